@@ -1,0 +1,11 @@
+package ad.fullscreen.loader;
+
+import app.ads.util.StringKeys;
+
+public final class BaseListAdapter extends AdLogger {
+    public static final BaseListAdapter INSTANCE = new BaseListAdapter();
+
+    public BaseListAdapter() {
+        super(StringKeys.decode(""), null);
+    }
+}

@@ -1,0 +1,11 @@
+package ad.fullscreen.loader;
+
+import app.ads.util.StringKeys;
+
+public final class DefaultAdConfig extends AdSetting {
+    public static final DefaultAdConfig INSTANCE = new DefaultAdConfig();
+
+    public DefaultAdConfig() {
+        super(StringKeys.key(""), null);
+    }
+}

@@ -1,0 +1,35 @@
+package ad.fullscreen.loader;
+
+import android.view.ViewGroup;
+
+import com.bytedance.msdk.api.format.TTNativeAdView;
+
+import ad.gromore.holder.Expandable;
+import app.ads.util.StringKeys;
+import lang.CallbackResult;
+import runtime.platform.functions.Callback2;
+import runtime.platform.internal.Lambda;
+import runtime.platform.internal.Preconditions;
+
+public final class TTFeedNativeAdapter$3 extends Lambda implements Callback2 {
+    public final ViewGroup $group;
+    public final TTNativeAdView $view;
+
+    @Override // runtime.platform.functions.Callback2
+    public Object invoke(Object obj) {
+        apply((Expandable) obj);
+        return CallbackResult.INSTANCE;
+    }
+
+    public TTFeedNativeAdapter$3(ViewGroup group, TTNativeAdView view) {
+        super(1);
+        this.$group = group;
+        this.$view = view;
+    }
+
+    public final void apply(Expandable expandable) {
+        Preconditions.checkNotNullParameter(expandable, StringKeys.decode("AA5vPAgWOFw4AhcPXRsCFQNfPAgT"));
+        this.$group.removeView(this.$view);
+        expandable.setExpanded(false);
+    }
+}

@@ -1,0 +1,94 @@
+package ad.fullscreen.loader.init;
+
+import androidx.annotation.AnyThread;
+import androidx.annotation.MainThread;
+
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.image4.Cancelable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ActionSheetFragment {
+  public static final ActionSheetFragment INSTANCE = new ActionSheetFragment();
+  public static final AtomicReference<AdSwitch> state = new AtomicReference<>(AdSwitch.Idle.INSTANCE);
+  public static final List<TTAdSdk.Callback> callbacks = new ArrayList<>();
+
+  public static final void unregister(TTAdSdk.Callback cb) {
+    INSTANCE.removeCallback(cb);
+  }
+
+  public final void removeCallback(TTAdSdk.Callback cb) {
+    synchronized (callbacks) {
+      if (callbacks.contains(cb)) {
+        callbacks.remove(cb);
+      }
+    }
+  }
+
+  @MainThread
+  public final void notifySuccess() {
+    synchronized (state) {
+      state.set(AdSwitch.Success.INSTANCE);
+    }
+    synchronized (callbacks) {
+      for (TTAdSdk.Callback cb: callbacks) {
+        cb.success();
+      }
+      callbacks.clear();
+    }
+  }
+
+  @MainThread
+  public final void notifyFailure(final int code, final String message) {
+    synchronized (state) {
+      state.set(new AdSwitch.Failure(code, message));
+    }
+    synchronized (callbacks) {
+      for (TTAdSdk.Callback cb: callbacks) {
+        cb.fail(code, message);
+      }
+      callbacks.clear();
+    }
+  }
+
+  public final Cancelable subscribe(final Function0<Unit> onSuccess, final Function2<? super Integer, ? super String, Unit> onFailure) {
+    final var cb = new TTAdSdk.Callback() {
+      @Override
+      public void fail(int code, String msg) {
+        onFailure.invoke(code, msg);
+      }
+      @Override
+      public void success() {
+        onSuccess.invoke();
+      }
+    };
+    register(cb);
+    return () -> unregister(cb);
+  }
+
+  // Reports a finished result at once; while still idle, queues the callback for later.
+  @AnyThread
+  public final void register(TTAdSdk.Callback cb) {
+    final AdSwitch sw;
+    synchronized (state) {
+      sw = state.get();
+    }
+    if (sw instanceof AdSwitch.Failure) {
+      cb.fail(((AdSwitch.Failure)sw).getCode(), ((AdSwitch.Failure)sw).getMessage());
+    } else if (Intrinsics.areEqual(sw, AdSwitch.Success.INSTANCE)) {
+      cb.success();
+    } else if (Intrinsics.areEqual(sw, AdSwitch.Idle.INSTANCE)) {
+      synchronized (callbacks) {
+        callbacks.add(cb);
+      }
+    }
+  }
+}

@@ -1,0 +1,4 @@
+package ads.cache.loader;
+
+public interface DefaultMarker {
+}

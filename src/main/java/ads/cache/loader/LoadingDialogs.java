@@ -1,0 +1,88 @@
+package ads.cache.loader;
+
+import app.image4.Cancelable;
+
+import u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u937u93eu92eu94du947u936u924u930.u936u930u947u94du924;
+
+import app.ads.loading.core.StringUtils2;
+import app.cache.request2.LoadCallback;
+import app.cache.request2.LoadRequest;
+import app.mediation.config.PagedSplashRequest;
+import ad.fullscreen.loader.AdLoader;
+import app.ads.nativeview.contract.AdSdk;
+import u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u947u935u937u936u937.u935u937u94du936u93fu92eu924u94d_2;
+
+/**
+ * 加载流程的入口。
+ */
+public final class LoadingDialogs {
+
+    /**
+     * 创建并配置加载流程。
+     *
+     * @return 调用时启动该流程的句柄
+     */
+    public static final Cancelable create(
+            AdLoader adLoader,
+            Object adHelper,
+            String cacheSlot,
+            String slot,
+            String source,
+            Long maxWaitMs,
+            u936u930u947u94du924<? extends LoadRequest<PagedSplashRequest>> handoffProvider,
+            AdSdk sdk,
+            LoadCallback onFlowComplete
+    ) {
+        u935u937u94du936u93fu92eu924u94d_2.षवातम(adLoader, StringUtils2.get(""));
+        u935u937u94du936u93fu92eu924u94d_2.षवातम(adHelper, StringUtils2.get(""));
+        u935u937u94du936u93fu92eu924u94d_2.षवातम(slot, StringUtils2.get(""));
+        u935u937u94du936u93fu92eu924u94d_2.षवातम(source, StringUtils2.get(""));
+        u935u937u94du936u93fu92eu924u94d_2.षवातम(sdk, StringUtils2.get(""));
+        AdRetryLoader retryLoader = new AdRetryLoader();
+        retryLoader.setup(
+                adHelper,
+                cacheSlot,
+                slot,
+                source,
+                maxWaitMs,
+                handoffProvider,
+                sdk,
+                onFlowComplete
+        );
+        return () -> startLoader(retryLoader);
+    }
+
+    public static Cancelable createDefault(
+            AdLoader adLoader,
+            Object adHelper,
+            String cacheSlot,
+            String slot,
+            String source,
+            Long maxWaitMs,
+            u936u930u947u94du924 handoffProvider,
+            AdSdk sdk,
+            LoadCallback onFlowComplete,
+            int flags,
+            Object obj
+    ) {
+        return create(
+                adLoader,
+                adHelper,
+                (flags & 2) != 0 ? null : cacheSlot,
+                slot,
+                source,
+                (flags & 16) != 0 ? null : maxWaitMs,
+                (flags & 32) != 0 ? null : handoffProvider,
+                sdk,
+                (flags & 128) != 0 ? null : onFlowComplete
+        );
+    }
+
+    /**
+     * 启动 Loader。
+     */
+    public static final void startLoader(AdRetryLoader loader) {
+        u935u937u94du936u93fu92eu924u94d_2.षवातम(loader, StringUtils2.get(""));
+        loader.start();
+    }
+}

@@ -1,0 +1,27 @@
+package ads.cache.loader;
+
+import app.ads.util.StringKeys;
+import app.ads.core.contract.Callback2;
+import app.ads.nativeview.contract.SourcePair;
+import lang.CallbackResult;
+import runtime.base.functions.Function1;
+import runtime.base.internal.FunctionBase;
+import runtime.base.internal.Preconditions;
+
+public final class SourcePairFunction extends FunctionBase implements Function1 {
+
+    public SourcePairFunction(Object receiver) {
+        super(1, receiver, Callback2.class, StringKeys.decode("DgR/NAQNH0sw"), StringKeys.decode("DgR/NAQNH0swRS0FSzJCFRhYMQhOB1wxBAAeUDoDThhMOxkIB1x6KBMYVidWSDw="), 0);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        onErrored((SourcePair) o);
+        return CallbackResult.INSTANCE;
+    }
+
+    public final void onErrored(SourcePair error) {
+        Preconditions.checkNotNull(error, StringKeys.decode("EVo="));
+        ((Callback2) this.receiver).onFailure(error);
+    }
+}

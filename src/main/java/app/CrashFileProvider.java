@@ -1,0 +1,7 @@
+package app;
+
+import androidx.core.content.FileProvider;
+
+//================================================================
+public class CrashFileProvider extends FileProvider { }
+//----------------------------------------------------------------

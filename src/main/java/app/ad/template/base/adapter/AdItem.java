@@ -1,0 +1,10 @@
+package app.ad.template.base.adapter;
+
+import app.cache.pages2.Page;
+
+/**
+ * Receives the Page the user picked.
+ */
+public interface AdItem {
+    public void onPageSelected(Page page);
+}

@@ -1,0 +1,9 @@
+package app.ads.callback;
+
+/**
+ * Callback for Ad.
+ */
+public interface AdListener {
+    void onAdLoaded();
+    void onAdFailed();
+}

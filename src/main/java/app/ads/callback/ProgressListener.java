@@ -1,0 +1,5 @@
+package app.ads.callback;
+
+public interface ProgressListener {
+    void onProgress(int progressPercent);
+}

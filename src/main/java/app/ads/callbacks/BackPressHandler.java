@@ -1,0 +1,5 @@
+package app.ads.callbacks;
+
+public interface BackPressHandler {
+    boolean onBackPressed();
+}

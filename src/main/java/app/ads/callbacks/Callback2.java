@@ -1,0 +1,5 @@
+package app.ads.callbacks;
+
+public interface Callback2 {
+    void release();
+}

@@ -1,0 +1,18 @@
+package app.ads.callbacks;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class LabelValueMapper extends Lambda<String> implements Function1<Object, String> {
+
+    public static final LabelValueMapper INSTANCE = new LabelValueMapper();
+
+    public LabelValueMapper() {
+        super(1);
+    }
+
+    @Override
+    public final String invoke(final Object t) {
+        return ImageHelper.convertString(ImageHelper.KEY, t);
+    }
+}

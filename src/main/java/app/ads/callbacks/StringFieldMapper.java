@@ -1,0 +1,17 @@
+package app.ads.callbacks;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class StringFieldMapper extends Lambda<String> implements Function1<Object, String> {
+    public static final StringFieldMapper INSTANCE = new StringFieldMapper();
+
+    public StringFieldMapper() {
+        super(1);
+    }
+
+    @Override
+    public final String invoke(Object input) {
+        return ItemTable.mapToString(ItemTable.ITEM_KEY, input);
+    }
+}

@@ -1,0 +1,27 @@
+package app.ads.hook2;
+
+import ad.fullscreen.core.request.AppConfig;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared stateless failure handler for showInterstitial. The AppConfig it receives is dropped.
+ */
+public final class IgnoreError extends Lambda implements Function1 {
+	public static final IgnoreError INSTANCE = new IgnoreError();
+
+	@Override
+	public Object invoke(Object o) {
+		accept((AppConfig) o);
+		return Unit.INSTANCE;
+	}
+
+	public IgnoreError() {
+		super(1);
+	}
+
+	public final void accept(final AppConfig it) {
+		// 插屏失败时不做处理
+	}
+}

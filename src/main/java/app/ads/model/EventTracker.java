@@ -1,0 +1,5 @@
+package app.ads.model;
+
+public class EventTracker {
+    public MenuItem menuItem;
+}

@@ -1,0 +1,11 @@
+package app.ads.nativeview.contract;
+
+public interface AdSdk {
+    void bind(AdError error);
+
+    void onAdClicked();
+
+    void onAdDismissed();
+
+    void onAdImpression();
+}

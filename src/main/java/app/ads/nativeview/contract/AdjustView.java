@@ -1,0 +1,5 @@
+package app.ads.nativeview.contract;
+
+public interface AdjustView {
+    int getValue();
+}

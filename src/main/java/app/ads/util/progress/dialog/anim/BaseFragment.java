@@ -1,0 +1,61 @@
+package app.ads.util.progress.dialog.anim;
+
+import android.graphics.Canvas;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BaseFragment implements DpUtils {
+    public final DpUtils callback;
+    public final Callback2 clock;
+    public final List<AppConfig> ripples = new ArrayList<>();
+    public boolean invalidated = false;
+    public boolean drawing = false;
+    public long lastFrameTime = 0L;
+    public long currentTime = 0L;
+
+    public BaseFragment(DpUtils callback, Callback2 clock) {
+        this.callback = callback;
+        this.clock = clock;
+    }
+
+    @Override
+    public void invalidate() {
+        if(!this.drawing && !this.invalidated) {
+            this.callback.invalidate();
+            this.lastFrameTime = this.clock.now();
+        }
+
+        this.invalidated = true;
+    }
+
+    public void draw(Canvas canvas) {
+        this.drawing = true;
+        this.invalidated = false;
+        this.currentTime = this.clock.now();
+        if(this.lastFrameTime <= 0L) {
+            this.lastFrameTime = this.currentTime;
+        }
+
+        long dt = this.currentTime - this.lastFrameTime;
+        this.lastFrameTime = this.currentTime;
+
+        for (AppConfig ripple : this.ripples) {
+            if(ripple.isActive()) {
+                ripple.draw(this.currentTime, dt, canvas);
+            }
+        }
+
+        if(this.invalidated) {
+            this.callback.invalidate();
+        } else {
+            this.lastFrameTime = -1L;
+        }
+
+        this.drawing = false;
+    }
+
+    public long getTime() {
+        return this.drawing?this.currentTime:(this.invalidated?this.lastFrameTime:this.clock.now());
+    }
+}

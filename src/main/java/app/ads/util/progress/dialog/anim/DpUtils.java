@@ -1,0 +1,5 @@
+package app.ads.util.progress.dialog.anim;
+
+public interface DpUtils {
+    void invalidate();
+}

@@ -1,0 +1,393 @@
+package app.ads.view;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PickerConfig {
+    public final Builder builder;
+
+    public final ArrayList<String> getSelectedPaths() {
+        return builder.getPaths();
+    }
+
+    public final boolean isSingleChoice() {
+        return builder.isSingleChoice();
+    }
+
+    public final int getCropWidth() {
+        return builder.getCropWidth();
+    }
+
+    public final boolean isCropEnabled() {
+        return builder.isCropEnabled();
+    }
+
+    public final boolean isCrop() {
+        return builder.isCrop();
+    }
+
+    public final int getMaxSize() {
+        return builder.getMaxSize();
+    }
+
+    public final boolean isSingleColumn() {
+        return builder.getColumns() == 1;
+    }
+
+    public final int getLimit() {
+        return builder.getLimit();
+    }
+
+    public final boolean isAutoClose() {
+        return builder.isAutoClose();
+    }
+
+    public final List<String> getItems() {
+        return builder.getItems();
+    }
+
+    public final boolean isShowCheck() {
+        return builder.isShowCheck();
+    }
+
+    public final boolean isKeepOpen() {
+        return builder.isKeepOpen();
+    }
+
+    public final boolean isShowAd() {
+        return builder.isShowAd();
+    }
+
+    public final StringDecoder2 getResultHandler() {
+        return builder.getResultHandler();
+    }
+
+    public final String getHint() {
+        return builder.getHint();
+    }
+
+    public final Launcher getLauncher() {
+        return builder.getLauncher();
+    }
+
+    public final boolean isFourSpan() {
+        return builder.getSpanCount() == 4;
+    }
+
+    public final int getCropHeight() {
+        return builder.getCropHeight();
+    }
+
+    public final boolean isShowGrid() {
+        return builder.isShowGrid();
+    }
+
+    public final int getColumns() {
+        return builder.getColumns();
+    }
+
+    public final AdController getAdController() {
+        return builder.getAdController();
+    }
+
+    public final FrameAdLoader getStyle() {
+        return builder.getStyle();
+    }
+
+    public final int getMode() {
+        return builder.getMode();
+    }
+
+    public final boolean isEnabled() {
+        return builder.isEnabled();
+    }
+
+    public final ShareActions getShareActions() {
+        return builder.getShareActions();
+    }
+
+    public final boolean isHasHint() {
+        return builder.isHasHint();
+    }
+
+    public final boolean hasNoLauncher() {
+        return builder.getLauncher() == null;
+    }
+
+    public final String getLabel() {
+        return builder.getLabel();
+    }
+
+    public final ItemListener getItemListener() {
+        return builder.getItemListener();
+    }
+
+    public PickerConfig(Builder builder) {
+        this.builder = builder;
+    }
+
+    public static final class Builder {
+        public Launcher launcherx;
+        public boolean showGrid;
+        public ItemListener itemListener;
+        public int limit;
+        public boolean keepOpen;
+        public ShareActions shareActions;
+        public StringDecoder2 resultHandler;
+        public int columns;
+        public FrameAdLoader style;
+        public boolean autoClose;
+        public List<String> items;
+        public boolean enabled;
+        public boolean showAd;
+        public int cropHeight;
+        public int spanCount;
+        public int cropWidth;
+        public boolean crop;
+        public boolean showCheck;
+        public boolean hasHint;
+        public int maxSize;
+        public boolean cropEnabled;
+        public boolean singleChoice;
+        public String label;
+        public int mode;
+        public AdController adController;
+        public String hint;
+        public ArrayList<String> paths;
+
+        public Builder() {
+            enabled = true;
+            spanCount = 1;
+            columns = 1;
+            cropWidth = -1;
+            cropHeight = -1;
+            maxSize = -1;
+            label = "";
+            paths = new ArrayList<>();
+        }
+
+        public final boolean isShowGrid() {
+            return showGrid;
+        }
+
+        public final Builder setShowGrid(boolean showGrid) {
+            this.showGrid = showGrid;
+            return this;
+        }
+
+        public final boolean isShowCheck() {
+            return showCheck;
+        }
+
+        public final Builder setShowCheck(boolean showCheck) {
+            this.showCheck = showCheck;
+            return this;
+        }
+
+        public final List<String> getItems() {
+            return items;
+        }
+
+        public final String getHint() {
+            return hint;
+        }
+
+        public final boolean isSingleChoice() {
+            return singleChoice;
+        }
+
+        public final Builder setSingleChoice(boolean singleChoice) {
+            this.singleChoice = false;
+            return this;
+        }
+
+        public final boolean isHasHint() {
+            return hasHint;
+        }
+
+        public final Builder setHint(boolean hasHint, String hint) {
+            this.hasHint = hasHint;
+            this.hint = hint;
+            return this;
+        }
+
+        public final boolean isKeepOpen() {
+            return keepOpen;
+        }
+
+        public final Builder setKeepOpen(boolean keepOpen) {
+            this.keepOpen = keepOpen;
+            return this;
+        }
+
+        public final Builder setShowAd(boolean showAd) {
+            this.showAd = false;
+            return this;
+        }
+
+        public final boolean isAutoClose() {
+            return autoClose;
+        }
+
+        public final int getColumns() {
+            return columns;
+        }
+
+        public final Builder setColumns(int columns) {
+            this.columns = columns;
+            return this;
+        }
+
+        public final int getLimit() {
+            return limit;
+        }
+
+        public final Builder setLimit(int limit) {
+            this.limit = limit;
+            return this;
+        }
+
+        public final Builder setExtra(int x) {
+            return this;
+        }
+
+        public final Builder setAdController(AdController adController) {
+            this.adController = adController;
+            return this;
+        }
+
+        public final boolean isShowAd() {
+            return showAd;
+        }
+
+        public final AdController getAdController() {
+            return adController;
+        }
+
+        public final int getMaxSize() {
+            return maxSize;
+        }
+
+        public final Builder setMaxSize(int maxSize) {
+            this.maxSize = maxSize;
+            return this;
+        }
+
+        public final boolean isCrop() {
+            return crop;
+        }
+
+        public final Builder setCrop(boolean crop) {
+            this.crop = crop;
+            return this;
+        }
+
+        public final boolean isCropEnabled() {
+            return cropEnabled;
+        }
+
+        public final int getCropWidth() {
+            return cropWidth;
+        }
+
+        public final int getCropHeight() {
+            return cropHeight;
+        }
+
+        public final Builder setCropSize(boolean cropEnabled, int cropWidth, int cropHeight) {
+            this.cropEnabled = cropEnabled && cropWidth > 0 && cropHeight > 0;
+            this.cropWidth = cropWidth;
+            this.cropHeight = cropHeight;
+            return this;
+        }
+
+        public final int getSpanCount() {
+            return spanCount;
+        }
+
+        public final Builder setSpanCount(int spanCount) {
+            this.spanCount = spanCount;
+            return this;
+        }
+
+        public final boolean isEnabled() {
+            return enabled;
+        }
+
+        public final Builder setEnabled(boolean enabled) {
+            this.enabled = enabled;
+            return this;
+        }
+
+        public final int getMode() {
+            return mode;
+        }
+
+        public final StringDecoder2 getResultHandler() {
+            return resultHandler;
+        }
+
+        public final Builder setResultHandler(StringDecoder2 resultHandler) {
+            this.resultHandler = resultHandler;
+            return this;
+        }
+
+        public final ShareActions getShareActions() {
+            return shareActions;
+        }
+
+        public final Launcher getLauncher() {
+            return launcherx;
+        }
+
+        public final String getLabel() {
+            return label;
+        }
+
+        public final Builder setLabel(String label) {
+            this.label = label;
+            return this;
+        }
+
+        public final ItemListener getItemListener() {
+            return itemListener;
+        }
+
+        public final Builder setItemListener(ItemListener itemListener) {
+            this.itemListener = itemListener;
+            return this;
+        }
+
+        public final Builder setShareActions(ShareActions shareActions) {
+            this.shareActions = shareActions;
+            return this;
+        }
+
+        public final Builder setLauncher(Launcher launcher) {
+            this.launcherx = launcher;
+            return this;
+        }
+
+        public final ArrayList<String> getPaths() {
+            return paths;
+        }
+
+        public final Builder addPaths(ArrayList<String> paths) {
+            this.paths.addAll(paths);
+            return this;
+        }
+
+        public final FrameAdLoader getStyle() {
+            return style;
+        }
+
+        public final Builder setStyle(FrameAdLoader style) {
+            this.style = style;
+            return this;
+        }
+
+        public final PickerConfig build() {
+            return (new PickerConfig(this));
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.alarm.store;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import app.sdk.device.ModeChecks;
+
+import com.filter.camera.lite.StringDecoder2;
+import app.cache.request.StreamException;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import u937u935u94du94du930u936u93eu92e.u936u930u947u94du924.u924u936u94du930u93fu924u93f;
+
+public final class ErrorNotice {
+    public static final ErrorNoticeCompanion Companion = new ErrorNoticeCompanion(null);
+
+    public static final class ErrorNoticeCompanion {
+
+        public ErrorNoticeCompanion() {
+        }
+
+        public final void showStickerListError(StreamException exception, CoroutineScope scope) {
+            String str = StringDecoder2.decode("");
+            Context context = ModeChecks.getContext();
+            BuildersKt.षेवषशष(scope,
+                    null,  null, new StickerListErrorCoroutine(exception,context , str, null), 3, null);
+        }
+
+        public final void showNotice(StreamException exception, CoroutineScope scope) {
+            StringDecoder2.decode("");
+            Context context = ModeChecks.getContext();
+            if (exception.getCode() == 604) {
+                BuildersKt.षेवषशष(scope, null, null, new VideoFaceFusionErrorCoroutine(context, null), 3,null);
+            } else if (exception.getCode() == 400) {
+                BuildersKt.षेवषशष(scope, null, null, new VideoV2FaceFusion2Notice(context, null), 3,null);
+            } else if (exception.getCode() == 407) {
+                BuildersKt.षेवषशष(scope, null, null, new FaceFusion407Notice(context, null), 3,null);
+            } else if (exception.getCode() == 408) {
+                BuildersKt.षेवषशष(scope, null, null, new VideoV2FaceFusion4Notice(context, null), 3, null);
+            } else if (exception.getCode() == 604) {
+                BuildersKt.षेवषशष(scope, null, null, new VideoV2FaceFusion5Notice(context, null), 3, null);
+            } else if (exception.getCode() == 41101) {
+                BuildersKt.षेवषशष(scope, null, null, new FaceFusion41101Notice(context, null), 3, null);
+            } else if (exception.getCode() == 41105) {
+                BuildersKt.षेवषशष(scope, null, null, new VideoV2FaceFusion7Notice(context, null), 3, null);
+            } else if (exception.getCode() == 90000) {
+                BuildersKt.षेवषशष(scope, null, null, new FaceFusion90000Notice(context, null), 3, null);
+            }
+        }
+
+        public final void showApiError(StreamException exception, CoroutineScope scope) {
+            String str = StringDecoder2.decode("");
+            Context context = ModeChecks.getContext();
+            BuildersKt.षेवषशष(scope, null, null, new ThirdClassifyListNotice(exception, context, str, null), 3, null);
+        }
+
+        public final void showChangeFaceRecordResult(StreamException exception, CoroutineScope scope) {
+            String str = StringDecoder2.decode("");
+            Context context = ModeChecks.getContext();
+                BuildersKt.षेवषशष(scope, null, null, new ChangeFaceRecordResultCoroutine(exception,context,str, null), 3, null);
+        }
+
+        @SuppressLint({"LongLogTag"})
+        public final void showAppearanceScoreError(StreamException exception, CoroutineScope scope) {
+            String str = StringDecoder2.decode("");
+            Context context = ModeChecks.getContext();
+            BuildersKt.षेवषशष(scope, null, null, new AppearanceScoreErrorCoroutine(exception, context, str, null), 3, null);
+        }
+
+        public final void showV2Goods(StreamException exception, CoroutineScope scope) {
+            String str = StringDecoder2.decode("");
+            Context context = ModeChecks.getContext();
+            BuildersKt.षेवषशष(scope, null, null, new V2GoodsNotice(exception, context, str, null), 3, null);
+
+        }
+
+        public final void showFaceFusionError(StreamException exception, CoroutineScope scope) {
+             String str = StringDecoder2.decode("");
+            Context context = ModeChecks.getContext();
+            BuildersKt.षेवषशष(scope, null, null, new FaceFusionErrorCoroutine(exception, context, str, null), 3, null);
+        }
+
+        public final CoroutineScope getScope() {
+            return CoroutineScopeKt.CoroutineScope(Dispatchers.षषाम्ेशतर().plus(u924u936u94du930u93fu924u93f.शिमर(null, 1, null)));
+        }
+
+        public ErrorNoticeCompanion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

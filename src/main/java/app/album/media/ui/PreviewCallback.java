@@ -1,0 +1,7 @@
+package app.album.media.ui;
+
+public interface PreviewCallback {
+   void onDismiss();
+
+   void onTap();
+}

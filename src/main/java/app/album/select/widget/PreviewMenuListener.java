@@ -1,0 +1,9 @@
+package app.album.select.widget;
+
+public interface PreviewMenuListener {
+    void onDetail();
+
+    void onRename();
+
+    void onSetAs();
+}

@@ -1,0 +1,77 @@
+package app.analytics.event.params;
+
+import java.util.Arrays;
+
+import app.report.bundle.ErrorBundle;
+import app.ads.util.StringKeys;
+import u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u947u935u937u936u937.u935u937u94du936u93fu92eu924u94d_2;
+
+public final class AppConfig implements CodedEntry {
+    public final int code;
+    public final String name;
+
+    public AppConfig(final int code, final String name) {
+        this.code = code;
+        this.name = name;
+        // The first use of a code stores where it was created; any later use reports it with that stored message.
+        final String reported = (String) CodeRegistry.messages().get(code);
+        if (reported != null) {
+            reportOnce(code, reported);
+        } else {
+            synchronized (CodeRegistry.messages()) {
+                final String reportedNow = (String) CodeRegistry.messages().get(code);
+                if (reportedNow == null) {
+                    final String prefix = StringKeys.get("");
+                    final String stackTrace = Arrays.toString(Thread.currentThread().getStackTrace());
+                    u935u937u94du936u93fu92eu924u94d_2.शरत(stackTrace, StringKeys.get(""));
+                    CodeRegistry.messages().put(code, u935u937u94du936u93fu92eu924u94d_2.म््श्त(prefix, stackTrace));
+                } else {
+                    reportOnce(code, reportedNow);
+                }
+            }
+        }
+    }
+
+    public static final void reportOnce(final int value, final String messages) {
+        final ErrorBundle errBundle = new ErrorBundle();
+        errBundle.setKey(StringKeys.get(""));
+        errBundle.setErrorMessage(StringKeys.get(""));
+        errBundle.setCode(String.valueOf(value));
+        errBundle.setName(messages);
+        errBundle.reporter().report();
+    }
+
+    @Override
+    public int code() {
+        return code;
+    }
+
+    @Override
+    public String name() {
+        return name;
+    }
+
+    @Override
+    public boolean equals(final Object o) {
+        if (this == o) return true;
+        if (!(o instanceof AppConfig)) return false;
+
+        final AppConfig item = (AppConfig) o;
+
+        if (code != item.code) return false;
+        if (!u935u937u94du936u93fu92eu924u94d_2.शिमर(name, item.name)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = code;
+        result = 31 * result + (name == null ? 0 : name.hashCode());
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return StringKeys.get("") + code + StringKeys.get("") + name + ")";
+    }
+}

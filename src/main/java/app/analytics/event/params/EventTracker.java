@@ -1,0 +1,28 @@
+package app.analytics.event.params;
+
+import android.os.Bundle;
+
+import app.sdk.device.AppFacade;
+import app.ads.util.StringKeys;
+
+public abstract class EventTracker {
+    public static final String NAME;
+    public final int type;
+
+    static {
+        StringKeys.decode("");
+        NAME = StringKeys.decode("");
+    }
+
+    public abstract void fillBundle(Bundle bundle);
+
+    public EventTracker(int type) {
+        this.type = type;
+    }
+
+    public final void track() {
+        Bundle bundle = new Bundle();
+        fillBundle(bundle);
+        AppFacade.report(NAME, this.type, bundle);
+    }
+}

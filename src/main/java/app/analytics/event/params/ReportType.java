@@ -1,0 +1,7 @@
+package app.analytics.event.params;
+
+public interface ReportType {
+    int code();
+
+    String message();
+}

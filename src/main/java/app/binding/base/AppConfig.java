@@ -1,0 +1,7 @@
+package app.binding.base;
+
+public interface AppConfig {
+
+    BindingHolder getSource();
+
+}

@@ -1,0 +1,66 @@
+package app.browser.session.common.ui.menu.preview.presenter;
+
+import java.util.List;
+
+import app.ads.util.StringKeys;
+import app.preview.model.PreviewItem;
+import app.preview.page.PreviewPage;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class SaveImageCoroutine extends SuspendLambda implements Function2
+{
+    public int label;
+    public final MenuItem menuItem;
+
+    public SaveImageCoroutine(MenuItem menuItem, Continuation<? super SaveImageCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.menuItem = menuItem;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SaveImageCoroutine(menuItem, (Continuation) continuation);
+    }
+
+    @Override
+    public Object invoke(Object item, Object context) {
+        return invoke((CoroutineScope) item, (Continuation) context);
+    }
+
+    public final Object invoke(CoroutineScope scope, Continuation<? super List<PreviewItem>> continuation) {
+        return ((SaveImageCoroutine) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object suspended = IntrinsicsKt.getCoroutineSuspended();
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure(obj);
+                PreviewPage previewPage = MenuItem.cacheOf(menuItem);
+                if (previewPage == null) {
+                    return null;
+                }
+                this.label = 1;
+                obj = previewPage.getItemsAsync(this);
+                if (obj == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(obj);
+                break;
+            default:
+                throw new IllegalStateException(StringKeys.decode("AgtVOU0VBRlyHwQZTDgIRkpbMAsOGFx1SggETzoGBE0ZIgQVAhk2AhMFTCEEDw8="));
+        }
+        return (List) obj;
+    }
+}

@@ -1,0 +1,6 @@
+package app.cache.bitmap;
+
+public abstract class BitmapTarget {
+
+
+}

@@ -1,0 +1,51 @@
+package app.cache.core.util.ui.banner;
+
+import app.home.banner.holder.Banner2;
+import app.ads.util.StringKeys;
+import app.web.StringEncoder;
+import app.analytics.events.AnalyticsEvents;
+import u930u94du924u935u937.u92eu93eu92eu930u92e.u924u936u92eu924u92eu924u94du937u94d_2;
+import u930u94du924u935u937.u92eu93eu92eu930u92e.u92eu924u924u94du94du930u935_2;
+
+public final class Callback2 {
+    public static final Callback2 INSTANCE = new Callback2();
+
+    public final String resolveTitle(Banner2 banner) {
+        return banner.isTitleEmpty() ? StringKeys.get("") : StringKeys.get("");
+    }
+
+    public final String resolveUrl(Banner2 banner) {
+        if (banner.hasBannerUrl()) {
+            String url = banner.getBannerUrl();
+            // only a non-blank URL gets encoded
+            if (url != null && !u92eu924u924u94du94du930u935_2.मतत््रव(url)) {
+                return StringEncoder.INSTANCE.encode(banner.getBannerUrl());
+            }
+        }
+        return banner.getBannerUrl();
+    }
+
+    public final void trackImpression(Banner2 banner, Integer position, String categoryName) {
+        if (banner == null) return;
+
+        String title = resolveTitle(banner);
+        String url = resolveUrl(banner);
+
+        if (url != null && u924u936u92eu924u92eu924u94du937u94d_2.ता्ततम(url, StringKeys.get(""), false, 2, null)) {
+            AnalyticsEvents.sendBannerEvent(StringKeys.get(""), null, null, categoryName, null, null, null, StringKeys.get(""), null, null, null, null, null, null, null, null, null, 130934, null);
+        }
+
+        String positionStr = position != null ? position.toString() : null;
+        AnalyticsEvents.sendBannerEvent(StringKeys.get(""), null, null, categoryName, url, null, title, null, null, null, positionStr, null, null, null, null, null, null, 129958, null);
+    }
+
+    public final void trackClick(Banner2 banner, Integer position, String categoryName) {
+        if (banner == null) return;
+
+        String title = resolveTitle(banner);
+        String url = resolveUrl(banner);
+
+        String positionStr = position != null ? position.toString() : null;
+        AnalyticsEvents.sendBannerClickEvent(StringKeys.get(""), null, categoryName, url, null, title, null, positionStr, null, null, null, null, 3922, null);
+    }
+}

@@ -1,0 +1,47 @@
+package app.cache.image;
+
+import core.events.tracking.EventTracker;
+
+public class CacheOps {
+
+
+    public interface CacheKey {}
+
+    public static void addKey(CacheKey key) {
+        if (!(EventTracker.getInstance().contains(key))) {
+            EventTracker.getInstance().insert(key);
+        }
+    }
+
+    public static void removeKey(CacheKey key) {
+        EventTracker.getInstance().remove(key);
+    }
+
+    public static class SizedValue<T> {
+        public final int size;
+        public final T value;
+
+        public SizedValue(int size) {
+            this(size, null);
+        }
+
+        public int getSize() {
+            return this.size;
+        }
+
+        public SizedValue(int size, T value) {
+            this.size = size;
+            this.value = value;
+        }
+
+        public T getValue() {
+            return value;
+        }
+
+    }
+
+
+    public static <T> void addValue(SizedValue<T> value) {
+        EventTracker.getInstance().add(value);
+    }
+}

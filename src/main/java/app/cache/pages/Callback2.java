@@ -1,0 +1,4 @@
+package app.cache.pages;
+
+public interface Callback2 {
+}

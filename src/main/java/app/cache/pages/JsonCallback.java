@@ -1,0 +1,8 @@
+package app.cache.pages;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public interface JsonCallback {
+    void onResult(JSONObject item) throws JSONException;
+}

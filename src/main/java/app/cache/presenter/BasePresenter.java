@@ -1,0 +1,57 @@
+package app.cache.presenter;
+
+import java.lang.ref.WeakReference;
+
+import app.ads.util.StringKeys;
+
+import app.pay.dialog.LoadingDialogCallback;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
+public abstract class BasePresenter implements LoadingDialogCallback {
+
+    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
+    public WeakReference<ContextProvider> viewRef;
+
+    @Override
+    public void release() {
+        CoroutineScopeKt.cancel$default(scope, null, 1, null);
+    }
+
+    @Override
+    public void detach(ContextProvider context) {
+        Intrinsics.checkNotNullParameter(context, StringKeys.get(""));
+        if (viewRef != null) {
+            viewRef.clear();
+        }
+        viewRef = null;
+    }
+
+    public ContextProvider getView() {
+        return viewRef != null ? viewRef.get() : null;
+    }
+
+    @Override
+    public void attach(ContextProvider context) {
+        Intrinsics.checkNotNullParameter(context, StringKeys.get(""));
+        viewRef = new WeakReference<>(context);
+    }
+
+    /**
+     * Launch new coroutine within [scope] with [Dispatchers.Main]
+     * Coroutine can be cancelled by [release]
+     */
+    public final void launch(Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block) {
+        Intrinsics.checkNotNullParameter(block, StringKeys.get(""));
+        BuildersKt.launch$default(scope, Dispatchers.getMain(), null, new LaunchBlock(block, null), 2, null);
+    }
+
+}

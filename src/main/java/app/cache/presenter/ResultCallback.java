@@ -1,0 +1,7 @@
+package app.cache.presenter;
+
+import app.cache5.ProfitState;
+
+public interface ResultCallback {
+    void onResult(ProfitState result);
+}

@@ -1,0 +1,71 @@
+package app.cache.recent;
+
+import android.os.Environment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.base.common.util.StringDecoder;
+import app.gallery.core.picker.model.Album;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Keeps the albums that have a path and a name, skipping those whose name matches
+ * the excluded patterns and, when the flag is set, those under the excluded DCIM folder.
+ */
+public final class RecentFilterTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super ArrayList<Album>>, Object> {
+   public int label;
+   public final List<Album> val$list;
+   public final boolean val$debug;
+
+   @Override
+   public final Object invokeSuspend (Object $result) {
+      IntrinsicsKt.getCOROUTINE_SUSPENDED();
+      switch (this.label) {
+         case 0:
+            ResultKt.throwOnFailure($result);
+            ArrayList<Album> filtered = new ArrayList<>();
+            Iterable<Album> albums = this.val$list;
+            boolean isDebug = this.val$debug;
+
+            for (Album album : albums) {
+               String mediaPath = album.getPath();
+               if (mediaPath != null && (!isDebug || !StringsKt.contains$default (mediaPath, Environment.DIRECTORY_DCIM + StringDecoder.decode("TjlNPA4KD0t6"), false, 2, (Object)null))) {
+                  String name = album.getName();
+                  if (name != null && !StringsKt.contains$default (name, StringDecoder.decode("CAdeCg4ACVEw"), false, 2, (Object)null) && !StringsKt.contains$default (name, StringDecoder.decode("EQNaPhg+"), false, 2, (Object)null)) {
+                     filtered.add(album);
+                  }
+               }
+            }
+
+            return filtered;
+         default:
+            throw new IllegalStateException(StringDecoder.decode("AgtVOU0VBRlyHwQZTDgIRkpbMAsOGFx1SggETzoGBE0ZIgQVAhk2AhMFTCEEDw8="));
+      }
+   }
+
+   public RecentFilterTask (List<Album> list, boolean debug, Continuation<? super RecentFilterTask> completion) {
+      super(2, (Continuation) completion);
+      this.val$list = list;
+      this.val$debug = debug;
+   }
+
+   @Override
+   public final Continuation<Unit> create (Object value, Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) new RecentFilterTask(this.val$list, this.val$debug, (Continuation) completion);
+   }
+
+   @Override
+   public final Object invoke (CoroutineScope p1, Continuation<? super ArrayList<Album>> p2) {
+      return ((RecentFilterTask) (Object) this.create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+   }
+}

@@ -1,0 +1,7 @@
+package app.cache.request;
+
+public interface ProgressListener {
+
+     void onProgress(String sizeType, long lastImageQuality, long sourceSize);
+
+}

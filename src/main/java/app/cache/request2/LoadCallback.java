@@ -1,0 +1,5 @@
+package app.cache.request2;
+
+public interface LoadCallback {
+    void onLoaded(RequestResult result);
+}

@@ -1,0 +1,9 @@
+package app.cache5;
+
+public interface CountProvider {
+    int getCount();
+
+    int getIndex();
+
+    int getTotal();
+}

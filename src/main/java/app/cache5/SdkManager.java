@@ -1,0 +1,133 @@
+package app.cache5;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.annotation.MainThread;
+
+import app.ads.util.StringKeys;
+import app.report.model.ReportLogKt;
+import app.webcache.WebViewPool;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import app.sdk.device.AppFacade;
+
+public final class SdkManager {
+
+    public static final String TAG = StringKeys.decode("");
+    public static final Companion Companion = new Companion(null);
+    public SdkConfig config;
+    public static SdkManager instance;
+    public PageCacheManager pageCacheManager;
+    public VipGoodsManager vipGoodsManager;
+
+    public SdkManager(SdkConfig config) {
+        this.config = config;
+        pageCacheManager = new PageCacheManager();
+        vipGoodsManager = new VipGoodsManager();
+    }
+
+    public SdkManager(SdkConfig config, DefaultConstructorMarker marker) {
+        this(config);
+    }
+
+    public static final SdkManager getInstance() {
+        return instance;
+    }
+
+    // Accessor for the config of the given manager
+    public static final SdkConfig access$getConfig$p(SdkManager manager) {
+        return manager.config;
+    }
+
+    public static final void setInstance(SdkManager manager) {
+        instance = manager;
+    }
+
+    public PageCacheManager getPageCacheManager() {
+        PageCacheManager manager = pageCacheManager;
+        if (manager == null) {
+            ReportLogKt.logError(StringKeys.decode(""), TAG);
+            throw new IllegalArgumentException(Unit.INSTANCE.toString());
+        } else {
+            return manager;
+        }
+    }
+
+    public VipGoodsManager getVipGoodsManager() {
+        VipGoodsManager manager = vipGoodsManager;
+        if (manager == null) {
+            ReportLogKt.logError(StringKeys.decode(""), TAG);
+            throw new IllegalArgumentException(Unit.INSTANCE.toString());
+        } else {
+            return manager;
+        }
+
+    }
+
+    public static final class Companion {
+
+        public Companion() {
+            super();
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final SdkConfig getConfig() {
+            SdkManager current = getInstance();
+            if ((current != null ? current.config : null) == null) {
+                throw new IllegalArgumentException(StringKeys.decode("").toString());
+            } else {
+                SdkManager manager = getInstance();
+                return manager.config;
+            }
+        }
+
+        @MainThread
+        public final void init(SdkConfig config) {
+            // Failures during initialization are logged, not rethrown
+            Throwable failure = null;
+            try {
+                if (!(Looper.getMainLooper() == Looper.myLooper())) {
+                    throw new RuntimeException(StringKeys.decode(""));
+                }
+
+                ReportLogKt.logInfo(StringKeys.decode(""), StringKeys.decode(""));
+                if (SdkManager.getInstance() == null) {
+                    SdkManager.setInstance(new SdkManager(config, null));
+                }
+
+                EquityManager.INSTANCE.load();
+                EquityManager.INSTANCE.sync();
+                WebViewPool pool = WebViewPool.Companion.getInstance();
+                Context context = AppFacade.getContext();
+                WebViewPool.fillPool$default(pool, context, 0, 2, null);
+                ReportLogKt.logInfo(StringKeys.decode(""), StringKeys.decode(""));
+                ReportLogKt.logError(StringKeys.decode("") + AppFacade.getContext(), StringKeys.decode(""));
+            } catch (Throwable e) {
+                failure = e;
+            }
+
+            if (failure != null) {
+                failure.printStackTrace();
+                ReportLogKt.logError(StringKeys.decode("") + failure.getMessage(), StringKeys.decode(""));
+            }
+
+        }
+
+        public final SdkManager requireInstance() {
+            SdkManager current = getInstance();
+            if (current == null) {
+                ReportLogKt.logError(StringKeys.decode(""), StringKeys.decode(""));
+                throw new IllegalArgumentException(Unit.INSTANCE.toString());
+            } else {
+                SdkManager manager = SdkManager.getInstance();
+                return manager;
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.camera.core.feature.preview;
+
+import app.ui.panel.resize.ResizeListener;
+
+public final class AdItem implements ResizeListener {
+    @Override
+    public void onStop() {
+    }
+
+    @Override
+    public void onSizeChanged(int w, int h) {
+    }
+}

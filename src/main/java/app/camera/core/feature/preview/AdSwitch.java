@@ -1,0 +1,43 @@
+package app.camera.core.feature.preview;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.bramerel.edit.free.view.CameraXView;
+
+import app.video.render.gl.VideoRenderer;
+
+public final class AdSwitch extends Handler {
+    public final CameraXView cameraView;
+
+    public AdSwitch(CameraXView cameraView, Looper looper) {
+        super(looper);
+        this.cameraView = cameraView;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        switch (msg.what) {
+            case 1001:
+                // Renders a frame and schedules the next one about 16 ms later
+                VideoRenderer renderer = CameraXView.getVideoRenderer(this.cameraView);
+                if (renderer != null) {
+                    renderer.renderFrame();
+                }
+                sendEmptyMessageDelayed(1001, 16);
+                return;
+            case 1002:
+                this.cameraView.applySurfaceTexture();
+                this.cameraView.resetPreview();
+                return;
+            case 1004:
+                CameraXView.invokeReleaseCamera(this.cameraView);
+                CameraXView.invokeResumeCamera(this.cameraView);
+                return;
+            default:
+                return;
+        }
+    }
+}

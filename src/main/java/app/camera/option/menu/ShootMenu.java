@@ -1,0 +1,38 @@
+package app.camera.option.menu;
+
+import com.bxxjandroid.cameraaccts.R;
+
+import java.util.ArrayList;
+
+import app.common.util.helper.FilterViewHolder;
+import app.ui.effect.adapter.CameraFragment;
+import app.ui.effect.adapter.camera.menu.option.AppConfig;
+import app.carousel.CarouselItem;
+import app.camera.option.menu.MenuBase;
+
+public class ShootMenu extends MenuBase {
+
+    public ShootMenu(CameraFragment fragment) {
+        super(null);
+        this.fragment = fragment;
+        items = new ArrayList<>();
+
+        CarouselItem item = new CarouselItem();
+        item.setIcon(R.drawable.xf);
+        item.setSelectedIcon(R.drawable.xg);
+        items.add(item);
+
+        // Starts deselected when the DEFAULT item is visible.
+        if (FilterViewHolder.isVisible(FilterViewHolder.MenuItem.DEFAULT)) {
+            setSelected(false);
+        }
+    }
+
+    @Override
+    public void setConfig(AppConfig config) {
+        // The controller's binder passes null until the controller's setConfig has been called.
+        if (null != config) {
+            config.apply();
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.camera.picker;
+
+import com.filter.camera.common.pref.CommonSharedPrefs;
+
+import app.ads.util.StringKeys;
+import app.sdk.device.AppFacade;
+
+public final class CameraPrefs {
+
+    public static final String KEY_SHOW_CAMERA = StringKeys.decode("");
+    public static final String PREFS_NAME = StringKeys.decode("");
+
+    public static final CameraPrefs INSTANCE = new CameraPrefs();
+
+    public static boolean cameraOn;
+
+    static {
+        // Makes sure PickerModule is initialized along with this class.
+        PickerModule module = PickerModule.INSTANCE;
+    }
+
+    public final boolean isDefaultOn() {
+        return false;
+    }
+
+    public final boolean isCameraOn() {
+        return cameraOn;
+    }
+
+    public final void setCameraOn(boolean cameraOn) {
+        CameraPrefs.cameraOn = cameraOn;
+    }
+
+    public final void clearCameraOn() {
+        CommonSharedPrefs.saveBoolean(PREFS_NAME, AppFacade.getContext(), KEY_SHOW_CAMERA, false);
+    }
+
+}

@@ -1,0 +1,89 @@
+package app.carousel;
+
+import java.util.List;
+
+import app.ui.effect.adapter.CameraFragment;
+import app.main.ui.camera.controls.FlatBufferHelper;
+import app.carousel.listener.CarouselListener;
+
+/**
+ * Subclasses must still implement onCarouselChanged. Set items and fragment before onClick,
+ * refresh or setIndex run.
+ */
+public abstract class Carousel implements EventTracker, CarouselListener {
+    public boolean enabled = true;
+    public List<CarouselItem> items;
+    public int index = 0;
+    public boolean selected;
+    public FlatBufferHelper.ItemAdapter itemListener;
+    public CameraFragment fragment;
+
+    public Carousel(AppConfig config) {
+
+    }
+
+    @Override
+    public void onClick() {
+        beforeClick();
+
+        // advance to the next item, wrapping around at the end
+        index++;
+        // With three items, index runs 0, 1, 2, 0. An empty list leaves it at 0.
+        if (index >= items.size()) index = 0;
+        refresh();
+        fragment.onCarouselClick();
+        if (itemListener != null) itemListener.onItemSelected(this);
+    }
+
+    public void beforeClick() {}
+
+    @Override
+    public int getIndex() {
+        return index;
+    }
+
+    public void refresh() {
+        fragment.onCarouselRefresh(this);
+        if (itemListener != null) itemListener.onItemSelected(this);
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled){
+        this.enabled = enabled;
+    }
+
+    @Override
+    public void setSelected(boolean selected) {
+        if(this.selected != selected) {
+            this.selected = selected;
+        }
+    }
+
+    @Override
+    public void setIndex(int i) {
+        // Repeating the current index fires no callbacks. The index is not range-checked.
+        if (this.index == i) return;
+        index = i;
+        // The fragment hears of the index change before the refresh callbacks.
+        fragment.onCarouselIndexChanged(this);
+        refresh();
+    }
+
+    @Override
+    public void setItemListener(FlatBufferHelper.ItemAdapter itemAdapter) {
+        itemListener = itemAdapter;
+    }
+    @Override
+    public List<CarouselItem> getItems() {
+        return items;
+    }
+    @Override
+    public boolean isSelected() {
+        return selected;
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.carousel;
+
+import java.util.List;
+
+import app.main.ui.camera.controls.FlatBufferHelper;
+
+/**
+ * Contract Carousel implements. getIndex is a position within getItems.
+ */
+public interface EventTracker {
+     void onClick();
+
+     boolean isEnabled();
+
+     int getIndex();
+
+     void setSelected(boolean v);
+
+     void setIndex(int v);
+
+     List<CarouselItem> getItems();
+
+     void setItemListener(FlatBufferHelper.ItemAdapter itemAdapter);
+
+     boolean isSelected();
+}

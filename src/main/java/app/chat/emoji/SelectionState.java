@@ -1,0 +1,79 @@
+package app.chat.emoji;
+
+import java.util.List;
+
+import app.ads.device.util.callbacks.AlbumPortraitFragment;
+
+import u930u94du924u935u937.u924u94du935u94du93fu92eu924.u924u936u941u94du92eu937u924u941u941_2;
+
+public final class SelectionState {
+    public boolean enabled;
+    public boolean loading;
+    public List<AlbumPortraitFragment> items;
+    public String text;
+    public boolean selected;
+    public String subtitle;
+    public TimeRangeItem timeItem;
+
+    public SelectionState() {
+        this.text = "";
+        this.items = u924u936u941u94du92eu937u924u941u941_2.षवातम();
+        this.subtitle = "";
+    }
+
+    public final void setEnabled(boolean z) {
+        this.enabled = z;
+    }
+
+    public final void setLoading(boolean z) {
+        this.loading = z;
+    }
+
+    public final void setSelected(boolean z) {
+        this.selected = z;
+    }
+
+    public final boolean isEnabled() {
+        return this.enabled;
+    }
+
+    public final void setText(String str) {
+        this.text = str;
+    }
+
+    public final void setItems(List<AlbumPortraitFragment> list) {
+        this.items = list;
+    }
+
+    public final void setTimeItem(TimeRangeItem timeRangeItem) {
+        this.timeItem = timeRangeItem;
+    }
+
+    public final void setSubtitle(String str) {
+        this.subtitle = str;
+    }
+
+    public final boolean isLoading() {
+        return this.loading;
+    }
+
+    public final List<AlbumPortraitFragment> getItems() {
+        return this.items;
+    }
+
+    public final String getText() {
+        return this.text;
+    }
+
+    public final boolean isSelected() {
+        return this.selected;
+    }
+
+    public final String getSubtitle() {
+        return this.subtitle;
+    }
+
+    public final TimeRangeItem getTimeItem() {
+        return this.timeItem;
+    }
+}

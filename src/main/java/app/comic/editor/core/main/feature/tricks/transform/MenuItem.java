@@ -1,0 +1,13 @@
+package app.comic.editor.core.main.feature.tricks.transform;
+
+import androidx.annotation.NonNull;
+
+import app.comic.editor.core.base.ActionDispatcher;
+
+public final class MenuItem implements ActionDispatcher.Listener {
+    public final ActionCallback action;
+
+    public MenuItem(@NonNull ActionCallback action) {
+        this.action = action;
+    }
+}

@@ -1,0 +1,12 @@
+package app.common.util;
+
+import com.brilaria.lazyprofit.bean.VipGoods;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class DpUtils {
+    public static final void syncGoods(VipGoods vipGoods, Function1<? super Boolean, Unit> callback) {
+        new EquityLogSyncer().sync(vipGoods, callback);
+    }
+}

@@ -1,0 +1,32 @@
+package app.common.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class WidgetUpdater {
+    public static String first;
+    public static String second;
+    public static String third;
+    public static void save(String filename, Context context, String key, String value) {
+        WidgetUpdater.edit(context, filename).putString(key, value).apply();
+    }
+
+    public static SharedPreferences.Editor edit(Context context, String filename) {
+        SharedPreferences prefs = WidgetUpdater.getPrefs(context, filename);
+        return prefs.edit();
+    }
+
+    public static int getInt(String filename, Context context, String key, int default1) {
+        SharedPreferences prefs = WidgetUpdater.getPrefs(context, filename);
+        return prefs.getInt(key, default1);
+    }
+
+    public static SharedPreferences getPrefs(Context context, String filename) {
+        return context.getSharedPreferences(filename, 0);
+    }
+
+    public static String getString(String filename, Context context, String key, String default2) {
+        SharedPreferences prefs = WidgetUpdater.getPrefs(context, filename);
+        return prefs.getString(key, default2);
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+import android.content.Context;
+
+/**
+ * Preloading is always allowed and no path is ever blocked.
+ */
+public class PreloadGuard {
+    public interface PreloadCallback {
+    }
+
+    public static boolean shouldPreload(Context ctx, String path, String key, PreloadCallback callback) {
+        return true;
+    }
+
+    public static boolean isBlocked(String path) {
+        return false;
+    }
+}

@@ -1,0 +1,27 @@
+package app.core.base.feature.editor.chapter;
+
+import android.view.animation.Animation;
+
+import snow.StickerEditorView;
+
+public class AnimationEndHider implements Animation.AnimationListener {
+
+    public final StickerEditorView editorView;
+
+    public AnimationEndHider(StickerEditorView view) {
+        this.editorView = view;
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        StickerEditorView.getOverlay(this.editorView).setVisibility(8);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+}

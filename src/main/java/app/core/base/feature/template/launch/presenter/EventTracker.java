@@ -1,0 +1,16 @@
+package app.core.base.feature.template.launch.presenter;
+
+import app.ui.base.loading.LoadingController;
+import app.core.startup.main.template.record.TemplateUseRecord;
+
+public interface EventTracker extends LoadingController {
+
+    public final class DefaultImpls {
+        public static void bind(EventTracker tracker, TemplateUseRecord record) {
+        }
+    }
+
+    void onTemplateRecordChanged(TemplateUseRecord record, boolean reset);
+
+    void onTemplateRecordLoaded(TemplateUseRecord record);
+}

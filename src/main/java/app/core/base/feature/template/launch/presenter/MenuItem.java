@@ -1,0 +1,9 @@
+package app.core.base.feature.template.launch.presenter;
+
+public interface MenuItem {
+    void onDestroy();
+
+    void onLoad();
+
+    void onRefresh();
+}

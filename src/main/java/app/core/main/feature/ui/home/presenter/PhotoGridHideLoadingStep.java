@@ -1,0 +1,53 @@
+package app.core.main.feature.ui.home.presenter;
+
+import app.core.main.feature.StringUtils2;
+import app.camera.ui.util.PageHolder;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class PhotoGridHideLoadingStep extends SuspendLambda
+      implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+   public int state;
+
+   public PhotoGridHideLoadingStep(Continuation<? super PhotoGridHideLoadingStep> completion) {
+      super(2, (Continuation) completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      try {
+         IntrinsicsKt.getCOROUTINE_SUSPENDED();
+         if (this.state != 0) {
+            throw new IllegalStateException(StringUtils2.decode("AgtVOU0VBRlyHwQZTDgIRkpbMAsOGFx1SggETzoGBE0ZIgQVAhk2AhMFTCEEDw8="));
+         } else {
+            ResultKt.throwOnFailure(result);
+            PageHolder.flag.hide();
+            return Unit.INSTANCE;
+         }
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   @Override
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) new PhotoGridHideLoadingStep((Continuation) completion);
+   }
+
+   @Override
+   public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+      return ((PhotoGridHideLoadingStep) (Object) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   // Rethrows any throwable without declaring it.
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

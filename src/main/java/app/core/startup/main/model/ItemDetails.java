@@ -1,0 +1,33 @@
+package app.core.startup.main.model;
+
+import java.io.Serializable;
+
+import app.ads.util.StringKeys;
+
+public class ItemDetails implements Serializable {
+    public String name, path, size, mimeType, lastModified;
+    public boolean isDirectory;
+    public int childCount = 0;
+
+    public String extension;
+    public String createdAt;
+    public String modifiedAt;
+    public String checksum;
+    public String owner;
+    public String permissions;
+    public boolean isHidden = false;
+
+    @Override
+    public String toString() {
+        return StringKeys.decode("") + name + '\'' +
+                StringKeys.decode("") + path + '\'' +
+                StringKeys.decode("") + lastModified + '\'' +
+                StringKeys.decode("") + size + '\'' +
+                StringKeys.decode("") + mimeType + '\'' +
+                StringKeys.decode("") + createdAt + '\'' +
+                StringKeys.decode("") + permissions + '\'' +
+                StringKeys.decode("") + modifiedAt + '\'' +
+                StringKeys.decode("") + isDirectory + '\'' +
+                '}';
+    }
+}

@@ -1,0 +1,22 @@
+package app.crash.report;
+
+import crash.report.core.BundleStore;
+import crash.report.core.CrashListener;
+import crash.report.core.CrashPlugin;
+
+public class FilterViewHolder extends CrashPlugin {
+
+    public CrashListener listener;
+
+    @Override
+    public void onCrash(BundleStore store, Thread thread, Throwable e) {
+        if(listener != null) {
+            listener.finishActivity();
+        }
+    }
+
+    @Override
+    public Result handleException(Thread thread, Throwable e) {
+        return listener != null && listener.shouldHandle(thread, e) ? Result.HANDLED : Result.UNHANDLED;
+    }
+}

@@ -1,0 +1,9 @@
+package app.device.core.util;
+
+import app.util3.ProcessNames;
+
+public class PrefKeyHelper {
+    public static String getPrefix() {
+        return ProcessNames.getName();
+    }
+}

@@ -1,0 +1,31 @@
+package app.dialog2;
+
+import android.content.Context;
+
+import lib.ads.base.config.AdSwitch;
+import app.launcher.PageLauncher;
+
+import lang.Unit;
+import lang.jvm.functions.Callback2;
+import lang.jvm.internal.Lambda;
+
+public final class PermissionGateCallback extends Lambda implements Callback2 {
+    public final Context context;
+
+    public PermissionGateCallback(Context context) {
+        super(1);
+        this.context = context;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        handle(((Number) obj).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void handle(int i) {
+        if (i > 0 && !PageLauncher.isBlocked() && AdSwitch.isEnabled()) {
+            PermissionGate.access$showDialog(PermissionGate.INSTANCE, this.context);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.dialog2;
+
+import lib.ads.base.common.loader.FlatBufferHelper;
+
+public final class ValueWrapper implements FlatBufferHelper.EventTracker {
+    public final AdDialogFragment dialog;
+
+    public ValueWrapper(AdDialogFragment adDialogFragment) {
+        this.dialog = adDialogFragment;
+    }
+}

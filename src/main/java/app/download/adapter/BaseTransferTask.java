@@ -1,0 +1,49 @@
+package app.download.adapter;
+
+import java.io.File;
+
+import app.downloader.common.DownloadTask;
+import app.ads.util.StringKeys;
+import app.main.common.feature.analytics.EventTracker;
+import app.main.common.feature.data.listener.MenuItem;
+
+public abstract class BaseTransferTask implements MenuItem {
+    public String label;
+
+    public DownloadItem item;
+    public long startTime;
+
+    public final void setStartTime(long value) {
+        this.startTime = value;
+    }
+
+    public final void setLabel(String value) {
+        this.label = value;
+    }
+
+    public final void setItem(DownloadItem value) {
+        this.item = value;
+    }
+
+    public final DownloadItem getItem() {
+        return this.item;
+    }
+
+    public abstract void start();
+
+    public abstract void finish(File first, File second, File third);
+
+    @Override
+    public void onResult(DownloadTask result) {
+        DownloadItem dl = this.item;
+        if (dl == null) {
+            return;
+        }
+
+        long time = (System.currentTimeMillis() - this.startTime) / (long) 1000;
+        EventTracker.sendEvent(StringKeys.decode(""), dl.getId(), (long) result.getSmallFileTotalBytes(), time, this.label, StringKeys.decode(""), null, null, null, null, null, null, null, 8128, null);
+    }
+
+    @Override
+    public abstract void report(DownloadTask task);
+}

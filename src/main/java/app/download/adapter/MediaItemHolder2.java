@@ -1,0 +1,68 @@
+package app.download.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bxxjandroid.cameraaccts.R;
+
+import app.main.common.base.BaseListAdapter;
+import app.ads.util.ImageLoadKt;
+import app.ads.util.StringKeys;
+import app.main.common.feature.settings.common.Callback2;
+import core.runtime.util.Preconditions;
+
+public final class MediaItemHolder2 extends BaseListAdapter.BaseViewHolder {
+    public ImageView cover;
+    public ImageView selectedMark;
+    public ImageView stateIcon;
+    public View progressGroup;
+    public SeekBar progressBar;
+
+    public MediaItemHolder2(View itemView) {
+        super(itemView);
+        cover = (ImageView) itemView.findViewById(R.id.z6);
+        selectedMark = (ImageView) itemView.findViewById(R.id.z4);
+        stateIcon = (ImageView) itemView.findViewById(R.id.a03);
+        progressGroup = itemView.findViewById(R.id.abr);
+        progressBar = (SeekBar) itemView.findViewById(R.id.am8);
+    }
+
+    public final void bind(DownloadItem item, int selectId) {
+        if (item == null) {
+            return;
+        }
+        if (Preconditions.isEqual(item.getCoverPath(), StringKeys.decode(""))) {
+            cover.setImageResource(R.drawable.zb);
+            cover.setBackground(ContextCompat.getDrawable(cover.getContext(), R.drawable.k9));
+        } else {
+            ImageLoadKt.loadImageInto(cover, item.getImageUrl(), R.drawable.w0, R.drawable.w0, DiskCacheStrategy.ALL, false, false, 96, null);
+
+            cover.setBackground(ContextCompat.getDrawable(cover.getContext(), R.color.kq));
+
+            stateIcon.setVisibility(View.GONE);
+            if (!item.isDownloaded()) {
+                stateIcon.setVisibility(View.VISIBLE);
+                stateIcon.setImageResource(Callback2.prefs.isEnabled() ? R.drawable.afn : R.drawable.afg);
+            }
+
+            int id = item.getId().hashCode();
+            selectedMark.setSelected(id == selectId);
+
+            progressGroup.setVisibility(View.GONE);
+            progressBar.setVisibility(View.GONE);
+
+            if (item.getProgress() != -1) {
+                selectedMark.setSelected(false);
+
+                progressGroup.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.VISIBLE);
+
+                progressBar.setProgress(item.getProgress());
+            }
+        }
+    }
+}

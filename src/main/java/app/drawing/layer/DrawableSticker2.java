@@ -1,0 +1,97 @@
+package app.drawing.layer;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
+import android.view.MotionEvent;
+
+import com.bramerel.edit.free.CameraApp;
+
+import app.ads.util.StringKeys;
+import app.canvas.layer.StickerView;
+import app.canvas.layer.touch.TouchHandler;
+import app.bitmap.util.DisplayUtils;
+
+public class DrawableSticker2 extends DrawableSticker implements TouchHandler {
+    public float padding = DisplayUtils.dpToPx(CameraApp.getGlobalContext(), 12.0F);
+    public TouchHandler listener;
+    public float rawWidth;
+    public float rawHeight;
+    public int index = 0;
+
+    public DrawableSticker2(Drawable drawable, int index) {
+        super(drawable);
+        Color.parseColor(StringKeys.get(""));
+        this.index = index;
+    }
+
+    public int getIndex() {
+        return this.index;
+    }
+
+    public float getRawWidth() {
+        return this.rawWidth;
+    }
+
+    public void setRawHeight(float rawHeight) {
+        this.rawHeight = rawHeight;
+    }
+
+    public void setListener(TouchHandler listener) {
+        this.listener = listener;
+    }
+
+    public TouchHandler getListener() {
+        return this.listener;
+    }
+
+    public void drawWithPaint(Canvas canvas, Paint paint) {
+        super.draw(canvas, 0);
+    }
+
+    @Override
+    public int getType() {
+        return 3;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    public void setRawWidth(float rawWidth) {
+        this.rawWidth = rawWidth;
+    }
+
+    public float getPadding() {
+        return this.padding;
+    }
+
+    public float getRawHeight() {
+        return this.rawHeight;
+    }
+
+    @Override
+    public void onActionDown(StickerView stickerView, MotionEvent motionEvent) {
+        if (this.listener != null) {
+            this.listener.onActionDown(stickerView, motionEvent);
+        }
+
+    }
+
+    @Override
+    public void onActionMove(StickerView stickerView, MotionEvent motionEvent) {
+        if (this.listener != null) {
+            this.listener.onActionMove(stickerView, motionEvent);
+        }
+
+    }
+
+    @Override
+    public void onActionUp(StickerView stickerView, MotionEvent motionEvent) {
+        if (this.listener != null) {
+            this.listener.onActionUp(stickerView, motionEvent);
+        }
+
+    }
+}

@@ -1,0 +1,21 @@
+package app.edit.process;
+
+import android.util.Log;
+
+import app.ads.util.StringKeys;
+import app.image.fetch.ImageRequest;
+import app.photo.edit.process.pipeline.factory.MenuItem;
+import app.edit.process.task.ImageTask;
+
+public class ImageProcessor {
+
+    public static boolean debug;
+    
+    public static ImageTask createTask(final ImageRequest request) {
+        if(request == null || request.getOptions() == null)
+            return MenuItem.create(1).build();
+        if(debug) Log.d(StringKeys.getTag(""), StringKeys.getTag("") + request.getOptions().getType());
+        return MenuItem.create(request.getOptions().getType()).build();
+    }
+    
+}

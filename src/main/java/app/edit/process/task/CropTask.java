@@ -1,0 +1,104 @@
+package app.edit.process.task;
+
+import android.graphics.Bitmap;
+import android.graphics.Point;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bramerel.edit.free.CameraApp;
+
+import app.bitmap.util.ImageLoader;
+import app.cache.image.ScreenUtil;
+import app.base.core.util.exif.ExifHelper;
+import app.filter.opacity.OpacityFilter;
+import app.base.core.util.filter.gl.preview.PreviewFilter;
+import app.base.core.util.filter.mode.CropMode;
+import app.image.fetch.ImageRequest;
+import app.filter.image.gl.OverlayFilter;
+
+public class CropTask extends ImageTask {
+    
+    public Bitmap resultBitmap;
+    
+    @Override
+    public void setResult() {
+        super.setResult();
+        if(resultBitmap != null) {
+            getRequest().setResult(resultBitmap);
+            resultBitmap = null;
+        }
+    }
+    
+    @Override
+    public ImageRequest execute(final ImageRequest request) {
+        width = request.getOptions().getWidth();
+        height = request.getOptions().getHeight();
+        if(request.getOptions().getCropMode() == CropMode.CROP) {
+            if(width > height)
+                width = height;
+            else
+                height = width;
+        }
+        if(request.getParentRequest() != null) {
+            getRequest().setRequest(request.getParentRequest());
+        }
+        request.getCallback().setListener(new EventTracker() {
+            @Override
+            public Bitmap decode(final byte[] b) {
+                if(!canDecode())
+                    return null;
+                Point point = ScreenUtil.getSize();
+                final int screenWidth = point.x;
+                final int screenHeight = point.y;
+                try {
+                    Bitmap resource;
+                    if(width == height) {
+                        height = width = Math.min(Math.min(screenHeight, screenWidth), width);
+                        resource = Glide.with(CameraApp.getGlobalContext()).asBitmap().load(b).centerCrop().
+                                diskCacheStrategy(DiskCacheStrategy.NONE).
+                                skipMemoryCache(true).
+                                into(width, height).get();
+                    } else {
+                        // A quarter turn in total swaps the target dimensions
+                        if((ExifHelper.getRotation(b) + request.getOptions().getRotation()) % 180 != 0) {
+                            int temp = height;
+                            height = width;
+                            width = temp;
+                        }
+                        resource = ImageLoader.decode(b, screenWidth, screenHeight,  false);
+                    }
+                    if(CropTask.this.isAxisAligned()) {
+                        OpacityFilter filter = new OpacityFilter();
+                        filter.setOpacity(request.getRotation());
+                        return CropTask.this.applyFilter(filter, resource);
+                    }
+                    return resource;
+                } catch(Exception e) {
+                    e.printStackTrace();
+                    return null;
+                }
+            }
+            
+            @Override
+            public boolean canDecode() {
+                return CropTask.this.isAxisAligned() || width == height || request.isCached();
+            }
+            
+            @Override
+            public OverlayFilter getOverlayFilter() {
+                if(request.isCached())
+                    return new PreviewFilter(CameraApp.getGlobalContext());
+                return null;
+            }
+            
+            @Override
+            public OverlayFilter getFallbackFilter() {
+                return null;
+            }
+        });
+        request.getOptions().getLoader().load("", "",
+                request.getWidth(),
+                request.getOptions().getCallback(), width, height);
+        return null;
+    }
+}

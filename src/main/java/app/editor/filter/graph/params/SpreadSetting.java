@@ -1,0 +1,10 @@
+package app.editor.filter.graph.params;
+
+/**
+ * A single float value with an enabled flag, and no state of its own.
+ */
+public final class SpreadSetting extends ApiClient {
+    public SpreadSetting(boolean z, float f) {
+        super(z, f);
+    }
+}

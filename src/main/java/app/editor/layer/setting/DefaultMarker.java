@@ -1,0 +1,10 @@
+package app.editor.layer.setting;
+
+/**
+ * Both booleans go unchanged to StringUtils2; this class adds no state.
+ */
+public final class DefaultMarker extends StringUtils2 {
+    public DefaultMarker(boolean enabled, boolean b) {
+        super(enabled, b);
+    }
+}

@@ -1,0 +1,18 @@
+package app.editor.page.render;
+
+import app.editor.page.render.album.logging.AlbumLogger;
+import app.editor.page.render.panel.background.gallery.PhotoItem;
+import app.ui.tree.listener.ClosableListener;
+
+/**
+ * Besides display calls, hands out an AlbumLogger through getLogger.
+ */
+public interface AlbumPortraitFragment extends ClosableListener {
+    void onShow();
+
+    void reset();
+
+    void showPhoto(PhotoItem photoItem);
+
+    AlbumLogger getLogger();
+}

@@ -1,0 +1,13 @@
+package app.editor.page.render;
+
+import app.editor.page.render.panel.graffiti.GraffitiItem;
+import app.ui.tree.listener.ClosableListener;
+
+public interface ConfirmDialog2 extends ClosableListener {
+    void setIndex(int index);
+
+    /**
+     * Two int parameters here, so swapping index and pPosition still compiles.
+     */
+    void setItem(int index, GraffitiItem graffitiItem, int pPosition);
+}

@@ -1,0 +1,19 @@
+package app.editor.page.render;
+
+import app.editor.page.render.cache.pages.store.model.CachedPage;
+import app.ui.tree.listener.ClosableListener;
+
+public interface CoverRenderer extends ClosableListener {
+    void onShow();
+
+    CachedPage getPage();
+
+    void hide();
+
+    @Override
+    void onDismissed();
+
+    boolean isShowing();
+
+    void setPage(CachedPage page);
+}

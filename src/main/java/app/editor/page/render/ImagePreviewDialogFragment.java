@@ -1,0 +1,9 @@
+package app.editor.page.render;
+
+public final class ImagePreviewDialogFragment {
+    /**
+     * Empty body, so binding has no effect and a null argument is accepted.
+     */
+    public static void bind(CoverRenderer coverRenderer) {
+    }
+}

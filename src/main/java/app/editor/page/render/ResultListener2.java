@@ -1,0 +1,8 @@
+package app.editor.page.render;
+
+import app.graffiti.core.studio.panel.tab.PanelTab;
+import app.ui.tree.listener.ClosableListener;
+
+public interface ResultListener2 extends ClosableListener {
+  void onTabSelected(PanelTab tab);
+}

@@ -1,0 +1,62 @@
+package app.effects.chain.cache;
+
+import android.content.Context;
+
+import app.filter.effect.IntensityThresholdFilter;
+import app.effects.chain.blur.BlurRenderer;
+import app.gl.filter.color.LookupColorFilter;
+import app.cache.FeatureFlags;
+import imaging.opengl.pipeline.filter.AppConfig;
+import imaging.opengl.pipeline.filter.ImageFilter;
+import imaging.opengl.pipeline.filter.blend.BlendFilter;
+import imaging.opengl.pipeline.filter.blur.BlurFilter;
+import imaging.opengl.pipeline.filter.input.MenuItem;
+import imaging.opengl.pipeline.filter.threshold.ThresholdFilter;
+
+/**
+ * Runs lookupFilter → thresholdFilter → texture → blurFilter, then blends the blurred result with
+ * menuItem.
+ */
+public class RenderChain extends AppConfig {
+
+    public LookupColorFilter lookupFilter;
+    public MenuItem menuItem;
+
+    public RenderChain(Context context) {
+        menuItem = new MenuItem();
+        lookupFilter = new LookupColorFilter(context, "cxG6aU2gz");
+        lookupFilter.setValue(-.05f);
+
+        ImageFilter blurFilter;
+        ImageFilter thresholdFilter;
+        CachedTexture texture = new CachedTexture(context, "hV9nWll8o");
+        // The flag is read once here; changing it later does not rebuild an existing chain.
+        if(FeatureFlags.enabled) {
+            blurFilter = new BlurRenderer(context, 2.0f, 3.0f);
+            thresholdFilter = new IntensityThresholdFilter(1, 4.0f, 0.03f);
+        } else {
+            blurFilter = new BlurFilter(2, 2.0f);
+            thresholdFilter = new ThresholdFilter(1, 1.0f, 0.03f);
+        }
+        // Setting the filter chain
+        lookupFilter.add(thresholdFilter);
+        thresholdFilter.add(texture);
+        texture.add(blurFilter);
+        BlendFilter renderChain = new BlendFilter();
+        blurFilter.add(renderChain);
+        menuItem.add(renderChain);
+        renderChain.add(this);
+        // Blend inputs: the blurred result on slot 0, menuItem on slot 1.
+        renderChain.attach(blurFilter, 0);
+        renderChain.attach(menuItem, 1);
+
+        //Inject filters
+        addInitialFilter(lookupFilter);
+        addInitialFilter(menuItem);
+        addFilter(thresholdFilter);
+        addFilter(texture);
+        addFilter(blurFilter);
+        // Render chain for blending with menuItem
+        setTerminalFilter(renderChain);
+    }
+}

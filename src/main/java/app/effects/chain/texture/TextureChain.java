@@ -1,0 +1,61 @@
+package app.effects.chain.texture;
+
+import android.content.Context;
+
+import app.effects.chain.blur.BlurRenderer;
+import app.gl.filter.color.ColorAdjustFilter;
+import imaging.opengl.pipeline.filter.AppConfig;
+import imaging.opengl.pipeline.filter.blend.BlendFilter;
+import imaging.opengl.pipeline.filter.blur.BlurFilter;
+import imaging.opengl.pipeline.filter.input.MenuItem;
+import imaging.opengl.pipeline.filter.threshold.ThresholdFilter;
+
+/**
+ * Runs colorAdjustFilter → colorFilter → thresholdFilter → blur → texture, then blends that result
+ * with menuItem.
+ */
+public class TextureChain extends AppConfig {
+
+    public BitmapTexture texture;
+    public ColorAdjustFilter colorFilter;
+    public MenuItem menuItem;
+
+    public TextureChain(Context context) {
+        colorFilter = new ColorAdjustFilter();
+        menuItem = new MenuItem();
+
+        ThresholdFilter thresholdFilter = new ThresholdFilter(1, 2.0f, 0.03f);
+        BlurFilter colorAdjustFilter = new BlurFilter(1, 5.0f);
+        texture = new BitmapTexture(context, "pUOXHPcVe", 4);
+        BlurRenderer blur = new BlurRenderer(context, 2.0f, 2.0f);
+
+        // Setting the filter chain
+        colorAdjustFilter.add(colorFilter);
+        colorFilter.add(thresholdFilter);
+        thresholdFilter.add(blur);
+        blur.add(texture);
+        BlendFilter renderChain = new BlendFilter();
+        texture.add(renderChain);
+        menuItem.add(renderChain);
+        renderChain.add(this);
+        // Blend inputs: the textured result on slot 0, menuItem on slot 1.
+        renderChain.attach(texture, 0);
+        renderChain.attach(menuItem, 1);
+        // Inject filters
+        addInitialFilter(colorAdjustFilter);
+        addInitialFilter(menuItem);
+        addFilter(colorFilter);
+        addFilter(thresholdFilter);
+        addFilter(blur);
+        addFilter(texture);
+        // Render chain for blending with menuItem
+        setTerminalFilter(renderChain);
+    }
+
+    /**
+     * Only colorFilter is tunable; other stages keep their constructor values.
+     */
+    public void setParam(String name, float param){
+        colorFilter.setParam(name, param);
+    }
+}

@@ -1,0 +1,7 @@
+package app.error;
+
+public class AppException extends Exception {
+    public AppException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package app.errors;
+
+public class ArgumentFailure extends Failure {
+    public ArgumentFailure(String msg) {
+        super(msg);
+    }
+}

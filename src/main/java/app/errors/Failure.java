@@ -1,0 +1,7 @@
+package app.errors;
+
+public class Failure extends RuntimeException {
+    public Failure(String msg) {
+        super(msg);
+    }
+}

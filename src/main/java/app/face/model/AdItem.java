@@ -1,0 +1,98 @@
+package app.face.model;
+
+import app.ads.util.StringKeys;
+
+import com.google.gson.annotations.SerializedName;
+
+import u930u94du924u935u937.u924u936u92eu947.u936u93fu92eu930;
+
+public final class AdItem {
+
+    @SerializedName("mouth")
+    public int mouth;
+
+    @SerializedName("nose")
+    public int nose;
+
+    @SerializedName("cheek")
+    public int cheek;
+
+    @SerializedName("chin")
+    public int chin;
+
+    @SerializedName("eye")
+    public int eye;
+
+    @SerializedName("eyebrow")
+    public int eyebrow;
+
+    public final int getScore() {
+        return u936u93fu92eu930.षषाम्ेशतर(cheek, chin, eye, eyebrow, mouth, nose);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else {
+            if (other instanceof AdItem) {
+                if (this.cheek != ((AdItem)other).cheek) {
+                    return false;
+                }
+
+                if (this.chin != ((AdItem)other).chin) {
+                    return false;
+                }
+
+                if (this.eye != ((AdItem)other).eye) {
+                    return false;
+                }
+
+                if (this.eyebrow != ((AdItem)other).eyebrow) {
+                    return false;
+                }
+
+                if (this.mouth != ((AdItem)other).mouth) {
+                    return false;
+                }
+
+                if (this.nose != ((AdItem)other).nose) {
+                    return false;
+                }
+
+                return true;
+            } else {
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 0;
+        result = result * 31 + this.cheek;
+        result = result * 31 + this.chin;
+        result = result * 31 + this.eye;
+        result = result * 31 + this.eyebrow;
+        result = result * 31 + this.mouth;
+        result = result * 31 + this.nose;
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return StringKeys.get("")
+                + cheek
+                + StringKeys.get("")
+                + chin
+                + StringKeys.get("")
+                + eye
+                + StringKeys.get("")
+                + eyebrow
+                + StringKeys.get("")
+                + mouth
+                + StringKeys.get("")
+                + nose
+                + ")";
+    }
+}

@@ -1,0 +1,25 @@
+package app.face.model;
+
+import org.json.JSONObject;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class EmptyJsonHandler extends Lambda implements Function1 {
+    public static final EmptyJsonHandler INSTANCE = new EmptyJsonHandler();
+
+    public final void applyJson(JSONObject applyJson) {
+
+    }
+
+    @Override
+    public Object invoke(Object json) {
+        this.applyJson((JSONObject)json);
+        return Unit.INSTANCE;
+    }
+
+    public EmptyJsonHandler() {
+        super(1);
+    }
+}

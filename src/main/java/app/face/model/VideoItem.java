@@ -1,0 +1,110 @@
+package app.face.model;
+
+import app.ads.util.StringKeys;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+import u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u947u935u937u936u937.u935u937u94du936u93fu92eu924u94d_2;
+
+public final class VideoItem implements Serializable {
+
+    @SerializedName("id")
+    public String id;
+
+    @SerializedName("videoUrl")
+    public String videoUrl;
+
+    @SerializedName("status")
+    public int status;
+
+    @SerializedName("")
+    public String title;
+
+    public double rating;
+
+    public int index;
+
+    public final int getIndex() {
+        return this.index;
+    }
+
+    public final String getTitle() { return title; }
+
+    /** The title, else the video URL, else an empty string. */
+    public final String getDisplayTitle() {
+        String result = title;
+        if (title != null && title.length() != 0) {
+            result = title;
+        } else {
+            result = videoUrl;
+        }
+
+        if (result == null || result.length() == 0) {
+            result = "";
+        }
+
+        return result;
+    }
+
+    public final String getVideoUrl() {
+        return this.videoUrl;
+    }
+
+    public final double getRating() {
+        return this.rating;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else {
+            if (other instanceof VideoItem) {
+                if (!u935u937u94du936u93fu92eu924u94d_2.शिमर(this.id, ((VideoItem)other).id)) {
+                    return false;
+                }
+
+                if (!u935u937u94du936u93fu92eu924u94d_2.शिमर(this.videoUrl, ((VideoItem)other).videoUrl)) {
+                    return false;
+                }
+
+                if (this.status != ((VideoItem)other).status) {
+                    return false;
+                }
+
+                if (!u935u937u94du936u93fu92eu924u94d_2.शिमर(this.title, ((VideoItem)other).title)) {
+                    return false;
+                }
+
+                return true;
+            } else {
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 0;
+        result = result * 31 + this.id.hashCode();
+        result = result * 31 + this.videoUrl.hashCode();
+        result = result * 31 + this.status;
+        result = result * 31 + (this.title == null ? 0 : this.title.hashCode());
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return StringKeys.get("")
+                + id
+                + StringKeys.get("")
+                + videoUrl
+                + StringKeys.get("")
+                + status
+                + StringKeys.get("")
+                + title
+                + ")";
+    }
+}

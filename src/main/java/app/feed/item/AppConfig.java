@@ -1,0 +1,120 @@
+package app.feed.item;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bxxjandroid.cameraaccts.R;
+import com.youth.banner.adapter.BannerAdapter;
+import com.youth.banner.util.BannerUtils;
+
+import java.util.List;
+
+import snow.ImageTextCardView;
+
+import app.home.banner.holder.Banner2;
+import app.ads.util.StringKeys;
+import app.core.base.feature.model.Callback2;
+import runtime.Unit;
+import runtime.collections.ArrayUtils;
+import runtime.collections.ListFactory;
+import runtime.common.functions.ClickCallback;
+import runtime.common.internal.DefaultConstructorMarker;
+import runtime.common.internal.Preconditions;
+
+public final class AppConfig
+        extends BannerAdapter<Callback2, EventTracker> {
+
+    public final int type;
+    public ClickCallback<? super Callback2, ? super Integer, Unit> clickCallback;
+
+    public AppConfig(int type) {
+        super(ListFactory.create());
+        this.type = type;
+    }
+
+    public AppConfig() {
+        this(0, 1, null);
+    }
+
+    public static final void onItemClick(AppConfig $this,
+                                         Callback2 index,
+                                         int data,
+                                         View v) {
+        ClickCallback<? super Callback2, ? super Integer, Unit> clickCallback = $this.clickCallback;
+        if (clickCallback != null) {
+            clickCallback.invoke(index, data);
+        }
+    }
+
+    @Override
+    public void onBindView(EventTracker holder,
+                           Callback2 pos,
+                           int index,
+                           int data) {
+        if ((pos != null ? pos.getData() : null) instanceof Banner2) {
+            CardHolder cardHolder = null;
+            if (holder instanceof CardHolder) {
+                cardHolder = (CardHolder) holder;
+            }
+            if (cardHolder != null) {
+                ImageTextCardView card = cardHolder.getCard();
+                if (card != null) {
+                    Object banner = pos.getData();
+                    Preconditions.checkNotNull(banner, StringKeys.get(""));
+                    card.setBanner((Banner2) banner);
+                    card.setOnClickListener(v -> onItemClick(this, pos, index, v));
+                }
+            }
+        }
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        List<Callback2> mDatas = this.mDatas;
+        Integer result;
+        if (mDatas != null) {
+            Callback2 item = ArrayUtils.getItemAt(mDatas, getRealPosition(position));
+            result = item != null ? item.getType() : null;
+        } else {
+            result = null;
+        }
+        Integer itemType = result;
+        return itemType != null && itemType == 16 ? 1 : 2;
+    }
+
+    @Override
+    public EventTracker onCreateHolder(ViewGroup parent, int viewType) {
+        if (viewType == 1) {
+            int layoutId = type == 2 ? R.layout.j4 : R.layout.j2;
+            return new ImageItemHolder(BannerUtils.getView(parent, layoutId));
+        } else {
+            int layoutId = type == 2 ? R.layout.j5 : R.layout.j3;
+            return new CardHolder(BannerUtils.getView(parent, layoutId));
+        }
+    }
+
+    public final int getType() {
+        return type;
+    }
+
+    public final void setClickCallback(ClickCallback<? super Callback2, ? super Integer, Unit> callback) {
+        clickCallback = callback;
+    }
+
+    public final int positionOf(Callback2 item) {
+        List<Callback2> mDatas = this.mDatas;
+        if (mDatas != null && mDatas.contains(item)) {
+            return mDatas.indexOf(item);
+        }
+        return -1;
+    }
+
+    public AppConfig(int type,
+                     int mask,
+                     DefaultConstructorMarker  defaultConstructorMarker) {
+        this((mask & 1) != 0 ? 1 : type);
+    }
+
+    // Accepts a callback but intentionally does nothing with it.
+    public final void setClickHandler(ClickCallback<? super Callback2, ? super Integer, Unit> callback) {}
+}

@@ -1,0 +1,7 @@
+package app.feed.template.fragment;
+
+public interface DialogActionListener {
+    void onCancel();
+
+    void onConfirm();
+}

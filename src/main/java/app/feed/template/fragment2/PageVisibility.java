@@ -1,0 +1,7 @@
+package app.feed.template.fragment2;
+
+public interface PageVisibility {
+    void onShow();
+
+    void onHide();
+}

@@ -1,0 +1,42 @@
+package app.filter.model;
+
+import androidx.annotation.NonNull;
+
+public class FilterParams {
+    public float alpha = 1f;
+    public float highlights = 0f;
+    public float hue = 0f;
+    public float scale = 1f;
+    public float shadows = 0f;
+    public float temperature = 5000.0f;
+    public float tint = 0f;
+
+    @Override
+    @NonNull
+    public String toString() {
+        return super.toString();
+    }
+
+    /** Returns true if any value differs from its default. */
+    public boolean isChanged() {
+        if (this.hue != 0f) {
+            return true;
+        }
+        if (this.scale != 1f) {
+            return true;
+        }
+        if (this.shadows != 0f) {
+            return true;
+        }
+        if (this.alpha != 1f) {
+            return true;
+        }
+        if (this.highlights != 0f) {
+            return true;
+        }
+        if (this.temperature != 5000.0f) {
+            return true;
+        }
+        return this.tint != 0f;
+    }
+}

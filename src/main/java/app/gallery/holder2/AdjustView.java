@@ -1,0 +1,26 @@
+package app.gallery.holder2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bxxjandroid.cameraaccts.R;
+
+import app.camera.core.adapter.BaseListAdapter;
+import base.lang.check.Preconditions;
+
+public final class AdjustView extends BaseListAdapter.BaseViewHolder {
+    public final ImageView icon;
+
+    public AdjustView(View itemView) {
+        super(itemView);
+        icon = itemView.findViewById(R.id.z7);
+    }
+
+    public final void bind(PhotoItem photoItem, String customName) {
+        if (null == photoItem) {
+            return;
+        }
+        icon.setSelected(Preconditions.isEqual(photoItem.getName(), customName));
+        icon.setImageResource(photoItem.getIconRes());
+    }
+}

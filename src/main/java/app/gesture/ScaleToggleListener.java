@@ -1,0 +1,9 @@
+package app.gesture;
+
+public interface ScaleToggleListener {
+
+    void onScaleEnabled(boolean enabled);
+
+    void onScaleDisabled(boolean disabled);
+
+}

@@ -1,0 +1,50 @@
+package app.gl.filter;
+
+/**
+ * Filter with one float uniform. Strength starts at 1.0 and is sent again on every bind.
+ */
+public class HighlightsFilter extends OneInputFilter {
+    public String name = HighlightsFilter.class.getSimpleName();
+    public String displayName = "Highlights";
+    public float strength = 1.0f;
+    public int highlightsLoc = -1;
+    public boolean enabled;
+
+    public final void setStrength(float highlights) {
+        this.strength = highlights;
+    }
+
+    @Override
+    public void onInitLocations() {
+        super.onInitLocations();
+        this.highlightsLoc = getUniformLocation("uHighlights");
+    }
+
+    @Override
+    public void onBindUniforms() {
+        super.onBindUniforms();
+        // The value is read at bind time, so a setStrength call takes effect on the next
+        // onBindUniforms.
+        BaseGlFilter.setUniformFloat$default(this, this.highlightsLoc, this.strength, null, 4, null);
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    @Override
+    public String getName() {
+        return this.name;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return this.enabled;
+    }
+
+    @Override
+    public String getDisplayName() {
+        return this.displayName;
+    }
+}

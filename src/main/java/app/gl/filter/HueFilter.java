@@ -1,0 +1,71 @@
+package app.gl.filter;
+
+/**
+ * Hue filter.
+ */
+public class HueFilter extends OneInputFilter {
+	
+	public boolean active;
+	
+	public String name = HueFilter.class.getSimpleName();
+	
+	public String shaderName = "Hue";
+	
+	/**
+	 * Defaults to 0, which sends 0 until a hue is set.
+	 */
+	public float hue;
+	
+	public int hueLocation = -1;
+	
+	public HueFilter() {
+		super();
+	}
+	
+	@Override
+	public void applyUniforms() {
+		super.applyUniforms();
+		
+		// Hue is scaled by pi and sent through the double setter. For example, hue 0.5 sends about
+		// 1.5708 and hue 1 sends pi.
+		ShaderFilter.setDouble$default(this, hueLocation, Math.PI * hue, null, 4, null);
+	}
+	
+	@Override
+	public void initLocations() {
+		super.initLocations();
+		
+		hueLocation = getUniformLocation("uHue");
+	}
+	
+	/**
+	 * Sets hue.
+	 *
+	 * @param hue The hue value
+	 * 
+	 */
+	public final void setHue(float hue) {
+		this.hue = hue;
+	}
+
+	@Override
+	public void setActive(boolean active) {
+		this.active = active;
+	}
+
+	@Override
+	public String getName() {
+		return name;
+	}
+
+	@Override
+	public boolean isActive() {
+		return active;
+	}
+
+	@Override
+	public String getShaderName() {
+		return shaderName;
+	}
+	
+}

@@ -1,0 +1,64 @@
+package app.gl.filter;
+
+/**
+ * Motion blur pass. Blur size and angle are passed unchanged with no clamping, together with the
+ * view size.
+ */
+public class MotionBlurFilter extends OneInputFilter {
+    public float blurSize;
+    public String tag = MotionBlurFilter.class.getSimpleName();
+    public String name = "MotionBlur";
+    public int blurSizeLoc = -1;
+    public int degreeLoc = -1;
+    public int widthLoc = -1;
+    public int heightLoc = -1;
+    public float degree;
+    public boolean enabled;
+
+    @Override
+    public void onGetLocations() {
+        super.onGetLocations();
+        this.blurSizeLoc = getUniformLocation("uBlurSize");
+        this.degreeLoc = getUniformLocation("uDegree");
+        this.widthLoc = getUniformLocation("uWidth");
+        this.heightLoc = getUniformLocation("uHeight");
+    }
+
+    @Override
+    public void onSetUniforms() {
+        super.onSetUniforms();
+        GlUniforms.setFloat$default(this, this.blurSizeLoc, this.blurSize, null, 4, null);
+        GlUniforms.setFloat$default(this, this.degreeLoc, this.degree, null, 4, null);
+        // The view size is read again on every pass, so a resize takes effect on the next draw.
+        GlUniforms.setInt$default(this, this.widthLoc, getWidth(), null, 4, null);
+        GlUniforms.setInt$default(this, this.heightLoc, getHeight(), null, 4, null);
+    }
+
+    public final void setBlurSize(float f) {
+        this.blurSize = f;
+    }
+
+    public final void setDegree(float f) {
+        this.degree = f;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return this.enabled;
+    }
+
+    @Override
+    public void setEnabled(boolean z) {
+        this.enabled = z;
+    }
+
+    @Override
+    public String getTag() {
+        return this.tag;
+    }
+
+    @Override
+    public String getName() {
+        return this.name;
+    }
+}

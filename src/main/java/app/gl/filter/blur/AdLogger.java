@@ -1,0 +1,14 @@
+package app.gl.filter.blur;
+
+import app.gl.support.common.BaseFragment;
+
+/**
+ * Shader-only pass that inherits the texture format choice of TextureFilterBase.
+ */
+public class AdLogger extends TextureFilterBase {
+
+    @Override
+    public String getFragmentShader() {
+        return BaseFragment.adLoggerShader();
+    }
+}

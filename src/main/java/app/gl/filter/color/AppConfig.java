@@ -1,0 +1,15 @@
+package app.gl.filter.color;
+
+import app.gl.support.common.BaseFragment;
+import gpu.render.core.filter.BaseFilter;
+
+/**
+ * Plain filter that differs from BaseFilter only by its fragment shader.
+ */
+public class AppConfig extends BaseFilter {
+
+    @Override
+    public String getFragmentShader() {
+        return BaseFragment.appConfigShader();
+    }
+}

@@ -1,0 +1,20 @@
+package app.gpu.filter.effect
+
+import app.filter.transform.RangeMapper
+import app.gpu.filter.render.AlbumInfo
+
+class SaturationFilter(saturation: Float) : OrientationAwareFilter(FilterViewHolder()) {
+    init {
+        lazy {
+            // map the 0-100 range to 0-2
+            RangeMapper.mapRange(0f, 100f, 0f, 2f)
+        }
+        // The initial value goes through setSaturation, so it is stored unscaled like later
+        // updates.
+        setSaturation(saturation)
+    }
+
+    fun setSaturation(value: Float) {
+        AlbumInfo.setFloatParam(this, value, "saturation")
+    }
+}

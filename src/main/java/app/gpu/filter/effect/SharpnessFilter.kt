@@ -1,0 +1,48 @@
+package app.gpu.filter.effect
+
+import app.gl.render.ShaderUtils
+import app.filter.transform.RangeMapper
+
+class SharpnessFilter(sharpness: Float) : BaseFragment(AdjustView()) {
+
+    private val sharpnessRangeMapper by lazy {
+        RangeMapper.map(
+            0f,
+            100f,
+            -2f,
+            2f
+        )
+    }
+
+    /**
+     * Sets the sharpness of the image
+     */
+    fun setSharpness(sharpness: Float) {
+        ShaderUtils.setFloat(
+            this,
+            sharpness,
+            "sharpness"
+        )
+    }
+
+    init {
+        setSharpness(sharpness)
+    }
+
+    /**
+     * Passes the reciprocal of each dimension, e.g. width 1080 gives about 0.000926. A zero size
+     * gives Infinity rather than throwing, because this is float division.
+     */
+    override fun onOutputSizeChanged(width: Int, height: Int) {
+        ShaderUtils.setFloat(
+            this,
+            1f / width,
+            "imageWidthFactor"
+        )
+        ShaderUtils.setFloat(
+            this,
+            1f / height,
+            "imageHeightFactor"
+        )
+    }
+}

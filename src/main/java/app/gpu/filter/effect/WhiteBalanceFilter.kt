@@ -1,0 +1,37 @@
+package app.gpu.filter.effect
+
+import app.filter.transform.RangeMapper
+import app.gpu.filter.render.AlbumInfo
+
+/**
+ * White balance filter to correct color temperature and tint.
+ */
+class WhiteBalanceFilter(temperature: Float, tint: Float) :
+    OrientationAwareFilter(ApiClient()) {
+
+    init {
+        lazy {
+            // map the 0-100 range to 4250-5750
+            RangeMapper.mapRange(0f, 100f, 4250f, 5750f)
+        }
+
+        lazy {
+            // map the 0-100 range to 0-1
+            RangeMapper.mapRange(0f, 100f, 0f, 1f)
+        }
+
+        setTemperature(temperature)
+        setTint(tint)
+    }
+
+    fun setTint(value: Float) {
+        AlbumInfo.setFloatParam(this, value, "tint")
+    }
+
+    fun setTemperature(value: Float) {
+        // Below 5000 the offset is scaled by 0.0004, otherwise by 0.00006, so 5000 gives 0, 4000
+        // gives -0.4 and 6000 gives 0.06.
+        val normalizedTemp = (value - 5000f) * if (value < 5000f) 0.0004f else 0.00006f
+        AlbumInfo.setFloatParam(this, normalizedTemp, "temperature")
+    }
+}

@@ -1,0 +1,5 @@
+package app.graffiti.core.studio.feature.ui;
+
+public interface Action {
+  void run();
+}

@@ -1,0 +1,33 @@
+package app.home.ui.main.header.view.base;
+
+import app.home.banner.holder.Banner2;
+import app.ads.util.StringKeys;
+import app.analytics.events.AnalyticsEvents;
+import app.cache.image.Throttle;
+import app.sdk.device.AppFacade;
+
+import runtime.Unit;
+import runtime.function.internal.Lambda;
+import runtime.function.types.Callback2;
+
+public final class BannerClickReporter extends Lambda implements Callback2 {
+    public static final BannerClickReporter INSTANCE = new BannerClickReporter();
+
+    public BannerClickReporter() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        onBannerClick((Banner2) p1);
+        return Unit.INSTANCE;
+    }
+
+    public final void onBannerClick(Banner2 banner) {
+        if (!Throttle.allowClick()) {
+            return;
+        }
+        AnalyticsEvents.report(StringKeys.decode("FQtbZA=="), null, null, null, null, null, StringKeys.decode("AgtUCg8ABFcwHw=="), null, null, String.valueOf(banner.getId()), null, null, null, null, null, null, null, 130494, null);
+        banner.open(AppFacade.getContext(), StringKeys.decode("FQ9UJQEAHlwKGQAI"));
+    }
+}

@@ -1,0 +1,9 @@
+package app.init;
+
+import app.core.module.feature.contract.DefaultMarker;
+
+public final class Callback2 implements DefaultMarker {
+    public static final Callback2 INSTANCE = new Callback2();
+
+    private Callback2() {}
+}

@@ -1,0 +1,23 @@
+package app.launch.ui.core.model;
+
+public final class LaunchFlags {
+    public static final LaunchFlags INSTANCE = new LaunchFlags();
+    public static boolean firstLaunch;
+    public static boolean hotLaunch;
+
+    public final boolean isFirstLaunch() {
+        return firstLaunch;
+    }
+
+    public final void setFirstLaunch(boolean z) {
+        firstLaunch = z;
+    }
+
+    public final boolean isHotLaunch() {
+        return hotLaunch;
+    }
+
+    public final void setHotLaunch(boolean z) {
+        hotLaunch = z;
+    }
+}

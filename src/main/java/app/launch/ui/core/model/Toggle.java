@@ -1,0 +1,5 @@
+package app.launch.ui.core.model;
+
+public interface Toggle {
+    boolean isOn();
+}

@@ -1,0 +1,122 @@
+package app.launcher;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.chaos.plugin.iap.api.IAPCommonApi;
+import com.filter.camera.common.pref.CommonSharedPrefs;
+
+import org.json.JSONObject;
+
+import app.ads.util.StringKeys;
+import app.ads.loading.dialog.LoadingDialog;
+import app.cache.image.CacheOps;
+import app.launcher.common.AdLogger;
+import app.cache5.SdkManager;
+import app.util.common.common.StringUtils;
+
+import app.sdk.device.AppFacade;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Helper for showing a loading dialog during a purchase and handling success/failure.
+ */
+public final class PurchaseDialogHelper {
+    public static final PurchaseDialogHelper INSTANCE = new PurchaseDialogHelper();
+
+    public final void registerHandlers() {
+        AdLogger.INSTANCE.getBilling().getOrders().addListener(StringKeys.decode(""), PurchaseDialogHelper$4.INSTANCE);
+        AdLogger.INSTANCE.getBilling().getOrders().addListener(StringKeys.decode(""), new PurchaseDialogHelper$5(this));
+    }
+
+    public final void showDialogInternal(Activity activity, org.json.JSONObject params, Function0<Unit> onSuccess) {
+        // set once the purchase has succeeded
+        Ref.BooleanRef flag = new Ref.BooleanRef();
+        Lazy<LoadingDialog> loadingDialog = LazyKt.lazy(() -> new LoadingDialog(activity));
+
+        getDialog(loadingDialog).show();
+
+        SdkManager.INSTANCE.registerPurchase(activity, () -> {
+            access$getDialog(loadingDialog).dismiss();
+            StringUtils.report(StringKeys.decode("h/aTvePWj7bDiOna3OzShPuzutHtgpbiisnn3MXjhOy0vcL0"));
+            return Unit.INSTANCE;
+        }, () -> {
+            access$getDialog(loadingDialog).dismiss();
+            return Unit.INSTANCE;
+        }, () -> {
+            access$getDialog(loadingDialog).dismiss();
+            StringUtils.report(StringKeys.decode(""));
+            return Unit.INSTANCE;
+        }, () -> {
+            if (!flag.element) {
+                StringUtils.report(StringKeys.decode(""));
+                SdkManager.INSTANCE.handleFailure();
+            } else {
+                CacheOps.report(new CacheOps.Company<>(6));
+                try {
+                    if (onSuccess != null) {
+                        onSuccess.invoke();
+                    }
+                } catch (Exception ignored) {}
+            }
+            return Unit.INSTANCE;
+        }, () -> {
+            flag.element = true;
+
+            String sku;
+            try {
+                sku = (params != null) ? params.getString(StringKeys.decode("BxhWODISBUwnDgQ=")) : null;
+            } catch (Exception exception) {
+                sku = StringKeys.decode("AwtaPg==");
+            }
+
+            CommonSharedPrefs.saveBoolean(StringKeys.decode("AgJYOwoENV80DgQ1VzQABA=="),
+                    AppFacade.getContext(), sku, true);
+
+            CacheOps.report(new CacheOps.Company<>(11));
+            return Unit.INSTANCE;
+        });
+    }
+
+    public final void openAppSettings(Activity activity) {
+        Intent intent = new Intent();
+
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.setAction(StringKeys.decode(""));
+        intent.setData(Uri.fromParts(StringKeys.decode(""), activity != null ? activity.getPackageName() : null, null));
+
+        if (activity != null) {
+            activity.startActivity(intent);
+        }
+    }
+
+    public final void openSettingsAndInvoke(Activity activity, org.json.JSONObject params, com.chaos.plugin.iap.api.IAPCommonApi.IAPCallback callback,
+                                       kotlin.jvm.functions.Function0<Unit> onDone) {
+        openAppSettings(activity);
+        if (onDone != null) {
+            onDone.invoke();
+        }
+    }
+
+    public static final void access$showDialogInternal(PurchaseDialogHelper helper, Activity activity, JSONObject params, kotlin.jvm.functions.Function0<Unit> onSuccess) {
+        helper.showDialogInternal(activity, params, onSuccess);
+    }
+
+    public static final LoadingDialog access$getDialog(Lazy<? extends LoadingDialog> loadingDialogLazy) {
+        return getDialog(loadingDialogLazy);
+    }
+
+    public static final LoadingDialog getDialog(Lazy<? extends LoadingDialog> loadingDialogLazy) {
+        return loadingDialogLazy.getValue();
+    }
+
+    public static final void access$openSettingsAndInvoke(PurchaseDialogHelper helper, Activity activity, JSONObject params, com.chaos.plugin.iap.api.IAPCommonApi.IAPCallback callback, kotlin.jvm.functions.Function0<Unit> onDone) {
+        helper.openSettingsAndInvoke(activity, params, callback, onDone);
+    }
+}

@@ -1,0 +1,70 @@
+package app.login;
+
+import android.os.Bundle;
+
+import app.ads.util.StringKeys;
+import app.cache.db2.CacheRecord;
+import app.login.core.BaseAuthFlow;
+import app.login.core.ContextProvider;
+import app.login.core.LoginListener;
+import app.net.signing.EventTracker;
+import app.request.api.Callback2;
+
+public class LoginHelper extends BaseAuthFlow {
+    public LoginHelper(ContextProvider host, int flowType) {
+        super(host, flowType);
+    }
+
+    @Override
+    public void requestLogin(LoginListener listener) {
+
+    }
+
+    @Override
+    public void prepare(Bundle data, LoginListener listener) {
+        if(listener != null) {
+            listener.onPrePrepare(flowType);
+        }
+        if(data == null) {
+            if(listener != null) {
+                listener.onPrepareFinish();
+            }
+            return;
+        }
+
+        EventTracker.instance.logEvent(flowType);
+        String url = data.getString(StringKeys.decode(""));
+        HttpSender sender = new HttpSender(provider.getContext());
+        sender.fetch(url, 9, new Callback2<CacheRecord>() {
+            @Override
+            public void onStart() {
+                if(listener != null) {
+                    listener.onPreLogin(flowType);
+                }
+            }
+
+            @Override
+            public void onSuccess(CacheRecord cacheRecord) {
+                cacheRecord.save(provider.getContext(), cacheRecord);
+                if(listener != null) {
+                    listener.onPrepareFinish();
+                    listener.onLoginSuccess(cacheRecord);
+                }
+            }
+
+            @Override
+            public void onFailure(int code, String reason) {
+                EventTracker.instance.logError(flowType, code, reason);
+                if(listener != null) {
+                    listener.onPrepareFinish();
+                    listener.onLoginFailed(code, reason);
+                }
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+        });
+    }
+}

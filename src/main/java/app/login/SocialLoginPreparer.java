@@ -1,0 +1,67 @@
+package app.login;
+
+import android.os.Bundle;
+
+import app.ads.util.StringKeys;
+import app.cache.db2.CacheRecord;
+import app.login.core.BaseAuthFlow;
+import app.login.core.ContextProvider;
+import app.login.core.LoginListener;
+import app.sdk.account.auth.tracking.EventTracker;
+import app.request.api.Callback2;
+
+public class SocialLoginPreparer extends BaseAuthFlow {
+
+  public SocialLoginPreparer(ContextProvider provider, int type) {
+    super(provider, type);
+  }
+
+  @Override public void prepare(Bundle data, final LoginListener listener) {
+
+    if (listener != null) {
+      listener.onPrePrepare(type);
+    }
+    if (data == null && listener != null) {
+      listener.onPrepareFinish();
+      return;
+    }
+
+    EventTracker.instance.logEvent(type);
+
+    final String token = data.getString(StringKeys.get(""));
+
+    final HttpSender sender = new HttpSender(provider.getContext());
+
+
+    // prepare&login
+    final Callback2<CacheRecord> callback = new Callback2<CacheRecord>() {
+      @Override public void onSuccess(CacheRecord t) {
+        t.save(provider.getContext(), t);
+        if (listener != null) listener.onLoginSuccess(t);
+      }
+
+      @Override public void onFailure(int code, String msg) {
+        if (listener != null) listener.onLoginFailed(-101, msg);
+        if (code == -100) {
+          EventTracker.instance.logFailure(type, code, msg);
+        }
+      }
+
+      @Override public void onStart() {
+        if (listener != null) {
+          listener.onPreLogin(type);
+        }
+      }
+
+      @Override public void onFinish() {
+
+      }
+    };
+
+    sender.fetch(token, StringKeys.get(""), callback);
+  }
+
+  @Override public void release(LoginListener listener) {
+
+  }
+}

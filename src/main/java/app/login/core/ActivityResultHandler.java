@@ -1,0 +1,4 @@
+package app.login.core;
+
+public abstract class ActivityResultHandler {
+}

@@ -1,0 +1,7 @@
+package app.login.core;
+
+import android.content.Context;
+
+public interface ContextProvider {
+    public abstract Context getContext();
+}

@@ -1,0 +1,7 @@
+package app.login.core;
+
+import android.content.Context;
+
+public interface FailureListener {
+    void onFailure(Context context, int code, String desc);
+}

@@ -1,0 +1,23 @@
+package app.login.network;
+
+import java.util.List;
+
+import app.request.api.ApiRequest;
+import app.login.core.network.api.Callback2;
+import app.request.api.Interceptor2;
+import app.request.api.RequestBuilder2;
+import app.request.api.ResultParser;
+
+public abstract class RequestBuilderBase<T> implements RequestBuilder2<T> {
+    public ApiRequest apiRequest;
+    public String url;
+    public T body;
+    public int method;
+    public Callback2 callback;
+    public List<Interceptor2> interceptors;
+    public ResultParser builderRef;
+
+    public RequestBuilderBase(ApiRequest apiRequest) {
+		this.apiRequest = apiRequest;
+	}
+}

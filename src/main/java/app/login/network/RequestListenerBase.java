@@ -1,0 +1,7 @@
+package app.login.network;
+
+import app.request.api.ApiRequest;
+
+public abstract class RequestListenerBase<T> implements ApiRequest<T> {
+	
+}

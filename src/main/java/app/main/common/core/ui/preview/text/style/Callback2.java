@@ -1,0 +1,90 @@
+package app.main.common.core.ui.preview.text.style;
+
+import app.ads.util.StringKeys;
+import app.main.common.core.events.EventTracker;
+import app.main.common.core.ui.LanguageCode;
+import app.preview.model.PreviewItem;
+
+public final class Callback2 {
+    public String text = "";
+
+    public final void reportPreview(PreviewItem item) {
+        EventTracker.sendEvent(
+                StringKeys.get(""),
+                null,
+                StringKeys.get(""),
+                null, null, null, null, null,
+                item != null ? item.getSubtitle() : null,
+                null,
+                LanguageCode.tag.encode(text),
+                null, null, null, null, null, null,
+                129786,
+                null
+        );
+    }
+
+    public final void setText(String text) {
+        this.text = text;
+    }
+
+    public final void reportPreviewClick(PreviewItem item) {
+        EventTracker.sendEvent(
+                StringKeys.get(""),
+                null,
+                StringKeys.get(""),
+                null, null, null, null, null,
+                item != null ? item.getSubtitle() : null,
+                null,
+                LanguageCode.tag.encode(text),
+                null, null, null, null, null, null,
+                129786,
+                null
+        );
+    }
+
+    public final void reportPreviewView(PreviewItem item) {
+        EventTracker.sendEvent(
+                StringKeys.get(""),
+                null,
+                StringKeys.get(""),
+                null, null, null, null, null,
+                item != null ? item.getSubtitle() : null,
+                null,
+                LanguageCode.tag.encode(text),
+                null, null, null, null, null, null,
+                129786,
+                null
+        );
+    }
+
+    public final void reportPreviewShown(PreviewItem item) {
+        EventTracker.sendEvent(
+                StringKeys.get(""),
+                null,
+                StringKeys.get(""),
+                null, null, null, null, null,
+                item != null ? item.getSubtitle() : null,
+                null,
+                LanguageCode.tag.encode(text),
+                null, null, null, null, null, null,
+                129786,
+                null
+        );
+    }
+
+    public final void reportPreviewDismissed(PreviewItem item) {
+        EventTracker.sendEvent(
+                StringKeys.get(""),
+                null,
+                StringKeys.get(""),
+                null, null, null, null, null,
+                item != null ? item.getSubtitle() : null,
+                null,
+                LanguageCode.tag.encode(text),
+                null, null, null, null, null, null,
+                129786,
+                null
+        );
+    }
+
+}

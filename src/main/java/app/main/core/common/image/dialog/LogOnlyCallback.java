@@ -1,0 +1,42 @@
+package app.main.core.common.image.dialog;
+
+import android.app.Dialog;
+
+import app.main.core.common.StringDecoder2;
+import app.analytics.events.AnalyticsEvents;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class LogOnlyCallback extends Lambda implements Function1 {
+    public static final LogOnlyCallback INSTANCE = new LogOnlyCallback();
+
+    @Override
+    public Object invoke(Object object) {
+        onInvoke((Dialog) object);
+        return Unit.INSTANCE;
+    }
+
+    public final void onInvoke(Dialog dialog) {
+        AnalyticsEvents.sendScreenEvent$default(
+                StringDecoder2.decode("BwtaMDITD1Q8AwUPS2Y="),
+                StringDecoder2.decode("FwNdMAI+DUw8CQQ1QyQU"),
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                4092,
+                null);
+    }
+
+    public LogOnlyCallback() {
+        super(1);
+    }
+}

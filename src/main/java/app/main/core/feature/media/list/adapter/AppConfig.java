@@ -1,0 +1,24 @@
+package app.main.core.feature.media.list.adapter;
+
+import android.view.View;
+
+import com.bxxjandroid.cameraaccts.R;
+
+import snow.BigAdItemView;
+
+import app.ads.callback.ProgressListener;
+import app.main.core.list.BaseListAdapter;
+
+/**
+ * Holder whose item view reports delete clicks to the given listener.
+ */
+public final class AppConfig extends BaseListAdapter.BaseViewHolder {
+
+    public final BigAdItemView deleteButton;
+
+    public AppConfig(View itemView, ProgressListener onClickDeleteListener) {
+        super(itemView);
+        deleteButton = itemView.findViewById(R.id.ea);
+        deleteButton.setOnClickDeleteListener(onClickDeleteListener);
+    }
+}

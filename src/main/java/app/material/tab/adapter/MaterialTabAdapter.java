@@ -1,0 +1,73 @@
+package app.material.tab.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.ui.base.BaseListAdapter;
+import app.bitmap.util.DisplayUtils;
+import app.ads.callbacks.LayoutIds;
+import app.chat.emoji.TimeRangeItem;
+
+import u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u937u93eu92eu94du947u936u924u930.u92eu924u924u94du94du930u935_2;
+import u930u94du924u935u937.u937u947u935u937u936u937.u935u937u94du936u93fu92eu924u94d_2;
+
+import lang.u930u94du924u935u937_2;
+
+public final class MaterialTabAdapter extends BaseListAdapter<TimeRangeItem> {
+
+    public u92eu924u924u94du94du930u935_2<? super Integer, ? super TimeRangeItem, u930u94du924u935u937_2> clickCallback;
+    public TimeRangeItem selectedItem;
+    public final void setCallback(u92eu924u924u94du94du930u935_2<? super Integer, ? super TimeRangeItem,
+            u930u94du924u935u937_2> clickCallback) {
+        this.clickCallback = clickCallback;
+    }
+
+    public final void setSelectedItem(TimeRangeItem selectedItem) {
+        this.selectedItem = selectedItem;
+        // Rebinds every row so both the previously selected and the newly selected tab redraw.
+        notifyItemRangeChanged(0, getDataList().size(), false);
+    }
+
+    public final int selectItemIndex(String id) {
+        int idx = 0;
+        for (TimeRangeItem timeRangeItem : getDataList()) {
+            if (u935u937u94du936u93fu92eu924u94d_2.शिमर(timeRangeItem.getId(), id)) {
+                setSelectedItem(timeRangeItem);
+                return idx;
+            }
+            idx++;
+        }
+        // Reached only when no item matches. It returns the list size, one past the last index,
+        // and leaves the selection unchanged.
+        return idx;
+    }
+
+    @Override
+    public BaseListAdapter.BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        LayoutInflater inflater = getInflater(viewGroup.getContext());
+        View view = inflater.inflate(LayoutIds.item_material_tap_view, viewGroup, false);
+        int screenWidth = (int) DisplayUtils.getScreenWidth(view.getContext());
+        // Each tab takes 1/4.5 of the screen width
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        // A 1080-pixel-wide screen gives 240-pixel tabs, four and a half per screen.
+        layoutParams.width = (int) (screenWidth / 4.5F);
+        // The holder gets the callback held at this moment, so setCallback must run before holders
+        // are created to reach them.
+        return new PictureItemViewHolder(view, clickCallback);
+    }
+
+    @Override
+    public void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+        final TimeRangeItem timeRangeItem = getData(i);
+        // Positions with no data item are left unbound.
+        if (timeRangeItem == null) return;
+        PictureItemViewHolder pictureItemViewHolder = null;
+        if (baseViewHolder instanceof PictureItemViewHolder) {
+            pictureItemViewHolder = (PictureItemViewHolder) baseViewHolder;
+        }
+        if (pictureItemViewHolder != null) {
+            pictureItemViewHolder.bind(timeRangeItem, selectedItem, i);
+        }
+    }
+}

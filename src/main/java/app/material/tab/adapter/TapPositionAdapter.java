@@ -1,0 +1,64 @@
+package app.material.tab.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.base.BaseListAdapter;
+import app.bitmap.util.DisplayUtils;
+import app.ads.callbacks.LayoutIds;
+import app.chat.emoji.TimeRangeItem;
+import app.sdk.device.AppFacade;
+
+public final class TapPositionAdapter extends BaseListAdapter<TimeRangeItem> {
+    public int selectedIndex;
+    public float itemSize;
+
+    public TapPositionAdapter() {
+        new ArrayList<>();
+        itemSize = (DisplayUtils.getScreenWidth(AppFacade.getContext()) - DisplayUtils.pxToDp(AppFacade.getContext(), 52.0F)) / 4;
+    }
+
+    public final int getSelectedIndex() {
+        return this.selectedIndex;
+    }
+
+    public final void setSelectedIndex(int value) {
+        this.selectedIndex = value;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public BaseListAdapter.BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+        View view = this.getInflater(parent.getContext()).inflate(LayoutIds.item_tap_position_view, parent, false);
+        view.getLayoutParams().width = (int) itemSize;
+        view.getLayoutParams().height = (int) itemSize;
+        return new FusionItemViewHolder(view);
+    }
+
+    public final void setData(List<TimeRangeItem> data, int selectedIndex) {
+        this.selectedIndex = selectedIndex;
+        if (data != null) {
+            this.setItems(data);
+        }
+    }
+
+    @Override
+    public void onBindItemViewHolder(BaseListAdapter.BaseViewHolder holder, int position) {
+        TimeRangeItem data = this.getData(position);
+        if (data == null) {
+            return;
+        }
+
+        FusionItemViewHolder fusionHolder = null;
+        if (holder instanceof FusionItemViewHolder) {
+            fusionHolder = (FusionItemViewHolder) holder;
+        }
+        FusionItemViewHolder vh = fusionHolder;
+        if (vh != null) {
+            vh.bind(data, this.selectedIndex == position);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.media.list;
+
+import app.feed.banner.FeedMaterialBannerView;
+import app.core.common.ui.BaseListAdapter;
+import app.catalog.product.Product;
+
+public final class BaseFragment extends BaseListAdapter.BaseViewHolder {
+    public final FeedMaterialBannerView bannerView;
+
+    public BaseFragment(FeedMaterialBannerView feedMaterialBannerView) {
+        super(feedMaterialBannerView);
+        this.bannerView = feedMaterialBannerView;
+    }
+
+    public final void bind(Product resource, int position) {
+        this.bannerView.bind(resource);
+        this.bannerView.setPosition(position);
+    }
+}

@@ -1,0 +1,6 @@
+package app.media.source;
+
+public interface Callback2<T> {
+    void release();
+    void clear();
+}

@@ -1,0 +1,28 @@
+package app.mediation.config;
+
+import app.ads.util.StringKeys;
+import app.sdk.device.AppFacade;
+
+public final class AdConfigResolver {
+
+    public static final String EMPTY = StringKeys.decode("");
+
+    public static final PageSpec resolve(EventTracker tracker) {
+        PageSpec resolved = tracker.getAdConfig();
+        String key = tracker.getKey();
+        if (key.length() > 0) {
+            String raw = AppFacade.lookup(EMPTY, key, null);
+            if (raw == null) {
+                raw = "";
+            }
+            boolean z = raw.length() > 0;
+            if (z) {
+                PageSpec parsed = PageSpec.PARSER.parse(raw);
+                if (parsed != null) {
+                    resolved = parsed;
+                }
+            }
+        }
+        return resolved;
+    }
+}

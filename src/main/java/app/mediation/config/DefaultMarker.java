@@ -1,0 +1,35 @@
+package app.mediation.config;
+
+import com.bytedance.sdk.openadsdk.mediation.ad.MediationSplashRequestInfo;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * 开屏融合请求共同基类
+ */
+public abstract class DefaultMarker {
+    public final String first;
+    public final String second;
+
+    public DefaultMarker(String first, String second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    public final String getSecond() {
+        return this.second;
+    }
+
+    public final String getFirst() {
+        return this.first;
+    }
+
+    public DefaultMarker(String first, String second, DefaultConstructorMarker defaultConstructorMarker) {
+        this(first, second);
+    }
+
+    /**
+     * @return 开屏请求信息
+     */
+    public abstract MediationSplashRequestInfo toRequestInfo();
+}

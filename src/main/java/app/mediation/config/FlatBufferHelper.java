@@ -1,0 +1,8 @@
+package app.mediation.config;
+
+public final class FlatBufferHelper {
+
+    public final String getValue() {
+        throw new NullPointerException();
+    }
+}

@@ -1,0 +1,20 @@
+package app.mediation.config;
+
+import app.mediation.ads.slot.sized.BaseEventTracker;
+
+/**
+ * 带尺寸的广告位配置
+ */
+public final class MenuItem extends BaseEventTracker {
+    public final AdSize adSize;
+
+    public final AdSize getAdSize() {
+        return this.adSize;
+    }
+
+    public MenuItem(AdSize adSizes, String pregKey, String text, String fileId, String reportData2, long heightPx,
+            Long reportConfig) {
+        super(pregKey, text, fileId, reportData2, heightPx, reportConfig);
+        this.adSize = adSizes;
+    }
+}

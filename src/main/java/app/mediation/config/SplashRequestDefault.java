@@ -1,0 +1,34 @@
+package app.mediation.config;
+
+import com.bytedance.sdk.openadsdk.mediation.ad.MediationSplashRequestInfo;
+
+import app.ads.util.StringKeys;
+
+import ad.fullscreen.loader.FlagSetting;
+
+/**
+ * 开屏请求。
+ */
+public final class SplashRequestDefault extends DefaultMarker {
+
+    public SplashRequestDefault(String slotId) {
+        super(slotId, appIdOrEmpty(), null);
+    }
+
+    @Override
+    public String toString() {
+        return StringKeys.decode("") + getFirst() + StringKeys.decode("") + getSecond() + StringKeys.decode("");
+    }
+
+    // 未配置时使用空串
+    private static String appIdOrEmpty() {
+        String appId = FlagSetting.DEFAULT_VALUE.getAppId();
+        return appId == null ? "" : appId;
+    }
+
+    @Override
+    public MediationSplashRequestInfo toRequestInfo() {
+        String first = getFirst();
+        return MediationRequestFactory.create(StringKeys.decode(""), first, getSecond(), "");
+    }
+}

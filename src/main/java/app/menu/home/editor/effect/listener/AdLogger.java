@@ -1,0 +1,14 @@
+package app.menu.home.editor.effect.listener;
+
+import app.ui.tree.listener.ClosableListener;
+import app.codec.text.decode.StringDecoder2;
+
+/**
+ * Closable listener that logs an integer function code with StringDecoder2 tracks.
+ */
+public interface AdLogger extends ClosableListener {
+
+    void dismiss();
+
+    void log(int function, StringDecoder2[] tracks);
+}

@@ -1,0 +1,23 @@
+package app.menu.home.editor.effect.listener;
+
+import app.ui.tree.listener.ClosableListener;
+import app.menu.home.editor.page.PageModel.PageInfo2;
+
+/**
+ * Closable listener driven by page info, an index and an integer progress.
+ */
+public interface BaseFragment extends ClosableListener {
+
+	void setPageInfo(PageInfo2 info);
+
+	void clear();
+ 
+	void setProgress(int progress);
+
+	void dismiss();
+
+	void setIndex(int index);
+
+	void commit();
+
+}

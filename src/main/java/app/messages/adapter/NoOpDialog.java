@@ -1,0 +1,24 @@
+package app.messages.adapter;
+
+import android.app.Dialog;
+
+import runtime.Unit;
+import runtime.jvm.functions.Function1;
+import runtime.jvm.internal.Lambda;
+
+public final class NoOpDialog extends Lambda implements Function1 {
+   public static final NoOpDialog INSTANCE = new NoOpDialog();
+
+   @Override
+   public Object invoke(Object it) {
+      this.noOp((Dialog)it);
+      return Unit.INSTANCE;
+   }
+
+   public final void noOp(Dialog dialog) {
+   }
+
+   public NoOpDialog() {
+      super(1);
+   }
+}

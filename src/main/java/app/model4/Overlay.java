@@ -1,0 +1,12 @@
+package app.model4;
+
+import android.app.Activity;
+
+public interface Overlay
+{
+  void show(Activity activity);
+
+  void hide();
+
+  void update();
+}

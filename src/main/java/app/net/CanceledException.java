@@ -1,0 +1,7 @@
+package app.net;
+
+import java.io.IOException;
+
+public class CanceledException extends IOException
+{
+}

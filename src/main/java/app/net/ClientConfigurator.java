@@ -1,0 +1,8 @@
+package app.net;
+
+import okhttp3.OkHttpClient;
+
+public interface ClientConfigurator
+{
+    void configure(OkHttpClient.Builder builder);
+}

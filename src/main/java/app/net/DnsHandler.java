@@ -1,0 +1,6 @@
+package app.net;
+
+public interface DnsHandler
+{
+    void handle(HttpRequest2.FallbackDns dns);
+}

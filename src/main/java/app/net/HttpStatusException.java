@@ -1,0 +1,9 @@
+package app.net;
+
+public class HttpStatusException extends Exception
+{
+    public HttpStatusException(String message)
+    {
+        super(message);
+    }
+}

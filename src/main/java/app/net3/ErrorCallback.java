@@ -1,0 +1,5 @@
+package app.net3;
+
+public interface ErrorCallback {
+    void onError(RequestException error);
+}

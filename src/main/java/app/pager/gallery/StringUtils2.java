@@ -1,0 +1,19 @@
+package app.pager.gallery;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+public final class StringUtils2 extends LinearLayoutManager {
+    public final ShortcutBar shortcutBar;
+
+    public StringUtils2(Context context, ShortcutBar shortcutBar) {
+        super(context, HORIZONTAL, false);
+        this.shortcutBar = shortcutBar;
+    }
+
+    @Override
+    public boolean canScrollHorizontally() {
+        return shortcutBar != null && !shortcutBar.isLocked();
+    }
+}

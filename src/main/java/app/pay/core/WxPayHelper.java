@@ -1,0 +1,84 @@
+package app.pay.core;
+
+import android.content.Context;
+
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import java.util.TreeMap;
+
+import app.ads.util.StringKeys;
+import app.equity.model.ClientInfo;
+import app.report.model.ReportLogKt;
+import app.common.util.StringConstants;
+
+import runtime.core.checks.Preconditions;
+
+/** Helper that builds WeChat payment requests and dispatches them through the SDK. */
+public final class WxPayHelper {
+
+    /** Public singleton accessor. */
+    public static final WxPayHelper INSTANCE = new WxPayHelper();
+
+    public static PayResultCallback payCallback;
+
+    /** Builds a WeChat PayReq from the supplied client info. */
+    public PayReq buildRequest(ClientInfo info) {
+        String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
+        String nonce = StringConstants.nonce();
+        String prepayId = info.getPrepayId();
+
+        TreeMap<String, String> signMap = new TreeMap<>();
+        String appId = info.getAppId();
+        signMap.put(StringKeys.decode(""), appId);
+        signMap.put(StringKeys.decode(""), prepayId);
+        String partnerId = info.getPartnerId();
+        signMap.put(StringKeys.decode(""), partnerId);
+        signMap.put(StringKeys.decode(""), StringKeys.decode(""));
+        signMap.put(StringKeys.decode(""), timestamp);
+        Preconditions.checkNotEmpty(nonce, StringKeys.decode(""));
+        signMap.put(StringKeys.decode(""), nonce);
+        PayConfig.INSTANCE.setPrepayId(prepayId);
+        PayReq req = new PayReq();
+        req.appId = info.getAppId();
+        req.nonceStr = nonce;
+        req.packageValue = StringKeys.decode("");
+        req.partnerId = info.getPartnerId();
+        req.prepayId = prepayId;
+        req.sign = StringConstants.sign(signMap);
+        req.timeStamp = timestamp;
+        return req;
+    }
+
+    /** Returns the currently installed pay completion callback. */
+    public PayResultCallback getPayCallback() {
+        return payCallback;
+    }
+
+    /** Builds and dispatches a WeChat payment request. */
+    public void pay(Context context, ClientInfo venue, WxPayCallback callback, PayResultCallback payCallback) {
+        Preconditions.checkNotNull(context, StringKeys.decode(""));
+        Preconditions.checkNotNull(venue, StringKeys.decode(""));
+        ReportLogKt.report(StringKeys.decode("") + venue, StringKeys.decode(""));
+        WxPayHelper.payCallback = payCallback;
+        PayConfig.INSTANCE.setAppId(venue.getAppId());
+        PayConfig.INSTANCE.setApiKey(venue.getApiKey());
+        IWXAPI wxapi = WXAPIFactory.createWXAPI(context, venue.getAppId(), false);
+        wxapi.registerApp(venue.getAppId());
+        try {
+            if (wxapi.isWXAppInstalled()) {
+                PayReq req = buildRequest(venue);
+                ReportLogKt.report(StringKeys.decode("") + req.appId + StringKeys.decode("") + req.partnerId + StringKeys.decode("") + req.prepayId + StringKeys.decode("") + req.sign
+                        + StringKeys.decode("") + req.packageValue + StringKeys.decode("") + req.timeStamp + StringKeys.decode("") + req.nonceStr, StringKeys.decode(""));
+                wxapi.sendReq(req);
+            } else if (null != callback) {
+                callback.onSuccess();
+            }
+        } catch (Exception unused) {
+            if (null != callback) {
+                callback.onFailure();
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.permission.request2;
+
+public interface EventTracker {
+    void onGranted();
+
+    void onDenied();
+}

@@ -1,0 +1,6 @@
+package app.photo.tab.fragment;
+
+public final class FragmentStubHelper {
+    public static void init(DpUtils listener) {
+    }
+}

@@ -1,0 +1,5 @@
+package app.plugin.core;
+
+public interface Probe {
+    boolean probe();
+}

@@ -1,0 +1,88 @@
+package app.preview.page;
+
+import java.util.List;
+
+import app.ads.util.StringKeys;
+import app.ads.callbacks.StringIds;
+import app.ads.callbacks.ImageHelper2;
+import app.main.core.common.text.FilterViewHolder;
+import app.preview.model.PreviewItem;
+
+import u930u94du924u935u937.u924u94du935u94du93fu92eu924.u924u92eu930_2;
+
+public final class CartoonStyleSelectPage extends PreviewPage {
+
+    @Override
+    public int getType() {
+        return 1;
+    }
+
+    @Override
+    public String getTitle() {
+        String value = FilterViewHolder.getString(StringIds.preview_select_title_cartoon_face);
+        return value == null ? "" : value;
+    }
+
+    @Override
+    public String getTips() {
+        String value = FilterViewHolder.getString(StringIds.tvTips);
+        return value == null ? "" : value;
+    }
+
+    @Override
+    public Object loadItem(u930u94du924u935u937.u935u93fu92eu924.u937u947u935u937u936u937_2<? super PreviewItem> continuation) {
+        String key = getKey();
+        if (key.equals(StringKeys.decode(""))) {
+            return u924u92eu930_2.तवममते्(getItems(), 0);
+        }
+        if (key.equals(StringKeys.decode(""))) {
+            return u924u92eu930_2.तवममते्(getItems(), 1);
+        }
+        if (key.equals(StringKeys.decode(""))) {
+            return u924u92eu930_2.तवममते्(getItems(), 2);
+        }
+        return u924u92eu930_2.तवममते्(getItems(), 0);
+    }
+
+    @Override
+    public Object loadItems(u930u94du924u935u937.u935u93fu92eu924.u937u947u935u937u936u937_2<? super List<PreviewItem>> continuation) {
+        if (!getItems().isEmpty()) {
+            return getItems();
+        }
+
+        // All styles share the same demo image
+        final String demo = ImageHelper2.helper.getIcon(StringKeys.decode(""));
+
+        getItems().add(new PreviewItem(
+                StringKeys.decode(""),
+                FilterViewHolder.getString(StringIds.preview_select_comic),
+                ImageHelper2.helper.getIcon(StringKeys.decode("")),
+                StringKeys.decode(""), null,
+                null,
+                null,
+                demo
+        ));
+
+        getItems().add(new PreviewItem(
+                StringKeys.decode(""),
+                FilterViewHolder.getString(StringIds.preview_select_3d_cartoon),
+                ImageHelper2.helper.getIcon(StringKeys.decode("")),
+                StringKeys.decode(""), null,
+                null,
+                null,
+                demo
+        ));
+
+        getItems().add(new PreviewItem(
+                StringKeys.decode(""),
+                FilterViewHolder.getString(StringIds.preview_select_hand_drawn),
+                ImageHelper2.helper.getIcon(StringKeys.decode("")),
+                StringKeys.decode(""), null,
+                null,
+                null,
+                demo
+        ));
+
+        return getItems();
+    }
+}

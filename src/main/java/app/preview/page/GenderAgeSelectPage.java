@@ -1,0 +1,102 @@
+package app.preview.page;
+
+import java.util.List;
+
+import app.ads.util.StringKeys;
+import app.ads.callbacks.StringIds;
+import app.ads.callbacks.ImageHelper2;
+import app.main.core.common.text.FilterViewHolder;
+import app.preview.model.PreviewItem;
+
+import u930u94du924u935u937.u924u94du935u94du93fu92eu924.u924u92eu930_2;
+
+/**
+ * 选择
+ */
+public final class GenderAgeSelectPage extends PreviewPage {
+
+    @Override
+    public int getType() {
+        return 2;
+    }
+
+    @Override
+    public String getTitle() {
+        String value = FilterViewHolder.getString(StringIds.preview_select_title_old_to_young);
+        return value == null ? "" : value;
+    }
+
+    @Override
+    public String getTips() {
+        String value = FilterViewHolder.getString(StringIds.preview_select_old_to_young_tips);
+        return value == null ? "" : value;
+    }
+
+    @Override
+    public Object loadItem(u930u94du924u935u937.u935u93fu92eu924.u937u947u935u937u936u937_2<? super PreviewItem> continuation) {
+        // The selection is keyed by gender and key, e.g. "<gender>_<key>"
+        String key = getGender() + "_" + getKey();
+        if (key.equals(StringKeys.decode(""))) {
+            return u924u92eu930_2.तवममते्(getItems(), 2);
+        }
+        if (key.equals(StringKeys.decode(""))) {
+            return u924u92eu930_2.तवममते्(getItems(), 1);
+        }
+        if (key.equals(StringKeys.decode(""))) {
+            return u924u92eu930_2.तवममते्(getItems(), 3);
+        }
+        if (key.equals(StringKeys.decode(""))) {
+            return u924u92eu930_2.तवममते्(getItems(), 0);
+        }
+        return u924u92eu930_2.तवममते्(getItems(), 0);
+    }
+
+    @Override
+    public Object loadItems(u930u94du924u935u937.u935u93fu92eu924.u937u947u935u937u936u937_2<? super List<PreviewItem>> continuation) {
+        if (!getItems().isEmpty()) {
+            return getItems();
+        }
+
+        getItems().add(new PreviewItem(
+                StringKeys.decode(""),
+                FilterViewHolder.getString(StringIds.preview_select_women_to_younger),
+                ImageHelper2.helper.getImage(StringKeys.decode("")),
+                StringKeys.decode(""), StringKeys.decode(""),
+                null,
+                null,
+                ImageHelper2.helper.getImage(StringKeys.decode(""))
+        ));
+
+        getItems().add(new PreviewItem(
+                StringKeys.decode(""),
+                FilterViewHolder.getString(StringIds.preview_select_women_to_old),
+                ImageHelper2.helper.getImage(StringKeys.decode("")),
+                StringKeys.decode(""), StringKeys.decode(""),
+                null,
+                null,
+                ImageHelper2.helper.getImage(StringKeys.decode(""))
+        ));
+
+        getItems().add(new PreviewItem(
+                StringKeys.decode(""),
+                FilterViewHolder.getString(StringIds.preview_select_men_to_younger),
+                ImageHelper2.helper.getImage(StringKeys.decode("")),
+                StringKeys.decode(""), StringKeys.decode(""),
+                null,
+                null,
+                ImageHelper2.helper.getImage(StringKeys.decode(""))
+        ));
+
+        getItems().add(new PreviewItem(
+                StringKeys.decode(""),
+                FilterViewHolder.getString(StringIds.preview_select_men_to_old),
+                ImageHelper2.helper.getImage(StringKeys.decode("")),
+                StringKeys.decode(""), StringKeys.decode(""),
+                null,
+                null,
+                ImageHelper2.helper.getImage(StringKeys.decode(""))
+        ));
+
+        return getItems();
+    }
+}

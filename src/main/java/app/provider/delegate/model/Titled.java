@@ -1,0 +1,5 @@
+package app.provider.delegate.model;
+
+public interface Titled {
+    String getTitle();
+}

@@ -1,0 +1,5 @@
+package app.report.bundle;
+
+public interface Reporter {
+    void report();
+}

@@ -1,0 +1,6 @@
+package app.report.identity;
+
+public interface TagStateListener {
+
+    void onTagStateChanged(boolean needHang);
+}

@@ -1,0 +1,142 @@
+package app.report.model;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.ads.util.StringKeys;
+
+public class ReportParams extends BaseParams {
+
+    @Nullable public String region;
+    @Nullable public String extra;
+    @Nullable public String source;
+    @Nullable public Double score;
+    @Nullable public String stage;
+    @Nullable public String group;
+    @Nullable public String label;
+    @Nullable public Long timestamp;
+    @Nullable public String category;
+    @Nullable public String subtitle;
+    @Nullable public String detail;
+    @Nullable public String page;
+    @Nullable public String tag;
+
+    public ReportParams setLabel(@Nullable String label) {
+        this.label = label;
+        return this;
+    }
+
+    public ReportParams setSource(@Nullable String source) {
+        this.source = source;
+        return this;
+    }
+
+    public ReportParams setSubtitle(@Nullable String subtitle) {
+        this.subtitle = subtitle;
+        return this;
+    }
+
+    public ReportParams setScore(@Nullable Double score) {
+        this.score = score;
+        return this;
+    }
+
+    public ReportParams setPage(@Nullable String page) {
+        this.page = page;
+        return this;
+    }
+
+    @NonNull
+    public ReportParams setDetail(@Nullable String detail) {
+        this.detail = detail;
+        return this;
+    }
+
+    @NonNull
+    public ReportParams setCategory(@Nullable String category) {
+        this.category = category;
+        return this;
+    }
+
+    @NonNull
+    public ReportParams setExtra(@Nullable String extra) {
+        this.extra = extra;
+        return this;
+    }
+
+    public ReportParams setRegion(@Nullable String region) {
+        this.region = region;
+        return this;
+    }
+
+    public ReportParams setTimestamp(@Nullable Long timestamp) {
+        this.timestamp = timestamp;
+        return this;
+    }
+
+    @NonNull
+    public ReportParams setTag(@Nullable String tag) {
+        this.tag = tag;
+        return this;
+    }
+
+    @Override
+    public int getEventType() {
+        return 84024693;
+    }
+
+    @NonNull
+    @Override
+    public String getEventName() {
+        return StringKeys.decode("");
+    }
+
+    @NonNull
+    @Override
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        if (score != null) {
+            bundle.putDouble(StringKeys.decode(""), score);
+        }
+        if (tag != null && !tag.isEmpty()) {
+            bundle.putString(StringKeys.decode(""), tag);
+        }
+        if (detail != null && !detail.isEmpty()) {
+            bundle.putString(StringKeys.decode(""), detail);
+        }
+        if (stage != null && !stage.isEmpty()) {
+            bundle.putString(StringKeys.decode(""), stage);
+        }
+        if (extra != null && !extra.isEmpty()) {
+            bundle.putString(StringKeys.decode(""), extra);
+        }
+        if (group != null && !group.isEmpty()) {
+            bundle.putString(StringKeys.decode(""), group);
+        }
+        if (category != null && !category.isEmpty()) {
+            bundle.putString(StringKeys.decode(""), category);
+        }
+        if (page != null) {
+            bundle.putString(StringKeys.decode(""), page);
+        }
+        if (subtitle != null) {
+            bundle.putString(StringKeys.decode(""), subtitle);
+        }
+        if (timestamp != null) {
+            bundle.putLong(StringKeys.decode(""), timestamp);
+        }
+        if (region != null) {
+            bundle.putString(StringKeys.decode(""), region);
+        }
+        if (label != null) {
+            bundle.putString(StringKeys.decode(""), label);
+        }
+        if (source != null) {
+            bundle.putString(StringKeys.decode(""), source);
+        }
+        return bundle;
+    }
+
+}

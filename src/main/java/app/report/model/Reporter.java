@@ -1,0 +1,7 @@
+package app.report.model;
+
+public interface Reporter {
+
+    void report();
+
+}

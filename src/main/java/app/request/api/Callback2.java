@@ -1,0 +1,13 @@
+package app.request.api;
+
+public interface Callback2<T> {
+
+    void onStart();
+
+    void onFinish();
+
+    void onSuccess(T t);
+
+    void onFailure(int code, String message);
+
+}

@@ -1,0 +1,63 @@
+package app.scene.detail;
+
+import android.content.Context;
+
+import app.gl.config.render.HighQualityMode;
+import app.gl.filter.color.BitmapFilter;
+import app.gl.filter.color.LookupColorFilter;
+
+import lib.image.processing.pipeline.basic.MenuItem;
+import lib.image.processing.pipeline.blend.CompositeFilter;
+import lib.image.processing.pipeline.effect.BaseFragment;
+import lib.image.processing.pipeline.effect.ShiftFilter;
+import lib.image.processing.pipeline.AppConfig;
+
+public class DetailScene extends AppConfig {
+
+    public float scale = 6f;
+
+    public MenuItem menu = new MenuItem();
+    public LookupColorFilter tracker;
+
+    public DetailScene(Context context) {
+        // This overwrites the field's initial 6: the fragment gets scale 6 in high-quality mode
+        // and 2 otherwise.
+        if (HighQualityMode.enabled)
+            scale = 6f;
+        else
+            scale = 2f;
+
+        ShiftFilter dicon = new ShiftFilter(-2f, 1);
+
+        BaseFragment blur = new BaseFragment(1, scale, 0.05f);
+        BitmapFilter blend = new BitmapFilter();
+        app.gl.filter.blur.BlurPipeline bf = new app.gl.filter.blur.BlurPipeline(context, 1f, 2f);
+
+        tracker = new LookupColorFilter(context, "fNogvpjfC");
+
+        // This is one linear chain, blur to dicon to blend to bf to tracker; only its end meets
+        // the menu.
+        blur.connect(dicon);
+        dicon.connect(blend);
+        blend.connect(bf);
+        bf.connect(tracker);
+
+        CompositeFilter pass = new CompositeFilter();
+        tracker.connect(pass);
+        menu.connect(pass);
+        pass.connect(this);
+        pass.setInput(tracker, 0);
+        pass.setInput(menu, 1);
+
+        // Only blur and menu start chains, so only they go through addFilter; the other four are
+        // added as inner nodes.
+        addFilter(blur);
+        addFilter(menu);
+        addNode(blend);
+        addNode(dicon);
+        addNode(bf);
+        addNode(tracker);
+
+        setOutput(pass);
+    }
+}

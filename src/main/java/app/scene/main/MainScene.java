@@ -1,0 +1,72 @@
+package app.scene.main;
+
+import android.content.Context;
+
+import app.gl.filter.blur.BlurPipeline;
+import app.gl.filter.color.BitmapTextureFilter;
+import app.gl.filter.color.LookupColorFilter;
+
+import lib.image.processing.pipeline.basic.MenuItem;
+import lib.image.processing.pipeline.blend.BlendNode;
+import lib.image.processing.pipeline.blend.CompositeFilter;
+import lib.image.processing.pipeline.effect.EventTracker;
+import lib.image.processing.pipeline.AppConfig;
+
+public class MainScene extends AppConfig {
+
+    public EventTracker tracker;
+    public float scale;
+
+    public MenuItem menu;
+    public LookupColorFilter lookup;
+
+    /**
+     * The tracker reads scale before this line sets it; scale does not change afterwards.
+     */
+    public MainScene(Context context) {
+        // scale is still 0 when the tracker is created
+        tracker = new EventTracker(2, scale);
+        scale = 1f;
+        menu = new MenuItem();
+
+        BitmapTextureFilter wallpaper = new BitmapTextureFilter(context,
+                "lh5gRrL4N", 1);
+
+        BlurPipeline blur = new app.gl.filter.blur.BlurPipeline(context,
+                2f, 2f);
+
+        lookup = new LookupColorFilter(context, "jzKhYwnM7");
+        lookup.setIntensity(1.6f);
+
+        tracker.connect(blur);
+        blur.connect(wallpaper);
+
+        BlendNode blend = new BlendNode();
+        wallpaper.connect(blend);
+        lookup.connect(blend);
+        // The wallpaper feeds blend slot 0 and the lookup output feeds slot 1.
+        blend.setInput(wallpaper, 0);
+        blend.setInput(lookup, 1);
+
+        CompositeFilter pass = new CompositeFilter();
+        blend.connect(pass);
+        menu.connect(pass);
+        // The composite is the only node connected to the scene, and it is also set as the scene
+        // output.
+        pass.connect(this);
+        pass.setInput(blend, 0);
+        pass.setInput(menu, 1);
+
+        // Tracker, lookup and menu go through addFilter; blur, wallpaper and blend take input only
+        // from nodes in this graph.
+        addFilter(tracker);
+        addFilter(lookup);
+        addFilter(menu);
+
+        addNode(blur);
+        addNode(wallpaper);
+        addNode(blend);
+
+        setOutput(pass);
+    }
+}

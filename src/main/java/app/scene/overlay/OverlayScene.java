@@ -1,0 +1,101 @@
+package app.scene.overlay;
+
+import android.content.Context;
+
+import app.gl.config.render.HighQualityMode;
+import app.gl.filter.color.ImageTextureFilter;
+import app.gl.filter.color.SaturationContrastFilter;
+
+import lib.image.processing.pipeline.basic.MenuItem;
+import lib.image.processing.pipeline.basic.PlainFilter;
+import lib.image.processing.pipeline.blend.CompositeFilter;
+import lib.image.processing.pipeline.blend.LayerBlendFilter;
+import lib.image.processing.pipeline.effect.BaseFragment;
+import lib.image.processing.pipeline.effect.ShiftFilter;
+import lib.image.processing.pipeline.AppConfig;
+
+public class OverlayScene extends AppConfig {
+
+    public float scale = 8f;
+    public MenuItem menu = new MenuItem();
+    public BaseFragment fragment;
+    public SaturationContrastFilter saturation;
+    public CompositeFilter pass;
+
+    public OverlayScene(Context context) {
+        // pass is built before the branch, so both modes end in the same composite, with the menu
+        // in slot 1.
+        pass = new CompositeFilter();
+
+        // Single chain: saturation to dicon to fragment to overlay to detailBlur. Saturation and
+        // menu are the entry filters.
+        if (HighQualityMode.enabled) {
+            saturation = new SaturationContrastFilter();
+            saturation.setSaturation(-0.2f);
+
+            ShiftFilter dicon =
+                    new ShiftFilter(-1f, 2);
+
+            app.gl.filter.blur.BlurPipeline detailBlur = new app.gl.filter.blur.BlurPipeline(context,
+                    2f, 2f);
+
+            // scale stays 8 in both modes; only this branch passes the third argument, 0.01.
+            fragment = new BaseFragment(1, scale, 0.01f);
+            ImageTextureFilter overlay = new ImageTextureFilter(context, "LkTHSI2h7");
+
+            saturation.connect(dicon);
+            dicon.connect(fragment);
+            fragment.connect(overlay);
+            overlay.connect(detailBlur);
+            detailBlur.connect(pass);
+            menu.connect(pass);
+            pass.connect(this);
+            pass.setInput(detailBlur, 0);
+            pass.setInput(menu, 1);
+
+            addFilter(saturation);
+            addFilter(menu);
+            addNode(dicon);
+            addNode(fragment);
+            addNode(overlay);
+            addNode(detailBlur);
+
+            setOutput(pass);
+        } else {
+            // In this branch saturation stays null. Fragment, menu and detail are the entry
+            // filters.
+            fragment = new BaseFragment(1, scale);
+
+            PlainFilter detail
+                    = new PlainFilter();
+
+            ImageTextureFilter overlay = new ImageTextureFilter(context, "LkTHSI2h7");
+
+            LayerBlendFilter blend = new LayerBlendFilter();
+
+            fragment.connect(overlay);
+
+            detail.connect(blend);
+            overlay.connect(blend);
+
+            // Overlay output takes blend slot 0 and the plain detail filter takes slot 1.
+            blend.setInput(overlay, 0);
+            blend.setInput(detail, 1);
+
+            blend.connect(pass);
+            menu.connect(pass);
+
+            pass.connect(this);
+            pass.setInput(blend, 0);
+            pass.setInput(menu, 1);
+
+            addFilter(fragment);
+            addFilter(menu);
+            addFilter(detail);
+            addNode(overlay);
+            addNode(blend);
+
+            setOutput(pass);
+        }
+    }
+}

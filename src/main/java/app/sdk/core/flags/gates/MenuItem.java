@@ -1,0 +1,17 @@
+package app.sdk.core.flags.gates;
+
+public interface MenuItem {
+
+	boolean withinSessionLimit();
+
+	boolean withinLaunchLimit();
+
+	boolean isEnabled();
+
+	boolean withinShowLimit();
+
+	boolean withinDismissLimit();
+
+	boolean withinCompactLimit();
+
+}

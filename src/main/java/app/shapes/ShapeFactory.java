@@ -1,0 +1,18 @@
+package app.shapes;
+
+import app.model3.ShapeParams;
+
+public final class ShapeFactory {
+    public static final ShapeFactory INSTANCE = new ShapeFactory();
+
+    public final AdLogger create(ShapeParams params) {
+        int fillColor = params.getFillColor();
+        if (fillColor == 2) {
+            return new EventTracker(params);
+        } else if (fillColor != 4) {
+            return new MenuItem(params);
+        } else {
+            return new FilterViewHolder(params);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.share.ui.dialog;
+
+import java.util.ArrayList;
+
+import app.share.ui.base.mvp.BaseView;
+import app.share.model2.ShareTarget;
+
+public interface ShareView extends BaseView<ShareCallback> {
+    void showTargets(ArrayList<ShareTarget> targets);
+}

@@ -1,0 +1,28 @@
+package app.sms.contact.pinyin;
+
+import android.content.Context;
+
+public class DefaultMarker extends PinyinIndexer {
+
+    public DefaultMarker(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int charOffset(char character) {
+        int value;
+        switch (character) {
+            case 'เ': // Thai Character SARA E (U+0E40)
+            case 'แ': // Thai Character SARA AE (U+0E41)
+            case 'โ': // Thai Character SARA O (U+0E42)
+            case 'ใ': // Thai Character SARA AI MAIMUAN (U+0E43)
+            case 'ไ': // Thai Character SARA AI MAIMALAI (U+0E44)
+                value = 1;
+                break;
+            default:
+                value = super.charOffset(character);
+        }
+        return value;
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.ui.filter;
+
+import core.event.tracking.EventTracker.Listener;
+
+/**
+ * Plain mutable holder for one filter's display state; fields are not validated.
+ */
+public class FilterSettings {
+    public int id;
+    public String name;
+    public int order;
+    public boolean premium;
+    public boolean selected;
+    public boolean visible;
+    public int rotation;
+
+    public Listener listener;
+
+
+}

@@ -1,0 +1,7 @@
+package app.ui.gesture;
+
+import android.widget.ImageView;
+
+public interface ImageViewMoveListener {
+    void onMove(ImageView image, float touchDiffX, float touchDiffY);
+}

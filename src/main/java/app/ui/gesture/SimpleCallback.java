@@ -1,0 +1,5 @@
+package app.ui.gesture;
+
+public interface SimpleCallback {
+    void onDone();
+}

@@ -1,0 +1,19 @@
+package app.ui.iconpicker;
+
+import app.cache.pages2.Page;
+
+// Holds a single shared page reference.
+public final class EventTracker {
+
+    public static final EventTracker INSTANCE = new EventTracker();
+
+    public static Page page;
+
+    public final Page getPage() {
+        return page;
+    }
+
+    public final void setPage(Page p) {
+        page = p;
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui.list2;
+
+public interface ClickCallback {
+    void onClick();
+}

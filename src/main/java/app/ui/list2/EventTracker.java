@@ -1,0 +1,13 @@
+package app.ui.list2;
+
+public interface EventTracker {
+    void refresh();
+
+    void clear();
+
+    int getCount();
+
+    PhotoSyncService getSyncService();
+
+    MenuItem getMenu();
+}

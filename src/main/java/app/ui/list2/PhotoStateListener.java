@@ -1,0 +1,5 @@
+package app.ui.list2;
+
+public interface PhotoStateListener {
+    void onStateChanged(boolean state);
+}

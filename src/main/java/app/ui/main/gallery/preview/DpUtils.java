@@ -1,0 +1,17 @@
+package app.ui.main.gallery.preview;
+
+import app.analytics.events.AnalyticsEvents;
+
+public final class DpUtils {
+    public static final DpUtils INSTANCE = new DpUtils();
+
+    public void trackEvent(String category, String action, String label) {
+        // the second to last argument marks which parameters take their default values
+        AnalyticsEvents.sendFullEvent(category, action, label, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, 131064, null);
+    }
+
+    public void trackEvent(String category, String action) {
+        AnalyticsEvents.sendExtendedEvent(category, action, null, null, null, null, null, null, null, null, null, null, 4092, null);
+    }
+}

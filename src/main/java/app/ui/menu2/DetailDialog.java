@@ -1,0 +1,95 @@
+package app.ui.menu2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.bxxjandroid.cameraaccts.R;
+
+import snow.ToneSelectorLayout;
+
+import app.ads.util.StringKeys;
+import app.core.base.common.edit.presenter.AdLogger;
+import app.bitmap.util.DisplayUtils;
+import app.ui.anim.AnimationHelper;
+import app.ui.page.BasePage;
+import app.ui.tree.TreeNode;
+
+public class DetailDialog extends BasePage<AdLogger> implements View.OnClickListener {
+  public View closeButton;
+  public View applyButton;
+  public TextView titleView;
+  public ToneSelectorLayout toneLayout;
+
+  public ItemClickListener itemClickListener = (index, points) -> {
+    if (this.presenter != null) {
+      this.presenter.onItemSelected(index, points);
+    }
+  };
+
+  static {
+    StringKeys.decode("");
+  }
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.gk;
+  }
+
+  @Override
+  public void initView() {
+    closeButton = this.rootView.findViewById(R.id.ii);
+    applyButton = this.rootView.findViewById(R.id.am1);
+    titleView = this.rootView.findViewById(R.id.azr);
+    toneLayout = this.rootView.findViewById(R.id.p9);
+    applyButton.setOnClickListener(this);
+    closeButton.setOnClickListener(this);
+    if (this.presenter != null) {
+      this.presenter.load();
+    }
+    attachTouchListener();
+    if (menuItem != null && titleView != null) {
+      titleView.setText(menuItem.title);
+    }
+  }
+
+  @Override
+  public int calculateDragMinHeight(View view) {
+    return DisplayUtils.pxToDp(view.getContext(), 252f);
+  }
+
+  @Override
+  public void setMenuItem(TreeNode treeNode) {
+    this.menuItem = treeNode;
+    if (this.menuItem != null && titleView != null) {
+      titleView.setText(menuItem.title);
+    }
+  }
+
+  public final void attachTouchListener() {
+    toneLayout.setITouchPointChangeListener(itemClickListener);
+    toneLayout.reset();
+  }
+
+  @Override
+  public void onClick(View v) {
+    switch (v.getId()) {
+      case R.id.ii:
+        AnimationHelper.animateHide(rootView, () -> {
+          if (this.presenter != null) {
+            this.presenter.close();
+          }
+        });
+        break;
+      case R.id.am1:
+        if (this.presenter != null) {
+          this.presenter.apply();
+        }
+        break;
+    }
+  }
+
+  @Override
+  public void onDismissed() {
+
+  }
+}

@@ -1,0 +1,17 @@
+package app.ui.picker.image.presenter;
+
+import java.util.ArrayList;
+
+import app.ads.view.ImageInfo;
+import app.gallery.preview.BaseFragment;
+
+public interface ImagePickerCallbacks extends BaseFragment {
+    /**
+     * index selects which entry of images is shown first.
+     */
+    void showSelection(ArrayList<ImageInfo> images,int index);
+
+    void onComplete();
+
+    void showMessage(String message);
+}

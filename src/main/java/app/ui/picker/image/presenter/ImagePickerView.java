@@ -1,0 +1,29 @@
+package app.ui.picker.image.presenter;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ads.view.ImageInfo;
+import app.gallery.preview.BaseFragment;
+
+public interface ImagePickerView extends BaseFragment {
+    /**
+     * Items are typed Object, so one list can mix image entries with other row kinds.
+     */
+    void setItems(List<Object> items);
+
+    void showLoading();
+
+    void showImage(ImageInfo imageInfo, int position);
+
+    void showMessage(String message);
+
+    /**
+     * initialPosition indexes into images and picks the first page shown.
+     */
+    void showSelection(ArrayList<ImageInfo> images, int initialPosition);
+
+    Activity getActivity();
+}

@@ -1,0 +1,5 @@
+package app.ui.widget.dialog;
+
+public interface ToggleListener {
+    void onToggle(boolean on);
+}

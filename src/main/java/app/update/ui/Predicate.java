@@ -1,0 +1,5 @@
+package app.update.ui;
+
+public interface Predicate<T> {
+   boolean call(T input);
+}

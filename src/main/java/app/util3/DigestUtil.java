@@ -1,0 +1,49 @@
+package app.util3;
+
+import java.io.File;
+
+import app.ads.util.StringKeys;
+
+/**
+ * 签名与校验工具
+ */
+public class DigestUtil {
+
+    public static String getKey() {
+        byte[] bytes = new byte[]{'K', 'E', 'Y', '_', 'H', 'E', 'R', 'E'};
+        return new String(bytes);
+    }
+
+    /**
+     * 文件签名
+     */
+    public static String digestFile(File file) {
+        byte[] digest = MessageDigests.digestFile(StringKeys.decode("LC4M"), file);
+        if (digest == null)
+            return null;
+
+        return HexUtil.encode(digest);
+    }
+
+    /**
+     * 对字符串签名
+     */
+    public static String hashString(String value) {
+        if (value == null)
+            return null;
+
+        byte[] digest = MessageDigests.digest(StringKeys.decode("LC4M"), value.getBytes());
+        return HexUtil.encode(digest);
+    }
+
+    /**
+     * 对字节数组签名
+     */
+    public static String hashBytes(byte[] bytes) {
+        if (bytes == null || bytes.length == 0)
+            return null;
+
+        byte[] digest = MessageDigests.digest(StringKeys.decode("LC4M"), bytes);
+        return HexUtil.encode(digest);
+    }
+}

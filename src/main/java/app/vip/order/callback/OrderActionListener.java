@@ -1,0 +1,9 @@
+package app.vip.order.callback;
+
+import app.ui.base.loading.LoadingHost;
+
+public interface OrderActionListener extends LoadingHost {
+    void onCancel();
+
+    void onSelect(long goodsId);
+}

@@ -1,0 +1,5 @@
+package app.vip.order.callback;
+
+public interface OrderToggleListener extends OrderLoadCallback{
+    void onToggle(boolean isMonth);
+}

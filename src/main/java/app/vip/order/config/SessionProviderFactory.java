@@ -1,0 +1,18 @@
+package app.vip.order.config;
+
+import app.equity.handler.SessionProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class SessionProviderFactory extends Lambda<SessionProvider> implements Function0<SessionProvider> {
+    public static final SessionProviderFactory INSTANCE = new SessionProviderFactory();
+
+    public SessionProviderFactory() {
+        super(0);
+    }
+
+    @Override
+    public final SessionProvider invoke() {
+        return new SessionProvider();
+    }
+}

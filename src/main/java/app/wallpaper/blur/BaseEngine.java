@@ -1,0 +1,44 @@
+package app.wallpaper.blur;
+
+import android.view.SurfaceHolder;
+
+import app.image.util.ImageUtils;
+import app.sdk.device.AppFacade;
+
+public abstract class BaseEngine implements FrameRenderer {
+    public final SurfaceHolder holder;
+    public final float screenWidth;
+
+    public final float screenHeight;
+
+    public final  float getScreenWidth() {
+        return screenWidth;
+    }
+
+    public final  SurfaceHolder getHolder() {
+        return holder;
+    }
+
+    public final  float getScreenHeight() {
+        return screenHeight;
+    }
+
+    public BaseEngine(SurfaceHolder holder) {
+        super();
+        this.holder = holder;
+        this.screenWidth = ImageUtils.getScreenWidth(AppFacade.getContext());
+        this.screenHeight = ImageUtils.getScreenHeight(AppFacade.getContext());
+    }
+
+    public abstract void onSurfaceCreated(SurfaceHolder holder);
+
+    public abstract void onVisibilityChanged(boolean visible);
+
+
+    public abstract void onSurfaceChanged(SurfaceHolder holder);
+
+    public abstract void onSurfaceDestroyed(SurfaceHolder holder);
+
+    public void onDestroy() {
+    }
+}

@@ -1,0 +1,35 @@
+package app.wallpaper.classify;
+
+import app.ads.util.StringKeys;
+
+public final class ConfirmDialog2 {
+    public static final ConfirmDialog2 INSTANCE;
+
+    public static BaseListAdapter adapter;
+
+    static {
+        // The decoded values are not used.
+        StringKeys.decode("");
+        StringKeys.decode("");
+        StringKeys.decode("");
+        StringKeys.decode("");
+        INSTANCE = new ConfirmDialog2();
+    }
+
+    public final BaseListAdapter getAdapter() {
+        return adapter;
+    }
+
+    public final void select(int position) {
+        ActionSheetFragment.INSTANCE.select(position);
+    }
+
+    public final void deselect(int position) {
+        ActionSheetFragment.INSTANCE.deselect(position);
+    }
+
+    public final void setAdapter(BaseListAdapter baseListAdapter) {
+        adapter = baseListAdapter;
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.wallpaper.classify;
+
+import app.ads.util.StringKeys;
+import app.broadcast.AppStorage;
+
+public class CoverRenderer {
+    public static final String keyFirst = StringKeys.decode("");
+    public static final String keySecond = StringKeys.decode("");
+    public static final String keyThird = StringKeys.decode("");
+    public static final String keyFourth = StringKeys.decode("");
+
+    public static long firstValue() {
+        return AppStorage.getLong(keyFirst, keySecond, 12L);
+    }
+
+    public static long secondValue() {
+        return AppStorage.getLong(keyFirst, keyThird, 12L);
+    }
+
+    public static String decodeThird(String str) {
+        return AppStorage.getString(keyFirst, keyFourth, str);
+    }
+}

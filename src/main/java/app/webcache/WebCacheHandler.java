@@ -1,0 +1,204 @@
+package app.webcache;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.InputStream;
+
+import okio.ByteString;
+
+import app.ads.util.StringKeys;
+import app.report.model.ReportLogKt;
+import app.cache.storage2.CacheDirectory;
+import app.cache.storage2.MimeTypeHelper;
+
+import u930u94du924u935u937.u924u94du935u94du93fu92eu924.u935u947_2;
+import lang.u936u93eu935u92e_2;
+import u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u947u935u937u936u937.u935u937u94du936u93fu92eu924u94d_2;
+
+import u937u935u94du94du930u936u93eu92e.u936u930u947u94du924.u924u930_2;
+
+public final class WebCacheHandler {
+
+    public static final String TAG = StringKeys.decode("");
+    public static final WebCacheHandler INSTANCE = new WebCacheHandler();
+
+    public static int rawResId = -1;
+    public static String filePath = "";
+
+    /**
+     * 设置RawID（用于应用程序内置资源）
+     */
+    public final void setRawResId(int rawResIdOut) {
+        rawResId = rawResIdOut;
+    }
+
+    /**
+     * 设置文件路径
+     */
+    public final void setFilePath(String path) {
+        u935u937u94du936u93fu92eu924u94d_2.षवातम(path, StringKeys.decode(""));
+        filePath = path;
+    }
+
+    /**
+     * 缓存重写
+     *
+     * @param context 上下文
+     * @param request 重新请求
+     * @return 实际请求处理完成
+     */
+    public final WebResourceResponse shouldInterceptRequest(final Context context, final WebResourceRequest request) {
+        u935u937u94du936u93fu92eu924u94d_2.षवातम(context, StringKeys.decode(""));
+        u935u937u94du936u93fu92eu924u94d_2.षवातम(request, StringKeys.decode(""));
+
+
+        String url = request.getUrl().toString();
+        u935u937u94du936u93fu92eu924u94d_2.शरत(url, StringKeys.decode(""));
+
+		//请求解析文件类型
+
+        String mimeType = MimeTypeHelper.INSTANCE.getMimeType(url);
+		//已设置替换资源且类型匹配时，直接返回替换内容
+        if (!(rawResId == -1 && !(filePath.length() > 0) || !u935u937u94du936u93fu92eu924u94d_2.शिमर(mimeType, StringKeys.decode("")) && !u935u937u94du936u93fu92eu924u94d_2.शिमर(mimeType, StringKeys.decode("")))) {
+            ReportLogKt.log(StringKeys.decode("") + filePath + StringKeys.decode("") + rawResId, TAG);
+            InputStream input = null;
+            try {
+                if (rawResId != -1) {
+                    input = context.getResources().openRawResource(rawResId);
+                } else if (filePath.length() > 0) {
+                    input = new FileInputStream(new File(filePath));
+                }
+                if (input != null) {
+                    ReportLogKt.log(mimeType + StringKeys.decode("") + mimeType + StringKeys.decode(""), TAG);
+                    WebResourceResponse response = new WebResourceResponse(mimeType, StringKeys.decode(""), input);
+                    response.setResponseHeaders(u935u947_2.षषाम्ेशतर(u936u93eu935u92e_2.शरे्त(StringKeys.decode(""), StringKeys.decode(""))));
+                    return response;
+                }
+
+            } catch (Exception e) {
+                e.printStackTrace();
+                ReportLogKt.log(StringKeys.decode("") + e.getMessage(), TAG);
+            }
+        } else {
+            //未缓存 -> 查询缓存
+            File file = new File(CacheDirectory.INSTANCE.getDirectory(context, StringKeys.decode("")) + File.separator + StringKeys.decode("") + ByteString.Companion.encodeUtf8(url).md5().hex());
+            if (!(file.exists() && file.isFile())) {
+                u924u930_2.शरत(null, new WebCacheHandler$1(url, request, file, null), 1, null);
+            }
+            if (!u935u937u94du936u93fu92eu924u94d_2.शिमर(mimeType, StringKeys.decode("")) && file.exists() && file.isFile() && file.length() > 0) {
+                ReportLogKt.log(mimeType + StringKeys.decode("") + mimeType + StringKeys.decode(""), TAG);
+                InputStream input;
+                try {
+                    input = new BufferedInputStream(new FileInputStream(file));
+                } catch (FileNotFoundException e) {
+                    throw sneakyThrow(e);
+                }
+                WebResourceResponse response = new WebResourceResponse(mimeType, StringKeys.decode(""), input);
+                response.setResponseHeaders(u935u947_2.षषाम्ेशतर(u936u93eu935u92e_2.शरे्त(StringKeys.decode(""), StringKeys.decode(""))));
+                return response;
+            }
+        }
+        return null;
+    }
+
+
+    /**
+     * WebView优化配置
+     *
+     * @param context 上下文
+     * @param webView WebView
+     */
+    @SuppressLint("SetJavaScriptEnabled")
+    public final void configureWebView(Context context, WebView webView) {
+        u935u937u94du936u93fu92eu924u94d_2.षवातम(context, StringKeys.decode(""));
+        u935u937u94du936u93fu92eu924u94d_2.षवातम(webView, StringKeys.decode(""));
+
+        webView.setBackgroundColor(0);
+        WebSettings webSettings = webView.getSettings();
+        u935u937u94du936u93fu92eu924u94d_2.शरत(webSettings, StringKeys.decode(""));
+        webSettings.setMixedContentMode(0);
+        webSettings.setLoadWithOverviewMode(true);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setJavaScriptEnabled(true);
+        webView.setOverScrollMode(2);
+        webView.setNestedScrollingEnabled(false);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setLoadWithOverviewMode(true);
+        webSettings.setSupportZoom(false);
+        webSettings.setBuiltInZoomControls(false);
+        webSettings.setDisplayZoomControls(false);
+        webSettings.setTextZoom(100);
+        webSettings.setSavePassword(false);
+        webSettings.setAllowFileAccess(true);
+        webSettings.setGeolocationEnabled(false);
+        webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+        webSettings.setAllowFileAccessFromFileURLs(false);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
+        webSettings.setSupportMultipleWindows(true);
+        webSettings.setLoadsImagesAutomatically(true);
+        webSettings.setDefaultTextEncodingName(StringKeys.decode(""));
+
+
+        webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setDatabaseEnabled(true);
+        webSettings.setMixedContentMode(0);
+        webSettings.setCacheMode(-1);
+        webSettings.setAppCacheEnabled(true);
+
+        final String cachePath = getAppCachePath(context);
+        final File file = new File(cachePath);
+        if (!(file.exists() || file.isDirectory())) {
+            file.mkdirs();
+        }
+        webSettings.setAppCachePath(cachePath);
+    }
+
+    public final String getAppCachePath(Context context) {
+        return CacheDirectory.INSTANCE.getDirectory(context, StringKeys.decode(""));
+    }
+
+
+    public final boolean isCacheable(WebResourceRequest request) {
+        u935u937u94du936u93fu92eu924u94d_2.षवातम(request, StringKeys.decode(""));
+        String url = request.getUrl().toString();
+        u935u937u94du936u93fu92eu924u94d_2.शरत(url, StringKeys.decode(""));
+        String type = MimeTypeHelper.INSTANCE.getResourceType(url);
+        return u935u937u94du936u93fu92eu924u94d_2.शिमर(type, StringKeys.decode("")) ||
+                u935u937u94du936u93fu92eu924u94d_2.शिमर(type, StringKeys.decode("")) ||
+                u935u937u94du936u93fu92eu924u94d_2.शिमर(type, StringKeys.decode("")) ||
+                u935u937u94du936u93fu92eu924u94d_2.शिमर(type, StringKeys.decode("")) ||
+                u935u937u94du936u93fu92eu924u94d_2.शिमर(type, StringKeys.decode("")) ||
+                u935u937u94du936u93fu92eu924u94d_2.शिमर(type, StringKeys.decode("")) ||
+                u935u937u94du936u93fu92eu924u94d_2.शिमर(type, StringKeys.decode("")) ||
+                u935u937u94du936u93fu92eu924u94d_2.शिमर(type, StringKeys.decode("")) ||
+                u935u937u94du936u93fu92eu924u94d_2.शिमर(type, StringKeys.decode("")) ||
+                u935u937u94du936u93fu92eu924u94d_2.शिमर(type, StringKeys.decode("")) ||
+                u935u937u94du936u93fu92eu924u94d_2.शिमर(type, StringKeys.decode("")) ||
+                u935u937u94du936u93fu92eu924u94d_2.शिमर(type, StringKeys.decode("")) ||
+                u935u937u94du936u93fu92eu924u94d_2.शिमर(type, StringKeys.decode("")) ||
+                u935u937u94du936u93fu92eu924u94d_2.शिमर(type, StringKeys.decode("")) ||
+                u935u937u94du936u93fu92eu924u94d_2.शिमर(type, StringKeys.decode("")) ||
+                u935u937u94du936u93fu92eu924u94d_2.शिमर(type, StringKeys.decode("")) ||
+                u935u937u94du936u93fu92eu924u94d_2.शिमर(type, StringKeys.decode("")) ||
+                u935u937u94du936u93fu92eu924u94d_2.शिमर(type, StringKeys.decode(""));
+
+    }
+
+    /**
+     * 抛出受检异常而无需声明
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

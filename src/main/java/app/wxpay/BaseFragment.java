@@ -1,0 +1,4 @@
+package app.wxpay;
+
+public interface BaseFragment {
+}

@@ -1,0 +1,9 @@
+package app.wxpay;
+
+public interface WxPayCallback {
+
+    void onError();
+
+    void onNotInstalled();
+
+}

@@ -1,0 +1,27 @@
+package cn.jiguang.report4;
+
+import android.content.Context;
+
+import app.guard.strings.codec.StringDecoder2;
+
+public class TimedReport extends BaseReport {
+    public TimedReport(Context context) {
+        super(context, StringDecoder2.decode(""));
+    }
+
+    public void recordResult(int i8) {
+        markEnd();
+        setResultCode(i8);
+        if (i8 != 0) {
+            setResultCode(1);
+            setErrorCode(i8);
+        }
+    }
+
+    public void recordDetails(String str, int i8, String str2) {
+        setMessage(str);
+        setCount(i8);
+        setLabel(str2);
+        markStart();
+    }
+}

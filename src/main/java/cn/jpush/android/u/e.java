@@ -1,0 +1,251 @@
+package cn.jpush.android.u;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.GradientDrawable;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.jpush.android.ad.g;
+import cn.jpush.android.ad.m;
+import cn.jpush.android.helper.Logger;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.text.encoded.util.StringDecoder2;
+
+public abstract class e extends b {
+
+    public View f;
+
+    public e(Context context, cn.jpush.android.t.a data, cn.jpush.android.d.d pushPayload, int layoutType) {
+        super(context, data, pushPayload, layoutType);
+    }
+
+    private void a(int type, boolean beOpen) {
+        switch (type) {
+            case 1:
+                a(beOpen ? 4004L : 4003L);
+                break;
+            case 2:
+                a(beOpen ? 4002L : 4001L);
+                break;
+            default:
+                a(-1L);
+                break;
+        }
+    }
+
+    // 上报事件码，非正数只记录日志
+    private void a(long code) {
+        Logger.d(StringDecoder2.decode(""), StringDecoder2.decode("") + code);
+        if (code > 0) {
+            cn.jpush.android.helper.c_2.a(d, b_3.d, code, 4);
+        }
+    }
+
+    private void d(int type) {
+        long code = -1;
+        switch (type) {
+            case 1:
+                code = 4000;
+                break;
+            case 2:
+                code = 4011;
+                break;
+            case 3:
+                code = 4012;
+                break;
+            case 4:
+                code = 4014;
+                break;
+            case 5:
+                code = 4013;
+                break;
+        }
+        a(code);
+    }
+
+    private int e(int gravity) {
+        switch (gravity) {
+            case 2: {
+                return Gravity.LEFT;
+            }
+
+            case 3: {
+                return Gravity.RIGHT;
+            }
+        }
+        return Gravity.CENTER;
+    }
+
+    public abstract String b();
+
+    public abstract void a();
+
+    public View a(String layoutName) {
+        int layoutId = d.getResources().getIdentifier(layoutName, StringDecoder2.decode(""), d.getPackageName());
+        if (layoutId <= 0) {
+            throw new IllegalArgumentException(StringDecoder2.decode("") + layoutName + StringDecoder2.decode(""));
+        }
+        View view = LayoutInflater.from(d).inflate(layoutId, null);
+        if (view == null) {
+            throw new IllegalArgumentException(StringDecoder2.decode("") + layoutName + StringDecoder2.decode(""));
+        }
+        return view;
+    }
+
+    @Override
+    public View e() {
+        return f;
+    }
+
+    @Override
+    public boolean f() {
+        long code;
+        try {
+            f = a(b());
+        } catch (Throwable t) {
+            Logger.ke(StringDecoder2.decode(""), StringDecoder2.decode("") + t.getMessage());
+            code = 3013;
+            a(code);
+            return false;
+        }
+
+        try {
+            a();
+            return true;
+        } catch (Throwable t) {
+            Logger.ke(StringDecoder2.decode(""), StringDecoder2.decode("") + t.getMessage());
+            code = 3014;
+        }
+        a(code);
+        return false;
+    }
+
+    @Override
+    public void g() {}
+
+    public void a(int action, String attr, int type) {
+        if (action == 1 || action == 2) {
+            cn.jpush.android.k.a.a(d, b_3);
+            cn.jpush.android.x.b.a(d, StringDecoder2.decode(""), b_3, null, attr);
+            a(action, g.a().a(d, -1, attr, null, null));
+        }
+        if (a_10 != null) {
+            a_10.a(d, e(), b_3);
+        }
+        d(type);
+    }
+
+    public void a(final ImageView img, String url, JSONObject action, final int type, int width, int height) {
+        try {
+            if (!TextUtils.isEmpty(url)) {
+                img.setImageBitmap(cn.jpush.android.ad.e.a(url, width, height));
+            }
+            if (action != null) {
+                JSONObject actionRecord = action;
+                final int id = actionRecord.optInt(StringDecoder2.decode(""));
+                final String attr = actionRecord.optString(StringDecoder2.decode(""));
+                img.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        a(id, attr, type);
+                    }
+                });
+            }
+        } catch (Throwable t) {
+            Logger.d(StringDecoder2.decode(""), StringDecoder2.decode("") + t);
+        }
+    }
+
+    public void a(TextView textView) {
+        String text = textView.getText().toString();
+        int number = m.b(text);
+        if (number > 1) {
+            textView.setText(text.replace("" + number, "" + (number - 1)));
+        } else {
+            a_10.a(d, f, b_3);
+        }
+    }
+
+    public void a(TextView tv, JSONObject text, final int type) {
+        try {
+
+            String txt = text.optString(StringDecoder2.decode(""));
+            if (text.has(StringDecoder2.decode(""))) {
+                tv.setText(text.optInt(StringDecoder2.decode("")) / 1000 + StringDecoder2.decode("") + txt);
+            } else {
+                tv.setText(txt);
+            }
+            if (text.has(StringDecoder2.decode(""))) {
+                JSONArray style = text.optJSONArray(StringDecoder2.decode(""));
+                if (style != null && style.length() == 4) {
+                    // [粗体, 字号, 对齐, 颜色]
+                    if (style.optInt(0) == 1) {
+                        tv.setTypeface(Typeface.DEFAULT_BOLD);
+                    }
+                    int size = style.optInt(1);
+                    if (size > 0) {
+                        tv.setTextSize(size);
+                    }
+                    int gravity = style.optInt(2);
+                    if (gravity > 0) {
+                        tv.setGravity(e(gravity));
+                    }
+                    String color = style.optString(3);
+                    if (!TextUtils.isEmpty(color)) {
+                        if (color.startsWith(StringDecoder2.decode(""))) {
+                            //前台色
+                            tv.setTextColor(Color.parseColor(color));
+                        }
+                    }
+                }
+            }
+            if (text.has(StringDecoder2.decode(""))) {
+                JSONObject actionRecord = text.optJSONObject(StringDecoder2.decode(""));
+                if (actionRecord != null) {
+                    final int id = actionRecord.optInt(StringDecoder2.decode(""));
+                    final String attr = actionRecord.optString(StringDecoder2.decode(""));
+                    tv.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            a(id, attr, type);
+                        }
+                    });
+                }
+            }
+            if (text.has(StringDecoder2.decode(""))) {
+                String color = text.optString(StringDecoder2.decode(""));
+                if (!TextUtils.isEmpty(color)) {
+                    if (color.startsWith(StringDecoder2.decode(""))) {
+                        //背景色
+                        GradientDrawable gradientDrawable = (GradientDrawable) tv.getBackground();
+                        gradientDrawable.setColor(Color.parseColor(color));
+                    }
+                }
+            }
+        } catch (Throwable t) {
+            Logger.d(StringDecoder2.decode(""), StringDecoder2.decode("") + t);
+        }
+    }
+
+    public final <T extends View> T b(String viewName) {
+        int viewId = d.getResources().getIdentifier(viewName, StringDecoder2.decode(""), d.getPackageName());
+        if (viewId <= 0) {
+            throw new IllegalArgumentException(StringDecoder2.decode("") + viewName + StringDecoder2.decode(""));
+        }
+        View view = f.findViewById(viewId);
+        if (view == null) {
+            throw new IllegalArgumentException(StringDecoder2.decode("") + viewName + StringDecoder2.decode(""));
+        }
+        return (T) view;
+    }
+
+}

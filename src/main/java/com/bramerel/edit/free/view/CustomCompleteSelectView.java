@@ -1,0 +1,28 @@
+package com.bramerel.edit.free.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+
+import androidx.annotation.Nullable;
+
+import com.bxxjandroid.cameraaccts.R;
+import com.luck.picture.lib.widget.CompleteSelectView;
+
+public class CustomCompleteSelectView extends CompleteSelectView {
+
+    public CustomCompleteSelectView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void शरे्त() {
+        LayoutInflater.from(getContext()).inflate(R.layout.r6, this);
+    }
+
+    @Override
+    public void षषाम्ेशतर() {
+        super.षषाम्ेशतर();
+    }
+
+}

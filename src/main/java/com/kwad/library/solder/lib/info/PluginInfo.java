@@ -1,0 +1,77 @@
+package com.kwad.library.solder.lib.info;
+
+import androidx.annotation.NonNull;
+
+import java.util.HashMap;
+import java.util.List;
+
+import app.ads.util.StringKeys;
+
+/**
+ * Plugin Info ， 此类描述插件的基本信息。
+ */
+public final class PluginInfo implements Comparable {
+
+    public ClassLoader classLoader;
+
+    public String pluginId;
+
+    public String version;
+
+    /**
+     * 插件下载地址
+     */
+    public String downloadUrl;
+
+    /**
+     * 插件文件大小
+     */
+    public long fileSize;
+
+    /**
+     * 插件文件 hash
+     */
+    public String hash;
+
+    public boolean verified;
+
+    public String packageName;
+    public boolean allowUpdate = false;
+    public boolean enabled = true;
+    public HashMap<String, String> extras = new HashMap<>(10);
+    /**
+     * 记录当前插件的依赖
+     */
+    public List<String> dependencies;
+    /**
+     * 记录依赖该插件的插件
+     */
+    public List<String> dependents;
+    public boolean builtIn;
+
+    @Override
+    @NonNull
+    public final String toString() {
+        return StringKeys.decode("") + pluginId + '\'' +
+                StringKeys.decode("") + version + '\'' +
+                StringKeys.decode("") + downloadUrl + '\'' +
+                StringKeys.decode("") + fileSize +
+                StringKeys.decode("") + verified +
+                StringKeys.decode("") + packageName + '\'' +
+                StringKeys.decode("") + allowUpdate +
+                StringKeys.decode("") + enabled +
+                StringKeys.decode("") + extras +
+                StringKeys.decode("") + dependencies +
+                StringKeys.decode("") + dependents +
+                '}';
+    }
+
+    private int compareByVersion(@NonNull PluginInfo o) {
+        return -version.compareTo(o.version);
+    }
+
+    @Override
+    public final int compareTo(@NonNull Object o) {
+        return compareByVersion((PluginInfo) o);
+    }
+}

@@ -1,0 +1,38 @@
+package com.kwad.sdk.core.b.a;
+
+import com.kwad.sdk.core.b_2;
+import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.utils.t;
+
+import org.json.JSONObject;
+
+import app.ads.util.StringKeys;
+
+public final class ay implements d_2 {
+    @Override
+    public final void a(b_2 jsonModel, JSONObject json) {
+        a((com.kwad.components.core.webview.b.b.b) jsonModel, json);
+    }
+
+    @Override
+    public final JSONObject b(b_2 jsonModel, JSONObject json) {
+        return b((com.kwad.components.core.webview.b.b.b) jsonModel, json);
+    }
+
+    public static void a(com.kwad.components.core.webview.b.b.b model, JSONObject json) {
+        if (json == null) {
+            return;
+        }
+        model.Zq = json.optInt(StringKeys.decode(""));
+    }
+
+    public static JSONObject b(com.kwad.components.core.webview.b.b.b model, JSONObject json) {
+        if (json == null) {
+            json = new JSONObject();
+        }
+        if (model.Zq != 0) {
+            t.putValue(json, StringKeys.decode(""), model.Zq);
+        }
+        return json;
+    }
+}

@@ -1,0 +1,223 @@
+package com.kwad.sdk.core.json.parser;
+
+import com.ksad.annotation.invoker.ForInvoker;
+import com.kwad.sdk.commercial.info.CommercialInfo;
+import com.kwad.sdk.commercial.model.CommercialResult;
+import com.kwad.sdk.commercial.model.HybridLoadMsg;
+import com.kwad.sdk.commercial.model.SDKInitMsg;
+import com.kwad.sdk.commercial.model.WebCloseStatus;
+import com.kwad.sdk.commercial.model.WebViewCommercialMsg;
+import com.kwad.sdk.commercial.model.WebViewLoadMsg;
+import com.kwad.sdk.commercial.record.CommercialRecord;
+import com.kwad.sdk.core.JsonParser;
+import com.kwad.sdk.core.imageloader.ImageLoaderInfo;
+import com.kwad.sdk.core.network.NetworkStats;
+import com.kwad.sdk.core.network.RequestInfo;
+import com.kwad.sdk.core.report.ReportInfo;
+import com.kwad.sdk.core.request.model.AdWatchRecord;
+import com.kwad.sdk.core.request.model.RequestModel;
+import com.kwad.sdk.core.request.model.StatusInfo;
+import com.kwad.sdk.core.request.model.ThirdPartyInfo;
+import com.kwad.sdk.core.response.base.AdInfoBase;
+import com.kwad.sdk.core.response.model.ABParams;
+import com.kwad.sdk.core.response.model.AdGlobalConfigInfo;
+import com.kwad.sdk.core.response.model.AdInfo;
+import com.kwad.sdk.core.response.model.AdMatrixInfo;
+import com.kwad.sdk.core.response.model.AdProductInfo;
+import com.kwad.sdk.core.response.model.AdStatusInfo;
+import com.kwad.sdk.core.response.model.AdStyleInfo;
+import com.kwad.sdk.core.response.model.AdTemplate;
+import com.kwad.sdk.core.response.model.AdVideoPreCacheConfig;
+import com.kwad.sdk.core.response.model.CouponInfo;
+import com.kwad.sdk.core.response.model.FeedSlideConf;
+import com.kwad.sdk.core.response.model.HttpDnsInfo;
+import com.kwad.sdk.core.response.model.PageInfo;
+import com.kwad.sdk.core.response.model.PhotoInfo;
+import com.kwad.sdk.core.response.model.TKAdLiveShopItemInfo;
+import com.kwad.sdk.core.response.model.TemplateConfig;
+import com.kwad.sdk.core.response.model.VideoPlayerStatus;
+import com.kwad.sdk.core.scene.URLPackage;
+import com.kwad.sdk.core.text.TextPair;
+import com.kwad.sdk.core.threads.ThreadConfig;
+import com.kwad.sdk.core.threads.ThreadSettings;
+import com.kwad.sdk.apkinfo.ApkInfo;
+import com.kwad.sdk.apkinfo.SceneData;
+import com.kwad.sdk.internal.api.AdLabelImpl;
+import com.kwad.sdk.internal.api.NativeAdExtraDataImpl;
+import com.kwad.sdk.internal.api.SceneImpl;
+import com.kwad.sdk.internal.api.SplashExtraDataImpl;
+import com.kwad.sdk.modules.images.AdImageList;
+import com.kwad.sdk.utils.json.IntCounters;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class HolderRegistry2 {
+
+    public static Map<Class<? extends AdInfoBase>, JsonParser> holderMap = new HashMap<>();
+
+    static {
+        holderMap.put(AdProductInfo.SpikeInfo.class, new SpikeInfoJsonAdapter());
+        holderMap.put(AdWatchRecord.class, new FeedRequestInfoParser());
+        holderMap.put(AdMatrixInfo.CycleAggregateInfo.class, new CycleAggregateInfoConverter());
+        holderMap.put(AdMatrixInfo.AdInteractionInfo.class, new AdInteractionInfoParser());
+        holderMap.put(AdMatrixInfo.BottomBannerInfo.class, new BottomBannerInfoJsonParser());
+        holderMap.put(NetworkStats.class, new NetworkStatsJsonParser());
+        holderMap.put(WebCloseStatus.class, new WebCloseStatusJsonParser());
+        holderMap.put(AdMatrixInfo.ActivityMiddlePageInfo.class, new ActivityMiddlePageInfoConverter());
+        holderMap.put(AdStyleInfo.PlayDetailInfo.class, new PlayDetailInfoJsonConverter());
+        holderMap.put(ImageLoaderInfo.class, new ImageLoaderInfoParser());
+        holderMap.put(AdStyleInfo.PlayDetailInfo.PatchAdInfo.class, new PatchAdInfoConverter());
+        holderMap.put(VideoPlayerStatus.class, new VideoPlayerStatusJsonParser());
+        holderMap.put(PageInfo.class, new PageInfoJsonParser());
+        holderMap.put(AdMatrixInfo.RewardVideoTaskInfo.class, new RewardVideoTaskInfoJsonParser());
+        holderMap.put(AdStyleInfo.PlayEndInfo.AdWebCardInfo.class, new AdWebCardInfoConverter());
+        holderMap.put(HybridLoadMsg.class, new HybridLoadMsgParser());
+        holderMap.put(AdInfo.MaterialSize.class, new MaterialSizeParser());
+        holderMap.put(AdInfo.AdInsertScreenInfo.class, new AdInsertScreenInfoParser());
+        holderMap.put(AdMatrixInfo.SplashActionBarInfo.class, new SplashActionBarInfoJsonAdapter());
+        holderMap.put(AdMatrixInfo.MerchantLiveReservationInfo.class, new MerchantLiveReservationParser());
+        holderMap.put(AdInfo.AdStyleConfInfo.class, new AdStyleConfInfoConverter());
+        holderMap.put(WebViewCommercialMsg.class, new WebViewCommercialMsgJsonParser());
+        holderMap.put(AdInfo.NativeAdShakeInfo.class, new NativeAdShakeInfoParser());
+        holderMap.put(AdInfo.AdMaterialInfo.class, new AdMaterialInfoParser());
+        holderMap.put(AdGlobalConfigInfo.NeoScanAggregationSceneInfo.class, new NeoScanAggregationSceneInfoParser());
+        holderMap.put(AdMatrixInfo.SplashEndCardTKInfo.class, new SplashEndCardTKInfoJsonAdapter());
+        holderMap.put(AdStyleInfo.ExposeTagInfo.class, new ExposeTagInfoJsonParser());
+        holderMap.put(AdStyleInfo.PlayDetailInfo.DetailTopToolBarInfo.class, new DetailTopToolBarInfoConverter());
+        holderMap.put(AdInfo.FullScreenVideoInfo.class, new FullScreenVideoJsonParser());
+        holderMap.put(AdMatrixInfo.Styles.class, new StylesParser());
+        holderMap.put(AdMatrixInfo.MatrixTag.class, new MatrixTagParser());
+        holderMap.put(AdMatrixInfo.RewardWebTaskCloseInfo.class, new RewardWebTaskCloseInfoJsonParser());
+        holderMap.put(AdInfo.DownloadSafeInfo.class, new DownloadSafeInfoConverter());
+        holderMap.put(IntCounters.class, new SizeParamsHolder());
+        holderMap.put(AdStatusInfo.class, new AdStatusInfoConverter());
+        holderMap.put(TextPair.class, new TextPairParser());
+        holderMap.put(RequestInfo.class, new NetworkRequestInfoParser());
+        holderMap.put(PhotoInfo.BaseInfo.class, new PhotoBaseInfoParser());
+        holderMap.put(ThreadConfig.class, new ThreadConfigJsonParser());
+        holderMap.put(AdMatrixInfo.AdDataV2.class, new AdMatrixInfoParser2());
+        holderMap.put(CommercialRecord.class, new CommercialInfoParser2());
+        holderMap.put(PhotoInfo.VideoInfo.class, new VideoInfoJsonParser());
+        holderMap.put(AdTemplate.class, new AdTemplateParser());
+        holderMap.put(AdLabelImpl.class, new AdLabelParser());
+        holderMap.put(CommercialResult.class, new CommercialResultConverter());
+        holderMap.put(AdMatrixInfo.TemplateData.class, new TemplateDataJsonParser());
+        holderMap.put(AdMatrixInfo.ActionBarInfoNew.class, new ActionBarInfoJsonParser2());
+        holderMap.put(AdInfo.AdConversionInfo.DeeplinkItemInfo.class, new DeeplinkItemInfoConverter());
+        holderMap.put(AdImageList.class, new AdImageListJsonParser());
+        holderMap.put(AdInfo.AdSplashInfo.class, new AdSplashInfoConverter());
+        holderMap.put(AdMatrixInfo.NeoVideoInfo.class, new NeoVideoInfoParser());
+        holderMap.put(AdMatrixInfo.RotateInfo.class, new RotateInfoJsonParser());
+        holderMap.put(AdStyleInfo.PlayDetailInfo.ActionBarInfo.class, new ActionBarInfoJsonParser());
+        holderMap.put(StatusInfo.SplashAdInfo.class, new SplashAdInfoJsonAdapter());
+        holderMap.put(AdMatrixInfo.SplashPlayCardTKInfo.class, new SplashPlayCardTKInfoConverter());
+        holderMap.put(AdInfo.class, new AdInfoJsonParser());
+        holderMap.put(AdStyleInfo.AdBrowseInfo.class, new AdBrowseInfoJsonParser());
+        holderMap.put(AdMatrixInfo.RotateDegreeInfo.class, new RotateDegreeInfoJsonParser());
+        holderMap.put(AdInfo.UnDownloadRegionConf.class, new UnDownloadRegionConfJsonParser());
+        holderMap.put(AdInfo.AdShowVideoH5Info.class, new AdShowVideoH5InfoParser());
+        holderMap.put(AdInfo.CallBackStrategyInfo.class, new CallBackStrategyJsonParser());
+        holderMap.put(AdMatrixInfo.AggregationCardInfo.class, new AggregationCardInfoParser());
+        holderMap.put(AdInfo.AdPreloadInfo.class, new AdPreloadInfoParser());
+        holderMap.put(AdMatrixInfo.ShakeInfo.class, new ShakeInfoParser());
+        holderMap.put(CommercialInfo.class, new CommercialInfoParser());
+        holderMap.put(AdMatrixInfo.MerchantLiveReservationInfo.LiveReservationPlayEndInfo.class, new LiveReservationPlayEndInfoParser());
+        holderMap.put(ThirdPartyInfo.class, new ThirdPartyInfoJsonParser());
+        holderMap.put(StatusInfo.NativeAdRequestInfo.class, new NativeAdRequestInfoStyleParser());
+        holderMap.put(AdMatrixInfo.BaseMatrixTemplate.class, new MatrixTemplateParser());
+        holderMap.put(AdInfo.AdMaterialInfo.MaterialFeature.class, new MaterialFeatureParser());
+        holderMap.put(AdMatrixInfo.class, new AdMatrixInfoParser());
+        holderMap.put(RequestModel.class, new RequestModelParser());
+        holderMap.put(AdMatrixInfo.FullScreenInfo.class, new FullScreenInfoJsonParser());
+        holderMap.put(NativeAdExtraDataImpl.class, new NativeAdExtraDataParser());
+        holderMap.put(HttpDnsInfo.IpInfo.class, new HttpDnsIpInfoParser());
+        holderMap.put(AdInfo.AdRewardInfo.class, new AdRewardInfoParser());
+        holderMap.put(TemplateConfig.class, new TemplateConfigParser());
+        holderMap.put(ABParams.class, new ABParamsParser());
+        holderMap.put(AdStyleInfo.PlayEndInfo.EndTopToolBarInfo.class, new EndTopToolBarInfoJsonParser());
+        holderMap.put(AdInfo.AdTrackInfo.class, new AdTrackInfoConverter());
+        holderMap.put(AdStyleInfo.PlayDetailInfo.WidgetAdInfo.class, new WidgetAdInfoJsonParser());
+        holderMap.put(AdMatrixInfo.DownloadTexts.class, new DownloadTextsConverter());
+        holderMap.put(AdImageList.AdImageItem.class, new TextPairJsonParser());
+        holderMap.put(AdInfo.AdFeedInfo.class, new AdFeedInfoParser());
+        holderMap.put(StatusInfo.NativeAdStyleControl.class, new NativeAdStyleControlParser());
+        holderMap.put(AdStyleInfo.PlayEndInfo.class, new PlayEndInfoJsonConverter());
+        holderMap.put(SceneData.class, new SceneDataJsonParser());
+        holderMap.put(AdMatrixInfo.FeedInfo.class, new FeedInfoJsonParser());
+        holderMap.put(AdStyleInfo.PlayDetailInfo.PatchEcInfo.class, new PatchEcInfoConverter());
+        holderMap.put(AdStyleInfo.PlayDetailInfo.DetailCommonInfo.class, new DetailCommonInfoConverter());
+        holderMap.put(AdInfo.NativeAdInfo.class, new NativeAdInfoShakeParser());
+        holderMap.put(AdStyleInfo.PlayDetailInfo.DrawAdInfo.class, new DrawAdInfoJsonParser());
+        holderMap.put(CouponInfo.class, new CouponInfoParser());
+        holderMap.put(AdMatrixInfo.RewardVideoInteractInfo.class, new RewardVideoInteractJsonParser());
+        holderMap.put(AdMatrixInfo.InterstitialCardInfo.class, new InterstitialCardInfoJsonHolder());
+        holderMap.put(SplashExtraDataImpl.class, new SplashExtraDataImplJsonAdapter());
+        holderMap.put(AdInfo.UnDownloadConf.class, new UnDownloadConfJsonParser());
+        holderMap.put(AdMatrixInfo.PreLandingPageTKInfo.class, new PreLandingPageTKInfoParser());
+        holderMap.put(AdMatrixInfo.SplashInfo.class, new SplashInfoJsonAdapter());
+        holderMap.put(AdMatrixInfo.InstalledActivateInfo.class, new InstalledActivateInfoJsonHolder());
+        holderMap.put(AdStyleInfo.FeedAdInfo.class, new FeedAdInfoJsonParser());
+        holderMap.put(FeedSlideConf.class, new SlideConfJsonParser());
+        holderMap.put(StatusInfo.class, new StatusInfoParser());
+        holderMap.put(AdStyleInfo.class, new AdStyleInfoParser());
+        holderMap.put(AdProductInfo.class, new AdProductInfoParser());
+        holderMap.put(AdVideoPreCacheConfig.class, new AdVideoPreCacheConfigConverter());
+        holderMap.put(ReportInfo.class, new ReportInfoJsonParser2());
+        holderMap.put(AdInfo.CutRuleInfo.class, new CutRuleInfoConverter());
+        holderMap.put(HttpDnsInfo.class, new HttpDnsInfoParser());
+        holderMap.put(AdInfo.AdAggregateInfo.class, new AdAggregateInfoParser());
+        holderMap.put(AdMatrixInfo.EndCardInfo.class, new EndCardInfoJsonParser());
+        holderMap.put(WebViewLoadMsg.class, new WebViewLoadMsgJsonParser());
+        holderMap.put(AdMatrixInfo.StyleInfo.class, new StyleInfoParser());
+        holderMap.put(AdInfo.SmallAppJumpInfo.class, new SmallAppJumpInfoJsonAdapter());
+        holderMap.put(ApkInfo.class, new AppInfoJsonParser());
+        holderMap.put(PhotoInfo.class, new PhotoInfoConverter());
+        holderMap.put(AdInfo.ComplianceInfo.class, new ComplianceInfoJsonParser());
+        holderMap.put(AdMatrixInfo.MatrixTemplate.class, new MatrixTemplateParser2());
+        holderMap.put(StatusInfo.SplashStyleControl.class, new SplashStyleJsonParser());
+        holderMap.put(AdInfo.AdvertiserInfo.class, new AdvertiserInfoParser());
+        holderMap.put(AdGlobalConfigInfo.class, new GlobalConfigJsonParser());
+        holderMap.put(AdInfo.H5Config.class, new H5ConfigParamsParser());
+        holderMap.put(TKAdLiveShopItemInfo.class, new LiveShopItemParser());
+        holderMap.put(AdMatrixInfo.SplashSlideInfo.class, new SplashSlideJsonParser());
+        holderMap.put(AdStyleInfo.ExtraDisplayInfo.class, new ExtraDisplayInfoJsonParser());
+        holderMap.put(AdStyleInfo.PlayDetailInfo.DetailWebCardInfo.class, new DetailWebCardInfoConverter());
+        holderMap.put(AdInfo.AdConversionInfo.class, new AdConversionJsonParser());
+        holderMap.put(AdInfo.AdBaseInfo.class, new AdBaseInfoJsonHelper());
+        holderMap.put(ThreadSettings.class, new ThreadSettingsJsonParser());
+        holderMap.put(AdInfo.PlayableStyleInfo.class, new PlayableStyleInfoJsonConverter());
+        holderMap.put(URLPackage.class, new UrlPackageJsonParser());
+        holderMap.put(SceneImpl.class, new SceneParser());
+        holderMap.put(SDKInitMsg.class, new SDKInitMsgJsonParser());
+
+        registerHolder();
+    }
+
+    // Lets the other generated registries add their holders to the map.
+    @ForInvoker(methodId = "registerHolder")
+    public static void registerHolder() {
+        ContainerHolderRegistry.registerHolders();
+        CoreHolderRegistry.registerHolders();
+        ComponentHolderRegistry.registerHolders();
+        HolderRegistry.registerHolders();
+        ModelHolderRegistry.registerHolders();
+        ModuleHolderRegistry.registerHolders();
+        ExtensionHolderRegistry.registerHolders();
+        HolderRegistrar.registerHolders();
+        ConfigAdapterRegistrar.registerAdapters();
+        AnrAdapterRegistrar.registerAdapters();
+        PluginAdapterRegistrar.registerAdapters();
+        FeatureAdapterRegistrar.registerAdapters();
+        WebViewAdapterRegistrar.registerAdapters();
+        RangerAdapterRegistrar.registerAdapters();
+    }
+
+    public static Map<Class<? extends AdInfoBase>, JsonParser> getHolderMap() {
+        return holderMap;
+    }
+
+    public static JsonParser getHolder(Class<? extends AdInfoBase> modelClass) {
+        return holderMap.get(modelClass);
+    }
+}

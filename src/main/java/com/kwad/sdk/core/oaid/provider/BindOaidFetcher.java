@@ -1,0 +1,65 @@
+package com.kwad.sdk.core.oaid.provider;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import java.util.concurrent.LinkedBlockingQueue;
+
+import app.ads.util.StringKeys;
+
+import com.kwad.sdk.core.oaid.aidl.OAIDService;
+
+public final class BindOaidFetcher {
+    public Context mContext;
+    public ServiceConnection connection;
+    public final LinkedBlockingQueue<IBinder> binderQueue;
+
+    public BindOaidFetcher(Context context) {
+        binderQueue = new LinkedBlockingQueue<>(1);
+        connection = new ServiceConnection() {
+            @Override
+            public final void onServiceConnected(ComponentName name, IBinder binder) {
+                try {
+                    binderQueue.put(binder);
+                } catch (Exception e) {
+                }
+            }
+
+            @Override
+            public final void onServiceDisconnected(ComponentName name) {
+            }
+        };
+        this.mContext = context;
+    }
+    public final String getOAID() {
+        boolean bound;
+        String oaid = "";
+        try {
+            Intent intent = new Intent();
+            intent.setClassName(StringKeys.decode(""), StringKeys.decode(""));
+            intent.setAction(StringKeys.decode(""));
+            intent.putExtra(StringKeys.decode(""), this.mContext.getPackageName());
+            if (this.mContext.bindService(intent, this.connection, 1)) {
+                bound = true;
+            } else {
+                bound = false;
+            }
+            new StringBuilder(StringKeys.decode("")).append(bound);
+            if (bound) {
+                try {
+                    IBinder binder = this.binderQueue.take();
+                    oaid = new OAIDService.Proxy2(binder).getOAID();
+                    new StringBuilder(StringKeys.decode("")).append(oaid);
+                } catch (Exception e) {
+                } finally {
+                    this.mContext.unbindService(this.connection);
+                }
+            }
+        } catch (Exception e) {
+        }
+        return oaid;
+    }
+}

@@ -1,0 +1,94 @@
+package com.ss.android.socialbase.appdownloader;
+
+import app.ads.util.StringKeys;
+
+public class DownloadSettingsReader {
+
+    public static int readSettingNn() {
+        return ResourceLookup.findResourceByName(StringKeys.decode(""));
+    }
+
+    public static int readSettingVf() {
+        return ResourceLookup.findResourceForTag(StringKeys.decode(""));
+    }
+
+    public static int readSettingHz() {
+        return ResourceLookup.findResourceForTag(StringKeys.decode(""));
+    }
+
+    public static int readSettingTc() {
+        return ResourceLookup.findResourceIdentifier(StringKeys.decode(""));
+    }
+
+    public static int readSettingHw() {
+        return ResourceLookup.findResourceIdInNamedPackage(StringKeys.decode(""), StringKeys.decode(""));
+    }
+
+    public static int readSettingP() {
+        return ResourceLookup.findResourceIdInNamedPackage(StringKeys.decode(""), StringKeys.decode(""));
+    }
+
+    public static int readSettingZ() {
+        return ResourceLookup.findResourceIdInPackage(StringKeys.decode(""), StringKeys.decode(""));
+    }
+
+    public static int readSettingW() {
+        return ResourceLookup.findResourceForTag(StringKeys.decode(""));
+    }
+
+    public static int readSettingR() {
+        return ResourceLookup.findResourceForTag(StringKeys.decode(""));
+    }
+
+    public static int readSettingUn() {
+        return ResourceLookup.findResourceForTag(StringKeys.decode(""));
+    }
+
+    public static int readSettingB() {
+        return ResourceLookup.findResourceForTag(StringKeys.decode(""));
+    }
+
+    public static int readSettingJ() {
+        return ResourceLookup.findResourceIdInPackage(StringKeys.decode(""), StringKeys.decode(""));
+    }
+
+    public static int readSettingSl() {
+        return ResourceLookup.findResourceForTag(StringKeys.decode(""));
+    }
+
+    public static int readSettingXq() {
+        return ResourceLookup.findResourceForTag(StringKeys.decode(""));
+    }
+
+    public static int readSettingJl() {
+        return ResourceLookup.findResourceForTag(StringKeys.decode(""));
+    }
+
+    public static int readSettingIf3() {
+        return ResourceLookup.findResourceId(StringKeys.decode(""));
+    }
+
+    public static int readSettingXe() {
+        return ResourceLookup.findResourceIdForPackage(StringKeys.decode(""));
+    }
+
+    public static int readSettingK() {
+        return ResourceLookup.findResourceForTag(StringKeys.decode(""));
+    }
+
+    public static int readSettingUu() {
+        return ResourceLookup.findResourceIdInNamedPackage(StringKeys.decode(""), StringKeys.decode(""));
+    }
+
+    public static int readSettingX() {
+        return ResourceLookup.findResourceByName(StringKeys.decode(""));
+    }
+
+    public static int readSettingLa() {
+        return ResourceLookup.findResourceForTag(StringKeys.decode(""));
+    }
+
+    public static int readSettingBw() {
+        return ResourceLookup.findResourceForTag(StringKeys.decode(""));
+    }
+}

@@ -1,0 +1,32 @@
+package com.ss.android.socialbase.appdownloader.intent;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.ss.android.socialbase.appdownloader.environment.FieldNameMapper;
+import com.ss.android.socialbase.downloader.setting.DownloadSetting;
+
+import app.ads.util.StringKeys;
+
+public class ActionExtrasIntent extends BaseIntentHandler {
+    public ActionExtrasIntent(Context context, DownloadSetting downloadSetting, String filePath) {
+        super(context, downloadSetting, filePath);
+    }
+
+    @Override
+    public Intent buildIntent() {
+        String spitFlag = this.setting.optString(StringKeys.decode(""));
+        String intentFileNameKey = FieldNameMapper.map(this.setting.optString(StringKeys.decode("")), spitFlag);
+        String intentKeyString = FieldNameMapper.map(this.setting.optString(StringKeys.decode("")), spitFlag);
+        String intentKeyFlag = FieldNameMapper.map(this.setting.optString(StringKeys.decode("")), spitFlag);
+        String intentActionKeyString = FieldNameMapper.map(this.setting.optString(StringKeys.decode("")), spitFlag);
+        Intent intent = new Intent();
+        intent.putExtra(intentFileNameKey, this.filePath);
+        intent.putExtra(intentKeyString, StringKeys.decode(""));
+        intent.putExtra(intentKeyFlag, true);
+        intent.setAction(intentActionKeyString);
+        intent.addFlags(268435456);
+        intent.addFlags(32768);
+        return intent;
+    }
+}

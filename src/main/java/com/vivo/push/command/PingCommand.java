@@ -1,0 +1,25 @@
+package com.vivo.push.command;
+
+import com.vivo.push.Command;
+import com.vivo.push.PacketSerializer;
+
+import app.ads.util.StringKeys;
+
+public final class PingCommand extends Command {
+    public PingCommand() {
+        super(101);
+    }
+
+    @Override
+    public final String toString() {
+        return StringKeys.decode("");
+    }
+
+    @Override
+    public final void onWrite(PacketSerializer param) {
+    }
+
+    @Override
+    public final void onRead(PacketSerializer param) {
+    }
+}

@@ -1,0 +1,46 @@
+package crash.report.core;
+
+import android.app.Application;
+import android.os.Build;
+
+import app.cache8.CrashHandler;
+import org.hera.crash.ndk.ANRCapture;
+
+//================================================================
+public final class CrashInitializer
+{
+  ////////////////////////////////////////////////////////////////
+  //
+  // Delegating API
+  //
+  ////////////////////////////////////////////////////////////////
+
+  public static void init(Application application, EventTracker tracker)
+  {
+    CrashHandler.init(tracker);
+
+    if (Build.VERSION.SDK_INT <= 23) {
+      ANRCapture.nativeInit();
+    }
+  }
+  //--------------------------------------------------------------
+
+  public static boolean shouldIgnore(String name)
+  {
+    return CrashHandler.shouldIgnore(name);
+  }
+  //--------------------------------------------------------------
+
+  public static void reset()
+  {
+    CrashHandler.reset();
+  }
+  //--------------------------------------------------------------
+
+  public static void report(Throwable e)
+  {
+    CrashHandler.report(e);
+  }
+  //--------------------------------------------------------------
+}
+//----------------------------------------------------------------

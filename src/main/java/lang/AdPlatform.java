@@ -1,0 +1,28 @@
+package lang;
+
+import lang.support.checks.Preconditions;
+
+public final class AdPlatform {
+    /**
+     * Creates an instance of internal marker [AdjustView.Failure] with the given [exception] as a cause.
+     */
+    public static final Object createFailure(Throwable exception) {
+        Preconditions.checkNotNullParameter(exception, "exception");
+        return new AdjustView.Failure(exception);
+    }
+
+
+    /**
+     * Throws exception if the result is failure.
+     */
+    public static final void throwOnFailure(Object result) {
+        if (result instanceof AdjustView.Failure)
+            throw AdPlatform.<RuntimeException>sneakyThrow(((AdjustView.Failure)result).exception);
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,7 @@
+package lang;
+
+public class InvocationException extends ClassCastException{
+    public InvocationException(String s) {
+        super(s);
+    }
+}

@@ -1,0 +1,15 @@
+package org.brilaria.mediation.runtime.utils;
+
+import android.app.Application;
+
+import androidx.core.content.FileProvider;
+
+import sdk.image.core.util.init.MenuItem;
+
+public class MediationFileProvider extends FileProvider {
+    @Override
+    public boolean onCreate() {
+        MenuItem.instance.initialize((Application)getContext().getApplicationContext());
+        return true;
+    }
+}

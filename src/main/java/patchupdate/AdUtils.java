@@ -1,0 +1,18 @@
+package patchupdate;
+
+import app.patch.core.PatchInstaller;
+import app.util3.NativeLoader;
+
+/**
+ * Sends every native library load request into PatchInstaller.installPatch, passing the library
+ * name.
+ */
+public class AdUtils implements NativeLoader.LibraryLoader {
+    public AdUtils(FlatBufferHelper helper) {
+    }
+
+    @Override
+    public void loadLibrary(String library) {
+        PatchInstaller.installPatch(library);
+    }
+}

@@ -1,0 +1,14 @@
+package patchupdate;
+
+import app.sdk.device.AppFacade;
+
+public class FilterViewHolder implements AppFacade.TextCallback {
+    @Override
+    public void onText(String group) {
+        // Only a change to the "tinker.prop" group triggers a check, as message 3. Other groups
+        // are ignored.
+        if ("tinker.prop".equals(group)) {
+            FlatBufferHelper.SingletonHolder.INSTANCE.handler.sendEmptyMessage(3);
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package snow;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.ads.util.StringKeys;
+import app.camera.callback.CaptureCallback;
+import app.cache.bitmap.BitmapTarget;
+import app.camera.core.editor.ui.panel.PanelTab;
+import app.camera.core.editor.widget.crop.CropOverlayView;
+
+public class AspectRatioView extends FrameLayout implements CaptureCallback {
+
+    public ImageView imageView;
+    public CropOverlayView cropOverlay;
+
+    @Override
+    public Bitmap getCurrentImage() {
+        return currentImage;
+    }
+
+    public Bitmap currentImage;
+    public Bitmap copyBitmap;
+    public BitmapReadyListener readyListener;
+
+    public AspectRatioView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public AspectRatioView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        imageView = new ImageView(context);
+        cropOverlay = new CropOverlayView(context);
+        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        params.width = LayoutParams.MATCH_PARENT;
+        params.height = LayoutParams.MATCH_PARENT;
+        addView(imageView, params);
+        params.gravity = Gravity.CENTER;
+        addView(cropOverlay, params);
+
+        imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        cropOverlay.setListener(this);
+        cropOverlay.setCroppingImageView(imageView);
+    }
+
+
+    /**
+     * 设置裁剪框
+     *
+     * @param tab 裁剪规则
+     */
+    public void setCrop(PanelTab tab) {
+        switch (tab) {
+
+            case FREE:
+                cropOverlay.setFixedAspectRatio(false);
+                cropOverlay.setAspectRatio(1,1);
+                StringKeys.show("");
+                break;
+            case RATIO_16_9:
+                cropOverlay.setFixedAspectRatio(true);
+                cropOverlay.setAspectRatio(16,9);
+                StringKeys.show("");
+                break;
+            case RATIO_4_3:
+                cropOverlay.setFixedAspectRatio(true);
+                cropOverlay.setAspectRatio(4,3);
+                StringKeys.show("");
+                break;
+            case RATIO_3_4:
+                cropOverlay.setFixedAspectRatio(true);
+                cropOverlay.setAspectRatio(3,4);
+                StringKeys.show("");
+                break;
+            case RATIO_9_16:
+                cropOverlay.setFixedAspectRatio(true);
+                cropOverlay.setAspectRatio(9,16);
+                StringKeys.show("");
+                break;
+            case RATIO_1_1:
+                cropOverlay.setFixedAspectRatio(true);
+                cropOverlay.setAspectRatio(1,1);
+                StringKeys.show("");
+                break;
+                default:
+                break;
+        }
+        cropOverlay.setVisibility(VISIBLE);
+    }
+
+    @Override
+    public void setText(String str) {
+
+    }
+
+    public void reset() {
+        cropOverlay.reset();
+    }
+
+    @Override
+    public void onBitmapLoaded(Bitmap bitmap, BitmapTarget target) {
+        currentImage = bitmap;
+        if (readyListener != null) {
+            readyListener.onBitmapReady(bitmap);
+        }
+    }
+
+    public void clearImage() {
+        currentImage = null;
+        imageView.setImageBitmap(null);
+        if (copyBitmap != null && !copyBitmap.isRecycled()) {
+            copyBitmap.recycle();
+        }
+        copyBitmap = null;
+    }
+    public void setImage(BitmapReadyListener listener, Bitmap image) {
+        this.readyListener = listener;
+        this.currentImage = image;
+        this.copyBitmap = image.copy(Bitmap.Config.ARGB_4444, false);
+        copyBitmap.setHasAlpha(true);
+        imageView.setAlpha(0);
+        imageView.setImageBitmap(copyBitmap);
+        imageView.post(new Runnable() {
+            @Override
+            public void run() {
+                setCrop(PanelTab.FREE);
+            }
+        });
+
+    }
+
+    public interface BitmapReadyListener {
+        void onBitmapReady(Bitmap bitmap);
+    }
+
+}

@@ -1,0 +1,54 @@
+package snow;
+
+import app.ads.util.StringKeys;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body with no suspension point or wait: it calls loadLocalBitmap once and completes in
+ * a single step.
+ */
+public final class DelayedRefreshAction extends SuspendLambda
+        implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+   public int label;
+   public final PhotoPreviewActivity3 this$0;
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      IntrinsicsKt.getCOROUTINE_SUSPENDED();
+      // Only label 0 is valid; any other value throws, since this body never suspends.
+      switch(this.label) {
+      case 0:
+         ResultKt.throwOnFailure($result);
+         this.this$0.loadLocalBitmap();
+         return Unit.INSTANCE;
+      default:
+         throw new IllegalStateException(StringKeys.decode("AgtVOU0VBRlyHwQZTDgIRkpbMAsOGFx1SggETzoGBE0ZIgQVAhk2AhMFTCEEDw8="));
+      }
+   }
+
+   @Override
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>)(Continuation)(new DelayedRefreshAction(this.this$0, (Continuation)completion));
+   }
+
+   /**
+    * Each call creates a fresh instance through create, so every run starts at label 0.
+    */
+   @Override
+   public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+      return ((DelayedRefreshAction)(Object)this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   public DelayedRefreshAction(PhotoPreviewActivity3 activity, Continuation<? super DelayedRefreshAction> completion) {
+      super(2, (Continuation)completion);
+      this.this$0 = activity;
+   }
+}

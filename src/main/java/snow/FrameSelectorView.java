@@ -1,0 +1,639 @@
+package snow;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bxxjandroid.cameraaccts.R;
+import com.bramerel.edit.free.widget.CustomLayoutManager;
+
+import java.io.File;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.ads.util.StringKeys;
+import app.common.base.module.dialog.MessageDialog;
+import app.common.base.module.frame.data.store.DefaultMarker;
+import app.download2.DownloadListener;
+import app.common.base.module.frame.data.store.Frame;
+import app.cache.offline.OfflineMapStore;
+import app.common.base.module.launcher.ConfirmDialog2;
+import app.common.base.util.BaseListAdapter;
+import app.ui.base.DimenUtils;
+import app.toast.ToastHelper;
+import app.common.base.ext.data.DialogKt;
+import app.density.base.DensityUtil;
+import app.download.base.DownloadResult;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+//loading加载分组数据 -> 初始化分组标签和列表 -> 自动加载默认选中项
+//用户点击分组，列表滚动到该分组。
+//用户点击列表项，未下载则下载，下载失败时提示。
+public final class FrameSelectorView extends LinearLayout implements View.OnClickListener {
+
+    //控件
+    public LinearLayout tabContainer;
+    public HorizontalScrollView tabScroll;
+    public RecyclerView recyclerView;
+    //接口
+    public Function0<Unit> closeMenu;
+    public Function1<? super Frame, Unit> frameClickListener;
+    //数据
+    public Map<String, ? extends List<Frame>> groupMap;
+    public List<Frame> items;
+    public DefaultMarker adapter;
+    public Integer pendingId;
+    public int selectedId;
+    public CoroutineScope scope;
+    public int currentIndex;
+    public boolean autoScroll = true;
+
+    public FrameSelectorView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        new LinkedHashMap<>();
+        this.init();
+    }
+
+    private final void setGroupScrollToPosition(int position) {
+        if (position >= 0 && this.tabContainer != null && position < (this.tabContainer != null ? this.tabContainer.getChildCount() : 0)) {
+            Object tag = null;
+            LinearLayout container = this.tabContainer;
+            if (container != null) {
+                View child = container.getChildAt(position);
+                if (child != null) {
+                    tag = child.getTag();
+                }
+            }
+
+            this.updateSelection(String.valueOf(tag));
+            int scrollX = 0;
+
+            for (int i = 0; i < position; ++i) {
+                container = this.tabContainer;
+                int width = 0;
+                if (container != null) {
+                    View child = container.getChildAt(i);
+                    if (child != null) {
+                        width = child.getWidth();
+                    }
+                }
+
+                scrollX += width;
+            }
+
+            HorizontalScrollView view = this.tabScroll;
+            if (view != null) {
+                view.scrollTo(scrollX, 0);
+            }
+        }
+    }
+
+    public final Function0<Unit> getCloseMenu() {
+        return this.closeMenu;
+    }
+
+    public final Function1<Frame, Unit> getOnFrameClick() {
+        return (Function1<Frame, Unit>) this.frameClickListener;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.autoScroll = false;
+        Object tag = view.getTag();
+        Intrinsics.checkNotNull(tag, StringKeys.get(""));
+        String groupName = (String) tag;
+        this.updateSelection(groupName);
+        this.scrollToTagDelayed(groupName);
+    }
+
+    public final void scrollToTagDelayed(final String tag) {
+        this.postDelayed(() -> {
+            int index = this.findTagIndex(tag);
+            int offset = this.computeScrollOffset(index);
+            RecyclerView recycler = this.recyclerView;
+            if (recycler != null) {
+                recycler.smoothScrollBy(offset, 0);
+            }
+        }, 100L);
+    }
+
+    public final void setCloseMenu(Function0<Unit> closeMenu) {
+        this.closeMenu = closeMenu;
+    }
+
+    public final void setOnFrameClick(Function1<? super Frame, Unit> listener) {
+        this.frameClickListener = listener;
+    }
+
+    /**
+     *
+     * @param id 列表项id
+     * @return 分组索引位置
+     */
+    public final int findGroupIndex(Integer id) {
+        Map<String, ? extends List<Frame>> groups = this.groupMap;
+        if (groups != null) {
+            int index = 0;
+            for (Map.Entry<String, ? extends List<Frame>> entry : groups.entrySet()) {
+                List<Frame> groupItems = entry.getValue();
+                if (!groupItems.isEmpty()) {
+                    Iterator<Frame> iterator = groupItems.iterator();
+
+                    while (iterator.hasNext()) {
+                        int itemId = iterator.next().getId();
+                        if (id != null && itemId == id) {
+                            return index;
+                        }
+                    }
+                }
+
+                ++index;
+            }
+        }
+
+        return 0;
+    }
+
+    public final void setGroups(Map<String, ? extends List<Frame>> groups, int index) {
+        this.items = new ArrayList<>();
+        LinearLayout container = this.tabContainer;
+        if (container != null) {
+            container.removeAllViews();
+        }
+
+        this.groupMap = groups;
+        Iterable groupNames = OfflineMapStore.INSTANCE.getGroupNames();
+        String selectedGroup = StringKeys.get("");
+        Frame selectedFrame = null;
+
+        for (String groupName : (Iterable<String>) groupNames) {
+            List<Frame> groupItems = groups.get(groupName);
+            if (groupItems == null) {
+                return;
+            }
+
+            List<Frame> list = this.items;
+            if (list != null) {
+                list.addAll(groupItems);
+            }
+
+            TextView tab = new TextView(this.getContext());
+            tab.setText(groupName);
+            tab.setClickable(true);
+            tab.setOnClickListener(this);
+            tab.setTag(groupName);
+
+            tab.setTextSize(2, 12.0F);
+
+            tab.setPadding(DensityUtil.toPx(12), 0, DensityUtil.toPx(12), 0);
+            container = this.tabContainer;
+            if (container != null) {
+                container.addView(tab);
+            }
+
+            if (index > 0) {
+                if (!groupItems.isEmpty() && index == groupItems.get(0).getFrameId()) {
+                    selectedFrame = groupItems.get(0);
+                    selectedGroup = groupName;
+                }
+            }
+        }
+
+        BaseListAdapter listAdapter = this.adapter;
+        if (listAdapter != null) {
+            List<Frame> list = this.items;
+            listAdapter.setItems(list == null ? CollectionsKt__CollectionsKt.emptyList() : list);
+        }
+
+        if (!Intrinsics.areEqual(selectedGroup, StringKeys.get("")) && selectedFrame != null) {
+            //自动选中分组并显示对应列表
+            this.autoScroll = false;
+            this.updateSelection(selectedGroup);
+            this.scrollToTagDelayed(selectedGroup);
+            //加载默认项
+            this.loadFrame(selectedFrame);
+        } else {
+            //显示默认分组
+            this.updateSelection(StringKeys.get(""));
+            RecyclerView recycler = this.recyclerView;
+            if (recycler != null) {
+                recycler.scrollToPosition(0);
+            }
+        }
+    }
+
+    public final void init() {
+        inflate(this.getContext(), R.layout.ge, this);
+        this.tabContainer = (LinearLayout) this.findViewById(R.id.ss);
+        this.tabScroll = (HorizontalScrollView) this.findViewById(R.id.aql);
+        RecyclerView recycler = (RecyclerView) this.findViewById(R.id.al2);
+
+        RecyclerView.LayoutManager layoutManager = new CustomLayoutManager(recycler.getContext());
+        layoutManager.setAutoMeasureEnabled(true);
+        recycler.setLayoutManager(layoutManager);
+        if (recycler.getItemDecorationCount() == 0) {
+            RecyclerView.ItemDecoration decoration = new RecyclerView.ItemDecoration() {
+
+                @Override
+                public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+                    super.getItemOffsets(outRect, view, parent, state);
+                    int pos = parent.getChildAdapterPosition(view);
+                    if (pos == 0) {
+                        outRect.left = (int) DimenUtils.toPx(parent.getContext(), 6f);
+                    } else if (parent.getAdapter() != null) {
+                        boolean isLast = false;
+                        RecyclerView.Adapter adapter = parent.getAdapter();
+                        if (adapter != null && pos + 1 == adapter.getItemCount()) {
+                            isLast = true;
+                        }
+                        if (isLast) {
+                            outRect.right = (int) DimenUtils.toPx(parent.getContext(), 6f);
+                        }
+                    }
+
+                }
+            };
+            recycler.addItemDecoration(decoration);
+        }
+        DefaultMarker frameAdapter = new DefaultMarker();
+        frameAdapter.setBinder(new FrameSelectorView$1(frameAdapter, this));
+        this.adapter = frameAdapter;
+        recycler.setAdapter(frameAdapter);
+
+        recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                if (newState == RecyclerView.SCROLL_STATE_IDLE || newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                    FrameSelectorView.this.autoScroll = true;
+                }
+            }
+
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+                if (layoutManager instanceof LinearLayoutManager) {
+                    //找到当前可见的第一个item
+                    int firstVisibleItemPosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
+                    Integer id = null;
+                    List list = FrameSelectorView.this.items;
+                    if (list != null) {
+                        Frame frame = (Frame) CollectionsKt___CollectionsKt.getOrNull(list, firstVisibleItemPosition);
+                        if (frame != null) {
+                            id = frame.getId();
+                        }
+                    }
+                    //获取当前分组位置，更新tab颜色并滚动tab
+                    int groupIndex = FrameSelectorView.this.findGroupIndex(id);
+
+                    if (FrameSelectorView.this.currentIndex != groupIndex && FrameSelectorView.this.autoScroll) {
+                        FrameSelectorView.this.setGroupScrollToPosition(groupIndex);
+                        FrameSelectorView.this.currentIndex = groupIndex;
+                    }
+                }
+            }
+        });
+
+        this.recyclerView = recycler;
+    }
+
+    public final int[] parseIntArray(JSONArray array) {
+        if (array == null) {
+            return null;
+        } else {
+            int[] result = new int[array.length()];
+
+            Iterator iterator = RangesKt.until(0, array.length()).iterator();
+
+            while (iterator.hasNext()) {
+                int index = ((IntIterator) iterator).nextInt();
+                result[index] = array.optInt(index);
+            }
+
+            return result;
+        }
+    }
+
+    public final int findTagIndex(String tag) {
+        int result = 0;
+
+        Iterable list = this.items;
+        if (list != null) {
+            int index = 0;
+
+            for (Iterator iterator = list.iterator(); iterator.hasNext(); ++index) {
+                Object item = iterator.next();
+                if (index < 0) {
+                    CollectionsKt__CollectionsKt.throwIndexOverflow();
+                }
+
+                if (Intrinsics.areEqual(tag, ((Frame) item).getTitle())) {
+                    result = index;
+                    break;
+                }
+            }
+        }
+
+        return result;
+    }
+
+    public final int computeScrollOffset(int index) {
+        int offset = (int) ((float) index * DimenUtils.toPx(this.getContext(), 64.0F));
+        RecyclerView recycler = this.recyclerView;
+        return offset - (recycler != null ? recycler.computeHorizontalScrollOffset() : 0);
+    }
+
+    public final void updateSelection(String tag) {
+        LinearLayout container = this.tabContainer;
+        if (container == null) {
+            return;
+        }
+        int count = container.getChildCount();
+
+        for (int i = 0; i < count; ++i) {
+            String childTag = container.getChildAt(i).getTag().toString();
+            View child = container.getChildAt(i);
+            Intrinsics.checkNotNull(child, StringKeys.get(""));
+            TextView tab = (TextView) child;
+            if (Intrinsics.areEqual(childTag, tag)) {
+                currentIndex = i;
+                tab.setTextColor(ContextCompat.getColor(this.getContext(), R.color.hh));
+            } else {
+                tab.setTextColor(ContextCompat.getColor(this.getContext(), R.color.hs));
+            }
+        }
+    }
+
+    public final void loadFrame(final Frame frame) {
+        //记录选中项id，下载完成后据此判断是否仍为选中项
+        this.selectedId = frame.getId();
+        //选中该项所在分组
+        this.updateSelection(frame.getTitle());
+        //如果未下载
+        if (!frame.isDownloaded()) {
+            //调用下载
+            OfflineMapStore.INSTANCE.download(this.getContext(), frame, new DownloadListener() {
+                @Override
+                public void onProgress(int progress) {
+                    Frame current = this.getFrame();
+                    if (current != null) {
+                        current.setProgress(progress);
+                    }
+
+                    RecyclerView.Adapter listAdapter = FrameSelectorView.this.adapter;
+                    if (listAdapter != null) {
+                        listAdapter.notifyDataSetChanged();
+                    }
+                }
+
+                @Override
+                public void onComplete(File configFile, File resourceFile) {
+                    Frame current = this.getFrame();
+                    if (current != null) {
+                        FrameSelectorView view = FrameSelectorView.this;
+                        Frame target = frame;
+
+                        current.setProgress(-1);
+
+                        if (configFile.exists()) {
+                            try {
+                                //读取配置，配置无效时提示并删除已下载文件
+                                String text = FilesKt.readText(configFile, Charset.defaultCharset());
+                                JSONObject config = new JSONObject(text);
+                                int status = config.optInt(StringKeys.get(""));
+                                if (config.optInt(StringKeys.get("")) > 1 || !OfflineMapStore.INSTANCE.isValid(status)) {
+                                    view.showDialog(view.getContext());
+                                    configFile.delete();
+                                    if (resourceFile.exists()) {
+                                        resourceFile.delete();
+                                    }
+
+                                    return;
+                                }
+
+                                target.setStatus(status);
+
+                                int[] idsA = view.parseIntArray(config.optJSONArray(StringKeys.get("")));
+                                if (idsA != null) {
+                                    current.setIdsA(idsA);
+                                }
+
+                                int[] idsB = view.parseIntArray(config.optJSONArray(StringKeys.get("")));
+                                if (idsB != null) {
+                                    current.setIdsB(idsB);
+                                }
+
+                                int[] idsC = view.parseIntArray(config.optJSONArray(StringKeys.get("")));
+                                if (idsC != null) {
+                                    current.setIdsC(idsC);
+                                }
+                            } catch (Exception e) {
+                            }
+                        }
+
+                        if (resourceFile.exists() && current.isDownloading()) {
+                            //修改状态并选中
+                            current.setDownloaded(resourceFile.exists());
+                            if (current.getId() == view.selectedId) {
+                                DefaultMarker frameAdapter = view.adapter;
+                                if (frameAdapter != null) {
+                                    frameAdapter.setSelectedId(current.getId());
+                                }
+
+                                Function1<Frame, Unit> onFrameClick = view.getOnFrameClick();
+                                if (onFrameClick != null) {
+                                    onFrameClick.invoke(current);
+                                }
+
+                                view.pendingId = current.getId();
+                            }
+                        } else {
+                            if (resourceFile.exists()) {
+                                resourceFile.delete();
+                            }
+
+                            ToastHelper.showSafely(view.getContext(), R.string.ae1);
+                        }
+                    }
+                }
+
+                @Override
+                public void onError() {
+                    Frame current = this.getFrame();
+                    if (current != null) {
+                        current.setProgress(-1);
+                    }
+
+                    RecyclerView.Adapter listAdapter = FrameSelectorView.this.adapter;
+                    if (listAdapter != null) {
+                        listAdapter.notifyDataSetChanged();
+                    }
+                    ToastHelper.show(FrameSelectorView.this.getContext(), FrameSelectorView.this.getContext().getString(R.string.ae1));
+                }
+
+                @Override
+                public void onResult(DownloadResult result) {
+                    this.setStartTime(System.currentTimeMillis());
+                    this.setName(StringKeys.get(""));
+
+                    Frame current = this.getFrame();
+                    if (current != null) {
+                        current.setProgress(0);
+                    }
+                    RecyclerView.Adapter listAdapter = FrameSelectorView.this.adapter;
+                    if (listAdapter != null) {
+                        listAdapter.notifyDataSetChanged();
+                    }
+                }
+
+                @Override
+                public void onFailure(DownloadResult result) {
+                    super.onFailure(result);
+                    Frame current = this.getFrame();
+                    if (current != null) {
+                        current.setProgress(-1);
+                    }
+
+                    RecyclerView.Adapter listAdapter = FrameSelectorView.this.adapter;
+                    if (listAdapter != null) {
+                        listAdapter.notifyDataSetChanged();
+                    }
+                    ToastHelper.show(FrameSelectorView.this.getContext(), FrameSelectorView.this.getContext().getString(R.string.ae1));
+                }
+            });
+        } else {
+
+            frame.getId();
+
+            DefaultMarker frameAdapter = this.adapter;
+            if (frameAdapter != null) {
+                frameAdapter.setSelectedId(frame.getId());
+            }
+
+            String url = frame.getUrl();
+            File configFile = new File(OfflineMapStore.INSTANCE.getPath(url == null ? "" : url), StringKeys.get(""));
+            if (configFile.exists()) {
+                try {
+                    //读取本地配置
+                    String text = FilesKt.readText(configFile, Charset.defaultCharset());
+                    JSONObject config = new JSONObject(text);
+                    frame.setStatus(config.optInt(StringKeys.get("")));
+                    int[] ids = this.parseIntArray(config.optJSONArray(StringKeys.get("")));
+                    if (ids != null) {
+                        frame.setIdsA(ids);
+                    }
+
+                    ids = this.parseIntArray(config.optJSONArray(StringKeys.get("")));
+                    if (ids != null) {
+                        frame.setIdsB(ids);
+                    }
+
+                    ids = this.parseIntArray(config.optJSONArray(StringKeys.get("")));
+                    if (ids != null) {
+                        frame.setIdsC(ids);
+                    }
+                } catch (Exception e) {
+                }
+            }
+
+            Function1<? super Frame, Unit> listener = this.frameClickListener;
+            if (listener != null) {
+                listener.invoke(frame);
+            }
+        }
+    }
+
+    public final void release() {
+        DefaultMarker frameAdapter = this.adapter;
+        if (frameAdapter != null) {
+            frameAdapter.setSelectedId(1500000);
+        }
+
+        List<Frame> list = this.items;
+        if (list != null) {
+            list.clear();
+        }
+        CoroutineScope currentScope = this.scope;
+        if (currentScope != null) {
+            CoroutineScopeKt.cancel$default(currentScope, null, 1, null);
+        }
+
+        this.scope = null;
+    }
+
+    public final void loadGroups(LoadingLayout loading, int initFrameId/*需要默认选中的id*/) {
+        //初始化作用域
+        CoroutineScope scopeJob = this.scope;
+        if (scopeJob == null) {
+            scopeJob = CoroutineScopeKt.MainScope();
+            this.scope = scopeJob;
+        }
+
+        BuildersKt.launch$default(scopeJob, null, null, new FrameSelectorView$5(loading, this, initFrameId, null), 3, null);
+    }
+
+    public final void showDialog(final Context context) {
+        MessageDialog dialog = new MessageDialog(context);
+
+        dialog.setListener(new MessageDialog.Callback2() {
+            @Override
+            public void onConfirm() {
+                ConfirmDialog2.show(context, StringKeys.get("AgVUew8ZElM0AwUYVjwJTwlYOAgTC1g2DhUZ"));
+
+                Function0<Unit> menu = FrameSelectorView.this.getCloseMenu();
+                if (menu != null) {
+                    menu.invoke();
+                }
+            }
+
+            @Override
+            public void onCancel() {
+                Function0<Unit> menu = FrameSelectorView.this.getCloseMenu();
+                if (menu != null) {
+                    menu.invoke();
+                }
+            }
+        });
+
+        //弹窗关闭时关闭菜单
+        dialog.setOnDismissListener(d -> {
+            Function0<Unit> menu = this.closeMenu;
+            if (menu != null) {
+                menu.invoke();
+            }
+        });
+
+        DialogKt.applyTheme(dialog);
+        dialog.showMessage(R.string.pk);
+    }
+}

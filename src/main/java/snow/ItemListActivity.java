@@ -1,0 +1,75 @@
+package snow;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.binding.base.BindingActivity;
+import app.home.WorkRepository;
+import app.home.adapter.WorkAdapter;
+import app.camera.binding.MyWorkBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import lib.permission.core.PermissionChecker;
+import lib.security.core.codec.StringDecoder;
+import lib.widget.core.util.StatusBarUtils;
+
+public final class ItemListActivity extends BindingActivity<MyWorkBinding> {
+    public WorkAdapter adapter;
+
+    @Override
+    public void onBindingCreated(MyWorkBinding myWorkBinding, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(myWorkBinding, StringDecoder.decode(""));
+        StatusBarUtils.setTransparentStatusBar(this);
+        StatusBarUtils.setLightStatusBar(this);
+        this.adapter = new WorkAdapter(WorkRepository.Companion.getInstance().getWorks(this));
+        myWorkBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+        myWorkBinding.recyclerView.setAdapter(this.adapter);
+        myWorkBinding.backButton.setOnClickListener(view -> onBackClick(this, view));
+        myWorkBinding.takePhotoButton.setOnClickListener(view -> onTakePhotoClick(this, view));
+    }
+
+    public static final void onBackClick(ItemListActivity itemListActivity, View view) {
+        Intrinsics.checkNotNullParameter(itemListActivity, StringDecoder.decode(""));
+        itemListActivity.finish();
+    }
+
+    public static final void onTakePhotoClick(ItemListActivity itemListActivity, View view) {
+        Intrinsics.checkNotNullParameter(itemListActivity, StringDecoder.decode(""));
+        WorkRepository.Companion.getInstance().with(itemListActivity).takePhoto(itemListActivity);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (PermissionChecker.hasPermission(this, StringDecoder.decode(""))) {
+            WorkAdapter workAdapter = this.adapter;
+            if (workAdapter != null) {
+                workAdapter.notifyDataSetChanged();
+            }
+            setEmptyState(!WorkRepository.Companion.getInstance().getWorks(this).isEmpty());
+        }
+    }
+
+    // true when there are works to show
+    public final void setEmptyState(boolean z) {
+        if (z) {
+            ((MyWorkBinding) getBinding()).emptyView.setVisibility(8);
+            ((MyWorkBinding) getBinding()).contentLayout.setVisibility(0);
+            return;
+        }
+        ((MyWorkBinding) getBinding()).emptyView.setVisibility(0);
+        ((MyWorkBinding) getBinding()).contentLayout.setVisibility(8);
+    }
+
+    @Override
+    public MyWorkBinding createBinding(LayoutInflater layoutInflater) {
+        Intrinsics.checkNotNullParameter(layoutInflater, StringDecoder.decode(""));
+        MyWorkBinding inflate = MyWorkBinding.inflate(layoutInflater);
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
+        return inflate;
+    }
+}

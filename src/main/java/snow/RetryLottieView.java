@@ -1,0 +1,108 @@
+package snow;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.content.Context;
+import android.os.Handler;
+import android.util.AttributeSet;
+import android.util.Log;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieListener;
+
+import app.ads.util.StringKeys;
+
+public class RetryLottieView extends LottieAnimationView {
+    public static final String logTag = StringKeys.decode("");
+    public static final Boolean DEBUG = false;
+    public Handler handler;
+    public Runnable restartRunnable = this::रषिातव्म्;
+    public int interruptWaitTime;
+    public Animator.AnimatorListener animatorListener = new AnimatorListenerAdapter() {
+        @Override
+        public void onAnimationEnd(Animator animator) {
+            super.onAnimationEnd(animator);
+            if (RetryLottieView.DEBUG) {
+                Log.d(StringKeys.decode(""), StringKeys.decode(""));
+            }
+
+            if (RetryLottieView.this.handler != null) {
+                RetryLottieView.this.handler.removeCallbacks(RetryLottieView.this.restartRunnable);
+                RetryLottieView.this.handler.postDelayed(RetryLottieView.this.restartRunnable, ((long) RetryLottieView.this.interruptWaitTime));
+            }
+
+        }
+    };
+
+    public RetryLottieView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (DEBUG) {
+            Log.d(logTag, StringKeys.decode(""));
+        }
+
+        this.त्ेतष्ा();
+        this.animatorListener = null;
+        if (this.handler != null) {
+            this.handler.removeCallbacks(this.restartRunnable);
+            this.handler = null;
+        }
+
+        this.restartRunnable = null;
+        this.मममत();
+    }
+
+    public void setInterruptWaitTime(int interruptWaitTime) {
+        this.interruptWaitTime = interruptWaitTime;
+        if (this.handler == null) {
+            this.handler = new Handler();
+        }
+
+    }
+
+    @Override
+    public void तवत() {
+        try {
+            super.तवत();
+        } catch (Exception e) {
+        }
+
+    }
+
+    @Override
+    public void मषष्मरवमे() {
+        try {
+            super.मषष्मरवमे();
+        } catch (Exception e) {
+        }
+
+    }
+
+    @Override
+    public void रषिातव्म्() {
+        try {
+            super.रषिातव्म्();
+        } catch (Exception e) {
+        }
+
+    }
+
+    public RetryLottieView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.मतमषतत(true);
+        this.मष(this.animatorListener);
+        this.setFailureListener(new LottieListener<Throwable>() {
+            @Override
+            public void onResult(Throwable e) {
+                if (RetryLottieView.DEBUG) {
+                    Log.d(StringKeys.decode(""), StringKeys.decode("") + e.getMessage());
+                }
+
+            }
+        });
+    }
+}

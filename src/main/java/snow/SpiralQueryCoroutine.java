@@ -1,0 +1,53 @@
+package snow;
+
+import java.util.List;
+import java.util.Map;
+
+import app.ads.util.StringKeys;
+import app.core.common.feature.material.ui.spiral.ActionCallback;
+import app.core.common.feature.material.ui.spiral.ApiClient;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class SpiralQueryCoroutine extends SuspendLambda implements Function2 {
+    public int label;
+    public final SpiralSelectorView view;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        if (label != 0) {
+            throw new IllegalStateException(StringKeys.decode("AgtVOU0VBRlyHwQZTDgIRkpbMAsOGFx1SggETzoGBE0ZIgQVAhk2AhMFTCEEDw8="));
+        }
+        ResultKt.throwOnFailure(obj);
+        return ApiClient.instance.asyncQuery(view.getMResourceType());
+    }
+
+    public SpiralQueryCoroutine(SpiralSelectorView spiralSelectorView,
+            Continuation<? super SpiralQueryCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.view = spiralSelectorView;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SpiralQueryCoroutine(view, (Continuation) continuation);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return invoke((CoroutineScope) obj, (Continuation) obj2);
+    }
+
+    public final Object invoke(CoroutineScope coroutineScope,
+            Continuation<? super Map<String, ? extends List<ActionCallback>>> continuation) {
+        return ((SpiralQueryCoroutine) (Object) create(coroutineScope, continuation))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,454 @@
+package snow;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Outline;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+import android.widget.ImageView;
+
+import com.filter.camera.lite.R;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.bar.lib.DpUtils;
+import app.cache.lib.AdLoader2;
+import app.cache.presenter.ResultCallback;
+import app.ui.base.BaseActivity2;
+import app.core.lib.common.KeeperCrypto;
+import app.core.lib.common.PageTracker;
+import app.analytics.events.AnalyticsEvents;
+import config.flags.FeatureFlags;
+import app.core.lib.common.event.StringUtils2;
+import app.launcher.PageLauncher;
+import app.ui.list2.PickerActivityConfig;
+import app.permission.lib.AdLoader;
+import app.permission.lib.AdLogger;
+import app.permission.lib.AdLoggerDefaults;
+import app.picker.lib.base.AppState;
+import app.model4.SolidMaterial;
+import app.camera.ui.util.BannerLoader;
+import app.picker.lib.base.widget.PickerStyle;
+import app.ads.view.PickerConfig;
+import app.permission.request2.PermissionSettings;
+
+import u92eu924u93e.u92eu947.u936u930u947u94du924.u92eu93eu92e_2;
+
+import u930u94du924u935u937.u92eu93eu92eu930u92e.u924u936u92eu924u92eu924u94du937u94d_2;
+import u930u94du924u935u937.u92eu93eu92eu930u92e.u92eu924u924u94du94du930u935_2;
+import lang.u930u94du924u935u937_2;
+import u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u947u935u937u936u937.u937u935u93eu924u92e_2;
+
+public final class VideoGuideActivity extends BaseActivity2
+        implements StringUtils2.Listener, ResultCallback
+{
+    public String videoPath ;
+    public Map<Integer, View> viewCache;
+
+    
+    public static final Companion companion;
+
+    static {
+
+        KeeperCrypto.decode("");
+        companion = new Companion(null);
+    }
+    static  final   class  CloseAction extends u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u947u935u937u936u937.u924u936u941u94du92eu937u924u941u941_2 implements u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u937u93eu92eu94du947u936u924u930.u936u930u947u94du924{
+        @Override
+        public Object invoke() {
+            invokeAction();
+            return u930u94du924u935u937_2.शरे्त;
+        }
+
+
+        public final void invokeAction() {
+            launchCameraLauncher(activity);
+            PageLauncher.dismiss();
+        }
+
+        CloseAction(VideoGuideActivity activity){
+            super(0);
+            this.activity = activity;
+        }
+        final VideoGuideActivity activity;
+    } 
+
+    public static final class Companion {
+        
+
+        public Companion(u937u935u93eu924u92e_2 defaultConstructorMarker) {
+            this();
+        }
+
+        // Uses false for z when bit 2 of the default mask is set
+        public static void startWithDefaults(Companion companion, Context context, boolean z, int i, Object o) {
+            companion.start(context, (i & 2) != 0 ? false : z);
+        }
+
+        public Companion() {
+        }
+
+
+
+        public final void start(Context context, boolean z) {
+            Intent intent = new Intent(context, VideoGuideActivity.class);
+            intent.putExtra(KeeperCrypto.decode(""), z);
+
+            if (!(context instanceof Activity)) {
+                intent.addFlags(268435456);
+            }
+            context.startActivity(intent);
+        }
+
+
+    }
+    public VideoGuideActivity() {
+        viewCache = new LinkedHashMap<>();
+        videoPath = "";
+
+    }
+
+    public static final void onCloseClick(VideoGuideActivity activity, View view) {
+        PageTracker.INSTANCE.track(activity);
+        if (!PageLauncher.isShowing()) {
+            PageLauncher.show(activity, KeeperCrypto.decode(""), 0, null, 0.0F, null,
+                    null, 124, null);
+            // Opens the camera launcher once the shown page is dismissed
+            PageLauncher.setOnDismiss(new CloseAction(activity));
+        }
+        activity.finish();
+    }
+
+    public static final void onCameraBgClick(VideoGuideActivity activity, View view) {
+        AnalyticsEvents.sendClickEvent(KeeperCrypto.decode(""),
+                KeeperCrypto.decode(""), null, null, null, null,
+                KeeperCrypto.decode(""), null, null, null, null,
+                null, null, null, null, null, null, 131004, null);
+        activity.requestPageAccess();
+    }
+
+    public static final void launchCameraLauncher(VideoGuideActivity activity) {
+        activity.openCameraLauncher();
+    }
+
+    public static final void onAlbumClick(VideoGuideActivity activity, View view) {
+        AnalyticsEvents.sendClickEvent(KeeperCrypto.decode(""),
+                KeeperCrypto.decode(""), null, null, null, null,
+                KeeperCrypto.decode(""), null, null, null, null,
+                null, null, null, null, null, null, 131004, null);
+        activity.requestPickerAccess();
+    }
+
+    public static final void openPageFrom(VideoGuideActivity activity, Context context) {
+        activity.openPage(context);
+    }
+
+    public static final void openPickerFrom(VideoGuideActivity activity) {
+        activity.openPicker();
+    }
+
+    @Override
+
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        StringUtils2.register(this);
+        PageLauncher.registerCallback(this);
+        loadVideoPath();
+        initViews();
+        AnalyticsEvents.sendEvent(KeeperCrypto.decode(""),
+                null, null, null, null, null, null, null, null, null, null, null, 4094, null);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        StringUtils2.unregister(this);
+        PageLauncher.unregisterCallback(this);
+    }
+
+    @u92eu93eu92e_2(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(StringUtils2.Companion<?> event) {
+
+        if (event != null && event.getCode() == 12 && !isDestroyed()) {
+            finish();
+        }
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        RatioFrameLayout ratioFrameLayout = (RatioFrameLayout) findCachedView(R.id.layout_content);
+        if (ratioFrameLayout != null) {
+            VideoPlayerView playVideoView = ratioFrameLayout.getPlayVideoView();
+            if (playVideoView != null) {
+                playVideoView.pause();
+
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        RatioFrameLayout ratioFrameLayout = (RatioFrameLayout) findCachedView(R.id.layout_content);
+        if (ratioFrameLayout != null) {
+            VideoPlayerView playVideoView = ratioFrameLayout.getPlayVideoView();
+            if (playVideoView != null) {
+                playVideoView.resume();
+
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // 禁用返回键
+    }
+
+    
+    
+    
+    
+    public final void openCameraLauncher() {
+
+        if (AppState.instance.get().isVideoSupported()) {
+            return;
+        }else {
+
+            Intent intent = new Intent(this, CameraLauncherActivity.class);
+            startActivity(intent);
+
+        }
+    }
+
+
+
+    public final void loadVideoPath() {
+
+            try {
+                String value = FeatureFlags.getVideoUrl();
+                if (value.length() <= 0 || !isVideoKeyword(extractFileName(value))) {
+                    value = KeeperCrypto.decode("")+ getApplication().getPackageName() + KeeperCrypto.decode("");
+
+                }
+                videoPath = value;
+            } catch (Exception e) {
+            }
+
+    }
+
+    @Override
+    public void onStateChanged(AdLoader2 interstitialAd) {
+        
+        openCameraLauncher();
+    }
+
+    public final void initViews() {
+        
+        SolidMaterial.Companion.getInstance().load();
+
+        ((ImageView) findCachedView(R.id.video_guide_iv_close))
+                .setOnClickListener(view -> VideoGuideActivity.onCloseClick(this, view));
+
+        findCachedView(R.id.video_guide_camera_bg)
+                .setOnClickListener(view -> onCameraBgClick(this, view));
+
+        findCachedView(R.id.video_guide_album_bg)
+                .setOnClickListener(view -> onAlbumClick(this, view));
+        try {
+            setupVideoView();
+        } catch (Exception e) {
+        }
+    }
+
+    public final void requestPickerAccess() {
+        if (AdLoader.hasPermissions(this,
+                u930u94du924u935u937.u924u94du935u94du93fu92eu924.u924u936u941u94du92eu937u924u941u941_2.माम(new String[]{
+                        KeeperCrypto.decode(""),
+                        KeeperCrypto.decode(""),
+                        KeeperCrypto.decode("")}))) {
+            openPicker();
+        } else {
+            AdLoader permissionRequest = AdLoader.getInstance( this);
+            permissionRequest.requestPermissions(u930u94du924u935u937.u924u94du935u94du93fu92eu924.u924u936u941u94du92eu937u924u941u941_2.माम(new String[]{KeeperCrypto.decode(""),
+                    KeeperCrypto.decode("")}));
+            permissionRequest.setListener(new AdLogger() {
+                @Override
+                public void onDenied(List<String> list, boolean z) {
+                    if (z) {
+                        VideoGuideActivity.openPickerFrom(VideoGuideActivity.this);
+                    }
+                }
+
+                @Override
+                public void onResult(List<String>list, boolean z) {
+                    AdLoggerDefaults.onResult(this, list, z);
+                    
+                    if (z) {
+                        PermissionSettings.open(VideoGuideActivity.this);
+                    }
+                }
+            });
+        }
+    }
+
+    public final void requestPageAccess() {
+        if (AdLoader.hasPermissions(this,
+                u930u94du924u935u937.u924u94du935u94du93fu92eu924.u924u936u941u94du92eu937u924u941u941_2.माम(new String[]{KeeperCrypto.decode(""),
+                        KeeperCrypto.decode(""),
+                        KeeperCrypto.decode("")}))) {
+            openPage(this);
+        } else {
+            AdLoader permissionRequest = AdLoader.getInstance(this);
+            permissionRequest.requestPermissions(u930u94du924u935u937.u924u94du935u94du93fu92eu924.u924u936u941u94du92eu937u924u941u941_2.माम(new String[]{KeeperCrypto.decode(""), KeeperCrypto.decode(""), KeeperCrypto.decode("")}));
+
+
+            permissionRequest.setListener(new AdLogger() {
+                @Override
+                public void onDenied(List<String> list, boolean z) {
+                    if (z) {
+                        VideoGuideActivity.openPageFrom(VideoGuideActivity.this, VideoGuideActivity.this);
+                    }
+                }
+
+                @Override
+                public void onResult(List<String> list, boolean z) {
+                    AdLoggerDefaults.onResult(this, list, z);
+                    
+                    if (z) {
+                        PermissionSettings.open(VideoGuideActivity.this);
+                    }
+
+                }
+            });
+
+
+        }
+    }
+
+    public final void openPicker() {
+
+        MainActivity.Companion launcher = MainActivity.launcher;
+        PickerConfig.Builder builder = new PickerConfig.Builder();
+        builder.setMaxCount(50000);
+        builder.setSelectedPaths(new PickerActivityConfig());
+        builder.setShowCamera(true);
+        builder.setShowVideo(true);
+        builder.setShowGif(false);
+        builder.setColumns(false, 3, 4);
+        builder.setTitle(KeeperCrypto.decode(""));
+        builder.setStyle(new PickerStyle());
+        builder.setImageLoader(new BannerLoader());
+        builder.setMode(1);
+        builder.setHasHint(true);
+        launcher.start(this, builder.build());
+    }
+
+    @Override
+    public void setupStatusBar() {
+        DpUtils statusBar = DpUtils.get(this);
+        statusBar.setLightStatusBar(false);
+        statusBar.setStatusBarColor(com.bxxjandroid.cameraaccts.R.color.t5);
+        statusBar.apply();
+
+    }
+
+    public final void openPage(Context context) {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean(KeeperCrypto.decode(""), true);
+        bundle.putString(KeeperCrypto.decode(""),  KeeperCrypto.decode(""));
+        bundle.putString(KeeperCrypto.decode(""), KeeperCrypto.decode(""));
+        bundle.putBoolean(KeeperCrypto.decode(""), true);
+        bundle.putBoolean(KeeperCrypto.decode(""), false);
+        bundle.putBoolean(KeeperCrypto.decode(""), false);
+        bundle.putBoolean(KeeperCrypto.decode(""), false);
+        bundle.putInt(KeeperCrypto.decode(""), 1);
+        bundle.putString(KeeperCrypto.decode(""), KeeperCrypto.decode(""));
+        bundle.putString(KeeperCrypto.decode(""), KeeperCrypto.decode(""));
+        bundle.putString(KeeperCrypto.decode(""), KeeperCrypto.decode(""));
+        bundle.putString(KeeperCrypto.decode(""), null);
+        bundle.putString(KeeperCrypto.decode(""), null);
+        bundle.putString(KeeperCrypto.decode(""), KeeperCrypto.decode(""));
+        bundle.putString(KeeperCrypto.decode(""), null);
+        bundle.putString(KeeperCrypto.decode(""), null);
+        Intent intent = new Intent(context, PageActivity.class);
+        intent.putExtras(bundle);
+        context.startActivity(intent);
+    }
+
+    public final void setupVideoView() {
+        RatioFrameLayout ratioFrameLayout = (RatioFrameLayout) findCachedView(R.id.layout_content);
+        if (ratioFrameLayout != null) {
+            ratioFrameLayout.setRatio(0F);
+
+            VideoPlayerView playVideoView = ratioFrameLayout.getPlayVideoView();
+            playVideoView.setForbidClickPlay(true);
+            
+
+            VideoPlayerView playVideoView2 = ratioFrameLayout.getPlayVideoView();
+            if (playVideoView2 != null) {
+                playVideoView2.setVideoPath(videoPath, 0, 0.0F);
+            }
+
+            ratioFrameLayout.setOutlineProvider(new ViewOutlineProvider() {
+                @Override
+                public void getOutline(View view, Outline outline) {
+                    outline.setRoundRect(0, 0, view.getLayoutParams().width, view.getLayoutParams().height, DpUtils.dp2Px(9));
+                }
+            });
+
+            ratioFrameLayout.setClipToOutline(true);
+        }
+
+    }
+
+    public final String extractFileName(String str) {
+        int slashIndex = u924u936u92eu924u92eu924u94du937u94d_2.मव(str, '/', 0, false, 6, null);
+        return (slashIndex == -1 || slashIndex >= str.length() - 1) ? "" : str.substring(slashIndex + 1);
+    }
+
+    // True when the lower-cased name matches one of the known video entries
+    public static final boolean isVideoKeyword(String str) {
+        List<String> keywords = u930u94du924u935u937.u924u94du935u94du93fu92eu924.u924u936u941u94du92eu937u924u941u941_2.माम(new String[]{KeeperCrypto.decode(""), KeeperCrypto.decode(""), KeeperCrypto.decode(""),KeeperCrypto.decode(""),
+                KeeperCrypto.decode(""),KeeperCrypto.decode(""),
+                KeeperCrypto.decode(""),KeeperCrypto.decode("")});
+        String lower = str.toLowerCase(Locale.ROOT);
+        for (String keyword : keywords) {
+            if (u92eu924u924u94du94du930u935_2.वष्शिमत्(lower, keyword, false, 2, null)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public View findCachedView(int i) {
+        Map<Integer, View> map = viewCache;
+        View view = map.get(i);
+        if (view == null) {
+            view = findViewById(i);
+            if (view != null) {
+                map.put(i, view);
+            }
+        }
+        return view;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return com.bxxjandroid.cameraaccts.R.layout.bc;
+    }
+}
