@@ -1,22 +1,23 @@
 #!/usr/bin/env bash
-# Copies the included subset of src/main/java, and all of stubs/, to <build-dir>/subset-src: the only
-# source root, so that nothing outside the list is compiled (javac's -sourcepath sees the copy alone).
+# Copies the included subset of src/main/java and stubs/ to <build-dir>/subset-src: the only source
+# root, so that nothing outside the list is compiled (javac's -sourcepath sees the copy alone).
 # List lines (build/subset.txt, then any extra list files given): "dir/" = the files of that folder
-# (not its subfolders), "dir/**" = the folder with its subfolders, else one file. '#' starts a comment.
+# (not its subfolders), "dir/**" = the folder with its subfolders, else one file; paths are under
+# src/main/java, or under stubs/ when they start with "stubs/". '#' starts a comment.
 # Usage: subset.sh <basedir> <build-dir> [extra list file]...
 set -euo pipefail
 BASE=$(cd "$1" && pwd)
 OUT=$2/subset-src
 shift 2
 rm -rf "$OUT"; mkdir -p "$OUT"
-[ -d "$BASE/stubs" ] && cp -r "$BASE/stubs/." "$OUT/"
-SRC=$BASE/src/main/java
 n=0
 for list in "$BASE/build/subset.txt" "$@"; do
   [ -f "$list" ] || continue
   while IFS= read -r line || [ -n "$line" ]; do
     line=${line%%#*}; line=$(echo "$line" | xargs)
     [ -n "$line" ] || continue
+    SRC=$BASE/src/main/java
+    case "$line" in stubs/*) SRC=$BASE/stubs; line=${line#stubs/} ;; esac
     case "$line" in
       */\*\*) d=${line%/\*\*}; mkdir -p "$OUT/$d"; cp -r "$SRC/$d/." "$OUT/$d/" ;;
       */) d=${line%/}; mkdir -p "$OUT/$d"; find "$SRC/$d" -maxdepth 1 -type f \( -name '*.java' -o -name '*.kt' \) -exec cp {} "$OUT/$d/" \; ;;
