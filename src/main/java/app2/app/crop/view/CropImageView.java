@@ -32,7 +32,7 @@ import app.camera.focus.edge.CropViewDefaults;
 import app.crop.R;
 import app.core.startup.main.model.AspectRatio;
 
-public final class CropImageView extends View {
+    public final class CropImageView extends View {
     /**
      * 回调接口
      */
