@@ -1,7 +1,7 @@
 package com.sdk.crypto;
 
 import com.sdk.cache.DebugConfig;
-import com.sdk.cipher.BaseCipher;
+import com.sdk.logging.BaseCipher;
 import com.sdk.crypto2.Base64Codec;
 import com.sdk.util.LogUtils;
 

@@ -3,7 +3,7 @@ package com.sdk.crypto2;
 import android.content.Context;
 
 import app.ads.util.StringDecoder2;
-import com.sdk.storage.Analytics;
+import com.sdk.analytics.Analytics;
 
 public class RateLimiter {
 

@@ -123,8 +123,8 @@ public class ApiClient<T> {
             try {
                 String originKey = key1 + key2;
 
-                int mode = RsaDecryptor.NONE;
-                PublicKey publicKey = PublicKeyParser.parse(rsaPublicKey);
+                int mode = RsaDecryptor.DEFAULT_FLAG;
+                PublicKey publicKey = PublicKeyParser.parsePublicKey(rsaPublicKey);
                 Cipher cipher = Cipher.getInstance(StringKeys.decode(""));
                 cipher.init(Cipher.ENCRYPT_MODE, publicKey);
                 rsaKey = Base64Codec.encode(
@@ -152,7 +152,7 @@ public class ApiClient<T> {
                         StringKeys.decode(""));
             }
             RequestParams requestParams = new RequestParams<>();
-            String token = cache.token;
+            String token = this.cache.token;
             if (LogUtils.isNotEmpty(token)) {
                 requestParams.url = token;
             }
@@ -265,11 +265,11 @@ public class ApiClient<T> {
                 title = StringKeys.decode("");
                 detail = StringKeys.decode("");
             }
-            BaseCipher.logError(logTag, title, detail, AesHelper.DEBUG);
+            BaseCipher.logError(logTag, title, detail, AesHelper.debugEnabled);
             return null;
         } catch (Exception e) {
             BaseCipher.logError(logTag, StringKeys.decode(""), e.getMessage(),
-                    AesHelper.DEBUG);
+                    AesHelper.debugEnabled);
             return null;
         }
     }

@@ -14,7 +14,7 @@ import com.sdk.cache.DebugConfig;
 import com.sdk.callback.ResultListener2;
 import com.sdk.crypto2.AesHelper;
 import com.sdk.crypto2.RateLimiter;
-import com.sdk.http.HttpRequestTask;
+import com.sdk.task.HttpRequestTask;
 import com.sdk.net.HttpMethod;
 import com.sdk.net.RequestHandle;
 import com.sdk.request.ApiClient;
@@ -122,7 +122,7 @@ public class RequestManager2<T> {
 
 
     public final void notifyFailed(int clientCode, int serverCode, String error) {
-        String sign = UriParamStore.getConfig().sign;
+        String sign = UriParamStore.getConfig().tag;
         if (LogUtils.isEmpty(sign)) {
             sign = AesHelper.randomString(20);
         }
@@ -157,7 +157,7 @@ public class RequestManager2<T> {
                 LogUtils.logWarn(TAG, StringDecoder2.decode(""), debugEnabled);
                 requestHandle.cancel();
             }
-            String sign = UriParamStore.getConfig().sign;
+            String sign = UriParamStore.getConfig().tag;
             notifySuccess(1, StringDecoder2.decode(""), 101005, null, sign);
         }
     }

@@ -46,9 +46,9 @@ public class ResponseDecoder {
             //记录异常信息
             String data_content = e.toString();
             try {
-                List<String> exlist = UriParamStore.instance.errorReport.errors;
+                List<String> exlist = UriParamStore.config.snapshot.values;
                 exlist.add(data_content);
-                UriParamStore.instance.errorReport.errors = exlist;
+                UriParamStore.config.snapshot.values = exlist;
             } catch (Throwable ignored) {
                 // 记录失败时忽略
             }

@@ -38,9 +38,9 @@ public class UriParamStore {
 
 	public static void addEntry(String entry){
 		try {
-			List<String> list=config.snapshot.entries;
+			List<String> list=config.snapshot.values;
 			list.add(entry);
-			config.snapshot.entries = list;
+			config.snapshot.values = list;
 		}catch (Throwable t){
 
 		}

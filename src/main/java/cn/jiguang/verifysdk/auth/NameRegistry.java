@@ -42,7 +42,7 @@ public class NameRegistry {
     public static boolean loadNames(Context context) {
         VerifyEngine verifyEngine = VerifyEngine.getInstance(context);
         if (verifyEngine != null) {
-            List<String> allTokenName = verifyEngine.getProviderNames();
+            List<String> allTokenName = verifyEngine.getTokens();
             if (allTokenName != null) {
                 names.addAll(allTokenName);
             }

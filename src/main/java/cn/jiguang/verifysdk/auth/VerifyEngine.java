@@ -32,7 +32,7 @@ public abstract class VerifyEngine implements Cancellable {
     public static Context appContext;
     public static Factory factory;
     // Cached verification results keyed by device id.
-    public ResultHolder<VerifyResult> cache = new PushCallbackDispatcher();
+    public ResultHolder<VerifyResult> cache = new DefaultCache();
     public static ArrayList<String> tokens = new ArrayList<>(1);
     public AuthChannel provider;
 

@@ -31,7 +31,7 @@ public abstract class VerifyManager implements Cancellable {
     public static VerifyManager instance;
     public String token;
     public final Object lock = new Object();
-    public Cache2<VerifyResult> resultCache = new MemoryResultCache();
+    public ResultHolder<VerifyResult> resultCache = new DefaultCache();
     public Context context;
 
     public VerifyManager(Context ctx) {
@@ -100,7 +100,7 @@ public abstract class VerifyManager implements Cancellable {
     }
 
     @Override
-    public void cancel() {
+    public void release() {
         this.resultCache.clear();
         TestReporter.report(3004, StringKeys.decode(""), StringKeys.decode(""));
     }
@@ -125,7 +125,7 @@ public abstract class VerifyManager implements Cancellable {
             resultCode = 2016;
         } else {
             if (candidate == null) {
-                candidate = task.strategy.simpleGroup.selectCandidate(null, true);
+                candidate = task.config.simpleGroup.selectSecondary(null, true);
             }
             if (candidate != null) {
                 if (callback == null) {
@@ -139,12 +139,12 @@ public abstract class VerifyManager implements Cancellable {
                                 result.updateWithCarrier(StringKeys.decode(""), operator, operatorName, requestId, type, accessCode);
                                 if (7000 != code) {
                                     if (6006 == code) {
-                                        VerifyManager.this.cancel();
+                                        VerifyManager.this.release();
                                     }
-                                    task.strategy.simpleGroup.parse(token);
-                                    if (1 == task.strategy.simpleGroup.longIntervalMs) {
+                                    task.config.simpleGroup.markUsed(token);
+                                    if (1 == task.config.mode) {
                                         // Fall back to the next candidate gateway when this one failed
-                                        StrategyConfig.Candidate next = task.strategy.simpleGroup.selectCandidate(null, false);
+                                        StrategyConfig.Candidate next = task.config.simpleGroup.selectSecondary(null, false);
                                         if (next != null && !token.equals(next.name)) {
                                             if (task.debug) {
                                                 Logger2.verbose(StringKeys.decode(""), StringKeys.decode("") + token + StringKeys.decode("") + code + StringKeys.decode("") + operatorName + StringKeys.decode("") + message);

@@ -113,7 +113,7 @@ public abstract class VerifyProvider implements Cancellable {
     }
 
     @Override
-    public void clearCache() {
+    public void release() {
         cache.clear();
         TestReporter.report(3004,
                 StringKeys.decode(""), StringKeys.decode(""));
@@ -135,7 +135,7 @@ public abstract class VerifyProvider implements Cancellable {
 
             task.carrier = result.carrier;
             task.state.results.add(result);
-            task.result = StringKeys.decode("");
+            task.resultText = StringKeys.decode("");
             task.state.token = result.token;
             task.finish(7000);
             return;
@@ -147,7 +147,7 @@ public abstract class VerifyProvider implements Cancellable {
             return;
         }
         if (candidate == null) {
-            candidate = task.strategy.simpleGroup.weightedPick(null, true);
+            candidate = task.config.simpleGroup.selectSecondary(null, true);
         }
 
         if (candidate == null || TextUtils.isEmpty(candidate.endpoint)) {
@@ -205,13 +205,13 @@ public abstract class VerifyProvider implements Cancellable {
                         r.updateFull(StringKeys.decode(""), netType, result, t, operator, carrier, loginToken);
                         if (7000 != resultCode) {
                             if (6006 == resultCode) {
-                                clearCache();
+                                release();
                             }
 
                             // on failure, try the next candidate from the strategy if one is left
-                            task.strategy.simpleGroup.parse(token);
-                            if (1 == task.strategy.simpleGroup.longIntervalMs) {
-                                StrategyConfig.Candidate nextCandidate = task.strategy.simpleGroup.weightedPick(
+                            task.config.simpleGroup.markUsed(token);
+                            if (1 == task.config.mode) {
+                                StrategyConfig.Candidate nextCandidate = task.config.simpleGroup.selectSecondary(
                                         null, false);
                                 if (nextCandidate == null || token.equals(nextCandidate.name)) {
                                     Logger2.warn(StringKeys.decode(""),
@@ -245,7 +245,7 @@ public abstract class VerifyProvider implements Cancellable {
                         if (7000 == resultCode) {
                             cache.put(deviceKey, r);
                             task.carrier = r.carrier;
-                            task.result = r.result;
+                            task.resultText = r.result;
                         } else {
                             task.message = result;
                         }
@@ -276,9 +276,9 @@ public abstract class VerifyProvider implements Cancellable {
         channel.requestPhoneInfo(providerCallback);
     }
 
-    public abstract void verify(Context applicationContext, VerifyTask task);
+    public abstract void prepareLogin(Context applicationContext, VerifyTask task);
 
-    public abstract void verify(Context applicationContext, String token, String result, VerifyTask task);
+    public abstract void startVerify(Context applicationContext, String token, String result, VerifyTask task);
 
     /**
      * 设置取号鉴权回调监听

@@ -20,7 +20,6 @@ import cn.jiguang.verifysdk.core.VerifyTask;
 import cn.jiguang.verifysdk.net.DeviceIdentifier;
 import cn.jiguang.verifysdk.net.DeviceUtils;
 import cn.jiguang.verifysdk.net.Logger2;
-import cn.jiguang.verifysdk.net.StringUtils;
 import cn.jiguang.verifysdk.test.TestReporter;
 
 import java.lang.ref.WeakReference;
@@ -74,7 +73,7 @@ public class AuthController extends VerifyManager {
     }
 
     @Override
-    public void reset() {
+    public void onDestroy() {
         synchronized (lock) {
             if (session != null) {
                 session = null;
@@ -84,11 +83,11 @@ public class AuthController extends VerifyManager {
     }
 
     @Override
-    public void onDetach() {
+    public void onInit() {
     }
 
     @Override
-    public void onErrorCode(int code) {
+    public void onError(int code) {
         synchronized (lock) {
 
             if (session != null) {
@@ -120,12 +119,12 @@ public class AuthController extends VerifyManager {
      * @param activity
      */
     @Override
-    public void setActivityRef(LoginCallback activity) {
+    public void setCallback(LoginCallback activity) {
         this.activityRef = new WeakReference<LoginCallback>(activity);
     }
 
     @Override
-    public void cancel2() {
+    public void notifyState() {
         final VerifyTask task = session;
 
         if (task != null) {
@@ -158,7 +157,7 @@ public class AuthController extends VerifyManager {
     }
 
     @Override
-    public void releaseActivityRef() {
+    public void clearCallback() {
         if (this.activityRef != null) {
             this.activityRef.clear();
             this.activityRef = null;
@@ -213,7 +212,7 @@ public class AuthController extends VerifyManager {
                     } else {
                         sessionId2 = result.sessionId;
                         if (6006 == number) {
-                            handleInvokeError();
+                            release();
                         }
                         message2 = prompt;
                     }
@@ -276,11 +275,11 @@ public class AuthController extends VerifyManager {
 
                         if (2000 != number) {
                             if (6006 == number) {
-                                handleInvokeError();
+                                release();
                             }
-                            task.strategy.extendedGroup.parse(operator);
-                            if (1 == task.strategy.extendedGroup.priorityComparator) {
-                                StrategyConfig.Candidate newConfig = task.strategy.extendedGroup.selectNext(false);
+                            task.config.extendedGroup.markUsed(operator);
+                            if (1 == task.config.mode) {
+                                StrategyConfig.Candidate newConfig = task.config.extendedGroup.selectFromSecondary(false);
                                 if (newConfig != null && !config.name.equals(newConfig.name)) {
                                     if (task.cancelled) {
                                         Logger2.verbose(StringKeys.decode(""), StringKeys.decode("") + token);
@@ -307,7 +306,7 @@ public class AuthController extends VerifyManager {
                         task.result.records.add(verifyResult);
 
                         if (2000 == number) {
-                            task.message = !StringUtils.isEmpty(verifyResult.message) ?
+                            task.message = !android.text.TextUtils.isEmpty(verifyResult.message) ?
                                     verifyResult.message :
                                     StringKeys.decode("");
                         }
@@ -357,14 +356,14 @@ public class AuthController extends VerifyManager {
             }
             TestReporter.reportToken(3002, StringKeys.decode(""), StringKeys.decode(""), result.token);
 
-            StrategyConfig.Candidate newConfig = task.strategy.simpleGroup.selectByName(result.token, true);
+            StrategyConfig.Candidate newConfig = task.config.simpleGroup.selectSecondary(result.token, true);
 
             this.currentConfig = newConfig;
 
             startLoginActivity(newConfig.endpoint, newConfig.token, result.carrier);
 
         } else {
-            final StrategyConfig.Candidate newConfig = task.strategy.simpleGroup.selectByName(null, true);
+            final StrategyConfig.Candidate newConfig = task.config.simpleGroup.selectSecondary(null, true);
             this.currentConfig = newConfig;
             performVerifyWithCallback(newConfig, task, new ProviderCallback() {
 
@@ -380,11 +379,11 @@ public class AuthController extends VerifyManager {
 
                         if (7000 != number) {
                             if (6006 == number) {
-                                handleInvokeError();
+                                release();
                             }
-                            task.strategy.simpleGroup.parse(operator);
-                            if (1 == task.strategy.simpleGroup.longIntervalMs) {
-                                StrategyConfig.Candidate newConfig = task.strategy.simpleGroup.selectByName(null, false);
+                            task.config.simpleGroup.markUsed(operator);
+                            if (1 == task.config.mode) {
+                                StrategyConfig.Candidate newConfig = task.config.simpleGroup.selectSecondary(null, false);
                                 if (newConfig != null && !operator.equals(newConfig.name)) {
                                     if (task.cancelled) {
                                         Logger2.verbose(StringKeys.decode(""), StringKeys.decode("") + token);
@@ -453,7 +452,7 @@ public class AuthController extends VerifyManager {
     public void requestToken(boolean needToken, RequestCallback<String> callback) {
         if (this.activityRef != null && this.activityRef.get() != null) {
             this.activityRef.get().requestToken(needToken, callback);
-            releaseActivityRef();
+            clearCallback();
         }
     }
 

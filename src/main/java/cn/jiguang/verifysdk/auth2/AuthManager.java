@@ -137,7 +137,7 @@ public class AuthManager extends VerifyController {
       if (provider != null) {
         Context taskContext = verifyTask.context;
         StrategyConfig.ExtendedGroup group = config.extendedGroup;
-        provider.verifyWithFallback(taskContext, group.fallbackEndpoint, group.fallbackToken, verifyTask);
+        provider.startVerify(taskContext, group.fallbackEndpoint, group.fallbackToken, verifyTask);
         return;
       }
       logTag = StringDecoder2.decode("");
@@ -158,7 +158,7 @@ public class AuthManager extends VerifyController {
       }
       VerifyManager manager = VerifyManager.getInstance(this.context);
       if (manager != null) {
-        manager.verify(config.extendedGroup.buildParams(true), verifyTask);
+        manager.performVerify(config.extendedGroup.selectFromSecondary(true), verifyTask);
         return;
       }
       logTag = StringDecoder2.decode("");
@@ -243,7 +243,7 @@ public class AuthManager extends VerifyController {
     if (this.ready.get()) {
       Cancellable prefetch = NameRegistry.forType(this.context, CarrierResolver.getOperatorType(this.context));
       if (prefetch != null) {
-        prefetch.prefetch(enableAuth, callback);
+        prefetch.requestToken(enableAuth, callback);
       }
     }
   }
@@ -253,7 +253,7 @@ public class AuthManager extends VerifyController {
     try {
       final int taskTimeout = timeoutForType(timeout);
       Handler workerHandler = getHandler();
-      VerifyTask.StepType stepType = null;
+      VerifyTask.StepType stepType = VerifyTask.StepType.DETAILED;
       long timeoutMillis = taskTimeout;
       final VerifyTask verifyTask = new VerifyTask(context2, workerHandler, stepType.value, System.currentTimeMillis() / 1000, timeoutMillis);
       VerifyTask sdkCallTask = verifyTask;

@@ -46,15 +46,15 @@ public class LoginHandler extends VerifyProvider {
             task.setStatus(2005);
             if (task.finished) { return; }
             final String identity = cacheResult.token;
-            Candidate candidate = task.manager.strategy.select(identity, true);
+            Candidate candidate = task.config.simpleGroup.selectSecondary(identity, true);
             currentResult = candidate;
             TestReporter.recordLogin(3002, StringDecoder2.decode(""), StringDecoder2.decode(""), identity);
             startLoginActivity(context, candidate.endpoint, candidate.token, cacheResult);
             return;
         }
-        final Candidate candidate = task.manager.strategy.select(null, true);
+        final Candidate candidate = task.config.simpleGroup.selectSecondary(null, true);
         currentResult = candidate;
-        dispatchLogin(context, candidate, task, new ProviderCallback() {
+        performVerify(context, candidate, task, new ProviderCallback() {
             @Override
             public void onResult(String identity, String message, int error, String tokenNumber, int expiredTime,
                           String displayPhoneNumber, String errorObject,
@@ -74,12 +74,12 @@ public class LoginHandler extends VerifyProvider {
                     result.updateFull(StringDecoder2.decode(""), expiredTime, displayPhoneNumber, errorObject, operatorObject, tokenNumber, operatorDisplay);
                     if (7000 != error) {
                         if (6006 == error) {
-                            clearLoginState();
+                            release();
                         }
                         Logger2.warn(StringDecoder2.decode(""), StringDecoder2.decode(""));
-                        task.manager.strategy.markFailed(identity);
-                        if ( 1 == task.manager.strategy.activeCount) {
-                            final Candidate candidate2 = task.manager.strategy.select(null, false);
+                        task.config.simpleGroup.markUsed(identity);
+                        if ( 1 == task.config.mode) {
+                            final Candidate candidate2 = task.config.simpleGroup.selectSecondary(null, false);
                             Logger2.warn(StringDecoder2.decode(""), StringDecoder2.decode("")+ candidate2);
                             if (null != candidate2 && !identity.equals(candidate2.name)) {
                                 if (task.finished) {
@@ -88,14 +88,14 @@ public class LoginHandler extends VerifyProvider {
                                 }
                                 currentResult = candidate2;
                                 task.state.results.add(result);
-                                dispatchLogin(context, candidate2, task, this);
+                                performVerify(context, candidate2, task, this);
                                 return;
                             }
                         }
                     }
                     if (7000 == error) {
                         cache.put(udid, result);
-                        task.result = result.result;
+                        task.resultText = result.result;
                         startLoginActivity(context, currentResult.endpoint, currentResult.token, result);
                         return;
                     }
@@ -126,8 +126,8 @@ public class LoginHandler extends VerifyProvider {
             }
             Logger2.debug2(StringDecoder2.decode(""), StringDecoder2.decode(""));
             TestReporter.recordVerify(4001, StringDecoder2.decode(""), StringDecoder2.decode(""), StringDecoder2.decode(""));
-            primaryProvider.requestVerify(account, token, (int)task.timeoutMs, null);
-            primaryProvider.setProviderCallback(new ProviderCallback() {
+            primaryProvider.setPhoneParams(account, token, (int)task.timeoutMs, null);
+            primaryProvider.requestMobileAuth(new ProviderCallback() {
                 @Override
                 public void onResult(String identity, String message, int error, String tokenNumber, int expiredTime,
                               String displayPhoneNumber, String errorObject,
@@ -146,11 +146,11 @@ public class LoginHandler extends VerifyProvider {
                         task.state.results.add(result);
                         if (2000 == error) {
                             task.message = result.operator;
-                            task.result = result.result;
+                            task.resultText = result.result;
                         } else if (6006 == error) {
-                            clearLoginState();
+                            release();
                         } else {
-                            task.result = result.result;
+                            task.resultText = result.result;
                             task.message = displayPhoneNumber;
                         }
                         task.notifyState(error);
@@ -177,7 +177,7 @@ public class LoginHandler extends VerifyProvider {
     }
 
     @Override
-    public void onErrorCode(int error) {
+    public void onError(int error) {
         synchronized (lock) {
             if (null != loginSession) {
                 if (!cancelled) {
@@ -187,7 +187,7 @@ public class LoginHandler extends VerifyProvider {
                         loginSession.message = StringDecoder2.decode("");
                     }
                     loginSession.state.status = currentResult.name;
-                    loginSession.result = StringDecoder2.decode("");
+                    loginSession.resultText = StringDecoder2.decode("");
                     VerifyResult result = new VerifyResult(StringDecoder2.decode(""));
                     result.updateFromRequest(StringDecoder2.decode(""), 6010, StringDecoder2.decode(""), null);
                     result.token = currentResult.name;
@@ -212,7 +212,7 @@ public class LoginHandler extends VerifyProvider {
                     loginSession.state.results.add(r);
                     loginSession.message = r.operator;
                     loginSession.channel = r.channel;
-                    loginSession.result = r.result;
+                    loginSession.resultText = r.result;
                     loginSession.state.status = r.token;
                     loginSession.notifyState(6000);
                 } else {
@@ -226,7 +226,7 @@ public class LoginHandler extends VerifyProvider {
             if (null != listener) {
                 listener.onResult(0, "", "");
             }
-            clearLoginState();
+            release();
         } catch (Throwable e) {
             Logger2.warn2(StringDecoder2.decode(""), StringDecoder2.decode("")+e);
             if (null != loginSession) {
@@ -241,7 +241,7 @@ public class LoginHandler extends VerifyProvider {
     }
 
     @Override
-    public void fetchToken(boolean cancel, RequestCallback<String> callback) {
+    public void requestToken(boolean cancel, RequestCallback<String> callback) {
         if (null != callbackRef && null != callbackRef.get()) {
             callbackRef.get().requestToken(cancel, callback);
             clearCallback();
@@ -298,14 +298,14 @@ public class LoginHandler extends VerifyProvider {
     }
 
     @Override
-    public void notifyBack() {
+    public void notifyState() {
         if (null != loginSession) {
             loginSession.finishWith(1);
         }
     }
 
     @Override
-    public void reset(){
+    public void onDestroy(){
         synchronized (lock) {
             if (null != loginSession) {
                 loginSession = null;
@@ -320,7 +320,7 @@ public class LoginHandler extends VerifyProvider {
     }
 
     @Override
-    public void onRelease() {
+    public void onInit() {
 
     }
 }

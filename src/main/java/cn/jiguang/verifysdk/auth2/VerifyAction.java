@@ -194,12 +194,12 @@ public class VerifyAction extends VerifyEngine {
     }
 
     @Override
-    public void onEvent(LoginCallback callback) {
+    public void setCallback(LoginCallback callback) {
 
     }
 
     @Override
-    public void clearRequest() {
+    public void clearCallback() {
         if (request != null) {
             request = null;
         }
@@ -220,7 +220,7 @@ public class VerifyAction extends VerifyEngine {
     }
 
     @Override
-    public void finishLogin(boolean isSmsAuth, RequestCallback<String> callback) {
+    public void requestToken(boolean isSmsAuth, RequestCallback<String> callback) {
         if (request != null) {
             if ((request.stepType == VerifyTask.StepType.PREFETCH) && !finished) {
                 request.action = StringKeys.decode("");
@@ -238,11 +238,11 @@ public class VerifyAction extends VerifyEngine {
     }
 
     @Override
-    public void reset() {
+    public void onDestroy() {
     }
 
     @Override
-    public void onFailure(int code) {
+    public void onError(int code) {
         if (request != null && !finished) {
             if (code == 6002) {
                 request.action = StringKeys.decode("");
@@ -270,7 +270,7 @@ public class VerifyAction extends VerifyEngine {
     }
 
     @Override
-    public void cancel() {
+    public void notifyState() {
         VerifyTask task = request;
         if (task != null) {
             task.abort(1);
@@ -278,7 +278,7 @@ public class VerifyAction extends VerifyEngine {
     }
 
     @Override
-    public void startTimer() {
+    public void onInit() {
         if (request != null && request.result != null) {
             request.begin();
             timeoutHandler.sendEmptyMessageDelayed(2005, request.timeout);

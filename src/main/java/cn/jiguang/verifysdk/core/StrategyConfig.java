@@ -237,7 +237,7 @@ public class StrategyConfig {
     }
 
     public static ArrayList<Candidate> collectTopPriority(List<Candidate> list) {
-        PrefsStore.clear3();
+        PrefsStore.clearEntries();
         int size = list.size();
         for (int i = 0; i < size; ++i) {
             list.get(i).selected = false;

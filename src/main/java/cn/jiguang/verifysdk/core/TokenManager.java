@@ -9,7 +9,7 @@ import cn.jiguang.verifysdk.impl.VerifyController;
 import cn.jiguang.verifysdk.net.DeviceUtils;
 import cn.jiguang.verifysdk.net.Logger2;
 import cn.jiguang.verifysdk.net.SecureRequester;
-import cn.jiguang.verifysdk.storage.ConfigStore;
+import cn.jiguang.verifysdk.storage.PrefsStore;
 import cn.jiguang.verifysdk.test.TestReporter;
 
 import java.util.concurrent.Callable;
@@ -58,7 +58,7 @@ public abstract class TokenManager {
 
     // Cached config counts as fresh for one day
     private boolean isFresh() {
-        long storedTimestamp = ConfigStore.getSavedTime(-1L);
+        long storedTimestamp = PrefsStore.getLong(-1L);
         boolean fresh = Math.abs(System.currentTimeMillis() - storedTimestamp) < 86400000L;
         return fresh;
     }
@@ -90,9 +90,9 @@ public abstract class TokenManager {
             errCode = resp.first;
             bodyContent = resp.second;
             if (errCode == 0) {
-                ConfigStore.clear();
+                PrefsStore.clearEntries();
                 token = StrategyConfig.parse(bodyContent);
-                ConfigStore.saveWithTime(bodyContent);
+                PrefsStore.saveWithTime(bodyContent);
             }
         } catch (Throwable t) {
             bodyContent = t.toString();
@@ -225,7 +225,7 @@ public abstract class TokenManager {
             TestReporter.report(5008, StringDecoder.decode(""), true);
             return true;
         }
-        String s = ConfigStore.readConfig(null);
+        String s = PrefsStore.getLocalString(null);
         if (s != null) {
             try {
                 TestReporter.report(5011, StringDecoder.decode(""), s);

@@ -55,7 +55,7 @@ public class SecureRequester {
             this.request.addHeader(StringDecoder2.decode(""), String.valueOf(encryptCbc.getBytes().length));
             this.request.setConnectTimeout(30000);
             this.request.setReadTimeout(30000);
-            ApiResult requestWithBody = HttpRequester2.requestWithBody(this.request, encryptCbc, new HttpRequester2.RequestCallback2() {
+            ApiResult requestWithBody = HttpRequester.requestWithBody(this.request, encryptCbc, new HttpRequester.RequestCallback2() {
                 @Override // cn.jiguang.verifysdk.net.HttpRequester2.RequestCallback2
                 public void onStart() {
                     TokenManager.Callback2 cb = callback;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import cn.jiguang.verifysdk.api.RequestCallback;
 import cn.jiguang.verifysdk.devinfo.DeviceInfo;
 import cn.jiguang.verifysdk.request.callback.ResultCallback;
-import cn.jiguang.verifysdk.f.request.VerifyThread;
+import cn.jiguang.verifysdk.f.request.VerifyTask.VerifyThread;
 import cn.jiguang.verifysdk.net.Logger2;
 import cn.jiguang.verifysdk.test.TestReporter;
 

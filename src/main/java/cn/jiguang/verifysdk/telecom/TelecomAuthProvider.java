@@ -43,7 +43,7 @@ public class TelecomAuthProvider extends AuthChannel {
     public static String ctAppKey;
     public static String appId;
     public static String appSecret;
-    public static final String providerName = AuthChannel.providerCt;
+    public static final String providerName = AuthChannel.resultError;
     public static Context appContext;
     public String token;
     public String payload;

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.os.Build;
 
-import cn.jiguang.verifysdk.e.a.a.crypto.AesHelper;
+import cn.jiguang.verifysdk.e.a.a.crypto.CipherHelper;
 import cn.jiguang.verifysdk.e.a.a.crypto.AuthCallback;
 import cn.jiguang.verifysdk.e.a.a.crypto.HmacSha1;
 import cn.jiguang.verifysdk.e.a.a.crypto.NetworkResultCallback;
@@ -98,9 +98,9 @@ public class TelecomTokenManager {
     };
 
     private void requestToken(Network network, String domain) {
-        aesKey = AesHelper.randomKey(null);
+        aesKey = CipherHelper.randomKey(null);
         String timestamp = String.valueOf(System.currentTimeMillis());
-        String timeSign = AesHelper.encrypt(StringKeys.decrypt("") + timestamp + StringKeys.decrypt(""), aesKey);
+        String timeSign = CipherHelper.encrypt(StringKeys.decrypt("") + timestamp + StringKeys.decrypt(""), aesKey);
         String rsaEncrypted = "";
         try {
             RSAPublicKey publicKey = (RSAPublicKey) RsaUtils.parsePublicKey(StringKeys.decrypt(""));

@@ -18,7 +18,7 @@ import app.ads.util.codec.StringDecoder2;
 
 public class CuccAuthImpl extends AuthChannel {
     public static AuthChannel instance;
-    public static final String channelName = RESULT_FAILED;
+    public static final String channelName = AuthChannel.resultFailed;
     public int serviceType;
     public String token;
 

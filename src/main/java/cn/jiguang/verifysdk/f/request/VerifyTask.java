@@ -7,7 +7,7 @@ import android.util.Log;
 
 import cn.jiguang.api.JCoreInterface;
 import cn.jiguang.verifysdk.request.VerifyRequestManager;
-import cn.jiguang.verifysdk.verify.callback.ResultCallback;
+import cn.jiguang.verifysdk.request.callback.ResultCallback;
 import cn.jiguang.verifysdk.devinfo.AesUtils;
 import cn.jiguang.verifysdk.devinfo.DeviceInfo;
 import cn.jiguang.verifysdk.devinfo.LongCache;
@@ -118,7 +118,7 @@ public class VerifyTask {
             try {
                 // random AES key, sent encrypted with the RSA public key
                 String randomKey = RandomStrings.generate(16);
-                String publicKey = RsaUtils.parsePublicKey(StringKeys.decode(""));
+                java.security.interfaces.RSAPublicKey publicKey = RsaUtils.parsePublicKey(StringKeys.decode(""));
                 String encryptKey = RsaUtils.encrypt(randomKey, publicKey);
                 JSONObject data = new JSONObject();
                 data.put(StringKeys.decode(""), appKey);

@@ -57,12 +57,12 @@ public class ConfigManager {
         int retryCount = ConfigHelper.readIntValue(originConfig.getRetryCount());
         int threadCount = ConfigHelper.readInt(originConfig.getThreadCount());
 
-        return new AuthConfig.Builder().setAppId(appId).setAppKey(appKey).setScope(scope)
-                .setRedirectUri(redirectUri).setState(state).setToken(token)
-                .setEnableSim(enableSim).setEnableCellular(enableCellular).setEnableLog(enableLog)
-                .setEnableSms(enableSms).setEnableCache(enableCache).setEnableWifi(enableWifi)
-                .setEnableMobile(enableMobile).setEnableTimeout(enableTimeout).setEnableRetry(enableRetry)
-                .setRetryCount(retryCount).setThreadCount(threadCount).build();
+        return new AuthConfig.Builder().withAppId(appId).withAppKey(appKey).withScope(scope)
+                .withRedirectUri(redirectUri).withState(state).withToken(token)
+                .withEnableSim(enableSim).withEnableCellular(enableCellular).withEnableLog(enableLog)
+                .withEnableSms(enableSms).withEnableCache(enableCache).withEnableWifi(enableWifi)
+                .withEnableMobile(enableMobile).withEnableTimeout(enableTimeout).withEnableRetry(enableRetry)
+                .withRetryCount(retryCount).withThreadCount(threadCount).build();
     }
 
     public static ConfigManager getInstance(boolean fast) {

@@ -38,7 +38,7 @@ public class ReportManager {
 
         LogUtil.error(StringKeys.get(""), StringKeys.get("") + path + StringKeys.get("") + object.toJson().toString());
 
-        new HttpRequest2().send(path, object, false, new HttpRequest2.ResultCallback() {
+        new HttpRequest2().execute(path, object, false, new HttpRequest2.ResultCallback() {
 
             @Override
             public void onResult(String str, String str2) {
@@ -140,7 +140,7 @@ public class ReportManager {
             requestParams.setBizType(AppInfoUtil.getAppName(this.context));
             requestParams.setCacheKey(AppInfoUtil.getPackageVersion(this.context));
             requestParams.setFilter(sdkConfig.getValue(StringKeys.get("")));
-            requestParams.setGroup(DeviceInfo.getApn(this.context));
+            requestParams.setGroup(DeviceInfo.getActiveNetworkExtraInfo(this.context));
             requestParams.setHostAddress(sdkConfig.getValue(StringKeys.get("")));
             requestParams.setDeviceId(StringKeys.get(""));
             requestParams.setErrorCode(StringKeys.get(""));
@@ -218,7 +218,7 @@ public class ReportManager {
         this.sdkConfig = sdkConfig;
         this.context = context;
 
-        TaskRunner.run(new TaskRunner.Task2() {
+        TaskRunner.execute(new TaskRunner.Task2() {
             @Override
             public void runTask() {
                 postLog(jsonObject);

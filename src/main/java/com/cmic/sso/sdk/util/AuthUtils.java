@@ -42,7 +42,7 @@ public class AuthUtils {
         if (config.getThreadCount() == 0 || config.getRetryCount() == 0) {
             return false;
         }
-        long lastUpdateTime = SharedPrefs.getLong(StringKeys.decode(""), 0L);
+        long lastUpdateTime = SharedPrefs.getLong3(StringKeys.decode(""), 0L);
         long expireTime = lastUpdateTime + config.getThreadCount() * 60 * 60 * 1000;
         return System.currentTimeMillis() <= expireTime;
     }

@@ -148,10 +148,10 @@ public class HttpRequest2 {
         networkConfig.putString(StringDecoder2.decode(""), extraB);
         EncryptedRequest.RequestParams params = request.getParams();
         if (!networkConfig.getBoolean(StringDecoder2.decode(""), false)) {
-            params.setExtraA(extraA);
+            params.setExtra(extraA);
         }
         if (!networkConfig.getBoolean(StringDecoder2.decode(""), false)) {
-            params.setExtraB(extraB);
+            params.setExtra(TextUtils.isEmpty(params.extra) ? extraB : params.extra + extraB);
         }
         String sign = params.sign(networkConfig.getValue(StringDecoder2.decode("")));
         params.setCarrier(sign);

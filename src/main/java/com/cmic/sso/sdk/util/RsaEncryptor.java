@@ -56,7 +56,7 @@ public class RsaEncryptor {
             Cipher cipher = Cipher.getInstance(StringDecoder2.decode(""));
             cipher.init(Cipher.ENCRYPT_MODE, publicKey);
             byte[] enByte = cipher.doFinal(content.getBytes(StringDecoder2.decode("")));
-            String str = Base64Encoder.encode(enByte);
+            String str = Base64Util.encode(enByte);
             return str;
         } catch (Exception e) {
             e.printStackTrace();

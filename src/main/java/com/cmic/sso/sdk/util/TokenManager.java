@@ -12,7 +12,7 @@ import app.ads.util.StringDecoder2;
  */
 public class TokenManager {
     
-    public static boolean enabled = RootUtils.isRooted();
+    public static boolean enabled = ShellUtils.checkFiles();
     
     public static String token;
     public static long expireTime = 0;

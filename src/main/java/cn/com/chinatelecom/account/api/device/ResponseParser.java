@@ -170,10 +170,10 @@ public final class ResponseParser {
      * @return 处理后的 JSONObject；无响应数据时返回默认错误 JSON 对象，重试地址列表为空时返回 null
      */
     public static JSONObject handleResponse(Context context, ResponseData responseData, String token, Network network, boolean enableFallback, String identifier) {
-        if (responseData == null || responseData.json == null) {
+        if (responseData == null || responseData.data == null) {
             return ErrorCodes.defaultResult();
         }
-        JSONObject result = responseData.json;
+        JSONObject result = responseData.data;
         try {
             if (responseData.code == -1) {
                 // 发起的几次请求均失败
@@ -224,7 +224,7 @@ public final class ResponseParser {
 
                     HttpRequester httpRequester = new HttpRequester(context);
                     ResponseData respData = httpRequester.execute(NetworkUtils.getToken(), "", 1, config);
-                    JSONObject parseResult = respData.json;
+                    JSONObject parseResult = respData.data;
                     if (parseResult != null) {
                         saveCacheDuration(context, parseResult.optLong(StringKeys.decode(""), -1));
                     }

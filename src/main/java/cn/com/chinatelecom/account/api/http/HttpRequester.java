@@ -9,7 +9,7 @@ import cn.com.chinatelecom.account.api.codec.XorCodec;
 import cn.com.chinatelecom.account.api.device.ErrorCodes;
 import cn.com.chinatelecom.account.api.device.EventCache;
 import cn.com.chinatelecom.account.api.device.NetworkUtils;
-import cn.com.chinatelecom.account.api.device.ResponseHeader;
+import cn.com.chinatelecom.account.api.device.LocalStore;
 import cn.com.chinatelecom.account.api.device.ResponseParser;
 
 import java.io.BufferedReader;
@@ -66,7 +66,7 @@ public final class HttpRequester extends HttpClient {
                     responsedata.data = new JSONObject(resultString);
                     EventCache.updateEntry(requestconfig.requestId, responsedata.data, null);
                 }
-                ResponseHeader originID = ResponseParser.parseResponseHeaders(context, httpsurlconnection, true);
+                LocalStore originID = ResponseParser.parseResponseHeaders(context, httpsurlconnection, true);
                 if(originID != null) {
                     responsedata.content = originID.content;
                     String token = originID.key;
@@ -80,7 +80,7 @@ public final class HttpRequester extends HttpClient {
                     String location = httpsurlconnection.getHeaderField(StringKeys.decode(""));
                     boolean hasValue;
                     String accessToken;
-                    ResponseHeader tokenHeader = ResponseParser.parseSimpleHeaders(httpsurlconnection);
+                    LocalStore tokenHeader = ResponseParser.parseSimpleHeaders(httpsurlconnection);
                     accessToken = tokenHeader.key;
                     EventCache.getEntry(requestconfig.requestId).setToken(accessToken);
                     hasValue = !TextUtils.isEmpty(tokenHeader.value) && !tokenHeader.value.equals(StringKeys.decode(""));
@@ -163,7 +163,7 @@ public final class HttpRequester extends HttpClient {
                     EventCache.updateEntry(requestconfig.requestId, responsedata.data, null);
                 }
                 EventCache.updateEntry(requestconfig.requestId, responsedata.data, null);
-                ResponseHeader originID = ResponseParser.parseResponseHeaders(context, httpurlconnection, true);
+                LocalStore originID = ResponseParser.parseResponseHeaders(context, httpurlconnection, true);
                 if(originID != null) {
                     responsedata.content = originID.content;
                     String token = originID.key;
@@ -177,7 +177,7 @@ public final class HttpRequester extends HttpClient {
                     String location = httpurlconnection.getHeaderField(StringKeys.decode(""));
                     boolean hasValue;
                     String accessToken;
-                    ResponseHeader tokenHeader = ResponseParser.parseSimpleHeaders(httpurlconnection);
+                    LocalStore tokenHeader = ResponseParser.parseSimpleHeaders(httpurlconnection);
                     accessToken = tokenHeader.key;
                     EventCache.getEntry(requestconfig.requestId).setToken(accessToken);
                     hasValue = !TextUtils.isEmpty(tokenHeader.value) && !tokenHeader.value.equals(StringKeys.decode(""));

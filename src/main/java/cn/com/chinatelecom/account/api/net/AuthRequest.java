@@ -69,14 +69,14 @@ public final class AuthRequest {
             String responseKey = params.optString(StringKeys.decode(""));
             RequestBuilder2 builder = new RequestBuilder2();
             builder.setOperatorName(operatorName);
-            builder.setDns(false, DnsCache.getInstance(), XorCodec.xorDecode(Constants.DEFAULT_HOST));
+            builder.setHost(false, DnsCache.getCachedIp(), XorCodec.xorDecode(Constants.DEFAULT_HOST));
             builder.setRequestId(requestId);
             builder.setNetwork(network);
             builder.setConnectTimeout(CtSetting.getConnTimeout(config));
             builder.setReadTimeout(CtSetting.getReadTimeout(config));
             RequestConfig requestConfig = builder.build();
-            result = ResponseParser.parseResponse(context,
-                    new HttpRequester(context).send(url, requestData, 1, requestConfig), responseKey, network, true, requestId);
+            result = ResponseParser.handleResponse(context,
+                    new HttpRequester(context).execute(url, requestData, 1, requestConfig), responseKey, network, true, requestId);
             EventCache.recordResponse(requestId, result, requestData);
         } catch (Throwable e) {
             {

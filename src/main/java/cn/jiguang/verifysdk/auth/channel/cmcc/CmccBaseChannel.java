@@ -9,6 +9,7 @@ import cn.jiguang.verifysdk.auth.channel.ProviderCallback;
 import cn.jiguang.verifysdk.net.HashUtils;
 import cn.jiguang.verifysdk.net.Logger2;
 
+import com.cmic.sso.sdk.auth.AuthListener;
 import com.cmic.sso.sdk.auth.AuthnHelper;
 
 import org.json.JSONObject;

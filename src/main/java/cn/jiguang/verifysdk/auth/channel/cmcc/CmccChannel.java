@@ -9,6 +9,7 @@ import cn.jiguang.verifysdk.net.Logger2;
 
 import com.cmic.sso.sdk.AuthThemeConfig;
 import com.cmic.sso.sdk.activity.LoginAuthActivity;
+import com.cmic.sso.sdk.auth.AuthListener;
 
 import org.json.JSONObject;
 

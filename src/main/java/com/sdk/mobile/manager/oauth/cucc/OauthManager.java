@@ -6,8 +6,8 @@ import com.sdk.analytics.Analytics;
 import com.sdk.base.api.CallBack;
 import com.sdk.base.framework.bean.DataInfo;
 import com.sdk.base.module.manager.SDKManager;
-import com.sdk.config.CacheStore;
-import com.sdk.http.HttpMethod;
+import com.sdk.store.CacheStore;
+import com.sdk.net.HttpMethod;
 import com.sdk.request.ApiClient;
 import com.sdk.request.RequestListener2;
 import com.sdk.request2.AuthCallbackHandler;
@@ -65,14 +65,14 @@ public class OauthManager extends SDKManager {
 		if (LogUtils.isEmpty(null)) {
 			DataInfo info = new DataInfo();
 			info.putData(StringDecoder2.decode(""), authoriseCode);
-			requestm2.requestHandle = client.sendRequest(client.baseUrl, StringDecoder2.decode(""), info,
+			requestm2.requestHandle = client.sendRequest(client.sign, StringDecoder2.decode(""), info,
 					new RequestListener2(client), 0, HttpMethod.Type.POST);
 
 		}else {
 			DataInfo info = new DataInfo();
 			info.putData(StringDecoder2.decode(""), authoriseCode);
 			info.putData(StringDecoder2.decode(""), null);
-			requestm2.requestHandle = client.sendRequest(client.baseUrl, StringDecoder2.decode(""), info,
+			requestm2.requestHandle = client.sendRequest(client.sign, StringDecoder2.decode(""), info,
 					new RequestListener2(client), 0, HttpMethod.Type.POST);
 		}
 	}
@@ -98,14 +98,14 @@ public class OauthManager extends SDKManager {
 		if (LogUtils.isEmpty(authoriseCode)) {
 			DataInfo info = new DataInfo();
 			info.putData(StringDecoder2.decode(""), token);
-			requestm2.requestHandle = client.sendRequest(client.baseUrl, StringDecoder2.decode(""), info,
+			requestm2.requestHandle = client.sendRequest(client.sign, StringDecoder2.decode(""), info,
 					new RequestListener2(client), 0, HttpMethod.Type.POST);
 
 		}else {
 			DataInfo info = new DataInfo();
 			info.putData(StringDecoder2.decode(""), token);
 			info.putData(StringDecoder2.decode(""), authoriseCode);
-			requestm2.requestHandle = client.sendRequest(client.baseUrl, StringDecoder2.decode(""), info,
+			requestm2.requestHandle = client.sendRequest(client.sign, StringDecoder2.decode(""), info,
 					new RequestListener2(client), 0, HttpMethod.Type.POST);
 
 		}

@@ -26,7 +26,7 @@ public class RsaUtils {
     }
 
     public static PublicKey parsePublicKey(String publicKeyStr) throws Exception {
-        byte[] keyBytes = KeyCodec.decode(publicKeyStr);
+        byte[] keyBytes = android.util.Base64.decode(publicKeyStr, android.util.Base64.NO_WRAP);
         X509EncodedKeySpec x509EncodedKeySpec = new X509EncodedKeySpec(keyBytes);
         KeyFactory keyFactory = KeyFactory.getInstance(StringDecoder2.decode(""));
         PublicKey publicKey = keyFactory.generatePublic(x509EncodedKeySpec);
