@@ -339,7 +339,7 @@ public class AdDownloadHandler implements AdDownloadManager {
         final String packageName = MarketUriUtils.getPackageName(uri);
 
         if (inAdDownloadModel == null) {
-            return AdDownloadRouter.resolveByPackage(finalContext, packageName).getType() == 5;
+            return AdDownloadRouter.resolvePackage(finalContext, packageName).getType() == 5;
         }
 
         if (!TextUtils.isEmpty(packageName) &&

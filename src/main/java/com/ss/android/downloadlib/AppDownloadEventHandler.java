@@ -247,7 +247,7 @@ public class AppDownloadEventHandler implements AdDownloadCallback,
 
         reportAdStatus(adModel);
 
-        DownloadTaskManager.getInstance().dispatchDownloadPaused(info, packageName);
+        RequestContext.getInstance().dispatchDownloadPaused(info, packageName);
 
         if (StringKeys.शरे्त("").equals(info.getMimeType())) {
             getInstance().submitInstallTask(adModel);
@@ -366,7 +366,7 @@ public class AppDownloadEventHandler implements AdDownloadCallback,
             return;
         }
 
-        AdDownloadTask task = DownloadTaskManager.getInstance().findTaskByKey(adModel.getTaskKey());
+        AdDownloadTask task = RequestContext.getInstance().findTaskByKey(adModel.getTaskKey());
         if (task != null) {
             task.notifyInstalled();
         }
@@ -388,7 +388,7 @@ public class AppDownloadEventHandler implements AdDownloadCallback,
             public void onResult(boolean result) {
                 Logger.d(getLogTag(), StringKeys.शरे्त("").concat(String.valueOf(result)));
                 if (result) {
-                    if ((GuideShowHelper.isPopupEnabled(adModel)
+                    if ((GuideShowHelper.isAutoOpenEnabled(adModel)
                             ? !AdClickHandler.handleOpenAction(packageName, adModel) : true)
                             && GuideShowHelper.isGuideEnabled(adModel) && adModel.getInstallStatus() == 4) {
                         ReserveDialogManager.getInstance().prepareDelegate(adModel);
@@ -404,7 +404,7 @@ public class AppDownloadEventHandler implements AdDownloadCallback,
             }
         }, optInt);
 
-        DelayedActionManager.getInstance().scheduleWithSettingDelayChecked(adModel);
+        DelayedActionManager.getInstance().scheduleCheckWithSettingDelay(adModel);
 
         reportAdInstall(packageName, adModel);
 
@@ -418,11 +418,11 @@ public class AppDownloadEventHandler implements AdDownloadCallback,
                     != 1) {
                 DownloadNotificationManager.getInstance().hideNotification(downloadInfo.getId());
             }
-            DownloadTaskManager.getInstance()
+            RequestContext.getInstance()
                     .dispatchDownloadEvent(downloadInfo, packageName);
             DownloadCacheManager.deleteDownloadFile(downloadInfo);
         } else {
-            DownloadTaskManager.getInstance()
+            RequestContext.getInstance()
                     .dispatchDownloadEvent(null, packageName);
         }
     }

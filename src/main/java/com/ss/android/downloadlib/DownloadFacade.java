@@ -35,13 +35,13 @@ import app.ads.util.StringKeys;
 public class DownloadFacade {
 
     public static volatile DownloadFacade instance;
-    public final DownloadTaskManager controller;
+    public final RequestContext controller;
     public final DownloadApi downloadCallback;
     public final AdDownloadApi adDownloadApi;
     public AdApi adApi;
     public long lastActiveTime;
 
-    private DownloadTaskManager getController(){
+    private RequestContext getController(){
         return controller;
     }
 
@@ -65,7 +65,7 @@ public class DownloadFacade {
     }
 
     private DownloadFacade(Context context){
-        controller = DownloadTaskManager.getInstance();
+        controller = RequestContext.getInstance();
         downloadCallback = new DefaultDownloadApi();
         lastActiveTime = System.currentTimeMillis();
         initDownloader(context);
@@ -97,7 +97,7 @@ public class DownloadFacade {
     private void initDownloader(Context context){
         DownloadGlobals.setContext(context);
         Downloader.getInstance(DownloadGlobals.getContext());
-        DownloadTaskRegistry.getInstance().init();
+        DownloadTaskRegistry.getInstance().restoreFromCache();
         AppDownloadConfig.getInstance()
                 .init(DownloadGlobals.getContext(), StringKeys.decode(""),
                         new DialogFactory(), new AppDownloadListener(context), new DownloadStatusHandler());

@@ -96,7 +96,7 @@ public class DownloadStatusHandler implements RequestContext {
                 }
 
                 AdEventSender.getInstance().sendDownloadStatusEvent(downloadInfo, exceptionFinal);
-                DownloadTaskManager.getInstance().dispatchDownloadFailed(downloadInfo, baseException, "");
+                com.ss.android.downloadlib.RequestContext.getInstance().dispatchDownloadFailed(downloadInfo, baseException, "");
                 return;
             }
 

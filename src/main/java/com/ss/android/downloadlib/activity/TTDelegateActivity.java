@@ -488,7 +488,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
     }
 
     private void showFinishDialog(long id, String deleteText) {
-        if (WifiReserveHelper.getCallback() == null) {
+        if (WifiReserveHelper.getWifiReserveCallback() == null) {
             return;
         }
         AdDownloadModel2 model = DownloadTaskRegistry.getInstance().getAdModel(id);
@@ -511,12 +511,12 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
             if (!TextUtils.isEmpty(deleteText)) {
                 AdEventSender.getInstance().sendEventWithExtra(StringDecoder2.decode(""), json, model);
             } else {
-                AdEventSender.getInstance().reportEvent(StringDecoder2.decode(""), json, model);
+                AdEventSender.getInstance().sendEventWithObject(StringDecoder2.decode(""), json, model);
             }
         }
-        ConfirmDialog.ConfirmDialogBuilder confirmDialogBuilder = (new ConfirmDialog.ConfirmDialogBuilder(this)).setCancelOnTouchOutside(false).setCallback(WifiReserveHelper.getCallback());
+        ConfirmDialog.ConfirmDialogBuilder confirmDialogBuilder = (new ConfirmDialog.ConfirmDialogBuilder(this)).setCancelOnTouchOutside(false).setCallback(WifiReserveHelper.getWifiReserveCallback());
         if (!TextUtils.isEmpty(deleteText)) {
-            confirmDialogBuilder.setDeleteText(deleteText).setListener(WifiReserveHelper.getCancelListener());
+            confirmDialogBuilder.setDeleteText(deleteText).setListener(WifiReserveHelper.getDeleteCallback());
         }
         confirmDialogBuilder.build().show();
         this.waitingForDownload = true;

@@ -11,7 +11,7 @@ import com.ss.android.downloadad.api.download.AdDownloadModel;
 import com.ss.android.downloadad.api.info.AdDownloadModel2;
 import com.ss.android.downloadlib.addownload.store.DownloadRecord;
 import com.ss.android.downloadlib.addownload.store.DownloadTaskRegistry;
-import com.ss.android.downloadlib.handler.CompletionNotifier;
+import com.ss.android.downloadlib.handler.DownloadCompleteHandler;
 import com.ss.android.downloadlib.handler.FileRenameHandler;
 import com.ss.android.socialbase.appdownloader.AppDownloadConfig;
 import com.ss.android.socialbase.appdownloader.AppDownloadConfig2;
@@ -61,13 +61,13 @@ public class AdDownloadHelper {
             downloadConfig.addCompleteHandler(new FileRenameHandler());
         }
         if (!downloadConfig.getSequential()) {
-            downloadConfig.addCompleteHandler(new CompletionNotifier());
+            downloadConfig.addCompleteHandler(new DownloadCompleteHandler());
         }
 
         int downloadId = AppDownloadConfig.getAppDownloadManager().registerDownload(downloadConfig);
         AdDownloadModel2 adModel = createAdDownloadRecord(record, downloadId);
         DownloadTaskRegistry.getInstance().putAdModel(adModel);
-        adModel.setResultCode(downloadId);
+        adModel.setDownloadId(downloadId);
         adModel.setCreateTime(System.currentTimeMillis());
         adModel.setLastUpdate(0L);
 

@@ -25,7 +25,7 @@ import com.ss.android.downloadad.api.download.AdDownloadModel;
 import com.ss.android.downloadad.api.info.AdDownloadModel2;
 import com.ss.android.downloadlib.DownloadCore;
 import com.ss.android.downloadlib.addownload.prompt.CancelListener;
-import com.ss.android.downloadlib.addownload.compliance.MarketManager;
+import com.ss.android.downloadlib.addownload.compliance.AdComplianceManager;
 import com.ss.android.downloadlib.addownload.compliance.PayloadSender;
 import com.ss.android.downloadlib.addownload.compliance.ResultCallback;
 import com.ss.android.downloadlib.addownload.chain.ContinueListener;
@@ -158,8 +158,8 @@ public class AdDownloadTask implements DownloadTask2, CallbackHandler.MessageCal
                 return;
             } else if (downloadModel.isAd()) {
                 if (bundle.controller != null && bundle.controller.enableShowComplianceDialog()
-                        && bundle.model != null && MarketManager.getInstance().isUrlNotAllowed(bundle.model)) {
-                    if (MarketManager.getInstance().handleInstallRequest(bundle)) {
+                        && bundle.model != null && AdComplianceManager.getInstance().isUrlNotAllowed(bundle.model)) {
+                    if (AdComplianceManager.getInstance().handleInstallRequest(bundle)) {
                         return;
                     }
                 }

@@ -2,7 +2,7 @@ package com.ss.android.downloadlib.addownload;
 
 import com.ss.android.download.api.download.DownloadModel;
 import com.ss.android.downloadad.api.download.AdDownloadModel;
-import com.ss.android.downloadlib.DownloadTaskManager;
+import com.ss.android.downloadlib.RequestContext;
 import com.ss.android.downloadlib.eventlog.AdEventSender;
 import com.ss.android.downloadlib.guidecheck.ForegroundTracker;
 import com.ss.android.downloadlib.guidecheck.MainThreadExecutor;
@@ -72,7 +72,7 @@ public class DownloadActionHandler {
                     return;
                 }
                 if (removeRunnable != null) {
-                    DownloadTaskManager.getInstance().getMainHandler().post(removeRunnable);
+                    RequestContext.getInstance().getMainHandler().post(removeRunnable);
                 }
                 recordFunnelAction(downloadId, false, 1);
                 return;

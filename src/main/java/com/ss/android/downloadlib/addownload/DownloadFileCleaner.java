@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.ss.android.downloadlib.DownloadTaskManager;
+import com.ss.android.downloadlib.RequestContext;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 
@@ -57,9 +57,9 @@ public class DownloadFileCleaner {
             @Override
             public void run() {
                 DownloadGlobals.getDownloadModelFactory().show(3, DownloadGlobals.getContext(), null, StringKeys.decode(""), null, 0);
-                AdDownloadTask findTaskByKey = DownloadTaskManager.getInstance().findTaskByKey(str);
+                AdDownloadTask findTaskByKey = RequestContext.getInstance().findTaskByKey(str);
                 if (findTaskByKey != null) {
-                    findTaskByKey.notifyIdle();
+                    findTaskByKey.removeListener();
                 }
             }
         });

@@ -23,6 +23,7 @@ import com.ss.android.download.api.config.EventCallback;
 import com.ss.android.download.api.config.FallbackConfig;
 import com.ss.android.download.api.config.NetworkConfig;
 import com.ss.android.download.api.config.NotificationConfig;
+import com.ss.android.download.api.config.OnItemClickListener;
 import com.ss.android.download.api.config.SettingsProvider;
 import com.ss.android.download.api.error.DownloadErrorListener;
 import com.ss.android.download.api.model.DownloadConfig;
@@ -88,6 +89,12 @@ public class DownloadGlobals {
     @NonNull
     public static JSONObject getSettings() {
         return (settingsProvider == null || settingsProvider.getSettings() == null) ? EMPTY_SETTINGS : settingsProvider.getSettings();
+    }
+
+    public static OnItemClickListener downloadActionListener;
+
+    public static OnItemClickListener getDownloadActionListener() {
+        return downloadActionListener;
     }
 
     public static AdEventListener getAdEventListener() {

@@ -109,7 +109,7 @@ public class WifiReserveHelper {
                 });
             }
             if (isBackup) {
-                TTDelegateActivity.startBackupDialog(adDownloadModel, StringKeys.decode(""));
+                TTDelegateActivity.startFinishDialogWithDeleteText(adDownloadModel, StringKeys.decode(""));
                 return true;
             }
             TTDelegateActivity.startFinishDialog(adDownloadModel);

@@ -123,7 +123,7 @@ public class AdEventSender {
                     .setLabel(label)
                     .setLogExtra(conf.getLogExtra())
                     .setTimestamp(conf.getTimestamp())
-                    .setSource(conf.getSource())
+                    .setSource(String.valueOf(conf.getSource()))
                     .setAdId(adId > 0 ? adId : conf.getAdId())
                     .setVersion(conf.getVersion())
                     .setExtraKeys(conf.getExtraKeys())
@@ -281,7 +281,7 @@ public class AdEventSender {
             if (downloadInfo.getTotalBytes() > 0) {
                 jsonObject.put(StringKeys.decode(""), downloadInfo.getCurBytes() / (double) downloadInfo.getTotalBytes());
             }
-            jsonObject.put(StringKeys.decode(""), adModel.installed.get() ? 1 : 2);
+            jsonObject.put(StringKeys.decode(""), adModel.installed ? 1 : 2);
             DownloadStatsReporter.putAdInfo(adModel, jsonObject);
             jsonObject.put(StringKeys.decode(""), adModel.isAutoInstall() ? 1 : 2);
 
@@ -325,7 +325,7 @@ public class AdEventSender {
             }
             jsonObject.put(StringKeys.decode(""), adModel.isAutoInstall() ? 1 : 2);
             jsonObject.put(StringKeys.decode(""), UnknownSourceResult.isUnknownSourceEnabled() ? 1 : 2);
-            jsonObject.put(StringKeys.decode(""), adModel.installed.get() ? 1 : 2);
+            jsonObject.put(StringKeys.decode(""), adModel.installed ? 1 : 2);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -47,7 +47,7 @@ public class AdClickHandler {
             if (!TextUtils.isEmpty(uri)) {
                 reportStatusEvent(StringKeys.decode(""), cadm, rqdi, record);
             }
-            cadm = AdDownloadRouter.resolveWithConfig(
+            cadm = AdDownloadRouter.resolveWithListener(
                     DownloadGlobals.getContext(), record.model.getPackageName(), record);
         }
         boolean doSendClick = false;
@@ -106,7 +106,7 @@ public class AdClickHandler {
             if (!TextUtils.isEmpty(schemaDPL)) {
                 reportStatusEvent(StringKeys.decode(""), cadm, rqdi, cadm2);
             }
-            cadm = AdDownloadRouter.resolveWithConfig(DownloadGlobals.getContext(),
+            cadm = AdDownloadRouter.resolveWithListener(DownloadGlobals.getContext(),
                     cadm2.getPackageName(), cadm2);
         }
 
@@ -188,7 +188,7 @@ public class AdClickHandler {
             if (!TextUtils.isEmpty(uri)) {
                 reportStatusEvent(StringKeys.decode(""), cadm, rqdi, cadm2);
             }
-            cadm = AdDownloadRouter.resolveWithConfig(
+            cadm = AdDownloadRouter.resolveWithListener(
                     DownloadGlobals.getContext(), cadm2.getPackageName(), cadm2);
         }
         switch (cadm.getType()) {
@@ -315,7 +315,7 @@ public class AdClickHandler {
         final JSONObject rqdi = new JSONObject();
         AppUtils2.putJsonSafely(rqdi, StringKeys.decode(""), record.getReportExtra());
         AdEventSender.getInstance().sendEventWithObject(StringKeys.decode(""), rqdi, record);
-        StatusInfo2 cadm = AdDownloadRouter.resolveForMarket(DownloadGlobals.getContext(), record, record.model.getPackageName());
+        StatusInfo2 cadm = AdDownloadRouter.resolveWithConfig(DownloadGlobals.getContext(), record, record.model.getPackageName());
         final String marketEvent = AppUtils2.joinStrings(cadm.getMessage(), StringKeys.decode(""));
         boolean handleResult = false;
         switch (cadm.getType()) {

@@ -2,7 +2,7 @@ package com.ss.android.downloadlib.handler;
 
 import android.content.Context;
 
-import com.ss.android.downloadlib.DownloadTaskManager;
+import com.ss.android.downloadlib.RequestContext;
 import com.ss.android.downloadlib.addownload.DownloadFileCleaner;
 import com.ss.android.downloadlib.addownload.DownloadGlobals;
 import com.ss.android.downloadlib.AppDownloadEventHandler;
@@ -81,7 +81,7 @@ public class AppDownloadListener implements AppDownloadCallback {
         if (downloadInfo == null) {
             return;
         }
-        DownloadTaskManager.getInstance().dispatchDownloadCreated(downloadInfo);
+        RequestContext.getInstance().dispatchDownloadCreated(downloadInfo);
         if (DownloadSetting.obtain(downloadInfo.getId()).optInt(StringDecoder2.decode(""), 1) == 1) {
             AdEventSender.getInstance().sendDownloadCompleteEvent(downloadInfo, new BaseException(1012, ""));
         } else {

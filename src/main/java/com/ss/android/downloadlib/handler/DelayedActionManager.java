@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.ss.android.downloadad.api.info.AdDownloadModel2;
 import com.ss.android.downloadlib.ThreadPoolManager;
 import com.ss.android.downloadlib.addownload.DownloadGlobals;
-import com.ss.android.downloadlib.EventDispatcher;
+import com.ss.android.downloadlib.eventlog.AdEventSender;
 import com.ss.android.downloadlib.util.AppUtils2;
 import com.ss.android.downloadlib.util.DownloadStatsReporter;
 import com.ss.android.socialbase.appdownloader.notification.DownloadNotificationItem;
@@ -83,7 +83,7 @@ public class DelayedActionManager {
                 } else {
                     showDownloadNotification(adId, model, jsonObject);
                 }
-                EventDispatcher.AdEventSender.getInstance().sendEventWithObject(StringKeys.decode(""), jsonObject, model);
+                AdEventSender.getInstance().sendEventWithObject(StringKeys.decode(""), jsonObject, model);
             }
         }, delay * 1000l);
     }
@@ -107,7 +107,7 @@ public class DelayedActionManager {
                 } else {
                     showDownloadNotification(adId, model, jsonObject);
                 }
-                EventDispatcher.AdEventSender.getInstance().sendEventWithObject(StringKeys.decode(""), jsonObject, model);
+                AdEventSender.getInstance().sendEventWithObject(StringKeys.decode(""), jsonObject, model);
             }
         }, delay * 1000l);
     }
@@ -135,7 +135,7 @@ public class DelayedActionManager {
                 } else {
                     showDownloadNotification(adId, model, jsonObject);
                 }
-                EventDispatcher.AdEventSender.getInstance().sendEventWithObject(StringKeys.decode(""), jsonObject, model);
+                AdEventSender.getInstance().sendEventWithObject(StringKeys.decode(""), jsonObject, model);
             }
         }, delay * 1000l);
     }
@@ -163,7 +163,7 @@ public class DelayedActionManager {
         DownloadNotificationManager.getInstance().addNotification(notificationItem);
         notificationItem.updateNotification(null, false);
 
-        EventDispatcher.AdEventSender.getInstance().sendEventWithObject(StringKeys.decode(""), jsonObject, model);
+        AdEventSender.getInstance().sendEventWithObject(StringKeys.decode(""), jsonObject, model);
     }
 
     public void cacheIcon(int adId) {

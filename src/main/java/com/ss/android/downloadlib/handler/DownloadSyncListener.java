@@ -7,7 +7,7 @@ import com.ss.android.downloadlib.ThreadPoolManager;
 import com.ss.android.downloadlib.addownload.DownloadGlobals;
 import com.ss.android.downloadlib.addownload.store.AdDownloadCache;
 import com.ss.android.downloadlib.addownload.store.DownloadTaskRegistry;
-import com.ss.android.downloadlib.EventDispatcher;
+import com.ss.android.downloadlib.eventlog.AdEventSender;
 import com.ss.android.downloadlib.util.AppUtils2;
 import com.ss.android.socialbase.downloader.depend.IDownloadCacheSyncStatusListener;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
@@ -129,7 +129,7 @@ public class DownloadSyncListener implements com.ss.android.socialbase.appdownlo
             jsonObject.put(StringKeys.decode(""), downloadInfo.getChunkCount());
             jsonObject.put(StringKeys.decode(""), isSuccess ? 1 : 2);
             jsonObject.put(StringKeys.decode(""), downloadInfo.getFailedResumeCount());
-            EventDispatcher.AdEventSender.getInstance().sendEventWithParams(StringKeys.decode(""), StringKeys.decode(""), jsonObject, adDownloadModel2);
+            AdEventSender.getInstance().sendEventWithParams(StringKeys.decode(""), StringKeys.decode(""), jsonObject, adDownloadModel2);
 
         } catch (Throwable throwable) {
             throwable.printStackTrace();

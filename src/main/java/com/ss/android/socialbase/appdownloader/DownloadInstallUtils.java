@@ -454,7 +454,7 @@ public class DownloadInstallUtils {
     public static boolean tryInstallViaService(Context context, int downloadId, File file) {
         if (DownloadSetting.obtain(downloadId).optInt(sik(""), 1) == 1) {
             return false;
-        } else if (!RomDetector.isVendorRom() && !RomDetector.isVendorRomVariant()) {
+        } else if (!RomDetector.isTargetRom() && !RomDetector.isUpperRomMatch()) {
             return false;
         } else if (SystemUtils.checkServiceExists(context, sik(""), sik(""))) {
             Intent intent = new Intent();

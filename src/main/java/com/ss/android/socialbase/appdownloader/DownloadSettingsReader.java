@@ -91,4 +91,76 @@ public class DownloadSettingsReader {
     public static int readSettingBw() {
         return ResourceLookup.findResourceForTag(StringKeys.decode(""));
     }
+
+    public static int getLayoutId() {
+        return ResourceLookup.findResourceIdentifier(StringKeys.decode(""));
+    }
+
+    public static int getRootViewId() {
+        return ResourceLookup.findResourceForTag(StringKeys.decode(""));
+    }
+
+    public static int getActionButtonId() {
+        return ResourceLookup.findResourceForTag(StringKeys.decode(""));
+    }
+
+    public static int getTitleTextId() {
+        return ResourceLookup.findResourceForTag(StringKeys.decode(""));
+    }
+
+    public static int getIconViewId() {
+        return ResourceLookup.findResourceForTag(StringKeys.decode(""));
+    }
+
+    public static int getProgressBarId() {
+        return ResourceLookup.findResourceForTag(StringKeys.decode(""));
+    }
+
+    public static int getStyledProgressBarId() {
+        return ResourceLookup.findResourceForTag(StringKeys.decode(""));
+    }
+
+    public static int getResultLayoutId() {
+        return ResourceLookup.findResourceForTag(StringKeys.decode(""));
+    }
+
+    public static int getProgressInfoLayoutId() {
+        return ResourceLookup.findResourceForTag(StringKeys.decode(""));
+    }
+
+    public static int getProgressSizeTextId() {
+        return ResourceLookup.findResourceForTag(StringKeys.decode(""));
+    }
+
+    public static int getProgressStatusTextId() {
+        return ResourceLookup.findResourceForTag(StringKeys.decode(""));
+    }
+
+    public static int getResultSizeTextId() {
+        return ResourceLookup.findResourceForTag(StringKeys.decode(""));
+    }
+
+    public static int getResultStatusTextId() {
+        return ResourceLookup.findResourceForTag(StringKeys.decode(""));
+    }
+
+    public static int getBackgroundColorId() {
+        return ResourceLookup.findResourceByName(StringKeys.decode(""));
+    }
+
+    public static int getButtonBackgroundId() {
+        return ResourceLookup.findResourceByName(StringKeys.decode(""));
+    }
+
+    public static int getDownloadingIconId() {
+        return ResourceLookup.findResourceIdInNamedPackage(StringKeys.decode(""), StringKeys.decode(""));
+    }
+
+    public static int getPausedIconId() {
+        return ResourceLookup.findResourceIdInNamedPackage(StringKeys.decode(""), StringKeys.decode(""));
+    }
+
+    public static int getCompletedIconId() {
+        return ResourceLookup.findResourceIdInNamedPackage(StringKeys.decode(""), StringKeys.decode(""));
+    }
 }

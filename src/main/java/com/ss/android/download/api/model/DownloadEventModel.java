@@ -179,6 +179,11 @@ public class DownloadEventModel {
          */
         public Map<String, Object> extraParams;
 
+        public Builder setLabel(String label) {
+            this.tag = label;
+            return this;
+        }
+
         public Builder setEnabled(boolean enabled) {
             this.enabled = enabled;
             return this;

@@ -830,4 +830,269 @@ public class AdDownloadModel2 implements AdConfig2 {
 
     public boolean safeDownload;
 
+    // State of the download this model tracks, read and written by the download handlers.
+    public int downloadId;
+    public long timestamp;
+    public long lastShowTime;
+    public long lastClickTime;
+    public JSONObject config;
+    public boolean valid;
+    public boolean opened;
+    public long openTime;
+    public String reportValue;
+    public boolean retryEnabled;
+    public boolean lowStorageHandled;
+    public boolean completed;
+    public int adType;
+    public int downloadState;
+    public boolean reserveEnabled;
+    public long cacheTime;
+    public int installStatus;
+    public long diskSpace;
+    public boolean installPending;
+    public String label;
+    public long uninstallTime;
+    public boolean busy;
+    public boolean wifiOnly;
+    public boolean uninstallRetry;
+    public String errorMessage;
+    public boolean autoInstall;
+    public long resumeTime;
+    public int failedResumeCount;
+    public boolean foregroundSwitched;
+    public boolean installGuideShown;
+    public boolean userClicked;
+    public boolean delegated;
+    public boolean needsDelegate;
+    public boolean waitingForSpace;
+    public long lastUpdate;
+    public final AtomicBoolean checkFlag = new AtomicBoolean(false);
+    public final AtomicBoolean notifyFlag = new AtomicBoolean(false);
+    public final AtomicBoolean sent = new AtomicBoolean(false);
+
+    public int getDownloadId() {
+        return downloadId;
+    }
+
+    public void setDownloadId(int downloadId) {
+        this.downloadId = downloadId;
+    }
+
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public long getLastShowTime() {
+        return lastShowTime;
+    }
+
+    public long getLastClickTime() {
+        return lastClickTime;
+    }
+
+    public JSONObject getConfig() {
+        return config;
+    }
+
+    public boolean isValid() {
+        return valid;
+    }
+
+    public boolean isOpened() {
+        return opened;
+    }
+
+    public long getOpenTime() {
+        return openTime;
+    }
+
+    public String getReportValue() {
+        return reportValue;
+    }
+
+    public boolean isRetryEnabled() {
+        return retryEnabled;
+    }
+
+    public boolean isLowStorageHandled() {
+        return lowStorageHandled;
+    }
+
+    public void setCompleted(boolean completed) {
+        this.completed = completed;
+    }
+
+    public int getAdType() {
+        return adType;
+    }
+
+    public void setDownloadState(int downloadState) {
+        this.downloadState = downloadState;
+    }
+
+    public boolean isReserveEnabled() {
+        return reserveEnabled;
+    }
+
+    public long getCacheTime() {
+        return cacheTime;
+    }
+
+    public int getInstallStatus() {
+        return installStatus;
+    }
+
+    public void setDiskSpace(long diskSpace) {
+        this.diskSpace = diskSpace;
+    }
+
+    public boolean isInstallPending() {
+        return installPending;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public long getUninstallTime() {
+        return uninstallTime;
+    }
+
+    public void setBusy(boolean busy) {
+        this.busy = busy;
+    }
+
+    public boolean isWifiOnly() {
+        return wifiOnly;
+    }
+
+    public boolean isUninstallRetry() {
+        return uninstallRetry;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+
+    public void setErrorMessage(String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
+    public boolean isAutoInstall() {
+        return autoInstall;
+    }
+
+    public long getResumeTime() {
+        return resumeTime;
+    }
+
+    public int getFailedResumeCount() {
+        return failedResumeCount;
+    }
+
+    public void setFailedResumeCount(int failedResumeCount) {
+        this.failedResumeCount = failedResumeCount;
+    }
+
+    public void setForegroundSwitched(boolean foregroundSwitched) {
+        this.foregroundSwitched = foregroundSwitched;
+    }
+
+    public void setInstallGuideShown(boolean installGuideShown) {
+        this.installGuideShown = installGuideShown;
+    }
+
+    public boolean isUserClicked() {
+        return userClicked;
+    }
+
+    public boolean isDelegated() {
+        return delegated;
+    }
+
+    public void setDelegated(boolean delegated) {
+        this.delegated = delegated;
+    }
+
+    public boolean needsDelegate() {
+        return needsDelegate;
+    }
+
+    public void setWaitingForSpace(boolean waitingForSpace) {
+        this.waitingForSpace = waitingForSpace;
+    }
+
+    public void setLastUpdate(long lastUpdate) {
+        this.lastUpdate = lastUpdate;
+    }
+
+    public String statusLabel;
+
+    public void setStatus(String statusLabel) {
+        this.statusLabel = statusLabel;
+    }
+
+    public void setExtra(String extra) {
+        try {
+            this.extra = new JSONObject(extra);
+        } catch (Exception e) {
+            this.extra = null;
+        }
+    }
+
+    public void setDownloadBytes(long downloadBytes) {
+        this.downloadedBytes = downloadBytes;
+    }
+
+    public void setPackageInstalled(boolean packageInstalled) {
+        this.appInstalled = packageInstalled;
+    }
+
+    public void setPending(boolean pending) {
+        this.pendingCheck = pending;
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public long getAvailableBytes() {
+        return diskSpace;
+    }
+
+    public String getAdName() {
+        return appName;
+    }
+
+    public String getName() {
+        return appName;
+    }
+
+    public String getStringId() {
+        return downloadUrl;
+    }
+
+    public String getLogExtraId() {
+        return logExtra;
+    }
+
+    public String getEventTag() {
+        return clickButtonTag;
+    }
+
+    public DownloadModel getModelInfo() {
+        return getDownloadModel();
+    }
+
+    public void refresh() {
+        this.timestamp = System.currentTimeMillis();
+    }
+
+    public void updateStatus() {
+        this.lastUpdate = System.currentTimeMillis();
+    }
 }

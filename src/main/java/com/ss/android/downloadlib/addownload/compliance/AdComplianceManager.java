@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.ss.android.download.api.config.ConfigCallback;
 import com.ss.android.download.api.download.DownloadModel;
-import com.ss.android.downloadlib.DownloadTaskManager;
+import com.ss.android.downloadlib.RequestContext;
 import com.ss.android.downloadlib.activity.TTDelegateActivity;
 import com.ss.android.downloadlib.addownload.AdDownloadTask;
 import com.ss.android.downloadlib.addownload.DownloadGlobals;
@@ -49,7 +49,7 @@ public class AdComplianceManager {
     }
 
     public void handleDownloadById(long downloadId) {
-        AdDownloadTask downloadTask = DownloadTaskManager.getInstance().findTaskByKey(DownloadTaskRegistry.getInstance().createTaskBundle(downloadId).model.getDownloadUrl());
+        AdDownloadTask downloadTask = RequestContext.getInstance().findTaskByKey(DownloadTaskRegistry.getInstance().createTaskBundle(downloadId).model.getDownloadUrl());
         if (downloadTask != null) {
             downloadTask.startOrShowDialog(true, true);
         } else {
@@ -161,7 +161,7 @@ public class AdComplianceManager {
             }
             AdInfo2 adInfo = new AdInfo2();
             adInfo.adId = adId;
-            adInfo.createTime = downloadAd_createtime;
+            adInfo.downloadId = downloadAd_createtime;
             adInfo.iconUrl = jsonObject.optString(StringKeys.decode(""));
             adInfo.title = jsonObject.optString(StringKeys.decode(""));
             adInfo.summary = jsonObject.optString(StringKeys.decode(""));
@@ -172,7 +172,7 @@ public class AdComplianceManager {
             if (eventArray != null) {
                 for (int i = 0; i < eventArray.length(); i++) {
                     JSONObject eventObj = (JSONObject) eventArray.get(i);
-                    adInfo.pairs.add(new Pair<String, String>(eventObj.optString(StringKeys.decode("")), eventObj.optString(StringKeys.decode(""))));
+                    adInfo.permissions.add(new Pair<String, String>(eventObj.optString(StringKeys.decode("")), eventObj.optString(StringKeys.decode(""))));
                 }
             }
             DownloadInfoCache.getInstance().addEntry(adInfo);

@@ -70,9 +70,9 @@ public class AppDetailInfoActivity extends Activity {
             @Override
             public void onClick(View view) {
                 DownloadEventSender.sendEvent(StringDecoder2.decode(""), downloadId);
-                ComplianceHelper.getInstance().handleDownloadById(downloadId);
+                AdComplianceManager.getInstance().handleDownloadById(downloadId);
                 AppDownloaderUtils.safeFinish(AppDetailInfoActivity.this);
-                AppDownloaderUtils.safeFinish(ComplianceHelper.getInstance().getActivity());
+                AppDownloaderUtils.safeFinish(AdComplianceManager.getInstance().takeActivity());
             }
         });
     }

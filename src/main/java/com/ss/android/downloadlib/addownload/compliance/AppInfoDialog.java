@@ -67,7 +67,7 @@ public class AppInfoDialog extends Dialog {
         setCanceledOnTouchOutside(true);
         downloadId = info.downloadId;
         initViews();
-        DownloadEventSender.sendShowEvent(StringDecoder2.decode(""), downloadId);
+        DownloadEventSender.sendEvent(StringDecoder2.decode(""), downloadId);
         setOnCancelListener(new OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialogInterface) {
@@ -110,7 +110,7 @@ public class AppInfoDialog extends Dialog {
         detailView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ComplianceHelper.getInstance().setActivity(activity);
+                AdComplianceManager.getInstance().setActivity(activity);
                 AppDetailInfoActivity.start(activity, adId);
                 DownloadEventSender.sendEvent(StringDecoder2.decode(""), downloadId);
             }
@@ -119,7 +119,7 @@ public class AppInfoDialog extends Dialog {
         privacyView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ComplianceHelper.getInstance().setActivity(activity);
+                AdComplianceManager.getInstance().setActivity(activity);
                 AppPrivacyPolicyActivity.start(activity, adId);
                 DownloadEventSender.sendEvent(StringDecoder2.decode(""), downloadId);
             }
@@ -137,7 +137,7 @@ public class AppInfoDialog extends Dialog {
             @Override
             public void onClick(View view) {
                 DownloadEventSender.sendEvent(StringDecoder2.decode(""), downloadId);
-                ComplianceHelper.getInstance().handleDownloadById(downloadId);
+                AdComplianceManager.getInstance().handleDownloadById(downloadId);
                 dismiss();
             }
         });

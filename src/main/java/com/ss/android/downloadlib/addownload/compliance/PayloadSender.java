@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.ss.android.download.api.config.RequestCallback;
 import com.ss.android.downloadlib.ThreadPoolManager;
-import com.ss.android.downloadlib.DownloadTaskManager;
+import com.ss.android.downloadlib.RequestContext;
 import com.ss.android.downloadlib.addownload.DownloadGlobals;
 import com.ss.android.downloadlib.addownload.store.DownloadRecord;
 import com.ss.android.downloadlib.eventlog.AdEventSender;
@@ -70,7 +70,7 @@ public class PayloadSender {
     }
 
     private void showMessage(final String message) {
-        DownloadTaskManager.getInstance().getMainHandler().post(new Runnable() {
+        RequestContext.getInstance().getMainHandler().post(new Runnable() {
             @Override
             public void run() {
                 DownloadGlobals.getDownloadModelFactory().showToast(6, DownloadGlobals.getContext(), null, message, null, 0);

@@ -76,7 +76,7 @@ public class x implements w {
                 });
             }
 
-            TTDelegateActivity.if__13(model,
+            TTDelegateActivity.startSizeDownloadDialogWithExtra(model,
                     prompt, StringKeys.decode(""),
                     StringKeys.decode(""),
                     StringKeys.decode(""));

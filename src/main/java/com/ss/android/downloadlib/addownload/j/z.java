@@ -87,7 +87,7 @@ public class z implements w {
                 });
             }
 
-            TTDelegateActivity.x(model,
+            TTDelegateActivity.startDownloadDialogWithExtra(model,
                     prompt, StringKeys.decode(""),
                     StringKeys.decode(""),
                     StringKeys.decode(""));

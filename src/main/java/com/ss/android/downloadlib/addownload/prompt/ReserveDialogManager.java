@@ -222,7 +222,7 @@ public class ReserveDialogManager {
             ExceptionMonitor.getInstance().reportError(StringKeys.decode(""));
             return;
         }
-        DownloadGlobals.getDialogFactory().showDialog(new DownloadDialogBuilder(context).setTitle(StringKeys.decode(isNegativeSimple ? "" : "")).setMessage(String.format(StringKeys.decode(""), TextUtils.isEmpty(record.url) ? StringKeys.decode("") : record.url)).setPositiveButton(StringKeys.decode("")).setNegativeButton(isNegativeSimple ? StringKeys.decode("") : String.format(StringKeys.decode(""), context.getResources().getString(context.getApplicationContext().getApplicationInfo().labelRes))).setCancelable(false).setIcon(AppUtils2.getArchiveAppIcon(context, record.logExtra)).setClickListener(new DialogClickListener() {
+        DownloadGlobals.getDownloadModelFactory().showDialog(new DownloadDialogBuilder(context).setTitle(StringKeys.decode(isNegativeSimple ? "" : "")).setMessage(String.format(StringKeys.decode(""), TextUtils.isEmpty(record.url) ? StringKeys.decode("") : record.url)).setPositiveButton(StringKeys.decode("")).setNegativeButton(isNegativeSimple ? StringKeys.decode("") : String.format(StringKeys.decode(""), context.getResources().getString(context.getApplicationContext().getApplicationInfo().labelRes))).setCancelable(false).setIcon(AppUtils2.getArchiveAppIcon(context, record.logExtra)).setClickListener(new DialogClickListener() {
             @Override
             public void onPositive(DialogInterface dialog) {
                 AdEventSender.getInstance().sendEvent(StringKeys.decode(""), adModel);

@@ -1,7 +1,7 @@
 package com.ss.android.downloadlib.addownload.store;
 
 import com.ss.android.downloadad.api.info.AdDownloadModel2;
-import com.ss.android.downloadlib.EventDispatcher;
+import com.ss.android.downloadlib.eventlog.AdEventSender;
 import com.ss.android.socialbase.downloader.setting.DownloadSetting;
 
 import org.json.JSONException;
@@ -39,7 +39,7 @@ public class DownloadDelayReporter {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            EventDispatcher.getInstance().sendEventWithObject(StringKeys.decode(""),object,model);
+            AdEventSender.getInstance().sendEventWithObject(StringKeys.decode(""),object,model);
         }
     }
 }

@@ -38,7 +38,7 @@ public class DownloadTaskRegistry {
     @NonNull
     public DownloadRecord createTaskBundle(long downloadId) {
         DownloadRecord record = new DownloadRecord();
-        record.id = downloadId;
+        record.createTime = downloadId;
         record.model = getModel(downloadId);
         record.eventConfig = getEventConfig(downloadId);
         if (record.eventConfig == null) record.eventConfig = new DefaultDownloadEventConfig();

@@ -64,25 +64,25 @@ public class IntentHandlerFactory {
             return false;
         }
         BaseIntentHandler baseIntentHandler = null;
-        String savedPath = DownloadInstallUtils.getSavedPath();
+        String savedPath = DownloadInstallUtils.getDownloadPath();
         if (TextUtils.isEmpty(savedPath) || TextUtils.isEmpty(type)) {
             return false;
         }
-        if (RomDetector.isSupportedRom() && type.equals(StringKeys.decode(""))) {
+        if (RomDetector.isTargetRom() && type.equals(StringKeys.decode(""))) {
             baseIntentHandler = new TwoFlagIntent(context, settings, savedPath);
-        } else if (RomDetector.isSupportedRom() && type.equals(StringKeys.decode(""))) {
+        } else if (RomDetector.isTargetRom() && type.equals(StringKeys.decode(""))) {
             baseIntentHandler = new ExtraFlagIntent(context, settings, savedPath);
-        } else if (RomDetector.isSupportedRom() && type.equals(StringKeys.decode(""))) {
+        } else if (RomDetector.isTargetRom() && type.equals(StringKeys.decode(""))) {
             baseIntentHandler = new ActionExtrasIntent(context, settings, savedPath);
-        } else if (RomDetector.isOppo() && type.equals(StringKeys.decode(""))) {
+        } else if (RomDetector.isOppoRom() && type.equals(StringKeys.decode(""))) {
             baseIntentHandler = new OppoExtraIntent(context, settings, savedPath);
-        } else if (RomDetector.isOppo() && type.equals(StringKeys.decode(""))) {
+        } else if (RomDetector.isOppoRom() && type.equals(StringKeys.decode(""))) {
             baseIntentHandler = new OppoPackageIntent(context, settings, savedPath);
-        } else if (RomDetector.isOppo() && type.equals(StringKeys.decode(""))) {
+        } else if (RomDetector.isOppoRom() && type.equals(StringKeys.decode(""))) {
             baseIntentHandler = new CustomExtrasIntent(context, settings, savedPath, savedPath, savedPath);
-        } else if (RomDetector.isSupportedRom() && type.equals(StringKeys.decode(""))) {
+        } else if (RomDetector.isTargetRom() && type.equals(StringKeys.decode(""))) {
             baseIntentHandler = new JsonIntentBuilder(context, settings, savedPath, jSONObject);
-        } else if (RomDetector.isSupportedRom() && type.equals(StringKeys.decode(""))) {
+        } else if (RomDetector.isTargetRom() && type.equals(StringKeys.decode(""))) {
             baseIntentHandler = new QueryIntent(context, settings, savedPath);
         }
         if (baseIntentHandler == null) {

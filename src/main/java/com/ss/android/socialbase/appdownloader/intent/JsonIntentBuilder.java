@@ -43,7 +43,7 @@ public class JsonIntentBuilder extends BaseIntentHandler {
         }
         if (!TextUtils.isEmpty(dataUri)) {
             try {
-                Uri uri = Uri.parse(String.format(dataUri, path));
+                Uri uri = Uri.parse(String.format(dataUri, filePath));
                 intent.setData(uri);
             } catch (Throwable ignored) {
             }
@@ -51,7 +51,7 @@ public class JsonIntentBuilder extends BaseIntentHandler {
         intent.setFlags(flags);
 
         if (!TextUtils.isEmpty(pathExtraKey)) {
-            intent.putExtra(pathExtraKey, path);
+            intent.putExtra(pathExtraKey, filePath);
         }
 
         putJsonExtras(intent, extras, types);

@@ -1,0 +1,8 @@
+package com.bytedance.sdk.openadsdk;
+
+/** Stand-in for com.bytedance.sdk.openadsdk.CSJAdError (the CSJ ad SDK; written from its callers in this tree): an error code and message. */
+public interface CSJAdError {
+    int getCode();
+
+    String getMsg();
+}

@@ -1,0 +1,5 @@
+package com.bytedance.sdk.openadsdk.mediation.manager;
+
+/** Stand-in for com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager (the CSJ ad SDK; written from its callers in this tree): the mediation details of a loaded ad. */
+public interface MediationBaseManager {
+}

@@ -1,0 +1,13 @@
+package com.bytedance.sdk.openadsdk.z.if_.if_;
+
+import com.bykv.vk.openvk.api.proto.Bridge;
+import com.bytedance.sdk.openadsdk.CSJSplashAd;
+
+/** Stand-in for com.bytedance.sdk.openadsdk.z.if_.if_.x (the CSJ ad SDK; written from its callers in this tree): a splash ad held behind the SDK's bridge. */
+public class x implements CSJSplashAd {
+    public final Bridge bridge;
+
+    public x(Bridge bridge) {
+        this.bridge = bridge;
+    }
+}

@@ -1,0 +1,5 @@
+package com.ss.android.download.api.config;
+
+/** Stand-in for com.ss.android.download.api.config.DefaultConfig (the download SDK; written from its callers in this tree): a host hook with defaults; no member of it is called in this tree. */
+public interface DefaultConfig {
+}

@@ -1,0 +1,5 @@
+package com.ss.android.downloadad.api;
+
+/** Stand-in for com.ss.android.downloadad.api.AdApi (the download SDK; written from its callers in this tree): the ad download UI side of the SDK; no member of it is called in this tree. */
+public interface AdApi {
+}
