@@ -1,6 +1,6 @@
 package com.kwad.sdk.core.json.parser;
 
-import com.kwad.components.core.webview.jshandler.CallbackHandler.JsCallbackInfo;
+import com.kwad.components.core.webview.jshandler.JsCallbackHandler.JsCallbackInfo;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonParser;
 import com.kwad.sdk.utils.JsonUtils;

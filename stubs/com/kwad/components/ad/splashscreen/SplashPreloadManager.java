@@ -1,0 +1,19 @@
+// Stand-in for the KS ad SDK's SplashPreloadManager (not in the tree): only the members its callers in
+// com/kwad use, written from those callers.
+package com.kwad.components.ad.splashscreen;
+
+import com.kwad.sdk.core.JsonModel;
+import java.util.*;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import android.content.Context;
+import android.view.View;
+
+public class SplashPreloadManager {
+
+    public static class PreLoadItem {
+        public long cacheTime;
+        public long expiredTime;
+        public String preloadId;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the KS ad SDK's ExceptionHandler (not in the tree): only the members its callers in
+// com/kwad use, written from those callers.
+package com.kwad.components.core.exception;
+
+import com.kwad.sdk.core.JsonModel;
+import java.util.*;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import android.content.Context;
+import android.view.View;
+
+public class ExceptionHandler {
+    public static void reportThrowable(Throwable a0) {
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the KS ad SDK's a_2 (not in the tree): only the members its callers in
+// com/kwad use, written from those callers.
+package com.kwad.components.core.webview.a.a;
+
+import com.kwad.sdk.core.JsonModel;
+import java.util.*;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import android.content.Context;
+import android.view.View;
+
+public class a_2 {
+    public String packageName;
+    public String url;
+}

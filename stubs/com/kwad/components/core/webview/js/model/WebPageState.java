@@ -1,0 +1,14 @@
+// Stand-in for the KS ad SDK's WebPageState (not in the tree): only the members its callers in
+// com/kwad use, written from those callers.
+package com.kwad.components.core.webview.js.model;
+
+import com.kwad.sdk.core.JsonModel;
+import java.util.*;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import android.content.Context;
+import android.view.View;
+
+public class WebPageState extends com.kwad.sdk.core.response.base.AdInfoBase {
+    public int count;
+}

@@ -1,0 +1,20 @@
+// Stand-in for the KS ad SDK's AdResultHandler (not in the tree): only the members its callers in
+// com/kwad use, written from those callers.
+package com.kwad.components.core.webview.jshandler;
+
+import com.kwad.sdk.core.JsonModel;
+import java.util.*;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import android.content.Context;
+import android.view.View;
+
+public class AdResultHandler {
+
+    public static class ResultData extends com.kwad.sdk.core.response.base.AdInfoBase {
+        public ResultData(com.kwad.sdk.core.response.model.AdResultData a0) {
+        }
+        public ResultData() {
+        }
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the KS ad SDK's JsConfigHandler (not in the tree): only the members its callers in
+// com/kwad use, written from those callers.
+package com.kwad.components.core.webview.jshandler;
+
+import com.kwad.sdk.core.JsonModel;
+import java.util.*;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import android.content.Context;
+import android.view.View;
+
+public class JsConfigHandler {
+
+    public static class JsHandlerConfig extends com.kwad.sdk.core.response.base.AdInfoBase {
+        public boolean flag;
+        public int number;
+        public com.kwad.sdk.core.webview.card.model.WebCardSubInfo subInfo;
+        public String text;
+    }
+}

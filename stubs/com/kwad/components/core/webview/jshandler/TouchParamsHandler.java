@@ -1,0 +1,19 @@
+// Stand-in for the KS ad SDK's TouchParamsHandler (not in the tree): only the members its callers in
+// com/kwad use, written from those callers.
+package com.kwad.components.core.webview.jshandler;
+
+import com.kwad.sdk.core.JsonModel;
+import java.util.*;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import android.content.Context;
+import android.view.View;
+
+public class TouchParamsHandler {
+
+    public static class TouchParams {
+        public int touchDuration;
+        public int touchX;
+        public int touchY;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the KS ad SDK's AdLiveComponentImpl (not in the tree): only the members its callers in
+// com/kwad use, written from those callers.
+package com.kwad.components.offline.init;
+
+import com.kwad.sdk.core.JsonModel;
+import java.util.*;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import android.content.Context;
+import android.view.View;
+
+public class AdLiveComponentImpl {
+    public AdLiveComponentImpl(com.kwad.components.offline.api.adLive.IAdLiveOfflineCompo a0) {
+    }
+    public AdLiveComponentImpl() {
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the KS ad SDK's LongConfigItem (not in the tree): only the members its callers in
+// com/kwad use, written from those callers.
+package com.kwad.sdk.core.config.item;
+
+import com.kwad.sdk.core.JsonModel;
+import java.util.*;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import android.content.Context;
+import android.view.View;
+
+public class LongConfigItem {
+    public LongConfigItem(String a0, long a1) {
+    }
+    public LongConfigItem(String a0) {
+    }
+    public LongConfigItem() {
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the KS ad SDK's ProxyConfigItem (not in the tree): only the members its callers in
+// com/kwad use, written from those callers.
+package com.kwad.sdk.core.config.item;
+
+import com.kwad.sdk.core.JsonModel;
+import java.util.*;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import android.content.Context;
+import android.view.View;
+
+public class ProxyConfigItem {
+    public ProxyConfigItem(String a0) {
+    }
+    public ProxyConfigItem() {
+    }
+
+    public static class ConfigItem {
+        public int primaryValue;
+        public int secondaryValue;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the KS ad SDK's PushController (not in the tree): only the members its callers in
+// com/kwad use, written from those callers.
+package com.kwad.sdk.core.diskcache.helper;
+
+import com.kwad.sdk.core.JsonModel;
+import java.util.*;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import android.content.Context;
+import android.view.View;
+
+public class PushController {
+    public static String generateKey(String a0) {
+        return null;
+    }
+}

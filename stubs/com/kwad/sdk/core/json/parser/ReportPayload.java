@@ -1,0 +1,13 @@
+// Stand-in for the KS ad SDK's ReportPayload (not in the tree): only the members its callers in
+// com/kwad use, written from those callers.
+package com.kwad.sdk.core.json.parser;
+
+import com.kwad.sdk.core.JsonModel;
+import java.util.*;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import android.content.Context;
+import android.view.View;
+
+public class ReportPayload extends com.kwad.sdk.core.response.base.AdInfoBase {
+}

@@ -1,0 +1,20 @@
+// Stand-in for the KS ad SDK's NetworkUtils (not in the tree): only the members its callers in
+// com/kwad use, written from those callers.
+package com.kwad.sdk.core.network.http;
+
+import com.kwad.sdk.core.JsonModel;
+import java.util.*;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import android.content.Context;
+import android.view.View;
+
+public class NetworkUtils {
+    public static boolean download(String a0, java.io.OutputStream a1, DownloadResult a2, long a3, Object a4) {
+        return false;
+    }
+
+    public static class DownloadResult {
+        public String msg;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the KS ad SDK's ClassServiceOaidProxy (not in the tree): only the members its callers in
+// com/kwad use, written from those callers.
+package com.kwad.sdk.core.oaid.proxy.classservice;
+
+import com.kwad.sdk.core.JsonModel;
+import java.util.*;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import android.content.Context;
+import android.view.View;
+
+public class ClassServiceOaidProxy {
+    public ClassServiceOaidProxy(android.os.IBinder a0) {
+    }
+    public ClassServiceOaidProxy() {
+    }
+    public static String getOaid() {
+        return null;
+    }
+}

@@ -1,0 +1,106 @@
+// Stand-in for the KS ad SDK's ReportAction (not in the tree): only the members its callers in
+// com/kwad use, written from those callers.
+package com.kwad.sdk.core.report;
+
+import com.kwad.sdk.core.JsonModel;
+import java.util.*;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import android.content.Context;
+import android.view.View;
+
+public class ReportAction {
+    public String actionPayload;
+    public long actionSeq;
+    public long actionType;
+    public JSONObject adExtraJson;
+    public long blockCount;
+    public long blockDuration;
+    public long blockStart;
+    public long clickEnd;
+    public String clickInfo;
+    public long clickTime;
+    public int clickType;
+    public int contentSourceIndex;
+    public int contentSourceType;
+    public int contentType;
+    public long creativeId;
+    public JSONObject creativeJson;
+    public JSONArray creativeList;
+    public String creativeName;
+    public long downloadDuration;
+    public String entryPageSource;
+    public int errorCode;
+    public String errorDetail;
+    public String errorMsg;
+    public int extraCode;
+    public int extraCount;
+    public com.kwad.sdk.core.report.ReportAction.ExtraInfo extraInfo;
+    public JSONObject extraJson;
+    public JSONArray extraList;
+    public int extraState;
+    public int extraStatus;
+    public int extraType;
+    public long hostEnd;
+    public String hostExtra;
+    public String hostInfo;
+    public long hostOffset;
+    public long hostStart;
+    public int hostType;
+    public String hostVersion;
+    public long llsid;
+    public long loadEnd;
+    public String loadInfo;
+    public long loadOffset;
+    public long loadSize;
+    public long loadStart;
+    public int pageCount;
+    public boolean pageFlag;
+    public int pageIndex;
+    public JSONArray pageList;
+    public String pageName;
+    public int pageScene;
+    public int pageStatus;
+    public int pageType;
+    public long photoId;
+    public long playEnd;
+    public long playOffset;
+    public long playStart;
+    public long posId;
+    public long position;
+    public long positionEnd;
+    public long positionOffset;
+    public long positionStart;
+    public int realShowType;
+    public long referId;
+    public JSONArray referList;
+    public String referName;
+    public com.kwad.sdk.core.scene.URLPackage referUrlPackage;
+    public int resultCode;
+    public String resultExtra;
+    public JSONArray resultList;
+    public String resultName;
+    public String resultSource;
+    public String resultTag;
+    public String resultText;
+    public String sdkExtra;
+    public String sdkVersion;
+    public String sessionId;
+    public long sessionSeq;
+    public int statusCode;
+    public long statusEnd;
+    public JSONArray statusList;
+    public long statusOffset;
+    public long statusStart;
+    public String statusText;
+    public long timestamp;
+    public String trace;
+    public int traceCount;
+    public int traceLevel;
+    public String traceName;
+    public String traceSource;
+    public com.kwad.sdk.core.scene.URLPackage urlPackage;
+
+    public static class ExtraInfo extends com.kwad.sdk.core.response.base.AdInfoBase {
+    }
+}

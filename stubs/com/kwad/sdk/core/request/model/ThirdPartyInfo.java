@@ -1,0 +1,18 @@
+// Stand-in for the KS ad SDK's ThirdPartyInfo (not in the tree): only the members its callers in
+// com/kwad use, written from those callers.
+package com.kwad.sdk.core.request.model;
+
+import com.kwad.sdk.core.JsonModel;
+import java.util.*;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import android.content.Context;
+import android.view.View;
+
+public class ThirdPartyInfo extends com.kwad.sdk.core.response.base.AdInfoBase {
+    public int thirdAge;
+    public int thirdGender;
+    public String thirdInterest;
+    public String thirdUserId;
+    public String thirdUserName;
+}

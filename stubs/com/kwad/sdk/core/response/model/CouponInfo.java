@@ -1,0 +1,20 @@
+// Stand-in for the KS ad SDK's CouponInfo (not in the tree): only the members its callers in
+// com/kwad use, written from those callers.
+package com.kwad.sdk.core.response.model;
+
+import com.kwad.sdk.core.JsonModel;
+import java.util.*;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import android.content.Context;
+import android.view.View;
+
+public class CouponInfo extends com.kwad.sdk.core.response.base.AdInfoBase {
+    public String displayActionWords;
+    public String displayBase;
+    public String displayDiscount;
+    public String displayName;
+    public String displayTitle;
+    public String displayType;
+    public String displayValue;
+}

@@ -1,0 +1,23 @@
+// Stand-in for the KS ad SDK's WebCardInfo (not in the tree): only the members its callers in
+// com/kwad use, written from those callers.
+package com.kwad.sdk.core.webview.data.card;
+
+import com.kwad.sdk.core.JsonModel;
+import java.util.*;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import android.content.Context;
+import android.view.View;
+
+public class WebCardInfo extends com.kwad.sdk.core.response.base.AdInfoBase {
+    public int adStyle;
+    public boolean autoShow;
+    public int cardStyle;
+    public int cardType;
+    public long creativeId;
+    public boolean enabled;
+    public int position;
+    public int showType;
+    public com.kwad.sdk.core.webview.data.card.WebCardSubInfo subInfo;
+    public String title;
+}

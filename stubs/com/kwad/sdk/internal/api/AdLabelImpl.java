@@ -1,0 +1,21 @@
+// Stand-in for the KS ad SDK's AdLabelImpl (not in the tree): only the members its callers in
+// com/kwad use, written from those callers.
+package com.kwad.sdk.internal.api;
+
+import com.kwad.sdk.core.JsonModel;
+import java.util.*;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import android.content.Context;
+import android.view.View;
+
+public class AdLabelImpl extends com.kwad.sdk.core.response.base.AdInfoBase {
+    public String channel;
+    public long cpmBidFloor;
+    public String historyTitle;
+    public String postTitle;
+    public String prevTitle;
+    public int thirdAge;
+    public int thirdGender;
+    public String thirdInterest;
+}

@@ -1,0 +1,16 @@
+// Stand-in for the KS ad SDK's UrlHandlerService (not in the tree): only the members its callers in
+// com/kwad use, written from those callers.
+package com.kwad.sdk.service.api;
+
+import com.kwad.sdk.core.JsonModel;
+import java.util.*;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import android.content.Context;
+import android.view.View;
+
+public class UrlHandlerService {
+    public int openUrl(Context a0, String a1) {
+        return 0;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the KS ad SDK's CacheDirUtils (not in the tree): only the members its callers in
+// com/kwad use, written from those callers.
+package com.kwad.sdk.utils;
+
+import com.kwad.sdk.core.JsonModel;
+import java.util.*;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import android.content.Context;
+import android.view.View;
+
+public class CacheDirUtils {
+    public static Object getCacheDir(Context a0) {
+        return null;
+    }
+}

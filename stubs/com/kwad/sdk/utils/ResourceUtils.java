@@ -1,0 +1,19 @@
+// Stand-in for the KS ad SDK's ResourceUtils (not in the tree): only the members its callers in
+// com/kwad use, written from those callers.
+package com.kwad.sdk.utils;
+
+import com.kwad.sdk.core.JsonModel;
+import java.util.*;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import android.content.Context;
+import android.view.View;
+
+public class ResourceUtils {
+    public static android.content.res.Resources getResources(Context a0) {
+        return null;
+    }
+    public static int getDrawableId(Context a0, String a1) {
+        return 0;
+    }
+}
