@@ -105,7 +105,7 @@ public class AppDownloadConfig implements AppDownloadManager {
         Downloader downloader = Downloader.getInstance(config.getContext());
         int id = downloader.getDownloadId(info.getUrl(), info.getTargetFilePath());
         DownloadSetting.put(id, config.getExtras());
-        return downloader.download(info, listeners, config.getCompleteHandlers());
+        return downloader.download(info, listeners, config.getStatusListener(), config.getCompleteHandlers());
     }
 
     @Override

@@ -39,6 +39,8 @@ public class Downloader {
 
     public final Map<Integer, DownloadInfo> infos = new ConcurrentHashMap<>();
     public final Map<Integer, List<IDownloadListener>> listeners = new ConcurrentHashMap<>();
+    /** Of each task's listeners, its main-thread ones: those removeTaskMainListener takes away (the others stay). */
+    public final Map<Integer, List<IDownloadListener>> mainListeners = new ConcurrentHashMap<>();
     public final Map<Integer, List<IDownloadCompleteHandler>> completeHandlers = new ConcurrentHashMap<>();
     public final Map<Integer, IDownloadNotificationEventListener> notificationEventListeners = new ConcurrentHashMap<>();
     public final Map<Integer, IDownloadFileUriProvider> uriProviders = new ConcurrentHashMap<>();
@@ -71,8 +73,9 @@ public class Downloader {
         return ((url == null ? "" : url) + "|" + (savePath == null ? "" : savePath)).hashCode() & 0x7fffffff;
     }
 
-    /** Adds the task and starts it; returns its id. */
-    public int download(DownloadInfo info, List<IDownloadListener> taskListeners, List<IDownloadCompleteHandler> handlers) {
+    /** Adds the task and starts it, mainListener (one of taskListeners) being its main-thread listener; returns its id. */
+    public int download(DownloadInfo info, List<IDownloadListener> taskListeners, IDownloadListener mainListener,
+                        List<IDownloadCompleteHandler> handlers) {
         if (info == null || TextUtils.isEmpty(info.getUrl())) {
             return 0;
         }
@@ -90,6 +93,7 @@ public class Downloader {
                 }
             }
         }
+        setMainThreadListener(info.id, mainListener);
         completeHandlers.put(info.id, handlers == null ? new ArrayList<IDownloadCompleteHandler>() : new ArrayList<>(handlers));
         start(info);
         return info.id;
@@ -286,6 +290,7 @@ public class Downloader {
         cancel(id, true);
         infos.remove(id);
         listeners.remove(id);
+        mainListeners.remove(id);
     }
 
     public void setMainThreadListener(int id, IDownloadListener listener) {
@@ -301,10 +306,22 @@ public class Downloader {
         if (listener != null && !list.contains(listener)) {
             list.add(listener);
         }
+        List<IDownloadListener> main = mainListeners.get(id);
+        if (main == null) {
+            main = new CopyOnWriteArrayList<>();
+            mainListeners.put(id, main);
+        }
+        if (listener != null && !main.contains(listener)) {
+            main.add(listener);
+        }
     }
 
     public void removeTaskMainListener(int id) {
-        listeners.remove(id);
+        List<IDownloadListener> main = mainListeners.remove(id);
+        List<IDownloadListener> list = listeners.get(id);
+        if (main != null && list != null) {
+            list.removeAll(main);
+        }
     }
 
     public void registerDownloadCacheSyncListener(IDownloadCacheSyncStatusListener listener) {
