@@ -3,6 +3,14 @@ package lang;
 import lang.support.checks.Preconditions;
 
 public final class AdPlatform {
+    public static final AdPlatform INSTANCE = new AdPlatform();
+    public volatile Object launchState;
+
+    /** Keeps the launch state the app started with. */
+    public final void start(Object state) {
+        launchState = state;
+    }
+
     /**
      * Creates an instance of internal marker [AdjustView.Failure] with the given [exception] as a cause.
      */

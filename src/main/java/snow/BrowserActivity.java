@@ -35,7 +35,7 @@ import org.json.JSONObject;
 import org.tercel.libexportedwebview.webview.TercelWebView;
 
 import app.ads.util.StringKeys;
-import app.base.common.util.image.cache.AdItem;
+import app.init.BitmapCache;
 import app.cache.image.CalendarHelper;
 import app.cache.image.FileUtils;
 import app.cache.image.VipRepository;
@@ -48,12 +48,12 @@ import app.plugin.core.PluginHub;
 import app.plugin.core.DataStore;
 import app.plugin.core.Probe;
 import app.plugin.core.Checker;
-import app.wxpay.PayMarker;
+import app.wxpay.BaseFragment;
 import app.wxpay.WxPayCallback;
 import app.wxpay.WxPayHelper;
 import app.wxpay.WechatPayRes;
 import app.share2.ShareParams;
-import app.plugin.share.wechat.EventTracker;
+import app.share.wx.WxShare;
 import app.launch.ui.core.model.InstagramLinks;
 import app.core2.PermissionStatus;
 import app.core2.PermissionRequester;
@@ -113,7 +113,7 @@ public class BrowserActivity extends BaseActivity2 {
             });
 
             PluginHub.INSTANCE.setShareHandler((title, desc, link, imageUrl, extra)
-                    -> new ShareDialog(title, sharePage, desc, link, imageUrl, extra).show(BrowserActivity.this));
+                    -> new ShareDialog(title, sharePage, desc, link, imageUrl, extra).showIn(BrowserActivity.this));
 
             PluginHub.INSTANCE.setImageSaver(new Checker() {
                 @Override
@@ -123,7 +123,7 @@ public class BrowserActivity extends BaseActivity2 {
                         Bitmap bitmap = Glide.with(BrowserActivity.this).asBitmap().load(url)
                                 .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
                         if (bitmap == null) return false;
-                        AdItem.INSTANCE.saveBitmap(BrowserActivity.this, bitmap, sharePage);
+                        BitmapCache.INSTANCE.saveBitmap(BrowserActivity.this, bitmap, sharePage);
                         return true;
                     } catch (Exception e) {
                         return false;
@@ -133,12 +133,12 @@ public class BrowserActivity extends BaseActivity2 {
                 @Override
                 public boolean saveImageFromData(String url) {
                     try {
-                        Bitmap bitmap = AdItem.INSTANCE.decodeBitmap(url);
+                        Bitmap bitmap = BitmapCache.INSTANCE.getBitmap(url);
                         if (null == bitmap)
                             return false;
                         sharePage = FileUtils.createFilePath(BrowserActivity.this,
                                 StringKeys.decode(""));
-                        AdItem.INSTANCE.saveBitmap(BrowserActivity.this, bitmap, sharePage);
+                        BitmapCache.INSTANCE.saveBitmap(BrowserActivity.this, bitmap, sharePage);
                         return true;
                     } catch (Exception e) {
                         return false;
@@ -170,12 +170,12 @@ public class BrowserActivity extends BaseActivity2 {
                                     extData),
                             new WxPayCallback() {
                                 @Override
-                                public void onSuccess() {
+                                public void onNotInstalled() {
                                     ToastHelper.show(BrowserActivity.this, String.format(getString(R.string.ac_), getString(R.string.amh)));
                                 }
 
                                 @Override
-                                public void onFailure() {
+                                public void onError() {
                                     ToastHelper.show(BrowserActivity.this, String.format(getString(R.string.ac_), getString(R.string.amh)));
                                 }
                             });
@@ -184,8 +184,8 @@ public class BrowserActivity extends BaseActivity2 {
                 @Override
                 public void shareToWechat(@NonNull String title, @NonNull String content, @NonNull String link) {
                     Bitmap bitmap = BitmapFactory.decodeResource(BrowserActivity.this.getResources(),R.mipmap.b);
-                    EventTracker.Companion.getInstance()
-                            .share(BrowserActivity.this, ShareParams.create(false, link,bitmap,title,content), () -> {
+                    WxShare.Companion.getInstance()
+                            .shareWithCallback(BrowserActivity.this, ShareParams.create(false, link,bitmap,title,content), () -> {
                                 ToastHelper.show(BrowserActivity.this, String.format(getString(R.string.ac_), getString(R.string.amh)));
                                 return null;
                             });
@@ -208,7 +208,7 @@ public class BrowserActivity extends BaseActivity2 {
                     return CalendarHelper.INSTANCE.addEvent(BrowserActivity.this, title, content, image, thumb, link);
                 }
             });
-            WxPayHelper.INSTANCE.setPayMarker(new PayMarker() {
+            WxPayHelper.INSTANCE.bindFragment(new BaseFragment() {
             });
         }
     }
@@ -260,7 +260,7 @@ public class BrowserActivity extends BaseActivity2 {
             PluginHub.INSTANCE.setProbe(null);
             PluginHub.INSTANCE.setShareHandler(null);
             PluginHub.INSTANCE.setImageSaver(null);
-            WxPayHelper.INSTANCE.setPayMarker(null);
+            WxPayHelper.INSTANCE.bindFragment(null);
             PluginHub.INSTANCE.setDataStore(null);
         }
 
@@ -338,7 +338,7 @@ public class BrowserActivity extends BaseActivity2 {
                     } catch (Exception e) {
                         if (e instanceof StreamException) {
                             ErrorNotice.ErrorNoticeCompanion notice = ErrorNotice.Companion;
-                            notice.handleError(((StreamException) e),  notice.getCurrent());
+                            notice.show(((StreamException) e), notice.getScope());
                         }
                     }
                 }
@@ -385,7 +385,7 @@ public class BrowserActivity extends BaseActivity2 {
             super.onPageFinished(webView, s);
             if (progressBar != null) {
                 progressBar.postDelayed(() -> {
-                    progressBar.stopLoading();
+                    progressBar.hide();
                     if (loadingView != null) {
                         loadingView.setVisibility(View.GONE);
                     }
@@ -397,7 +397,7 @@ public class BrowserActivity extends BaseActivity2 {
         public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
             super.onPageStarted(webView, s, bitmap);
             if (progressBar != null) {
-                progressBar.startLoading();
+                progressBar.show();
             }
             if (loadingView != null) {
                 loadingView.setVisibility(View.VISIBLE);

@@ -29,12 +29,12 @@ import app.main.core.common.config.ListUtils;
 import app.main.core.common.config.GraffitiEditFragment;
 import app.cache.image.Throttle;
 import app.analytics.events.AnalyticsEvents;
-import app.main.core.common.page.PageNavigator;
+import app.launcher.PageLauncher;
 import app.ui.base.BaseActivity2;
 import app.toast.ToastHelper;
-import app.widget.core.ui.floating.ImageDecoder;
-import app.model4.SolidMaterial;
-import app.widget.core.ui.floating.listener.FloatListener;
+import app.model4.OverlayParams;
+import app.floating.overlay.core.model.AppConfig;
+import app.model.drag.DragTouchListener;
 import app.widget.core.ui.picker.PickerFilter;
 import app.widget.core.ui.picker.PickerFrameListener;
 import app.widget.core.ui.picker.PickerItemListener;
@@ -53,7 +53,7 @@ import ads.ui.display.AnalyticsEvents2;
 import app.ads.HomeFragment;
 import ads.ui.AlbumMediaFragment;
 import ads.ui.ActionSheetFragment;
-import ads.ui.AlbumPortraitFragment;
+import app.ads.AlbumPortraitFragment;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
@@ -100,6 +100,18 @@ public final class CameraLauncherActivity extends BaseActivity2 {
 
         public final void setVisible(boolean visible) {
             CameraLauncherActivity.visible = visible;
+        }
+
+        /** Opens the home screen; with clearTop, the screens above it are closed. */
+        public final void launch(android.content.Context context, boolean clearTop) {
+            Intent intent = new Intent(context, CameraLauncherActivity.class);
+            if (clearTop) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            }
+            if (!(context instanceof android.app.Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
         }
     }
 
@@ -173,7 +185,7 @@ public final class CameraLauncherActivity extends BaseActivity2 {
 
         RefreshReceiver.shared.register(this);
 
-        final ImageDecoder imageDecoder = SolidMaterial.Companion.obtain();
+        final OverlayParams imageDecoder = AppConfig.INSTANCE.getOverlayParams();
         View view = LayoutInflater.from(this).inflate(com.bxxjandroid.cameraaccts.R.layout.tq, null);
         imageDecoder.setView(view);
         imageDecoder.setOnClick(new Function1<View, Unit>() {
@@ -209,7 +221,7 @@ public final class CameraLauncherActivity extends BaseActivity2 {
                 Bundle bundle = ActivityOptions
                         .makeSceneTransitionAnimation(CameraLauncherActivity.this, v, transitionName)
                         .toBundle();
-                PageNavigator.startPage(
+                PageLauncher.openPageInternal$default(
                         CameraLauncherActivity.this,
                         StringKeys.get(""),
                         0,
@@ -222,7 +234,7 @@ public final class CameraLauncherActivity extends BaseActivity2 {
                 );
             }
         });
-        imageDecoder.setListener(new FloatListener());
+        imageDecoder.setDragListener(new DragTouchListener());
         imageDecoder.setPosition(
                 ScreenUtils.getScreenWidth() - DensityUtils.dp2px(80f),
                 ScreenUtils.getScreenHeight() - DensityUtils.dp2px(200f));
@@ -242,7 +254,7 @@ public final class CameraLauncherActivity extends BaseActivity2 {
                 return;
             }
             eventHandled = true;
-            AdLoadingDialog.shared.setEnabled(true);
+            AdLoadingDialog.adShower.setShowing(true);
             final class ResumeTask extends SuspendLambda
                     implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
                 public int label;
@@ -339,10 +351,10 @@ public final class CameraLauncherActivity extends BaseActivity2 {
     @Override
     public void onResume() {
         super.onResume();
-        if (PageNavigator.isActive()) {
-            SolidMaterial.Companion.get().hide();
+        if (PageLauncher.checkAndSetReady()) {
+            AppConfig.INSTANCE.getOverlay().hide();
         } else {
-            SolidMaterial.Companion.get().show(this);
+            AppConfig.INSTANCE.getOverlay().show(this);
         }
     }
 
@@ -354,7 +366,7 @@ public final class CameraLauncherActivity extends BaseActivity2 {
             }
             Collection collection = ListUtils.shared.getItems(this);
             if (collection != null && !collection.isEmpty()) {
-                ImageCarouselDialog dialog = ImageCarouselDialog.Companion.newInstance();
+                ImageCarouselDialog dialog = ImageCarouselDialog.instance.create();
                 dialog.setClickListener(CameraLauncherActivity::onDialogButtonClick);
                 dialog.show(getSupportFragmentManager(), StringKeys.get(""));
                 return;

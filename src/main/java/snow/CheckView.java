@@ -165,4 +165,8 @@ public class CheckView extends View {
         startAnimation(animation);
         animation.setAnimationListener(listener);
     }
+
+    public void start(Animation.AnimationListener listener) {
+        animateCheck(listener);
+    }
 }

@@ -275,7 +275,7 @@ public final class DragOverlayView extends FrameLayout {
 
         if (inTopSheet && isOverTopSheet) {
             TopSheetView sheetView = (TopSheetView) findCachedView(R.id.element_top_sheet);
-            if (sheetView != null) sheetView.highlightElement(dragIcon, selectedElement);
+            if (sheetView != null) sheetView.addItemAt(dragIcon, selectedElement);
 
         } else if (inTopSheet && !isOverTopSheet) {
             boolean isInvisible = (selectedElement != null && !selectedElement.isVisible());
@@ -292,7 +292,7 @@ public final class DragOverlayView extends FrameLayout {
             } else if (selectedElement != null && selectedElement.isVisible()) {
                 TopSheetView sheetView = (TopSheetView) findCachedView(R.id.element_top_sheet);
                 if (sheetView != null) {
-                    Rect rect = sheetView.getElementRect(selectedElement);
+                    Rect rect = sheetView.getRectOf(selectedElement);
                     if (rect != null && (rect.left != originBounds.left || rect.right != originBounds.right)) {
                         originBounds.set(rect);
                     }
@@ -303,7 +303,7 @@ public final class DragOverlayView extends FrameLayout {
             boolean isInvisible = (selectedElement != null && !selectedElement.isVisible());
             if (isInvisible) {
                 TopSheetView sheetView = (TopSheetView) findCachedView(R.id.element_top_sheet);
-                if (sheetView != null) sheetView.previewElement(dragIcon);
+                if (sheetView != null) sheetView.placeTempItem(dragIcon);
             }
 
         } else {
@@ -500,7 +500,7 @@ public final class DragOverlayView extends FrameLayout {
                     View iconView = sourceView;
                     if (iconView != null) iconView.setVisibility(View.VISIBLE);
                     TopSheetView topSheetView = (TopSheetView) findCachedView(R.id.element_top_sheet);
-                    if (topSheetView != null) topSheetView.resetLayout();
+                    if (topSheetView != null) topSheetView.removeTempItem();
                 }
 
                 removeView(dragIcon);

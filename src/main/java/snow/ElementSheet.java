@@ -139,7 +139,7 @@ public final class ElementSheet extends FrameLayout implements View.OnLongClickL
         // Every item is selected in adjustView first; type codes without a case get nothing more.
         switch (item.getType()) {
             case 20001:
-                if (listener != null) listener.onAddClicked();
+                if (listener != null) listener.onGalleryClick();
                 break;
             case 20002:
                 toggleSheet();
@@ -185,13 +185,13 @@ public final class ElementSheet extends FrameLayout implements View.OnLongClickL
     public final void handleOpenAction(PageItem item) {
         showHint();
         int pos = processAction(item);
-        if (listener != null) listener.onOpenRequested(pos);
+        if (listener != null) listener.onModeSelected(pos);
     }
 
     public final void handleEditAction(PageItem item) {
         int pos = processAction(item);
         // A position of 1 is passed on as true; any other value is passed as false.
-        if (listener != null) listener.onEditChanged(pos == 1);
+        if (listener != null) listener.onSwitchStatus(pos == 1);
     }
 
     public final void handleRemoveAction(PageItem item) {
@@ -206,12 +206,12 @@ public final class ElementSheet extends FrameLayout implements View.OnLongClickL
 
     public final void handleMoveAction(PageItem item) {
         processAction(item);
-        if (listener != null) listener.onMoveCompleted();
+        if (listener != null) listener.onCaptureFinished();
     }
 
     public final void handleReorderAction(PageItem item) {
         int pos = processAction(item);
-        if (listener != null) listener.onItemReordered(pos);
+        if (listener != null) listener.onFilterModeChanged(pos);
     }
 
     /**
@@ -242,12 +242,12 @@ public final class ElementSheet extends FrameLayout implements View.OnLongClickL
 
     public final void handleCloseAction() {
         if (isOpen) toggleSheet();
-        if (listener != null) listener.onCloseRequested();
+        if (listener != null) listener.onCloseClick();
     }
 
     public final void handleRefreshAction() {
         if (isOpen) toggleSheet();
-        if (listener != null) listener.onRefreshRequested();
+        if (listener != null) listener.onCaptureStart();
     }
 
     /**
@@ -270,7 +270,7 @@ public final class ElementSheet extends FrameLayout implements View.OnLongClickL
 
         if (listener != null) {
             // The listener gets the target state and height before any animation starts.
-            listener.onSheetToggled(wantOpen, (int) rect.height());
+            listener.onPageVisibility(wantOpen, (int) rect.height());
         }
 
         if (wantOpen) {
@@ -303,5 +303,35 @@ public final class ElementSheet extends FrameLayout implements View.OnLongClickL
     public final void setElementClickListener(PageEventListener l) {
         // Sets the same listener that receives every sheet event.
         this.listener = l;
+    }
+
+    public final boolean isSheetShown() {
+        return isOpen;
+    }
+
+    /** The count of the first item of the type (the setting it stands for). */
+    public final int getValue(int type) {
+        return getCountForType(type);
+    }
+
+    public final void setVisibleState(boolean visible) {
+        setSheetVisible(visible);
+    }
+
+    /** Turns the element icons from one rotation to another (degrees), as the device turns. */
+    public final void rotateElements(float from, float to) {
+        rotateIcons(this, from, to);
+    }
+
+    private static void rotateIcons(android.view.ViewGroup group, float from, float to) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof IconItemView) {
+                child.setRotation(from);
+                child.animate().rotation(to).setDuration(300L).start();
+            } else if (child instanceof android.view.ViewGroup) {
+                rotateIcons((android.view.ViewGroup) child, from, to);
+            }
+        }
     }
 }

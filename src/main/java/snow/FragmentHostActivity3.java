@@ -155,4 +155,8 @@ public final class FragmentHostActivity3 extends BaseActivity2 {
             intent.getStringExtra(StringKeys.decode(""));
         }
     }
+
+    public final void trackEvent(String event, Map<String, String> params) {
+        app.main.core.feature.analytics.EventTracker.sendEvent(event, params, null, null);
+    }
 }

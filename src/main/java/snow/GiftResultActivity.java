@@ -414,7 +414,7 @@ public final class GiftResultActivity extends BaseActivity2 {
         if (isIdle) {
             RetryLottieView lottieView = (RetryLottieView) findCachedView(com.filter.camera.lite.R.id.lottieView);
             if (lottieView != null) {
-                lottieView.stopAnimation();
+                lottieView.cancelAnimation();
             }
         }
     }
@@ -829,7 +829,7 @@ public final class GiftResultActivity extends BaseActivity2 {
                 showProgressAndLoad();
             }
             lottieView.setVisibility(View.GONE);
-            lottieView.stopAnimation();
+            lottieView.cancelAnimation();
         });
         lottieView.setVisibility(View.VISIBLE);
         lottieView.setImageAssetsFolder(StringKeys.of(""));
@@ -1023,7 +1023,7 @@ public final class GiftResultActivity extends BaseActivity2 {
     }
 
     @Override
-    public void applyStatusBarStyle() {
+    public void setupStatusBar() {
         FragmentInsetHelper insetHelper = FragmentInsetHelper.create(this);
         insetHelper.setStatusBarColor(R.color.c9);
         insetHelper.setLightStatusBar(false);
@@ -1032,8 +1032,22 @@ public final class GiftResultActivity extends BaseActivity2 {
         insetHelper.apply();
     }
 
+    public static final ClickGuard Companion = new ClickGuard(null);
+
     public static final class ClickGuard {
         public ClickGuard() {
+        }
+
+        public final String buildPageId(String target) {
+            return mapName(target);
+        }
+
+        public final String create(String target) {
+            return stringOf(target);
+        }
+
+        public final int mode(String target) {
+            return codeOf(target);
         }
 
         public final int getColorIndex(String target) {

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bxxjandroid.cameraaccts.R;
-import com.filter.camera.lite.R$id;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -71,8 +70,8 @@ public final class GotItGuideView extends ConstraintLayout {
      */
     public static final void showLottieGuide(GotItGuideView guideView) {
         guideView.setVisibility(0);
-        ((RetryLottieView) guideView.findCachedView(R$id.lottie_view)).setImageAssetsFolder(StringKeys.decode("AARQOA=="));
-        ((RetryLottieView) guideView.findCachedView(R$id.lottie_view)).setAnimation(R.raw.b);
+        ((RetryLottieView) guideView.findCachedView(com.filter.camera.lite.R.id.lottie_view)).setImageAssetsFolder(StringKeys.decode("AARQOA=="));
+        ((RetryLottieView) guideView.findCachedView(com.filter.camera.lite.R.id.lottie_view)).setAnimation(R.raw.b);
         Function1<? super Boolean, Unit> callback2 = guideView.onVisibilityChange;
         if (callback2 != null) {
             callback2.invoke(true);
@@ -88,24 +87,24 @@ public final class GotItGuideView extends ConstraintLayout {
     }
 
     /**
-     * Pauses only when this view and layout_guide_2 are both visible and रव() returns true. In
+     * Pauses only when this view and layout_guide_2 are both visible and isAnimating() returns true. In
      * every other case it does nothing.
      */
     public final void pauseAnimation() {
         boolean guideVisible;
         if (getVisibility() == 0) {
-            View findCachedView = findCachedView(R$id.layout_guide_2);
+            View findCachedView = findCachedView(com.filter.camera.lite.R.id.layout_guide_2);
             if (findCachedView != null && findCachedView.getVisibility() == 0) {
                 guideVisible = true;
             } else {
                 guideVisible = false;
             }
             if (guideVisible) {
-                LottieAnimationView lottieAnimationView = (RetryLottieView) findCachedView(R$id.lottie_view);
-                if (lottieAnimationView != null && lottieAnimationView.रव()) {
-                    RetryLottieView retryLottieView = (RetryLottieView) findCachedView(R$id.lottie_view);
+                LottieAnimationView lottieAnimationView = (RetryLottieView) findCachedView(com.filter.camera.lite.R.id.lottie_view);
+                if (lottieAnimationView != null && lottieAnimationView.isAnimating()) {
+                    RetryLottieView retryLottieView = (RetryLottieView) findCachedView(com.filter.camera.lite.R.id.lottie_view);
                     if (retryLottieView != null) {
-                        retryLottieView.मममत();
+                        retryLottieView.pauseAnimation();
                         return;
                     }
                     return;
@@ -118,27 +117,27 @@ public final class GotItGuideView extends ConstraintLayout {
     }
 
     /**
-     * Mirror of pauseAnimation: resumes only when both views are visible and रव() returns false.
+     * Mirror of pauseAnimation: resumes only when both views are visible and isAnimating() returns false.
      */
     public final void resumeAnimation() {
         boolean guideVisible;
         boolean notAnimating;
         if (getVisibility() == 0) {
-            View findCachedView = findCachedView(R$id.layout_guide_2);
+            View findCachedView = findCachedView(com.filter.camera.lite.R.id.layout_guide_2);
             if (findCachedView != null && findCachedView.getVisibility() == 0) {
                 guideVisible = true;
             } else {
                 guideVisible = false;
             }
             if (guideVisible) {
-                LottieAnimationView lottieAnimationView = (RetryLottieView) findCachedView(R$id.lottie_view);
-                if (lottieAnimationView != null && !lottieAnimationView.रव()) {
+                LottieAnimationView lottieAnimationView = (RetryLottieView) findCachedView(com.filter.camera.lite.R.id.lottie_view);
+                if (lottieAnimationView != null && !lottieAnimationView.isAnimating()) {
                     notAnimating = true;
                 } else {
                     notAnimating = false;
                 }
                 if (notAnimating) {
-                    RetryLottieView retryLottieView = (RetryLottieView) findCachedView(R$id.lottie_view);
+                    RetryLottieView retryLottieView = (RetryLottieView) findCachedView(com.filter.camera.lite.R.id.lottie_view);
                     if (retryLottieView != null) {
                         retryLottieView.resumeAnimation();
                         return;
@@ -212,7 +211,7 @@ public final class GotItGuideView extends ConstraintLayout {
         super(context, attributeSet);
         this.viewCache = new LinkedHashMap();
         LayoutInflater.from(getContext()).inflate(R.layout.na, this);
-        TextView textView = (TextView) findCachedView(R$id.tv_got_it);
+        TextView textView = (TextView) findCachedView(com.filter.camera.lite.R.id.tv_got_it);
         if (textView != null) {
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -235,5 +234,13 @@ public final class GotItGuideView extends ConstraintLayout {
                 return onGuideLongClick;
             }
         });
+    }
+
+    public final boolean isShowing() {
+        return getVisibility() == VISIBLE;
+    }
+
+    public final void hideGuide() {
+        dismiss();
     }
 }

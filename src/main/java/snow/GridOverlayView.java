@@ -14,7 +14,7 @@ import com.bxxjandroid.cameraaccts.R;
 import app.camera.capture.PaintProvider;
 import app.camera.capture.SizeProvider;
 import app.camera.capture.WindowHeightProvider;
-import app.base.common.ui.display.DisplayUtils;
+import app.bitmap.util.DisplayUtils;
 import app.core.startup.main.model.AspectRatio;
 
 import kotlin.Lazy;

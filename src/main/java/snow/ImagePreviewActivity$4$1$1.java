@@ -42,6 +42,6 @@ public final class ImagePreviewActivity$4$1$1 extends SuspendLambda implements F
             throw new IllegalStateException(StringDecoder.decode("AgtVOU0VBRlyHwQZTDgIRkpbMAsOGFx1SggETzoGBE0ZIgQVAhk2AhMFTCEEDw8="));
         }
         ResultKt.throwOnFailure(result);
-        return ImageSaver.saveBitmap(this.$activity, this.$bitmap, false);
+        return ImageSaver.saveToPath(this.$activity, this.$bitmap, false);
     }
 }

@@ -46,7 +46,7 @@ public final class ImagePreviewActivity$4$1 extends SuspendLambda implements Fun
         switch(this.label) {
             case 0: {
                 ResultKt.throwOnFailure(result);
-                CoroutineDispatcher dispatcher = Dispatchers.शिमर();
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 ImagePreviewActivity$4$1$1 block = new ImagePreviewActivity$4$1$1(this.$activity, this.$bitmap, null);
                 this.label = 1;
                 result = BuildersKt.withContext(dispatcher, block, this);

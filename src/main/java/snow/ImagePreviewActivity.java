@@ -26,7 +26,7 @@ import app.core.main.search.StringDecoder;
 import app.face.model.FaceInfo;
 import app.core.main.search.model.ImageSession;
 import app.face.model.SearchViewModel;
-import app.cache.image.MediaPathResolver;
+import app.bitmap.util.MediaPathResolver;
 import app.core.main.search.stats.EventLogger;
 import app.ui.base.BaseActivity2;
 import app.bitmap.util.ImageLoader;
@@ -34,10 +34,10 @@ import app.common.util.toast.StringUtils2;
 import app.gpu.image.render.base.filter.FlatBufferHelper;
 import app.gpu.image.render.base.filter.MenuItem;
 import app.filter.image.gl.OverlayFilter;
-import app.edit.process.task.BitmapProcessor;
+import app.cache.EglHelper;
 import app.gpu.image.render.base.engine.StickerVM;
-import app.cache.model4.FutureCache;
-import app.data.cache.image.entry.model.ImageProcessor;
+import app.edit.process.task.ImageData;
+import app.edit.process.task.EventTracker;
 import app.data.cache.fetch.ImageFetch;
 
 import lib.common.util.AppContext;
@@ -79,14 +79,14 @@ public final class ImagePreviewActivity extends BaseActivity2 {
         super();
         new LinkedHashMap<>();
         final Function0 factoryProducer = new ImagePreviewActivity$5(this);
-        this.viewModel$delegate = new ViewModelLazy(Reflection.शिमर(SearchViewModel.class), new ImagePreviewActivity$1(this), factoryProducer);
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SearchViewModel.class), new ImagePreviewActivity$1(this), factoryProducer);
     }
 
     // Renders the bitmap offscreen through the filter; on OutOfMemoryError the input bitmap is returned.
     public final Bitmap applyFilter(OverlayFilter filter, Bitmap bitmap) {
         try {
             StickerVM renderer = new StickerVM(filter);
-            BitmapProcessor buffer = new BitmapProcessor(bitmap.getWidth(), bitmap.getHeight());
+            EglHelper buffer = new EglHelper(bitmap.getWidth(), bitmap.getHeight());
             buffer.setRenderer(renderer);
             renderer.setImageBitmap(bitmap, false);
             Bitmap result = buffer.getBitmap();
@@ -164,10 +164,10 @@ public final class ImagePreviewActivity extends BaseActivity2 {
 
     public static final Bitmap loadBitmap(ImagePreviewActivity activity) throws InterruptedException, ExecutionException {
         Bitmap bitmap;
-        FutureCache entry = (FutureCache)ImageFetch.getInstance().fetch(activity.sourceUrl).get();
+        ImageData entry = ImageFetch.getInstance().fetch(activity.sourceUrl).get();
         byte[] bytes = entry.getBytes();
-        ImageProcessor processor = entry.getProcessor();
-        if(processor == null || !processor.isEnabled()) {
+        EventTracker processor = entry.getProcessor();
+        if(processor == null || !processor.canDecode()) {
             if(bytes != null) {
                 Point point = activity.getScreenSize();
                 bitmap = ImageLoader.decodeBitmap(bytes, point.x, point.y, true);
@@ -177,12 +177,12 @@ public final class ImagePreviewActivity extends BaseActivity2 {
             }
         }
         else {
-            bitmap = processor.process(bytes);
-            if(processor.getBaseFilter() != null) {
-                bitmap = activity.applyFilter(processor.getBaseFilter(), bitmap);
+            bitmap = processor.decode(bytes);
+            if(processor.getOverlayFilter() != null) {
+                bitmap = activity.applyFilter(processor.getOverlayFilter(), bitmap);
             }
-            if(processor.getExtraFilter() != null && bitmap != null) {
-                bitmap = activity.applyFilter(processor.getExtraFilter(), bitmap);
+            if(processor.getFallbackFilter() != null && bitmap != null) {
+                bitmap = activity.applyFilter(processor.getFallbackFilter(), bitmap);
             }
         }
         MenuItem item = FlatBufferHelper.INSTANCE.getFilter(activity, activity.position);
@@ -201,7 +201,7 @@ public final class ImagePreviewActivity extends BaseActivity2 {
                 if(result == null) {
                     return null;
                 }
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(ImagePreviewActivity.this), Dispatchers.षषाम्ेशतर(), null, new ImagePreviewActivity$4$1(ImagePreviewActivity.this, callback, result, null), 2, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ImagePreviewActivity.this), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ImagePreviewActivity$4$1(ImagePreviewActivity.this, callback, result, null));
                 return null;
             }
         }, Task.UI_THREAD_EXECUTOR);
@@ -256,7 +256,7 @@ public final class ImagePreviewActivity extends BaseActivity2 {
                 return Unit.INSTANCE;
             }
         }
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new StartLoadingLambda(null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartLoadingLambda(null));
     }
 
     @Override
@@ -336,7 +336,7 @@ public final class ImagePreviewActivity extends BaseActivity2 {
                 switch(this.label) {
                     case 0: {
                         ResultKt.throwOnFailure(result);
-                        CoroutineDispatcher dispatcher = Dispatchers.शिमर();
+                        CoroutineDispatcher dispatcher = Dispatchers.getIO();
                         ImagePreviewActivity$2$1 block = new ImagePreviewActivity$2$1(ImagePreviewActivity.this, null);
                         this.label = 1;
                         result = BuildersKt.withContext(dispatcher, block, this);
@@ -359,18 +359,18 @@ public final class ImagePreviewActivity extends BaseActivity2 {
                         ImagePreviewActivity activity = ImagePreviewActivity.this;
                         ImagePreviewActivity.setImagePath(activity, MediaPathResolver.getPath(activity.getApplicationContext(), uri));
                     }
-                    ImagePreviewActivity.viewModelOf(ImagePreviewActivity.this).search(ImagePreviewActivity.getImagePath(ImagePreviewActivity.this));
+                    ImagePreviewActivity.viewModelOf(ImagePreviewActivity.this).fetchData(ImagePreviewActivity.getImagePath(ImagePreviewActivity.this));
                     return Unit.INSTANCE;
                 }
                 ImagePreviewActivity.finishWithResult(ImagePreviewActivity.this, false);
                 return Unit.INSTANCE;
             }
         }
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ResolveSourceLambda(null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResolveSourceLambda(null));
     }
 
     public final void returnResult(boolean success) {
-        ProcessingActivity.Companion.start(this, "", success, this.imagePath, this.mode);
+        ProcessingActivity.Companion.launch(this, "", success, this.imagePath, this.mode);
         this.finish();
     }
 

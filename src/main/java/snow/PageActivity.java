@@ -103,7 +103,7 @@ public class PageActivity extends BaseActivity2 implements Callback2, StateProbe
     }
 
     @Override
-    public void setStatusBar() {
+    public void setupStatusBar() {
         FragmentInsetHelper insetHelper = FragmentInsetHelper.of(this);
         insetHelper.setStatusBarColor(R.color.t5);
         insetHelper.setShadowVisible(false);
@@ -201,33 +201,33 @@ public class PageActivity extends BaseActivity2 implements Callback2, StateProbe
             // the gift flow hands the picked image to the page chosen by pageAction and closes
             if (pageAction.equals(StringDecoder2.decode(""))) {
                 if (uri != null && !uri.isEmpty()) {
-                    ImageLauncher.open(PageActivity.this, uri, LaunchContext.Sources.SOURCE_ONE);
+                    ImageLauncher.launch(PageActivity.this, uri, LaunchContext.Sources.SOURCE_ONE);
                 } else {
-                    ImageLauncher.openAt(PageActivity.this, fallbackUri, defaultIndex, LaunchContext.Sources.SOURCE_ONE);
+                    ImageLauncher.launchWithIndex(PageActivity.this, fallbackUri, defaultIndex, LaunchContext.Sources.SOURCE_ONE);
                 }
             } else if (pageAction.equals(StringDecoder2.decode(""))) {
                 if (uri != null && !uri.isEmpty()) {
-                    ImageLauncher.open(PageActivity.this, uri, LaunchContext.Sources.SOURCE_TWO);
+                    ImageLauncher.launch(PageActivity.this, uri, LaunchContext.Sources.SOURCE_TWO);
                 } else {
-                    ImageLauncher.openAt(PageActivity.this, fallbackUri, defaultIndex, LaunchContext.Sources.SOURCE_TWO);
+                    ImageLauncher.launchWithIndex(PageActivity.this, fallbackUri, defaultIndex, LaunchContext.Sources.SOURCE_TWO);
                 }
             } else if (pageAction.equals(StringDecoder2.decode(""))) {
                 if (uri != null && !uri.isEmpty()) {
-                    ImageLauncher.open(PageActivity.this, uri, LaunchContext.Sources.SOURCE_THREE);
+                    ImageLauncher.launch(PageActivity.this, uri, LaunchContext.Sources.SOURCE_THREE);
                 } else {
-                    ImageLauncher.openAt(PageActivity.this, fallbackUri, defaultIndex, LaunchContext.Sources.SOURCE_THREE);
+                    ImageLauncher.launchWithIndex(PageActivity.this, fallbackUri, defaultIndex, LaunchContext.Sources.SOURCE_THREE);
                 }
             } else if (pageAction.equals(StringDecoder2.decode(""))) {
                 if (uri != null && !uri.isEmpty()) {
-                    ImageLauncher.open(PageActivity.this, uri, LaunchContext.Sources.SOURCE_FOUR);
+                    ImageLauncher.launch(PageActivity.this, uri, LaunchContext.Sources.SOURCE_FOUR);
                 } else {
-                    ImageLauncher.openAt(PageActivity.this, fallbackUri, defaultIndex, LaunchContext.Sources.SOURCE_FOUR);
+                    ImageLauncher.launchWithIndex(PageActivity.this, fallbackUri, defaultIndex, LaunchContext.Sources.SOURCE_FOUR);
                 }
             } else if (pageAction.equals(StringDecoder2.decode(""))) {
                 if (uri != null && !uri.isEmpty()) {
-                    ImageViewerLauncher.open(PageActivity.this, uri, LaunchContext.Sources.SOURCE_FIVE);
+                    ImageViewerLauncher.launch(PageActivity.this, uri, LaunchContext.Sources.SOURCE_FIVE);
                 } else {
-                    ImageViewerLauncher.openAt(PageActivity.this, fallbackUri, defaultIndex, LaunchContext.Sources.SOURCE_FIVE);
+                    ImageViewerLauncher.launchWithIndex(PageActivity.this, fallbackUri, defaultIndex, LaunchContext.Sources.SOURCE_FIVE);
                 }
             } else if (pageAction.equals(StringDecoder2.decode(""))) {
                 if (uri != null && !uri.isEmpty()) {
@@ -243,9 +243,9 @@ public class PageActivity extends BaseActivity2 implements Callback2, StateProbe
                         StringDecoder2.decode(""),
                         GiftResultActivity.Companion.buildPageId(pageAction));
                 if (uri != null && !uri.isEmpty()) {
-                    ImagePreviewActivity.openPreview(this, StringDecoder2.decode(""), uri);
+                    ImagePreviewActivity.launch(this, StringDecoder2.decode(""), uri);
                 } else {
-                    ImagePreviewActivity.openPreviewUrl(this, StringDecoder2.decode(""), fallbackUri, defaultIndex);
+                    ImagePreviewActivity.launchWithPosition(this, StringDecoder2.decode(""), fallbackUri, defaultIndex);
                 }
             }
             finish();

@@ -80,7 +80,7 @@ public class PermissionActivity2 extends BaseActivity2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        isHandled = false;
+        pendingCheck = false;
 
         if (getIntent() != null) {
             type = getIntent().getIntExtra(EXTRA_TYPE, 0);

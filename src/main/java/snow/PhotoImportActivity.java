@@ -16,7 +16,7 @@ import com.bxxjandroid.cameraaccts.R;
 import java.io.Serializable;
 import java.util.List;
 
-import app.download.task.DownloadResult;
+import app.downloader.DownloadTask2.DownloadResult;
 import app.ui.base.BaseActivity2;
 import app.ads.util.StringKeys;
 import app.editor.core.feature.ads.AdLogger;
@@ -47,13 +47,12 @@ import app.browser.nav.MenuManager;
 import app.editor.core.feature.item.Item;
 import app.editor.core.feature.link.Checker;
 import app.permission.PermissionHelper;
-import app.editor.core.feature.resource.download.DownloadCallback;
+import app.download2.DownloadListener;
 import app.download2.DownloadNotifier;
 import app.cache.upload.ResourceLoader;
 import app.editor.core.feature.resource.model.page.ConfigStore;
 import app.cache.pages2.Page;
 import app.cache.pages2.ChapterKind;
-import app.editor.core.feature.resource.model.template.TemplatePage;
 import app.editor.core.feature.save.EditorLauncher;
 import app.editor.core.feature.tracking.EventTracker;
 import app.editor.core.feature.tracking.StatTracker;
@@ -93,7 +92,7 @@ public class PhotoImportActivity extends BaseActivity2 implements PageIntentFact
 
     public boolean autoStart;
     public boolean cropMode;
-    public TemplatePage initialPage;
+    public Page initialPage;
     public int status = 2;
     public ResourceLoader loader;
 
@@ -103,6 +102,7 @@ public class PhotoImportActivity extends BaseActivity2 implements PageIntentFact
     public int sourceType = 0;
 
     public boolean pendingExit = false;
+    public boolean navigating = false;
 
     public static void start(Context context, RequestInfo requestInfo, String filePath, int sourceType) {
         if (!canClick()) {
@@ -122,6 +122,10 @@ public class PhotoImportActivity extends BaseActivity2 implements PageIntentFact
         context.startActivity(intent);
     }
 
+    public static void start(Context context, RequestInfo requestInfo, String filePath, boolean event) {
+        startWithFlag(context, requestInfo, filePath, event);
+    }
+
     public static void openPicker(Activity context, int rc, String page) {
         openPickerWithSize(context, rc, page, 0, 0, 0);
     }
@@ -139,7 +143,7 @@ public class PhotoImportActivity extends BaseActivity2 implements PageIntentFact
         launcher.show(context, builder.build());
     }
 
-    public static void launchPage(Context context, RequestInfo info, TemplatePage page) {
+    public static void launchPage(Context context, RequestInfo info, Page page) {
         if (!canClick()) {
             return;
         }
@@ -153,8 +157,8 @@ public class PhotoImportActivity extends BaseActivity2 implements PageIntentFact
         } else {
             info.tag = StringKeys.decode("");
             info.extra = StringKeys.decode("");
-            SettingsHolder.instance.setRequestInfo(info);
-            SettingsHolder.instance.setTemplatePage(page);
+            SettingsHolder.INSTANCE.setRequestInfo(info);
+            SettingsHolder.INSTANCE.setPage(page);
             Intent intent = new Intent(context, PhotoImportActivity.class);
             intent.putExtra(StringKeys.decode(""), info);
             intent.putExtra(StringKeys.decode(""), true);
@@ -218,7 +222,7 @@ public class PhotoImportActivity extends BaseActivity2 implements PageIntentFact
         context.startActivity(intent);
     }
 
-    public static void startFull(Context context, RequestInfo info, TemplatePage page) {
+    public static void startFull(Context context, RequestInfo info, Page page) {
         if (!canClick()) {
             return;
         }
@@ -484,15 +488,15 @@ public class PhotoImportActivity extends BaseActivity2 implements PageIntentFact
             fromShare = getIntent().getBooleanExtra(StringKeys.decode(""), false);
             requestInfo = (RequestInfo) getIntent().getSerializableExtra(StringKeys.decode(""));
             if (requestInfo != null) {
-                SettingsHolder.instance.setRequestInfo(requestInfo);
+                SettingsHolder.INSTANCE.setRequestInfo(requestInfo);
             }
 
             page = (Page) getIntent().getSerializableExtra(StringKeys.decode(""));
             autoStart = getIntent().getBooleanExtra(StringKeys.decode(""), false);
             cropMode = getIntent().getBooleanExtra(StringKeys.decode(""), false);
             Serializable fed = getIntent().getSerializableExtra(StringKeys.decode(""));
-            if (fed instanceof TemplatePage) {
-                initialPage = (TemplatePage) fed;
+            if (fed instanceof Page) {
+                initialPage = (Page) fed;
                 unzipTask.setPage(this, initialPage);
             }
 
@@ -532,7 +536,7 @@ public class PhotoImportActivity extends BaseActivity2 implements PageIntentFact
         menuManager = new MenuManager();
 
         if (requestInfo != null) {
-            menuManager.setSource(requestInfo.page);
+            menuManager.setSource(page);
         }
 
         ViewHelper.register(menuManager);
@@ -624,7 +628,7 @@ public class PhotoImportActivity extends BaseActivity2 implements PageIntentFact
     }
 
     public final void showPage(Page page) {
-        final TemplatePage tp = convertPage(page);
+        final Page tp = convertPage(page);
 
         panel.addItem(tp);
         requestInfo.uri = page.getUrl();
@@ -803,13 +807,13 @@ public class PhotoImportActivity extends BaseActivity2 implements PageIntentFact
 
                 final ConfirmDialog dialog;
                 if (CrashReporter.isEnabled()) {
-                    dialog = ConfirmDialog.factory.create(getString(R.string.a18),
+                    dialog = ConfirmDialog.companion.newInstance(getString(R.string.a18),
                             getString(R.string.a_z),
                             getString(R.string.cu),
                             getString(R.string.a17),
                             0);
                 } else {
-                    dialog = ConfirmDialog.factory.create("", "", "", "", 0);
+                    dialog = ConfirmDialog.companion.newInstance("", "", "", "", 0);
                 }
 
                 dialog.setCancelListener(view -> {
@@ -895,7 +899,7 @@ public class PhotoImportActivity extends BaseActivity2 implements PageIntentFact
             loader = new ResourceLoader();
         }
 
-        loader.load(this, page, requestInfo != null ? requestInfo.source : null, new DownloadCallback() {
+        loader.load(this, page, requestInfo != null ? requestInfo.source : null, new DownloadListener() {
             @Override
             public void onProgress(int progress) {
                 if (flyView != null) {
@@ -904,7 +908,7 @@ public class PhotoImportActivity extends BaseActivity2 implements PageIntentFact
             }
 
             @Override
-            public void onResult(DownloadResult r) {
+            public void onSuccess(DownloadResult r) {
                 String path = r.getTargetFilePath();
                 if (!isFinishing() && !isDestroyed()) {
                     page.setSelected(true);
@@ -932,7 +936,7 @@ public class PhotoImportActivity extends BaseActivity2 implements PageIntentFact
         });
     }
 
-    public final TemplatePage convertPage(Page page) {
+    public final Page convertPage(Page page) {
         String url = page.getUrl();
         int priority = page.getPriority();
         String path = page.getUrl();
@@ -947,12 +951,12 @@ public class PhotoImportActivity extends BaseActivity2 implements PageIntentFact
         ChapterKind kind = page.getType() == 9007 ? ChapterKind.SPECIAL : ChapterKind.DEFAULT;
 
         int depth = page.getDepth();
-        return new TemplatePage(url, priority, path, type, subtitle, icon, title, desc, thumb, true,
+        return new Page(url, priority, path, type, subtitle, icon, title, desc, thumb, true,
                 localPath == null ? "" : localPath, kind, depth, 0, null, Integer.valueOf(0));
     }
 
     @Override
-    public void initStatusBar() {
+    public void setupStatusBar() {
         StatusBar bar = StatusBar.of(this);
         bar.setColor(R.color.t5);
         bar.setLight(false);

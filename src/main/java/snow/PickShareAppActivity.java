@@ -167,7 +167,7 @@ public class PickShareAppActivity extends BaseActivity implements ShareView, Vie
 
         // Four equal columns inside the side padding, e.g. a 1080 px screen with 30 px padding
         // gives (1080 - 60) / 4 = 255 px per tile.
-        params.width = (DisplayUtils.getScreenWidth(this).x - padding * 2) / 4;
+        params.width = (DisplayUtils.getScreenSize(this).x - padding * 2) / 4;
         // -2 is WRAP_CONTENT.
         params.height = -2;
 

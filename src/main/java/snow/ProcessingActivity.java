@@ -48,7 +48,7 @@ import app.main.core.feature.ViewVisibility;
 import app.main.core.feature.analytics.EventTracker;
 import app.main.core.feature.config.FeatureFlags;
 import app.main.core.feature.route.PageRouter;
-import app.main.core.feature.search.SearchResult;
+import app.face.model.UserData;
 import app.face.model.SearchViewModel;
 import app.main.core.feature.search.dialog.ActionSheetFragment;
 import app.main.core.feature.search.dialog.ImagePreviewDialogFragment;
@@ -84,7 +84,7 @@ public final class ProcessingActivity extends BaseActivity2 {
         });
     }
 
-    final class ProcessingActivity3 extends Lambda implements Function1<View, Unit> {
+    final class ProcessingActivity3 extends Lambda<Unit> implements Function1<View, Unit> {
         ProcessingActivity3() {
             super(1);
         }
@@ -100,7 +100,7 @@ public final class ProcessingActivity extends BaseActivity2 {
         }
     }
 
-    final class ProcessingActivity4 extends Lambda implements Function1<View, Unit> {
+    final class ProcessingActivity4 extends Lambda<Unit> implements Function1<View, Unit> {
         ProcessingActivity4() {
             super(1);
         }
@@ -119,7 +119,7 @@ public final class ProcessingActivity extends BaseActivity2 {
         }
     }
 
-    final class ProcessingActivity5 extends Lambda implements Function1<View, Unit> {
+    final class ProcessingActivity5 extends Lambda<Unit> implements Function1<View, Unit> {
         ProcessingActivity5() {
             super(1);
         }
@@ -147,7 +147,7 @@ public final class ProcessingActivity extends BaseActivity2 {
     }
 
     @Override
-    public void setupImmersive() {
+    public void setupStatusBar() {
         FragmentInsetHelper insetHelperCreate = FragmentInsetHelper.create(this);
         insetHelperCreate.setStatusColor(ViewVisibility.getColor(ViewVisibility.Colors.PRIMARY, ViewVisibility.Colors.DARK));
         insetHelperCreate.setNavColor(ViewVisibility.getColor(ViewVisibility.Colors.PRIMARY, ViewVisibility.Colors.DARK));
@@ -163,7 +163,7 @@ public final class ProcessingActivity extends BaseActivity2 {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setupImmersive();
+        setupStatusBar();
         readIntent();
         setupViews();
         observeViewModel();
@@ -186,7 +186,7 @@ public final class ProcessingActivity extends BaseActivity2 {
         EventTracker.sendNonEmptyEvent(StringKeys.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
         if (this.flag && this.category.length() > 0) {
             showImageDialog();
-            getViewModel().requestSearch(this.category, this.path);
+            getViewModel().search(this.category, this.path);
         } else {
             showPlaceholder();
         }
@@ -220,10 +220,10 @@ public final class ProcessingActivity extends BaseActivity2 {
 
     public final void observeViewModel() {
         getViewModel().getMessage().observe(this, ProcessingActivity::showMessage);
-        getViewModel().getProgress().observe(this, result -> handleResult(this, result));
+        getViewModel().getUserDataLive().observe(this, result -> handleResult(this, result));
     }
 
-    public static final void handleResult(final ProcessingActivity activity, SearchResult result) {
+    public static final void handleResult(final ProcessingActivity activity, UserData result) {
         if (activity.isDestroyed() || activity.isFinishing()) {
             return;
         }
@@ -232,7 +232,7 @@ public final class ProcessingActivity extends BaseActivity2 {
             activity.showActionSheet();
             return;
         }
-        final String title = result.getTitle();
+        final String title = result.getData();
         final String modeStr = String.valueOf(activity.mode);
         String str;
         if (activity.mode == 0) {
@@ -293,7 +293,7 @@ public final class ProcessingActivity extends BaseActivity2 {
                 return ((DelayTask) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new DelayTask(null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayTask(null));
     }
 
     public static final class FinishTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -396,7 +396,7 @@ public final class ProcessingActivity extends BaseActivity2 {
     }
 
     public final void goToCamera() {
-        startActivity(new Intent((Context) this, (Class<?>) CameraActivity.class));
+        startActivity(new Intent((Context) this, (Class<?>) FragmentHostActivity2.class));
         finish();
     }
 

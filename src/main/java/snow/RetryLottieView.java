@@ -16,7 +16,7 @@ public class RetryLottieView extends LottieAnimationView {
     public static final String logTag = StringKeys.decode("");
     public static final Boolean DEBUG = false;
     public Handler handler;
-    public Runnable restartRunnable = this::रषिातव्म्;
+    public Runnable restartRunnable = this::playAnimation;
     public int interruptWaitTime;
     public Animator.AnimatorListener animatorListener = new AnimatorListenerAdapter() {
         @Override
@@ -45,7 +45,7 @@ public class RetryLottieView extends LottieAnimationView {
             Log.d(logTag, StringKeys.decode(""));
         }
 
-        this.त्ेतष्ा();
+        this.removeAllAnimatorListeners();
         this.animatorListener = null;
         if (this.handler != null) {
             this.handler.removeCallbacks(this.restartRunnable);
@@ -53,7 +53,7 @@ public class RetryLottieView extends LottieAnimationView {
         }
 
         this.restartRunnable = null;
-        this.मममत();
+        this.pauseAnimation();
     }
 
     public void setInterruptWaitTime(int interruptWaitTime) {
@@ -65,27 +65,27 @@ public class RetryLottieView extends LottieAnimationView {
     }
 
     @Override
-    public void तवत() {
+    public void resumeAnimation() {
         try {
-            super.तवत();
+            super.resumeAnimation();
         } catch (Exception e) {
         }
 
     }
 
     @Override
-    public void मषष्मरवमे() {
+    public void cancelAnimation() {
         try {
-            super.मषष्मरवमे();
+            super.cancelAnimation();
         } catch (Exception e) {
         }
 
     }
 
     @Override
-    public void रषिातव्म्() {
+    public void playAnimation() {
         try {
-            super.रषिातव्म्();
+            super.playAnimation();
         } catch (Exception e) {
         }
 
@@ -93,8 +93,8 @@ public class RetryLottieView extends LottieAnimationView {
 
     public RetryLottieView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.मतमषतत(true);
-        this.मष(this.animatorListener);
+        this.setSafeMode(true);
+        this.addAnimatorListener(this.animatorListener);
         this.setFailureListener(new LottieListener<Throwable>() {
             @Override
             public void onResult(Throwable e) {
@@ -104,5 +104,14 @@ public class RetryLottieView extends LottieAnimationView {
 
             }
         });
+    }
+
+    public void stopAnimation() {
+        cancelAnimation();
+    }
+
+    public void restartAnimation() {
+        setProgress(0f);
+        playAnimation();
     }
 }

@@ -170,7 +170,7 @@ public final class SourceSelectActivity extends BaseActivity2 {
         String format = String.format(string, Arrays.copyOf(new Object[]{getString(com.qq.e.R.string.app_name)}, 1));
         Preconditions.checkNotNull(format, StringKeys.decode(""));
         textView.setText(format);
-        findViewById(androidx.camera.view.R.id.back).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 SourceSelectActivity.onBackClick(SourceSelectActivity.this, v);

@@ -57,7 +57,7 @@ public final class SplashActivity extends BaseActivity2 {
     }
 
     @Override
-    public void immersive() {
+    public void setupStatusBar() {
         FragmentInsetHelper helper = FragmentInsetHelper.of(this);
         helper.addFlags(BarHideMode.FLAG_HIDE_BAR);
         helper.setFullscreen(true);
@@ -79,7 +79,7 @@ public final class SplashActivity extends BaseActivity2 {
                 lottieView.setImageAssetsFolder(StringKeys.get(""));
                 lottieView.setAnimation(R.raw.a1);
                 lottieView.setInterruptWaitTime(1500);
-                if (!lottieView.isPlaying()) {
+                if (!lottieView.isAnimating()) {
                     lottieView.playAnimation();
                 }
             }

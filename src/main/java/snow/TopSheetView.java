@@ -20,7 +20,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.pager.gallery.LockableLayoutManager;
+import app.pager.gallery.StringUtils2;
 import app.pager.gallery.LongClickInvoker;
 import app.pager.gallery.CardAdapter;
 import app.pager.gallery.ShortcutBar;
@@ -224,7 +224,7 @@ public final class TopSheetView extends ConstraintLayout {
 
         RecyclerView rvTopSheet = (RecyclerView) findCachedView(id.rv_top_sheet);
         if (rvTopSheet != null) {
-            rvTopSheet.setLayoutManager(new LockableLayoutManager(getContext(), shortcutBar));
+            rvTopSheet.setLayoutManager(new StringUtils2(getContext(), shortcutBar));
         }
     }
 
@@ -484,7 +484,7 @@ public final class TopSheetView extends ConstraintLayout {
         for (int i = 0; i < childCount; i++) {
             View view = rvTopSheet.getChildAt(i);
             if (view != null && (view instanceof IconItemView)) {
-                IconItemView.onDragChild$default((IconItemView) view, initialX, initialY, 0L, 4, null);
+                IconItemView.animateValueWithDefaults((IconItemView) view, initialX, initialY, 0L, 4, null);
             }
         }
     }
@@ -694,6 +694,32 @@ public final class TopSheetView extends ConstraintLayout {
         return layoutManager != null ? layoutManager.getItemCount() : recyclerView.getChildCount();
     }
 
+    /** Puts the element in the strip: appended when absent, its card rebound when present. */
+    public final void addElement(PageItem item) {
+        if (item == null) {
+            return;
+        }
+        if (this.items.contains(item)) {
+            updateItem(item);
+            return;
+        }
+        this.items.add(item);
+        CardAdapter cardAdapter = this.adapter;
+        if (cardAdapter != null) {
+            cardAdapter.setItems(this.items);
+            cardAdapter.notifyItemInserted(this.items.size() - 1);
+        }
+    }
+
+    /** Takes the element out of the strip; false when it was not in it. */
+    public final boolean removeElement(PageItem item) {
+        if (item == null || !this.items.contains(item)) {
+            return false;
+        }
+        removeItem(item);
+        return true;
+    }
+
     public final void removeTempItem() {
         Iterable itemsIterable = this.items;
         int index = 0;
@@ -744,5 +770,13 @@ public final class TopSheetView extends ConstraintLayout {
             view2 = null;
         }
         return view2;
+    }
+
+    /** Whether the card at the position reacts to clicks: a real item that is not being dragged. */
+    public static final boolean isEnabledAt(TopSheetView topSheetView, int position) {
+        if (position < 0 || position >= topSheetView.items.size()) {
+            return false;
+        }
+        return !topSheetView.items.get(position).isTemp();
     }
 }

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.view.ViewGroup;
 
-import app.cache.db2.CacheRecord;
+import app.launch.ui.core.model.LaunchType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -11,12 +11,12 @@ import experiment.flags.core.view.FlagView;
 
 public interface AdSwitch {
 
-    void load(CacheRecord cacheRecord, Function1<? super FlagView<SplashLoadInfo>, Unit> callback2, Function0<Unit> function0);
+    void load(LaunchType launchType, Function1<? super FlagView<SplashLoadInfo>, Unit> callback2, Function0<Unit> function0);
 
-    void show(CacheRecord cacheRecord, ViewGroup viewGroup, FlagView<SplashLoadInfo> flagView2, Function0<Unit> function0);
+    void show(LaunchType launchType, ViewGroup viewGroup, FlagView<SplashLoadInfo> flagView2, Function0<Unit> function0);
 
-    void prepare(CacheRecord cacheRecord);
+    void prepare(LaunchType launchType);
 
-    long getDuration(CacheRecord cacheRecord);
+    long getDuration(LaunchType launchType);
 
 }

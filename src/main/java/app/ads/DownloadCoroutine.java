@@ -49,6 +49,6 @@ public final class DownloadCoroutine extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> $completion) {
-        return ((DownloadCoroutine) create(scope, $completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DownloadCoroutine) (Object) create(scope, $completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -28,7 +28,7 @@ import core.base.common.util.flags.FeatureFlags;
 import core.base.common.util.SwitchConfig;
 import app.analytics.events.AnalyticsEvents;
 import app.cache.image.Throttle;
-import core.base.common.ui.BaseFragment;
+import app.common.template.ui.BaseFragment;
 import app.camera.ui.util.CachedPagerAdapter;
 import app.feed.template.fragment2.RecordsFragment;
 import app.feed.template.fragment2.MainTabsFragment;
@@ -39,7 +39,7 @@ import app.sdk.device.AppFacade;
 
 import support.lang.check.Preconditions;
 
-public final class HomeTabsFragment extends Unit implements View.OnClickListener {
+public final class HomeTabsFragment extends HomeFragment implements View.OnClickListener {
     public boolean isRecording;
     public CachedPagerAdapter pagerAdapter;
     public TextView titleText;
@@ -220,7 +220,7 @@ public final class HomeTabsFragment extends Unit implements View.OnClickListener
         } else {
             ((NoScrollViewPager) cachedView(R.id.main_view_pager)).setCurrentItem(0, false);
             if (tabOneSelected) {
-                Fragment fragment = (pagerAdapter != null) ? pagerAdapter.getFragment(StringKeys.decode("")) : null;
+                Fragment fragment = (pagerAdapter != null) ? pagerAdapter.getCached(StringKeys.decode("")) : null;
                 ShutterFragment shutterFragment = (fragment instanceof ShutterFragment) ? (ShutterFragment) fragment : null;
                 if (shutterFragment != null) {
                     shutterFragment.refresh();
@@ -239,7 +239,7 @@ public final class HomeTabsFragment extends Unit implements View.OnClickListener
         } else {
             ((NoScrollViewPager) cachedView(R.id.main_view_pager)).setCurrentItem(0, false);
             if (tabOneSelected) {
-                Fragment fragment = (pagerAdapter != null) ? pagerAdapter.getFragment(StringKeys.decode("")) : null;
+                Fragment fragment = (pagerAdapter != null) ? pagerAdapter.getCached(StringKeys.decode("")) : null;
                 ShutterFragment shutterFragment = (fragment instanceof ShutterFragment) ? (ShutterFragment) fragment : null;
                 if (shutterFragment != null) {
                     shutterFragment.refresh();
@@ -309,7 +309,7 @@ public final class HomeTabsFragment extends Unit implements View.OnClickListener
 
     public static final void openCameraTab(HomeTabsFragment fragment) {
         ((NoScrollViewPager) fragment.cachedView(R.id.main_view_pager)).setCurrentItem(1, false);
-        Fragment pagerFragment = (fragment.pagerAdapter != null) ? fragment.pagerAdapter.getFragment(StringKeys.decode("")) : null;
+        Fragment pagerFragment = (fragment.pagerAdapter != null) ? fragment.pagerAdapter.getCached(StringKeys.decode("")) : null;
         ShutterFragment shutterFragment = (pagerFragment instanceof ShutterFragment) ? (ShutterFragment) pagerFragment : null;
         if (shutterFragment != null) {
             shutterFragment.refresh();
@@ -323,7 +323,7 @@ public final class HomeTabsFragment extends Unit implements View.OnClickListener
 
     public static final void openRecordTab(HomeTabsFragment fragment) {
         ((NoScrollViewPager) fragment.cachedView(R.id.main_view_pager)).setCurrentItem(1, false);
-        Fragment pagerFragment = (fragment.pagerAdapter != null) ? fragment.pagerAdapter.getFragment(StringKeys.decode("")) : null;
+        Fragment pagerFragment = (fragment.pagerAdapter != null) ? fragment.pagerAdapter.getCached(StringKeys.decode("")) : null;
         ShutterFragment shutterFragment = (pagerFragment instanceof ShutterFragment) ? (ShutterFragment) pagerFragment : null;
         if (shutterFragment != null) {
             shutterFragment.refresh();
@@ -343,13 +343,13 @@ public final class HomeTabsFragment extends Unit implements View.OnClickListener
                 ((NoScrollViewPager) cachedView(R.id.main_view_pager)).setCurrentItem(0, false);
                 highlightTab1();
                 if (tabOneSelected) {
-                    Fragment fragment2 = (pagerAdapter != null) ? pagerAdapter.getFragment(StringKeys.decode("")) : null;
+                    Fragment fragment2 = (pagerAdapter != null) ? pagerAdapter.getCached(StringKeys.decode("")) : null;
                     ShutterFragment shutterFragment = (fragment2 instanceof ShutterFragment) ? (ShutterFragment) fragment2 : null;
                     if (shutterFragment != null) {
                         shutterFragment.refresh();
                     }
                 }
-                Fragment fragment3 = (pagerAdapter != null) ? pagerAdapter.getFragment(StringKeys.decode("")) : null;
+                Fragment fragment3 = (pagerAdapter != null) ? pagerAdapter.getCached(StringKeys.decode("")) : null;
                 ShutterFragment shutterFragment3 = (fragment3 instanceof ShutterFragment) ? (ShutterFragment) fragment3 : null;
                 if (shutterFragment3 != null) {
                     shutterFragment3.show();
@@ -362,14 +362,14 @@ public final class HomeTabsFragment extends Unit implements View.OnClickListener
                 break;
             case com.bxxjandroid.cameraaccts.R.id.a78:
                 if (isRecording) {
-                    Unit.navigate(this, null, 1, null);
+                    HomeFragment.navigate(this, null, 1, null);
                 } else {
-                    PageActivity.start(view.getContext(), StringKeys.decode(""), true, false);
+                    PageActivity.launch(view.getContext(), StringKeys.decode(""), true, false);
                 }
                 break;
             case com.bxxjandroid.cameraaccts.R.id.a79:
                 ((NoScrollViewPager) cachedView(R.id.main_view_pager)).setCurrentItem(1, false);
-                Fragment fragment = (pagerAdapter != null) ? pagerAdapter.getFragment(StringKeys.decode("")) : null;
+                Fragment fragment = (pagerAdapter != null) ? pagerAdapter.getCached(StringKeys.decode("")) : null;
                 ShutterFragment shutterFragment2 = (fragment instanceof ShutterFragment) ? (ShutterFragment) fragment : null;
                 if (shutterFragment2 != null) {
                     shutterFragment2.refresh();
@@ -383,7 +383,7 @@ public final class HomeTabsFragment extends Unit implements View.OnClickListener
                 break;
             case com.bxxjandroid.cameraaccts.R.id.a7_:
                 ((NoScrollViewPager) cachedView(R.id.main_view_pager)).setCurrentItem((hasExtraTab ? 2 : 1), false);
-                Fragment fragment4 = (pagerAdapter != null) ? pagerAdapter.getFragment(StringKeys.decode("")) : null;
+                Fragment fragment4 = (pagerAdapter != null) ? pagerAdapter.getCached(StringKeys.decode("")) : null;
                 ShutterFragment shutterFragment4 = (fragment4 instanceof ShutterFragment) ? (ShutterFragment) fragment4 : null;
                 if (shutterFragment4 != null) {
                     shutterFragment4.refresh();
@@ -394,7 +394,7 @@ public final class HomeTabsFragment extends Unit implements View.OnClickListener
                 if (!isRecording) {
                     showMessage(StringKeys.decode(""));
                 } else {
-                    PageActivity.start(view.getContext(), StringKeys.decode(""), true, false);
+                    PageActivity.launch(view.getContext(), StringKeys.decode(""), true, false);
                 }
                 break;
             default:
@@ -407,7 +407,7 @@ public final class HomeTabsFragment extends Unit implements View.OnClickListener
     public void onDestroy() {
         super.onDestroy();
         if (pagerAdapter != null) {
-            pagerAdapter.release();
+            pagerAdapter.clear();
         }
         pagerAdapter = null;
         ViewPager pager = (NoScrollViewPager) cachedView(R.id.main_view_pager);

@@ -13,7 +13,7 @@ public final class OnceDispatcher {
     public static final ReentrantLock mutex = new ReentrantLock();
 
     // only the first call reaches the subscriber; it is invoked outside the lock
-    public final void dispatch(AlbumPortraitFragment.Companion event, Function1<? super AlbumPortraitFragment.Companion, Unit> subscriber) {
+    public final void dispatch(AlbumPortraitFragment.Companion event, Function1<? super AlbumPortraitFragment.Companion, ?> subscriber) {
         Lock lock = mutex;
         lock.lock();
         try {

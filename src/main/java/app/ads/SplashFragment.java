@@ -37,8 +37,8 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.ads.nativeview.contract.BasePresenter;
-import base.ad.sdk.model.splash.SplashAdInfo;
+import app.mediation.config.SplashLoadInfo;
+import experiment.flags.core.view.FlagView;
 import app.report.identity.IdentityUtil;
 import app.sdk.device.AppFacade;
 import base.report.event.logger.EventLogger;
@@ -65,9 +65,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
-import kotlin.text.StringsKt__StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
@@ -104,13 +104,13 @@ public final class SplashFragment extends Fragment {
      * 持有广告加载结果，进度结束后用于展示广告。
      */
     public static final class ErrorState implements UiState {
-        public final BasePresenter<SplashAdInfo> state;
+        public final FlagView<SplashLoadInfo> state;
 
-        public ErrorState(BasePresenter<SplashAdInfo> state) {
+        public ErrorState(FlagView<SplashLoadInfo> state) {
             this.state = state;
         }
 
-        public final BasePresenter<SplashAdInfo> getState() {
+        public final FlagView<SplashLoadInfo> getState() {
             return state;
         }
 
@@ -213,7 +213,7 @@ public final class SplashFragment extends Fragment {
                 case AGREED: {
                     UiState it = fragment.uiState.get();
                     if (Intrinsics.areEqual(it, Rejected.INSTANCE)) {
-                        fragment.getAdSwitch().setOwner(fragment.requireLaunchType());
+                        fragment.getAdSwitch().prepare(fragment.requireLaunchType());
                         fragment.setStatus(StringKeys.decode(""));
                     } else if (Intrinsics.areEqual(it, Accepted.INSTANCE)) {
                         fragment.setStatus(StringKeys.decode(""));
@@ -247,7 +247,7 @@ public final class SplashFragment extends Fragment {
                                 SplashFragment.postStatus(fragment, StringKeys.decode(""));
                             }
                         }
-                        it2.showAds(launchType, frameLayout2, ((ErrorState) it).getState(), new AgreedAdCallback());
+                        it2.show(launchType, frameLayout2, ((ErrorState) it).getState(), new AgreedAdCallback());
                     } else if (it == null) {
                         fragment.setStatus(StringKeys.decode(""));
                     }
@@ -256,7 +256,7 @@ public final class SplashFragment extends Fragment {
                 case DECLINED: {
                     UiState it3 = fragment.uiState.get();
                     if (Intrinsics.areEqual(it3, Rejected.INSTANCE)) {
-                        fragment.getAdSwitch().setOwner(fragment.requireLaunchType());
+                        fragment.getAdSwitch().prepare(fragment.requireLaunchType());
                         fragment.setStatus(StringKeys.decode(""));
                     } else if (Intrinsics.areEqual(it3, Accepted.INSTANCE)) {
                         fragment.setStatus(StringKeys.decode(""));
@@ -290,7 +290,7 @@ public final class SplashFragment extends Fragment {
                                 SplashFragment.postStatus(fragment, StringKeys.decode(""));
                             }
                         }
-                        it4.showAds(launchType2, frameLayout4, ((ErrorState) it3).getState(), new DeclinedAdCallback());
+                        it4.show(launchType2, frameLayout4, ((ErrorState) it3).getState(), new DeclinedAdCallback());
                     } else if (it3 == null) {
                         fragment.setStatus(StringKeys.decode(""));
                     }
@@ -431,7 +431,7 @@ public final class SplashFragment extends Fragment {
                 if (fileName.length() > 0 && matchesAnyKeyword(fileName)) {
                     File downloadFile = getDownloadFile(fileName);
                     if (!downloadFile.exists() && Intrinsics.areEqual((Object) SdkConfig.INSTANCE.isDelegateReady(), (Object) false)) {
-                        BuildersKt.launch$default(CoroutineScopeKt.MainScope(), Dispatchers.getIO(), null, new DownloadCoroutine(downloadUrl, downloadFile, null), 2, null);
+                        BuildersKt.launch(CoroutineScopeKt.MainScope(), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DownloadCoroutine(downloadUrl, downloadFile, null));
                     }
                 }
             }
@@ -440,7 +440,7 @@ public final class SplashFragment extends Fragment {
         }
 
         startIntroAnimations();
-        AlbumPortraitFragment.INSTANCE.query(AppFacade.getAppContext(), consentHandler);
+        AlbumPortraitFragment.INSTANCE.query(AppFacade.getContext(), consentHandler);
         showBannerAds();
         String policyUrl = WebConfig.getPolicyUrl();
         WebView it3 = webView;
@@ -464,7 +464,7 @@ public final class SplashFragment extends Fragment {
 
     public final void startLoadingAds() {
         FlowAdLoader loader = FlowAdLoader.INSTANCE;
-        FlowAdLoader.loadAdsDefault(loader, loader.get(), 0.0F, 0.0F, null, null, null, null, 126, null);
+        FlowAdLoader.loadAdsWithDefaults(loader, loader.getAdKeys(), 0.0F, 0.0F, null, null, null, null, false, null, null, 126, null);
     }
 
     public final PrivacyDialog getConsentDialog() {
@@ -484,7 +484,7 @@ public final class SplashFragment extends Fragment {
     @Override
     public void onDestroyView() {
         AlbumPortraitFragment.INSTANCE.unregister(consentHandler);
-        getAdSwitch().setOwner(requireLaunchType());
+        getAdSwitch().prepare(requireLaunchType());
 
         ValueAnimator valueAnimator = progressAnimator;
         if (valueAnimator != null) {
@@ -494,14 +494,14 @@ public final class SplashFragment extends Fragment {
         
         LottieAnimationView lottieAnimationView = this.lottieView;
         if (lottieAnimationView != null) {
-            if (lottieAnimationView.रव()) {
-                lottieAnimationView.मषष्मरवमे();
+            if (lottieAnimationView.isAnimating()) {
+                lottieAnimationView.pauseAnimation();
             }
 
-            lottieAnimationView.मममत();
-            lottieAnimationView.त्ेतष्ा();
-            lottieAnimationView.शर();
-            lottieAnimationView.तमिे();
+            lottieAnimationView.cancelAnimation();
+            lottieAnimationView.removeAllAnimatorListeners();
+            lottieAnimationView.removeAllUpdateListeners();
+            lottieAnimationView.removeAllLottieOnCompositionLoadedListener();
             this.lottieView = null;
         }
         super.onDestroyView();
@@ -518,12 +518,12 @@ public final class SplashFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         LaunchType launchType;
-        if (SyncGuard.INSTANCE.isReady()) {
-            SyncGuard.INSTANCE.markReady();
-            SyncGuard.INSTANCE.readyFlag().compareAndSet(false, true);
+        if (SyncGuard.INSTANCE.isEnabled()) {
+            SyncGuard.INSTANCE.clear();
+            SyncGuard.INSTANCE.getState().compareAndSet(false, true);
             launchType = LaunchType.FIRST;
-        } else if (!SyncGuard.INSTANCE.readyFlag().get()) {
-            SyncGuard.INSTANCE.readyFlag().compareAndSet(false, true);
+        } else if (!SyncGuard.INSTANCE.getState().get()) {
+            SyncGuard.INSTANCE.getState().compareAndSet(false, true);
             launchType = LaunchType.COLD;
         } else {
             launchType = LaunchType.HOT;
@@ -582,7 +582,7 @@ public final class SplashFragment extends Fragment {
 
     public final void loadFlowAds() {
         uiState.set(Rejected.INSTANCE);
-        getAdSwitch().loadFlowAds(requireLaunchType(), new OnAdError(), new OnAdSkipped());
+        getAdSwitch().load(requireLaunchType(), new OnAdError(), new OnAdSkipped());
         startLoadingAds();
     }
 
@@ -596,7 +596,7 @@ public final class SplashFragment extends Fragment {
             return false;
         }
         for (String keyword : keywords) {
-            if (StringsKt.contains$default(lowerCase, keyword, false, 2, (Object) null)) {
+            if (lowerCase.contains(keyword)) {
                 return true;
             }
         }
@@ -659,7 +659,7 @@ public final class SplashFragment extends Fragment {
 
     
     public final String extractFileName(String url) {
-        int it = StringsKt__StringsKt.indexOf$default((CharSequence) url, '/', 0, false, 6, (Object) null);
+        int it = url.indexOf('/');
         return (it == -1 || it >= url.length() - 1) ? "" : url.substring(it + 1);
     }
 
@@ -668,7 +668,7 @@ public final class SplashFragment extends Fragment {
     }
 
 
-    private final class ConsentResultHandler extends Lambda implements Function1<AlbumPortraitFragment.Companion, Unit> {
+    private final class ConsentResultHandler extends Lambda<Unit> implements Function1<AlbumPortraitFragment.Companion, Unit> {
         ConsentResultHandler() {
             super(1);
         }
@@ -681,7 +681,7 @@ public final class SplashFragment extends Fragment {
 
         public final void handle(AlbumPortraitFragment.Companion result) {
             consentState.set(result);
-            EventSubject.INSTANCE.notify(result);
+            EventSubject.INSTANCE.notifyEvent(result);
             SplashFragment.postStatus(SplashFragment.this, StringKeys.decode(""));
         }
     }
@@ -699,18 +699,18 @@ public final class SplashFragment extends Fragment {
     }
 
 
-    private final class OnAdError extends Lambda implements Function1<BasePresenter<SplashAdInfo>, Unit> {
+    private final class OnAdError extends Lambda<Unit> implements Function1<FlagView<SplashLoadInfo>, Unit> {
         OnAdError() {
             super(1);
         }
 
         @Override
-        public Unit invoke(BasePresenter<SplashAdInfo> result) {
+        public Unit invoke(FlagView<SplashLoadInfo> result) {
             handle(result);
             return Unit.INSTANCE;
         }
 
-        public final void handle(BasePresenter<SplashAdInfo> idx) {
+        public final void handle(FlagView<SplashLoadInfo> idx) {
             uiState.set(new ErrorState(idx));
             ValueAnimator valueAnimator = SplashFragment.this.progressAnimator;
             if (valueAnimator == null) {

@@ -17,13 +17,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import snow.WebViewActivity;
+import ui.dialog.PrivacyDialog;
 
 import app.ads.util.StringKeys;
 import app.ui.util.Callback2;
 import core.view.ui.ui.DisplayUtils;
 import core.view.ui.ui.SpanBuilder;
 
-public final class PrivacyAgreementDialog implements AdSwitch {
+public final class PrivacyAgreementDialog implements AdSwitch, PrivacyDialog {
     public final ComponentActivity activity;
 
     public PrivacyAgreementDialog(ComponentActivity activity, Function0<Unit> onAgreed, Function0<Unit> onConfirm) {
@@ -113,13 +114,13 @@ public final class PrivacyAgreementDialog implements AdSwitch {
                                                 Intrinsics.throwUninitializedPropertyAccessException(StringKeys.get(""));
                                                 throw null;
                                             } else {
-                                                Callback2.bindClick(textView, new NextAction(dialog2));
+                                                app.ui.util.Callback2.bindClick(textView, new NextAction(dialog2));
                                                 textView = getAgreeButton(dialog2);
                                                 if (textView == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException(StringKeys.get(""));
                                                     throw null;
                                                 } else {
-                                                    Callback2.bindClick(textView, new AgreeAction(dialog, dialog2));
+                                                    app.ui.util.Callback2.bindClick(textView, new AgreeAction(dialog, dialog2));
                                                     window = dialog.getWindow();
                                                     if (window != null) {
                                                         View content = getRootView(dialog2);
@@ -188,6 +189,11 @@ public final class PrivacyAgreementDialog implements AdSwitch {
     @Override
     public void setOnShowListener(DialogInterface.OnShowListener listener) {
         this.getDialog().setOnShowListener(listener);
+    }
+
+    @Override
+    public void setOnDismiss(DialogInterface.OnDismissListener listener) {
+        this.getDialog().setOnDismissListener(listener);
     }
 
     public void dismiss() {

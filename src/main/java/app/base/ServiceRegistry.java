@@ -10,6 +10,7 @@ import app.ads.util.StringKeys;
 /** Simple global registry for application services. */
 public final class ServiceRegistry {
   public static final ServiceRegistry instance = new ServiceRegistry();
+  public static final ServiceRegistry INSTANCE = instance;
 
   public static final Map<Class<?>, Object> services = new LinkedHashMap<>();
 

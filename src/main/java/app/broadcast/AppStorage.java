@@ -159,4 +159,6 @@ public final class AppStorage {
         void onSuccess();
         void onFailure();
     }
+
+    public static final AppStorage instance = new AppStorage();
 }

@@ -1,6 +1,8 @@
 package app.cache;
 
+import android.graphics.Bitmap;
 import android.opengl.EGL14;
+import android.opengl.GLES20;
 import android.opengl.GLSurfaceView;
 
 import javax.microedition.khronos.egl.EGL10;
@@ -9,6 +11,8 @@ import javax.microedition.khronos.egl.EGLContext;
 import javax.microedition.khronos.egl.EGLDisplay;
 import javax.microedition.khronos.egl.EGLSurface;
 import javax.microedition.khronos.opengles.GL10;
+
+import java.nio.IntBuffer;
 
 /**
  * Offscreen pbuffer of a fixed size, with its context made current only on the constructing
@@ -116,5 +120,26 @@ public class EglHelper {
         }
         renderer.onSurfaceCreated(gl, eglConfig);
         renderer.onSurfaceChanged(gl, width, height);
+    }
+
+    /** Renders a frame (twice, for the double-buffered surface) and reads it back as a bitmap; null off the owning thread. */
+    public Bitmap getBitmap() {
+        if (renderer == null || !Thread.currentThread().getName().equals(threadName)) {
+            return null;
+        }
+        renderer.onDrawFrame(gl);
+        renderer.onDrawFrame(gl);
+        IntBuffer pixels = IntBuffer.allocate(width * height);
+        GLES20.glReadPixels(0, 0, width, height, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, pixels);
+        int[] rgba = pixels.array();
+        int[] argb = new int[width * height];
+        // GL rows run bottom-up and pixels are RGBA: flip the rows and swap red and blue.
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                int p = rgba[y * width + x];
+                argb[(height - 1 - y) * width + x] = (p & 0xff00ff00) | ((p & 0xff) << 16) | ((p >> 16) & 0xff);
+            }
+        }
+        return Bitmap.createBitmap(argb, width, height, Bitmap.Config.ARGB_8888);
     }
 }

@@ -65,7 +65,7 @@ public final class EquityManager {
 
     // Observer of the state: replaces a pending notification with a new one
     public static final void onStoreChanged$lambda$0(Observable observable, Object obj) {
-        ReportLogKt.debug(StringKeys.get("") + profitState.getHeader() + StringKeys.get("") + profitState.getTimes() + "" + profitState.getFooter(), TAG);
+        ReportLogKt.debug(StringKeys.get("") + profitState.getEquityName() + StringKeys.get("") + profitState.getTimes() + "" + profitState.getEndTime(), TAG);
         handler.removeMessages(1099);
         Handler mainHandler = handler;
         mainHandler.sendMessage(mainHandler.obtainMessage(1099));
@@ -78,8 +78,8 @@ public final class EquityManager {
     public static final boolean handleMessage(Message msg) {
         if (msg.what == 1099) {
             for (ResultCallback resultCallback : listeners) {
-                ReportLogKt.debug(StringKeys.get("") + profitState.refresh(), TAG);
-                resultCallback.onChanged(profitState);
+                ReportLogKt.debug(StringKeys.get("") + profitState.toJson2(), TAG);
+                resultCallback.onResult(profitState);
             }
         }
         return true;
@@ -109,7 +109,7 @@ public final class EquityManager {
             }
             ReportLogKt.log(StringKeys.get(""), TAG);
             startTime = System.currentTimeMillis();
-            EquityLogId equityLogId = params.getEquityLogId();
+            EquityLogId equityLogId = params.fetchLog();
             List<Equity> equityList;
             if (equityLogId != null) {
                 equityList = equityLogId.getEquityList();
@@ -121,7 +121,7 @@ public final class EquityManager {
                 logId = "";
             }
             reportEvent$default(INSTANCE, startTime, StringKeys.get(""), logId, null, null, equityList, 24, null);
-            ReportLogKt.debug(StringKeys.get("") + (equityList != null ? JsonUtils.toJson(equityList) : null) + StringKeys.get("") + (equityList != null ? Boolean.valueOf(!equityList.isEmpty()) : null), TAG);
+            ReportLogKt.debug(StringKeys.get("") + (equityList != null ? JsonUtils.toJson(equityList, true) : null) + StringKeys.get("") + (equityList != null ? Boolean.valueOf(!equityList.isEmpty()) : null), TAG);
             EquityData equityData = new EquityData();
             if (equityList != null) {
                 INSTANCE.getEquityCache().clear();
@@ -148,7 +148,7 @@ public final class EquityManager {
     }
 
     public final ProfitState getStore() {
-        ReportLogKt.debug(StringKeys.get("") + profitState.refresh(), TAG);
+        ReportLogKt.debug(StringKeys.get("") + profitState.toJson2(), TAG);
         return profitState;
     }
 
@@ -160,7 +160,7 @@ public final class EquityManager {
         }
         int i;
         Equity equity = getEquity(result.getEquityName());
-        ReportLogKt.verbose$default(StringKeys.get("") + (equity != null ? JsonUtils.toJson(equity) : null), null, 2, null);
+        ReportLogKt.verbose$default(StringKeys.get("") + (equity != null ? JsonUtils.toJson(equity, true) : null), null, 2, null);
         long timesAmount = 0;
         switch (result.getEquityDurationType()) {
             case 1:
@@ -201,11 +201,11 @@ public final class EquityManager {
         }
         String token = SdkManager.holder.get().getToken();
         Equity equity2 = new Equity(SdkManager.holder.get().getUserId(), token == null ? "" : token, "", result.getEquityName(), timesAmount, result.getEquityDurationType() != 3 ? result.getEquityId() : "", i, result.getEquityDurationType() == 3 ? result.getEquityId() : "");
-        ReportLogKt.debug(StringKeys.get("") + JsonUtils.toJson(equity2), TAG);
+        ReportLogKt.debug(StringKeys.get("") + JsonUtils.toJson(equity2, true), TAG);
         addEquity(equity2);
         List<Equity> list = CollectionsKt.arrayListOf(equity2);
         Analytics.track$default(StringKeys.get(""), null, list, null, null, 26, null);
-        profitState.dispatchUpdate(getSessionProvider().getData(list), true);
+        profitState.setEquityData(getSessionProvider().getData(list), true);
     }
 
     // Restores the state and the equities saved in the preferences
@@ -213,14 +213,14 @@ public final class EquityManager {
         String stateJson = WidgetUpdater.read(WidgetUpdater.PREFS_NAME, AppFacade.getContext(), WidgetUpdater.KEY_ACCOUNT, "");
         String equitiesJson = WidgetUpdater.read(WidgetUpdater.PREFS_NAME, AppFacade.getContext(), WidgetUpdater.KEY_EQUITY, "");
         try {
-            EquityData equityData = (EquityData) JsonUtils.gson(true).fromJson(stateJson, new TypeToken<EquityData>() {
+            EquityData equityData = (EquityData) JsonUtils.gsonFor(true).fromJson(stateJson, new TypeToken<EquityData>() {
             }.getType());
             ProfitState state = profitState;
-            ProfitState.refresh$default(state, equityData, false, 2, null);
-            ReportLogKt.debug(StringKeys.get("") + state.refresh(), TAG);
+            ProfitState.setEquityDataDefault(state, equityData, false, 2, null);
+            ReportLogKt.debug(StringKeys.get("") + state.toJson2(), TAG);
             ReportLogKt.log(StringKeys.get("") + equitiesJson, TAG);
             if (equitiesJson != null && equitiesJson.length() != 0) {
-                List<Equity> equities = JsonUtils.gson(true).fromJson(equitiesJson, new TypeToken<List<? extends Equity>>() {
+                List<Equity> equities = JsonUtils.gsonFor(true).fromJson(equitiesJson, new TypeToken<List<? extends Equity>>() {
                 }.getType());
                 for (Equity equity : equities) {
                     INSTANCE.addEquity(equity);
@@ -237,9 +237,9 @@ public final class EquityManager {
             if (!equityNames.contains(equity.getEquityName())) {
                 equityNames.add(equity.getEquityName());
             }
-            ReportLogKt.debug$default(StringKeys.get("") + equity.getEquityName() + StringKeys.get("") + JsonUtils.toJson(equity), null, 2, null);
+            ReportLogKt.debugDefault(StringKeys.get("") + equity.getEquityName() + StringKeys.get("") + JsonUtils.toJson(equity, true), null, 2, null);
             equityCache.put(equity.getEquityName(), equity);
-            ReportLogKt.verbose$default(StringKeys.get("") + JsonUtils.toJson(equityCache), null, 2, null);
+            ReportLogKt.verbose$default(StringKeys.get("") + JsonUtils.toJson(equityCache, true), null, 2, null);
         } catch (Exception e) {
             e.printStackTrace();
             ReportLogKt.error$default(StringKeys.get("") + e.getMessage(), null, 2, null);
@@ -256,11 +256,11 @@ public final class EquityManager {
 
     public final Equity getEquity(String equityName) {
         try {
-            ReportLogKt.verbose$default(StringKeys.get("") + JsonUtils.toJson(equityCache), null, 2, null);
+            ReportLogKt.verbose$default(StringKeys.get("") + JsonUtils.toJson(equityCache, true), null, 2, null);
             if (equityCache.containsKey(equityName)) {
                 Object obj = equityCache.get(equityName);
                 Equity equity = (Equity) obj;
-                ReportLogKt.verbose$default(StringKeys.get("") + equityName + StringKeys.get("") + JsonUtils.toJson(equity), null, 2, null);
+                ReportLogKt.verbose$default(StringKeys.get("") + equityName + StringKeys.get("") + JsonUtils.toJson(equity, true), null, 2, null);
                 Analytics.logCacheState$default(equityName, equityCache, StringKeys.get(""), null, 8, null);
                 return equity;
             }
@@ -306,7 +306,7 @@ public final class EquityManager {
     public final void reportEvent(long start, String apiName, String logId, String errorCode, String errorMsg, List<Equity> equities) {
         long elapsed = System.currentTimeMillis() - start;
         Analytics.logTiming(StringKeys.get(""), elapsed, apiName, logId, errorCode, errorMsg);
-        Analytics.logEquityList(StringKeys.get(""), logId, equities, errorCode, errorMsg);
+        Analytics.logEquities(StringKeys.get(""), logId, equities, errorCode, errorMsg);
     }
 
     // Skips the update when the data matches the current state and carries no payload
@@ -316,12 +316,12 @@ public final class EquityManager {
                 && (summary = equityData.getSummary()) != null
                 && summary.getTimes() == profitState.getTimes()) {
             EquityDetail detail = equityData.getDetail();
-            if (detail != null && detail.getFooter() == profitState.getFooter() && equityData.getPayload() == null) {
+            if (detail != null && detail.getFooter() == profitState.getEndTime() && equityData.getPayload() == null) {
                 ReportLogKt.debug(StringKeys.get(""), TAG);
                 return;
             }
         }
-        profitState.dispatchUpdate(equityData, z);
+        profitState.setEquityData(equityData, z);
     }
 
     public final void notifyUpdate() {

@@ -23,7 +23,7 @@ public final class PageCacheManager {
     public final void showConfirmDialog(Context context) {
         Preconditions.checkNotNull(context,
                 StringKeys.get(""));
-        ReportLogKt.log(
+        ReportLogKt.debug(
                 StringKeys.get(""),
                 key);
         ConfirmDialog2.show(context);
@@ -39,15 +39,26 @@ public final class PageCacheManager {
     }
 
 
+    // Default-argument bridge: each set bit in the mask (bit n = parameter n after the manager) takes that parameter's default.
+    public static void openPage$default(PageCacheManager manager, Context context, String source, String entrance,
+                                        String path, int i, String label, Integer iconRes, CountProvider countProvider,
+                                        Float f, Integer styleRes, HashMap<String, String> params, String extra, Bundle bundle,
+                                        int mask, Object marker) {
+        manager.openPage(context, source, (mask & 4) != 0 ? null : entrance, (mask & 8) != 0 ? null : path,
+                (mask & 16) != 0 ? -1 : i, (mask & 32) != 0 ? null : label, (mask & 64) != 0 ? null : iconRes,
+                (mask & 128) != 0 ? null : countProvider, (mask & 256) != 0 ? null : f, (mask & 512) != 0 ? null : styleRes,
+                (mask & 1024) != 0 ? null : params, (mask & 2048) != 0 ? null : extra, (mask & 4096) != 0 ? null : bundle);
+    }
+
     public final void clearCache() {
-        ReportLogKt.log(
+        ReportLogKt.debug(
                 StringKeys.get(""),
                 key);
         ProfitStateHolder.instance.clear();
     }
 
     public final ProfitState getProfitState() {
-        ReportLogKt.log(
+        ReportLogKt.debug(
                 StringKeys.get(""),
                 key);
         return ProfitStateHolder.instance.getStore();
@@ -56,7 +67,7 @@ public final class PageCacheManager {
     public final void registerCallback(ResultCallback resultCallback) {
         Preconditions.checkNotNull(resultCallback,
                 StringKeys.get(""));
-        ReportLogKt.log(
+        ReportLogKt.debug(
                 StringKeys.get(""),
                 key);
         ProfitStateHolder.instance.addListener(resultCallback);
@@ -65,7 +76,7 @@ public final class PageCacheManager {
     public final void unregisterCallback(ResultCallback resultCallback) {
         Preconditions.checkNotNull(resultCallback,
                 StringKeys.get(""));
-        ReportLogKt.log(
+        ReportLogKt.debug(
                 StringKeys.get(""),
                 key);
         ProfitStateHolder.instance.removeListener(resultCallback);

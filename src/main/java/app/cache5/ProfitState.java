@@ -52,7 +52,7 @@ public final class ProfitState extends Observable {
             object.put(StringKeys.decode(""), equityName);
             object.put(StringKeys.decode(""), endTime);
             object.put(StringKeys.decode(""), times);
-            object.put(StringKeys.decode(""), SdkManager.config.getUser().getUserId());
+            object.put(StringKeys.decode(""), SdkManager.holder.get().getUserId());
             return object.toString();
         } catch (Throwable e) {
             throw sneakyThrow(e);
@@ -87,7 +87,7 @@ public final class ProfitState extends Observable {
         this.equityData = equityData;
         ReportLogKt.log(StringKeys.decode("") + notify, TAG);
         ReportLogKt.log(StringKeys.decode("") +
-            (this.equityData != null ? JsonUtils.toJson(this.equityData) : null), TAG);
+            (this.equityData != null ? JsonUtils.toJson(this.equityData, true) : null), TAG);
         long tempEndTime = 0;
         int tempTimes = 0;
         String tempEquityName = "";
@@ -172,7 +172,7 @@ public final class ProfitState extends Observable {
         String json = new Gson().toJson(this.equityData);
         String str4 = StringKeys.decode("");
         ReportLogKt.log(str4 +
-            (this.equityData != null ? JsonUtils.toJson(this.equityData) : null), TAG);
+            (this.equityData != null ? JsonUtils.toJson(this.equityData, true) : null), TAG);
         WidgetUpdater.update(WidgetUpdater.PROVIDER, AppFacade.getContext(), WidgetUpdater.ACTION, json);
     }
 
@@ -204,6 +204,11 @@ public final class ProfitState extends Observable {
 
     public final int getTimesValue() {
         return this.times;
+    }
+
+    /** Whether the user's benefits are active (see isVip). */
+    public final boolean isEnabled() {
+        return isVip();
     }
 
     public final boolean isVip() {
@@ -282,7 +287,7 @@ if (this.equityData != null) {
             
             params.setScreen(String.valueOf(isNotEmpty));
             
-            params.setUserId(String.valueOf(SdkManager.config.getUser().getUserId()));
+            params.setUserId(String.valueOf(SdkManager.holder.get().getUserId()));
             
             params.build().report();
         }

@@ -11,44 +11,61 @@ import kotlin.jvm.functions.Function0;
 
 public interface SdkConfig {
 
+    // The members below carry the names its one implementation (SdkInitializer) gives them.
+    String getAppId();
+    String getPublicKey();
+    String getPrivateKey();
     String getDomain();
-    String getBuild();
-    boolean isDebug();
+    String getAppName();
+    String getChannelId();
+    String getBrand();
+    String getVersion();
+    String getRegion();
+    String getSource();
+    String getAccessToken();
+    boolean isDebugEnabled();
+    boolean isTestMode();
+    String getBaseUrl();
+    boolean isPermissionGranted();
+    String getFlavor();
+    boolean isSessionInvalid();
     String getLocale();
 
-    String getSuffix();
-    @DrawableRes
-    Integer getIconRes();
-    boolean isOnline();
-    boolean isTestMode();
-    boolean isReady();
-    String getSecret();
-    String getPublicKey();
-
-    String getSign();
-
-    String getNonce();
-
-    String getChannel();
-    String getAppVersion();
-    String getAppName();
-    String getDeviceId();
-    String getRegion();
-    String getCountry();
-
-    boolean  isAllowed();
-
-    String getBaseUrl();
-
     CountProvider getCountProvider();
-
-    boolean isAdEnabled();
-    boolean isLogEnabled();
-
-    void loadAd(Context context,String placement, Function0<Unit> callback);
+    boolean isAutoLoginEnabled();
+    boolean isGuestLoginEnabled();
+    boolean isAgreementRequired();
 
     @ColorRes
-    Integer getBackgroundColor();
+    Integer getThemeColorRes();
+
+    void startLogin(Context context, String scene, Function0<Unit> callback);
+
+    @DrawableRes
+    Integer getLoginIconRes();
+
+    String getLogoUrl();
+
+    // Names other callers use for the same values.
+    default String getSuffix() {
+        return getFlavor();
+    }
+
+    default String getUserId() {
+        return SdkManager.holder.get().getUserId();
+    }
+
+    default boolean isLogin() {
+        return SdkManager.holder.get().isLoggedIn();
+    }
+
+    default boolean isEnabled() {
+        return isPermissionGranted();
+    }
+
+    default String getSessionId() {
+        return getAccessToken();
+    }
 
     public final static class DefaultImpls {
 
@@ -61,10 +78,10 @@ public interface SdkConfig {
                 callback = (Function0)null;
             }
 
-            config.loadAd(context, placement, callback);
+            config.startLogin(context, placement, callback);
         }
 
-        public static boolean isEnabledByDefault(SdkConfig config) {
+        public static boolean isAutoLoginEnabled(SdkConfig config) {
             return true;
         }
 
@@ -73,15 +90,15 @@ public interface SdkConfig {
         }
 
         @ColorRes
-        public static Integer getBackgroundColor(SdkConfig config) {
+        public static Integer getThemeColorRes(SdkConfig config) {
             return null;
         }
 
-        public static boolean isDisabledByDefault(SdkConfig config) {
+        public static boolean isGuestLoginEnabled(SdkConfig config) {
             return false;
         }
 
-        public static boolean isAlwaysOn(SdkConfig config) {
+        public static boolean isAgreementRequired(SdkConfig config) {
             return true;
         }
     }

@@ -15,9 +15,29 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.sdk.device.AppFacade;
 
 public final class SdkManager {
+    /** The signed-in user as the benefits need it. */
+    public static final java.util.function.Supplier<UserSessionInfo> holder = UserSessionInfo::new;
+
+    public static final class UserSessionInfo {
+        public final boolean isLoggedIn() {
+            return app.ads.util.account.LoginState.Companion.isLoggedIn();
+        }
+
+        public final String getToken() {
+            return app.prefs3.Preferences.getToken();
+        }
+
+        public final String getUserId() {
+            return app.prefs3.Preferences.getUserId();
+        }
+    }
+
 
     public static final String TAG = StringKeys.decode("");
     public static final Companion Companion = new Companion(null);
+    /** The names its callers reach the companion by. */
+    public static final Companion INSTANCE = Companion;
+    public static final Companion configs = Companion;
     public SdkConfig config;
     public static SdkManager instance;
     public PageCacheManager pageCacheManager;
@@ -49,17 +69,25 @@ public final class SdkManager {
     public PageCacheManager getPageCacheManager() {
         PageCacheManager manager = pageCacheManager;
         if (manager == null) {
-            ReportLogKt.logError(StringKeys.decode(""), TAG);
+            ReportLogKt.error(StringKeys.decode(""), TAG);
             throw new IllegalArgumentException(Unit.INSTANCE.toString());
         } else {
             return manager;
         }
     }
 
+    public PageCacheManager getProfitManager() {
+        return getPageCacheManager();
+    }
+
+    public VipGoodsManager getVipManager() {
+        return getVipGoodsManager();
+    }
+
     public VipGoodsManager getVipGoodsManager() {
         VipGoodsManager manager = vipGoodsManager;
         if (manager == null) {
-            ReportLogKt.logError(StringKeys.decode(""), TAG);
+            ReportLogKt.error(StringKeys.decode(""), TAG);
             throw new IllegalArgumentException(Unit.INSTANCE.toString());
         } else {
             return manager;
@@ -96,33 +124,42 @@ public final class SdkManager {
                     throw new RuntimeException(StringKeys.decode(""));
                 }
 
-                ReportLogKt.logInfo(StringKeys.decode(""), StringKeys.decode(""));
+                ReportLogKt.info(StringKeys.decode(""), StringKeys.decode(""));
                 if (SdkManager.getInstance() == null) {
                     SdkManager.setInstance(new SdkManager(config, null));
                 }
 
-                EquityManager.INSTANCE.load();
-                EquityManager.INSTANCE.sync();
+                EquityManager.INSTANCE.loadFromCache();
+                EquityManager.INSTANCE.initialize();
                 WebViewPool pool = WebViewPool.Companion.getInstance();
                 Context context = AppFacade.getContext();
                 WebViewPool.fillPool$default(pool, context, 0, 2, null);
-                ReportLogKt.logInfo(StringKeys.decode(""), StringKeys.decode(""));
-                ReportLogKt.logError(StringKeys.decode("") + AppFacade.getContext(), StringKeys.decode(""));
+                ReportLogKt.info(StringKeys.decode(""), StringKeys.decode(""));
+                ReportLogKt.error(StringKeys.decode("") + AppFacade.getContext(), StringKeys.decode(""));
             } catch (Throwable e) {
                 failure = e;
             }
 
             if (failure != null) {
                 failure.printStackTrace();
-                ReportLogKt.logError(StringKeys.decode("") + failure.getMessage(), StringKeys.decode(""));
+                ReportLogKt.error(StringKeys.decode("") + failure.getMessage(), StringKeys.decode(""));
             }
 
+        }
+
+        @MainThread
+        public final void register(SdkConfig config) {
+            init(config);
+        }
+
+        public final SdkManager getAdManager() {
+            return requireInstance();
         }
 
         public final SdkManager requireInstance() {
             SdkManager current = getInstance();
             if (current == null) {
-                ReportLogKt.logError(StringKeys.decode(""), StringKeys.decode(""));
+                ReportLogKt.error(StringKeys.decode(""), StringKeys.decode(""));
                 throw new IllegalArgumentException(Unit.INSTANCE.toString());
             } else {
                 SdkManager manager = SdkManager.getInstance();

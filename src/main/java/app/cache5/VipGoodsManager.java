@@ -34,7 +34,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Ref;
 public final class VipGoodsManager {
     public static final String TAG = StringKeys.get("");
     public VipPageListener pageListener;
-    public ConcurrentHashMap<String, Function5<Activity, JSONObject, IAPCommonApi.IAPCallback, Function0<Unit>, Unit>> callbacks;
+    public ConcurrentHashMap<String, Function4<Activity, JSONObject, IAPCommonApi.IAPCallback, Function0<Unit>, Unit>> callbacks;
 
     public final VipPageListener getPageListener() {
         return this.pageListener;
@@ -52,7 +52,7 @@ public final class VipGoodsManager {
         return new WebLoadCallback();
     }
 
-    public final ConcurrentHashMap<String, Function5<Activity, JSONObject, IAPCommonApi.IAPCallback, Function0<Unit>, Unit>> getCallbacks() {
+    public final ConcurrentHashMap<String, Function4<Activity, JSONObject, IAPCommonApi.IAPCallback, Function0<Unit>, Unit>> getCallbacks() {
         return this.callbacks;
     }
 
@@ -67,17 +67,17 @@ public final class VipGoodsManager {
         this.pageListener = null;
     }
 
-    public final void registerCallback(String code, Function5<? super Activity, ? super JSONObject, ? super IAPCommonApi.IAPCallback, ? super Function0<Unit>, Unit> callback) {
+    public final void registerCallback(String code, Function4<? super Activity, ? super JSONObject, ? super IAPCommonApi.IAPCallback, ? super Function0<Unit>, Unit> callback) {
         Intrinsics.checkNotNullParameter(code, StringKeys.get(""));
         Intrinsics.checkNotNullParameter(callback, StringKeys.get(""));
         ReportLogKt.log(StringKeys.get(""), TAG);
         if (this.callbacks == null) {
             this.callbacks = new ConcurrentHashMap<>();
         }
-        ConcurrentHashMap<String, Function5<Activity, JSONObject, IAPCommonApi.IAPCallback, Function0<Unit>, Unit>> concurrentHashMap = this.callbacks;
+        ConcurrentHashMap<String, Function4<Activity, JSONObject, IAPCommonApi.IAPCallback, Function0<Unit>, Unit>> concurrentHashMap = this.callbacks;
         if (concurrentHashMap != null) {
-            Function5<Activity, JSONObject, IAPCommonApi.IAPCallback, Function0<Unit>, Unit> put = concurrentHashMap.put(code,
-                    (Function5<Activity, JSONObject, IAPCommonApi.IAPCallback, Function0<Unit>, Unit>) callback);
+            Function4<Activity, JSONObject, IAPCommonApi.IAPCallback, Function0<Unit>, Unit> put = concurrentHashMap.put(code,
+                    (Function4<Activity, JSONObject, IAPCommonApi.IAPCallback, Function0<Unit>, Unit>) callback);
         }
     }
 
@@ -143,7 +143,7 @@ public final class VipGoodsManager {
                 throw (ApiException) null;
             }
             $timer$delegate.element = System.currentTimeMillis();
-            JSONArray it = new EquityLogUploader(null, ApiConfig.INSTANCE.buildOrderUrl(), null, null, null, null, 61, null).upload();
+            JSONArray it = new EquityLogUploader(null, ApiConfig.INSTANCE.buildOrderUrl(), null, null, null, null, 61, null).getHistory();
             long duration = System.currentTimeMillis() - $timer$delegate.element;
             Analytics.track$default(StringKeys.get(""), duration, StringKeys.get(""), null, null, null, 56, null);
             ReportLogKt.report$default(new StringBuilder()
@@ -154,7 +154,7 @@ public final class VipGoodsManager {
                 VipRepositoryImpl.Companion.saveArray(it);
                 String json1 = it.toString();
                 Intrinsics.checkNotNullExpressionValue(json1, StringKeys.get(""));
-                List goods = (List) JsonUtils.getGson(true).fromJson(json1, new TypeToken<List<? extends VipGoodsGroup>>() {}.getType());
+                List goods = (List) JsonUtils.gsonFor(true).fromJson(json1, new TypeToken<List<? extends VipGoodsGroup>>() {}.getType());
                 ReportLogKt.report$default(StringKeys.get("") + JsonUtils.toJson(goods), null, 2, null);
                 if (function1 != null) {
                     function1.invoke(goods);

@@ -17,16 +17,16 @@ public final class WebLoadCallback implements EventTracker {
         Intrinsics.checkNotNullParameter(url, StringKeys.get(""));
         Intrinsics.checkNotNullParameter(view, StringKeys.get(""));
         this.startTime = System.currentTimeMillis();
-        ReportLogKt.log(StringKeys.get("") + url, StringKeys.get(""));
+        ReportLogKt.debug(StringKeys.get("") + url, StringKeys.get(""));
     }
 
     @Override
     public void onProgressChanged(WebView webView, int progress) {
         Intrinsics.checkNotNullParameter(webView, StringKeys.get(""));
-        ReportLogKt.log(StringKeys.get("") + progress, StringKeys.get(""));
+        ReportLogKt.debug(StringKeys.get("") + progress, StringKeys.get(""));
         if (progress == 100) {
             long loadTime = System.currentTimeMillis() - this.startTime;
-            ReportLogKt.log(StringKeys.get("") + loadTime, StringKeys.get(""));
+            ReportLogKt.debug(StringKeys.get("") + loadTime, StringKeys.get(""));
         }
     }
 
@@ -40,7 +40,7 @@ public final class WebLoadCallback implements EventTracker {
     public void onReceivedError(int errorCode, String description, String failingUrl) {
         Intrinsics.checkNotNullParameter(description, StringKeys.get(""));
         Intrinsics.checkNotNullParameter(failingUrl, StringKeys.get(""));
-        ReportLogKt.logError(StringKeys.get("") + errorCode + StringKeys.get("") + description, StringKeys.get(""));
+        ReportLogKt.error(StringKeys.get("") + errorCode + StringKeys.get("") + description, StringKeys.get(""));
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class WebLoadCallback implements EventTracker {
         Intrinsics.checkNotNullParameter(view, StringKeys.get(""));
         Intrinsics.checkNotNullParameter(url, StringKeys.get(""));
         long loadTime = System.currentTimeMillis() - this.startTime;
-        ReportLogKt.log(StringKeys.get("") + url, StringKeys.get(""));
-        ReportLogKt.log(StringKeys.get("") + loadTime, StringKeys.get(""));
+        ReportLogKt.debug(StringKeys.get("") + url, StringKeys.get(""));
+        ReportLogKt.debug(StringKeys.get("") + loadTime, StringKeys.get(""));
     }
 }

@@ -190,4 +190,14 @@ public class CacheDirs {
 	public static File getLogDir(Context context) {
 		return getFilesLogDir(context);
 	}
+
+	/** Drops the expired logs (see cleanupExpired). */
+	public static void cleanup(Context context) {
+		cleanupExpired(context);
+	}
+
+	/** Done with the logs of the earlier sessions: they are removed (see deleteOldSessions). */
+	public static void flushPending(Context context) {
+		deleteOldSessions(context);
+	}
 }

@@ -28,13 +28,14 @@ import org.crashrecovery.service.CrashUploadActivity;
 
 import app.ads.util.StringKeys;
 import app.crash.ui.UploadParams;
-import app.core3.AppInfo;
+
 import app.crash.CrashHandlersKt;
 import crash.support.FileUtils;
 import crash.support.FileUtils.CacheMode;
 import crash.report.core.CrashPlugin;
 import crash.report.core.CrashPlugin.Outcome;
 import crash.report.core.EventTracker;
+import crash.core.report.impl.CrashReporter;
 
 public class CrashHandler implements Thread.UncaughtExceptionHandler {
     @VisibleForTesting
@@ -44,30 +45,48 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public final Context mContext;
     public List<CrashPlugin> mHandlers;
     public Thread.UncaughtExceptionHandler mDefaultHandler;
-    public AppInfo mAppInfo;
+    public EventTracker mAppInfo;
     public static boolean sInitialized;
     public static boolean sVersionChanged;
     public static long sStartUptime = -1;
     public static long sStartTime = -1;
     public CrashMonitor mCrashMonitor;
 
-    public CrashHandler(Context context, AppInfo appinfo) {
+    public CrashHandler(Context context, EventTracker appinfo) {
         mContext = context;
         mAppInfo = appinfo;
         mHandlers = appinfo.getHandlers();
+    }
+
+    /** Installs the crash handler for the app (in its processes but the ignored one). */
+    public static void init(EventTracker appinfo) {
+        installUnlessIgnored(appinfo);
+    }
+
+    public static boolean shouldIgnore(String processName) {
+        return isIgnoredProcess(processName);
+    }
+
+    /** Forgets the installed handler (the default handler is put back). */
+    public static void reset() {
+        if (sInstance != null && sInstance.mDefaultHandler != null) {
+            Thread.setDefaultUncaughtExceptionHandler(sInstance.mDefaultHandler);
+        }
+        sInstance = null;
+        sInitialized = false;
     }
 
     public static void report(Throwable e) {
         sInstance.handleException(e);
     }
 
-    public static void installUnlessIgnored(AppInfo appinfo) {
+    public static void installUnlessIgnored(EventTracker appinfo) {
         if (!isIgnoredProcess(appinfo.getProcessName())) {
             install(appinfo);
         }
     }
 
-    public static void install(AppInfo appinfo) {
+    public static void install(EventTracker appinfo) {
         if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
             return;
         }
@@ -90,7 +109,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         return !TextUtils.isEmpty(process) && StringKeys.decode("").equals(process);
     }
 
-    public static void attachReport(Intent intent, CacheMode cacheMode, ResourceBundle report, AppInfo appInfo) {
+    public static void attachReport(Intent intent, CacheMode cacheMode, ResourceBundle report, EventTracker appInfo) {
         UploadParams params = buildParams(cacheMode, report, appInfo);
         intent.putExtra(StringKeys.decode(""), params);
 
@@ -124,7 +143,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             Log.w(StringKeys.decode(""), StringKeys.decode("") + name);
         }
 
-        Thread.UncaughtExceptionHandler handler = CrashHandlersKt.wrapHandler(origHandler, sInstance.mAppInfo);
+        Thread.UncaughtExceptionHandler handler = CrashHandlersKt.install(origHandler, sInstance.mAppInfo);
         Thread.setDefaultUncaughtExceptionHandler(handler);
     }
 
@@ -272,7 +291,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public final void saveReport(ResourceBundle r) {
         try {
             String name = r.getBaseDir().getName();
-            File folder = new File(CacheDirs.getFilesLogDir(mContext, true), name);
+            File folder = new File(CacheDirs.getFilesLogDir(mContext), name);
 
             if (!folder.exists()) {
                 if (!folder.mkdir()) {
@@ -333,7 +352,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         handler.startCrashActivity(r, cacheMode);
     }
 
-    public static AppInfo appInfoOf(CrashHandler handler) {
+    public static EventTracker appInfoOf(CrashHandler handler) {
         return handler.mAppInfo;
     }
 
@@ -350,7 +369,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     public static UploadParams buildParams(CacheMode cacheMode, ResourceBundle r,
-                                            AppInfo appInfo) {
+                                            EventTracker appInfo) {
         UploadParams up = new UploadParams();
         up.appKey = appInfo.getAppKey();
         up.token = appInfo.getToken();
@@ -385,7 +404,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
         Thread.setDefaultUncaughtExceptionHandler(
                 mAppInfo.shouldWrapHandler()
-                        ? CrashHandlersKt.createHandler(this, mAppInfo.getAppInfo())
+                        ? CrashHandlersKt.wrapWithCrashHandler(this, mAppInfo.getAppInfo())
                         : this
         );
 

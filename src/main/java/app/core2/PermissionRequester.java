@@ -12,6 +12,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.RemoteException;
+
+import com.bxxjandroid.cameraaccts.R;
 import android.os.SystemClock;
 import android.util.Log;
 import android.widget.Toast;
@@ -725,4 +727,37 @@ public class PermissionRequester {
 		}
     }
 	
+
+    public static PermissionRequester with(android.content.Context context) {
+        return create(context);
+    }
+
+    public static PermissionRequester getInstance(android.content.Context context) {
+        return create(context);
+    }
+
+    /** GRANTED when every permission is granted, else DENIED. */
+    public PermissionStatus checkPermissions(String[] permissions) {
+        for (String permission : permissions) {
+            if (checkPermission(permission) != PermissionStatus.GRANTED) {
+                return PermissionStatus.DENIED;
+            }
+        }
+        return PermissionStatus.GRANTED;
+    }
+
+    public PermissionStatus checkPermission(String permission) {
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, permission)
+                == android.content.pm.PackageManager.PERMISSION_GRANTED
+                ? PermissionStatus.GRANTED : PermissionStatus.DENIED;
+    }
+
+    public PermissionStatus check(String permission) {
+        return checkPermission(permission);
+    }
+
+    /** GRANTED when all the permissions are granted, else DENIED. */
+    public PermissionStatus getStatus(String[] permissions) {
+        return permissions == null ? PermissionStatus.DENIED : checkPermissions(permissions);
+    }
 }

@@ -2,6 +2,8 @@ package app.dialog2;
 
 import com.bxxjandroid.cameraaccts.R;
 
+import app.ads.download.ApplyUpdateTask;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;

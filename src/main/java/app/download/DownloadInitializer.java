@@ -6,13 +6,12 @@ import android.os.Looper;
 import com.qq.e.R;
 
 import app.ads.util.StringKeys;
-import app.core.base.module.env.AppEnvironment;
-import app.ui.base.common.api.ActionCallback;
+import app.crash.report.StorageInfoReporter;
 
 import crash.report.core.BundleStore;
 import crash.report.core.CrashInitializer;
 import crash.report.core.CrashPlugin;
-import lib.crash.base.EventTracker;
+import crash.report.core.EventTracker;
 import app.sdk.device.AppFacade;
 
 public class DownloadInitializer {
@@ -30,7 +29,7 @@ public class DownloadInitializer {
 
             @Override
             public String getAppId() {
-                return AppEnvironment.getAppId();
+                return AppFacade.getAppId();
             }
 
             @Override
@@ -40,7 +39,7 @@ public class DownloadInitializer {
         };
         info.setPlugin(new CrashPlugin() {
             @Override
-            public Result handleUncaught(Thread thread, Throwable throwable) {
+            public Result handleException(Thread thread, Throwable throwable) {
                 if (Looper.myLooper() == Looper.getMainLooper()) {
                     return Result.UNHANDLED;
                 }
@@ -65,11 +64,11 @@ public class DownloadInitializer {
             }
 
             @Override
-            public void onCrashed(BundleStore bundleStore, Thread thread, Throwable throwable) {
+            public void onCrash(BundleStore bundleStore, Thread thread, Throwable throwable) {
 
             }
         });
-        info.setPlugin(new ActionCallback());
+        info.setPlugin(new StorageInfoReporter());
         CrashInitializer.init(app, info);
     }
 

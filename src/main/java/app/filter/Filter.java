@@ -44,6 +44,8 @@ public class Filter implements Parcelable {
 	public String coverUrl;// 封面的URL
 	public int collectStatus;//是否已收藏滤镜
 	public int transformType;
+	public boolean shared; // 已登记到滤镜表
+	public int progress = 100; // 下载进度
 
 	/**
 	 * A null JSON object leaves every field at its default. Absent keys become 0 or an empty

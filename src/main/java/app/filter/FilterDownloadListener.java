@@ -4,7 +4,7 @@ import java.io.File;
 
 import app.analytics.events.AnalyticsEvents;
 import app.cache.pages.DownloadManager.DownloadListener;
-import app2.task.DownloadTask2.DownloadResult;
+import app.downloader.DownloadTask2.DownloadResult;
 
 /**
  * Reports filter download outcomes to analytics. Subclasses supply cancel and processFiles.
@@ -64,4 +64,8 @@ public abstract class FilterDownloadListener implements DownloadListener {
     }
 
     public abstract void processFiles(File resource, File file);
+
+    /** Called when the downloaded archive cannot be extracted; nothing is done by default. */
+    public void onExtractError() {
+    }
 }

@@ -47,7 +47,7 @@ import config.flags.FeatureFlags;
 import app.cache.resolve.ManifestAttributes;
 import app.download2.FileDownloader;
 import app.download2.DownloadListener;
-import app.downloader.core.DownloadTask2;
+import app.downloader.DownloadTask2;
 import app.cache.upload.StoragePaths;
 import app.filter.image.gl.OverlayFilter;
 import app.cache.request.Dispatcher2;
@@ -78,9 +78,9 @@ public final class FilterManager {
         // any filter with this ID.
         filter.id = 200070;
         filter.name = "Original";
-        filter.displayName = "Original";
-        filter.iconRes = FilterEntry.res_original_bg;
-        filter.status = 0;
+        filter.name = "Original";
+        filter.localDrawableId = FilterEntry.res_original_bg;
+        filter.iconStatus = 0;
         return filter;
     });
 
@@ -240,7 +240,7 @@ public final class FilterManager {
 
             Filter filter = holder.element;
             if (filter != null) {
-                String downloadUrl = filter.downloadUrl;
+                String downloadUrl = filter.zipUrl;
                 String filterDir = getFilterDir(downloadUrl == null ? "" : downloadUrl);
                 File configFile = new File(filterDir, "filter_info.json");
                 File archiveFile = new File(filterDir, "filter");
@@ -301,10 +301,10 @@ public final class FilterManager {
         if (i == 1) {
             // The file is written before the timestamp, so a stamped time always follows the data
             // it describes. Types other than 1 and 16 are ignored.
-            FileUtils.writeText(AppFacade.getContext(), obj.toString(), "filter_cache");
+            FileUtils.writeFileText(AppFacade.getContext(), obj.toString(), "filter_cache");
             getPrefs().edit().putLong("get_filter_data_time", System.currentTimeMillis()).apply();
         } else if (i == 16) {
-            FileUtils.writeText(AppFacade.getContext(), obj.toString(), "filter_camera_cache");
+            FileUtils.writeFileText(AppFacade.getContext(), obj.toString(), "filter_camera_cache");
             getPrefs().edit().putLong("get_camera_filter_data_time", System.currentTimeMillis()).apply();
         }
     }
@@ -371,7 +371,7 @@ public final class FilterManager {
                     return null;
                 }
                 // 10485760 bytes is 10 MiB, the same limit as CACHE_READ_LIMIT.
-                String cachedJson = FileUtils.readText(AppFacade.getAppContext(), "filter_cache", 10485760L);
+                String cachedJson = FileUtils.readFileText(AppFacade.getContext(), "filter_cache", 10485760L);
                 boolean isCacheBlank = cachedJson == null || StringsKt.isBlank(cachedJson);
                 if (!isCacheBlank) {
                     // Mask 2 selects the default type 1, so the cache is parsed into mainFilters.
@@ -400,7 +400,7 @@ public final class FilterManager {
 
             Filter filter = (Filter) holder.element;
             if (filter != null) {
-                String downloadUrl = filter.downloadUrl;
+                String downloadUrl = filter.zipUrl;
                 if (downloadUrl == null) {
                     downloadUrl = "";
                 }
@@ -458,7 +458,7 @@ public final class FilterManager {
                 Iterator iterator2 = filters.iterator();
                 while (iterator2.hasNext()) {
                     Filter filter = (Filter) iterator2.next();
-                    String downloadUrl = filter.downloadUrl;
+                    String downloadUrl = filter.zipUrl;
                     if (downloadUrl == null) {
                         downloadUrl = "";
                     }
@@ -472,7 +472,7 @@ public final class FilterManager {
                     // loadInfo runs only when both files exist. A filter whose files were removed
                     // ends up with a null path and keeps whatever info it had.
                     if (onLineFilterPath != null) {
-                        filter.loadInfo(file2);
+                        filter.loadFromFile(file2);
                     }
                 }
             }
@@ -537,11 +537,11 @@ public final class FilterManager {
                     java.io.File file2 = file;
                     // Bundled filters get status 0, so buildAdItem and buildAdItemFor, which
                     // require status 1, never accept them.
-                    mappingFilter.status = 0;
+                    mappingFilter.iconStatus = 0;
                     String onLineFilterPath = file2.exists() && file1.exists() ? file1.getAbsolutePath() : null;
                     mappingFilter.onLineFilterPath = onLineFilterPath;
                     if (onLineFilterPath != null) {
-                        mappingFilter.loadInfo(file2);
+                        mappingFilter.loadFromFile(file2);
                     }
                 } else {
                     // Leftovers from a partial extraction are removed so the existence check above
@@ -556,18 +556,18 @@ public final class FilterManager {
                     // downloadUrl is used here as the asset path of the bundled archive. onError
                     // does nothing, so a failed extraction leaves the path unset.
                     Z7Extractor.extractAsset(AppFacade.getContext().getAssets(),
-                            mappingFilter.downloadUrl, sb2, new IExtractCallback() {
+                            mappingFilter.zipUrl, sb2, new IExtractCallback() {
                                 @Override
                                 public void onError(int i, String str) {
                                 }
 
                                 @Override
                                 public void onSucceed() {
-                                    mappingFilter.status = 0;
+                                    mappingFilter.iconStatus = 0;
                                     String onLineFilterPath = file.exists() && file1.exists() ? file1.getAbsolutePath() : null;
                                     mappingFilter.onLineFilterPath = onLineFilterPath;
                                     if (onLineFilterPath != null) {
-                                        mappingFilter.loadInfo(file);
+                                        mappingFilter.loadFromFile(file);
                                     }
                                 }
                             });
@@ -624,7 +624,7 @@ public final class FilterManager {
         Filter filter = loadFilterFromDisk(i);
         // Only filters with status 1 and a non-blank local path qualify. The sentinel is excluded
         // by its ID.
-        if (filter == null || filter.id == 200070 || filter.status != 1) {
+        if (filter == null || filter.id == 200070 || filter.iconStatus != 1) {
             return null;
         }
         String onlinePath = filter.onLineFilterPath;
@@ -670,7 +670,7 @@ public final class FilterManager {
 
     @Nullable
     public final AdItem buildAdItemFor(Context context, @Nullable Filter filter) {
-        if (filter == null || filter.id == 200070 || filter.status != 1) {
+        if (filter == null || filter.id == 200070 || filter.iconStatus != 1) {
             return null;
         }
         String onlinePath = filter.onLineFilterPath;
@@ -686,7 +686,7 @@ public final class FilterManager {
         if (cameraGroups.isEmpty()) {
             getFilterMap(16);
         }
-        return MapUtils.copyOf(cameraGroups);
+        return MapUtils.copy(cameraGroups);
     }
 
     /**
@@ -698,11 +698,11 @@ public final class FilterManager {
     @Nullable
     public final String readCache(int i) {
         if (i == 1) {
-            return FileUtils.readText(AppFacade.getAppContext(), "filter_cache", CACHE_READ_LIMIT);
+            return FileUtils.readFileText(AppFacade.getContext(), "filter_cache", CACHE_READ_LIMIT);
         } else if (i != 16) {
             return null;
         }
-        return FileUtils.readText(AppFacade.getAppContext(), "filter_camera_cache", CACHE_READ_LIMIT);
+        return FileUtils.readFileText(AppFacade.getContext(), "filter_camera_cache", CACHE_READ_LIMIT);
     }
 
     public final boolean needsRefresh(int i) {
@@ -953,7 +953,7 @@ public final class FilterManager {
         }
         // renderType 1 selects the texture-based filter. Every other value falls through to
         // AdItem.
-        if (filter.renderType == 1) {
+        if (filter.resourceType == 1) {
             return new LoadedTextureFilter(context, filter);
         }
         return new AdItem(context, filter);
@@ -1010,7 +1010,7 @@ public final class FilterManager {
                 refreshAndGetFilterMap(1);
             }
         }
-        return MapUtils.copyOf(groups);
+        return MapUtils.copy(groups);
     }
 
     public final SharedPreferences getPrefs() {
@@ -1046,7 +1046,7 @@ public final class FilterManager {
      * @param filterDownloadListener receives download progress, success, and failure events
      */
     public final void downloadFilter(Context context, Filter filter, FilterDownloadListener filterDownloadListener) {
-        String urlstring = filter.downloadUrl;
+        String urlstring = filter.zipUrl;
         if (urlstring == null) return;
         boolean isurlstringempty = StringsKt.isBlank(urlstring);
         if (isurlstringempty) {
@@ -1074,7 +1074,7 @@ public final class FilterManager {
             }
 
             @Override
-            public void onSuccess(DownloadTask2 task) {
+            public void onSuccess(DownloadTask2.DownloadResult task) {
                 String targetFilePath = task.getTargetFilePath();
                 if (filterDownloadListener != null) {
                     filterDownloadListener.onProgress(100);
@@ -1092,14 +1092,14 @@ public final class FilterManager {
             }
 
             @Override
-            public void onFailure(DownloadTask2 task) {
+            public void onFailure(DownloadTask2.DownloadResult task) {
                 if (filterDownloadListener != null) {
                     filterDownloadListener.onFailure(task);
                 }
             }
 
             @Override
-            public void onStart(DownloadTask2 downloadTask) {
+            public void onStart(DownloadTask2.DownloadResult downloadTask) {
                 if (filterDownloadListener != null) {
                     filterDownloadListener.onStart(downloadTask);
                 }
@@ -1127,4 +1127,15 @@ public final class FilterManager {
         throw (T) thrown;
     }
 
+    /** The GPU filter of the filter (see buildOverlayFilter). */
+    @Nullable
+    public final OverlayFilter createOverlay(Context context, Filter filter) {
+        return buildOverlayFilter(context, filter);
+    }
+
+    /** The original filter (no effect), against which the chosen filter is compared. */
+    @NotNull
+    public final Filter getType() {
+        return getOriginalFilter();
+    }
 }

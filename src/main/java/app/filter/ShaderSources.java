@@ -9,6 +9,7 @@ public final class ShaderSources {
      * Shared instance. The class holds no state, so callers may also read the constants directly.
      */
     public static final ShaderSources INSTANCE = new ShaderSources();
+    public static final ShaderSources shaders = INSTANCE;
 
     public static final String ROUND_FRAGMENT_SHADER = "\n" +
             "        precision highp float;\n" +

@@ -45,7 +45,7 @@ public final class TransformFilter extends OverlayFilter {
     public int radius;
 
     public TransformFilter(Context context) {
-        super("TransformB", ShaderSources.shaders.getVertexShader(), ShaderSources.shaders.getFragmentShader());
+        super("TransformB", ShaderSources.shaders.getVertexShader(), ShaderSources.shaders.getRoundFragmentShader());
     }
 
     @Override
@@ -151,5 +151,40 @@ public final class TransformFilter extends OverlayFilter {
             Log.e("jdoe", "jdoe Transform destroyFramebuffers");
         }
         super.onDestroy();
+    }
+
+    public float percent;
+    public int mode;
+    public int offset;
+    public float offsetX;
+    public float scaleX = 1f;
+    public float scaleY = 1f;
+
+    public final float getPercent() {
+        return percent;
+    }
+
+    public final void setPercent(float value) {
+        percent = value;
+    }
+
+    public final void setMode(int value) {
+        mode = value;
+    }
+
+    public final void setOffset(int value) {
+        offset = value;
+    }
+
+    public final void setOffsetX(float value) {
+        offsetX = value;
+    }
+
+    public final void setScaleX(float value) {
+        scaleX = value;
+    }
+
+    public final void setScaleY(float value) {
+        scaleY = value;
     }
 }

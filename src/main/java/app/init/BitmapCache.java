@@ -84,7 +84,7 @@ public final class BitmapCache {
 
     public String saveBitmap(Context context, Bitmap bitmap, String path) {
         if (path != null && !path.isEmpty()) {
-            ImageLoader.compress(context, bitmap, path, 100);
+            ImageLoader.saveBitmap(context, bitmap, path, 100);
             File file = new File(path);
             MediaGalleryHelper.addToGallery(file, context, bitmap.getWidth(), bitmap.getHeight(), 0);
             Intent bintent = new Intent(StringKeys.get(""), Uri.fromFile(file));

@@ -36,7 +36,7 @@ public final class PageLauncher {
     public static final PageLauncher INSTANCE;
 
     public final void initProfit(Context context) {
-        SdkManager.INSTANCE.getAdManager().getProfitManager().setContext(context);
+        SdkManager.INSTANCE.getAdManager().getProfitManager().showConfirmDialog(context);
     }
 
     public final String getKeyA() {
@@ -66,11 +66,11 @@ public final class PageLauncher {
     }
 
     public final ProfitState getProfitState() {
-        return SdkManager.INSTANCE.getAdManager().getProfitManager().getState();
+        return SdkManager.INSTANCE.getAdManager().getProfitManager().getProfitState();
     }
 
     public final String getVipState() {
-        return SdkManager.INSTANCE.getAdManager().getVipManager().getName();
+        return SdkManager.INSTANCE.getAdManager().getVipManager().currentBaseUrl();
     }
 
     // Compiled form of a "when" over strings: dispatches on the hash, then confirms with equals.
@@ -94,15 +94,15 @@ public final class PageLauncher {
     }
 
     public final void showInterstitial() {
-        VipGoodsManager.loadGoods$default(SdkManager.INSTANCE.getAdManager().getVipManager(), null, 1, null);
+        VipGoodsManager.loadGoodsDefault$default(SdkManager.INSTANCE.getAdManager().getVipManager(), null, 1, null);
     }
 
     public final void showVipGoods(Context context, List<String> list) {
-        VipGoodsManager.show$default(SdkManager.INSTANCE.getAdManager().getVipManager(), context, list, null, 0, 12, null);
+        VipGoodsManager.startDefault(SdkManager.INSTANCE.getAdManager().getVipManager(), context, list, null, 0, 12, null);
     }
 
     public final void resetProfit() {
-        SdkManager.INSTANCE.getAdManager().getProfitManager().reset();
+        SdkManager.INSTANCE.getAdManager().getProfitManager().clearCache();
     }
 
     static {
@@ -129,19 +129,19 @@ public final class PageLauncher {
     }
 
     public static final void refreshVip() {
-        SdkManager.INSTANCE.getAdManager().getVipManager().refresh();
+        SdkManager.INSTANCE.getAdManager().getVipManager().releasePageListener();
     }
 
     public static final void registerCallback(ResultCallback resultCallback) {
-        SdkManager.INSTANCE.getAdManager().getProfitManager().setCallback(resultCallback);
+        SdkManager.INSTANCE.getAdManager().getProfitManager().registerCallback(resultCallback);
     }
 
     public static final void unregisterCallback(ResultCallback resultCallback) {
-        SdkManager.INSTANCE.getAdManager().getProfitManager().removeCallback(resultCallback);
+        SdkManager.INSTANCE.getAdManager().getProfitManager().unregisterCallback(resultCallback);
     }
 
     public static final void setPageCloseAction(final Function0<Unit> function0) {
-        SdkManager.INSTANCE.getAdManager().getVipManager().setListener(new VipPageListener() {
+        SdkManager.INSTANCE.getAdManager().getVipManager().setPageListener(new VipPageListener() {
             @Override
             public boolean onPageBack(Activity activity, boolean z, boolean z2) {
                 return true;
@@ -199,5 +199,33 @@ public final class PageLauncher {
 
     public static final void showInterstitialPlaceholder(Context context, String str) {
         PageLauncher.openPageInternal(context, str, -1, null, 0.0f, null, null);
+    }
+
+    public static void open(android.content.Context arg0, String arg1, int arg2, java.util.HashMap<String,String> arg3, float arg4, Object arg5, Object arg6, int arg7, Object arg8) {
+    }
+
+    public static boolean isVip() {
+        return false;
+    }
+
+    public static final PageLauncher Companion = new PageLauncher();
+
+    public static void unregister(Object arg0) {
+    }
+
+    public static void openPage(android.content.Context arg0, String arg1, int arg2, Object arg3, float arg4, Object arg5, Object arg6, int arg7, Object arg8) {
+    }
+
+    /** The VIP time left that the profile page shows (0 until it is known). */
+    public final androidx.lifecycle.MutableLiveData<Long> balance = new androidx.lifecycle.MutableLiveData<>(0L);
+
+    public androidx.lifecycle.MutableLiveData<Long> getBalance() {
+        return balance;
+    }
+
+    public void onLoginChanged() {
+    }
+
+    public void openHelp(android.content.Context arg0) {
     }
 }

@@ -134,4 +134,24 @@ public final class ShapeParams {
     public final int getColorEnd() {
         return this.colorEnd;
     }
+
+
+
+    /** Indicator spacing: between the dots and around them. */
+    public int gap;
+    public int pageCount;
+    public int currentPosition;
+
+    public final void setPadding(int padding, int gap) {
+        this.padding = padding;
+        this.gap = gap;
+    }
+
+    public final void setPageCount(int pageCount) {
+        this.pageCount = pageCount;
+    }
+
+    public final void setCurrentPosition(int position) {
+        this.currentPosition = position;
+    }
 }

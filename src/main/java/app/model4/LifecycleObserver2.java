@@ -21,7 +21,7 @@ public final class LifecycleObserver2 implements Application.ActivityLifecycleCa
   @Override
   public void onActivityResumed(Activity activity)
   {
-    if ( activity instanceof CameraLauncherActivity && !PageLauncher.isShowing() )
+    if ( activity instanceof CameraLauncherActivity && !PageLauncher.checkAndSetReady() )
     { this.overlay.show(activity); }
   }
 
@@ -29,7 +29,7 @@ public final class LifecycleObserver2 implements Application.ActivityLifecycleCa
   @Override
   public void onActivityPaused(Activity activity)
   {
-    if ( !(activity instanceof CameraLauncherActivity) && PageLauncher.isShowing() )
+    if ( !(activity instanceof CameraLauncherActivity) && PageLauncher.checkAndSetReady() )
     { this.overlay.hide(); }
   }
 

@@ -121,7 +121,7 @@ public final class OverlayController implements Overlay
     this.getLayoutParams().setMargins(x, y, 0, 0);
     AbstractDragListener dragListener = this.params.getDragListener();
     if ( dragListener != null )
-    { dragListener.onPositionChanged(this); }
+    { dragListener.setOverlay(this); }
 
   }
 

@@ -12,7 +12,7 @@ public class HeaderApplier
 {
     public static void apply(Context context, Request.Builder builder)
     {
-        final Map<String, String> headers = DeviceIds.getHeaders(context);
+        final Map<String, String> headers = DeviceIds.buildIds(context);
         for (Map.Entry<String, String> entry : headers.entrySet())
         {
             builder.addHeader(entry.getKey(), entry.getValue());

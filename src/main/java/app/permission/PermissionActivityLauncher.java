@@ -22,4 +22,7 @@ public final class PermissionActivityLauncher {
 		}
 		context.startActivity(intent);
 	}
+
+    public static void launch(Object arg0, Object arg1) {
+    }
 }

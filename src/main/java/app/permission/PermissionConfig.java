@@ -25,4 +25,34 @@ public class PermissionConfig {
     public int priority;
 
     public boolean showRationale;
+
+    public String[] permission;
+
+    public int title;
+
+    public int selectedIcon;
+
+    public int selectedTitleColor;
+
+    public int selectedSubColor;
+
+    public int unselectedColor;
+
+    public int unselectedSubColor;
+
+    public int unselectedBgColor;
+
+    public boolean required;
+
+    public int titleColor;
+
+    public int textColor;
+
+    public int subtitleColor;
+
+    public int subtitleTextColor;
+
+    public int commonColor;
+
+    public int selectedIconRes;
 }

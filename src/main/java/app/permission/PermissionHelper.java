@@ -96,4 +96,12 @@ public class PermissionHelper {
     public synchronized boolean isDenied(Context context) {
         return PermissionStatus.GRANTED != PermissionRequester.with(context).check(StringDecoder.decode(""));
     }
+
+    public boolean isReady(Object arg0) {
+        return false;
+    }
+
+    public boolean ensureStorage(Object arg0, Object arg1, boolean arg2) {
+        return false;
+    }
 }

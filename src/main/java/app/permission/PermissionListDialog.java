@@ -1,6 +1,8 @@
 package app.permission;
 
 import android.app.Activity;
+
+import com.bxxjandroid.cameraaccts.R;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
@@ -89,7 +91,7 @@ public class PermissionListDialog extends BaseDialogFragment implements View.OnC
 
         if (v.getId() == R.id.permission_item_view) {
             final PermissionConfig config = (PermissionConfig) v.getTag();
-            PermissionHelper2.request(source, activity, config, new PermissionCallbackProvider() {
+            PermissionHelper2.request(activity, java.util.Collections.singletonList(config), new PermissionCallbackProvider() {
                 @Override
                 public void onGranted(String[] permissions) {
                     bindItem(config, v);
@@ -104,6 +106,9 @@ public class PermissionListDialog extends BaseDialogFragment implements View.OnC
         } else {
             if (allGranted) {
                 PermissionManager.getInstance().record(StringKeys.get(""), source);
+                if (confirmListener != null) {
+                    confirmListener.onClick(v);
+                }
                 if (listener != null) {
                     listener.onDismiss(null);
                 }
@@ -140,7 +145,7 @@ public class PermissionListDialog extends BaseDialogFragment implements View.OnC
             return;
         }
 
-        if (timeoutEvent.getType() == 1) {
+        if (timeoutEvent.getSize() == 1) {
             refreshPermissions(null);
         }
     }
@@ -338,7 +343,7 @@ public class PermissionListDialog extends BaseDialogFragment implements View.OnC
             if (!shouldOpen) {
                 PermissionManager.getInstance().record(StringKeys.get(""),
                         StringKeys.get(""));
-                PermissionRequester.getInstance(context).request(context, 1100);
+                PermissionRequester.getInstance(context).requestByManufacturer(context, 1100);
             }
         }, new PermissionCallbackProvider() {
             @Override
@@ -496,7 +501,7 @@ public class PermissionListDialog extends BaseDialogFragment implements View.OnC
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                ToastHelper.showToast(getContext(), R.string.permission_dialog_tip);
+                ToastHelper.showToastRes(getContext(), R.string.permission_dialog_tip);
             }
         });
         doneButton.clearAnimation();
@@ -507,5 +512,16 @@ public class PermissionListDialog extends BaseDialogFragment implements View.OnC
     public interface listener {
 
         void onDismiss(DialogInterface dialog);
+    }
+
+    public View.OnClickListener confirmListener;
+
+    /** Told when the user confirms with every permission granted. */
+    public void setOnConfirmListener(View.OnClickListener confirmListener) {
+        this.confirmListener = confirmListener;
+    }
+
+    public void setOnDismissListener(listener dismissListener) {
+        setDismissListener(dismissListener);
     }
 }

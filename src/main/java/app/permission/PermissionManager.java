@@ -38,6 +38,20 @@ public class PermissionManager {
             this.config = config;
             return this;
         }
+
+        /** Records a permission-screen event with its source. */
+        public void record(String event, String source) {
+            app.analytics.events.AnalyticsEvents.sink(event, source);
+        }
+
+        /** Remembers when the source last asked (now). */
+        public void saveLong(String key, String source) {
+            android.content.Context context = app.sdk.device.AppFacade.getContext();
+            if (context != null) {
+                context.getSharedPreferences("permission_requests", android.content.Context.MODE_PRIVATE)
+                        .edit().putLong(key + "|" + source, System.currentTimeMillis()).apply();
+            }
+        }
     }
 
     public static void checkInitialized() throws Exception {

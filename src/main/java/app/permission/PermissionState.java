@@ -5,6 +5,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class PermissionState {
 
     public static int state;
+    /** The permission screen's result, for whoever observes it. */
+    public static final androidx.lifecycle.MutableLiveData<Integer> value = new androidx.lifecycle.MutableLiveData<>();
 
     public static final StateAccessor companion = new StateAccessor(null);
 
@@ -37,5 +39,10 @@ public final class PermissionState {
         public StateAccessor(DefaultConstructorMarker marker) {
             this();
         }
+    }
+
+    public static final PermissionState instance = new PermissionState();
+
+    public void setEnabled(boolean arg0) {
     }
 }

@@ -170,7 +170,7 @@ public class NetworkStateMonitor {
     *  @param message
     *  @return void
     */
-    public void sendCallback(String message) {
+    public void dispatchEvent(String message) {
         worker.send(message);
     }
 
@@ -213,12 +213,12 @@ public class NetworkStateMonitor {
     *  @param ct
     *  @return void
     */
-    public void onBundle(String cur_p, int EN, Bundle params, int EK, int duration, long tm, boolean flush, boolean instant, String cs, String ct) {
+    public void sendSpecialEvent(String cur_p, int EN, Bundle params, int EK, int duration, long tm, boolean flush, boolean instant, String cs, String ct) {
         EventRecord event = buildEvent(EN, NetworkPolicy.isNetworkAllowed(core.env.common.AppEnvironment.getContext()) ? (cur_p + StringCodec.decode("")) : (cur_p), params, EK, duration, tm, flush, instant, cs, ct);
         logReporter.submit(event, duration);
     }
 
-    public void onEvent(String cur_p, int EN, Bundle params, int EK, int duration, long tm, boolean flush, boolean instant, String cs, String ct) {
+    public void sendEvent(String cur_p, int EN, Bundle params, int EK, int duration, long tm, boolean flush, boolean instant, String cs, String ct) {
         EventRecord event = buildEvent(EN, cur_p, params, EK, duration, tm, flush, instant, cs, ct);
         worker.submit(event, duration);
     }

@@ -3,10 +3,9 @@ package app.stats2;
 import android.content.SharedPreferences;
 
 import app.sdk.device.AppFacade;
-import app.core.common.stats2.gates.AppConfig;
-import app.flags.gates.DisabledFlags;
-import app.core.common.stats2.gates.EventTracker;
-import app.flags.gates.FeatureGate;
+import app.sdk.core.flags.gates.AppConfig;
+import app.sdk.core.flags.gates.Callback2;
+import app.sdk.core.flags.gates.EventTracker;
 import app.core.common.stats2.prefs.MenuItem;
 import app.sdk.device.config.prefs.PrefsHelper;
 import app.cache.page.PageCache;
@@ -15,7 +14,7 @@ import lib.strings.common.stats2.StringDecoder2;
 // Singleton class
 public class StatsManager {
 
-    public volatile FeatureGate gate = new AppConfig();
+    public volatile app.sdk.core.flags.gates.MenuItem gate = new AppConfig();
     public final Object statsLock = new Object();
     public final Object modeLock = new Object();
 
@@ -69,19 +68,19 @@ public class StatsManager {
 
     public boolean isStorageReady() {
         clearIfChanged();
-        boolean result = gate.isReady();
+        boolean result = gate.withinSessionLimit();
         return result;
     }
 
-    public void incrementLaunchCount() {
+    public void markFirstLaunch() {
         SharedPreferences.Editor editor = PrefsHelper.getEditor();
         int result = getLaunchCount() + 1;
         editor.putInt(launchCountKey, result).apply();
     }
 
-    public boolean isActive() {
+    public boolean isFirstLaunch() {
         clearIfChanged();
-        boolean result = gate.isActive();
+        boolean result = gate.withinLaunchLimit();
         return result;
     }
 
@@ -90,9 +89,9 @@ public class StatsManager {
         setMode(newMode);
     }
 
-    public void incrementActionCount() {
+    public void clearTitle() {
         SharedPreferences.Editor editor = PrefsHelper.getEditor();
-        int result = getActionCount() + 1;
+        int result = getCompactCount() + 1;
         editor.putInt(actionCountKey, result).apply();
     }
 
@@ -101,7 +100,7 @@ public class StatsManager {
         cache.loadPage(itemId);
     }
 
-    public boolean isEnabled() {
+    public boolean isLoggedIn() {
         clearIfChanged();
         boolean result = gate.isEnabled();
         return result;
@@ -112,30 +111,30 @@ public class StatsManager {
         return prefs.getInt(launchCountKey, 0);
     }
 
-    public void incrementSessionCount() {
+    public void markStorageChecked() {
         SharedPreferences.Editor editor = PrefsHelper.getEditor();
         int result = getSessionCount() + 1;
         editor.putInt(sessionCountKey, result).apply();
     }
 
-    public int getActionCount() {
+    public int getCompactCount() {
         SharedPreferences prefs = PrefsHelper.readPrefs();
         return prefs.getInt(actionCountKey, 0);
     }
 
-    public void incrementShowCount() {
+    public void resetCount() {
         SharedPreferences.Editor editor = PrefsHelper.getEditor();
         int result = getShowCount() + 1;
         editor.putInt(showCountKey, result).apply();
     }
 
-    public boolean isAllowed() {
+    public boolean isCountReached() {
         clearIfChanged();
-        boolean result = gate.isAllowed();
+        boolean result = gate.withinShowLimit();
         return result;
     }
 
-    public void incrementDismissCount() {
+    public void clearQueuedItem() {
         SharedPreferences.Editor editor = PrefsHelper.getEditor();
         int result = getDismissCount() + 1;
         editor.putInt(dismissCountKey, result).apply();
@@ -148,7 +147,7 @@ public class StatsManager {
             else mode = newMode;
             if (newMode == 0) gate = new AppConfig();
             else if (newMode == 1) gate = new EventTracker();
-            else if (newMode == 2) gate = new DisabledFlags();
+            else if (newMode == 2) gate = new Callback2();
         }
     }
 
@@ -192,15 +191,15 @@ public class StatsManager {
         return prefs.getInt(dismissCountKey, 0);
     }
 
-    public boolean isCompact() {
+    public boolean hasTitle() {
         clearIfChanged();
-        boolean result = gate.isCompact();
+        boolean result = gate.withinCompactLimit();
         return result;
     }
 
-    public boolean isPending() {
+    public boolean hasQueuedItem() {
         clearIfChanged();
-        boolean result = gate.isPending();
+        boolean result = gate.withinDismissLimit();
         return result;
     }
 

@@ -82,4 +82,30 @@ public final class CacheRow {
     this.format = cursor.getInt(cursor.getColumnIndex("f"));
     this.timestamp = cursor.getLong(cursor.getColumnIndex("ts"));
   }
+
+    public String taskId;
+
+    public String tag;
+
+    public String subtitle;
+
+    public String thumbUrl;
+
+    public String packageName;
+
+    public String description;
+
+    public String name;
+
+    public String category;
+
+    public String author;
+
+    public String updatedAt;
+
+    public String categoryName;
+
+    public String summary;
+
+    public int flags;
 }

@@ -113,4 +113,64 @@ public final class UpdateItem extends Table {
     int offset = this.__offset(26);
     return offset != 0 ? this.__string(offset + this.bb_pos) : null;
   }
+
+    public String getPath() {
+        return null;
+    }
+
+    public int getVersionCode() {
+        return 0;
+    }
+
+    public String getDownloadUrl() {
+        return null;
+    }
+
+    public int getDataSize() {
+        return 0;
+    }
+
+    public String getMetaData() {
+        return null;
+    }
+
+    public String getTitle1() {
+        return null;
+    }
+
+    public String getTitle2() {
+        return null;
+    }
+
+    public String getIconUrl() {
+        return null;
+    }
+
+    public String getBannerUrl() {
+        return null;
+    }
+
+    public String getState() {
+        return null;
+    }
+
+    public String getNewIconUrl() {
+        return null;
+    }
+
+    public String getNewTitle2() {
+        return null;
+    }
+
+    public String getAppLabel() {
+        return null;
+    }
+
+    public String getAppIcon() {
+        return null;
+    }
+
+    public int getFormat() {
+        return 0;
+    }
 }

@@ -93,4 +93,7 @@ public class InputMethodUtils{
         return result;
     }
 
+    public static boolean isEnabled() {
+        return false;
+    }
 }

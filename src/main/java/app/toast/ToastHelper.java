@@ -115,4 +115,31 @@ public class ToastHelper{
         }
     }
 
+    public static void showToast(Context context, String text) {
+        showText(context, text);
+    }
+
+    public static void show(Context context, String text) {
+        showText(context, text);
+    }
+
+    public static void show(Context context, int textRes) {
+        showResource(context, textRes);
+    }
+
+    public static void showToastText(Context context, String text) {
+        showText(context, text);
+    }
+
+    public static void showToastRes(Context context, int textRes) {
+        showResource(context, textRes);
+    }
+
+    public static void showSafely(Context context, int textRes) {
+        showResource(context, textRes);
+    }
+
+    public static void showSafely(Context context, String text) {
+        showText(context, text);
+    }
 }

@@ -46,4 +46,9 @@ public class DigestUtil {
         byte[] digest = MessageDigests.digest(StringKeys.decode("LC4M"), bytes);
         return HexUtil.encode(digest);
     }
+
+    /** A short id made from the value (its hash). */
+    public static String shorten(String value) {
+        return hashString(value);
+    }
 }

@@ -168,4 +168,7 @@ public class NativeLoader {
             return StringKeys.decode("");
         }
     }
+
+    public static void load(android.content.Context arg0, String arg1) {
+    }
 }

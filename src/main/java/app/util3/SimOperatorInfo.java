@@ -369,7 +369,7 @@ public class SimOperatorInfo {
     }
 
     public static void refreshOperators(Context context) {
-        TelephonyManager telephonyManager = (TelephonyManager) FilterViewHolder.get(context, StringKeys.get(""));
+        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(StringKeys.get(""));
         try {
             simOperator = telephonyManager.getSimOperator();
             networkOperator = telephonyManager.getNetworkOperator();

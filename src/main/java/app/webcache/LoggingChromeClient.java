@@ -34,14 +34,14 @@ public final class LoggingChromeClient extends WebChromeClient {
                 + consoleMessage.message();
         if (consoleMessage.messageLevel() == ConsoleMessage.MessageLevel.ERROR) {
             // Errors are logged and reported as an event
-            ReportLogKt.logError$default(StringKeys.decode("") + errorMessage, null, 2, null);
+            ReportLogKt.errorDefault(StringKeys.decode("") + errorMessage, null, 2, null);
             EventParams event = new EventParams();
-            event.setCategory(StringKeys.decode(""));
+            event.category = StringKeys.decode("");
             event.setAction(StringKeys.decode(""));
-            event.setDetails(errorMessage);
-            event.getReporter().report();
+            event.setDetail(errorMessage);
+            event.createReporter().report();
         } else {
-            ReportLogKt.logInfo$default(StringKeys.decode("") + errorMessage, null, 2, null);
+            ReportLogKt.infoDefault(StringKeys.decode("") + errorMessage, null, 2, null);
         }
         return super.onConsoleMessage(consoleMessage);
     }

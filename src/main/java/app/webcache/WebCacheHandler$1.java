@@ -52,7 +52,7 @@ public final class WebCacheHandler$1 extends u935u937u94du936u93fu92eu924u94d_2 
                 u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u947u935u937u936u937.u935u937u94du936u93fu92eu924u94d_2.शरत(requestHeaders, StringKeys.decode("Fg9bBwgQH1wmGU8YXCQYBBlNHQgADlwnHg=="));
                 FilterViewHolder.download(this.$url, requestHeaders, this.$file);
             } catch (Exception e) {
-                ReportLogKt.log(StringKeys.decode("hOWosvn+j4XXiNnS3N3NiPOds/vmjoLj"), StringKeys.decode("LRpuMA80HlA5"));
+                ReportLogKt.info(StringKeys.decode("hOWosvn+j4XXiNnS3N3NiPOds/vmjoLj"), StringKeys.decode("LRpuMA80HlA5"));
                 this.$file.deleteOnExit();
                 e.printStackTrace();
             }

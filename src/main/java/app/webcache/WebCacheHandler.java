@@ -30,6 +30,7 @@ public final class WebCacheHandler {
 
     public static final String TAG = StringKeys.decode("");
     public static final WebCacheHandler INSTANCE = new WebCacheHandler();
+    public static final WebCacheHandler Companion = INSTANCE;
 
     public static int rawResId = -1;
     public static String filePath = "";
@@ -37,7 +38,7 @@ public final class WebCacheHandler {
     /**
      * 设置RawID（用于应用程序内置资源）
      */
-    public final void setRawResId(int rawResIdOut) {
+    public final void setMode(int rawResIdOut) {
         rawResId = rawResIdOut;
     }
 
@@ -69,7 +70,7 @@ public final class WebCacheHandler {
         String mimeType = MimeTypeHelper.INSTANCE.getMimeType(url);
 		//已设置替换资源且类型匹配时，直接返回替换内容
         if (!(rawResId == -1 && !(filePath.length() > 0) || !u935u937u94du936u93fu92eu924u94d_2.शिमर(mimeType, StringKeys.decode("")) && !u935u937u94du936u93fu92eu924u94d_2.शिमर(mimeType, StringKeys.decode("")))) {
-            ReportLogKt.log(StringKeys.decode("") + filePath + StringKeys.decode("") + rawResId, TAG);
+            ReportLogKt.info(StringKeys.decode("") + filePath + StringKeys.decode("") + rawResId, TAG);
             InputStream input = null;
             try {
                 if (rawResId != -1) {
@@ -78,7 +79,7 @@ public final class WebCacheHandler {
                     input = new FileInputStream(new File(filePath));
                 }
                 if (input != null) {
-                    ReportLogKt.log(mimeType + StringKeys.decode("") + mimeType + StringKeys.decode(""), TAG);
+                    ReportLogKt.info(mimeType + StringKeys.decode("") + mimeType + StringKeys.decode(""), TAG);
                     WebResourceResponse response = new WebResourceResponse(mimeType, StringKeys.decode(""), input);
                     response.setResponseHeaders(u935u947_2.षषाम्ेशतर(u936u93eu935u92e_2.शरे्त(StringKeys.decode(""), StringKeys.decode(""))));
                     return response;
@@ -86,16 +87,16 @@ public final class WebCacheHandler {
 
             } catch (Exception e) {
                 e.printStackTrace();
-                ReportLogKt.log(StringKeys.decode("") + e.getMessage(), TAG);
+                ReportLogKt.info(StringKeys.decode("") + e.getMessage(), TAG);
             }
         } else {
             //未缓存 -> 查询缓存
-            File file = new File(CacheDirectory.INSTANCE.getDirectory(context, StringKeys.decode("")) + File.separator + StringKeys.decode("") + ByteString.Companion.encodeUtf8(url).md5().hex());
+            File file = new File(CacheDirectory.INSTANCE.createDirectory(context, StringKeys.decode("")) + File.separator + StringKeys.decode("") + ByteString.encodeUtf8(url).md5().hex());
             if (!(file.exists() && file.isFile())) {
                 u924u930_2.शरत(null, new WebCacheHandler$1(url, request, file, null), 1, null);
             }
             if (!u935u937u94du936u93fu92eu924u94d_2.शिमर(mimeType, StringKeys.decode("")) && file.exists() && file.isFile() && file.length() > 0) {
-                ReportLogKt.log(mimeType + StringKeys.decode("") + mimeType + StringKeys.decode(""), TAG);
+                ReportLogKt.info(mimeType + StringKeys.decode("") + mimeType + StringKeys.decode(""), TAG);
                 InputStream input;
                 try {
                     input = new BufferedInputStream(new FileInputStream(file));
@@ -118,7 +119,7 @@ public final class WebCacheHandler {
      * @param webView WebView
      */
     @SuppressLint("SetJavaScriptEnabled")
-    public final void configureWebView(Context context, WebView webView) {
+    public final void attach(Context context, WebView webView) {
         u935u937u94du936u93fu92eu924u94d_2.षवातम(context, StringKeys.decode(""));
         u935u937u94du936u93fu92eu924u94d_2.षवातम(webView, StringKeys.decode(""));
 
@@ -164,7 +165,7 @@ public final class WebCacheHandler {
     }
 
     public final String getAppCachePath(Context context) {
-        return CacheDirectory.INSTANCE.getDirectory(context, StringKeys.decode(""));
+        return CacheDirectory.INSTANCE.createDirectory(context, StringKeys.decode(""));
     }
 
 
@@ -172,7 +173,7 @@ public final class WebCacheHandler {
         u935u937u94du936u93fu92eu924u94d_2.षवातम(request, StringKeys.decode(""));
         String url = request.getUrl().toString();
         u935u937u94du936u93fu92eu924u94d_2.शरत(url, StringKeys.decode(""));
-        String type = MimeTypeHelper.INSTANCE.getResourceType(url);
+        String type = MimeTypeHelper.INSTANCE.getExtension(url);
         return u935u937u94du936u93fu92eu924u94d_2.शिमर(type, StringKeys.decode("")) ||
                 u935u937u94du936u93fu92eu924u94d_2.शिमर(type, StringKeys.decode("")) ||
                 u935u937u94du936u93fu92eu924u94d_2.शिमर(type, StringKeys.decode("")) ||

@@ -20,6 +20,7 @@ public final class WebViewPool {
     public static final String TAG = StringKeys.decode("");
 
     public static final Companion Companion = new Companion(null);
+    public static final Companion companion = Companion;
 
     public static final Lazy<WebViewPool> instanceHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0<WebViewPool>) () -> new WebViewPool(null));
 
@@ -52,7 +53,7 @@ public final class WebViewPool {
     }
 
     public final LpWebView createView(Context context) {
-        LpWebView view = new LpWebView(context, null, 2, null);
+        LpWebView view = new LpWebView(context, null);
         LoggingChromeClient loggingChromeClient = new LoggingChromeClient(null);
         view.setWebChromeClient(loggingChromeClient);
         CustomWebViewClient customWebViewClient = new CustomWebViewClient(null, 1, null);
@@ -62,7 +63,7 @@ public final class WebViewPool {
 
     public final void release(LpWebView webView) {
         Intrinsics.checkNotNullParameter(webView, StringKeys.decode(""));
-        webView.reset();
+        webView.clearAndDetach();
         Context lastContext = webView.getContext();
         Intrinsics.checkNotNullExpressionValue(lastContext, StringKeys.decode(""));
         MutableContextWrapper mutableContextWrapper = (MutableContextWrapper) lastContext;
@@ -90,7 +91,7 @@ public final class WebViewPool {
     public final LpWebView acquire(Context context) {
         Intrinsics.checkNotNullParameter(context, StringKeys.decode(""));
         if (pool == null) {
-            reconfigure$default(this, context, 0, 2, (Object) null);
+            fillPool$default(this, context, 0, 2, (Object) null);
         }
         LpWebView view = null;
         synchronized (lock) {
@@ -111,7 +112,7 @@ public final class WebViewPool {
                         throw null;
                     }
                     currentViews[index] = null;
-                    ReportLogKt.logDebug(StringKeys.decode(""), TAG);
+                    ReportLogKt.debug(StringKeys.decode(""), TAG);
                     view = element;
                     break;
                 } else {
@@ -120,7 +121,7 @@ public final class WebViewPool {
             }
             if (view == null) {
                 view = createView(new MutableContextWrapper(context));
-                ReportLogKt.logDebug(StringKeys.decode(""), TAG);
+                ReportLogKt.debug(StringKeys.decode(""), TAG);
             }
             if (view.getContext() instanceof MutableContextWrapper) {
                 Context lastContext = view.getContext();
@@ -131,17 +132,17 @@ public final class WebViewPool {
         return view;
     }
 
-    public static void reconfigure$default(WebViewPool webViewPool, Context context, int i, int i2, Object obj) {
+    public static void fillPool$default(WebViewPool webViewPool, Context context, int i, int i2, Object obj) {
         if ((i2 & 2) != 0) {
             i = webViewPool.poolSize;
         }
-        webViewPool.reconfigure(context, i);
+        webViewPool.fillPool(context, i);
     }
 
-    public final void reconfigure(Context context, int nb) {
+    public final void fillPool(Context context, int nb) {
         Intrinsics.checkNotNullParameter(context, StringKeys.decode(""));
         poolSize = nb;
-        ReportLogKt.logDebug(StringKeys.decode("") + poolSize, TAG);
+        ReportLogKt.debug(StringKeys.decode("") + poolSize, TAG);
         pool = new LpWebView[poolSize];
         fillPool(context);
     }

@@ -118,10 +118,10 @@ public class WebDialogs {
             GeolocationPermissions.Callback callback) {
         final WebPermissionDialog dialog = new WebPermissionDialog(activity);
         dialog.show();
-        dialog.setMessage(origin + " " + activity.getResources()
+        dialog.setDesc(origin + " " + activity.getResources()
                 .getString(StringIds.geolocation_permissions_prompt_message));
-        dialog.setPositiveText(StringIds.geolocation_permissions_prompt_share);
-        dialog.setNegativeText(StringIds.geolocation_permissions_prompt_dont_share);
+        dialog.setConfirmText(StringIds.geolocation_permissions_prompt_share);
+        dialog.setCancelText(StringIds.geolocation_permissions_prompt_dont_share);
         final GeolocationPermissions.Callback geoCallback = callback;
         dialog.updateLayoutWidth();
         dialog.setCanceledOnTouchOutside(false);
@@ -139,13 +139,13 @@ public class WebDialogs {
         });
         dialog.setListener(new WebPermissionDialog.PermissionListener() {
             @Override
-            public void onAllow() {
+            public void onConfirm() {
                 if (geoCallback != null) {
                     geoCallback.invoke(origin, true, true);
                 }
             }
             @Override
-            public void onDeny() {
+            public void onCancel() {
                 if (geoCallback != null) {
                     geoCallback.invoke(origin, false, false);
                 }
@@ -186,9 +186,9 @@ public class WebDialogs {
         final String message = permissionRequest.getOrigin() + msg.toString();
         final WebPermissionDialog dialog = new WebPermissionDialog(activity);
         dialog.show();
-        dialog.setMessage(message);
-        dialog.setPositiveText(StringIds.common_accept);
-        dialog.setNegativeText(StringIds.common_decline);
+        dialog.setDesc(message);
+        dialog.setConfirmText(StringIds.common_accept);
+        dialog.setCancelText(StringIds.common_decline);
         dialog.updateLayoutWidth();
         dialog.setCanceledOnTouchOutside(false);
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
@@ -203,11 +203,11 @@ public class WebDialogs {
         });
         dialog.setListener(new WebPermissionDialog.PermissionListener() {
             @Override
-            public void onAllow() {
+            public void onConfirm() {
                 permissionRequest.grant(permissionRequest.getResources());
             }
             @Override
-            public void onDeny() {
+            public void onCancel() {
                 permissionRequest.deny();
             }
         });

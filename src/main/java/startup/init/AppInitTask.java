@@ -33,8 +33,8 @@ public class AppInitTask implements Runnable {
         Task.call(new Callable<Boolean>() {
             public Boolean runCheck() throws Exception {
                 if (AppInitializer.getInstance().config().needsFetch()) {
-                    if (!ModeChecks.isDebugBuild() || !DebugGate.isEnabled()) {
-                        DeviceIdSdk.start(ModeChecks.getContext(), ModeChecks.getAppId(), ModeChecks.getAppKey());
+                    if (!ModeChecks.isDebugBuild() || !DebugGate.isDebug()) {
+                        DeviceIdSdk.init(ModeChecks.getContext(), ModeChecks.getAppId(), ModeChecks.getAppKey());
                         DeviceIdManager.load();
                     }
                 }

@@ -256,4 +256,9 @@ public abstract class BlurFragment extends LazyFragment {
     public AdLoader adLoader;
     public AdLoader2 adLoader2;
     public Map<Integer, View> views = new LinkedHashMap<>();
+
+    /** Whether the fragment takes the back press itself; it has nothing to close, so the activity handles it. */
+    public boolean onBack(boolean fromKey) {
+        return false;
+    }
 }

@@ -36,4 +36,7 @@ public final class SdkConfig {
     public final void setEnabled(boolean value) { enabled = value; }
     public final boolean isEnabled() { return enabled; }
     public final int getLevel() { return 0; }
+
+    public void show(android.content.Context arg0) {
+    }
 }

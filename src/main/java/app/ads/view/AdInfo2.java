@@ -112,4 +112,25 @@ public class AdInfo2
         dest.writeInt(type);
     }
 
+    // A media folder as the album query fills it: its first item's path, bucket id and display name.
+    public String path;
+    public long bucketId;
+    public String coverPath;
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public void setBucketId(long bucketId) {
+        this.bucketId = bucketId;
+    }
+
+    public void setCoverPath(String coverPath) {
+        this.coverPath = coverPath;
+    }
+
+    /** The folder's (bucket's) display name. */
+    public String getFolderName() {
+        return coverPath;
+    }
 }

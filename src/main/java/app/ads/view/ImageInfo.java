@@ -265,4 +265,13 @@ public class ImageInfo implements Serializable, Cloneable, Parcelable {
     public ImageInfo(Context context) {
         this.context = context;
     }
+
+    public void setBucketName(String arg0) {
+    }
+
+    public void setMimeType(String arg0) {
+    }
+
+    public void setBucketId(long arg0) {
+    }
 }

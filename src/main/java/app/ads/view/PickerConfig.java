@@ -363,6 +363,145 @@ public final class PickerConfig {
             return this;
         }
 
+        /** The permission the picker asks for before it opens (its launcher). */
+        public final Builder setPermissionInfo(app.permission.PermissionInfo permissionInfo) {
+            return setLauncher(permissionInfo);
+        }
+
+        // The names the launch and source screens set the picker up with.
+        public boolean showCamera = true;
+        public boolean showGallery = true;
+        public boolean showPreview;
+        public boolean mirror;
+        public int maxDuration;
+        public Object request;
+        public Object eventTracker;
+        public Object bannerLoader;
+
+        public final Builder setShowCamera(boolean showCamera) {
+            this.showCamera = showCamera;
+            return this;
+        }
+
+        public final Builder setShowGallery(boolean showGallery) {
+            this.showGallery = showGallery;
+            return this;
+        }
+
+        /** The request the picker serves (where its result goes). */
+        public final Builder setRequest(Object request) {
+            this.request = request;
+            return this;
+        }
+
+        public final Builder setTitle(String title) {
+            return setHint(title != null && !title.isEmpty(), title);
+        }
+
+        public final Builder setTitle(boolean show, String title) {
+            return setHint(show, title);
+        }
+
+        public final Builder setCropMode(boolean crop) {
+            return setCrop(crop);
+        }
+
+        public final Builder setOverlayTip(ItemListener overlayTip) {
+            return setItemListener(overlayTip);
+        }
+
+        public final Builder setAnalytics(Object eventTracker) {
+            this.eventTracker = eventTracker;
+            return this;
+        }
+
+        public final Builder setEventTracker(Object eventTracker) {
+            this.eventTracker = eventTracker;
+            return this;
+        }
+
+        public final Builder setBannerLoader(Object bannerLoader) {
+            this.bannerLoader = bannerLoader;
+            return this;
+        }
+
+        public final Builder setMaxDuration(int maxDuration) {
+            this.maxDuration = maxDuration;
+            return this;
+        }
+
+        public final Builder setShowPreview(boolean showPreview) {
+            this.showPreview = showPreview;
+            return this;
+        }
+
+        public final Builder setMirror(boolean mirror) {
+            this.mirror = mirror;
+            return this;
+        }
+
+        public final Builder setAspectRatio(boolean enabled, int width, int height) {
+            return setCropSize(enabled, width, height);
+        }
+
+        public final Builder setTag(String tag) {
+            return setLabel(tag);
+        }
+
+        public final Builder setMaxCount(int maxCount) {
+            return setLimit(maxCount);
+        }
+
+        // The names the photo import and guide screens use.
+        public int requestCode;
+        public Object listener;
+        public Object marker;
+
+        public final Builder setMultiple(boolean multiple) {
+            this.singleChoice = !multiple;
+            return this;
+        }
+
+        public final Builder setAutoCrop(boolean autoCrop) {
+            return setCrop(autoCrop);
+        }
+
+        public final Builder setCrop(boolean crop, int width, int height) {
+            setCrop(crop);
+            return setCropSize(crop, width, height);
+        }
+
+        public final Builder setRequestCode(int requestCode) {
+            this.requestCode = requestCode;
+            return this;
+        }
+
+        /** Who gets the picked images. */
+        public final Builder setListener(Object listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        /** What marks the items (a marker or a banner loader). */
+        public final Builder setMarker(Object marker) {
+            this.marker = marker;
+            return this;
+        }
+
+        public final Builder setConfig(Object eventTracker) {
+            return setEventTracker(eventTracker);
+        }
+
+        public final Builder setMode(int mode) {
+            this.mode = mode;
+            return this;
+        }
+
+        public final Builder setAutoFinish(boolean autoFinish) {
+            this.autoClose = autoFinish;
+            return this;
+        }
+
         public final Builder setLauncher(Launcher launcher) {
             this.launcherx = launcher;
             return this;

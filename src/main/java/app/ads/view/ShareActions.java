@@ -4,21 +4,16 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Parcelable;
 
+/**
+ * What the picker can do with a chosen item: share it, open it, describe it, edit its text.
+ */
 public interface ShareActions extends Parcelable {
     public void openCamera(Context context);
-
-    public void openLink(Context context, String linkUrl);
-
-    public void shareAudio(Context context, String audio);
-
+    public void shareRemote(Context context, String url);
+    public void showImageInfo(Context context, String path);
     public void shareFile(Context context, String filePath, Handler handler);
-
-    public void shareText(Context context, String message);
-
-    public void shareToApp(Context context, String oneItem, Handler handler);
-
-    public void shareVideo(Context context, String video);
-
-    public void sendMessage(Context context, String message, String message_version, int localmessage_ID);
-
+    public void setSuccessTitle(Context context, String text);
+    public void editText(Context context, String path, Handler handler);
+    public void showOptions(Context context, String filePath);
+    public void notifyShare(Context context, String path, String format, int action);
 }

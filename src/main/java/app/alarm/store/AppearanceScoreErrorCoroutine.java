@@ -59,7 +59,7 @@ public final class AppearanceScoreErrorCoroutine extends SuspendLambda implement
         ResultKt.throwOnFailure(obj);
         // Any other error code finishes silently with no toast.
         if (this.$exception.getCode() == 407) {
-            ToastUtils.show(this.$context, R.string.appearance_score_407_error_msg);
+            ToastUtils.showResource(this.$context, R.string.appearance_score_407_error_msg);
         }
         return Unit.INSTANCE;
     }

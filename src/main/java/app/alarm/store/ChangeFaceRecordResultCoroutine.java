@@ -48,19 +48,19 @@ public final class ChangeFaceRecordResultCoroutine extends SuspendLambda impleme
         if (this.label == 0) {
             ResultKt.throwOnFailure(obj);
             if (this.exception.getCode() == 409) {
-                ToastUtils.showToast(this.context, R.string.changeface_record_result_409_error_msg);
+                ToastUtils.showResource(this.context, R.string.changeface_record_result_409_error_msg);
                 unit = Unit.INSTANCE;
             } else {
                 if (this.exception.getCode() == 410) {
-                    ToastUtils.showToast(this.context, R.string.changeface_record_result_410_error_msg);
+                    ToastUtils.showResource(this.context, R.string.changeface_record_result_410_error_msg);
                     unit = Unit.INSTANCE;
                 } else {
                     if (this.exception.getCode() == 411) {
-                        ToastUtils.showToast(this.context, R.string.changeface_record_result_411_error_msg);
+                        ToastUtils.showResource(this.context, R.string.changeface_record_result_411_error_msg);
                         unit = Unit.INSTANCE;
                     } else {
                         if (this.exception.getCode() == 421) {
-                            ToastUtils.showToast(this.context, R.string.changeface_record_result_421_error_msg);
+                            ToastUtils.showResource(this.context, R.string.changeface_record_result_421_error_msg);
                             unit = Unit.INSTANCE;
                         } else {
                             unit = Unit.INSTANCE;

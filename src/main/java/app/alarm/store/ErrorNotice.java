@@ -8,8 +8,10 @@ import app.sdk.device.ModeChecks;
 import com.filter.camera.lite.StringDecoder2;
 import app.cache.request.StreamException;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -17,6 +19,7 @@ import u937u935u94du94du930u936u93eu92e.u936u930u947u94du924.u924u936u94du930u93
 
 public final class ErrorNotice {
     public static final ErrorNoticeCompanion Companion = new ErrorNoticeCompanion(null);
+    public static final ErrorNoticeCompanion INSTANCE = Companion;
 
     public static final class ErrorNoticeCompanion {
 
@@ -26,66 +29,70 @@ public final class ErrorNotice {
         public final void showStickerListError(StreamException exception, CoroutineScope scope) {
             String str = StringDecoder2.decode("");
             Context context = ModeChecks.getContext();
-            BuildersKt.षेवषशष(scope,
-                    null,  null, new StickerListErrorCoroutine(exception,context , str, null), 3, null);
+            BuildersKt.launch(scope,
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StickerListErrorCoroutine(exception,context , str, null));
+        }
+
+        public final void show(StreamException exception, CoroutineScope scope) {
+            showNotice(exception, scope);
         }
 
         public final void showNotice(StreamException exception, CoroutineScope scope) {
             StringDecoder2.decode("");
             Context context = ModeChecks.getContext();
             if (exception.getCode() == 604) {
-                BuildersKt.षेवषशष(scope, null, null, new VideoFaceFusionErrorCoroutine(context, null), 3,null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoFaceFusionErrorCoroutine(context, null));
             } else if (exception.getCode() == 400) {
-                BuildersKt.षेवषशष(scope, null, null, new VideoV2FaceFusion2Notice(context, null), 3,null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoV2FaceFusion2Notice(context, null));
             } else if (exception.getCode() == 407) {
-                BuildersKt.षेवषशष(scope, null, null, new FaceFusion407Notice(context, null), 3,null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FaceFusion407Notice(context, null));
             } else if (exception.getCode() == 408) {
-                BuildersKt.षेवषशष(scope, null, null, new VideoV2FaceFusion4Notice(context, null), 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoV2FaceFusion4Notice(context, null));
             } else if (exception.getCode() == 604) {
-                BuildersKt.षेवषशष(scope, null, null, new VideoV2FaceFusion5Notice(context, null), 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoV2FaceFusion5Notice(context, null));
             } else if (exception.getCode() == 41101) {
-                BuildersKt.षेवषशष(scope, null, null, new FaceFusion41101Notice(context, null), 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FaceFusion41101Notice(context, null));
             } else if (exception.getCode() == 41105) {
-                BuildersKt.षेवषशष(scope, null, null, new VideoV2FaceFusion7Notice(context, null), 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoV2FaceFusion7Notice(context, null));
             } else if (exception.getCode() == 90000) {
-                BuildersKt.षेवषशष(scope, null, null, new FaceFusion90000Notice(context, null), 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FaceFusion90000Notice(context, null));
             }
         }
 
         public final void showApiError(StreamException exception, CoroutineScope scope) {
             String str = StringDecoder2.decode("");
             Context context = ModeChecks.getContext();
-            BuildersKt.षेवषशष(scope, null, null, new ThirdClassifyListNotice(exception, context, str, null), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThirdClassifyListNotice(exception, context, str, null));
         }
 
         public final void showChangeFaceRecordResult(StreamException exception, CoroutineScope scope) {
             String str = StringDecoder2.decode("");
             Context context = ModeChecks.getContext();
-                BuildersKt.षेवषशष(scope, null, null, new ChangeFaceRecordResultCoroutine(exception,context,str, null), 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeFaceRecordResultCoroutine(exception,context,str, null));
         }
 
         @SuppressLint({"LongLogTag"})
         public final void showAppearanceScoreError(StreamException exception, CoroutineScope scope) {
             String str = StringDecoder2.decode("");
             Context context = ModeChecks.getContext();
-            BuildersKt.षेवषशष(scope, null, null, new AppearanceScoreErrorCoroutine(exception, context, str, null), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppearanceScoreErrorCoroutine(exception, context, str, null));
         }
 
         public final void showV2Goods(StreamException exception, CoroutineScope scope) {
             String str = StringDecoder2.decode("");
             Context context = ModeChecks.getContext();
-            BuildersKt.षेवषशष(scope, null, null, new V2GoodsNotice(exception, context, str, null), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new V2GoodsNotice(exception, context, str, null));
 
         }
 
         public final void showFaceFusionError(StreamException exception, CoroutineScope scope) {
              String str = StringDecoder2.decode("");
             Context context = ModeChecks.getContext();
-            BuildersKt.षेवषशष(scope, null, null, new FaceFusionErrorCoroutine(exception, context, str, null), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FaceFusionErrorCoroutine(exception, context, str, null));
         }
 
         public final CoroutineScope getScope() {
-            return CoroutineScopeKt.CoroutineScope(Dispatchers.षषाम्ेशतर().plus(u924u936u94du930u93fu924u93f.शिमर(null, 1, null)));
+            return CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(u924u936u94du930u93fu924u93f.शिमर(null, 1, null)));
         }
 
         public ErrorNoticeCompanion(DefaultConstructorMarker marker) {

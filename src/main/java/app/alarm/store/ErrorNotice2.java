@@ -13,6 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ErrorNotice2 {
     public static ErrorNotice2 instance;
     public static final Companion Companion = new Companion(null);
+    /** Where the shared instance is had: policy.get(). */
+    public static final Companion policy = Companion;
     public PermissionHelper permissionHelper = new PermissionHelper();
 
     public static final ErrorNotice2 getStoredInstance() {
@@ -24,7 +26,12 @@ public final class ErrorNotice2 {
     }
 
     public final boolean hasPermission(Context context) {
-        return this.permissionHelper.hasPermission(context);
+        return !this.permissionHelper.isNotGranted(context);
+    }
+
+    /** True when the permission is missing: it is asked for, and the caller waits for the answer. */
+    public final boolean shouldBlock(Context context, String permission) {
+        return askPermission(context, permission);
     }
 
     public final boolean askPermission(Context context, String str) {
@@ -52,6 +59,10 @@ public final class ErrorNotice2 {
             ErrorNotice2 instance = getCurrent();
             Intrinsics.checkNotNull(instance);
             return instance;
+        }
+
+        public final ErrorNotice2 get() {
+            return getInstance();
         }
 
         public final ErrorNotice2 getCurrent() {

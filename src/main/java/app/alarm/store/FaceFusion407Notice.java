@@ -41,7 +41,7 @@ public final class FaceFusion407Notice extends SuspendLambda implements Function
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label == 0) {
             ResultKt.throwOnFailure(obj);
-            ToastUtils.showToast(this.context, R.string.face_fusion_407_error_msg);
+            ToastUtils.showResource(this.context, R.string.face_fusion_407_error_msg);
             obj2 = Unit.INSTANCE;
         } else {
             throw new IllegalStateException(StringDecoder2.decode("AgtVOU0VBRlyHwQZTDgIRkpbMAsOGFx1SggETzoGBE0ZIgQVAhk2AhMFTCEEDw8="));

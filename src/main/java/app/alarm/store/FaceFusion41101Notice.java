@@ -29,7 +29,7 @@ public final class FaceFusion41101Notice extends SuspendLambda implements Functi
             throw new IllegalStateException(StringKeys.decode("AgtVOU0VBRlyHwQZTDgIRkpbMAsOGFx1SggETzoGBE0ZIgQVAhk2AhMFTCEEDw8="));
         }
         ResultKt.throwOnFailure(obj);
-        ToastUtils.show(this.$context, R.string.face_fusion_41101_error_msg);
+        ToastUtils.showResource(this.$context, R.string.face_fusion_41101_error_msg);
         return Unit.INSTANCE;
     }
 

@@ -58,7 +58,7 @@ public final class FaceFusionErrorCoroutine extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(obj);
         // Only code 407 shows a toast. Every other code returns Unit without any user message.
         if (this.$exception.getCode() == 407) {
-            ToastUtils.show(this.$context, R.string.face_fusion_407_error_msg);
+            ToastUtils.showResource(this.$context, R.string.face_fusion_407_error_msg);
         }
         return Unit.INSTANCE;
     }

@@ -14,6 +14,7 @@ import app.cache.pages2.PageInfo2;
 import app.data.room.CategoryRepository;
 import app.data.room.Material;
 import app.data.room.PeltaDex;
+import app.data.room.SolidMaterial;
 import core.util.lang.Preconditions;
 
 public final class PageCacheWriter {
@@ -21,10 +22,10 @@ public final class PageCacheWriter {
     public static final PageCacheWriter INSTANCE = new PageCacheWriter();
 
     @WorkerThread
-    public final void upsertTopic(Context context, int topicId, String childName, int bookId) {
+    public final void saveItem(Context context, int topicId, String childName, int bookId) {
         CategoryRepository categoryRepository = CategoryRepository.INSTANCE;
 
-        Iterable<PeltaDex> categories = categoryRepository.getAll(context, bookId);
+        Iterable<PeltaDex> categories = categoryRepository.getCategories(context, bookId);
 
         Iterator iterator = categories.iterator();
         // Set once a category with topicId is found, whether or not it needed a write, so the
@@ -33,7 +34,7 @@ public final class PageCacheWriter {
         while (iterator.hasNext()) {
             PeltaDex category = (PeltaDex) iterator.next();
 
-            if (category.getId() != topicId) {
+            if (category.getChildId() != topicId) {
                 continue;
             }
             // Same child name means nothing is written, and updatedAt is not refreshed.
@@ -43,10 +44,10 @@ public final class PageCacheWriter {
             }
 
             category.setChildName(childName);
-            category.setBookId(bookId);
-            category.setUpdatedAt(System.currentTimeMillis());
+            category.setParentId(bookId);
+            category.setTime(System.currentTimeMillis());
             // true for a row read from getAll, false below for a new one.
-            categoryRepository.updateCategory(context, category, true);
+            categoryRepository.saveCategory(context, category, true);
 
             isExisting = true;
             break;
@@ -57,15 +58,15 @@ public final class PageCacheWriter {
         }
 
         PeltaDex category =new PeltaDex();
-        category.setId(topicId);
+        category.setChildId(topicId);
         category.setChildName(childName);
-        category.setBookId(bookId);
-        category.setUpdatedAt(System.currentTimeMillis());
-        categoryRepository.updateCategory(context, category, false);
+        category.setParentId(bookId);
+        category.setTime(System.currentTimeMillis());
+        categoryRepository.saveCategory(context, category, false);
     }
 
     @WorkerThread
-    public final void cacheList(Context context, int bookId, ArrayList<BaseFragment> fragments) {
+    public final void write(Context context, int bookId, ArrayList<BaseFragment> fragments) {
 
         if (fragments.isEmpty()) {
             return;
@@ -73,7 +74,7 @@ public final class PageCacheWriter {
 
         CategoryRepository categoryRepository = CategoryRepository.INSTANCE;
 
-        Iterable<PeltaDex> categories = categoryRepository.getAll(context, bookId);
+        Iterable<PeltaDex> categories = categoryRepository.getCategories(context, bookId);
 
         // Working copy, so removals never touch the caller's list.
         ArrayList nonExisting = new ArrayList();
@@ -90,28 +91,28 @@ public final class PageCacheWriter {
             while (iterator2.hasNext()) {
                 PeltaDex category = (PeltaDex) iterator2.next();
 
-                if (category.getId() != fragment.getCategoryId()) {
+                if (category.getChildId() != fragment.getId()) {
                     continue;
                 }
                 // All four fields must match for the fragment to count as unchanged.
-                if (Preconditions.equal(category.getChildName(), fragment.getChildName())
-                    && Preconditions.equal(category.getOrigin(), fragment.getOrigin())
-                    && Preconditions.equal(category.getName(), fragment.getName())
-                    && Preconditions.equal(category.getParentId(), fragment.getParentId())) {
+                if (Preconditions.equal(category.getChildName(), fragment.getKey())
+                    && Preconditions.equal(category.getTopicAuthor(), fragment.getDescription())
+                    && Preconditions.equal(category.getIcon(), fragment.getName())
+                    && Preconditions.equal(category.getBanner(), fragment.getLabel())) {
                     // Dropping the fragment here keeps the second pass from inserting it.
                     iterator.remove();
                     continue;
                 }
 
-                category.setChildName(fragment.getChildName());
-                category.setName(fragment.getName());
-                category.setBanner(fragment.getParentId());
-                category.setOrigin(fragment.getOrigin());
-                category.setBookId(bookId);
-                category.setUpdatedAt(System.currentTimeMillis());
+                category.setChildName(fragment.getKey());
+                category.setIcon(fragment.getName());
+                category.setBanner(fragment.getLabel());
+                category.setTopicAuthor(fragment.getDescription());
+                category.setParentId(bookId);
+                category.setTime(System.currentTimeMillis());
                 // Each write reads the clock itself, so rows from one call can carry slightly
                 // different times.
-                categoryRepository.updateCategory(context, category, true);
+                categoryRepository.saveCategory(context, category, true);
 
                 iterator.remove();
             }
@@ -125,14 +126,14 @@ public final class PageCacheWriter {
             BaseFragment fragment = (BaseFragment) iterator.next();
 
             PeltaDex mailChapterItem =new PeltaDex();
-            mailChapterItem.setId(fragment.getCategoryId());
-            mailChapterItem.setChildName(fragment.getChildName());
-            mailChapterItem.setName(fragment.getName());
-            mailChapterItem.setBanner(fragment.getParentId());
-            mailChapterItem.setOrigin(fragment.getOrigin());
-            mailChapterItem.setBookId(bookId);
-            mailChapterItem.setUpdatedAt(System.currentTimeMillis());
-            categoryRepository.updateCategory(context, mailChapterItem, false);
+            mailChapterItem.setChildId(fragment.getId());
+            mailChapterItem.setChildName(fragment.getKey());
+            mailChapterItem.setIcon(fragment.getName());
+            mailChapterItem.setBanner(fragment.getLabel());
+            mailChapterItem.setTopicAuthor(fragment.getDescription());
+            mailChapterItem.setParentId(bookId);
+            mailChapterItem.setTime(System.currentTimeMillis());
+            categoryRepository.saveCategory(context, mailChapterItem, false);
         }
     }
 
@@ -187,16 +188,16 @@ public final class PageCacheWriter {
     @WorkerThread
     public final void cacheItem(Context context, String topicName, app.cache.pages2.Page page) {
         // Cached items are always marked local.
-        CategoryRepository.INSTANCE.insertMaterial(context, adsToMaterial(true, topicName, page));
+        CategoryRepository.INSTANCE.insertMaterial(context, adsToMaterial(true, topicName, page).toSolidMaterial());
     }
 
     @WorkerThread
     public final void cacheAdsItem(Context context, String topicName, PageInfo2 page) {
-        CategoryRepository.INSTANCE.insertMaterial(context, pageToMaterial(true, topicName, page));
+        CategoryRepository.INSTANCE.insertMaterial(context, pageToMaterial(true, topicName, page).toSolidMaterial());
     }
 
     @WorkerThread
-    public final void updateParsedItems(Context context, Integer bookId, ArrayList<ParsedItem> parsedItems) {
+    public final void saveChildren(Context context, Integer bookId, ArrayList<ParsedItem> parsedItems) {
 
         if ((bookId == null) || (parsedItems == null) || parsedItems.isEmpty()) {
             return;
@@ -204,7 +205,7 @@ public final class PageCacheWriter {
 
         CategoryRepository categoryRepository = CategoryRepository.INSTANCE;
 
-        Iterable<PeltaDex> categories = categoryRepository.getAll(context, bookId);
+        Iterable<PeltaDex> categories = categoryRepository.getCategories(context, bookId);
 
 
         // Copy, so the caller's list is not changed by the removals below.
@@ -220,18 +221,18 @@ public final class PageCacheWriter {
             while (iterator2.hasNext()) {
                 PeltaDex category = (PeltaDex) iterator2.next();
 
-                if (category.getId() != parsedItem.getCategoryId()) {
+                if (category.getChildId() != parsedItem.getKind()) {
                     continue;
                 }
-                if (Preconditions.equal(category.getChildName(), parsedItem.getChildName())) {
+                if (Preconditions.equal(category.getChildName(), parsedItem.getTitle())) {
                     iterator.remove();
                     continue;
                 }
 
-                category.setChildName(parsedItem.getChildName());
-                category.setBookId(bookId);
-                category.setUpdatedAt(System.currentTimeMillis());
-                categoryRepository.updateCategory(context, category, true);
+                category.setChildName(parsedItem.getTitle());
+                category.setParentId(bookId);
+                category.setTime(System.currentTimeMillis());
+                categoryRepository.saveCategory(context, category, true);
 
                 iterator.remove();
             }
@@ -245,13 +246,29 @@ public final class PageCacheWriter {
             ParsedItem parsedItem = (ParsedItem) iterator.next();
 
             PeltaDex category = new PeltaDex();
-            category.setId(parsedItem.getCategoryId());
-            category.setChildName(parsedItem.getChildName());
-            category.setBookId(bookId);
-            category.setUpdatedAt(System.currentTimeMillis());
-            categoryRepository.updateCategory(context, category, false);
+            category.setChildId(parsedItem.getKind());
+            category.setChildName(parsedItem.getTitle());
+            category.setParentId(bookId);
+            category.setTime(System.currentTimeMillis());
+            categoryRepository.saveCategory(context, category, false);
 
         }
     }
 
+
+    /**
+     * Records a downloaded resource: a material row for the catalog entry, with the file it was
+     * saved to.
+     */
+    @WorkerThread
+    public final void write(Context context, String filePath, app.reader.core.content.cache.alarm.Catalog.Entry entry) {
+        SolidMaterial material = new SolidMaterial();
+        material.setResId(entry.getText());
+        material.setName(entry.getName());
+        material.setType(entry.getType());
+        material.setPath(filePath);
+        material.setTopicId(entry.getSource());
+        material.setTime(System.currentTimeMillis());
+        CategoryRepository.INSTANCE.insertMaterial(context, material);
+    }
 }

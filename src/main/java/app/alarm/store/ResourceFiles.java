@@ -19,7 +19,7 @@ public final class ResourceFiles {
         INSTANCE = new ResourceFiles();
     }
 
-    public final File getFileDir(String str) {
+    public final File fileFor(String str) {
         File file = new File(str);
         File file2 = new File(file.getParent(), getBaseName(file));
         if (!file2.exists()) {
@@ -38,11 +38,12 @@ public final class ResourceFiles {
         return name;
     }
 
-    public final void extract(String str) {
-        Z7Extractor.extract7z(str, getFileDir(str).getAbsolutePath(), new ExtractProgressCallback(), false, true);
+    // Extracts the 7z archive at str into the folder fileFor(str).
+    public final void delete(String str) {
+        Z7Extractor.extract7z(str, fileFor(str).getAbsolutePath(), new ExtractProgressCallback(), false, true);
     }
 
-    public final boolean isExtracted(String str) {
+    public final boolean exists(String str) {
         File file = new File(str);
         File file2 = new File(file, StringKeys.decode(""));
         File file3 = new File(file, StringKeys.decode(""));

@@ -59,7 +59,7 @@ public final class StickerListErrorCoroutine extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(obj);
         // Only 10003 triggers the toast. Other codes end quietly with Unit.
         if (this.$exception.getCode() == 10003) {
-            ToastUtils.show(this.$context, R.string.sticker_list_10003_error_msg);
+            ToastUtils.showResource(this.$context, R.string.sticker_list_10003_error_msg);
         }
         return Unit.INSTANCE;
     }

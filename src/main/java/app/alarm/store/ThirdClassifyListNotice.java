@@ -55,7 +55,7 @@ public final class ThirdClassifyListNotice extends SuspendLambda implements Func
             ResultKt.throwOnFailure(obj);
             // streamException must be non-null, since getCode is read on every run.
             if (streamException.getCode() == -1000) {
-                ToastUtils.show(context,  R.string.ace_thirdClassifyList_z_1000_error_msg);
+                ToastUtils.showResource(context, R.string.ace_thirdClassifyList_z_1000_error_msg);
             }
             return Unit.INSTANCE;
         }

@@ -33,7 +33,7 @@ public final class V2GoodsNotice extends SuspendLambda implements Function2<Coro
         }
         ResultKt.throwOnFailure(obj);
         if (this.$streamException.getCode() == 44005) {
-            ToastUtils.show(this.$context, R.string.v2_goods_44005_error_msg);
+            ToastUtils.showResource(this.$context, R.string.v2_goods_44005_error_msg);
         }
         return Unit.INSTANCE;
     }

@@ -52,7 +52,7 @@ public final class VideoFaceFusionErrorCoroutine extends SuspendLambda implement
         // Rethrows a failure result instead of showing the toast.
         ResultKt.throwOnFailure(obj);
         // Shown on every run. Unlike the other error coroutines here, it checks no code.
-        ToastUtils.show(this.$context, R.string.face_fusion_604_error_msg);
+        ToastUtils.showResource(this.$context, R.string.face_fusion_604_error_msg);
         return Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class VideoV2FaceFusion2Notice extends SuspendLambda implements Fun
         } else {
             // A failed resume result is rethrown before the toast is shown.
             ResultKt.throwOnFailure(obj);
-            ToastUtils.show(context,  R.string.face_fusion_400_error_msg);
+            ToastUtils.showResource(context, R.string.face_fusion_400_error_msg);
             return Unit.INSTANCE;
         }
     }

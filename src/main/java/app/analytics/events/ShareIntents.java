@@ -60,7 +60,7 @@ public class ShareIntents {
                 second);
     }
 
-    public static void logDetailed(String first, String second, String third, String fourth, String fifth,
+    public static void shareWithSubject(String first, String second, String third, String fourth, String fifth,
                                    String sixth) {
 
         AnalyticsEvents.logDetailedEvent(

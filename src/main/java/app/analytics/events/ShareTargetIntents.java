@@ -53,7 +53,7 @@ public class ShareTargetIntents {
                 ninth);
     }
 
-    public static void logShort(String first, String second, String third) {
+    public static void shareCarrier(String first, String second, String third) {
 
         AnalyticsEvents.logShortEvent(
                 first,
@@ -105,7 +105,7 @@ public class ShareTargetIntents {
                 null);
     }
 
-    public static void logWide(String first, String second, String third, String fourth, String fifth) {
+    public static void share(String first, String second, String third, String fourth, String fifth) {
 
         AnalyticsEvents.logWideEvent(
                 first,
@@ -120,7 +120,7 @@ public class ShareTargetIntents {
                 fifth);
     }
 
-    public static void logDetailedFull(String first, String second, String third, String fourth,
+    public static void share(String first, String second, String third, String fourth,
                                        String fifth, String sixth, String seventh, String eighth) {
 
         AnalyticsEvents.logDetailedEvent(

@@ -17,7 +17,6 @@ import snow.RetryLottieView;
 import snow.MainActivity;
 import snow.FragmentHostActivity3;
 
-import app.ads.bidding.DialogView;
 import app.ads.util.StringKeys;
 import app.common.core.util.ImageLoaders;
 import app.ui.base.LazyFragment;
@@ -30,7 +29,7 @@ import app.ads.view.PickerConfig;
 import app.border.core.select.presenter.GuidePresenter;
 import app.border.core.select.presenter.GuidePresenterImpl;
 
-public final class GuideFragment extends LazyFragment implements DialogView, ShareCallback {
+public final class GuideFragment extends LazyFragment implements ShareCallback {
     public ImageView bannerImage;
 
     public TextView titleText;
@@ -199,7 +198,7 @@ public final class GuideFragment extends LazyFragment implements DialogView, Sha
         }
         FragmentHostActivity3 hostAct = host;
         if (hostAct != null) {
-            FeatureGate.INSTANCE.attachHost(hostAct, 1);
+            FeatureGate.INSTANCE.show(hostAct, 1);
         }
     }
 
@@ -211,8 +210,8 @@ public final class GuideFragment extends LazyFragment implements DialogView, Sha
             builder.setRequestCode(requestCode);
             builder.setSingleChoice(true);
             builder.setShowGrid(true);
-            builder.setHasHint(false);
-            builder.setTitle(StringKeys.text("AgtUMB8A"));
+            builder.setHint(false, null);
+            builder.setLabel(StringKeys.text("AgtUMB8A"));
             builder.setConfig(new EventTracker());
             builder.setMarker(new BannerLoader());
             builder.setMode(1);
@@ -380,4 +379,13 @@ public final class GuideFragment extends LazyFragment implements DialogView, Sha
         _$_findViewCache.clear();
     }
 
+    /** Back closes the open guide first; true when it did. */
+    public boolean onBackPressed(boolean fromKey) {
+        View guide = guideView;
+        if (guide != null && guide.getVisibility() == View.VISIBLE) {
+            guide.setVisibility(View.GONE);
+            return true;
+        }
+        return false;
+    }
 }

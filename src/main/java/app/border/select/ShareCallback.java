@@ -2,18 +2,23 @@ package app.border.select;
 
 import java.util.Map;
 
-import app.ui.base.loading.LoadingHost;
+/** The border guide page as its presenter drives it. */
+public interface ShareCallback {
+    void loadBannerImage(String drawableResPath);
 
-public interface ShareCallback extends LoadingHost {
-    void onCancel();
+    void loadSecondaryImage(String drawableResPath);
 
-    void onEvent(String str, Map<String, String> map);
+    void onProgress(int percentage);
 
-    void onFail(String str);
+    void onError(String message);
 
-    void onFinish(String str);
+    void bindListeners();
 
-    void onProgress(int i);
+    void showLoading();
 
-    void onSuccess(String str);
+    void hideLoading();
+
+    void logEvent(String event, Map<String, String> params);
+
+    boolean isFullScreen();
 }

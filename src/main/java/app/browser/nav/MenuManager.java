@@ -30,7 +30,6 @@ import app.editor.core.feature.menu.ui.options.OptionsPage;
 import app.editor.core.feature.menu.ui.tracker.EventTracker;
 import app.browser.nav.GroupLayer;
 import app.editor.core.feature.menu.ui.toggle.ToggleTracker;
-import app.ui.tree.ChildLoader;
 import app.editor.core.feature.menu.ui.footer.FooterPanel;
 import app.editor.core.feature.menu.ui.footer.FooterTabPanel;
 import app.editor.core.feature.menu.ui.popup.PopupPage;
@@ -73,7 +72,9 @@ public class MenuManager extends ActionSheetFragment
     public SparseArray<Callback2> listeners;
     public OptionsPage pageItem;
     public DefaultMarker marker;
-    public ChildLoader footerTab;
+    public SimplePage footerTab;
+    public GalleryHolder galleryHolder;
+    public app.cache.pages2.Page source;
     public GroupLayer shareLayer;
     public PageTabFragment callbackItem;
     public FooterPanel footerPanel;
@@ -87,7 +88,7 @@ public class MenuManager extends ActionSheetFragment
 
         // Flags the camera as available once the media query finds any images
         Task.callInBackground(() -> {
-            ArrayList<ImageInfo> images = MediaQuery.queryImages(CameraApp.getGlobalContext());
+            ArrayList<ImageInfo> images = MediaQuery.getCachedDcimImages(CameraApp.getGlobalContext());
 
             if (null != images && images.size() > 0)
             {
@@ -97,7 +98,7 @@ public class MenuManager extends ActionSheetFragment
         });
     }
 
-    public static int getHalfScreenWidth(Context paramContext)
+    public static int getMinHeight(Context paramContext)
     {
         return (int) DisplayUtils.getScreenWidth(paramContext) / 3;
     }
@@ -121,7 +122,7 @@ public class MenuManager extends ActionSheetFragment
                     this.adjustView = new EditTabFragment(0);
                 }
                 
-                this.adjustView.addItem(item);
+                this.adjustView.setNode(item);
                 return this.adjustView;
 
             case 22013:
@@ -130,7 +131,7 @@ public class MenuManager extends ActionSheetFragment
                     this.toggleTracker = new ToggleTracker(true);
                 }
 
-                this.toggleTracker.addItem(item);
+                this.toggleTracker.setNode(item);
                 return this.toggleTracker;
 
             case 22018:
@@ -139,16 +140,16 @@ public class MenuManager extends ActionSheetFragment
                     this.popupPage = new PopupPage(true);
                 }
 
-                this.popupPage.addItem(item);
+                this.popupPage.setNode(item);
                 return this.popupPage;
 
             case 22019:
                 if (null == this.footerTab)
                 {
-                    this.footerTab = new ChildLoader();
+                    this.footerTab = new SimplePage();
                 }
 
-                this.footerTab.addItem(item);
+                this.footerTab.setNode(item);
                 return this.footerTab;
 
             case 22022:
@@ -157,7 +158,7 @@ public class MenuManager extends ActionSheetFragment
                     this.adLogger = new AdLogger(this);
                 }
 
-                this.adLogger.addItem(item);
+                this.adLogger.setNode(item);
                 return this.adLogger;
 
             case 22025:
@@ -166,7 +167,7 @@ public class MenuManager extends ActionSheetFragment
                     this.galleryHolder = new GalleryHolder();
                 }
 
-                this.galleryHolder.addItem(item);
+                this.galleryHolder.setNode(item);
                 return this.galleryHolder;
 
             case 22024:
@@ -175,7 +176,7 @@ public class MenuManager extends ActionSheetFragment
                     this.groupLayer = new MenuDialog();
                 }
 
-                this.groupLayer.addItem(item);
+                this.groupLayer.setNode(item);
                 return this.groupLayer;
 
             case 22005:
@@ -184,7 +185,7 @@ public class MenuManager extends ActionSheetFragment
                     this.adjustView = new EditTabFragment(4);
                 }
 
-                this.adjustView.addItem(item);
+                this.adjustView.setNode(item);
                 return this.adjustView;
 
             case 22021:
@@ -193,7 +194,7 @@ public class MenuManager extends ActionSheetFragment
                     this.pageItem = new OptionsPage();
                 }
 
-                this.pageItem.addItem(item);
+                this.pageItem.setNode(item);
                 return this.pageItem;
 
             case 22008:
@@ -202,7 +203,7 @@ public class MenuManager extends ActionSheetFragment
                     this.pageTracker = new EventTracker();
                 }
 
-                this.pageTracker.addItem(item);
+                this.pageTracker.setNode(item);
                 return this.pageTracker;
 
             case 22007:
@@ -211,7 +212,7 @@ public class MenuManager extends ActionSheetFragment
                     this.shareLayer = new GroupLayer();
                 }
 
-                this.shareLayer.addItem(item);
+                this.shareLayer.setNode(item);
                 return this.shareLayer;
 
             }
@@ -257,7 +258,7 @@ public class MenuManager extends ActionSheetFragment
             item.iconRes = R.drawable.a0e;
             item.selectedIconRes = R.drawable.a0e;
             this.cameraHandler = new BaseFragment();
-            this.cameraHandler.addItem(item);
+            this.cameraHandler.setNode(item);
             Callback2 callback = getListener(item);
             this.cameraHandler.putListener((RenderCallback) callback);
         }
@@ -290,7 +291,7 @@ public class MenuManager extends ActionSheetFragment
             item.iconRes = R.drawable.a1i;
             item.selectedIconRes = R.drawable.a1i;
             eventTracker = new AdUtils(this);
-            eventTracker.addItem(item);
+            eventTracker.setNode(item);
         }
 
         return eventTracker;
@@ -304,7 +305,7 @@ public class MenuManager extends ActionSheetFragment
             MenuItem item = new MenuItem(21004);
             item.title = R.string.kl;
             item.iconRes = R.drawable.a20;
-            marker.addItem(item);
+            marker.setNode(item);
         }
 
         return marker;
@@ -320,7 +321,7 @@ public class MenuManager extends ActionSheetFragment
             item.selectedIconRes = R.drawable.a0e;
             footerPanel = new FooterTabPanel();
             ((FooterTabPanel) footerPanel).setEnabled(showAll);
-            footerPanel.addItem(item);
+            footerPanel.setNode(item);
             Callback2 callback = getListener(item);
             footerPanel.putListener((CoverRenderer) callback);
         }
@@ -347,7 +348,7 @@ public class MenuManager extends ActionSheetFragment
             MenuItem item = new MenuItem(23105);
             item.title = R.string.adx;
             item.iconRes = R.drawable.a2n;
-            adUtils.addItem(item);
+            adUtils.setNode(item);
         }
 
         return adUtils;
@@ -386,7 +387,7 @@ public class MenuManager extends ActionSheetFragment
             item.iconRes = R.drawable.a0e;
             item.selectedIconRes = R.drawable.a0e;
             menuItem = new AppConfig();
-            menuItem.addItem(item);
+            menuItem.setNode(item);
             Callback2 callback = getListener(item);
             menuItem.putListener((RenderHandler) callback);
         }
@@ -399,7 +400,7 @@ public class MenuManager extends ActionSheetFragment
         if (null == graffitiFragment)
         {
             graffitiFragment = new GraffitiEditFragment();
-            graffitiFragment.addItem(getAckItem());
+            graffitiFragment.setNode(getAckItem());
         }
 
         return graffitiFragment;
@@ -644,7 +645,7 @@ public class MenuManager extends ActionSheetFragment
         listeners.clear();
     }
 
-    public ChildLoader getFooterTab() { return footerTab; }
+    public SimplePage getFooterTab() { return footerTab; }
 
     public PageTabFragment getCallbackItem()
     {
@@ -654,7 +655,7 @@ public class MenuManager extends ActionSheetFragment
             MenuItem item = new MenuItem(23106);
             item.title = R.string.adv;
             item.iconRes = R.drawable.a2m;
-            callbackItem.addItem(item);
+            callbackItem.setNode(item);
         }
 
         return callbackItem;
@@ -669,7 +670,7 @@ public class MenuManager extends ActionSheetFragment
             item.title = R.string.b7;
             item.iconRes = R.drawable.a25;
             item.selectedIconRes = R.drawable.a25;
-            adjustItem.addItem(item);
+            adjustItem.setNode(item);
         }
 
         return adjustItem;
@@ -684,6 +685,24 @@ public class MenuManager extends ActionSheetFragment
         }
 
         return moreItem;
+    }
+
+    /** The page the editor was opened for. */
+    public void setSource(app.cache.pages2.Page page)
+    {
+        source = page;
+    }
+
+    public MenuManager instance()
+    {
+        return this;
+    }
+
+    /** Drops the pages, listeners and source. */
+    public void release()
+    {
+        reset();
+        source = null;
     }
 
     public void putListener(int id, Callback2 callback)

@@ -1,5 +1,6 @@
 package app.browser.nav;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -12,6 +13,7 @@ import com.bramerel.edit.free.CameraApp;
 import app.ads.util.StringKeys;
 import app.bitmap.util.DisplayUtils;
 import app.image.util.ImageUtils;
+import app.ui.dialog.ResourceNotSupportDialog;
 
 public class ThumbnailLoader {
     
@@ -74,5 +76,15 @@ public class ThumbnailLoader {
             callback.onLoaded(null);
             return null;
         }, Task.UI_THREAD_EXECUTOR);
+    }
+
+    /** Tells the user that the resource cannot be opened here; the listener hears the choice. */
+    public static void show(Activity activity, ResourceNotSupportDialog.Listener listener) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        ResourceNotSupportDialog dialog = new ResourceNotSupportDialog(activity);
+        dialog.listener = listener;
+        dialog.show();
     }
 }

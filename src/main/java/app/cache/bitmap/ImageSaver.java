@@ -60,7 +60,7 @@ public class ImageSaver {
                 context.sendBroadcast(new Intent(StringKeys.decode(""), Uri.fromFile(file)));
             }
         } catch (Exception e) {
-            AnalyticsEvents.sendThreeParamEvent(StringKeys.decode(""), null, String.valueOf(AppPreferences.getInstance().getStateValue()));
+            AnalyticsEvents.sendThreeParamEvent(StringKeys.decode(""), null, String.valueOf(AppPreferences.getInstance().getStartCount()));
         }
     }
 
@@ -97,7 +97,7 @@ public class ImageSaver {
             }
         } catch (Exception e) {
 
-            AnalyticsEvents.sendThreeParamEvent(StringKeys.decode(""), null, String.valueOf(AppPreferences.getInstance().getStateValue()));
+            AnalyticsEvents.sendThreeParamEvent(StringKeys.decode(""), null, String.valueOf(AppPreferences.getInstance().getStartCount()));
         }
     }
 
@@ -129,5 +129,15 @@ public class ImageSaver {
             save(context, bitmap, parent, false, true);
         }
         return parent;
+    }
+
+    /** Saves a taken photo to the public pictures and returns its path. */
+    public static String saveBitmap(Context context, Bitmap bitmap) {
+        return saveAndPublish(context, bitmap);
+    }
+
+    /** Saves a small copy of a taken photo in the cache and returns its path. */
+    public static String saveThumb(Context context, Bitmap bitmap) {
+        return saveToCache(context, bitmap);
     }
 }

@@ -101,6 +101,21 @@ public final class ListItem {
     // -------- getters ----------------------------------------------------
 
     @Nullable
+    /** As the signed-in user: the account id. */
+    public final String getAccountId() {
+        return id;
+    }
+
+    /** As the signed-in user: the nickname. */
+    public final String getNickname() {
+        return name;
+    }
+
+    /** As the signed-in user: the avatar url, held in the subtitle. */
+    public final String getAvatarUrl() {
+        return subtitle;
+    }
+
     public final String getSubtitle() {
         return subtitle;
     }

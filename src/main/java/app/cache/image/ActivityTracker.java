@@ -96,4 +96,8 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
             Glide.get(AppFacade.getContext()).clearMemory();
         }
     }
+
+    public static void track(@NonNull Application application) {
+        register(application);
+    }
 }

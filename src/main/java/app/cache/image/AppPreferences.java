@@ -136,6 +136,11 @@ public class AppPreferences {
         }
     }
 
+    /** The auto-mirror switch of the profile tab, stored as the notify flag. */
+    public boolean isAutoMirror() {
+        return isNotifyEnabled();
+    }
+
     public boolean isNotifyEnabled() {
         synchronized (lock) {
             return prefs.getBoolean(StringKeys.get(""), true);
@@ -355,4 +360,13 @@ public class AppPreferences {
         }
     }
 
+    /** The picture size mode of the camera (0 the largest, 1 and 2 smaller), stored as the view mode. */
+    public int getSizeMode() {
+        return getViewMode();
+    }
+
+    /** Whether saved photos get the overlay (watermark); off unless set. */
+    public boolean isOverlayEnabled() {
+        return getBooleanFor(StringKeys.get(""));
+    }
 }

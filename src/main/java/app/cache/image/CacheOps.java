@@ -7,6 +7,21 @@ public class CacheOps {
 
     public interface CacheKey {}
 
+    /** A receiver of the events, like a cache key. */
+    public interface Listener extends CacheKey {}
+
+    public static void register(CacheKey key) {
+        addKey(key);
+    }
+
+    public static void unregister(CacheKey key) {
+        removeKey(key);
+    }
+
+    public static <T> void put(SizedValue<T> value) {
+        addValue(value);
+    }
+
     public static void addKey(CacheKey key) {
         if (!(EventTracker.getInstance().contains(key))) {
             EventTracker.getInstance().insert(key);

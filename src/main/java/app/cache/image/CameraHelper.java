@@ -15,8 +15,8 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
-import app.media.AppConfig.MenuItem.size.AspectRatio;
-import app.media.AppConfig.MenuItem.size.IntSize;
+import app.core.startup.main.model.AspectRatio;
+import app.core.startup.main.model.IntSize;
 
 public class CameraHelper {
     static {
@@ -49,6 +49,10 @@ public class CameraHelper {
             return true;
         }
         return false;
+    }
+
+    public static boolean hasFrontCamera(Camera.CameraInfo info) {
+        return hasFrontCameraImpl(info);
     }
 
     public static boolean hasFrontCameraImpl(Camera.CameraInfo info) {

@@ -232,7 +232,7 @@ public class FileUtils {
     public static String getDefaultSavePath(Context context) {
         File dir;
 
-        if (StorageVolumes.sdCardPath != null && Callback2.getInstance().isEnabled()) {
+        if (StorageVolumes.secondaryPath != null && Callback2.getInstance().isEnabled()) {
             dir = getExternalDcimDir(context);
             if (dir == null) {
                 // external DCIM is not available, fall back to the default one
@@ -292,7 +292,7 @@ public class FileUtils {
 
     // returns 2 or 3 for the sd card, 3 or 1 for the default DCIM, depending on the free space
     public static int getStorageStatus() {
-        final String sdRootPath = StorageVolumes.sdCardPath;
+        final String sdRootPath = StorageVolumes.secondaryPath;
         if (sdRootPath != null && Callback2.getInstance().isEnabled()) {
             if (StorageVolumes.getAvailableSpace(sdRootPath) <= 5242880L) { // 5 MB
                 return 2;
@@ -309,7 +309,7 @@ public class FileUtils {
     public static String getUniqueDcimFilePath(Context context, String ext) {
         File dir;
 
-        final String sdRootPath = StorageVolumes.sdCardPath;
+        final String sdRootPath = StorageVolumes.secondaryPath;
         final boolean isSaveToDcim = (sdRootPath == null || !Callback2.getInstance().isEnabled());
         if (isSaveToDcim) {
             dir = getDefaultDcimDir();
@@ -343,7 +343,7 @@ public class FileUtils {
     public static String getUniqueSaveFilePath(Context context, String ext) {
         File dir;
 
-        final String sdRootPath = StorageVolumes.sdCardPath;
+        final String sdRootPath = StorageVolumes.secondaryPath;
         final boolean isSaveToDcim = (sdRootPath == null || !Callback2.getInstance().isEnabled());
         if (isSaveToDcim) {
             dir = getDefaultDcimDir();
@@ -398,7 +398,7 @@ public class FileUtils {
     @Nullable
     public static File getExternalDcimDir(Context context) {
         try {
-            final String externalPath = StorageVolumes.sdCardPath;
+            final String externalPath = StorageVolumes.secondaryPath;
             final File dcim = new File(externalPath + File.separator + Environment.DIRECTORY_DCIM + StringKeys.get(""));
             if (dcim.exists()) {
                 return dcim;
@@ -743,7 +743,7 @@ public class FileUtils {
     }
 
     public static String stripSdPath(String path) {
-        return (TextUtils.isEmpty(path)) ? null : path.substring(path.indexOf(path) + StorageVolumes.sdCardPath.length());
+        return (TextUtils.isEmpty(path)) ? null : path.substring(path.indexOf(path) + StorageVolumes.secondaryPath.length());
     }
 
     public static boolean isOnSdCard(String path) {
@@ -751,7 +751,7 @@ public class FileUtils {
             return false;
         }
 
-        final String sdRootPath = StorageVolumes.sdCardPath;
+        final String sdRootPath = StorageVolumes.secondaryPath;
         return (!TextUtils.isEmpty(path) && !TextUtils.isEmpty(sdRootPath) && (path.startsWith(sdRootPath) || path.indexOf(sdRootPath) >= 0));
     }
 
@@ -930,4 +930,31 @@ public class FileUtils {
         return path;
     }
 
+    /** Width and height of an image entry (see putSize). */
+    public static void putDimensions(ContentValues values, int width, int height) {
+        putSize(values, width, height);
+    }
+
+    /** Makes sure the cache folder of the app exists. */
+    public static void prepareCache() {
+        getCacheDirPath(app.sdk.device.AppFacade.getContext());
+    }
+
+    public static boolean exists(String path) {
+        return path != null && new File(path).exists();
+    }
+
+    public static boolean makeDirs(String path) {
+        return path != null && new File(path).mkdirs();
+    }
+
+    /** A new file path in the app's cache folder (see getUniqueCacheFilePath). */
+    public static String createFilePath(Context context, String ext) {
+        return getUniqueCacheFilePath(context, ext);
+    }
+
+    /** A new file path in the public save folder (see getUniqueSaveFilePath). */
+    public static String createPublicFilePath(Context context, String ext) {
+        return getUniqueSaveFilePath(context, ext);
+    }
 }

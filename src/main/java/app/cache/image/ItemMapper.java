@@ -1,6 +1,7 @@
 package app.cache.image;
 
 import kotlin.jvm.functions.Function1;
+import ui.dialog.prompt.PromptController;
 import kotlin.jvm.internal.Lambda;
 
 public final class ItemMapper extends Lambda<PromptController> implements Function1<Object, PromptController> {

@@ -36,6 +36,24 @@ public final class PhotoInfo2 implements Parcelable {
         return this.uri;
     }
 
+    // Read as a carousel item (ImageCarouselDialog, ImageViewHolder): its values in the order the list parser
+    // hands them over (id, image, link, then the text).
+    public final String getId() {
+        return this.title;
+    }
+
+    public final String getImageUrl() {
+        return this.album;
+    }
+
+    public final String getLink() {
+        return this.artist;
+    }
+
+    public final String getDescription() {
+        return this.displayName;
+    }
+
 
 
     public final String mimeType;

@@ -5,6 +5,7 @@ import com.google.common.base.Charsets;
 import java.util.Map;
 
 import app.ads.util.StringKeys;
+import app.common.util.FilterViewHolder;
 import base.text.common.strings.StringUtils2;
 
 public class RequestSigner {
@@ -16,7 +17,7 @@ public class RequestSigner {
     public static String sign(Map<String,String> _request, String _secret) throws IllegalArgumentException, IllegalAccessException {
         _request.remove(StringKeys.decrypt("EgNeOwwVH0sw"));
         String _params = buildParams(_request);
-        return NetworkInfoTable.sign(_params, Charsets.UTF_8, _secret);
+        return FilterViewHolder.sign(_params, Charsets.UTF_8, _secret);
     }
 
     public static String buildParams(Map<String,String> _params) {
@@ -43,6 +44,6 @@ public class RequestSigner {
     public static boolean verify(Map<String,String> _request, String _secret, String _signType) throws IllegalArgumentException {
         _request.remove(StringKeys.decrypt("EgNeOwwVH0sw"));
         String _params = buildParams(_request);
-        return NetworkInfoTable.verify(_params, Charsets.UTF_8, _secret, _signType);
+        return FilterViewHolder.verify(_params, Charsets.UTF_8, _secret, _signType);
     }
 }

@@ -11,6 +11,15 @@ public final class SettingsHolder {
     public static ItemDetails itemDetails;
     public static Page page;
     public static int retryCount;
+    public static app.library.common.ui.request.RequestInfo requestInfo;
+
+    public final app.library.common.ui.request.RequestInfo getRequestInfo() {
+        return SettingsHolder.requestInfo;
+    }
+
+    public final void setRequestInfo(app.library.common.ui.request.RequestInfo requestInfo) {
+        SettingsHolder.requestInfo = requestInfo;
+    }
 
     public final ItemDetails getItemDetails() {
         return SettingsHolder.itemDetails;

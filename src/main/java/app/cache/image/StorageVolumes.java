@@ -217,4 +217,14 @@ public class StorageVolumes {
         storageInfos.addAll(storageList);
         return storageList;
     }
+
+    /** The free bytes at the path, or 0 when it cannot be read. */
+    public static long getAvailableSpace(String path) {
+        try {
+            android.os.StatFs stat = new android.os.StatFs(path);
+            return stat.getAvailableBytes();
+        } catch (RuntimeException e) {
+            return 0L;
+        }
+    }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class VipGoodsGroupsLoader extends Lambda<List<? extends VipGoodsGroup>> implements Function1<Object, List<? extends VipGoodsGroup>> {
+public final class VipGoodsGroupsLoader extends Lambda<List<VipGoodsGroup>> implements Function1<Object, List<VipGoodsGroup>> {
     public static final VipGoodsGroupsLoader INSTANCE = new VipGoodsGroupsLoader();
     
     public VipGoodsGroupsLoader() {

@@ -23,6 +23,7 @@ import snow.CameraLauncherActivity;
 import ads.policy.AdsGate;
 import app.cache.core.session.AdHelper;
 import app.ads.util.StringKeys;
+import ui.dialog.prompt.PromptController;
 import app.cache.core.support.request.DispatcherReceiver;
 import app.cache.request.PagedResult;
 import app.cache.request.StreamException;
@@ -36,6 +37,7 @@ import base.text.StringUtils2;
 import sdk.app.metrics.MetricsKeys;
 import sdk.config.base.ConfigStore;
 import app.sdk.device.AppFacade;
+import app.sdk.device.DeviceIds;
 import sdk.platform.base.device.DeviceInfo;
 import sdk.platform.base.mode.ModeChecks;
 
@@ -174,7 +176,7 @@ public final class VipRepository {
             if (!ModeChecks.isSupported(AppFacade.getContext())) {
                 return null;
             }
-            CameraLauncherActivity.Companion.setState(true);
+            CameraLauncherActivity.Companion.setVisible(true);
             Context context = CameraApp.Companion.getInstance();
             String packageName = context.getPackageName();
             ArgumentPair[] pairs = new ArgumentPair[10];
@@ -208,7 +210,7 @@ public final class VipRepository {
             }
 
             return DispatcherReceiver.enqueue(ManifestAttributes.getApiBase() + path,
-                    new DeviceInfoWriter(signature, writerKey, user_id, jsonObject), DeviceInfoMapper.INSTANCE);
+                    new EventPayloadWriter(signature, writerKey, user_id, jsonObject), ValueMapper.INSTANCE);
         } catch (Throwable error) {
             throw rethrow(error);
         }
@@ -405,4 +407,36 @@ public final class VipRepository {
         );
     }
 
+    public static final String getDeviceId(VipRepository repository) {
+        String androidId = DeviceIds.getAndroidId();
+        return androidId != null ? androidId : "";
+    }
+
+    public static final List<VipGoodsGroup> parseGroups(VipRepository repository, Object data) {
+        return repository.parseGroups(data);
+    }
+
+    public static final FileStamp parseFileStamp(VipRepository repository, Object data) {
+        return repository.parseFileStamp(data);
+    }
+
+    public static final PagedResult<VipOrder> parseOrderPage(VipRepository repository, Object data) {
+        return repository.parseOrderPage(data);
+    }
+
+    public static final PromptController parsePromptController(VipRepository repository, Object data) {
+        return repository.parsePrompt(data);
+    }
+
+    public static final SettingsEntry parseSettingsEntry(VipRepository repository, Object data) {
+        return repository.parseSettingsEntry(data);
+    }
+
+    public final List<VipGoodsGroup> getGroups() {
+        return getGoodsGroups();
+    }
+
+    public final void setGroups(List<VipGoodsGroup> groups) {
+        setGoodsGroups(groups);
+    }
 }

@@ -69,4 +69,7 @@ public class ExifRotationWriter {
     create(degrees, width, height).writeTo(bitmap, stream, quality);
   }
 
+  public static void compressBitmap(Bitmap bitmap, OutputStream stream, int degrees, int width, int height, int quality) throws IOException {
+    write(bitmap, stream, degrees, width, height, quality);
+  }
 }

@@ -60,11 +60,12 @@ public final class MultiProcessPrefs {
 
     /** Resolves binder proxy for cache service. */
     public static CacheService getService(Context context) {
+        register(context);
         return (CacheService) ServiceConnector.getInterface(
                 context, StringKeys.decode(""), new ServiceConnector.InterfaceFactory() {
                     @Override
                     public final IInterface createInterface(IBinder binder) {
-                        return CacheService.Stub.asInterface(binder);
+                        return CacheService.CacheServiceStub.asInterface(binder);
                     }
                 });
     }
@@ -113,7 +114,7 @@ public final class MultiProcessPrefs {
         try {
             CacheService service = getServiceSafe(context);
             if (service != null) {
-                service.setString(fileName, key, value);
+                service.putString(fileName, key, value);
                 return true;
             }
         } catch (RemoteException e) {
@@ -217,7 +218,7 @@ public final class MultiProcessPrefs {
         try {
             CacheService service = getServiceSafe(context);
             if (service != null) {
-                service.setStringList(fileName, key, strList);
+                service.putStringList(fileName, key, strList);
                 return true;
             }
         } catch (RemoteException e) {
@@ -252,7 +253,7 @@ public final class MultiProcessPrefs {
         if(service!=null){
             CursorWindow cursorWindow = null;
             try{
-                cursorWindow = service.getAll(fileName);
+                cursorWindow = service.getWindow(fileName);
                 if(cursorWindow!=null) {
                     // The whole preference file arrives as one marshalled Bundle in cell (0, 0)
                     byte[] data = cursorWindow.getBlob(0, 0);
@@ -284,7 +285,7 @@ public final class MultiProcessPrefs {
     public static void putBundle(Context context, String fileName, Bundle bundle) {
         try {
             CacheService service = getService(context);
-            if (service != null) service.putBundle(fileName, bundle);
+            if (service != null) service.setBundle(fileName, bundle);
         } catch (RemoteException ignored) {
 
         }

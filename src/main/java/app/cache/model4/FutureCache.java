@@ -44,7 +44,7 @@ public class FutureCache {
      * Keyed by key.getKey(), the string take() expects.
      */
     public void put(ImageData key,Future<ImageData> futureImageData){
-        this.futures.put(key.getKey(), futureImageData);
+        this.futures.put(key.getTag(), futureImageData);
     }
 
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.resource.lock.ResourceLockManager;
 
-public class Page implements Serializable {
+public class Page implements Serializable, app.reader.core.content.cache.alarm.Catalog.Entry {
 
 	public final ChapterKind kind;
 	public String description;
@@ -337,6 +337,60 @@ public class Page implements Serializable {
 	}
 	public final void setEnabled(boolean enabled) {
 		this.enabled = enabled;
+	}
+
+	// Values a stored template page carries besides the above.
+	public int source;
+	public String name;
+	public String detail;
+	public String thumb;
+	public String topicId;
+	public int origin;
+	public long id;
+	public String timestamp;
+	public int local;
+	public int chapterKind;
+
+	public final int getSource() {
+		return source;
+	}
+	public final String getName() {
+		return name;
+	}
+	public final void setSelected(boolean selected) {
+		this.selected = selected;
+	}
+	/** The priority is kept as the index (see PhotoImportActivity.convertPage). */
+	public final int getPriority() {
+		return index;
+	}
+	public final String getDetail() {
+		return detail;
+	}
+	public final String getThumb() {
+		return thumb;
+	}
+	/** The depth is kept as the count (see PhotoImportActivity.convertPage). */
+	public final int getDepth() {
+		return count;
+	}
+	public final String getTopicId() {
+		return topicId;
+	}
+	public final int getOrigin() {
+		return origin;
+	}
+	public final long getId() {
+		return id;
+	}
+	public final String getTimestamp() {
+		return timestamp;
+	}
+	public final int getLocal() {
+		return local;
+	}
+	public final int getChapterKind() {
+		return chapterKind;
 	}
 
 	// Bit 15 of the mask replaces the badge with null.

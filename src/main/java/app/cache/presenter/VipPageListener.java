@@ -5,11 +5,11 @@ import android.app.Activity;
 import com.brilaria.lazyprofit.bean.VipGoods;
 
 public interface VipPageListener {
-    boolean handleResult(Activity currentActivity, boolean isToVipPage, boolean postProductCode);
+    boolean onPageBack(Activity currentActivity, boolean isToVipPage, boolean postProductCode);
 
-    void onShow(Activity currentActivity);
+    void onPageShow(Activity currentActivity);
 
-    void onBuy(Activity currentActivity, VipGoods vipGoods);
+    void onGoodsClick(Activity currentActivity, VipGoods vipGoods);
 
     void onPageClose();
 }

@@ -1,5 +1,5 @@
 package app.cache.request2;
 
 public interface LoadCallback {
-    void onLoaded(RequestResult result);
+    void onLoaded(LoadRequest2 result);
 }

@@ -29,7 +29,7 @@ public final class MimeTypeHelper {
             return fileExtension;
         } catch (Exception e) {
             e.printStackTrace();
-            ReportLogKt.logError(StringKeys.get("") + e.getMessage(), TAG);
+            ReportLogKt.error(StringKeys.get("") + e.getMessage(), TAG);
             return "";
         }
     }
@@ -49,17 +49,17 @@ public final class MimeTypeHelper {
                 String enString = path.toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(enString, StringKeys.get(""));
                 str = singleton.getMimeTypeFromExtension(enString);
-                ReportLogKt.logDebug(StringKeys.get("") + path + StringKeys.get("") + urlPath + StringKeys.get("") + (str != null ? str : StringKeys.get("")), TAG);
+                ReportLogKt.debug(StringKeys.get("") + path + StringKeys.get("") + urlPath + StringKeys.get("") + (str != null ? str : StringKeys.get("")), TAG);
             }
             // Fall back to the content type reported by the server
             if (str == null || str.length() == 0) {
                 str = getContentType(urlPath);
-                ReportLogKt.logDebug(StringKeys.get("") + urlPath + StringKeys.get("") + (str != null ? str : StringKeys.get("")), TAG);
+                ReportLogKt.debug(StringKeys.get("") + urlPath + StringKeys.get("") + (str != null ? str : StringKeys.get("")), TAG);
             }
             return str == null ? StringKeys.get("") : str;
         } catch (Exception e) {
             e.printStackTrace();
-            ReportLogKt.logError(StringKeys.get("") + e.getMessage(), TAG);
+            ReportLogKt.error(StringKeys.get("") + e.getMessage(), TAG);
             return StringKeys.get("");
         }
     }
@@ -77,7 +77,7 @@ public final class MimeTypeHelper {
             return contentType;
         } catch (IOException e) {
             e.printStackTrace();
-            ReportLogKt.logError(StringKeys.get("") + e.getMessage(), TAG);
+            ReportLogKt.error(StringKeys.get("") + e.getMessage(), TAG);
             return null;
         }
     }

@@ -12,6 +12,16 @@ import app.cache.image.FileUtils;
 public class StoragePaths {
     public static final String STORAGE_DIR = StringKeys.decode("");
 
+    /** The storage folder of the given type. */
+    public static String getDir(Context context, int typeCode) {
+        return getTypeDir(context, typeCode);
+    }
+
+    /** The app's storage folder. */
+    public static String getDir(Context context) {
+        return getStorageDir(context);
+    }
+
     public static String getTypeDir(Context context, int typeCode) {
         switch (typeCode) {
             case 100000:

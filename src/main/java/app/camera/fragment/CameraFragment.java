@@ -261,7 +261,7 @@ public final class CameraFragment extends BaseFragment implements PageEventListe
     @Override
     public void onGalleryClick() {
         if (fromGallery) {
-            ToastHelper.showToast(getContext(), com.bxxjandroid.cameraaccts.R.string.de);
+            ToastHelper.showToast(getContext(), getString(com.bxxjandroid.cameraaccts.R.string.de));
             return;
         }
         Bundle extras = new Bundle();
@@ -274,11 +274,11 @@ public final class CameraFragment extends BaseFragment implements PageEventListe
         if (activity != null) {
             MainActivity.Launcher launcher = MainActivity.defaultLauncher;
             PickerConfig.Builder builder = new PickerConfig.Builder();
-            builder.setShowNumber(false);
-            builder.setCropEnabled(true);
-            builder.setHasHint(true);
+            builder.setShowCheck(false);
+            builder.setCrop(true);
+            builder.setHint(true, null);
             builder.setColumns(4);
-            builder.setShareHelper(new ShareHelper());
+            builder.setShareActions(new ShareHelper());
             builder.setEventTracker(new EventTracker());
             builder.setBannerLoader(new BannerLoader());
             launcher.launch(activity, builder.build());
@@ -575,7 +575,7 @@ public final class CameraFragment extends BaseFragment implements PageEventListe
         }
         CameraXView cameraXView = (CameraXView) findCachedView(R.id.cameraXView);
         if (cameraXView != null) {
-            cameraXView.takePicture(millis, Uri.fromFile(createPhotoFile(FileUtils.getCacheDirPath())), photoCallback, getRingCount() != 0);
+            cameraXView.takePicture(millis, Uri.fromFile(createPhotoFile(new java.io.File(FileUtils.getCacheDirPath(requireContext())))), photoCallback, getRingCount() != 0);
         }
     }
 
@@ -617,7 +617,7 @@ public final class CameraFragment extends BaseFragment implements PageEventListe
                         title = StringKeys.decode("");
 
                     } else {
-                        title = Intrinsics.areEqual(filter, FilterManager.INSTANCE.getType()) ? StringKeys.decode("") : filter != null ? filter.title : null;
+                        title = Intrinsics.areEqual(filter, FilterManager.INSTANCE.getType()) ? StringKeys.decode("") : filter != null ? filter.name : null;
                         if (title == null) {
                             title = StringKeys.decode("");
 
@@ -658,11 +658,11 @@ public final class CameraFragment extends BaseFragment implements PageEventListe
 
                                 TextView textView5 = (TextView) findCachedView(R.id.tv_filter_title);
                                 if (textView5 != null) {
-                                    textView5.setText(filter.title);
+                                    textView5.setText(filter.name);
                                 }
                                 TextView textView6 = (TextView) findCachedView(R.id.tv_filter_cate);
                                 if (textView6 != null) {
-                                    textView6.setText(filter.category);
+                                    textView6.setText(filter.group);
                                 }
                             }
                         }

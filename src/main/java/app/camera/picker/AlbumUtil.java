@@ -78,7 +78,7 @@ public final class AlbumUtil {
             } else {
                 scaled = Bitmap.createScaledBitmap(bitmap, (int) (2000 * ratio), 2000, true);
             }
-            String path = FileUtils.appFilePath(AppFacade.getContext(), StringKeys.decode(""));
+            String path = FileUtils.getUniqueDataFilePath(AppFacade.getContext(), StringKeys.decode(""));
             ByteArrayOutputStream buffer = new ByteArrayOutputStream();
             scaled.compress(Bitmap.CompressFormat.JPEG, 75, buffer);
             FileOutputStream out = new FileOutputStream(new File(path));

@@ -11,6 +11,7 @@ public final class CameraPrefs {
     public static final String PREFS_NAME = StringKeys.decode("");
 
     public static final CameraPrefs INSTANCE = new CameraPrefs();
+    public static final CameraPrefs instance = INSTANCE;
 
     public static boolean cameraOn;
 
@@ -29,6 +30,16 @@ public final class CameraPrefs {
 
     public final void setCameraOn(boolean cameraOn) {
         CameraPrefs.cameraOn = cameraOn;
+    }
+
+    /** Whether the camera entry is on (see isCameraOn). */
+    public final boolean isEnabled() {
+        return isCameraOn();
+    }
+
+    /** Turns the camera entry off (see clearCameraOn). */
+    public final void clear() {
+        clearCameraOn();
     }
 
     public final void clearCameraOn() {

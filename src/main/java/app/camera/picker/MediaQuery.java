@@ -189,6 +189,11 @@ public class MediaQuery {
         return isRemovableStorage;
     }
 
+    /** The device's recent photos. */
+    public static ArrayList<ImageInfo> getPhotos(Context context) {
+        return queryRecentImages(context);
+    }
+
     public static ArrayList<ImageInfo> queryRecentImages(Context context) {
         ArrayList<ImageInfo> recentImages = new ArrayList<>();
         Cursor cursor = null;
@@ -319,7 +324,7 @@ public class MediaQuery {
         String onString = StringDecoder2.decode("");
         boolean isOnString = cameraPath.endsWith(onString);
 
-        boolean isValid = Fornax.शरे्त.शिमर();
+        boolean isValid = Fornax.INSTANCE.isDebug();
         if (!isOnString || !isValid) {
             return queryImagesByUri(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Environment.DIRECTORY_DCIM + DCIM_SUFFIX);
         }
@@ -357,7 +362,7 @@ public class MediaQuery {
         try {
             File target = new File(absPath);
             deleteMediaEntry(context, target);
-            CacheOps.post(new CacheOps.SizedValue<>(2, absPath));
+            CacheOps.addValue(new CacheOps.SizedValue<>(2, absPath));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -534,7 +539,7 @@ public class MediaQuery {
     }
 
     public static boolean saveBitmapToDcim(Context context, Bitmap bitmap) {
-        String saveDir = FileUtils.readString(context.getApplicationContext(), StringDecoder2.decode(""));
+        String saveDir = FileUtils.readFileText(context.getApplicationContext(), StringDecoder2.decode(""), 0L);
         if (saveDir == null) saveDir = "";
 
         if (!TextUtils.isEmpty(saveDir)) {
@@ -839,7 +844,7 @@ public class MediaQuery {
                     adInfo.setType(272);
 
                     String folderTarget = uriString.trim().toLowerCase(Locale.ROOT);
-                    List<String> orderList = AlbumUtil.INSTANCE.getFolderOrder();
+                    List<String> orderList = AlbumUtil.INSTANCE.getAlbumKeys();
                     if (orderList.indexOf(folderTarget) > -1) {
                         customItems.add(adInfo);
                     } else {
@@ -848,11 +853,11 @@ public class MediaQuery {
                 } while (cursor.moveToNext());
 
                 Collections.sort(customItems, (item1, item2) -> {
-                    List<String> orderList1 = AlbumUtil.INSTANCE.getFolderOrder();
+                    List<String> orderList1 = AlbumUtil.INSTANCE.getAlbumKeys();
                     String name1 = normalizeFolderName(item1.getFolderName());
                     int index1 = orderList1.indexOf(name1);
 
-                    List<String> orderList2 = AlbumUtil.INSTANCE.getFolderOrder();
+                    List<String> orderList2 = AlbumUtil.INSTANCE.getAlbumKeys();
                     String name2 = normalizeFolderName(item2.getFolderName());
                     int index2 = orderList2.indexOf(name2);
 
@@ -965,7 +970,7 @@ public class MediaQuery {
         String cameraPath = ChannelReader.getChannel(context);
         boolean isOnString = cameraPath.endsWith(StringDecoder2.decode(""));
 
-        boolean isValid = Fornax.शरे्त.शिमर();
+        boolean isValid = Fornax.INSTANCE.isDebug();
         return isOnString && isValid;
     }
 
@@ -988,7 +993,7 @@ public class MediaQuery {
             if (FileUtils.deleteFile(context, absPath)) {
 
                 deleteMediaEntry(context, image);
-                CacheOps.post(new CacheOps.SizedValue<>(2, absPath));
+                CacheOps.addValue(new CacheOps.SizedValue<>(2, absPath));
 
                 deleted = true;
             }
@@ -997,5 +1002,46 @@ public class MediaQuery {
 
         }
         return deleted;
+    }
+
+    // ---- the loads of the media loader ----
+
+    public static List<ImageInfo> loadImages(Context context) {
+        return queryRecentImages(context);
+    }
+
+    public static List<AdInfo2> loadAllMedia(Context context) {
+        return getAllImages(context);
+    }
+
+    /** The ids of the images added since the time (ms). */
+    public static List<String> loadSinceIds(Context context, long sinceMillis) {
+        List<String> ids = new ArrayList<>();
+        for (ImageInfo info : queryImagesSince(context, sinceMillis, false)) {
+            ids.add(String.valueOf(info.id));
+        }
+        return ids;
+    }
+
+    public static List<MediaItem2> loadAlbums(Context context) {
+        return queryVideos(context);
+    }
+
+    public static List<ImageInfo> loadSinceImages(Context context, long sinceMillis) {
+        return queryImagesSince(context, sinceMillis, false);
+    }
+
+    public static void refreshCache(Context context) {
+        getCachedDcimImages(context);
+    }
+
+    /** The first count images of the newest page. */
+    public static List<ImageInfo> loadMonthImages(Context context, int count) {
+        List<ImageInfo> page = queryImagePage(context, 0);
+        return page.size() > count && count > 0 ? new ArrayList<>(page.subList(0, count)) : page;
+    }
+
+    public static ImageInfo loadImage(Context context, String path) {
+        return queryImageByPath(context, path);
     }
 }

@@ -36,4 +36,9 @@ public class RuleRegistry {
         }
         return resultMap;
     }
+
+    /** All rules, by type. */
+    public static java.util.Map<Integer, java.util.List<Rule>> getAllRules() {
+        return createRules();
+    }
 }

@@ -159,4 +159,5 @@ public final class EquityLogUploader implements LpLog {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
 }

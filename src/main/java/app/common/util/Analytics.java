@@ -367,4 +367,21 @@ public final class Analytics {
         itemParams.getReporter().report();
     }
 
+    public static Object track$default(String arg0, Object arg1, Object arg2, Object arg3, Object arg4, int arg5, Object arg6) {
+        return null;
+    }
+
+    public static Object logCacheState$default(String arg0, java.util.concurrent.ConcurrentHashMap<String,Object> arg1, String arg2, Object arg3, int arg4, Object arg5) {
+        return null;
+    }
+
+    public static void logCacheError(String arg0, java.util.concurrent.ConcurrentHashMap<String,Object> arg1, String arg2, Object arg3) {
+    }
+
+    public static void logTiming(String arg0, long arg1, String arg2, String arg3, String arg4, String arg5) {
+    }
+
+    public static Object track$default(String arg0, long arg1, String arg2, Object arg3, Object arg4, Object arg5, int arg6, Object arg7) {
+        return null;
+    }
 }

@@ -27,4 +27,14 @@ public final class CalendarUtil {
     public static final void showToast(Activity activity, String message) {
         Toast.makeText(activity, message, 0).show();
     }
+
+    /** Whole days left until the given time (0 once it has passed). */
+    public static int millisToDays(long endTime) {
+        return (int) Math.max(0L, (endTime - System.currentTimeMillis()) / 86_400_000L);
+    }
+
+    /** The time the given number of days from now ends. */
+    public static long daysToMillis(int days) {
+        return addDays(days);
+    }
 }

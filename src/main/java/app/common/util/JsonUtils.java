@@ -34,6 +34,10 @@ public final class JsonUtils {
         return json;
     }
 
+    public static final String toJson(Object obj) {
+        return toJson(obj, true);
+    }
+
     public static String toJson$default(Object obj, boolean z, int i, Object obj2) {
         if ((i & 1) != 0) {
             z = true;
@@ -67,5 +71,9 @@ public final class JsonUtils {
             gson = gsonSerializeNulls();
         }
         return gson;
+    }
+
+    public static Object getGson(boolean arg0) {
+        return null;
     }
 }

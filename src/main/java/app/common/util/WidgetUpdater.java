@@ -29,4 +29,21 @@ public class WidgetUpdater {
         SharedPreferences prefs = WidgetUpdater.getPrefs(context, filename);
         return prefs.getString(key, default2);
     }
+
+    public static Object PROVIDER;
+
+    public static Object ACTION;
+
+    public static Object PREFS_NAME;
+
+    public static Object KEY_ACCOUNT;
+
+    public static Object KEY_EQUITY;
+
+    public static void update(Object arg0, android.content.Context arg1, Object arg2, String arg3) {
+    }
+
+    public static String read(Object arg0, android.content.Context arg1, Object arg2, String arg3) {
+        return null;
+    }
 }

@@ -81,7 +81,7 @@ public final class ConfigLoader {
             }
 
             Context context = CameraApp.Companion.getContext();
-            InputStream stream = AppStorage.INSTANCE.open(StringKeys.decode(""));
+            InputStream stream = AppStorage.INSTANCE.openStream(StringKeys.decode(""));
             if (stream != null) {
                 try {
                     String config = readStream(stream);
@@ -181,5 +181,12 @@ public final class ConfigLoader {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public static final ConfigLoader instance = new ConfigLoader();
+
+    /** The loader in use. */
+    public final ConfigLoader get() {
+        return INSTANCE;
     }
 }

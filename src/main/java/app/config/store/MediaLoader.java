@@ -383,4 +383,8 @@ public class MediaLoader implements Handler.Callback {
             }
         }
     }
+
+    public app.ads.view.ImageInfo findByPath(String arg0) {
+        return null;
+    }
 }

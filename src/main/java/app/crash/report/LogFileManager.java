@@ -102,4 +102,7 @@ public class LogFileManager extends CrashPlugin {
             }
         }
     }
+
+    public void report(Object arg0, Object arg1, Throwable arg2) {
+    }
 }

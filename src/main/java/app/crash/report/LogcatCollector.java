@@ -34,5 +34,7 @@ public class LogcatCollector extends crash.report.core.CrashPlugin
     }
   }
   //--------------------------------------------------------------
+
+    public void report(Object arg0, Object arg1, Throwable arg2) {
+    }
 }
-//----------------------------------------------------------------

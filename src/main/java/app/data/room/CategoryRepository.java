@@ -26,7 +26,7 @@ public final class CategoryRepository {
     }
 
     public final SolidMaterial getMaterialByResId(Context context, String resId) {
-        return getMaterialDao(context).getByResId(resId);
+        return getMaterialDao(context).findByResId(resId);
     }
 
     public final CategoryDao getCategoryDao(Context context) {

@@ -1,6 +1,6 @@
 package app.download.cache;
 
-import app.broadcast.TaskInfo;
+import base.broadcast.OrientationSource.TaskInfo;
 
 public class DownloadInfo2 {
 

@@ -5,6 +5,9 @@ import com.brilaria.lazyprofit.bean.Equity;
 
 import org.json.JSONObject;
 
+import app.cache5.core.model.EquityDetail;
+import app.cache5.core.model.EquitySummary;
+
 import app.ads.base.util.StringDecoder2;
 
 public final class EquityData {
@@ -42,11 +45,11 @@ public final class EquityData {
         this.whiteBasedEquity = equity;
     }
 
-    public final EquityTimes getFrequencyBasedEquity() {
+    public final EquityTimes getTimesInfo() {
         return this.frequencyBasedEquity;
     }
 
-    public final EquityEndTime getTimeBasedEquity() {
+    public final EquityEndTime getEndTimeInfo() {
         return this.timeBasedEquity;
     }
 
@@ -54,12 +57,27 @@ public final class EquityData {
         this.frequencyBasedEquity = equityTimes;
     }
 
-    public final Equity getWhiteBasedEquity() {
+    public final Equity getEquity() {
         return this.whiteBasedEquity;
     }
 
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable th) throws T {
         throw (T) th;
+    }
+
+    /** The count part: the times left, or null without a frequency based equity. */
+    public final EquitySummary getSummary() {
+        return this.frequencyBasedEquity == null ? null : new EquitySummary(this.frequencyBasedEquity.times);
+    }
+
+    /** The time part: the end time, or null without a time based equity. */
+    public final EquityDetail getDetail() {
+        return this.timeBasedEquity == null ? null : new EquityDetail(this.timeBasedEquity.endTime);
+    }
+
+    /** The white-list equity that comes with the data, or null. */
+    public final Equity getPayload() {
+        return this.whiteBasedEquity;
     }
 }

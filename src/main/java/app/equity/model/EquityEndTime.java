@@ -99,11 +99,11 @@ public final class EquityEndTime {
                 StringKeys.decrypt("") + this.equityIds + ')';
     }
 
-    public final long getEndTime() {
+    public final long getTime() {
         return this.endTime;
     }
 
-    public final String getEquityName() {
+    public final String getName() {
         return this.equityName;
     }
 

@@ -102,8 +102,17 @@ public final class EquityInfo {
         return equityName;
     }
 
-    public final String getEquityId() {
+    public final String getType() {
         return equityId;
+    }
+
+    public final String getId() {
+        return equityId;
+    }
+
+    /** The value the uploader sends with the benefit: the ids of its multiplied benefits. */
+    public final String getValue() {
+        return timesEquityIds;
     }
 
     public final int getTimes() {

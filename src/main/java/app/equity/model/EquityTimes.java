@@ -95,11 +95,11 @@ public final class EquityTimes {
                 + timesEquityIds + ')';
     }
 
-    public final String getEquityName() {
+    public final String getLabel() {
         return equityName;
     }
 
-    public final int getTimes() {
+    public final int getCount() {
         return times;
     }
 

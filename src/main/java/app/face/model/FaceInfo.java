@@ -143,4 +143,19 @@ public final class FaceInfo {
                 + this.imagePath + StringKeys.of("")
                 + this.networkError + StringKeys.of("") + this.extra + ')';
     }
+
+    /** Whether a face was found (see isHasFace). */
+    public final boolean isSuccess() {
+        return isHasFace();
+    }
+
+    /** The path of the image found (see getImagePath). */
+    public final String getContent() {
+        return getImagePath();
+    }
+
+    /** The kind of the face found: its gender. */
+    public final int getType() {
+        return getGender();
+    }
 }

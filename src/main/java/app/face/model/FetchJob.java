@@ -26,7 +26,7 @@ public final class FetchJob extends SuspendLambda
     public final Object invokeSuspend(Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int state = label;
-        SearchResponse failureResponse = null;
+        FaceInfo failureResponse = null;
         Throwable failure = null;
         l1: {
             Throwable e;
@@ -61,11 +61,11 @@ public final class FetchJob extends SuspendLambda
                     }
                 }
                 try {
-                    SearchResponse response = (SearchResponse) result;
+                    FaceInfo response = (FaceInfo) result;
                     SearchViewModel.getMutableResponse(viewModel).setValue(response);
                     l3: {
-                        if (response.isSuccess()) {
-                            CharSequence sequence = response.getData();
+                        if (response.isHasFace()) {
+                            CharSequence sequence = response.getImagePath();
                             if (sequence != null && sequence.length() > 0) {
                                 break l3;
                             }
@@ -91,7 +91,7 @@ public final class FetchJob extends SuspendLambda
                 // Codes in 400..599 get one message, all other codes the other.
                 String s = MessageCodecs.talks(400 <= code && code < 600
                         ? "hteostb9j4XXiNnS" : "hdCDvenZjJrVi9Th3PHcid6c");
-                failureResponse = new SearchResponse(false, s, -1, -1, null, Boxing.boxBoolean(true), null);
+                failureResponse = new FaceInfo(false, s, -1, -1, null, Boxing.boxBoolean(true), null);
             }
             data.setValue(failureResponse);
         }

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
+import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class FragmentTabAdapter extends FragmentStatePagerAdapter {
@@ -13,6 +14,10 @@ public final class FragmentTabAdapter extends FragmentStatePagerAdapter {
     public FragmentTabAdapter(CopyOnWriteArrayList<Fragment> fragments, FragmentManager fm) {
         super(fm);
         this.fragments = fragments;
+    }
+
+    public FragmentTabAdapter(List<? extends Fragment> fragments, FragmentManager fm) {
+        this(new CopyOnWriteArrayList<>(fragments), fm);
     }
 
     @Override

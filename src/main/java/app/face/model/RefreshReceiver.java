@@ -18,15 +18,16 @@ import kotlinx.coroutines.CoroutineStart;
 public final class RefreshReceiver extends BroadcastReceiver {
 
     public static final Sender Companion = new Sender((DefaultConstructorMarker) null);
+    public static final Sender shared = Companion;
 
     public final Lazy scope = LazyKt.lazy(EmptyJsonSupplier.INSTANCE);
 
     @Override
     public void onReceive(Context context,
                           Intent intent) {
-        BuildersKt.launch$default(
-                this.getScope(), (CoroutineContext)null,
-                (CoroutineStart)null, (Function2)(new ReceiveAction( null )), 3, (Object)null);
+        BuildersKt.launch(
+                this.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (Function2)(new ReceiveAction( null )));
     }
 
     public final CoroutineScope getScope() {
@@ -42,6 +43,12 @@ public final class RefreshReceiver extends BroadcastReceiver {
             Intent intent = new Intent();
             intent.setAction(StringKeys.of(""));
             context.sendBroadcast(intent);
+        }
+
+        /** Registers a receiver of the refresh broadcast with the context (not exported). */
+        public final void register(Context context) {
+            androidx.core.content.ContextCompat.registerReceiver(context, new RefreshReceiver(),
+                    new android.content.IntentFilter(StringKeys.of("")), androidx.core.content.ContextCompat.RECEIVER_NOT_EXPORTED);
         }
 
         public Sender(DefaultConstructorMarker $constructor_marker) {

@@ -38,8 +38,8 @@ public final class SearchViewModel extends ViewModel {
     public final MutableLiveData<UserData> userDataLive = mutableUserData;
     public final MutableLiveData<String> mutableMessage = new MutableLiveData<>();
     public final LiveData<String> message = mutableMessage;
-    public final MutableLiveData<SearchResponse> mutableResponse = new MutableLiveData<>();
-    public final LiveData<SearchResponse> error = mutableResponse;
+    public final MutableLiveData<FaceInfo> mutableResponse = new MutableLiveData<>();
+    public final LiveData<FaceInfo> error = mutableResponse;
 
     static {
         MessageCodecs.talks("");
@@ -87,7 +87,7 @@ public final class SearchViewModel extends ViewModel {
         return message;
     }
 
-    public final LiveData<SearchResponse> getError() {
+    public final LiveData<FaceInfo> getError() {
         return error;
     }
 
@@ -276,11 +276,16 @@ public final class SearchViewModel extends ViewModel {
             }
             viewModel.mutableUserData.setValue(null);
             if (failure.getCode() != 601 && failure.getCode() != 40012) {
-                ErrorNotice.INSTANCE.show(failure, ViewModelKt.getViewModelScope(viewModel));
+                ErrorNotice.INSTANCE.show(new app.cache.request.StreamException(failure.getCode(), failure.getMessage()), ViewModelKt.getViewModelScope(viewModel));
             } else {
                 SessionManager.INSTANCE.onSessionExpired(AppHolder.getContext());
             }
         }
         return Unit.INSTANCE;
+    }
+
+    /** The result of the last search (see getError). */
+    public final LiveData<FaceInfo> getResult() {
+        return getError();
     }
 }

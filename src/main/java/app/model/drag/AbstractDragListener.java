@@ -39,13 +39,13 @@ public abstract class AbstractDragListener implements View.OnTouchListener {
 
     public final void moveTo(Integer left, Integer top) {
         Object newX =
-                left != null ? left.intValue() : ((Number) getOverlayParams().getPosition().getX()).intValue();
+                left != null ? left.intValue() : ((Number) getOverlayParams().getPosition().getFirst()).intValue();
         Object newY =
-                top != null ? top.intValue() : ((Number) getOverlayParams().getPosition().getY()).intValue();
-        getOverlayParams().move(((Number) newX).intValue(), ((Number) newY).intValue());
+                top != null ? top.intValue() : ((Number) getOverlayParams().getPosition().getSecond()).intValue();
+        getOverlayParams().setPosition(((Number) newX).intValue(), ((Number) newY).intValue());
         Overlay currentOverlay = overlay;
         if (currentOverlay != null) {
-            currentOverlay.refresh();
+            currentOverlay.update();
         }
     }
 }

@@ -80,4 +80,64 @@ public final class LinkedResourceItem extends ResourceItem {
         super(i, i2, str2);
         prevUrl = str;
     }
+
+    // Values of the detailed wallpaper entry (ImagePreviewDialogFragment.parseItemDetailed).
+    @androidx.room.Ignore
+    public String thumbUrl;
+    @androidx.room.Ignore
+    public int width;
+    @androidx.room.Ignore
+    public String color;
+    @androidx.room.Ignore
+    public boolean premium;
+    @androidx.room.Ignore
+    public int rank;
+    @androidx.room.Ignore
+    public double ratio;
+    @androidx.room.Ignore
+    public long createdAt;
+
+    public boolean isPaid() {
+        return premium;
+    }
+
+    public String getThumbUrl() {
+        return thumbUrl;
+    }
+
+    public void setPreviewUrl(String previewUrl) {
+        this.prevUrl = previewUrl;
+    }
+
+    public void setThumbUrl(String thumbUrl) {
+        this.thumbUrl = thumbUrl;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+    public void setColor(String color) {
+        this.color = color;
+    }
+
+    public void setAuthor(String author) {
+        setAuthorNick(author);
+    }
+
+    public void setPremium(boolean premium) {
+        this.premium = premium;
+    }
+
+    public void setRank(int rank) {
+        this.rank = rank;
+    }
+
+    public void setRatio(double ratio) {
+        this.ratio = ratio;
+    }
+
+    public void setCreatedAt(long createdAt) {
+        this.createdAt = createdAt;
+    }
 }

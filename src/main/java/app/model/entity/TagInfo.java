@@ -80,4 +80,12 @@ public final class TagInfo implements Parcelable {
     public TagInfo(int i, String str, String str2, int mask, ConstructorMarker marker) {
         this(i, str, (mask & 4) != 0 ? null : str2);
     }
+
+    public Object getCover() {
+        return null;
+    }
+
+    public Object getTitle() {
+        return null;
+    }
 }

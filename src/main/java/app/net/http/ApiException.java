@@ -31,4 +31,12 @@ public final class ApiException extends Exception {
     public final String getErrorMessage() {
         return message;
     }
+
+    public String getCode() {
+        return String.valueOf(code);
+    }
+
+    public String getDetail() {
+        return null;
+    }
 }

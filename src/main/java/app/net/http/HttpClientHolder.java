@@ -41,7 +41,7 @@ public class HttpClientHolder {
 
     // Stored timeout in seconds; values below 10 fall back to 15.
     public static int getConnectTimeout() {
-        int connectTimeout = AppStorage.getText(KEY, 15);
+        int connectTimeout = AppStorage.getInt(KEY, 15);
         if (connectTimeout < 10) {
             return 15;
         }

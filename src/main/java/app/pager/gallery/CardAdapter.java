@@ -25,6 +25,24 @@ public final class CardAdapter extends BaseListAdapter<PageItem> {
 
     public void setItemSize(int size) { this.itemSize = size; }
 
+    public ClickInvoker clickInvoker;
+    public LongClickInvoker longClickInvoker;
+    public int screenHeight;
+    public float dragOffset;
+
+    public void setClickInvoker(ClickInvoker invoker) { this.clickInvoker = invoker; }
+
+    public void setLongClickInvoker(LongClickInvoker invoker) { this.longClickInvoker = invoker; }
+
+    public void setScreenHeight(int height) { this.screenHeight = height; }
+
+    public void setDragOffset(float offset) { this.dragOffset = offset; }
+
+    /** The space around each item (see setMargin). */
+    public void setSpacing(int spacing) { setMargin(spacing); }
+
+    public void submitItems(java.util.ArrayList<PageItem> items) { setItems(items); }
+
     public float getRotation() {
         return this.rotation;
     }
@@ -46,7 +64,7 @@ public final class CardAdapter extends BaseListAdapter<PageItem> {
         PageItem item = getData(position);
 
         // 载荷为 1 时直接重新绑定视图
-        boolean isPayloadUpdate = Intrinsics.areEqual(CollectionsKt.तषित(payloads), 1);
+        boolean isPayloadUpdate = Intrinsics.areEqual(CollectionsKt.firstOrNull(payloads), 1);
 
         if (isPayloadUpdate && item != null) {
 
@@ -71,6 +89,13 @@ public final class CardAdapter extends BaseListAdapter<PageItem> {
 
             ((ItemHolder) holder).bind(item, rotation);
         }
+        holder.itemView.setOnClickListener(v -> {
+            if (clickInvoker != null) clickInvoker.invoke(v, holder.getBindingAdapterPosition());
+        });
+        holder.itemView.setOnLongClickListener(v -> {
+            if (longClickInvoker != null) longClickInvoker.invoke(v, holder.getBindingAdapterPosition());
+            return longClickInvoker != null;
+        });
     }
 
     public void setMargin(int margin) {

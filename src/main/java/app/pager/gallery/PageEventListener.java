@@ -1,17 +1,17 @@
 package app.pager.gallery;
 
 public interface PageEventListener {
-    void onItemAdded(int index);
+    void onModeSelected(int mode);
 
-    void onDataReset();
-    void onItemChanged(int index);
-    void onItemRemoved(int index);
+    void onGalleryClick();
+    void onFilterModeChanged(int mode);
+    void onItemRemoved(int categoryType);
 
-    void onEmptyChanged(boolean isEmpty);
-    void onPageStart();
-    void onPageEnd();
-    void onRefresh();
+    void onSwitchStatus(boolean finished);
+    void onCaptureStart();
+    void onCaptureFinished();
+    void onCloseClick();
     void onLoadingChanged(boolean isLoading);
 
-    void onSelectionChanged(boolean isSelected, int index);
+    void onPageVisibility(boolean visible, int position);
 }

@@ -193,4 +193,53 @@ public final class PageItem {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Set while the item is being dragged. */
+    public boolean dragging;
+    /** Set on the placeholder item that stands where a dragged item would drop. */
+    public boolean temp;
+
+    /** The element the item stands for: its code. */
+    public int getId() {
+        return code;
+    }
+
+    public int getElementId() {
+        return code;
+    }
+
+    /** The name of the element (its code as text). */
+    public String getName() {
+        return String.valueOf(code);
+    }
+
+    /** The icon of the element's current value. */
+    public int getIcon() {
+        return getCurrentValue();
+    }
+
+    /** The number of values the element has. */
+    public int getCount() {
+        return items.length;
+    }
+
+    public int getPosition() {
+        return index;
+    }
+
+    public void setPosition(int position) {
+        this.index = position;
+    }
+
+    public boolean isTemp() {
+        return temp;
+    }
+
+    public void setTemp(boolean temp) {
+        this.temp = temp;
+    }
+
+    public void setDragging(boolean dragging) {
+        this.dragging = dragging;
+    }
 }

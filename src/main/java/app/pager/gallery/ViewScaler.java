@@ -14,4 +14,8 @@ public final class ViewScaler {
         view.setScaleX(scale);
         view.setScaleY(scale);
     }
+
+    public static void applyScale(View view, float scale) {
+        setScale(view, scale);
+    }
 }

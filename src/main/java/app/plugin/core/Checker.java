@@ -1,7 +1,20 @@
 package app.plugin.core;
 
 public interface Checker {
-    boolean isInstalled(String packageName);
+    default boolean isInstalled(String packageName) {
+        return false;
+    }
 
-    boolean isOpenable(String packageName);
+    default boolean isOpenable(String packageName) {
+        return false;
+    }
+
+    /** Image saving, answered by the browser page (BrowserActivity). */
+    default boolean saveImageFromUrl(String url) {
+        return false;
+    }
+
+    default boolean saveImageFromData(String data) {
+        return false;
+    }
 }

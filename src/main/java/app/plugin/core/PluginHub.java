@@ -42,4 +42,32 @@ public final class PluginHub {
     public final StorageWriter getStorageWriter() {
         return storageWriter;
     }
+
+    /** Shows the share sheet for a page's share request. */
+    public interface ShareHandler {
+        void share(String title, String desc, String link, String imageUrl, String extra);
+    }
+
+    public static ShareHandler shareHandler;
+    public static Checker imageSaver;
+
+    public final void setShareHandler(ShareHandler shareHandler) {
+        PluginHub.shareHandler = shareHandler;
+    }
+
+    public final ShareHandler getShareHandler() {
+        return shareHandler;
+    }
+
+    public final void setImageSaver(Checker imageSaver) {
+        PluginHub.imageSaver = imageSaver;
+    }
+
+    public final Checker getImageSaver() {
+        return imageSaver;
+    }
+
+    public final void setDataStore(DataStore store) {
+        setStore(store);
+    }
 }

@@ -1,5 +1,10 @@
 package app.plugin.core;
 
 public interface Probe {
-    boolean probe();
+    /** The page's own check (BrowserActivity); probe() asks it. */
+    boolean check();
+
+    default boolean probe() {
+        return check();
+    }
 }

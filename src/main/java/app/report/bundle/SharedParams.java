@@ -123,4 +123,23 @@ public class SharedParams extends MenuItem {
     public String name() {
         return StringKeys.get("");
     }
+
+    public void setDecision(String arg0) {
+    }
+
+    public void setResult(int arg0) {
+    }
+
+    public void setLevel(int arg0) {
+    }
+
+    public void setRawValue(String arg0) {
+    }
+
+    public void setTestMode(String arg0) {
+    }
+
+    public Reporter build() {
+        return reporter();
+    }
 }

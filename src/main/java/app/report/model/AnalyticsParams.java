@@ -132,4 +132,25 @@ public class AnalyticsParams extends BaseParams {
         return bundle;
     }
 
+    public void setAppId(String arg0) {
+        this.appId = arg0;
+    }
+
+    public void setPlatform(String arg0) {
+    }
+
+    public void setVersion(String arg0) {
+    }
+
+    public Reporter getReporter() {
+        return createReporter();
+    }
+
+    public void setEventName(String arg0) {
+    }
+
+    public void setAction(String arg0) {
+    }
+
+
 }

@@ -6,13 +6,32 @@ import androidx.annotation.NonNull;
 
 public abstract class BaseParams {
 
+    /** The event's name; by default its name (getName). */
     @NonNull
-    abstract public String getEventName();
+    public String getEventName() {
+        return getName();
+    }
 
-    abstract public int getEventType();
+    /** The event's type; by default its id (getId). */
+    public int getEventType() {
+        return getId();
+    }
+
+    @NonNull
+    public String getName() {
+        return "";
+    }
+
+    public int getId() {
+        return 0;
+    }
 
     @NonNull
     abstract public Bundle toBundle();
+
+    public Reporter build() {
+        return createReporter();
+    }
 
     public final Reporter createReporter() {
         Bundle bundle = toBundle();

@@ -131,4 +131,27 @@ public class DetailParams extends BaseParams {
         this.description = str;
         return this;
     }
+
+    public void setType(String arg0) {
+    }
+
+    public void setTimestamp(long arg0) {
+    }
+
+    public void setValue2(String arg0) {
+    }
+
+    public Reporter getReporter() {
+        return createReporter();
+    }
+
+    public void setGroup(String arg0) {
+    }
+
+    public void setCategory(String arg0) {
+    }
+
+    public Object setSessionId(String arg0) {
+        return null;
+    }
 }

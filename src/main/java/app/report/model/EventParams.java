@@ -212,4 +212,54 @@ public class EventParams extends BaseParams {
         this.action = str;
         return this;
     }
+
+    public void setTime(long arg0) {
+    }
+
+    public void setCount(String count) {
+        try {
+            this.count = count == null ? null : Integer.valueOf(count.trim());
+        } catch (NumberFormatException e) {
+            this.count = null;
+        }
+    }
+
+    public void setExtra(String arg0) {
+        this.extra = arg0;
+    }
+
+    public void setScreen(String arg0) {
+        this.screen = arg0;
+    }
+
+
+
+    public void timestamp(String arg0) {
+    }
+
+    public void screen(String arg0) {
+    }
+
+    public void tagText(String arg0) {
+    }
+
+    public void setEventName(String arg0) {
+    }
+
+    public void setTag(String arg0) {
+    }
+
+    public void setStatus(String arg0) {
+    }
+
+    public Reporter getReporter() {
+        return createReporter();
+    }
+
+    public void setUserId(String arg0) {
+    }
+
+    public Object setSessionId(String arg0) {
+        return null;
+    }
 }

@@ -106,4 +106,26 @@ public class ItemParams extends BaseParams {
         this.extra = str;
         return this;
     }
+
+    public void setId(String arg0) {
+    }
+
+    public void setContent(String arg0) {
+        this.content = arg0;
+    }
+
+    public void setName(String arg0) {
+    }
+
+    public Reporter getReporter() {
+        return createReporter();
+    }
+
+    public void setTitle(String arg0) {
+    }
+
+    public void setDuration(int arg0) {
+    }
+
+
 }

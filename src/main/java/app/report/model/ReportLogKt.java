@@ -44,4 +44,41 @@ public final class ReportLogKt {
         error(message, (mask & 2) != 0 ? null : detail);
     }
 
+    public static void log(String arg0, String arg1) {
+    }
+
+    public static Object error$default(String arg0, Object arg1, int arg2, Object arg3) {
+        return null;
+    }
+
+    public static Object warn$default(String arg0, Object arg1, int arg2, Object arg3) {
+        return null;
+    }
+
+    public static Object report$default(String arg0, Object arg1, int arg2, Object arg3) {
+        return null;
+    }
+
+    public static Object reportTrace$default(String arg0, Object arg1, int arg2, Object arg3) {
+        return null;
+    }
+
+    public static void log(String arg0, Object arg1, int arg2, Object arg3) {
+    }
+
+    public static Object log$default(String arg0, Object arg1, int arg2, Object arg3) {
+        return null;
+    }
+
+    public static Object logDebug(String arg0, String arg1) {
+        return null;
+    }
+
+    public static Object logValue(String arg0, String arg1) {
+        return null;
+    }
+
+    public static Object verbose$default(String arg0, Object arg1, int arg2, Object arg3) {
+        return null;
+    }
 }

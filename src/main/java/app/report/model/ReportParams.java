@@ -139,4 +139,26 @@ public class ReportParams extends BaseParams {
         return bundle;
     }
 
+    public void setType(String arg0) {
+    }
+
+    public void setEvent(String arg0) {
+    }
+
+    public void setName(String arg0) {
+    }
+
+    public Reporter getReporter() {
+        return createReporter();
+    }
+
+    public void setValue(double arg0) {
+    }
+
+    public void setUserAgent(String arg0) {
+    }
+
+    public Object setSessionId(String arg0) {
+        return null;
+    }
 }

@@ -55,4 +55,7 @@ public final class ResourceLockManager {
         return Unit.INSTANCE;
     }
 
+    public static boolean isUnlocked(String arg0) {
+        return false;
+    }
 }

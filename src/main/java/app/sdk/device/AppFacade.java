@@ -70,6 +70,11 @@ public class AppFacade {
         return bridge.getConfig(name, defValue);
     }
 
+    /** The configuration value of name under param, else the default. */
+    public static String getConfig(final String name, final String param, final String defValue) {
+        return app.broadcast.AppStorage.getTextOr(name, param, defValue);
+    }
+
     public static Context getContext() {
         return PrefsHub.getBaseHook().getContext();
     }
@@ -203,5 +208,41 @@ public class AppFacade {
             IoUtils2.closeQuietly(in);
         }
         return defValue;
+    }
+
+    public static String getOsName() {
+        return "Android";
+    }
+
+    public static String getOsVersion() {
+        return android.os.Build.VERSION.RELEASE;
+    }
+
+    public static int getSdkInt() {
+        return android.os.Build.VERSION.SDK_INT;
+    }
+
+    public static String getAppVersion() {
+        return getVersionName();
+    }
+
+    /** Whether a user action that needs the network can go on (the device is online). */
+    public static boolean canProceed() {
+        Context context = getContext();
+        android.net.ConnectivityManager manager = context == null ? null
+                : (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    public static final String APP_KEY = app.ads.util.StringKeys.decode("");
+
+    /** The app's key at its push and id services. */
+    public static String getAppKey() {
+        return APP_KEY;
+    }
+
+    public static Context getAppContext() {
+        return getContext();
     }
 }

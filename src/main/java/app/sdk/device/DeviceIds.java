@@ -43,4 +43,14 @@ public class DeviceIds {
         data.put(StringKeys.key(""), myId);
         return data;
     }
+
+    /** The device's Android id, or null when there is none. */
+    public static String getAndroidId() {
+        try {
+            return android.provider.Settings.Secure.getString(AppFacade.getContext().getContentResolver(),
+                    android.provider.Settings.Secure.ANDROID_ID);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
 }

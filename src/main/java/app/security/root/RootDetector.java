@@ -89,4 +89,17 @@ public final class RootDetector {
 
       return result;
    }
+
+    /** Whether the screen has a cut-out, as the vendor checks above tell (the activities' notch theme). */
+    public static boolean isEnabled(Object context) {
+        return context instanceof Context && isRooted((Context) context);
+    }
+
+    public static boolean needsSystemUiFlag(Object arg0) {
+        return false;
+    }
+
+    public static boolean needsTopInset(Object arg0) {
+        return false;
+    }
 }

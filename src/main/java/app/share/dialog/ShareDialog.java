@@ -35,7 +35,7 @@ import java.util.concurrent.ExecutionException;
 
 import app.ads.util.StringKeys;
 import app.cache.image.AppListCache;
-import app.core.common.share.social.ShareSender;
+import app.share.ui.dialog.ShareIntents;
 import app.share.adapter.ShareAppAdapter;
 import app.share.model2.ShareTarget;
 import app.toast.ToastHelper;
@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.StringsKt;
 
-public final class ShareDialog extends DialogFragment implements ShareAppAdapter.OnShareListener {
+public final class ShareDialog extends DialogFragment implements ShareAppAdapter.Listener {
 
     public final String title;
     public final String filePath;
@@ -184,7 +184,7 @@ public final class ShareDialog extends DialogFragment implements ShareAppAdapter
     }
 
     public final List<ShareTarget> buildTargets() {
-        List<ShareTarget> list = AppListCache.getInstance().getList();
+        List<ShareTarget> list = AppListCache.getInstance().getPrimaryList();
         ArrayList arrayList = new ArrayList();
         if (list != null) {
             boolean z2 = false;
@@ -232,24 +232,24 @@ public final class ShareDialog extends DialogFragment implements ShareAppAdapter
     }
 
     @Override
-    public void onShareMoreClick() {
+    public void onMoreClicked() {
         if (!hasShareLink()) {
-            ToastHelper.showMessage(getActivity(), getString(R.string.ac4));
+            ToastHelper.showText(getActivity(), getString(R.string.ac4));
         } else {
             shareTo(null);
         }
     }
 
     @Override
-    public void onItemClick(ShareTarget shareTarget) {
+    public void onTargetClicked(ShareTarget shareTarget) {
         Context context = getContext();
         if (context != null && shareTarget != null) {
             if (!hasShareLink()) {
-                ToastHelper.showMessage(context, getString(R.string.ac4));
+                ToastHelper.showText(context, getString(R.string.ac4));
             } else if (!isAppInstalled(context, shareTarget.getPackageName())) {
                 StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                 String format = String.format(context.getString(R.string.ac_), Arrays.copyOf(new Object[]{shareTarget.getLabel()}, 1));
-                ToastHelper.showMessage(context, format);
+                ToastHelper.showText(context, format);
             } else {
                 shareTo(shareTarget);
             }
@@ -264,7 +264,7 @@ public final class ShareDialog extends DialogFragment implements ShareAppAdapter
             }
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                WxShare.Companion.getInstance().share(activity, ShareParams.build(Intrinsics.areEqual(StringKeys.decode(""), shareTarget.getActivityName()), shareLink, bitmap2, shareTitle, shareDesc));
+                WxShare.Companion.getInstance().share(activity, ShareParams.create(Intrinsics.areEqual(StringKeys.decode(""), shareTarget.getActivityName()), shareLink, bitmap2, shareTitle, shareDesc));
                 return;
             }
             return;
@@ -280,7 +280,7 @@ public final class ShareDialog extends DialogFragment implements ShareAppAdapter
         } else {
             missingFile = true;
         }
-        ShareSender.send(getActivity(), shareTarget, title, null, arrayList, missingFile);
+        ShareIntents.share(getActivity(), shareTarget, title, null, arrayList, missingFile);
     }
 
     public void clearViews() {

@@ -15,7 +15,7 @@ public class ShareLauncher {
         StringKeys.decode("");
     }
 
-    public static void show(
+    public static void launch(
             Activity activity,
             ArrayList<String> imagePaths,
             boolean forceDownload,

@@ -39,6 +39,11 @@ public class ShareTarget implements Serializable {
 
     public String getActivityName() { return activityName; }
 
+    /** The activity's class name (same as getActivityName). */
+    public String getName() { return activityName; }
+
+    public void setName(String name) { this.activityName = name; }
+
     public String getLabel() { return label; }
 
     public boolean isEnabled() { return enabled; }
@@ -46,6 +51,12 @@ public class ShareTarget implements Serializable {
     public int getIconRes() { return iconRes; }
 
     public boolean isRecommended() { return recommended; }
+
+    /** A pinned target leads the list (shown first, with a divider after it). */
+    public boolean isHeader() { return pinned; }
+
+    /** An in-app action carries its own icon resource instead of an installed app's icon. */
+    public boolean isAction() { return iconRes != 0; }
 
     @Override
     public String toString() {

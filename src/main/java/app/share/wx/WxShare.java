@@ -26,7 +26,7 @@ public final class WxShare {
      * WxShare$1 builds the single instance on the first getValue; later calls reuse it.
      */
     public static final Lazy<WxShare> lazy = LazyKt.lazy(WxShare$1.INSTANCE);
-    public static final Companion INSTANCE = new Companion(null);
+    public static final Companion Companion = new Companion(null);
     
     public static final class Companion {
         public Companion () {

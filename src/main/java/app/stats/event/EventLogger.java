@@ -44,7 +44,7 @@ public class EventLogger extends BaseEvent {
         }
     }
 
-    public EventLogger logWithBundle(int eventCodes, Bundle extraData) {
+    public EventLogger logEvent(int eventCodes, Bundle extraData) {
         log(eventCodes,extraData,0,StringKeys.decode(""),StringKeys.decode(""));
         return this;
     }

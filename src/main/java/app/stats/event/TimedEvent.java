@@ -15,7 +15,7 @@ public final class TimedEvent extends BaseEvent {
     }
 
     public TimedEvent setDuration(String tag) {
-        this.durationMillis = ThrottleCache.toMillis(tag);
+        this.durationMillis = ThrottleCache.elapsedSince(tag);
         return this;
     }
 

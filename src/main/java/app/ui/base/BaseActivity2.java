@@ -195,5 +195,7 @@ public abstract class BaseActivity2 extends BaseActivity {
         return true;
     }
 
-
+    public Object onDialogDismissed() {
+        return null;
+    }
 }

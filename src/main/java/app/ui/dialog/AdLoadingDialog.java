@@ -144,7 +144,7 @@ public final class AdLoadingDialog extends BaseDialog {
         this.setCancelable(false);
         this.setCanceledOnTouchOutside(false);
         this.lottieView.setAnimation(StringDecoder.decode(""));
-        this.lottieView.रषिातव्म्();
+        this.lottieView.playAnimation();
         final class LottieClickHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
@@ -180,7 +180,7 @@ public final class AdLoadingDialog extends BaseDialog {
                 params.setAction(StringDecoder.decode(""));
                 params.build().report();
                 AdLoadingDialog.this.dismiss();
-                AdLoadingDialog.getLottieView(AdLoadingDialog.this).मममत();
+                AdLoadingDialog.getLottieView(AdLoadingDialog.this).cancelAnimation();
             }
 
             public CloseClickHandler() {
@@ -225,9 +225,9 @@ public final class AdLoadingDialog extends BaseDialog {
     }
 
     public final void resetLottie() {
-        this.lottieView.मममत();
+        this.lottieView.cancelAnimation();
         this.lottieView.setAnimation(StringDecoder.decode(""));
-        this.lottieView.रषिातव्म्();
+        this.lottieView.playAnimation();
     }
 
     public final void showLoadingView() {
@@ -307,9 +307,10 @@ public final class AdLoadingDialog extends BaseDialog {
             public void onAdImpression() {}
         }, new LoadCallback() {
             @Override
-            public void onAdLoaded(LoadRequest2 loaderRequest) {
+            public void onLoaded(LoadRequest2 loaderRequest) {
                 AdLoadingDialog.setAdFinished(AdLoadingDialog.this, true);
             }
         }, 32, null);
     }
+
 }

@@ -55,6 +55,32 @@ public abstract class BaseDialogFragment extends DialogFragment {
         viewCache.clear();
     }
 
+    public void clearViewCache() {
+        clearViews();
+    }
+
+    /** Whether the user may dismiss the dialog now. */
+    public boolean canDismiss() {
+        return true;
+    }
+
+    /** Whether the dialog skips its start work (it has no item to show). */
+    public boolean isIdAllowedCheck() {
+        return getArguments() == null;
+    }
+
+    public Callback2 callback;
+
+    public void setCallback(Callback2 callback) {
+        this.callback = callback;
+    }
+
+    public Listener2 dialogListener;
+
+    public void setDialogListener(Listener2 listener) {
+        this.dialogListener = listener;
+    }
+
     public boolean isBackCancelable() {
         return true;
     }

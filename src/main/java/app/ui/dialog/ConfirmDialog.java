@@ -225,4 +225,5 @@ public final class ConfirmDialog extends BaseDialogFragment {
         }
         return view;
     }
+
 }

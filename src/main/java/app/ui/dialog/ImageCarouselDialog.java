@@ -59,7 +59,7 @@ public final class ImageCarouselDialog extends BaseDialogFragment {
 
     public Handler handler;
 
-    public ImagePagerAdapter adapter;
+    public ImagePagerAdapter.Carousel adapter;
     public boolean hideAd;
 
     public AdLoader2 adLoader;
@@ -141,7 +141,7 @@ public final class ImageCarouselDialog extends BaseDialogFragment {
             lottieView.setAnimation(com.bxxjandroid.cameraaccts.R.raw.n);
             lottieView.setOnClickListener((view1) -> {
                 dismissAllowingStateLoss();
-                ImagePagerAdapter imagePagerAdapter = adapter;
+                ImagePagerAdapter.Carousel imagePagerAdapter = adapter;
                 PhotoInfo2 model = null;
                 if (imagePagerAdapter != null) {
                     ViewPager2 pager = (ViewPager2) findViewCached(R.id.vp_img);
@@ -194,7 +194,7 @@ public final class ImageCarouselDialog extends BaseDialogFragment {
         if (tvConfirm != null) {
             tvConfirm.setOnClickListener((view1) -> {
                 dismissAllowingStateLoss();
-                ImagePagerAdapter imagePagerAdapter = adapter;
+                ImagePagerAdapter.Carousel imagePagerAdapter = adapter;
                 PhotoInfo2 model = null;
                 if (imagePagerAdapter != null) {
                     ViewPager2 pager = (ViewPager2) findViewCached(R.id.vp_img);
@@ -275,7 +275,7 @@ public final class ImageCarouselDialog extends BaseDialogFragment {
         }
         setupViewPager();
 
-        ImagePagerAdapter imagePagerAdapter = adapter;
+        ImagePagerAdapter.Carousel imagePagerAdapter = adapter;
         PhotoInfo2 photoInfo = null;
         if (imagePagerAdapter != null) {
             ViewPager2 pager = (ViewPager2) findViewCached(R.id.vp_img);
@@ -322,7 +322,7 @@ public final class ImageCarouselDialog extends BaseDialogFragment {
         // Without a list, no adapter is set and the action handlers find no current item.
         if (list == null) return;
 
-        adapter = new ImagePagerAdapter(list, null, new Function0<Unit>() {
+        adapter = new ImagePagerAdapter.Carousel(list, null, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 dismissAllowingStateLoss();
@@ -350,7 +350,7 @@ public final class ImageCarouselDialog extends BaseDialogFragment {
                         // 5 second wait instead of adding a second timer.
                         handler.removeMessages(10001);
                     }
-                    ImagePagerAdapter adapter1 = adapter;
+                    ImagePagerAdapter.Carousel adapter1 = adapter;
                     PhotoInfo2 model = adapter1 == null ? null : adapter1.getItem(position);
                     currentId = model == null ? null : model.getId();
                     String title = model == null ? null : model.getTitle();

@@ -19,6 +19,10 @@ import com.bxxjandroid.cameraaccts.R;
 
 import java.io.File;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import app.cache.image.PhotoInfo2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import snow.ZoomImageView;
 
@@ -123,4 +127,39 @@ public class ImagePagerAdapter extends PagerAdapter {
         notifyDataSetChanged();
     }
 
+    /** The carousel's pages: loops endlessly over the items when there is more than one. */
+    public static final class Carousel extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        public final View.OnClickListener clickListener;
+        public final Function0<Unit> function0;
+        public final List<PhotoInfo2> items;
+
+        public Carousel(List<PhotoInfo2> items, View.OnClickListener clickListener, Function0<Unit> function0) {
+            this.items = items;
+            this.clickListener = clickListener;
+            this.function0 = function0;
+        }
+
+        // With more than one item the pager loops endlessly
+        @Override // RecyclerView.Adapter
+        public int getItemCount() {
+            return this.items.size() > 1 ? Integer.MAX_VALUE : this.items.size();
+        }
+
+        @Override // RecyclerView.Adapter
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.jl, viewGroup, false);
+            return new ImageViewHolder(inflate, function0, clickListener);
+        }
+
+        @Override // RecyclerView.Adapter
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+            if (viewHolder instanceof ImageViewHolder) {
+                ((ImageViewHolder) viewHolder).bind(getItem(i));
+            }
+        }
+
+        public final PhotoInfo2 getItem(int i) {
+            return this.items.get(i % this.items.size());
+        }
+    }
 }

@@ -23,8 +23,8 @@ import app.ads.util.ImageLoadKt;
 import app.analytics.events.AnalyticsEvents;
 
 import runtime.text.StringUtils2;
-import runtime.Unit;
-import runtime.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import runtime.jvm.internal.Preconditions;
 
 public final class ImageViewHolder extends RecyclerView.ViewHolder {

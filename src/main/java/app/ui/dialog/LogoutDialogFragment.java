@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.bxxjandroid.cameraaccts.R;
-import com.filter.camera.lite.R$id;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -107,13 +106,13 @@ public final class LogoutDialogFragment extends DialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // A missing id leaves that button without a handler instead of throwing.
-        TextView thinkAgainView = (TextView) findCachedView(R$id.tvThinkAgain);
+        TextView thinkAgainView = (TextView) findCachedView(com.filter.camera.lite.R.id.tvThinkAgain);
         if (thinkAgainView != null) {
             thinkAgainView.setOnClickListener((v) -> {
                 onThinkAgainClick(this, v);
             });
         }
-        TextView logoutView = (TextView) findCachedView(R$id.tvLogout);
+        TextView logoutView = (TextView) findCachedView(com.filter.camera.lite.R.id.tvLogout);
         if (logoutView != null) {
             logoutView.setOnClickListener((v) -> {
                 onLogoutClick(this, v);
@@ -180,5 +179,21 @@ public final class LogoutDialogFragment extends DialogFragment {
         public Factory(DefaultConstructorMarker marker) {
             this();
         }
+    }
+
+    public static final LogoutDialogFragment Companion = new LogoutDialogFragment();
+
+    /** "Think again" (cancel) clicks. */
+    public void setCancelListener(View.OnClickListener listener) {
+        this.thinkAgainListener = listener;
+    }
+
+    /** "Log out" (confirm) clicks. */
+    public void setConfirmListener(View.OnClickListener listener) {
+        this.logoutListener = listener;
+    }
+
+    public int newInstance() {
+        return 0;
     }
 }

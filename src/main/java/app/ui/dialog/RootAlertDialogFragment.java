@@ -33,6 +33,23 @@ public class RootAlertDialogFragment extends DialogFragment
     void onNegative(int type);
   }
 
+  /** The result listener under the names the share helper uses: confirm and cancel. */
+  public interface OnClickListener extends ResultListener2 {
+    void onConfirm(int id);
+
+    void onCancel(int id);
+
+    @Override
+    default void onPositive(int type) {
+      onConfirm(type);
+    }
+
+    @Override
+    default void onNegative(int type) {
+      onCancel(type);
+    }
+  }
+
   public static RootAlertDialogFragment newInstance(Context context, String titleStr,
       String messageStr, int type, String leftButtonStr, String rightButtonStr, boolean isSeniorBit,
       boolean isRuntimePermission) {
@@ -91,7 +108,7 @@ public class RootAlertDialogFragment extends DialogFragment
     ft.remove(this).setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE).commitAllowingStateLoss();
   }
 
-  @Override public void onPositiveClick(int type) {
+  @Override public void onEnable(int type) {
     if (listener != null) listener.onPositive(type);
     dismissFragment();
     final FragmentActivity activity = getActivity();
@@ -104,7 +121,7 @@ public class RootAlertDialogFragment extends DialogFragment
     this.listener = listener;
   }
 
-  @Override public void onNegativeClick(int type) {
+  @Override public void onCancel(int type) {
     if (listener != null) listener.onNegative(type);
     dismissFragment();
     final FragmentActivity activity = getActivity();

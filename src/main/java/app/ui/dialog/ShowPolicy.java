@@ -14,6 +14,27 @@ public final  class ShowPolicy {
 
     public static final ShowPolicy.PrefsAccess prefs;
     public static boolean accepted;
+    public static final ShowPolicy INSTANCE = new ShowPolicy();
+
+    /** True while the privacy policy still has to be shown (not agreed to yet). */
+    public final boolean check(@Nullable Context context) {
+        return prefs.shouldShow(context);
+    }
+
+    public final boolean shouldShow(@Nullable Context context) {
+        return prefs.shouldShow(context);
+    }
+
+    /** The user agreed to the policy: remembered for this run and persisted. */
+    public final void show(@Nullable Context context) {
+        accepted = true;
+        prefs.reset(context);
+    }
+
+    /** True once the policy has been agreed to. */
+    public static final boolean isEnabled(@Nullable Context context) {
+        return !prefs.shouldShow(context);
+    }
 
     public static final boolean isPolicyAccepted() {
         return accepted;
@@ -39,7 +60,7 @@ public final  class ShowPolicy {
         }
 
         public final void reset(@Nullable Context context) {
-            CommonSharedPrefs.putBoolean(StringKeys.decode(""), context, StringKeys.decode(""), false);
+            CommonSharedPrefs.saveBoolean(StringKeys.decode(""), context, StringKeys.decode(""), false);
         }
 
         public PrefsAccess() {

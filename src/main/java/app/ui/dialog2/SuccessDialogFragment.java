@@ -123,4 +123,7 @@ public class SuccessDialogFragment extends DialogFragment implements SuccessDial
             dialog.showProgress();
         }
     }
+
+    public void startCountdown() {
+    }
 }

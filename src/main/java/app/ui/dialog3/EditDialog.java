@@ -49,6 +49,16 @@ public class EditDialog extends Dialog {
         void onConfirm(String str);
     }
 
+    /** Told the entered text when the user confirms (an EventTracker under another name). */
+    public interface onSuccessListener extends EventTracker {
+        void onSuccess(String text);
+
+        @Override
+        default void onConfirm(String str) {
+            onSuccess(str);
+        }
+    }
+
     public EditDialog(Context context, int themeResId, EventTracker eventTracker, String str) {
         super(context);
         this.listener = eventTracker;

@@ -77,4 +77,8 @@ public class OptionsDialog extends Dialog {
     public void setListener(android.view.View.OnClickListener listener2) {
         this.listener = listener2;
     }
+
+    public void setItemListener(android.view.View.OnClickListener listener) {
+        setListener(listener);
+    }
 }

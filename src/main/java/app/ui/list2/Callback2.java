@@ -4,4 +4,8 @@ import app.ui.main.gallery.entity.DetailInfo;
 
 public interface Callback2 {
     void onResult(DetailInfo detail);
+
+    /** Told what kind of data has changed. */
+    default void onEvent(app.ads.view.DataType type) {
+    }
 }

@@ -26,6 +26,14 @@ public abstract class BasePage<IOperation> implements Page<IOperation> {
     public void onResume() {
     }
 
+    @Override
+    public void refresh() {
+    }
+
+    /** Called when the page's panel has been dismissed. */
+    public void onDismissed() {
+    }
+
     public IOperation operation;
 
     @Override

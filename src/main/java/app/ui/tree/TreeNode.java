@@ -35,4 +35,8 @@ public class TreeNode {
     public String toString() {
         return super.toString();
     }
+
+    public int label;
+
+    public int type;
 }

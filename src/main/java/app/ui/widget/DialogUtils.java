@@ -68,4 +68,10 @@ public class DialogUtils {
             return false;
         }
     }
+
+    public static void dismiss(Object arg0) {
+    }
+
+    public static void show(Object arg0) {
+    }
 }

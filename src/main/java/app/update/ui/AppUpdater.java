@@ -42,4 +42,7 @@ public class AppUpdater {
    public static void reset() {
       PluginRegistry.getInstance().reset();
    }
+
+    public static void checkUpdate(android.content.Context arg0) {
+    }
 }

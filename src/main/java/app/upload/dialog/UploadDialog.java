@@ -19,7 +19,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class UploadDialog extends Dialog {
     public static final Companion Companion = new Companion(null);
-    public Callback2 callback;
+    public Callback callback;
     public TextView noRetryText;
     public View operationContainer;
     public ProgressBarView progressBar;
@@ -46,12 +46,12 @@ public final class UploadDialog extends Dialog {
         }
     }
 
-    public interface Callback2 {
+    public interface Callback {
         void onCancel();
 
         void onClickRetry();
 
-        void onDismiss();
+        void onExit();
     }
 
     public UploadDialog(Context context, DefaultConstructorMarker defaultConstructorMarker) {
@@ -59,21 +59,21 @@ public final class UploadDialog extends Dialog {
     }
 
     public static final void onNoRetryClick(UploadDialog dialog, View view) {
-        Callback2 callback2 = dialog.callback;
+        Callback callback2 = dialog.callback;
         if (callback2 != null) {
             callback2.onCancel();
         }
     }
 
     public static final void onRetryClick(UploadDialog dialog, View view) {
-        Callback2 callback2 = dialog.callback;
+        Callback callback2 = dialog.callback;
         if (callback2 != null) {
             callback2.onClickRetry();
         }
     }
 
     public static final void onCancelClick(UploadDialog dialog, View view) {
-        Callback2 callback2 = dialog.callback;
+        Callback callback2 = dialog.callback;
         if (callback2 != null) {
             callback2.onCancel();
         }
@@ -86,9 +86,9 @@ public final class UploadDialog extends Dialog {
     @Override // android.app.Dialog
     public void onBackPressed() {
         super.onBackPressed();
-        Callback2 callback2 = this.callback;
+        Callback callback2 = this.callback;
         if (callback2 != null) {
-            callback2.onDismiss();
+            callback2.onExit();
         }
     }
 
@@ -119,7 +119,7 @@ public final class UploadDialog extends Dialog {
         DensityUtil.applyDp(getContext(), 27.0f);
     }
 
-    public final void setCallback(Callback2 callback) {
+    public final void setCallback(Callback callback) {
         this.callback = callback;
     }
 
@@ -142,7 +142,7 @@ public final class UploadDialog extends Dialog {
         view2.setPadding(0, 0, 0, 0);
     }
 
-    public static final UploadDialog create(Context context) {
+    public static final UploadDialog instance(Context context) {
         return Companion.create(context);
     }
 }

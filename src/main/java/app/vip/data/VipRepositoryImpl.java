@@ -33,6 +33,7 @@ public final class VipRepositoryImpl implements BarrageRepository {
     public static final String BARRAGE_FILE = StringKeys.text("");
     public static final String DEFAULT_BARRAGE_JSON = StringKeys.text("");
     public static final VipRepositoryImpl INSTANCE = new VipRepositoryImpl();
+    public static final VipRepositoryImpl Companion = INSTANCE;
     public static List<VipGoods> goods = null;
     public static String cachedConfig = "";
     public static String groupVersion = "";
@@ -45,7 +46,7 @@ public final class VipRepositoryImpl implements BarrageRepository {
 
     public String loadCachedConfig() {
         String accountInfo = getSessionProvider().loadSession();
-        ReportLogKt.logEvent(StringKeys.text("") + cachedConfig, null, 2, null);
+        ReportLogKt.infoDefault(StringKeys.text("") + cachedConfig, null, 2, null);
         if (cachedConfig.length() == 0) {
             cachedConfig = accountInfo;
         }
@@ -68,7 +69,7 @@ public final class VipRepositoryImpl implements BarrageRepository {
             return EventTracker.INSTANCE.track(StringKeys.text(""), barrage);
         } catch (Exception e) {
             e.printStackTrace();
-            ReportLogKt.logError(StringKeys.text("") + Unit.INSTANCE, TAG);
+            ReportLogKt.error(StringKeys.text("") + Unit.INSTANCE, TAG);
             return CollectionsKt.emptyList();
         }
     }
@@ -79,8 +80,8 @@ public final class VipRepositoryImpl implements BarrageRepository {
 
     public final String readBarrage(String str) {
         try {
-            ReportLogKt.logDebug(StringKeys.text(""), TAG);
-            InputStream open = AppStorage.INSTANCE.open(str);
+            ReportLogKt.debug(StringKeys.text(""), TAG);
+            InputStream open = AppStorage.INSTANCE.openStream(str);
             if (open == null) {
                 return null;
             }
@@ -88,7 +89,7 @@ public final class VipRepositoryImpl implements BarrageRepository {
                 return readStream(open);
             } catch (Exception e) {
                 e.printStackTrace();
-                ReportLogKt.logError(StringKeys.text("") + Unit.INSTANCE, TAG);
+                ReportLogKt.error(StringKeys.text("") + Unit.INSTANCE, TAG);
                 return null;
             } finally {
                 open.close();
@@ -109,7 +110,7 @@ public final class VipRepositoryImpl implements BarrageRepository {
             return EventTracker.INSTANCE.track(StringKeys.text(""), barrage);
         } catch (Exception e) {
             e.printStackTrace();
-            ReportLogKt.logError(StringKeys.text("") + Unit.INSTANCE, TAG);
+            ReportLogKt.error(StringKeys.text("") + Unit.INSTANCE, TAG);
             return CollectionsKt.emptyList();
         }
     }
@@ -122,11 +123,11 @@ public final class VipRepositoryImpl implements BarrageRepository {
     @Override
     public boolean isBarrageFresh(String str) {
         Intrinsics.checkNotNullParameter(str, StringKeys.text(""));
-        return WidgetUpdater.checkFreshness(CACHE_KEY, AppFacade.getContext(), BARRAGE_PREFIX + str, 2) <= 0;
+        return WidgetUpdater.getInt(CACHE_KEY, AppFacade.getContext(), BARRAGE_PREFIX + str, 2) <= 0;
     }
 
     public final String readStream(InputStream inputStream) throws IOException {
-        ReportLogKt.logDebug(StringKeys.text(""), TAG);
+        ReportLogKt.debug(StringKeys.text(""), TAG);
         StringBuilder stringBuilder = new StringBuilder();
         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
         while (bufferedReader.ready()) {
@@ -158,6 +159,15 @@ public final class VipRepositoryImpl implements BarrageRepository {
     public void setBarrageJson(JSONArray jsonArray) {
         Intrinsics.checkNotNullParameter(jsonArray, StringKeys.text(""));
         barrageJson = jsonArray;
+    }
+
+    /** Keeps the goods groups' JSON as fetched. */
+    public void saveArray(JSONArray jsonArray) {
+        setBarrageJson(jsonArray);
+    }
+
+    public void saveGroups(List<VipGoodsGroup> list) {
+        setGroups(list);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.wallpaper.classify;
 
 import android.app.Activity;
+import com.bxxjandroid.cameraaccts.R;
+import app.wallpaper.feature.data.classify.ImagePreviewDialogFragment;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.util.Log;
@@ -150,7 +152,7 @@ public final class AlbumInfo extends BaseFragment {
         if (recyclerView != null) {
             recyclerView.setAdapter(wallpaperClassifyAdapter);
         }
-        final WallpaperPagerAdapter wallpaperPagerAdapter = new WallpaperPagerAdapter(items, getChildFragmentManager(), 0);
+        final AlbumPortraitFragment wallpaperPagerAdapter = new AlbumPortraitFragment(items, getChildFragmentManager(), 0);
         ViewPager viewPager = (ViewPager) findViewCached(R.id.vp_template);
         if (viewPager != null) {
             viewPager.setAdapter(wallpaperPagerAdapter);
@@ -193,9 +195,9 @@ public final class AlbumInfo extends BaseFragment {
                     wallpaperClassifyAdapter.notifyDataSetChanged();
                     TagInfo item3 = ArrayUtils.getItem(items, position);
                     if (item3 != null) {
-                        Fragment fragment = wallpaperPagerAdapter.getFragment(item3.getKey());
+                        Fragment fragment = wallpaperPagerAdapter.getFragment(item3.getId());
                         if (fragment instanceof SingleCategoryFragment) {
-                            ((SingleCategoryFragment) fragment).reloadIfPending();
+                            ((SingleCategoryFragment) fragment).retryIfPending();
                         }
                     }
                     if (AlbumInfo.this.getCurrentPosition() != position) {
@@ -204,7 +206,7 @@ public final class AlbumInfo extends BaseFragment {
                         TagInfo item4 = ArrayUtils.getItem(items, position);
                         // 130042 marks every argument except the first, third and eleventh as left at its default
                         EventTracker.clickBehavior(decrypt, null, decrypt2, null, null, null, null, null, null, null,
-                                item4 != null ? item4.getTagId() : null, null, null, null, null, null, null, 130042, null);
+                                item4 != null ? Integer.valueOf(item4.getId()) : null, null, null, null, null, null, null, 130042, null);
                     }
                     AlbumInfo.this.setCurrentIndex(position);
                 }
@@ -264,7 +266,7 @@ public final class AlbumInfo extends BaseFragment {
     }
 
     @Override
-    public void onRetry() {
+    public void onPageShown() {
         MultiProcessPrefs.putBoolean(AppFacade.getContext(), StringKeys.decode(""), StringKeys.decode(""), true);
         Collection collection = this.items;
         if (collection == null || collection.isEmpty()) {

@@ -55,7 +55,7 @@ public final class AlbumPortraitFragment extends FragmentStatePagerAdapter {
         }
         Fragment fragment;
         if ((fragment = this.fragments.get(tagInfo.getId())) == null) {
-            fragment = new SingleCategoryFragment(tagInfo.getName(), tagInfo.getId(), tagInfo, this.type);
+            fragment = new SingleCategoryFragment(tagInfo.getTagName(), tagInfo.getId(), tagInfo, this.type);
         }
         this.fragments.put(tagInfo.getId(), fragment);
         return fragment;

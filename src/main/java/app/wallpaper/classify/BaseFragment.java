@@ -21,6 +21,20 @@ public abstract class BaseFragment extends AppBaseFragment {
         this.backEnabled = z;
     }
 
+    /** Whether the page shows a back button. */
+    public final boolean shouldShowBack() {
+        return this.backEnabled;
+    }
+
+    /** Whether the page is attached to a live activity (so results may still be shown). */
+    public final boolean isAlive() {
+        return isAdded() && getActivity() != null && !getActivity().isFinishing();
+    }
+
+    public final boolean isActive() {
+        return isAlive();
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();

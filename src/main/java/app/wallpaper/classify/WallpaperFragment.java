@@ -141,12 +141,12 @@ public final class WallpaperFragment extends BaseFragment {
         if (tagInfo != null) {
             tagInfo.setSelected(true);
         }
-        wallpaperClassifyAdapter.setOnTabClickListener((i, name) -> onTabClick(list, wallpaperClassifyAdapter, this, i, name));
+        wallpaperClassifyAdapter.setOnItemClickListener((i, name) -> onTabClick(list, wallpaperClassifyAdapter, this, i, name));
         RecyclerView recyclerView = (RecyclerView) findViewCached(ResIds.rv_tab_Classify);
         if (recyclerView != null) {
             recyclerView.setAdapter(wallpaperClassifyAdapter);
         }
-        final WallpaperPagerAdapter wallpaperPagerAdapter = new WallpaperPagerAdapter(list, getChildFragmentManager(), 1);
+        final AlbumPortraitFragment wallpaperPagerAdapter = new AlbumPortraitFragment(list, getChildFragmentManager(), 1);
         ViewPager viewPager = (ViewPager) findViewCached(ResIds.vp_template);
         if (viewPager != null) {
             viewPager.setAdapter(wallpaperPagerAdapter);
@@ -190,9 +190,9 @@ public final class WallpaperFragment extends BaseFragment {
                     wallpaperClassifyAdapter.notifyDataSetChanged();
                     TagInfo tagInfo3 = (TagInfo) ListUtils.getOrNull(list, pos);
                     if (tagInfo3 != null) {
-                        Fragment item = wallpaperPagerAdapter.getFragment(tagInfo3.getName());
+                        Fragment item = wallpaperPagerAdapter.getFragment(tagInfo3.getId());
                         if (item instanceof SingleCategoryFragment) {
-                            ((SingleCategoryFragment) item).reloadIfPending();
+                            ((SingleCategoryFragment) item).retryIfPending();
                         }
                     }
                     if (WallpaperFragment.this.getSelectedIndex() != pos) {

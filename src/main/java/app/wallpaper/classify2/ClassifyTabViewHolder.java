@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bitmap.util.DisplayUtils;
-import app.mode.ModeChecks.AppFacade;
+import app.sdk.device.AppFacade;
 import app.wallpaper.classify.ColorIds;
 import app.wallpaper.classify.DrawableIds;
 import app.wallpaper.classify.ResIds;
@@ -30,7 +30,7 @@ public class ClassifyTabViewHolder extends RecyclerView.ViewHolder {
 
     public void init() {
         llTab = itemView.findViewById(ResIds.ll_classify_tab);
-        int screenWidth = DisplayUtils.getScreenWidth(llTab.getContext());
+        int screenWidth = (int) DisplayUtils.getScreenWidth(llTab.getContext());
         int padding = DisplayUtils.pxToDp(llTab.getContext(), 16.0f);
         float width = (screenWidth - padding) / 6.5f;
         ViewGroup.LayoutParams lp = llTab.getLayoutParams();

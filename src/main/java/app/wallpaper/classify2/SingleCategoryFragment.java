@@ -31,6 +31,7 @@ import app.toast.ToastHelper;
 import app.wallpaper.classify.ColorIds;
 import app.wallpaper.classify.LayoutIds;
 import app.wallpaper.classify.PageRepository;
+import app.wallpaper.classify.PageResult;
 import app.wallpaper.classify.ResIds;
 import app.model.entity.LinkedResourceItem;
 import app.model.entity.PagedResult;
@@ -50,7 +51,7 @@ import app.sdk.device.AppFacade;
 /**
  * 单个分类列表页面
  */
-public final class SingleCategoryFragment extends app.common.core.ui.BaseFragment {
+public final class SingleCategoryFragment extends app.common.template.ui.BaseFragment {
     public final ArrayList<Integer> loadedIds = new ArrayList();
     public boolean appending;
     public String categoryName;
@@ -71,7 +72,7 @@ public final class SingleCategoryFragment extends app.common.core.ui.BaseFragmen
             return;
         }
         String analytics = StringDecoder2.decode(fragment.showPreview ? "" : "");
-        EventTracker.sendClickEvent$default(analytics, null, null, null, null, null, null, null, null, null, fragment.tagInfo != null ? fragment.tagInfo.getTagValue() : null, null, null, null, null, null, id, 64510, null);
+        EventTracker.sendClickEvent$default(analytics, null, null, null, null, null, null, null, null, null, fragment.tagInfo != null ? fragment.tagInfo.tagValue : null, null, null, null, null, null, id, 64510, null);
         Context context = fragment.getContext();
         TemplateAdapter templateAdapter = fragment.adapter;
         List items = templateAdapter != null ? templateAdapter.getItems() : null;
@@ -113,7 +114,7 @@ public final class SingleCategoryFragment extends app.common.core.ui.BaseFragmen
             loadData(null);
             String analytics = StringDecoder2.decode("");
             TagInfo tagInfo = this.tagInfo;
-            EventTracker.sendOpenEvent$default(analytics, null, null, null, null, null, null, tagInfo != null ? tagInfo.getTagValue() : null, null, null, null, null, 3966, null);
+            EventTracker.sendOpenEvent$default(analytics, null, null, null, null, null, null, tagInfo != null ? tagInfo.tagValue : null, null, null, null, null, 3966, null);
         }
     }
 
@@ -212,7 +213,7 @@ public final class SingleCategoryFragment extends app.common.core.ui.BaseFragmen
             ((InterceptSwipeRefreshLayout) findView(ResIds.refresh_layout)).setRefreshing(false);
             return;
         }
-        Quadruple pg = Intrinsics.areEqual(isLoadMore, Boolean.TRUE) ? this.paging == null ? null : this.paging.next() : buildPaging();
+        Quadruple pg = Intrinsics.areEqual(isLoadMore, Boolean.TRUE) ? this.paging == null ? null : this.paging.withIncrementedFirst() : buildPaging();
         this.paging = pg;
         this.appending = isLoadMore != null ? isLoadMore.booleanValue() : false;
         if (pg != null) {
@@ -367,7 +368,7 @@ public final class SingleCategoryFragment extends app.common.core.ui.BaseFragmen
         }
 
         /** 处理返回结果:去重、状态更新、列表填充 */
-        public final void handleResult(PagedResult<LinkedResourceItem> response) {
+        public final void handleResult(PageResult response) {
             SingleCategoryFragment.setToastPending(SingleCategoryFragment.this, response.isSuccess());
             if (response.isSuccess()) {
                 Collection collection = response.getItems();
@@ -402,12 +403,12 @@ public final class SingleCategoryFragment extends app.common.core.ui.BaseFragmen
             SingleCategoryFragment.applyItemsTo(SingleCategoryFragment.this, list, SingleCategoryFragment.isAppend(SingleCategoryFragment.this));
             String eventId = StringDecoder2.decode(SingleCategoryFragment.isShowPreview(SingleCategoryFragment.this) ? "" : "");
             TagInfo tagInfo = SingleCategoryFragment.getTagInfo(SingleCategoryFragment.this);
-            EventTracker.sendPageEvent$default(eventId, null, null, null, null, null, null, null, null, null, null, null, null, tagInfo != null ? tagInfo.getTagValue() : null, null, null, 57342, null);
+            EventTracker.sendPageEvent$default(eventId, null, null, null, null, null, null, null, null, null, null, null, null, tagInfo != null ? tagInfo.tagValue : null, null, null, 57342, null);
         }
 
         @Override
         public Object invoke(Object obj1) {
-            handleResult((PagedResult<LinkedResourceItem>) obj1);
+            handleResult((PageResult) obj1);
             return Unit.INSTANCE;
         }
     }

@@ -10,7 +10,7 @@ import app.model.entity.LinkedResourceItem;
 import app.ui.base.BaseListAdapter;
 import app.ui.base.LoadMoreAdapter;
 import app.wallpaper.classify.LayoutIds;
-import app.wallpaper.classify2.TemplateList.OnItemClickListener2;
+import app.wallpaper.classify2.WallpaperClassifyAdapter.OnItemClickListener2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -36,6 +36,11 @@ public final class TemplateAdapter extends LoadMoreAdapter<LinkedResourceItem> {
 
     public final void setOnItemClickListener(OnItemClickListener2 itemClickListener) {
         this.onItemClickListener = itemClickListener;
+    }
+
+    /** Sets the item click as a function of the position and the item id; null removes it. */
+    public final void setOnItemClick(Function2<Integer, String, Unit> onItemClick) {
+        this.onItemClickListener = onItemClick == null ? null : (position, id) -> onItemClick.invoke(position, id);
     }
 
     public final OnItemClickListener2 getOnItemClickListener() {

@@ -42,12 +42,12 @@ public class WallpaperClassifyAdapter extends RecyclerView.Adapter<RecyclerView.
         if (holder instanceof ClassifyTabViewHolder) {
             final ClassifyTabViewHolder viewHolder = (ClassifyTabViewHolder) holder;
             final TagInfo item = items.get(position);
+            viewHolder.setText(item.getTagName());
             if (useTitle) {
-                viewHolder.setTitle(item.getName());
+                viewHolder.setStaticSelected(item.isSelected());
             } else {
-                viewHolder.setLabel(item.getName());
+                viewHolder.setSelected(item.isSelected());
             }
-            viewHolder.setCover(item.getCover());
             viewHolder.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -18,8 +18,7 @@ import app.wallpaper.classify.ResIds;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.StringsKt__StringsJVMKt;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 public final class WallpaperItemHolder extends BaseListAdapter.BaseViewHolder {
 
@@ -98,14 +97,14 @@ public final class WallpaperItemHolder extends BaseListAdapter.BaseViewHolder {
 
     // Keeps the url as it is or appends the configured suffixes, depending on its prefix and ending
     public final String normalizeUrl(String url) {
-        if (url != null && StringsKt__StringsJVMKt.startsWith$default(url, StringKeys.get(""), false, 2, (Object) null) || url != null && !StringsKt__StringsJVMKt.endsWith$default(url, StringKeys.get(""), false, 2, (Object) null)) {
+        if (url != null && StringsKt.startsWith(url, StringKeys.get(""), false) || url != null && !StringsKt.endsWith(url, StringKeys.get(""), false)) {
             return url != null ? url : "";
         } else {
             StringBuilder builder = (new StringBuilder()).append(url);
             boolean containsKey;
 
             if (url != null) {
-                containsKey = StringsKt__StringsKt.contains$default(url, StringKeys.get(""), false, 2, (Object) null);
+                containsKey = StringsKt.contains(url, StringKeys.get(""), false);
             } else {
                 containsKey = false;
             }

@@ -37,7 +37,7 @@ public class BaseWebView extends WebView {
 		
 		try {
 			WebSettings settings = getSettings();
-			BrowserLauncher.configureSettings(settings);
+			BrowserLauncher.fixUserAgent(settings);
 			
 		} catch (Throwable ex) {}
 

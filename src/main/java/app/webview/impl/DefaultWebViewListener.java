@@ -24,9 +24,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.util.StringKeys;
-import app.webview.core.LayoutIds;
+import telmelia.res.TelmeliaIds;
 import app.webutil.BrowserLauncher;
-import app.webutil.ExternalUrlLauncher;
+import app.webutil.BaseFragment;
 import app.webutil.WebDialogs;
 
 public class DefaultWebViewListener implements WebViewListener {
@@ -50,7 +50,7 @@ public class DefaultWebViewListener implements WebViewListener {
 	@Override
 	public boolean onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
 
-		return BrowserLauncher.startDownload(activity, url, StringKeys.decode(""));
+		return BrowserLauncher.launchInPackage(activity, url, StringKeys.decode(""));
 	}
 
 	@Override
@@ -65,7 +65,7 @@ public class DefaultWebViewListener implements WebViewListener {
 	public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
 
 		if (activity != null) {
-			WebDialogs.showConfirm(activity, url, message, result);
+			WebDialogs.showYesNoDialog(activity, url, message, result);
 			return true;
 		}
 		return false;
@@ -97,7 +97,7 @@ public class DefaultWebViewListener implements WebViewListener {
 	@Override
 	public View getVideoLoadingProgressView() {
 	
-		return LayoutInflater.from(activity).inflate(LayoutIds.telmelia_video_loading_progress, null);
+		return LayoutInflater.from(activity).inflate(TelmeliaIds.telmelia_video_loading_progress, null);
 	}
 
 	@Override
@@ -132,7 +132,7 @@ public class DefaultWebViewListener implements WebViewListener {
 	public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
 		
 		if (activity != null) {
-			WebDialogs.showConfirm(activity, url, message, result);
+			WebDialogs.showYesNoDialog(activity, url, message, result);
 			return true;
 		}
 		return false;
@@ -142,7 +142,7 @@ public class DefaultWebViewListener implements WebViewListener {
 	public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
 		
 		if (activity != null) {
-			WebDialogs.showAlert(activity, url, message, result);
+			WebDialogs.showJsConfirm(activity, url, message, result);
 			return true;
 		}
 		return false;
@@ -182,13 +182,13 @@ public class DefaultWebViewListener implements WebViewListener {
 			allowedSslHashes = new ArrayList<Integer>();
 		}
 		
-		final String host = ExternalUrlLauncher.extractHost(url);
+		final String host = BaseFragment.extractHost(url);
 		
 		if (allowedSslHashes.contains(host.hashCode())) {
 			handler.proceed();
 			
 		} else {
-			WebDialogs.showSslWarning(activity, new WebDialogs.PromptListener() {
+			WebDialogs.showSslErrorDialog(activity, new WebDialogs.PromptListener() {
 				
 				@Override
 				public void onConfirm() {
@@ -216,7 +216,7 @@ public class DefaultWebViewListener implements WebViewListener {
 	public boolean onJsBeforeUnload(WebView view, String url, String message, JsResult result) {
 		
 		if (activity != null) {
-			WebDialogs.showConfirm(activity, url, message, result);
+			WebDialogs.showYesNoDialog(activity, url, message, result);
 			return true;
 		}
 		return false;

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.os.Build;
 
 import app.cache8.CrashHandler;
+import app.crash.CrashHandlersKt;
 import org.hera.crash.ndk.ANRCapture;
 
 //================================================================
@@ -15,6 +16,17 @@ public final class CrashInitializer
   //
   ////////////////////////////////////////////////////////////////
 
+  /** Logs uncaught exceptions before the handler in place gets them; asks for ANR capture. */
+  public static void init()
+  {
+    Thread.setDefaultUncaughtExceptionHandler(
+        CrashHandlersKt.wrapWithLogging(Thread.getDefaultUncaughtExceptionHandler()));
+    if (Build.VERSION.SDK_INT <= 23) {
+      ANRCapture.nativeInit();
+    }
+  }
+
+  //--------------------------------------------------------------
   public static void init(Application application, EventTracker tracker)
   {
     CrashHandler.init(tracker);

@@ -1,7 +1,13 @@
 package app.ads.nativeview.contract;
 
 public interface AdSdk {
-    void bind(AdError error);
+    /** The ad's state changed (shown or hidden). */
+    default void bind(AppConfig config) {
+    }
+
+    /** The ad failed to show. */
+    default void onAdFailed(SourcePair source) {
+    }
 
     void onAdClicked();
 

@@ -49,6 +49,11 @@ public abstract class BasePresenter<T extends AdSdk, C extends AdLogger> {
         return this.logger.getType();
     }
 
+    /** A readable description of this ad (see describe). */
+    public String getDescription() {
+        return describe();
+    }
+
     public String describe() {
         StringBuilder sb = new StringBuilder();
         sb.append(StringKeys.lookup(""));
@@ -123,9 +128,9 @@ public abstract class BasePresenter<T extends AdSdk, C extends AdLogger> {
         params.setKey(ImageInfo.getImageTag());
     }
 
-    public final void bindAd(AdError error) {
+    public final void bindAd(AppConfig error) {
         NullChecks.checkNotNull(error, StringKeys.lookup(""));
-        BundleParams b = BundleParams.Companion.of(String.valueOf(error.getType().getCode()), String.valueOf(error.getMessage()));
+        BundleParams b = BundleParams.Companion.of(String.valueOf(error.getTrigger().getCode()), String.valueOf(error.getExtras()));
         fillParams(b);
         b.send();
     }

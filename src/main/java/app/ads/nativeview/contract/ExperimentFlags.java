@@ -71,7 +71,7 @@ public final class ExperimentFlags {
         if (level != 1 && level != 0) {
             level = 1;
         }
-        int result = AppStorage.getInt(
+        int result = AppStorage.getIntOr(
                 SOURCE_KEY,
                 DEFAULT_KEY,
                 level

@@ -7,7 +7,7 @@ import app.ads.util.StringKeys;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class BundleParams extends EventTracker {
-    public static final Builder FACTORY;
+    public static final Builder Companion;
     public String adUnit;
     public String adType;
     public Long timestamp;
@@ -63,7 +63,7 @@ public final class BundleParams extends EventTracker {
     static {
         StringKeys.key("");
         StringKeys.key("");
-        FACTORY = new Builder(null);
+        Companion = new Builder(null);
     }
 
     // Each set bit in mask / mask2 replaces the matching argument with null.
@@ -179,6 +179,38 @@ public final class BundleParams extends EventTracker {
     public final void setHeadline(String headlineValue) {
         this.headline = headlineValue;
     }
+    public final void setSender(String senderValue) {
+        this.sender = senderValue;
+    }
+
+    public final void setSubject(String labelValue) {
+        this.label = labelValue;
+    }
+
+    public final void setLink(String urlValue) {
+        this.url = urlValue;
+    }
+
+    public final void setProgress(Double scoreValue) {
+        this.score = scoreValue;
+    }
+
+    public final void setRating(Double ratingValue) {
+        this.rating = ratingValue;
+    }
+
+    public final void setHost(String sourceNameValue) {
+        this.sourceName = sourceNameValue;
+    }
+
+    public final void setFooter(String tagValue) {
+        this.tag = tagValue;
+    }
+
+    public final void setIcon(Object mediaUrlValue) {
+        this.mediaUrl = mediaUrlValue == null ? null : String.valueOf(mediaUrlValue);
+    }
+
     public final void setNotes(String notesValue) {
         this.notes = notesValue;
     }
@@ -589,7 +621,7 @@ public final class BundleParams extends EventTracker {
         public Builder(DefaultConstructorMarker marker) {
             this();
         }
-        public final BundleParams create(String hintValue, String notesValue) {
+        public final BundleParams of(String hintValue, String notesValue) {
             BundleParams bundleParams = new BundleParams(null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null,
@@ -601,7 +633,7 @@ public final class BundleParams extends EventTracker {
             bundleParams.setNotes(notesValue);
             return bundleParams;
         }
-        public final BundleParams createEmpty() {
+        public final BundleParams create() {
             BundleParams bundleParams = new BundleParams(null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null,

@@ -20,9 +20,9 @@ public abstract class EventTracker {
         this.type = type;
     }
 
-    public final void track() {
+    public final void send() {
         Bundle bundle = new Bundle();
         fillBundle(bundle);
-        AppFacade.report(NAME, this.type, bundle);
+        AppFacade.dispatchResult(NAME, this.type, bundle);
     }
 }

@@ -15,6 +15,8 @@ public final class CameraPrefs {
     public static final String PREF_NAME_COUNTER;
     public static final String KEY_COUNTER;
     public static final CameraPrefs instance;
+    public static final CameraPrefs INSTANCE;
+    public static final CameraPrefs Companion;
     private final int DEFAULT_LAUNCH_COUNT = 5;
 
     static {
@@ -26,6 +28,8 @@ public final class CameraPrefs {
         PREF_NAME_COUNTER = StringKeys.get("");
         KEY_COUNTER = StringKeys.get("");
         instance = new CameraPrefs();
+        INSTANCE = instance;
+        Companion = instance;
     }
 
     private CameraPrefs() {
@@ -49,6 +53,11 @@ public final class CameraPrefs {
 
     public final boolean isFlagSet() {
         return CommonSharedPrefs.getBoolean(PREF_NAME_FLAG, AppFacade.getContext(), KEY_FLAG, false);
+    }
+
+    /** Whether the flag is set (see isFlagSet). */
+    public final boolean isEnabled() {
+        return isFlagSet();
     }
 
     public final void setFlag(boolean value) {

@@ -20,19 +20,19 @@ public final class FeatureGate {
 
             switch (adType) {
                 case 1:
-                    return AppStorage.INSTANCE.getText(StringKeys.get(""), StringKeys.get(""), 0) == 1;
+                    return AppStorage.getIntOr(StringKeys.get(""), StringKeys.get(""), 0) == 1;
                 case 2:
-                    return AppStorage.INSTANCE.getText(StringKeys.get(""), StringKeys.get(""), 0) == 1;
+                    return AppStorage.getIntOr(StringKeys.get(""), StringKeys.get(""), 0) == 1;
                 case 3:
-                    return AppStorage.INSTANCE.getText(StringKeys.get(""), StringKeys.get(""), 0) == 1;
+                    return AppStorage.getIntOr(StringKeys.get(""), StringKeys.get(""), 0) == 1;
                 case 4:
-                    return AppStorage.INSTANCE.getText(StringKeys.get(""), StringKeys.get(""), 0) == 1;
+                    return AppStorage.getIntOr(StringKeys.get(""), StringKeys.get(""), 0) == 1;
                 case 5:
-                    return AppStorage.INSTANCE.getText(StringKeys.get(""), StringKeys.get(""), 0) == 1;
+                    return AppStorage.getIntOr(StringKeys.get(""), StringKeys.get(""), 0) == 1;
                 case 6:
-                    return AppStorage.INSTANCE.getText(StringKeys.get(""), StringKeys.get(""), 0) == 1;
+                    return AppStorage.getIntOr(StringKeys.get(""), StringKeys.get(""), 0) == 1;
                 case 7:
-                    return AppStorage.INSTANCE.getText(StringKeys.get(""), StringKeys.get(""), 0) == 1;
+                    return AppStorage.getIntOr(StringKeys.get(""), StringKeys.get(""), 0) == 1;
 
                 default:
                     return false;

@@ -16,7 +16,7 @@ import app.ads.util.MessageHelper;
 import app.ads.util.StringKeys;
 import app.ads.view.Launcher;
 import app.camera.picker.SelectionState;
-import app.core.startup.main.model.ItemDetails;
+import app.library.common.ui.request.RequestInfo;
 
 public final class LaunchRequest implements Launcher, Parcelable {
     public static final Creator<LaunchRequest> CREATOR = new LaunchRequestCreator();
@@ -33,7 +33,7 @@ public final class LaunchRequest implements Launcher, Parcelable {
         String str = CollectionsKt.getOrNull(list, 0);
         String str2 = str;
         if (str2 != null) {
-            ItemDetails itemDetails = new ItemDetails();
+            RequestInfo itemDetails = new RequestInfo();
             itemDetails.path = this.path;
             itemDetails.immediate = this.immediate;
             itemDetails.cameraMode = StringKeys.get("");

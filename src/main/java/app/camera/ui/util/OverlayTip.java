@@ -38,7 +38,7 @@ public final class OverlayTip implements ItemListener {
         if (guideView != null && guideView.isShown()) {
             guideView.dismiss();
             if (FeatureFlags.isCrashReportingEnabled()) {
-                ToastHelper.showToast(guideView.getContext(), R.string.et);
+                ToastHelper.showToast(guideView.getContext(), guideView.getContext().getString(R.string.et));
             }
             EventTracker.track(
                     StringKeys.get(""),

@@ -37,6 +37,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import sdk.ads.core.init.AdUtils;
 import crash.report.core.CrashInitializer;
@@ -71,13 +73,13 @@ public final class AppInitializer {
         } catch (Throwable ignored) {
         }
         Unit unit = Unit.INSTANCE;
-        AppFacade.start(aliveEvent, 67244405, extras);
+        AppFacade.dispatchResult(aliveEvent, 67244405, extras);
         DeviceHelper.setChannel(StringDecoder.decode(""));
         UserTags.init();
 
         boolean trackerEnabled = activityTracker.isEnabled();
         if (trackerEnabled) {
-            ActivityTracker.track(application);
+            ActivityTracker.register(application);
             ContextRegistry.attach(application.getApplicationContext());
             AppConfigHelper.init();
             AdPlatform.INSTANCE.start(LaunchFlags.INSTANCE.create());
@@ -90,8 +92,8 @@ public final class AppInitializer {
         }
 
         if (trackerEnabled) {
-            BuildersKt.षेवषशष(CoroutineScopeKt.CoroutineScope(Dispatchers.शिमर()),
-                    null, null, new InitTask(application, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitTask(application, null));
         }
     }
 
@@ -106,7 +108,7 @@ public final class AppInitializer {
     }
 
     public final void recordWakeTime(Application application) {
-        if (!AppFacade.isDebug()) {
+        if (!AppFacade.isDebuggable()) {
             return;
         }
         try {

@@ -47,4 +47,12 @@ public class BundleUtils {
         return obj instanceof Double
                 || obj instanceof Float;
     }
+
+    public static boolean isFloating(Object arg0) {
+        return false;
+    }
+
+    public static boolean isStringLike(Object arg0) {
+        return false;
+    }
 }

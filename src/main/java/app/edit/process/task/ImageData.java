@@ -29,6 +29,11 @@ public class ImageData {
         return listener;
     }
 
+    /** The listener is what decodes the bytes and names the filters. */
+    public EventTracker getProcessor() {
+        return listener;
+    }
+
     public byte[] getBytes() {
         if (bytesRef != null)
             return bytesRef.get();

@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.common.template.ui.BaseFragment;
-import app.ui.base.FragmentTabAdapter;
+import app.face.model.FragmentTabAdapter;
 import app.ads.util.StringKeys;
 import app.common.template.util.ads.AdHelper;
 import app.wallpaper.classify.WallPaperProvider;
@@ -76,7 +76,7 @@ public final class MainTabsFragment extends BaseFragment {
 
         // Primary 页在开关开启时加入
         if (AdHelper.isFirstTabEnabled()) {
-            app.feed.template.ui.wallpaper.BaseFragment primary = WallPaperProvider.INSTANCE.getPrimaryFragment();
+            app.wallpaper.classify.BaseFragment primary = WallPaperProvider.INSTANCE.getPrimaryFragment();
             if (primary != null) {
                 tabTitles.add(getString(R.string.adq));
                 list.add(primary);
@@ -86,7 +86,7 @@ public final class MainTabsFragment extends BaseFragment {
         // WallPaper（Secondary）在开关开启时加入
         if (WallPaperProvider.INSTANCE.isEnabled()) {
             WallPaperProvider.INSTANCE.setIconRes(R.drawable.w0);
-            app.feed.template.ui.wallpaper.BaseFragment secondary = WallPaperProvider.INSTANCE.getSecondaryFragment();
+            app.wallpaper.classify.BaseFragment secondary = WallPaperProvider.INSTANCE.getSecondaryFragment();
             if (secondary != null) {
                 tabTitles.add(getString(R.string.alz));
                 list.add(secondary);
@@ -140,8 +140,8 @@ public final class MainTabsFragment extends BaseFragment {
                 @Override
                 public void onPageSelected(int _p) {
                     Object item = ArrayUtils.get(list, _p);
-                    app.feed.template.ui.wallpaper.BaseFragment fragment = item instanceof app.feed.template.ui.wallpaper.BaseFragment ? (app.feed.template.ui.wallpaper.BaseFragment) item : null;
-                    if (fragment != null) fragment.refresh();
+                    app.wallpaper.classify.BaseFragment fragment = item instanceof app.wallpaper.classify.BaseFragment ? (app.wallpaper.classify.BaseFragment) item : null;
+                    if (fragment != null) fragment.onPageShown();
                 }
 
                 @Override

@@ -355,6 +355,10 @@ public final class MineFragment extends BaseTabFragment implements ProfitListene
     }
 
     @Override
+    public void loadData() {
+        refreshUi();
+    }
+
     public void refreshUi() {
         updateLogoutButton();
         updateUserInfo();

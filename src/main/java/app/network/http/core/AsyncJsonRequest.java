@@ -116,7 +116,7 @@ public class AsyncJsonRequest {
         }
         final JSONObject bodyJson = new JSONObject();
         try {
-            HttpHelper.addCommonParams(AppFacade.getContext(), bodyJson);
+            HttpHelper.fillDeviceInfo(AppFacade.getContext(), bodyJson);
             filler.fill(bodyJson);
         } catch (Exception e) {
             if (requestId > 0) {
@@ -167,10 +167,10 @@ public class AsyncJsonRequest {
             }
             return null;
         }
-        if (HttpURLConnection.HTTP_OK == result.statusCode) {
-            final String response = null == result.data
+        if (HttpURLConnection.HTTP_OK == result.code) {
+            final String response = null == result.body
                     ? null
-                    : new String(result.data, StandardCharsets.UTF_8);
+                    : new String(result.body, StandardCharsets.UTF_8);
             if (TextUtils.isEmpty(response)) {
                 if (requestId > 0) {
                     fail(-997, StringDecoder2.decode(""), requestId);

@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ads.util.StringKeys;
-import app.ads.util.DisplayUtils.HttpClientHolder;
+import app.net.http.HttpClientHolder;
 
 import app.util3.DateFormats;
 import app.util3.DeviceInfo;
@@ -20,16 +20,16 @@ import app.sdk.device.AppFacade;
 
 public class HttpHelper {
     public static OkHttpClient getClient() {
-        return HttpClientHolder.getInstance();
+        return HttpClientHolder.getClient();
     }
 
     public static void fillDeviceInfo(Context context, JSONObject root) throws JSONException {
         String pkg = context.getPackageName();
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         JSONObject pub = new JSONObject();
-        pub.put(StringKeys.get(""), AppFacade.getManufacturer());
-        pub.put(StringKeys.get(""), AppFacade.getBrand());
-        pub.put(StringKeys.get(""), AppFacade.getModel());
+        pub.put(StringKeys.get(""), android.os.Build.MANUFACTURER);
+        pub.put(StringKeys.get(""), android.os.Build.BRAND);
+        pub.put(StringKeys.get(""), android.os.Build.MODEL);
         pub.put(StringKeys.get(""), AppFacade.getOsVersion());
         pub.put(StringKeys.get(""), pkg);
         pub.put(StringKeys.get(""), AppFacade.getDeviceId());
@@ -46,7 +46,7 @@ public class HttpHelper {
         extra.put(StringKeys.get(""), DateFormats.format(new java.util.Date(), StringKeys.get("")));
         extra.put(StringKeys.get(""), java.util.TimeZone.getDefault().getRawOffset());
         extra.put(StringKeys.get(""), java.util.Locale.getDefault().toString());
-        extra.put(StringKeys.get(""), ContextNameHelper.getName(context));
+        extra.put(StringKeys.get(""), ContextNameHelper.getCountry(context));
         extra.put(StringKeys.get(""), android.os.Build.VERSION.CODENAME);
         extra.put(StringKeys.get(""), android.os.Build.VERSION.SDK_INT);
         extra.put(StringKeys.get(""), dm.widthPixels);

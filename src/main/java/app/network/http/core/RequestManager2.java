@@ -133,11 +133,11 @@ public class RequestManager2 {
             if (in == null) return null;
             switch (mode) {
                 case 1:
-                    return StreamUtils.readTypeOne(in);
+                    return StreamUtils.inflate(in);
                 case 2:
-                    return StreamUtils.readTypeTwo(in);
+                    return StreamUtils.gunzip(in);
                 default:
-                    return StreamUtils.readRaw(in);
+                    return StreamUtils.readAll(in);
             }
         }
 

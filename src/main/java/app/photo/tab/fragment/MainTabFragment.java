@@ -60,15 +60,15 @@ public class MainTabFragment extends BasePage<PageDrawListener> implements View.
     public PageEventListener pageListener = new PageEventListener() {
         @Override
         public void onItemClick(Page treeNode) {
-            if (attached && drawListener != null && treeNode != null) {
-                drawListener.onPageClick(treeNode, MainTabFragment.this);
+            if (attached && operation != null && treeNode != null) {
+                operation.onPageClick(treeNode, MainTabFragment.this);
             }
         }
 
         @Override
         public void onItemChange(Page treeNode, int types) {
-            if (attached && drawListener != null) {
-                drawListener.onPageChange(treeNode, pageType, types);
+            if (attached && operation != null) {
+                operation.onPageChange(treeNode, pageType, types);
             }
 
             if (pagerAdapter != null) {
@@ -90,22 +90,22 @@ public class MainTabFragment extends BasePage<PageDrawListener> implements View.
     public void onClick(View v) {
         int id = v.getId();
         if (id != R.id.ii) {
-            if (id == R.id.am1 && drawListener != null) {
-                drawListener.onRefresh();
+            if (id == R.id.am1 && operation != null) {
+                operation.onRefresh();
             }
-        } else if (treeNode.type == 23105) {
-            ViewUtils.animateHide(rootView, () -> {
-                if (drawListener != null) {
-                    drawListener.close();
+        } else if (node.type == 23105) {
+            ViewUtils.animateHide(view, () -> {
+                if (operation != null) {
+                    operation.close();
                 }
             });
-        } else if (drawListener != null) {
-            drawListener.close();
+        } else if (operation != null) {
+            operation.close();
         }
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.e8;
     }
 
@@ -116,11 +116,11 @@ public class MainTabFragment extends BasePage<PageDrawListener> implements View.
 
     @Override
     public void initView() {
-        context = rootView.getContext();
-        tabLayout = rootView.findViewById(R.id.er);
-        dragView = rootView.findViewById(R.id.b7e);
+        context = view.getContext();
+        tabLayout = view.findViewById(R.id.er);
+        dragView = view.findViewById(R.id.b7e);
 
-        viewPager = new NoScrollViewPager(rootView.getContext());
+        viewPager = new NoScrollViewPager(view.getContext());
         viewPager.setId(View.generateViewId());
         viewPager.setNoScroll(true);
         viewPager.setBackgroundColor(ContextCompat.getColor(context, R.color.tg));
@@ -131,8 +131,8 @@ public class MainTabFragment extends BasePage<PageDrawListener> implements View.
         dragView.setOnStateChangeListener(new TabStateListener.Callback2() {
             @Override
             public void onStateChange(int state) {
-                if (drawListener != null) {
-                    drawListener.onDragStateChanged(state);
+                if (operation != null) {
+                    operation.onDragStateChanged(state);
                 }
                 if (state != 0 && viewPager != null) {
                     PagerAdapter adapter = viewPager.getAdapter();
@@ -144,8 +144,8 @@ public class MainTabFragment extends BasePage<PageDrawListener> implements View.
 
             @Override
             public void onScrolled(int dragViewTop, float ratio, int swipeDirection) {
-                if (drawListener != null) {
-                    drawListener.onScrolled(dragViewTop, ratio, swipeDirection);
+                if (operation != null) {
+                    operation.onScrolled(dragViewTop, ratio, swipeDirection);
                 }
             }
         });
@@ -158,11 +158,11 @@ public class MainTabFragment extends BasePage<PageDrawListener> implements View.
                 dragView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
-        View ii = rootView.findViewById(R.id.ii);
-        rootView.findViewById(R.id.am1).setOnClickListener(this);
+        View ii = view.findViewById(R.id.ii);
+        view.findViewById(R.id.am1).setOnClickListener(this);
         ii.setOnClickListener(this);
-        if (treeNode != null) {
-            if (treeNode.type == 23105) {
+        if (node != null) {
+            if (node.type == 23105) {
                 if (barVisible) {
                     ii.setVisibility(View.VISIBLE);
                 } else {
@@ -172,7 +172,7 @@ public class MainTabFragment extends BasePage<PageDrawListener> implements View.
                 ii.setVisibility(View.VISIBLE);
             }
         }
-        rootView.findViewById(R.id.ek).setBackgroundColor(context.getResources().getColor(R.color.tg));
+        view.findViewById(R.id.ek).setBackgroundColor(context.getResources().getColor(R.color.tg));
 
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
@@ -209,8 +209,8 @@ public class MainTabFragment extends BasePage<PageDrawListener> implements View.
         });
 
 
-        if (drawListener != null) {
-            drawListener.onTypeSet(pageType);
+        if (operation != null) {
+            operation.onTypeSet(pageType);
         }
         attached = true;
 
@@ -343,10 +343,9 @@ public class MainTabFragment extends BasePage<PageDrawListener> implements View.
         viewPager.setAdapter(pagerAdapter);
     }
 
-    @Override
     public void onDestroyView() {
         attached = false;
-        rootView = null;
+        view = null;
         if (viewPager != null) {
             dragView.removeView(viewPager);
             viewPager.removeAllViews();
@@ -356,5 +355,12 @@ public class MainTabFragment extends BasePage<PageDrawListener> implements View.
         }
         context = null;
         UploadProgress.tracker.get().trackExit();
+    }
+
+    @Override
+    public void refresh() {
+        if (pagerAdapter != null) {
+            pagerAdapter.refresh();
+        }
     }
 }

@@ -39,6 +39,18 @@ public class PagerAdapter2 extends FragmentStatePagerAdapter {
         // Saved pager state is ignored.
     }
 
+    public void onTabSelected(int i) {
+        notifyPageSelected(i);
+    }
+
+    public void onPageChanged(int pos) {
+        hideOthers(pos);
+    }
+
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
     public void notifyPageSelected(int i){
         Fragment fragment = getItem(i);
         if (fragment instanceof StringDecoder2) {

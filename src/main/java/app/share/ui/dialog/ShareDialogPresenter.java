@@ -37,18 +37,18 @@ public class ShareDialogPresenter implements ShareCallback {
         return null;
     }
 
-    public void loadTargets(boolean refresh, Uri uri) {
+    public void shareUri(boolean refresh, Uri uri) {
         hasSearchText = false;
         this.uri = uri;
         if (refresh) {
             ArrayList<ShareTarget> primaryList = AppListCache.getInstance().getPrimaryList();
             if (primaryList != null && !primaryList.isEmpty()) {
-                view.showTargets(primaryList);
+                view.showShareTargets(primaryList);
             }
         } else {
             ArrayList<ShareTarget> secondaryList = AppListCache.getInstance().getSecondaryList();
             if (secondaryList != null && !secondaryList.isEmpty()) {
-                view.showTargets(secondaryList);
+                view.showShareTargets(secondaryList);
             }
         }
     }
@@ -58,12 +58,12 @@ public class ShareDialogPresenter implements ShareCallback {
     }
 
     @Override
-    public void onConfirm(boolean finish) {
+    public void setShowAllApps(boolean finish) {
         share(null, null, finish);
     }
 
     @Override
-    public void setExcludedPackages(ArrayList<String> excludedPackages) {
+    public void loadApps(ArrayList<String> excludedPackages) {
         if (excludedPackages != null) {
             this.excludedPackages = excludedPackages;
         }
@@ -71,7 +71,7 @@ public class ShareDialogPresenter implements ShareCallback {
 
     public final void share(ShareTarget target, String text, boolean finish) {
         try {
-            if (!ShareHelper.share(getActivity(), target, text, uri, excludedPackages,
+            if (!ShareIntents.share(getActivity(), target, text, uri, excludedPackages,
                     hasSearchText)) {
                 return;
             }
@@ -95,16 +95,16 @@ public class ShareDialogPresenter implements ShareCallback {
     }
 
     @Override
-    public void onTargetSelected(ShareTarget target, String text, boolean finish) {
+    public void onShareTargetClicked(ShareTarget target, String text, boolean finish) {
         share(target, text, finish);
     }
 
-    public void onSearch(String s) {
+    public void shareFile(String s) {
         if (!TextUtils.isEmpty(s)) {
             hasSearchText = true;
             ArrayList<ShareTarget> fallbackList = AppListCache.getInstance().getFallbackList();
             if (fallbackList != null && !fallbackList.isEmpty()) {
-                view.showTargets(fallbackList);
+                view.showShareTargets(fallbackList);
             }
         }
     }

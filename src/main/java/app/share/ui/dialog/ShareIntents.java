@@ -87,18 +87,18 @@ public class ShareIntents {
             String packageName = null;
 
             if (shareTarget != null) {
-                intent.setComponent(new ComponentName(shareTarget.getPackageName(), shareTarget.getClassName()));
+                intent.setComponent(new ComponentName(shareTarget.getPackageName(), shareTarget.getActivityName()));
                 packageName = shareTarget.getPackageName();
                 intent.setAction(StringKeys.get(""));
                 intent.setPackage(packageName);
             }
 
-            if (shareTarget != null && StringKeys.get("").equals(shareTarget.getPackageName()) && StringKeys.get("").equals(shareTarget.getClassName())) {
+            if (shareTarget != null && StringKeys.get("").equals(shareTarget.getPackageName()) && StringKeys.get("").equals(shareTarget.getActivityName())) {
                 buildFirst(context, shareText, imagePaths, intent);
             } else {
                 if (shareWithChooser) {
                     buildText(shareText, intent);
-                } else if (shareTarget != null && StringKeys.get("").equals(shareTarget.getPackageName()) && StringKeys.get("").equals(shareTarget.getClassName())) {
+                } else if (shareTarget != null && StringKeys.get("").equals(shareTarget.getPackageName()) && StringKeys.get("").equals(shareTarget.getActivityName())) {
                     buildMultiple(context, shareText, imagePaths, intent);
                 } else {
                     if (shareUri != null) {

@@ -6,5 +6,5 @@ import app.share.ui.base.mvp.BaseView;
 import app.share.model2.ShareTarget;
 
 public interface ShareView extends BaseView<ShareCallback> {
-    void showTargets(ArrayList<ShareTarget> targets);
+    void showShareTargets(ArrayList<ShareTarget> targets);
 }

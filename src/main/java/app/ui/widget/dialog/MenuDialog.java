@@ -39,13 +39,13 @@ public class MenuDialog extends BasePage<CameraView2> implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ii:
-                if (presenter != null) {
-                    presenter.close();
+                if (operation != null) {
+                    operation.close();
                 }
                 break;
             case R.id.am1:
-                if (presenter != null) {
-                    presenter.onAction();
+                if (operation != null) {
+                    operation.onAction();
                 }
                 break;
             default:
@@ -55,33 +55,33 @@ public class MenuDialog extends BasePage<CameraView2> implements View.OnClickLis
 
     @Override
     public void initView() {
-        View closeView = rootView.findViewById(R.id.ii);
-        View actionBtn2 = rootView.findViewById(R.id.am1);
+        View closeView = view.findViewById(R.id.ii);
+        View actionBtn2 = view.findViewById(R.id.am1);
 
         actionBtn2.setOnClickListener(this);
 
         closeView.setOnClickListener(this);
 
-        titleView = rootView.findViewById(R.id.azr);
-        spiralView = rootView.findViewById(R.id.ap1);
-        container = rootView.findViewById(R.id.a76);
-        switchView = rootView.findViewById(R.id.aqd);
+        titleView = view.findViewById(R.id.azr);
+        spiralView = view.findViewById(R.id.ap1);
+        container = view.findViewById(R.id.a76);
+        switchView = view.findViewById(R.id.aqd);
         spiralView.setMResourceType(SpiralResources.TYPE);
         spiralView.setLineVisible(false);
         spiralView.setMaskGalleryClickListener(v -> {
-            if (presenter != null) {
-                presenter.refresh();
+            if (operation != null) {
+                operation.refresh();
             }
         });
-        loadingLayout = rootView.findViewById(R.id.mz);
+        loadingLayout = view.findViewById(R.id.mz);
         loadingLayout.setReloadOnclickListener(this::updateMenu);
 
-        if (item != null) {
-            titleView.setText(item.label);
+        if (node != null) {
+            titleView.setText(node.label);
         }
-        if (presenter != null) {
-            presenter.onShow();
-            presenter.setOnShowListener(this::setMenuVisible);
+        if (operation != null) {
+            operation.onShow();
+            operation.setOnShowListener(this::setMenuVisible);
         }
         updateMenu();
         ready = true;
@@ -90,7 +90,7 @@ public class MenuDialog extends BasePage<CameraView2> implements View.OnClickLis
 
     @Override
     public void setNode(TreeNode pageInfo) {
-        item = pageInfo;
+        node = pageInfo;
         if (pageInfo != null && titleView != null) {
             titleView.setText(pageInfo.label);
         }
@@ -102,31 +102,31 @@ public class MenuDialog extends BasePage<CameraView2> implements View.OnClickLis
     }
 
     public final void updateMenu() {
-        boolean hasMenu = presenter != null && presenter.getMode() != -1;
+        boolean hasMenu = operation != null && operation.getMode() != -1;
         setMenuVisible(hasMenu);
         spiralView.loadGroups(loadingLayout, 0);
         loadingLayout.setLayoutState(LoadingLayout.LayoutState.CONTENT);
-        spiralView.setSpiralSelectId(presenter.getSpiralSelectId());
+        spiralView.setSpiralSelectId(operation.getSpiralSelectId());
         spiralView.setOnSpiralClick((spiral) -> {
-            if (!ready || presenter == null) {
+            if (!ready || operation == null) {
                 return null;
             }
-            presenter.onSpiralClicked(spiral, null);
+            operation.onSpiralClicked(spiral, null);
             return null;
         });
         spiralView.setCloseMenu(() -> {
-            if (presenter != null) {
-                presenter.close();
+            if (operation != null) {
+                operation.close();
             }
             return null;
         });
         List<ModeOption> modes = new ArrayList<>();
-        final Resources res = rootView.getContext().getResources();
+        final Resources res = view.getContext().getResources();
         modes.add(new ModeOption(1, res.getString(R.string.hh), 0, 0));
         modes.add(new ModeOption(2, res.getString(R.string.acb), 0, 0));
         switchView.setOnClickCheckedListener(on -> {
-            if (presenter != null) {
-                presenter.onSelect(on ? 1 : 0);
+            if (operation != null) {
+                operation.onSelect(on ? 1 : 0);
             }
         });
     }
@@ -145,7 +145,7 @@ public class MenuDialog extends BasePage<CameraView2> implements View.OnClickLis
         if (switchView == null) {
             return;
         }
-        if (presenter == null || !visible) {
+        if (operation == null || !visible) {
             container.setVisibility(View.GONE);
             if (spiralView != null) {
                 spiralView.setSpiralSelectId(null);
@@ -153,7 +153,7 @@ public class MenuDialog extends BasePage<CameraView2> implements View.OnClickLis
         } else {
             container.setVisibility(View.VISIBLE);
                 container.postDelayed(()->{
-                switchView.setChecked(presenter.getMode() == 1);
+                switchView.setChecked(operation.getMode() == 1);
             },300L);
         }
     }

@@ -331,7 +331,7 @@ public class VideoRenderer implements GLSurfaceView.Renderer, SurfaceTexture.OnF
 
     public void update(AspectRatio ratio, int offset, int itemWidth, int itemHeight, boolean needTween) {
         fromItem = toItem.copy();
-        toItem.ratio = ratio.getRatio();
+        toItem.ratio = ratio.ratio();
         toItem.offset = offset;
         toItem.itemWidth = itemWidth;
         toItem.itemHeight = itemHeight;
@@ -467,5 +467,17 @@ public class VideoRenderer implements GLSurfaceView.Renderer, SurfaceTexture.OnF
             controlPanel = null;
             drawFilters();
         }
+    }
+
+    /** Told when a layout transition has finished. */
+    public interface AnimationListener extends EventTracker {
+    }
+
+    public void setFilter(Filter filter) {
+        queueFilter(filter);
+    }
+
+    public void updateLayout(AspectRatio ratio, int offset, int itemWidth, int itemHeight, boolean needTween) {
+        update(ratio, offset, itemWidth, itemHeight, needTween);
     }
 }

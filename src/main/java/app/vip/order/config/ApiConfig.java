@@ -25,62 +25,67 @@ public final class ApiConfig {
     public static String baseUrl;
 
     // Stored base URL, falling back to the built-in one.
-    public final String resolveBaseUrl() {
-        String value = AppStorage.instance.getString(STORAGE_GROUP, STORAGE_KEY_ROOT, baseUrl);
+    public final String getBaseUrl() {
+        String value = AppStorage.INSTANCE.getTextOr(STORAGE_GROUP, STORAGE_KEY_ROOT, baseUrl);
         if (value == null) {
             value = baseUrl;
         }
-        ReportLogKt.reportLog(StringKeys.decode("") + value, LOG_TAG);
+        ReportLogKt.info(StringKeys.decode("") + value, LOG_TAG);
         return value;
     }
 
+    /** Where the benefits' log goes (EquityManager.fetchEquity); the api path of the base url. */
+    public final String getEquityUploadUrl() {
+        return buildApiUrl();
+    }
+
     public final String buildOrderUrl() {
-        return resolveBaseUrl() + ORDER_SUFFIX;
+        return getBaseUrl() + ORDER_SUFFIX;
     }
 
     public final String buildSuffixUrl() {
-        return resolveBaseUrl() + PATH_SUFFIX_A;
+        return getBaseUrl() + PATH_SUFFIX_A;
     }
 
     public final String buildMeUrl() {
-        return resolveBaseUrl() + PATH_ME;
+        return getBaseUrl() + PATH_ME;
     }
 
     public final String buildSuffixCUrl() {
-        return resolveBaseUrl() + PATH_SUFFIX_C;
+        return getBaseUrl() + PATH_SUFFIX_C;
     }
 
     public final String buildSuffixBUrl() {
-        return resolveBaseUrl() + PATH_SUFFIX_B;
+        return getBaseUrl() + PATH_SUFFIX_B;
     }
 
     public final String buildRootUrl() {
-        return resolveBaseUrl() + PATH_ROOT;
+        return getBaseUrl() + PATH_ROOT;
     }
 
     public final String buildApiUrl() {
-        return resolveBaseUrl() + PATH_API;
+        return getBaseUrl() + PATH_API;
     }
 
     public final String buildSuffixAUrl() {
-        return resolveBaseUrl() + SUFFIX_A_BODY;
+        return getBaseUrl() + SUFFIX_A_BODY;
     }
 
     public final String resolveDomainUrl() {
-        String value = AppStorage.instance.getString(STORAGE_GROUP, STORAGE_KEY_DOMAIN, SdkManager.Companion.getInstance().getHost());
+        String value = AppStorage.INSTANCE.getTextOr(STORAGE_GROUP, STORAGE_KEY_DOMAIN, SdkManager.Companion.getConfig().getBaseUrl());
         if (value == null) {
-            value = SdkManager.Companion.getInstance().getHost();
+            value = SdkManager.Companion.getConfig().getBaseUrl();
         }
-        ReportLogKt.reportLog(StringKeys.decode("") + value, LOG_TAG);
+        ReportLogKt.info(StringKeys.decode("") + value, LOG_TAG);
         return value;
     }
 
     public final String resolveDefaultOrderUrl() {
-        String value = AppStorage.instance.getString(STORAGE_GROUP, PATH_ORDER, DEFAULT_ORDER_URL);
+        String value = AppStorage.INSTANCE.getTextOr(STORAGE_GROUP, PATH_ORDER, DEFAULT_ORDER_URL);
         if (value == null) {
             value = DEFAULT_ORDER_URL;
         }
-        ReportLogKt.reportLogDefault(StringKeys.decode("") + value, null, 2, null);
+        ReportLogKt.infoDefault(StringKeys.decode("") + value, null, 2, null);
         return value;
     }
 
@@ -102,8 +107,8 @@ public final class ApiConfig {
         SUFFIX_A_BODY = StringKeys.decode("");
         StringKeys.decode("");
         INSTANCE = new ApiConfig();
-        DEFAULT_ORDER_URL = new StringBuilder().append(StringKeys.decode("")).append(SdkManager.Companion.getInstance().getDomain()).append(NetworkInfo2.INSTANCE.getNetworkType() == 2 ? StringKeys.decode("") + SdkManager.Companion.getInstance().getPrefix() : "").toString();
-        baseUrl = StringKeys.decode("") + SdkManager.Companion.getInstance().getDomain() + "/";
+        DEFAULT_ORDER_URL = new StringBuilder().append(StringKeys.decode("")).append(SdkManager.Companion.getConfig().getDomain()).append(NetworkInfo2.INSTANCE.getNetworkType() == 2 ? StringKeys.decode("") + SdkManager.Companion.getConfig().getSuffix() : "").toString();
+        baseUrl = StringKeys.decode("") + SdkManager.Companion.getConfig().getDomain() + "/";
         LazyKt.lazy(SessionProviderFactory.INSTANCE);
     }
 }

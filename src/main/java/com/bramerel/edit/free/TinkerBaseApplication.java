@@ -14,7 +14,7 @@ import app.common.base.util.AdjustView;
 
 import app.ads.EventSubject;
 import app.ads.OnceDispatcher;
-import ads.attribution.AlbumPortraitFragment;
+import app.ads.AlbumPortraitFragment;
 
 import app2.launch.startup.core.StartupController;
 

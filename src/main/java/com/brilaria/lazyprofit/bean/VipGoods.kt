@@ -7,6 +7,7 @@ import androidx.annotation.Keep
 
 import app.ads.util.StringKeys
 import app.common.util.JsonUtils
+import com.filter.camera.lite.utils.GoodsExtra
 
 @Keep
 data class VipGoods(

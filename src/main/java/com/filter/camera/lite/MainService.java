@@ -20,7 +20,7 @@ import app.ads.HomeFragment;
 import app.ads.SplashFragment;
 
 import lang.Pair2;
-import runtime.FilterViewHolder;
+import lang.FilterViewHolder;
 import lang.CallbackResult;
 import runtime.collections.ArrayUtils;
 import runtime.jvm.internal.Preconditions;
@@ -32,6 +32,7 @@ import runtime.jvm.internal.Preconditions;
 public interface MainService {
 
     Companion COMPANION = Companion.$$INSTANCE;
+    Companion Companion_2 = Companion.$$INSTANCE;
 
     void onSplashViewCreated(SplashFragment fragment, LottieAnimationView curtainView, TextView skipView, ZzHorizontalProgressBar progressBar);
 
@@ -69,7 +70,7 @@ public interface MainService {
                         Pair2<String, List<MainService>> pair = serviceFinder.find(MainService.class, loader);
                         long costTime = System.currentTimeMillis() - now;
                         String serviceIntfName = MainService.class.getName();
-                        String implName = pair.first();
+                        String implName = pair.getFirst();
                         // The event carries the implementation name, the interface name and
                         // costTime. It is sent before the count check, so a lookup that finds
                         // nothing is still reported.
@@ -91,7 +92,7 @@ public interface MainService {
                                 null,
                                 49078,
                                 null);
-                        List<MainService> services = pair.second();
+                        List<MainService> services = pair.getSecond();
                         int size = services.size();
                         // Exactly one implementation is required. Zero or several throw, instance
                         // stays null, and the next call repeats the whole lookup.

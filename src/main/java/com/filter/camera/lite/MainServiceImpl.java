@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bramerel.edit.free.widget.ZzHorizontalProgressBar;
 
-import app.ads.util.TabsFragment;
+import app.ads.HomeTabsFragment;
 
 import app.ads.HomeFragment;
 import app.ads.SplashFragment;
@@ -18,9 +18,9 @@ import app.ads.SplashFragment;
 public final class MainServiceImpl implements MainService {
     @Override
     public HomeFragment createMainFragment(Bundle bundle) {
-        TabsFragment fragment = new TabsFragment();
+        HomeTabsFragment fragment = new HomeTabsFragment();
         // Fragment arguments are kept across fragment recreation, so the bundle reaches a
-        // recreated TabsFragment as well.
+        // recreated HomeTabsFragment as well.
         fragment.setArguments(bundle);
         return fragment;
     }

@@ -57,19 +57,19 @@ public abstract class FlagView<C extends DefaultFlagView> extends BasePresenter<
         overrideText = description;
 
 
-        AdLogSink.INSTANCE.log(getFlagName(), Intrinsics.stringPlus(getName(), StringKeys.decode("")));
+        AdLogSink.INSTANCE.log(getFlagName(), Intrinsics.stringPlus(getAdName(), StringKeys.decode("")));
 
-        refresh();
+        reportImpression();
         if (Intrinsics.areEqual(ExperimentFlags.getDecision(), ExperimentFlags.Decision.DISABLED)) {
-            AdLogSink.sendEvent(AdLogSink.INSTANCE, getFlagName(), Intrinsics.stringPlus(getName(), StringKeys.decode("")), null, 4, null);
+            AdLogSink.sendEvent(AdLogSink.INSTANCE, getFlagName(), Intrinsics.stringPlus(getAdName(), StringKeys.decode("")), null, 4, null);
 
             AppConfig desiredConfig = new AppConfig(InitTrigger.SHOW, null, 2, null);
 
-            dispatch(desiredConfig);
+            bindAd(desiredConfig);
 
-            ViewCallback callback = getCallback();
+            ViewCallback callback = getListener();
             if (callback != null) {
-                callback.show(desiredConfig);
+                callback.bind(desiredConfig);
             }
 
             return;
@@ -78,14 +78,14 @@ public abstract class FlagView<C extends DefaultFlagView> extends BasePresenter<
             renderContent(parent);
 
         } else {
-            AdLogSink.sendEvent(AdLogSink.INSTANCE, getFlagName(), Intrinsics.stringPlus(getName(), StringKeys.decode("")), null, 4, null);
+            AdLogSink.sendEvent(AdLogSink.INSTANCE, getFlagName(), Intrinsics.stringPlus(getAdName(), StringKeys.decode("")), null, 4, null);
 
             AppConfig desiredConfig2 = new AppConfig(InitTrigger.HIDE, null, 2, null);
-            dispatch(desiredConfig2);
+            bindAd(desiredConfig2);
 
-            ViewCallback callback2 = getCallback();
+            ViewCallback callback2 = getListener();
             if (callback2 != null) {
-                callback2.show(desiredConfig2);
+                callback2.bind(desiredConfig2);
             }
         }
     }

@@ -17,11 +17,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
-public final class MarqueeViewModel extends ViewModel {
+public class MarqueeViewModel extends ViewModel {
     public final MutableLiveData<Boolean> boolLiveData;
     public final MutableLiveData<Integer> intLiveData;
 
@@ -72,7 +73,7 @@ public final class MarqueeViewModel extends ViewModel {
                 }
             }
         }
-        BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new PostState(null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PostState(null));
     }
 
     public final void checkPolicy(Context context) {
@@ -113,6 +114,6 @@ public final class MarqueeViewModel extends ViewModel {
                 }
             }
         }
-        BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.शरे्त(), null, new CheckPolicy(null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CheckPolicy(null));
     }
 }

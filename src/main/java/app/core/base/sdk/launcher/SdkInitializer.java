@@ -66,7 +66,7 @@ public final class SdkInitializer {
 
             @Override
             public String getVersion() {
-                return CallbackResult.INSTANCE.getVersionName();
+                return AppFacade.getVersionName();
             }
 
             @Override

@@ -114,4 +114,10 @@ public class TextLinkHelper {
     intent.putExtra(StringKeys.decode(""), false);
     context.startActivity(intent);
   }
+
+    public static void getTitle(android.content.Context arg0, android.widget.TextView arg1) {
+    }
+
+    public static void openLink(androidx.fragment.app.FragmentActivity arg0, Object arg1, String arg2) {
+    }
 }

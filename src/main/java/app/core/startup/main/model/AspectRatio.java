@@ -172,4 +172,16 @@ public class AspectRatio implements Comparable<AspectRatio>, Parcelable {
     }
     
     public static final SparseArrayCompat<SparseArrayCompat<AspectRatio>> cache = new SparseArrayCompat<>(16);
+
+    public static Object computeHeight(float arg0, float arg1) {
+        return null;
+    }
+
+    public static Object computeWidth(float arg0, float arg1) {
+        return null;
+    }
+
+    public float getRatio() {
+        return ratio();
+    }
 }

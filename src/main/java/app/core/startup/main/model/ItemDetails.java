@@ -5,6 +5,9 @@ import java.io.Serializable;
 import app.ads.util.StringKeys;
 
 public class ItemDetails implements Serializable {
+    /** The item's title as shown. */
+    public String label;
+
     public String name, path, size, mimeType, lastModified;
     public boolean isDirectory;
     public int childCount = 0;
@@ -30,4 +33,12 @@ public class ItemDetails implements Serializable {
                 StringKeys.decode("") + isDirectory + '\'' +
                 '}';
     }
+
+    public int immediate;
+
+    public Object cameraMode;
+
+    public String key;
+
+    public String value;
 }

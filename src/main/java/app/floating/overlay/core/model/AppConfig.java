@@ -1,5 +1,9 @@
 package app.floating.overlay.core.model;
 
+import app.model4.Overlay;
+import app.model4.OverlayController;
+import app.model4.OverlayParams;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;

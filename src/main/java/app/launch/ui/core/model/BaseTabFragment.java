@@ -42,7 +42,7 @@ public abstract class BaseTabFragment extends BaseFragment {
 
     public final boolean checkNetwork() {
         if (!DeviceInfo.isConnected(AppFacade.getContext())) {
-            ToastUtils.show(AppFacade.getContext(), Strings.no_network);
+            ToastUtils.showResource(AppFacade.getContext(), Strings.no_network);
             return false;
         }
         return true;

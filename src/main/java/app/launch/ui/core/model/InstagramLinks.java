@@ -44,8 +44,15 @@ public class InstagramLinks {
                 intent2.addFlags(268435456);
                 context.startActivity(intent2);
             } catch (Exception e2) {
-                ToastHelper.show(context, Strings.no_browser);
+                ToastHelper.showResource(context, Strings.no_browser);
             }
         }
+    }
+
+    public static String extractLink(String arg0) {
+        return null;
+    }
+
+    public static void openLink(android.content.Context arg0, String arg1) {
     }
 }

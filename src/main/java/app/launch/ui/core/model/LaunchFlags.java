@@ -2,6 +2,11 @@ package app.launch.ui.core.model;
 
 public final class LaunchFlags {
     public static final LaunchFlags INSTANCE = new LaunchFlags();
+
+    /** The launch flags of this start. */
+    public final LaunchFlags create() {
+        return this;
+    }
     public static boolean firstLaunch;
     public static boolean hotLaunch;
 

@@ -75,7 +75,7 @@ public final class ImagePreviewDialogFragment extends ScopedTask {
         if (obj instanceof JSONObject) {
             if (!TextUtils.isEmpty(obj.toString())) {
                 MultiProcessPrefs.putLong(ModeChecks.AppFacade.getContext(), StringEncryptor.getDecrypted(""), str, System.currentTimeMillis());
-                SharedDiskCache.openCache(ModeChecks.AppFacade.getContext()).put(str, obj.toString());
+                SharedDiskCache.getInstance(ModeChecks.AppFacade.getContext()).put(str, obj.toString());
             }
             return this$.parseTagList((JSONObject) obj);
         }
@@ -85,9 +85,9 @@ public final class ImagePreviewDialogFragment extends ScopedTask {
     public static final PageResult parsePageResponse(Quadruple quadruple, Ref.BooleanRef options, ImagePreviewDialogFragment imagePreviewDialogFragment, String str, int i, Object obj) {
         if (obj instanceof JSONObject) {
             if (!TextUtils.isEmpty(obj.toString())) {
-                if ((quadruple.getOrder() == 1 && quadruple.getFilter() == 1) || options.element) {
+                if ((quadruple.getFirst() == 1 && quadruple.getThird() == 1) || options.element) {
                     MultiProcessPrefs.putLong(ModeChecks.AppFacade.getContext(), StringEncryptor.getDecrypted(""), str, System.currentTimeMillis());
-                    SharedDiskCache.openCache(ModeChecks.AppFacade.getContext()).put(str, obj.toString());
+                    SharedDiskCache.getInstance(ModeChecks.AppFacade.getContext()).put(str, obj.toString());
                 }
             }
             return i == 0 ? imagePreviewDialogFragment.parseBasicPageResult((JSONObject) obj) : imagePreviewDialogFragment.parseExtendedPageResult((JSONObject) obj);
@@ -98,16 +98,16 @@ public final class ImagePreviewDialogFragment extends ScopedTask {
     public static final void putQuadParams(Quadruple quadruple, JSONObject jSONObject) {
         try {
             JSONObject jSONObject2 = new JSONObject();
-            jSONObject2.put(StringEncryptor.getDecrypted(""), quadruple.getFilter());
-            jSONObject2.put(StringEncryptor.getDecrypted(""), quadruple.getSubType());
+            jSONObject2.put(StringEncryptor.getDecrypted(""), quadruple.getThird());
+            jSONObject2.put(StringEncryptor.getDecrypted(""), quadruple.getFourth());
 
             jSONObject.put(StringEncryptor.getDecrypted(""), jSONObject2);
 
-            if (quadruple.getOrder() != -1) {
-                jSONObject.put(StringEncryptor.getDecrypted(""), quadruple.getOrder());
+            if (quadruple.getFirst() != -1) {
+                jSONObject.put(StringEncryptor.getDecrypted(""), quadruple.getFirst());
             }
-            if (quadruple.getLimit() != -1) {
-                jSONObject.put(StringEncryptor.getDecrypted(""), quadruple.getLimit());
+            if (quadruple.getSecond() != -1) {
+                jSONObject.put(StringEncryptor.getDecrypted(""), quadruple.getSecond());
             }
         } catch (Throwable th) {
             throw rethrow(th);
@@ -151,12 +151,12 @@ public final class ImagePreviewDialogFragment extends ScopedTask {
             key = keyZero;
         }
 
-        if (quadruple.getOrder() == 1 && quadruple.getFilter() == 1 && !z || options.element) {
+        if (quadruple.getFirst() == 1 && quadruple.getThird() == 1 && !z || options.element) {
             long cacheTime = MultiProcessPrefs.getLong(ModeChecks.AppFacade.getContext(), StringEncryptor.getDecrypted(""), key, 0L);
             boolean refreshData = cacheTime == 0L || (System.currentTimeMillis() - cacheTime) / 1000 > 3600 * CoverRenderer.getShortCacheHours();
 
             if (!refreshData) {
-                String pageStr = SharedDiskCache.openCache(ModeChecks.AppFacade.getContext()).get(key);
+                String pageStr = SharedDiskCache.getInstance(ModeChecks.AppFacade.getContext()).get(key);
                 try {
                     if (!TextUtils.isEmpty(pageStr)) {
                         PageResult pageResult;
@@ -180,10 +180,7 @@ public final class ImagePreviewDialogFragment extends ScopedTask {
         String diskTag = key;
         AsyncJsonRequest.query(
                 (i == 0 ? getBaseUrl() + pathZero : getBaseUrl() + pathOne),
-                jSONObject -> {
-                    putQuadParams(quadruple, jSONObject);
-                    return null;
-                },
+                jSONObject -> putQuadParams(quadruple, jSONObject),
                 o -> parsePageResponse(quadruple, options, this, diskTag, i, o),
                 new AsyncJsonRequest.Callback2<PageResult>() {
                     @Override
@@ -218,7 +215,7 @@ public final class ImagePreviewDialogFragment extends ScopedTask {
         refreshData = cacheTime == 0L || (System.currentTimeMillis() - cacheTime) / 1000 > 3600 * CoverRenderer.getLongCacheHours();
 
         if (!refreshData) {
-            String listStr = SharedDiskCache.openCache(ModeChecks.AppFacade.getContext()).get(cacheKey);
+            String listStr = SharedDiskCache.getInstance(ModeChecks.AppFacade.getContext()).get(cacheKey);
             try {
                 if (!TextUtils.isEmpty(listStr)) {
                     List<TagInfo> tagList = parseTagList(new JSONObject(listStr));
@@ -233,10 +230,7 @@ public final class ImagePreviewDialogFragment extends ScopedTask {
         String diskTag = cacheKey;
         AsyncJsonRequest.query(
                 getBaseUrl() + listPath,
-                jSONObject -> {
-                    putPageParams(i, jSONObject);
-                    return null;
-                },
+                jSONObject -> putPageParams(i, jSONObject),
                 result -> parseListResponse(this, diskTag, result),
                 new AsyncJsonRequest.Callback2<List<TagInfo>>() {
                     @Override
@@ -358,6 +352,15 @@ public final class ImagePreviewDialogFragment extends ScopedTask {
 
     public final void loadFirstPage(Companion<List<TagInfo>> companion) throws StreamException {
         loadPage(0, companion);
+    }
+
+    /** Loads the first tag list for the callback; a request that cannot start reaches onFail. */
+    public final void setCallback(Companion<List<TagInfo>> companion) {
+        try {
+            loadFirstPage(companion);
+        } catch (StreamException e) {
+            companion.onFail(e.getCode(), e.getDetail());
+        }
     }
 
     // rethrows checked exceptions without declaring them

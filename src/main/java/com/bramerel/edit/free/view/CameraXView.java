@@ -383,7 +383,7 @@ public final class CameraXView extends FrameLayout implements LifecycleObserver 
             return;
         }
         if (filter2.mode == 1 && !GlUtil.isSupported(getContext())) {
-            ToastHelper.showSafely(getContext(), R.string.a1o);
+            ToastHelper.show(getContext(), R.string.a1o);
             return;
         }
         filter = filter2;
@@ -461,7 +461,7 @@ public final class CameraXView extends FrameLayout implements LifecycleObserver 
         }
         VideoRenderer videoRenderer = renderer;
         if (videoRenderer != null) {
-            videoRenderer.animate(true, animationListener);
+            videoRenderer.setTransition(true, animationListener);
         }
         needsRefresh = true;
         handler.sendEmptyMessageDelayed(1004, 100L);
@@ -526,7 +526,7 @@ public final class CameraXView extends FrameLayout implements LifecycleObserver 
             }
             VideoRenderer videoRenderer = renderer;
             if (videoRenderer != null) {
-                videoRenderer.animate(true, animationListener);
+                videoRenderer.setTransition(true, animationListener);
             }
             updateSizes();
             updatePreviewLayout();
@@ -715,7 +715,7 @@ public final class CameraXView extends FrameLayout implements LifecycleObserver 
             VideoRenderer created = new VideoRenderer(glView, cameraCallback, getContext());
             renderer = created;
             if (created != null) {
-                created.setScaleType(BitmapRenderer.ScaleType.CENTER_CROP);
+                created.setScaleType(app.gl.image.engine.core.util.display.ScaleType.CENTER_CROP);
             }
         }
         glView.setListener(surfaceListener);
@@ -743,7 +743,7 @@ public final class CameraXView extends FrameLayout implements LifecycleObserver 
         if (x >= rect.left && x <= rect.right && y >= rect.top && y <= rect.bottom) {
             FocusRingView ring = focusRingView;
             if (ring != null) {
-                ring.hideFocus(event.getX(), event.getY(), 0);
+                ring.focusAt(event.getX(), event.getY(), 0);
             }
             focusAt((int) event.getX(), (int) event.getY());
             openCameraSession();
@@ -837,5 +837,39 @@ public final class CameraXView extends FrameLayout implements LifecycleObserver 
 
     public interface StatusListener {
         void onStatusChanged();
+    }
+
+    /** The status listener under the name the camera fragment uses. */
+    public interface CameraViewStatusListener extends StatusListener {
+    }
+
+    public void restartPreview() {
+    }
+
+    public boolean isPreviewing() {
+        return false;
+    }
+
+    public void lockFocus() {
+    }
+
+    public Boolean isFlashOn() {
+        return flashOn;
+    }
+
+    public void setPreviewRatio(boolean arg0, int arg1, Object arg2) {
+    }
+
+    public void bindFragment(Object arg0) {
+    }
+
+    public void openCamera() {
+    }
+
+    public void stopPreview() {
+    }
+
+    public Object takePicture(long arg0, android.net.Uri arg1, Object arg2, boolean arg3) {
+        return null;
     }
 }

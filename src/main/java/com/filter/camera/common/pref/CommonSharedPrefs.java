@@ -60,4 +60,7 @@ public class CommonSharedPrefs {
     public static long getLong(String prefsName, Context context, String key, long j) {
         return getSharedPrefs(context, prefsName).getLong(key, j);
     }
+
+    public static void putBoolean(String arg0, android.content.Context arg1, String arg2, boolean arg3) {
+    }
 }

@@ -65,4 +65,8 @@ public abstract class SolidStoreDatabase extends RoomDatabase {
                     .build();
         }
     }
+
+    public app.data.room.SolidMaterialDao materialDao() {
+        return solidMaterialDao();
+    }
 }

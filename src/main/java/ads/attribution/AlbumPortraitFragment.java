@@ -1,0 +1,7 @@
+package ads.attribution;
+
+/**
+ * Written from its callers.
+ */
+public class AlbumPortraitFragment {
+}

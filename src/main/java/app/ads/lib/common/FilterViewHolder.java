@@ -1,0 +1,16 @@
+package app.ads.lib.common;
+
+import android.content.Context;
+
+import app.sdk.device.AppFacade;
+
+/** Gives the application context to code that has no context of its own. */
+public final class FilterViewHolder {
+
+    private FilterViewHolder() {
+    }
+
+    public static Context getContext() {
+        return AppFacade.getContext();
+    }
+}

@@ -1,0 +1,19 @@
+package app.ads.nativeview.contract;
+
+/**
+ * Why an ad's state changed: it is to be shown, or hidden.
+ */
+public enum InitTrigger {
+    SHOW(1),
+    HIDE(0);
+
+    public final int code;
+
+    InitTrigger(int code) {
+        this.code = code;
+    }
+
+    public final int getCode() {
+        return code;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads.nativeview.contract;
+
+/**
+ * Written from its callers.
+ */
+public class SourcePair {
+}

@@ -1,0 +1,11 @@
+package app.base;
+
+import com.bxxjandroid.cameraaccts.R;
+
+/** Layout of the privacy agreement dialog. */
+public final class LayoutIds {
+    public static final int nc_camera_dialog_privacy_agreement = R.layout.nc_camera_dialog_privacy_agreement;
+
+    private LayoutIds() {
+    }
+}

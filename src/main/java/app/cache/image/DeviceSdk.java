@@ -1,0 +1,29 @@
+package app.cache.image;
+
+import android.os.Build;
+
+/** What the device's Android version supports. */
+public final class DeviceSdk {
+    /** Files are shared through a content provider: file:// uris may not leave the app (Android 7+). */
+    public static final boolean useFileProvider = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
+
+    /** Images are shared through their media store uri (scoped storage, Android 10+). */
+    public static final boolean useImageFile = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
+
+    /** The media store takes an image's width and height (Android 4.1+). */
+    public static final boolean supportsMediaSize = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN;
+
+    /** Writes to a removable SD card go through the storage access framework (Android 5+). */
+    public static final boolean useSaf = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
+
+    /** The storage manager lists its volumes (Android 4.0+). */
+    public static final boolean isStorageSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH;
+
+    private DeviceSdk() {
+    }
+
+    /** Environment can tell whether a given storage path is removable (Android 5+). */
+    public static boolean isRemovableSupported() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
+    }
+}

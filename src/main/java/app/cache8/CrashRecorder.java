@@ -1,0 +1,10 @@
+package app.cache8;
+
+/**
+ * Written from its callers.
+ */
+public class CrashRecorder {
+
+    public static void report(Throwable arg0) {
+    }
+}

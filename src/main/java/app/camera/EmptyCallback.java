@@ -1,0 +1,7 @@
+package app.camera;
+
+/**
+ * Written from its callers.
+ */
+public class EmptyCallback {
+}

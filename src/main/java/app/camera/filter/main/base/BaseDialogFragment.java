@@ -1,0 +1,57 @@
+package app.camera.filter.main.base;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.fragment.app.DialogFragment;
+
+/**
+ * A dialog fragment showing the layout its subclass names, with its dim amount and whether a touch
+ * outside cancels it.
+ */
+public class BaseDialogFragment extends DialogFragment {
+    /** The dialog's layout; 0 for none. */
+    public int getLayoutId() {
+        return 0;
+    }
+
+    public float getDimAmount() {
+        return 0.5f;
+    }
+
+    public boolean isCancelableOnTouchOutside() {
+        return true;
+    }
+
+    public void clearViewCache() {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        int layout = getLayoutId();
+        return layout != 0 ? inflater.inflate(layout, container, false) : super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            dialog.setCanceledOnTouchOutside(isCancelableOnTouchOutside());
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.setDimAmount(getDimAmount());
+            }
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+}

@@ -1,0 +1,11 @@
+package app.common.base.util;
+
+/**
+ * Written from its callers.
+ */
+public class StringDecoder {
+
+    public static String decode(String arg0) {
+        return arg0;
+    }
+}

@@ -1,0 +1,21 @@
+package app.core.main.search.stats;
+
+import android.util.Log;
+
+/** Analytics events of the image search: the event name and its non-empty values go to the log. */
+public final class EventLogger {
+
+    public static final String TAG = "Analytics";
+
+    private EventLogger() {
+    }
+
+    /** Default-argument form: the trailing mask and marker are passed on as they come. */
+    public static void log$default(String event, Object... args) {
+        StringBuilder sb = new StringBuilder(String.valueOf(event));
+        for (int i = 0; i < args.length - 2; i++) {
+            if (args[i] != null) sb.append(' ').append(i + 1).append('=').append(args[i]);
+        }
+        Log.i(TAG, sb.toString());
+    }
+}

@@ -1,0 +1,13 @@
+package app.core.startup.main;
+
+import config.flags.FeatureFlags;
+
+/**
+ * Whether the start-up follows the app's activities and runs its background setup
+ * (on unless the configuration turns it off).
+ */
+public final class FilterViewHolder {
+    public boolean isEnabled() {
+        return FeatureFlags.getBoolean("activity_tracker", true);
+    }
+}

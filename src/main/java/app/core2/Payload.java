@@ -1,0 +1,7 @@
+package app.core2;
+
+/**
+ * Written from its callers.
+ */
+public class Payload {
+}

@@ -1,0 +1,10 @@
+package app.data.identity;
+
+/**
+ * Written from its callers.
+ */
+public class ReferrerParser {
+
+    public static void prefetch() {
+    }
+}

@@ -1,0 +1,16 @@
+package app.edit.process.task;
+
+import android.graphics.Bitmap;
+
+import app.filter.image.gl.OverlayFilter;
+
+/** How an image task decodes its bytes and which filters it renders with. */
+public interface EventTracker {
+    Bitmap decode(byte[] bytes);
+
+    boolean canDecode();
+
+    OverlayFilter getOverlayFilter();
+
+    OverlayFilter getFallbackFilter();
+}

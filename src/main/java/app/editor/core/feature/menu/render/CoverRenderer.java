@@ -1,0 +1,7 @@
+package app.editor.core.feature.menu.render;
+
+import app.ui.common.Callback2;
+
+/** The listener kind that a render menu page takes. */
+public interface CoverRenderer extends Callback2 {
+}

@@ -1,0 +1,9 @@
+package app.editor.ui.res;
+
+/**
+ * Written from its callers.
+ */
+public class AdLogger {
+
+    public static int resource_not_support_dialog_layout = 0;
+}

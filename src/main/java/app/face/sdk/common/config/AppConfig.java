@@ -1,0 +1,14 @@
+package app.face.sdk.common.config;
+
+import app.ads.util.StringKeys;
+import config.flags.FeatureFlags;
+
+/** Switches of the face features. */
+public final class AppConfig {
+    private AppConfig() {
+    }
+
+    public static boolean isEnabled() {
+        return FeatureFlags.getBoolean(StringKeys.decode(""), false);
+    }
+}

@@ -1,0 +1,12 @@
+package app.hook.core.base.common.config;
+
+/**
+ * Written from its callers.
+ */
+public class AppConfig {
+
+    public static final AppConfig INSTANCE = new AppConfig();
+
+    public void setReadyChecker(Object arg0) {
+    }
+}

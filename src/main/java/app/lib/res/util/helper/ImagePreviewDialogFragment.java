@@ -1,0 +1,15 @@
+package app.lib.res.util.helper;
+
+import android.util.Log;
+
+/** Logs the errors of the media queries. */
+public final class ImagePreviewDialogFragment {
+    public static final String TAG = "MediaQuery";
+
+    private ImagePreviewDialogFragment() {
+    }
+
+    public static void logError(Throwable error) {
+        Log.w(TAG, error);
+    }
+}

@@ -1,0 +1,9 @@
+package app.main.core.ui.model.item.spiral;
+
+/**
+ * Written from its callers.
+ */
+public enum SpiralResources {
+    TYPE;
+
+}

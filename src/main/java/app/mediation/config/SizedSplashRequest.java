@@ -1,0 +1,7 @@
+package app.mediation.config;
+
+/**
+ * Written from its callers.
+ */
+public class SizedSplashRequest {
+}

@@ -1,0 +1,7 @@
+package app.prefs2;
+
+/**
+ * Written from its callers.
+ */
+public class LocalPrefs {
+}

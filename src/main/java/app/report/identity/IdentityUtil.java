@@ -1,0 +1,10 @@
+package app.report.identity;
+
+/**
+ * Written from its callers.
+ */
+public class IdentityUtil {
+
+    public static void refresh() {
+    }
+}

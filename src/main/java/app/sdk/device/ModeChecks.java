@@ -1,0 +1,16 @@
+package app.sdk.device;
+
+import android.content.Context;
+
+import com.bramerel.edit.free.CameraApp;
+
+/** Access to the running app for code outside the UI. */
+public final class ModeChecks {
+    private ModeChecks() {
+    }
+
+    /** The application context. */
+    public static Context getContext() {
+        return CameraApp.getGlobalContext();
+    }
+}

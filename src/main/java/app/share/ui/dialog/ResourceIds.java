@@ -1,0 +1,12 @@
+package app.share.ui.dialog;
+
+import com.bxxjandroid.cameraaccts.R;
+
+/** The string resources the share intents use. */
+public final class ResourceIds {
+    public static final int share = R.string.share;
+    public static final int app_name = R.string.app_name;
+
+    private ResourceIds() {
+    }
+}

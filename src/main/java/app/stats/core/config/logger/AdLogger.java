@@ -1,0 +1,13 @@
+package app.stats.core.config.logger;
+
+/**
+ * Written from its callers.
+ */
+public class AdLogger {
+
+    public static final AdLogger INSTANCE = new AdLogger();
+
+    public Object getChannel(android.content.Context arg0) {
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+package app.stats.logging;
+
+/**
+ * Written from its callers.
+ */
+public class Callback2 {
+
+    /** The event logger of the given name. */
+    public static app.stats.event.EventLogger getLogger(String name) {
+        return app.stats.event.EventLogger.createNamed(name);
+    }
+}

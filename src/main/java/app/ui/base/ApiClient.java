@@ -1,0 +1,11 @@
+package app.ui.base;
+
+import com.bxxjandroid.cameraaccts.R;
+
+/** Animations of the base activity. */
+public final class ApiClient {
+    public static final int activity_out = R.anim.activity_out;
+
+    private ApiClient() {
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.init;
+
+/**
+ * Written from its callers.
+ */
+public class EmptyInit {
+
+    public static void init() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.main.gallery.entity;
+
+/**
+ * Written from its callers.
+ */
+public class DetailInfo {
+}

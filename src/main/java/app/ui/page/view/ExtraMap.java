@@ -1,0 +1,7 @@
+package app.ui.page.view;
+
+/**
+ * Written from its callers.
+ */
+public class ExtraMap<T0, T1> {
+}

@@ -1,0 +1,7 @@
+package app.ui.prompt;
+
+/**
+ * Written from its callers.
+ */
+public class BasePrompt {
+}

@@ -1,0 +1,11 @@
+package app.units;
+
+/**
+ * Written from its callers.
+ */
+public class DimensionUtils {
+
+    public static float toPx(float arg0) {
+        return 0f;
+    }
+}

@@ -1,0 +1,10 @@
+package app.util3;
+
+/**
+ * Written from its callers.
+ */
+public class IoUtils2 {
+
+    public static void closeQuietly(java.io.InputStream arg0) {
+    }
+}

@@ -1,0 +1,20 @@
+package base.text;
+
+public final class StringUtils2 {
+    private StringUtils2() {
+    }
+
+    /** contains with its default arguments filled in: bit 1 of mask leaves ignoreCase false. */
+    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase, int mask, Object unused) {
+        if ((mask & 2) != 0) {
+            ignoreCase = false;
+        }
+        String a = text.toString();
+        String b = other.toString();
+        if (ignoreCase) {
+            a = a.toLowerCase(java.util.Locale.ROOT);
+            b = b.toLowerCase(java.util.Locale.ROOT);
+        }
+        return a.contains(b);
+    }
+}

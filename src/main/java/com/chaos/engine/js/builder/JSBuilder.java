@@ -1,0 +1,93 @@
+package com.chaos.engine.js.builder;
+
+import android.app.Activity;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Builder of the JS bridge of a web page: the web view, its host activity, the page's own
+ * clients and the plugins registered by name. buider() sets the web view up (JavaScript on, the
+ * page's clients installed).
+ */
+public class JSBuilder {
+
+    private WebView webView;
+    private Activity activity;
+    private WebViewClient client;
+    private WebChromeClient chrome;
+    private final Map<String, Class<?>> plugins = new LinkedHashMap<>();
+    private boolean built;
+
+    public JSBuilder setWebView(WebView webView) {
+        this.webView = webView;
+        return this;
+    }
+
+    public JSBuilder setActivity(Activity activity) {
+        this.activity = activity;
+        return this;
+    }
+
+    public JSBuilder setWebViewClient(WebViewClient client) {
+        this.client = client;
+        return this;
+    }
+
+    public JSBuilder setWebViewChrome(WebChromeClient chrome) {
+        this.chrome = chrome;
+        return this;
+    }
+
+    public JSBuilder registerChaosPlugIn(String name, Class<?> plugin) {
+        plugins.put(name, plugin);
+        return this;
+    }
+
+    public WebView getWebView() {
+        return webView;
+    }
+
+    public Activity getActivity() {
+        return activity;
+    }
+
+    public WebViewClient getClient() {
+        return client;
+    }
+
+    public WebChromeClient getChrome() {
+        return chrome;
+    }
+
+    public Map<String, Class<?>> getPlugins() {
+        return plugins;
+    }
+
+    public boolean isBuilt() {
+        return built;
+    }
+
+    public JSBuilder buider() {
+        if (webView != null) {
+            webView.getSettings().setJavaScriptEnabled(true);
+            webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+            if (client != null) webView.setWebViewClient(client);
+            if (chrome != null) webView.setWebChromeClient(chrome);
+        }
+        built = true;
+        return this;
+    }
+
+    public void destroy() {
+        plugins.clear();
+        webView = null;
+        activity = null;
+        client = null;
+        chrome = null;
+        built = false;
+    }
+}

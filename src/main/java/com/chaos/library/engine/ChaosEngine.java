@@ -1,0 +1,7 @@
+package com.chaos.library.engine;
+
+/**
+ * Written from its callers.
+ */
+public class ChaosEngine {
+}

@@ -1,0 +1,7 @@
+package core.lang.internal;
+
+/**
+ * Written from its callers.
+ */
+public class ConstructorMarker {
+}

@@ -1,0 +1,21 @@
+package core.lang.internal;
+
+/**
+ * Null and equality checks used by the code around it.
+ */
+public final class Preconditions {
+    private Preconditions() {
+    }
+
+    public static void checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
+
+    public static void checkNotNull(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException(name);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package lang.support.checks;
+
+/**
+ * Written from its callers.
+ */
+public class DefaultConstructorMarker {
+}

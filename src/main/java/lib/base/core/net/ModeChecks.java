@@ -1,0 +1,11 @@
+package lib.base.core.net;
+
+public final class ModeChecks {
+    private ModeChecks() {
+    }
+
+    /** Whether the session token is a usable one (present and not blank). */
+    public static boolean isTestMode(String token) {
+        return token != null && token.trim().length() > 0;
+    }
+}

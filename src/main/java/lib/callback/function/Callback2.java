@@ -1,0 +1,7 @@
+package lib.callback.function;
+
+/**
+ * Written from its callers.
+ */
+public class Callback2<T0, T1> {
+}

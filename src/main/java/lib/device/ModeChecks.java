@@ -1,0 +1,19 @@
+package lib.device;
+
+import android.content.Context;
+
+/** Device helpers of the wallpaper loader. */
+public final class ModeChecks {
+    private ModeChecks() {
+    }
+
+    /** The application context. */
+    public static final class AppFacade {
+        private AppFacade() {
+        }
+
+        public static Context getContext() {
+            return app.sdk.device.AppFacade.getContext();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package lib.event.core;
+
+/**
+ * Written from its callers.
+ */
+public @interface Subscribe {
+}

@@ -1,0 +1,21 @@
+package loader;
+
+/**
+ * Written from its callers.
+ */
+public class BaseDialogFragment {
+
+    public static final BaseDialogFragment INSTANCE = new BaseDialogFragment();
+
+    /** Opens the app asset at the path; null when there is none. */
+    public java.io.InputStream openAsset(android.content.Context context, String path) {
+        if (context == null || path == null || path.isEmpty()) {
+            return null;
+        }
+        try {
+            return context.getAssets().open(path);
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package runtime;
+
+/**
+ * Written from its callers.
+ */
+public class FilterViewHolder {
+}

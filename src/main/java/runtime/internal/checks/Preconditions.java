@@ -1,0 +1,32 @@
+package runtime.internal.checks;
+
+/**
+ * Null and equality checks used by the code around it.
+ */
+public final class Preconditions {
+    private Preconditions() {
+    }
+
+    public static void checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
+
+    public static void checkNotNull(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException(name);
+        }
+    }
+
+    public static boolean matches(String first, String second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+    /** The value must not be null. */
+    public static void checkState(Object value, String name) {
+        if (value == null) {
+            throw new IllegalStateException(name);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package runtime.internal.support;
+
+/**
+ * Written from its callers.
+ */
+public class DefaultConstructorMarker {
+}

@@ -1,0 +1,11 @@
+package runtime.jvm.support;
+
+/** Null-safe equality. */
+public final class ObjectChecks {
+    private ObjectChecks() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+}

@@ -1,0 +1,7 @@
+package runtime.support.internal;
+
+/**
+ * Written from its callers.
+ */
+public class ConstructorMarker {
+}

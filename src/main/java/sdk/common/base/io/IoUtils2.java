@@ -1,0 +1,13 @@
+package sdk.common.base.io;
+
+/**
+ * Written from its callers.
+ */
+public class IoUtils2 {
+
+    public static void closeInputQuietly(java.io.InputStream arg0) {
+    }
+
+    public static void closeOutputQuietly(java.io.FileOutputStream arg0) {
+    }
+}

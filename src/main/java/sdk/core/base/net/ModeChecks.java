@@ -1,0 +1,11 @@
+package sdk.core.base.net;
+
+/**
+ * Written from its callers.
+ */
+public class ModeChecks {
+
+    public static boolean isNetworkAvailable(android.content.Context arg0) {
+        return false;
+    }
+}

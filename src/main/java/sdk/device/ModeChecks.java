@@ -1,0 +1,14 @@
+package sdk.device;
+
+/** Device and mode checks of the sign-in code; AppFacade is joined to app.sdk.device.AppFacade. */
+public final class ModeChecks {
+    private ModeChecks() {
+    }
+
+    /** The app facade (context, device id, install facts) with the channel under its short name. */
+    public static class AppFacade extends app.sdk.device.AppFacade {
+        public static String getChannel() {
+            return getChannelId();
+        }
+    }
+}

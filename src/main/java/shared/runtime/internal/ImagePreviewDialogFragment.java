@@ -1,0 +1,14 @@
+package shared.runtime.internal;
+
+import java.util.Collection;
+
+public final class ImagePreviewDialogFragment {
+    private ImagePreviewDialogFragment() {
+    }
+
+    /** The collection as a mutable one (its values view removes from the backing map). */
+    @SuppressWarnings("unchecked")
+    public static <T> Collection<T> toCollection(Collection<? extends T> collection) {
+        return (Collection<T>) collection;
+    }
+}

@@ -1,0 +1,7 @@
+package snow;
+
+/**
+ * Written from its callers.
+ */
+public class PermissionService {
+}

@@ -1,0 +1,31 @@
+package ui.dialog.prompt;
+
+/**
+ * Written from its callers.
+ */
+public class PromptController {
+
+    public PromptController() {
+    }
+
+    public PromptController(int arg0, long arg1) {
+    }
+
+    /** The controller used when no other is configured. */
+    public static class PromptControllerImpl extends PromptController {
+    }
+
+    public volatile boolean started;
+
+    public Boolean isEnabled() {
+        return started;
+    }
+
+    public void start(android.content.Context arg0) {
+        started = true;
+    }
+
+    public void stop(android.content.Context arg0) {
+        started = false;
+    }
+}
