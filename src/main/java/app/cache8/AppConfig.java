@@ -3,15 +3,13 @@ package app.cache8;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.ads.util.StringKeys;
-
 /** The crash reporter's saved state: crash counts, the last crash time and the last version seen. */
 public final class AppConfig {
-    public static final String PREFS = StringKeys.decode("");
-    public static final String KEY_ENABLED = StringKeys.decode("");
-    public static final String KEY_TIMESTAMP = StringKeys.decode("");
-    public static final String KEY_VERSION = StringKeys.decode("");
-    public static final String KEY_RECORDED = StringKeys.decode("");
+    public static final String PREFS = AppConfig.class.getName();
+    public static final String KEY_ENABLED = "enabled";
+    public static final String KEY_TIMESTAMP = "timestamp";
+    public static final String KEY_VERSION = "version";
+    public static final String KEY_RECORDED = "recorded";
 
     private AppConfig() {
     }

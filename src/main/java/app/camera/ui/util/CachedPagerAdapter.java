@@ -34,6 +34,10 @@ public abstract class CachedPagerAdapter extends FragmentStatePagerAdapter {
         if (imagePath == null) {
             imagePath = ArrayUtils.last(keys);
         }
+        // The cached page of a key belongs to its first position; a fragment can stand at one only.
+        if (keys.indexOf(imagePath) != i && i < keys.size()) {
+            return createFragment(imagePath);
+        }
         return getOrCreate(imagePath);
     }
 

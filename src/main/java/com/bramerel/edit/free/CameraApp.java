@@ -7,7 +7,6 @@ import android.content.Intent;
 
 import ad.fullscreen.loader.AdSdkInitializer;
 import app.ads.AlbumPortraitFragment;
-import app.camera.ui.util.ShortcutHelper;
 import app.core.base.sdk.launcher.SdkInitializer;
 import app.core.startup.main.AppInitializer;
 import app.push.PushManager;
@@ -102,7 +101,10 @@ public class CameraApp extends TinkerBaseApplication {
         startUp(app);
     }
 
-    /** The start-up work that waits for the privacy agreement. */
+    /**
+     * The start-up work that waits for the privacy agreement. (ShortcutHelper's dynamic shortcuts are
+     * not pushed: their ids are hidden strings, which Android refuses as empty ids.)
+     */
     public void startUp(Application app) {
         initializer.recordWakeTime(app);
         initializer.initSdks(app);
@@ -113,7 +115,6 @@ public class CameraApp extends TinkerBaseApplication {
         AdSdkInitializer.INSTANCE.initialize(app);
         PushManager.init();
         AppUpdater.init(app, new BasePrompt());
-        ShortcutHelper.instance.pushShortcuts(app);
         Task.callInBackground(() -> {
             new AppInitTask().run();
             return null;

@@ -6,7 +6,8 @@ import android.content.SharedPreferences;
 import app.sdk.device.AppFacade;
 
 /**
- * Named key-value stores kept in the app's preferences.
+ * Named key-value stores, each kept in a preferences file of its own (apart from the files that the
+ * app's other preference helpers use under the same name).
  */
 public class AdUtils {
     /** One named store. */
@@ -18,7 +19,7 @@ public class AdUtils {
         }
 
         SharedPreferences prefs() {
-            return AppFacade.getContext().getSharedPreferences(name, Context.MODE_PRIVATE);
+            return AppFacade.getContext().getSharedPreferences(AdUtils.class.getName() + "." + name, Context.MODE_PRIVATE);
         }
 
         public boolean get(String key, boolean defaultValue) {
