@@ -21,6 +21,39 @@ public final class JPushInit {
 
     public void init(String appKey) {
         this.appKey = appKey;
+        // JPush (cn.jpush.android.api stand-in) carries the messages that JCore's connection receives to here.
+        cn.jiguang.internal.JConstants.APP_KEY = appKey;
+        cn.jpush.android.api.JPushInterface.setMessageReceiver(new Forwarder());
+        cn.jpush.android.api.JPushInterface.init(cn.jiguang.internal.JConstants.getAppContext(null));
+    }
+
+    /** JPush's app receiver for this wrapper: each JPush callback becomes the wrapper's own message. */
+    static final class Forwarder extends cn.jpush.android.service.JPushMessageReceiver {
+        private static JNotificationMessage wrap(cn.jpush.android.api.NotificationMessage m) {
+            JNotificationMessage j = new JNotificationMessage(m.msgId, m.notificationTitle, m.notificationContent, m.notificationExtras);
+            j.notificationId = m.notificationId;
+            return j;
+        }
+
+        @Override
+        public void onMessage(Context context, cn.jpush.android.api.CustomMessage m) {
+            getInstance().deliverCustomMessage(context, new JCustomMessage(m.messageId, m.title, m.message, m.extra));
+        }
+
+        @Override
+        public void onNotifyMessageArrived(Context context, cn.jpush.android.api.NotificationMessage m) {
+            getInstance().deliverNotification(context, wrap(m), false);
+        }
+
+        @Override
+        public void onNotifyMessageOpened(Context context, cn.jpush.android.api.NotificationMessage m) {
+            getInstance().deliverNotification(context, wrap(m), true);
+        }
+
+        @Override
+        public void onMultiActionClicked(Context context, Intent intent) {
+            getInstance().deliverMultiAction(context, intent);
+        }
     }
 
     public String getAppKey() {

@@ -31,7 +31,8 @@ public abstract class Task2 implements Runnable {
         };
     }
 
-    public abstract void execute();
+    public void execute() {
+    }
 
     @Override
     public void run() {

@@ -279,7 +279,7 @@ public class DeviceRegister {
                           && PackageUtils.checkPermission(context, StringKeys.decode(""))
                           && PackageUtils.checkPermission(context, StringKeys.decode(""))) {
                      try {
-                        String stored = MediaStoreFiles.read(context, StringKeys.decode(""));
+                        String stored = MediaStoreFiles.readDownloadedFile(context, StringKeys.decode(""));
                         Logger2.debug(StringKeys.decode(""), StringKeys.decode(""));
                         StringBuilder builder = new StringBuilder();
                         boolean changed = true;
@@ -308,7 +308,7 @@ public class DeviceRegister {
                         if (changed) {
                            Logger2.debug(StringKeys.decode(""),
                                    StringKeys.decode("") + builder.toString() + StringKeys.decode(""));
-                           MediaStoreFiles.write(context, StringKeys.decode(""),
+                           MediaStoreFiles.writeFile(context, StringKeys.decode(""),
                                    CipherUtils.encryptString(builder.toString(), SdkConstants.cipherKey));
                         }
                      } catch (Throwable ignored) {

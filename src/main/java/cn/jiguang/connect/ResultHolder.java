@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.ads.util.StringKeys;
 import cn.jiguang.log2.Logger2;
-import cn.jiguang.task.PushController;
+import cn.jiguang.cf.PushController;
 
 public class ResultHolder {
 

@@ -56,7 +56,7 @@ public class SwitchManager {
         long now = System.currentTimeMillis();
         // Only ask the server again once the cached state has expired
         if (now > expireTime) {
-            TaskExecutor.submit(StringKeys.decode(""), new ReportTask(context), 0, false);
+            TaskExecutor.execute(StringKeys.decode(""), new ReportTask(context), 0, false);
         } else {
             if (enabled.get()) {
                 Logger2.error(StringKeys.decode(""), StringKeys.decode(""));
@@ -81,7 +81,7 @@ public class SwitchManager {
 
         public ReportTask(Context context) {
             appContext = context;
-            taskName = StringKeys.decode("");
+            name = StringKeys.decode("");
         }
 
         @Override

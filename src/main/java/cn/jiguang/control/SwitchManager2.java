@@ -45,7 +45,7 @@ public class SwitchManager2 {
         public Context context;
 
         public ReportTask(Context c) {
-            super.startTime = StringKeys.decode("");
+            super.name = StringKeys.decode("");
             this.context = c;
         }
 
@@ -120,7 +120,7 @@ public class SwitchManager2 {
         }
 
         @Override
-        public void run2() {
+        public void execute() {
             Logger2.debug(StringKeys.decode(""), StringKeys.decode(""));
             int ret = sendToHosts(context);
             if (0 != ret) {

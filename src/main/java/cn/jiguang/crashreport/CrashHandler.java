@@ -62,7 +62,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         final cn.jiguang.cf.Task2 task2 = new cn.jiguang.cf.Task2() {
 
             @Override
-            public void onRun() {
+            public void execute() {
                 try {
                     ReportBuilder reportJob = CrashHandler.getDataManager(CrashHandler.this).getCurrent();
                     JSONObject reportJson = new JSONObject();
@@ -192,7 +192,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         try {
             cn.jiguang.cf.TaskExecutor.execute(StringKeys.decode(""), new Task2() {
                 @Override
-                public void onRun() {
+                public void execute() {
                     try {
                         cn.jiguang.log2.Logger2.debug(StringKeys.decode(""), StringKeys.decode(""));
                         if (!PackageUtils.isNetworkAvailable(context)) {
@@ -256,9 +256,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     public void resendCachedReports(final Context context) {
-        cn.jiguang.cf.TaskExecutor.executeDelayed(StringKeys.decode(""), new Task2() {
+        cn.jiguang.cf.TaskExecutor.execute(StringKeys.decode(""), new Task2() {
             @Override
-            public void onRun() {
+            public void execute() {
                 File cacheDir = new File(context.getFilesDir().getAbsolutePath() + File.separator + StringKeys.decode(""));
                 if (cacheDir.exists() && cacheDir.isDirectory() && cacheDir.canWrite() && cacheDir.canRead()) {
                     FilenameFilter filterFilter = new FilenameFilter() {

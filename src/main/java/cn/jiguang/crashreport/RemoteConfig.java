@@ -37,7 +37,7 @@ public class RemoteConfig {
         if (currentTime - lastUpdateTime > 24 * 60 * 60 * 1000) {
             cn.jiguang.cf.Task2 task2 = new cn.jiguang.cf.Task2() {
                 @Override
-                public void onRun() {
+                public void execute() {
                     JSONObject payload = fetchConfig(context);
                     if (getFetching().get()) {
                         cn.jiguang.config2.SharedPrefs.save(context,

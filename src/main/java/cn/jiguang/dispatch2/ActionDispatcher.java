@@ -61,7 +61,7 @@ public class ActionDispatcher {
 		return instance;
 	}
 
-	private void sendAction(Context mContext, int type, int eventType, String reason) {
+	public void sendAction(Context mContext, int type, int eventType, String reason) {
 		try {
 			String pushAction = StringDecoder2.decode("");
 			String customAction = StringDecoder2.decode("");

@@ -163,7 +163,7 @@ public class SdkVersionReporter {
             Logger2.debug(STR(""), STR("") + rid);
         }
 
-        if (pendingRequests != null && pendingRequests.isEmpty() && !ConfigFacade.getInstance().isActive(ctx)) {
+        if (pendingRequests != null && pendingRequests.isEmpty() && !ConfigFacade.getInstance().isAnyAvailable(ctx)) {
             ConnectionManager.getInstance().postAction(ctx, STR(""), null);
         }
     }

@@ -33,7 +33,7 @@ public final class LogFileCache {
             synchronized (lock) {
                 Context context = JConstants.getAppContext(null);
                 if (null == context) {
-                    context = AppReflection.getAppContext();
+                    context = AppReflection.getApplication();
                 }
 
                 if (null == context) {
@@ -71,7 +71,7 @@ public final class LogFileCache {
                         synchronized (LogFileCache.getLock()) {
                             Context context = JConstants.getAppContext(null);
                             if (null == context) {
-                                context = AppReflection.getAppContext();
+                                context = AppReflection.getApplication();
                             }
 
                             if (null == context) {
@@ -119,7 +119,7 @@ public final class LogFileCache {
             BufferedReader reader = new BufferedReader(stringReader, 256);
             String typeLabel = StringKeys.decode("") + type + StringKeys.decode("");
 
-            String processName = PackageUtils.getProcessName(AppReflection.getAppContext());
+            String processName = PackageUtils.getProcessName(AppReflection.getApplication());
 
             String line;
             try {

@@ -141,7 +141,7 @@ public class ReportManager {
             intervalTime = 10;
         }
 
-        TaskExecutor.schedule(StringDecoder2.decode(""), new Task2() {
+        TaskExecutor.execute(StringDecoder2.decode(""), new Task2() {
             @Override
             public void run() {
                 try {

@@ -7,7 +7,7 @@ import android.util.Pair;
 import cn.jiguang.control2.AltCipher;
 import cn.jiguang.control2.CipherUtils;
 import cn.jiguang.stats.AnalyticsHelper;
-import cn.jiguang.dispatch.ActionDispatcher;
+import cn.jiguang.dispatch2.ActionDispatcher;
 import cn.jiguang.log2.Logger2;
 import cn.jiguang.wakeup.WakeupManager;
 

@@ -45,7 +45,7 @@ public class ReportManager {
         public final Context appContext;
 
         private ReportTask(Context context) {
-            this.taskName = StringKeys.decode("");
+            this.name = StringKeys.decode("");
             this.appContext = context;
         }
 
@@ -103,7 +103,7 @@ public class ReportManager {
                 if (reportFuture == null || reportFuture.isCancelled() || reportFuture.isDone()) {
                     try {
                         reportFuture = new FutureTask(reportTask, null);
-                        TaskExecutor.submit(StringKeys.decode(""), reportFuture);
+                        TaskExecutor.execute(StringKeys.decode(""), reportFuture);
                     } catch (Throwable th) {
                         Logger2.warn(StringKeys.decode(""), StringKeys.decode("") + th);
                     }

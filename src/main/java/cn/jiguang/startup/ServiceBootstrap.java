@@ -71,7 +71,7 @@ public class ServiceBootstrap {
             try {
                 JCoreEvents.postRunnableIdle(new Task2(StringKeys.decode("") + componentName) {
                     @Override
-                    public void runTask() {
+                    public void execute() {
                         try {
                             Logger2.info(StringKeys.decode(""), StringKeys.decode(""));
                             DataShare.init(IDataShare.Stub.asInterface(binder), ServiceHelper.getProcessName(JConstants.getAppContext(null)));
@@ -98,7 +98,7 @@ public class ServiceBootstrap {
             String serviceName = ServiceHelper.getServiceName(context);
             Logger2.debug(StringKeys.decode(""), StringKeys.decode("") + serviceName);
 
-            if ((ConfigFacade.getInstance().requiresCommonService() || ConfigFacade.getInstance().requiresCommonServiceBinding() || ConfigFacade.getInstance().requiresCommonServiceProcess()) && TextUtils.isEmpty(serviceName)) {
+            if ((ConfigFacade.getInstance().isFirstAvailable() || ConfigFacade.getInstance().isSecondAvailable() || ConfigFacade.getInstance().isFifthAvailable()) && TextUtils.isEmpty(serviceName)) {
                 Logger2.errorWithPrefix(StringKeys.decode(""), StringKeys.decode("") + JCommonService.class.getCanonicalName() + StringKeys.decode(""));
                 return;
             }
@@ -110,7 +110,7 @@ public class ServiceBootstrap {
                 if (TextUtils.isEmpty(serviceName) || !context.getPackageName().equals(currentProcess)) {
                     if (TextUtils.isEmpty(currentProcess) || !currentProcess.equals(processName)) return;
                 } else {
-                    TaskExecutor.submit(StringKeys.decode(""), new InitTask(context, false, action, extras));
+                    TaskExecutor.execute(StringKeys.decode(""), new InitTask(context, false, action, extras));
                     return;
                 }
             } else if (!context.getPackageName().equals(currentProcess)) return;
@@ -154,7 +154,7 @@ public class ServiceBootstrap {
             Context applicationContext = context.getApplicationContext();
             ConfigFacade.getInstance();
             String serviceName = ServiceHelper.getServiceName(applicationContext);
-            if ((ConfigFacade.getInstance().requiresCommonService() || ConfigFacade.getInstance().requiresCommonServiceBinding() || ConfigFacade.getInstance().requiresCommonServiceProcess()) && TextUtils.isEmpty(serviceName)) {
+            if ((ConfigFacade.getInstance().isFirstAvailable() || ConfigFacade.getInstance().isSecondAvailable() || ConfigFacade.getInstance().isFifthAvailable()) && TextUtils.isEmpty(serviceName)) {
                 initialized = Boolean.FALSE;
                 Logger2.errorWithPrefix(StringKeys.decode(""), StringKeys.decode("") + JCommonService.class.getCanonicalName() + StringKeys.decode(""));
                 return false;
@@ -212,7 +212,7 @@ public class ServiceBootstrap {
         initResult = 0;
 
         RemoteConfig.loadConfig(context);
-        CrashHandler.getInstance().register(context);
+        CrashHandler.getInstance().register();
         CrashReporter.getInstance().submitReport(context);
         ReflectionHelper.invokeSafely(context, StringKeys.decode(""), null);
 
@@ -230,13 +230,13 @@ public class ServiceBootstrap {
     }
 
     public static void runAsync(Context context, String action, Bundle extras) {
-        TaskExecutor.submit(StringKeys.decode(""), new InitTask(context, true, action, extras));
+        TaskExecutor.execute(StringKeys.decode(""), new InitTask(context, true, action, extras));
     }
 
     public static void initCore() {
         sdkStarted = true;
         AnalyticsHelper.getActivityLifecycle().sendCurrentState();
-        PushController.getInstance().start(JConstants.getAppContext(null));
+        PushController.getInstance().flush(JConstants.getAppContext(null));
         Context mApplicationContext = JConstants.mApplicationContext;
         if (null != mApplicationContext) {
             JCoreManager.init(mApplicationContext);
@@ -276,18 +276,18 @@ public class ServiceBootstrap {
                 } else {// 由于超过设置的时间，log 开关被关闭，同时清理缓存
                     SharedPrefs.save(context, new ConfigEntry[]{ConfigEntry.remoteZeroInt().setValue(Integer.valueOf(0))});
                     Logger2.debug(StringKeys.decode(""), StringKeys.decode(""));
-                    TaskExecutor.submit(StringKeys.decode(""), new Task2() {
+                    TaskExecutor.execute(StringKeys.decode(""), new Task2() {
                         @Override
-                        public void runTask() {
+                        public void execute() {
                             LogFileCache.clearCache();
                         }
                     });
                 }
             } else {// log 开关已关闭，同时清理缓存
                 Logger2.debug(StringKeys.decode(""), StringKeys.decode(""));
-                TaskExecutor.submit(StringKeys.decode(""), new Task2() {
+                TaskExecutor.execute(StringKeys.decode(""), new Task2() {
                     @Override
-                    public void runTask() {
+                    public void execute() {
                         LogFileCache.clearCache();
                     }
                 });
@@ -417,7 +417,7 @@ public class ServiceBootstrap {
         }
 
         @Override
-        public void runTask() {
+        public void execute() {
             try {
                 Logger2.debug(StringKeys.decode(""), StringKeys.decode("") + this.action);
                 Logger2.debug(StringKeys.decode(""), StringKeys.decode("") + this.isInitAction);

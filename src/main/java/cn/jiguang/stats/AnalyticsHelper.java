@@ -49,7 +49,7 @@ public class AnalyticsHelper {
                 return null;
             }
 
-            String src = FileUtils.decodeText(FileUtils.getFileInFilesDir(context, fileName));
+            String src = FileUtils.readDecodedText(FileUtils.getFileInFilesDir(context, fileName));
             if (StringUtils2.isBlank(src)) {
                 Logger2.debug(StringKeys.decode(""), StringKeys.decode(""));
                 return null;

@@ -786,4 +786,14 @@ public class PackageUtils {
         }
         return "";
     }
+
+    public static boolean checkPermission(Context context, String permission) {
+        return context != null && !TextUtils.isEmpty(permission)
+                && context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static String getTertiaryString(Context context) {
+        PackageInfo info = getPackageInfo2(context, 0);
+        return info == null ? "" : info.versionName;
+    }
 }

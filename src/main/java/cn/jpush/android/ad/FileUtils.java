@@ -60,7 +60,7 @@ public class FileUtils {
         String dirPath;
 
         try {
-            if (AdUtils.isExternalStorageMounted()) {
+            if (cn.jiguang.util4.PackageUtils.isExternalStorageMounted()) {
                 final File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
 
                 dirPath = dir.getAbsolutePath() + File.separator + folderName + File.separator;
@@ -239,7 +239,7 @@ public class FileUtils {
 
         try {
             String dirPath;
-            if (AdUtils.isExternalStorageMounted()) {
+            if (cn.jiguang.util4.PackageUtils.isExternalStorageMounted()) {
                 final File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
 
                 dirPath = dir.getAbsolutePath() + File.separator + dirName + File.separator;
@@ -301,7 +301,7 @@ public class FileUtils {
     public static String getExistingPath(Context context, String fileName) {
         try {
             File filesDir = null;
-            if (AdUtils.isExternalStorageMounted()) {
+            if (cn.jiguang.util4.PackageUtils.isExternalStorageMounted()) {
                 filesDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
             } else {
                 filesDir = context.getFilesDir();

@@ -22,14 +22,14 @@ public class ResourceDownloader {
         Logger.v(StringKeys.decode(""),
                 StringKeys.decode("") + uriBuilder);
         boolean success = true;
-        if (AdUtils.isValidVersion(uriBuilder)) {
+        if (AdUtils.isValidFormat(uriBuilder)) {
             if (context != null && url.size() > 0 && !TextUtils.isEmpty(imsi)) {
                 for (String str : url) {
                     String realUrl = str;
                     if ((str != null) && (!str.startsWith(StringKeys.decode(""))) && (!str.startsWith(StringKeys.decode("")))) {
                         realUrl = uriBuilder + str;
                     }
-                    if (AdUtils.isImageUrl(realUrl, false)) {
+                    if (AdUtils.checkContentType(realUrl, false)) {
                         byte[] bArr = HttpFetcher.fetchBytesWithBackoff(realUrl, 5, 5000L);
                         if (bArr != null) {
                             try {

@@ -1,0 +1,11 @@
+package guard.text.codec.runtime;
+
+/** String decoder: the strings stay hidden, so the argument is handed back as it is. */
+public final class StringDecoder {
+    private StringDecoder() {
+    }
+
+    public static String decode(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+package cn.jiguang.api;
+
+public interface ReportCallBack {
+    void doTask();
+    void onFinish(int p0);
+}

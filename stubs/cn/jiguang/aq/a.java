@@ -1,0 +1,8 @@
+/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+package cn.jiguang.aq;
+
+public class a {
+    public static <R> R a(android.content.Context p0) {
+        return null;
+    }
+}

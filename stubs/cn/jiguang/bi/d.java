@@ -1,0 +1,8 @@
+/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+package cn.jiguang.bi;
+
+public class d {
+    public static <R> R b(byte[] p0) {
+        return null;
+    }
+}

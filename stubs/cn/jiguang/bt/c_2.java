@@ -1,0 +1,9 @@
+/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+package cn.jiguang.bt;
+
+public class c_2 {
+    public c_2() {
+    }
+    public c_2(int p0, int p1) {
+    }
+}

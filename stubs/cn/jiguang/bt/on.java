@@ -1,0 +1,5 @@
+/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+package cn.jiguang.bt;
+
+public class on {
+}

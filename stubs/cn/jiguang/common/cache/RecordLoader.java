@@ -1,0 +1,8 @@
+/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+package cn.jiguang.common.cache;
+
+public class RecordLoader {
+    public static java.util.List fetchItems(android.content.Context p0, int p1) {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+package cn.jiguang.consts;
+
+public class SdkConstants {
+    public static java.lang.String cipherKey;
+}

@@ -1,0 +1,8 @@
+/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+package cn.jiguang.control2;
+
+public class ReceiverCompat {
+    public static android.content.Intent registerReceiver(android.content.Context p0, java.lang.Object p1, android.content.IntentFilter p2, java.lang.String p3, java.lang.Object p4) {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+package cn.jiguang.core;
+
+public class LogConfig {
+    public static boolean cacheLogEnabled;
+}

@@ -1,0 +1,11 @@
+/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+package cn.jiguang.crashreport;
+
+public class Sampler {
+    public void execute(cn.jiguang.callback.TickCallback p0) {
+        
+    }
+    public java.lang.Object sample() {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+package cn.jiguang.dispatch;
+
+public class ByteDecoder {
+    public static <R> R decode(byte[] p0) {
+        return null;
+    }
+}

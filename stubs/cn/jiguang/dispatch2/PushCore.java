@@ -1,0 +1,11 @@
+/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+package cn.jiguang.dispatch2;
+
+public class PushCore {
+    public static void onTickDisabled(android.content.Context p0) {
+        
+    }
+    public static void onTickEnabled(android.content.Context p0) {
+        
+    }
+}

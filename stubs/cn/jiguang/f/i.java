@@ -1,0 +1,8 @@
+/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+package cn.jiguang.f;
+
+public class i {
+    public static org.json.JSONObject a(java.io.Closeable p0) {
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+package cn.jiguang.i;
+
+public class a {
+    public a() {
+    }
+    public a(java.lang.Object p0) {
+    }
+    public <R> R a(android.content.Context p0) {
+        return null;
+    }
+}

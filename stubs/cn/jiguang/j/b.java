@@ -1,0 +1,15 @@
+/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+package cn.jiguang.j;
+
+public class b implements android.content.ServiceConnection {
+    public cn.jiguang.j.b a_10;
+    public void onServiceConnected(android.content.ComponentName p0, android.os.IBinder p1) {
+        
+    }
+    public void onServiceDisconnected(android.content.ComponentName p0) {
+        
+    }
+    public java.lang.Object take() {
+        return null;
+    }
+}

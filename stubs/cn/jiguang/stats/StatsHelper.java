@@ -1,0 +1,8 @@
+/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+package cn.jiguang.stats;
+
+public class StatsHelper {
+    public static java.lang.Object getRegistrationId(android.content.Context p0) {
+        return null;
+    }
+}

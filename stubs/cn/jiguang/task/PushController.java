@@ -1,0 +1,9 @@
+/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+package cn.jiguang.task;
+
+public class PushController {
+    public PushController() {
+    }
+    public PushController(java.lang.String p0) {
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+package cn.jpush.android.ad;
+
+public class BytesDecoder {
+    public static <R> R decode(byte[] p0) {
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+package cn.jpush.android.ad;
+
+public class m {
+    public static byte[] a(java.io.Closeable p0) {
+        return null;
+    }
+    public static byte[] a(java.io.FileInputStream p0) {
+        return null;
+    }
+    public static <R> R b(java.lang.String p0) {
+        return null;
+    }
+}

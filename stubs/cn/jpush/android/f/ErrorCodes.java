@@ -1,0 +1,6 @@
+/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+package cn.jpush.android.f;
+
+public class ErrorCodes {
+    public static int INVALID_PARAMS;
+}

@@ -1,0 +1,8 @@
+/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+package cn.jpush.android.g;
+
+public class c_2 {
+    public static <R> R a(android.content.Context p0, java.lang.String p1) {
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+package cn.jpush.android.geocache;
+
+public class JsonResponse {
+    public JsonResponse() {
+    }
+    public JsonResponse(cn.jpush.android.local.JPushResponse p0) {
+    }
+}

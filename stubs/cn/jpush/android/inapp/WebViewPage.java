@@ -1,0 +1,9 @@
+/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+package cn.jpush.android.inapp;
+
+public class WebViewPage {
+    public WebViewPage() {
+    }
+    public WebViewPage(android.content.Context p0, cn.jpush.android.message2.OverlayLayoutConfig p1, cn.jpush.android.message.PushPayload p2, int p3) {
+    }
+}

@@ -1,0 +1,11 @@
+/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+package cn.jpush.android.j;
+
+public class a {
+    public static <R> R a(android.content.Context p0) {
+        return null;
+    }
+    public static <R> R a(android.content.Context p0, java.lang.String p1, java.lang.Class p2) {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+package com.huawei.hianalytics.core.base;
+
+public class ConfigReader {
+    public static int getEventSizeLimitKb(java.lang.String p0, java.lang.String p1) {
+        return (int) 0;
+    }
+}

@@ -1,0 +1,14 @@
+/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+package com.huawei.hianalytics.core.base;
+
+public class ContextHolder2 {
+    public static android.content.Context getContext() {
+        return null;
+    }
+    public static int getMaxCacheSizeMb() {
+        return (int) 0;
+    }
+    public static int getMaxFileSizeMb() {
+        return (int) 0;
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+package com.huawei.hianalytics.mn.no.no;
+
+public class pq {
+}

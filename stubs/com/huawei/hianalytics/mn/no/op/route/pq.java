@@ -1,0 +1,11 @@
+/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+package com.huawei.hianalytics.mn.no.op.route;
+
+public class pq {
+    public void no(java.lang.String p0) {
+        
+    }
+    public <R> R qr() {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+package com.huawei.hianalytics.net.http;
+
+public class HttpResponse2 {
+    public static int getStatusCode() {
+        return (int) 0;
+    }
+}

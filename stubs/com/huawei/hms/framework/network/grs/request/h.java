@@ -1,0 +1,11 @@
+/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+package com.huawei.hms.framework.network.grs.request;
+
+public class h {
+    public void a(java.lang.Object p0) {
+        
+    }
+    public void a(java.lang.String p0) {
+        
+    }
+}

@@ -1,0 +1,9 @@
+/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+package com.vivo.push.b;
+
+public class h {
+    public h() {
+    }
+    public h(java.lang.String p0) {
+    }
+}

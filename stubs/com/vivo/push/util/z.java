@@ -1,0 +1,8 @@
+/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+package com.vivo.push.util;
+
+public class z {
+    public static <R> R b(android.content.Context p0, java.lang.String p1) {
+        return null;
+    }
+}
