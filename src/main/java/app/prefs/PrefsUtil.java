@@ -13,7 +13,7 @@ public class PrefsUtil {
     public static SharedPreferences getSharedPrefs(Context context, String name) {
         Context app = context.getApplicationContext();
         if (app != null) context = app;
-        return CachedPreferences.openPrefs(context, name, 0);
+        return CachedPreferences.getInstance(context, name, 0);
     }
 
     // Fetch int preference

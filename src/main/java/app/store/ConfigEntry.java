@@ -64,7 +64,7 @@ public final class ConfigEntry {
          * Rows read from the table come back clean and non-persistent. Duplicate values in the
          * table collapse into one element of the HashSet.
          */
-        public static ConfigEntry create(EntryTable table) {
+        public static ConfigEntry create(ExpEntryTable table) {
             Set<String> values = new HashSet<>();
             int count = table.getCount();
             for (int i = 0; i < count; i++) {

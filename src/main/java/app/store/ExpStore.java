@@ -42,7 +42,7 @@ public final class ExpStore extends BaseSqliteStore {
                     // empty string. wo counts as set only when it is exactly 1.
                     entries.add(new ConfigEntry(cursor.getString(fidIndex), cursor.getString(lidIndex),
                             cursor.getString(vidIndex),
-                            CollectionsKt.toList(StringsKt.split(cfg, new String[]{","}, false, 0)),
+                            new HashSet<>(CollectionsKt.toList(StringsKt.split(cfg, new String[]{","}, false, 0))),
                             cursor.getLong(etIndex), cursor.getInt(woIndex) == 1));
                 } while (cursor.moveToNext());
             }
@@ -77,15 +77,15 @@ public final class ExpStore extends BaseSqliteStore {
                 for (ConfigEntry item : list) {
                     SQLiteDatabase sQLiteDatabase = this.database;
                     ContentValues contentValues = new ContentValues();
-                    contentValues.put("fid", item.fileId);
-                    contentValues.put("lid", item.listId);
-                    contentValues.put("vid", item.variantId);
-                    contentValues.put("et", item.et);
-                    contentValues.put("wo", item.wo ? 1 : 0);
+                    contentValues.put("fid", item.namespace);
+                    contentValues.put("lid", item.label);
+                    contentValues.put("vid", item.key);
+                    contentValues.put("et", item.expiryTime);
+                    contentValues.put("wo", item.persistent ? 1 : 0);
                     String string = ",";
                     // Joined with commas and no limit (-1), to match the split in loadAll. A cfg
                     // element that contains a comma comes back as several elements.
-                    contentValues.put("cfg", CollectionsKt.joinToString(item.cfg, string, "", "", -1, "...", null));
+                    contentValues.put("cfg", CollectionsKt.joinToString(item.values, string, "", "", -1, "...", null));
                     // insert signals an error by returning -1 rather than throwing, so a rejected
                     // row does not make this return false.
                     sQLiteDatabase.insert("exp", null, contentValues);
@@ -114,7 +114,7 @@ public final class ExpStore extends BaseSqliteStore {
                 // Rows are matched on all three ids. An entry with no matching row changes nothing
                 // and is not treated as an error.
                 String string = "fid=? and lid=? and vid=?";
-                String[] stringArray = new String[]{configEntry.fileId, configEntry.listId, configEntry.variantId};
+                String[] stringArray = new String[]{configEntry.namespace, configEntry.label, configEntry.key};
                 sQLiteDatabase.update("exp", contentValues, string, stringArray);
             }
             this.database.setTransactionSuccessful();

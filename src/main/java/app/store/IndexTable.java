@@ -91,7 +91,7 @@ public final class IndexTable extends Table {
             updateList = new UpdateList();
             int position = index * 4;
             int vector = this.__vector(offset);
-            updateList.__init(this.__indirect(position + vector), this.bb);
+            updateList.init(this.__indirect(position + vector), this.bb);
         } else {
             updateList = null;
         }

@@ -69,7 +69,7 @@ public final class ManifestTable extends Table {
             metaTable = new MetaTable();
             int position = index * 4;
             int vector = this.__vector(offset);
-            metaTable.__init(this.__indirect(position + vector), this.bb);
+            metaTable.init(this.__indirect(position + vector), this.bb);
         } else {
             metaTable = null;
         }

@@ -8,8 +8,8 @@ import com.google.flatbuffers.Table;
  * the end toward the start, so reading back {a, b, c} gives a, b, c in the original order.
  */
 public final class RecordTable2 extends Table {
-  public static int createTagsVector(FlatBufferBuilder builder, int[] data) { builder.षते््(4, data.length, 4); for (int i = data.length - 1; i >= 0; i--) builder.तशु्मषतुु(data[i]); return builder.तमर(); }
-  public static int createIdsVector(FlatBufferBuilder builder, int[] data) { builder.षते््(4, data.length, 4); for (int i = data.length - 1; i >= 0; i--) builder.तशु्मषतुु(data[i]); return builder.तमर(); }
+  public static int createTagsVector(FlatBufferBuilder builder, int[] data) { builder.startVector(4, data.length, 4); for (int i = data.length - 1; i >= 0; i--) builder.addOffset(data[i]); return builder.endVector(); }
+  public static int createIdsVector(FlatBufferBuilder builder, int[] data) { builder.startVector(4, data.length, 4); for (int i = data.length - 1; i >= 0; i--) builder.addOffset(data[i]); return builder.endVector(); }
 
   public static int createRecord(FlatBufferBuilder builder,
       int appIdOffset,
@@ -41,44 +41,44 @@ public final class RecordTable2 extends Table {
       int sodidOffset,
       int customOffset) {
     // The slot count must be one past the highest field id used below; 29 covers ids 0 to 28.
-    builder.शमर्श््(29);
+    builder.startTable(29);
     // The 8-byte fields go first and the short goes last, the usual FlatBuffers order that keeps
     // padding between fields small.
     builder.addLong(11, etime, 0);
     builder.addLong(10, sodId, 0);
     builder.addLong(2, lts, 0);
-    builder.म््श्त(28, customOffset, 0);
-    builder.म््श्त(27, sodidOffset, 0);
-    builder.म््श्त(26, allesOffset, 0);
-    builder.म््श्त(25, lshtspidOffset, 0);
-    builder.म््श्त(24, landOffset, 0);
-    builder.म््श्त(23, ainfoOffset, 0);
-    builder.म््श्त(22, beatOffset, 0);
-    builder.म््श्त(21, laidOffset, 0);
-    builder.म््श्त(20, facateOffset, 0);
-    builder.म््श्त(19, olnOffset, 0);
-    builder.म््श्त(18, effectOffset, 0);
-    builder.माम(17, rewardOffset, 0);
-    builder.माम(16, postOffset, 0);
-    builder.म््श्त(15, areaOffset, 0);
-    builder.म््श्त(14, egidsOffset, 0);
-    builder.म््श्त(13, estudyOffset, 0);
-    builder.म््श्त(12, kidsOffset, 0);
-    builder.म््श्त(9, panOffset, 0);
-    builder.माम(8, cid, 0);
-    builder.म््श्त(7, sourceOffset, 0);
-    builder.म््श्त(6, version, 0);
-    builder.म््श्त(5, itemsOffset, 0);
-    builder.म््श्त(4, sn, 0);
+    builder.addOffset(28, customOffset, 0);
+    builder.addOffset(27, sodidOffset, 0);
+    builder.addOffset(26, allesOffset, 0);
+    builder.addOffset(25, lshtspidOffset, 0);
+    builder.addOffset(24, landOffset, 0);
+    builder.addOffset(23, ainfoOffset, 0);
+    builder.addOffset(22, beatOffset, 0);
+    builder.addOffset(21, laidOffset, 0);
+    builder.addOffset(20, facateOffset, 0);
+    builder.addOffset(19, olnOffset, 0);
+    builder.addOffset(18, effectOffset, 0);
+    builder.addInt(17, rewardOffset, 0);
+    builder.addInt(16, postOffset, 0);
+    builder.addOffset(15, areaOffset, 0);
+    builder.addOffset(14, egidsOffset, 0);
+    builder.addOffset(13, estudyOffset, 0);
+    builder.addOffset(12, kidsOffset, 0);
+    builder.addOffset(9, panOffset, 0);
+    builder.addInt(8, cid, 0);
+    builder.addOffset(7, sourceOffset, 0);
+    builder.addOffset(6, version, 0);
+    builder.addOffset(5, itemsOffset, 0);
+    builder.addOffset(4, sn, 0);
     // Field 1 gets the constant 0 on every call, since no parameter feeds it.
-    builder.म््श्त(1, 0, 0);
-    builder.म््श्त(0, appIdOffset, 0);
+    builder.addOffset(1, 0, 0);
+    builder.addOffset(0, appIdOffset, 0);
     builder.addShort(3, sts, 0);
-    return builder.षव््रशाम();
+    return builder.endTable();
   }
 
   /**
    * Same element layout and order as createTagsVector and createIdsVector.
    */
-  public static int createValuesVector(FlatBufferBuilder builder, int[] data) { builder.षते््(4, data.length, 4); for (int i = data.length - 1; i >= 0; i--) builder.तशु्मषतुु(data[i]); return builder.तमर(); }
+  public static int createValuesVector(FlatBufferBuilder builder, int[] data) { builder.startVector(4, data.length, 4); for (int i = data.length - 1; i >= 0; i--) builder.addOffset(data[i]); return builder.endVector(); }
 }

@@ -11,6 +11,6 @@ public final class UpdateTableSchema implements Migration2 {
   }
 
   @Override
-  public final void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
+  public final void migrate(SQLiteDatabase database, int oldVersion, int newVersion) {
   }
 }

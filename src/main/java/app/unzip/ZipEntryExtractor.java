@@ -44,7 +44,7 @@ implements Function2<CoroutineScope, Continuation<? super File>, Object> {
         String parent = zip.getParent();
         // The directory is the zip's parent plus the file name cut before the last decoded
         // delimiter. With no delimiter, the whole name is used.
-        String outputPath = builder.append(parent == null ? null : parent + File.separator).append(StringsKt.substringBeforeLast$default(zip.getName(), StringKeys.decode("Tw=="), null, 2, null)).toString();
+        String outputPath = builder.append(parent == null ? null : parent + File.separator).append(StringsKt.substringBeforeLast(zip.getName(), StringKeys.decode("Tw=="), zip.getName())).toString();
         File outputDir = new File(outputPath);
         // Only top-level files are removed; File.delete leaves non-empty subdirectories in place.
         if (!outputDir.exists()) outputDir.mkdirs();
@@ -61,8 +61,7 @@ implements Function2<CoroutineScope, Continuation<? super File>, Object> {
         while (entries != null && entries.hasMoreElements()) {
           ZipEntry entry = (ZipEntry) entries.nextElement();
           // Entries under the decoded prefix and directory entries are not written.
-          if (!StringsKt.startsWith$default(entry.getName(), StringKeys.decode("T0QW"), false,
-              2, null)) if (!entry.isDirectory()) {
+          if (!StringsKt.startsWith(entry.getName(), StringKeys.decode("T0QW"), false)) if (!entry.isDirectory()) {
             // createNewFile is false for an existing file, so with duplicate entry names the first
             // copy wins.
             File outFile = new File(outputDir, entry.getName());

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Runs ZipEntryExtractor on the Dispatchers.शिमर() dispatcher, then reports the outcome through
+ * Runs ZipEntryExtractor on the Dispatchers.getIO() dispatcher, then reports the outcome through
  * the callbacks.
  */
 public final class ZipExtractTask extends SuspendLambda
@@ -59,7 +59,7 @@ implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
             // ZipFile.
             state = zipHolder;
             label = 1;
-            Object result2 = BuildersKt.withContext(Dispatchers.शिमर(),
+            Object result2 = BuildersKt.withContext(Dispatchers.getIO(),
                 new ZipEntryExtractor(val$path, zipHolder, val$deleteAfter, null),
                 this);
             if (result2 == coroutine_suspended) return coroutine_suspended;

@@ -8,7 +8,6 @@ import java.text.NumberFormat;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import app.common.core.io.IoUtils2;
 import app.ads.util.StringKeys;
 
 public class CpuInfo {

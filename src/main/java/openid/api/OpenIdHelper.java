@@ -24,6 +24,14 @@ public class OpenIdHelper {
         }
     }
 
+    public static String getOaid(Context context) {
+        if (!MenuItem.initialized) {
+            throw new RuntimeException("SDK Need Init First!");
+        } else {
+            return EventTracker.CacheOps.provider.read(context.getApplicationContext(), "OAID");
+        }
+    }
+
     public static void init(Context context) {
         // enabled is written before initialized. Repeated init calls run load again.
         MenuItem.enabled = EventTracker.CacheOps.provider.load(context.getApplicationContext());

@@ -7,6 +7,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public interface IOpenId extends IInterface {
+    String invoke(String first, String second, String third) throws RemoteException;
+
     abstract class Stub extends Binder implements IOpenId {
         public static IOpenId asInterface(IBinder service) {
             if (service == null) {

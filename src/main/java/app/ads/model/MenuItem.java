@@ -2,7 +2,7 @@ package app.ads.model;
 
 import java.io.Serializable;
 
-import lib.runtime.internal.DefaultConstructorMarker;
+import runtime.jvm.internal.DefaultConstructorMarker;
 
 public final class MenuItem implements Serializable {
     public String actionUrl;

@@ -8,12 +8,12 @@ import com.google.flatbuffers.Table;
  * call. Values of 0 are not written and read back as 0.
  */
 public final class ActionCallback extends Table {
-  public static void addValue0(FlatBufferBuilder builder, int value0) { builder.म््श्त(0, value0, 0); }
-  public static void addValue6(FlatBufferBuilder builder, int value6) { builder.म््श्त(6, value6, 0); }
-  public static void addValue1(FlatBufferBuilder builder, int value1) { builder.म््श्त(1, value1, 0); }
-  public static void addValue4(FlatBufferBuilder builder, int value4) { builder.म््श्त(4, value4, 0); }
-  public static void addValue7(FlatBufferBuilder builder, int value7) { builder.म््श्त(7, value7, 0); }
-  public static void addValue2(FlatBufferBuilder builder, int value2) { builder.म््श्त(2, value2, 0); }
+  public static void addValue0(FlatBufferBuilder builder, int value0) { builder.addOffset(0, value0, 0); }
+  public static void addValue6(FlatBufferBuilder builder, int value6) { builder.addOffset(6, value6, 0); }
+  public static void addValue1(FlatBufferBuilder builder, int value1) { builder.addOffset(1, value1, 0); }
+  public static void addValue4(FlatBufferBuilder builder, int value4) { builder.addOffset(4, value4, 0); }
+  public static void addValue7(FlatBufferBuilder builder, int value7) { builder.addOffset(7, value7, 0); }
+  public static void addValue2(FlatBufferBuilder builder, int value2) { builder.addOffset(2, value2, 0); }
   /**
    * Each list is a vector of 4-byte, 4-aligned elements filled from the last element back, so
    * data[0] comes first when read. Lists must be built before startTable, because the builder
@@ -21,40 +21,40 @@ public final class ActionCallback extends Table {
    */
   public static int createList1(FlatBufferBuilder builder, int[] data) {
     builder.startVector(4, data.length, 4);
-    for (int i = data.length - 1; i >= 0; i--) builder.तततम(data[i]);
+    for (int i = data.length - 1; i >= 0; i--) builder.addInt(data[i]);
     return builder.endVector();
   }
   public static int createList2(FlatBufferBuilder builder, int[] data) {
     builder.startVector(4, data.length, 4);
-    for (int i = data.length - 1; i >= 0; i--) builder.तततम(data[i]);
+    for (int i = data.length - 1; i >= 0; i--) builder.addInt(data[i]);
     return builder.endVector();
   }
   public static int createList3(FlatBufferBuilder builder, int[] data) {
     builder.startVector(4, data.length, 4);
-    for (int i = data.length - 1; i >= 0; i--) builder.तततम(data[i]);
+    for (int i = data.length - 1; i >= 0; i--) builder.addInt(data[i]);
     return builder.endVector();
   }
   public static int createList4(FlatBufferBuilder builder, int[] data) {
     builder.startVector(4, data.length, 4);
-    for (int i = data.length - 1; i >= 0; i--) builder.तततम(data[i]);
+    for (int i = data.length - 1; i >= 0; i--) builder.addInt(data[i]);
     return builder.endVector();
   }
   public static int createList5(FlatBufferBuilder builder, int[] data) {
     builder.startVector(4, data.length, 4);
-    for (int i = data.length - 1; i >= 0; i--) builder.तततम(data[i]);
+    for (int i = data.length - 1; i >= 0; i--) builder.addInt(data[i]);
     return builder.endVector();
   }
-  public static void addValue5(FlatBufferBuilder builder, int value5) { builder.म््श्त(5, value5, 0); }
+  public static void addValue5(FlatBufferBuilder builder, int value5) { builder.addOffset(5, value5, 0); }
   public static int createList6(FlatBufferBuilder builder, int[] data) {
     builder.startVector(4, data.length, 4);
-    for (int i = data.length - 1; i >= 0; i--) builder.तततम(data[i]);
+    for (int i = data.length - 1; i >= 0; i--) builder.addInt(data[i]);
     return builder.endVector();
   }
   public static int endRecord(FlatBufferBuilder builder) {
     int o = builder.endTable();
     return o;
   }
-  public static void addValue3(FlatBufferBuilder builder, int value3) { builder.म््श्त(3, value3, 0); }
+  public static void addValue3(FlatBufferBuilder builder, int value3) { builder.addOffset(3, value3, 0); }
   public static int createRecord(FlatBufferBuilder builder,
       int value0,
       int value1,
@@ -79,12 +79,12 @@ public final class ActionCallback extends Table {
   }
   public static int createList7(FlatBufferBuilder builder, int[] data) {
     builder.startVector(4, data.length, 4);
-    for (int i = data.length - 1; i >= 0; i--) builder.तततम(data[i]);
+    for (int i = data.length - 1; i >= 0; i--) builder.addInt(data[i]);
     return builder.endVector();
   }
   public static int createList8(FlatBufferBuilder builder, int[] data) {
     builder.startVector(4, data.length, 4);
-    for (int i = data.length - 1; i >= 0; i--) builder.तततम(data[i]);
+    for (int i = data.length - 1; i >= 0; i--) builder.addInt(data[i]);
     return builder.endVector();
   }
 }

@@ -18,38 +18,38 @@ public final class Batch extends Table {
     return this;
   }
 
-  public String name() { int o = शिमर(4); return o != 0 ? __string(o + bb_pos) : null; }
+  public String name() { int o = __offset(4); return o != 0 ? __string(o + bb_pos) : null; }
   /**
    * j must lie in 0 to baseLength() - 1. Elements are 8 bytes apart, so j = 3 reads 24 bytes past
    * the vector's start. Without the field, reads give 0 and the length is 0.
    */
-  public long base(int j) { int o = शिमर(6); return o != 0 ? bb.getLong(षेवषशष(o) + j * 8) : 0; }
-  public int baseLength() { int o = शिमर(6); return o != 0 ? मतव्रम्श(o) : 0; }
-  public int ids(int j) { int o = शिमर(8); return o != 0 ? bb.getInt(षेवषशष(o) + j * 4) : 0; }
-  public int idsLength() { int o = शिमर(8); return o != 0 ? मतव्रम्श(o) : 0; }
+  public long base(int j) { int o = __offset(6); return o != 0 ? bb.getLong(__vector(o) + j * 8) : 0; }
+  public int baseLength() { int o = __offset(6); return o != 0 ? __vector_len(o) : 0; }
+  public int ids(int j) { int o = __offset(8); return o != 0 ? bb.getInt(__vector(o) + j * 4) : 0; }
+  public int idsLength() { int o = __offset(8); return o != 0 ? __vector_len(o) : 0; }
 
   public static int createBatch(FlatBufferBuilder builder,
       int nameOffset,
       int baseOffset,
       int idsOffset) {
-    builder.शमर्श््(3);
+    builder.startTable(3);
     Batch.addIds(builder, idsOffset);
     Batch.addBase(builder, baseOffset);
     Batch.addName(builder, nameOffset);
     return Batch.endBatch(builder);
   }
 
-  public static void addName(FlatBufferBuilder builder, int nameOffset) { builder.म््श्त(0, nameOffset, 0); }
-  public static void addBase(FlatBufferBuilder builder, int baseOffset) { builder.म््श्त(1, baseOffset, 0); }
+  public static void addName(FlatBufferBuilder builder, int nameOffset) { builder.addOffset(0, nameOffset, 0); }
+  public static void addBase(FlatBufferBuilder builder, int baseOffset) { builder.addOffset(1, baseOffset, 0); }
   /**
    * Elements are pushed from last to first because the builder fills its buffer from the back,
    * which leaves data[0] at index 0. Build both vectors and the name before createBatch.
    */
-  public static int createLongsVector(FlatBufferBuilder builder, long[] data) { builder.षते््(8, data.length, 8); for (int i = data.length - 1; i >= 0; i--) builder.वष्शिमत्(data[i]); return builder.तमर(); }
-  public static void addIds(FlatBufferBuilder builder, int idsOffset) { builder.म््श्त(2, idsOffset, 0); }
-  public static int createIdsVector(FlatBufferBuilder builder, int[] data) { builder.षते््(4, data.length, 4); for (int i = data.length - 1; i >= 0; i--) builder.तततम(data[i]); return builder.तमर(); }
+  public static int createLongsVector(FlatBufferBuilder builder, long[] data) { builder.startVector(8, data.length, 8); for (int i = data.length - 1; i >= 0; i--) builder.addLong(data[i]); return builder.endVector(); }
+  public static void addIds(FlatBufferBuilder builder, int idsOffset) { builder.addOffset(2, idsOffset, 0); }
+  public static int createIdsVector(FlatBufferBuilder builder, int[] data) { builder.startVector(4, data.length, 4); for (int i = data.length - 1; i >= 0; i--) builder.addInt(data[i]); return builder.endVector(); }
   public static int endBatch(FlatBufferBuilder builder) {
-    int o = builder.षव््रशाम();
+    int o = builder.endTable();
     return o;
   }
 }

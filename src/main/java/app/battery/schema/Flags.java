@@ -15,7 +15,7 @@ public final class Flags extends Table {
       int step,
       int limit,
       byte flag) {
-    builder.शमर्श््(4);
+    builder.startTable(4);
     Flags.addLimit(builder, limit);
     Flags.addStep(builder, step);
     Flags.addBase(builder, base);
@@ -23,12 +23,12 @@ public final class Flags extends Table {
     return Flags.endFlags(builder);
   }
 
-  public static void addBase(FlatBufferBuilder builder, int base) { builder.माम(0, base, 0); }
-  public static void addStep(FlatBufferBuilder builder, int step) { builder.म््श्त(1, step, 0); }
-  public static void addLimit(FlatBufferBuilder builder, int limit) { builder.म््श्त(2, limit, 0); }
+  public static void addBase(FlatBufferBuilder builder, int base) { builder.addInt(0, base, 0); }
+  public static void addStep(FlatBufferBuilder builder, int step) { builder.addOffset(1, step, 0); }
+  public static void addLimit(FlatBufferBuilder builder, int limit) { builder.addOffset(2, limit, 0); }
   public static void addFlag(FlatBufferBuilder builder, byte flag) { builder.addByte(3, flag, 0); }
   public static int endFlags(FlatBufferBuilder builder) {
-    int o = builder.षव््रशाम();
+    int o = builder.endTable();
     return o;
   }
 }

@@ -8,13 +8,13 @@ import com.google.flatbuffers.Table;
  * to 0 are not written.
  */
 public final class ItemRecord extends Table {
-  public static void addValue0(FlatBufferBuilder builder, int value0) { builder.म््श्त(0, value0, 0); }
-  public static void addValue1(FlatBufferBuilder builder, int value1) { builder.म््श्त(1, value1, 0); }
-  public static void addValue4(FlatBufferBuilder builder, int value4) { builder.माम(4, value4, 0); }
+  public static void addValue0(FlatBufferBuilder builder, int value0) { builder.addOffset(0, value0, 0); }
+  public static void addValue1(FlatBufferBuilder builder, int value1) { builder.addOffset(1, value1, 0); }
+  public static void addValue4(FlatBufferBuilder builder, int value4) { builder.addInt(4, value4, 0); }
   public static void addValue3(FlatBufferBuilder builder, short value3) { builder.addShort(3, value3, 0); }
   public static void addFlag6(FlatBufferBuilder builder, byte flag6) { builder.addByte(6, flag6, 0); }
-  public static void addValue5(FlatBufferBuilder builder, int value5) { builder.माम(5, value5, 0); }
-  public static void addValue2(FlatBufferBuilder builder, int value2) { builder.म््श्त(2, value2, 0); }
+  public static void addValue5(FlatBufferBuilder builder, int value5) { builder.addInt(5, value5, 0); }
+  public static void addValue2(FlatBufferBuilder builder, int value2) { builder.addOffset(2, value2, 0); }
   public static int endRecord(FlatBufferBuilder builder) {
     int o = builder.endTable();
     return o;

@@ -22,23 +22,23 @@ public final class Label extends Table {
    * Slot 4 is field index 0 (id) and slot 6 is index 1 (name). An absent id reads 0 and an absent
    * name reads null.
    */
-  public long id() { int o = शिमर(4); return o != 0 ? bb.getLong(o + bb_pos) : 0; }
-  public String name() { int o = शिमर(6); return o != 0 ? __string(o + bb_pos) : null; }
+  public long id() { int o = __offset(4); return o != 0 ? bb.getLong(o + bb_pos) : 0; }
+  public String name() { int o = __offset(6); return o != 0 ? __string(o + bb_pos) : null; }
 
   public static int createLabel(FlatBufferBuilder builder,
       long id,
       int nameOffset) {
     // The name string must be built before this call. The 2 matches the two field indices.
-    builder.शमर्श््(2);
+    builder.startTable(2);
     Label.addId(builder, id);
     Label.addName(builder, nameOffset);
     return Label.endLabel(builder);
   }
 
   public static void addId(FlatBufferBuilder builder, long id) { builder.addLong(0, id, 0); }
-  public static void addName(FlatBufferBuilder builder, int nameOffset) { builder.म््श्त(1, nameOffset, 0); }
+  public static void addName(FlatBufferBuilder builder, int nameOffset) { builder.addOffset(1, nameOffset, 0); }
   public static int endLabel(FlatBufferBuilder builder) {
-    int o = builder.षव््रशाम();
+    int o = builder.endTable();
     return o;
   }
 }

@@ -27,14 +27,14 @@ public final class Measurement extends Table {
    * slot 18. A zero lookup means the field was never written: numbers then read as 0 and label as
    * null.
    */
-  public long start() { int o = शिमर(4); return o != 0 ? bb.getLong(o + bb_pos) : 0; }
-  public long end() { int o = शिमर(6); return o != 0 ? bb.getLong(o + bb_pos) : 0; }
-  public long mean() { int o = शिमर(8); return o != 0 ? bb.getLong(o + bb_pos) : 0; }
-  public long weight() { int o = शिमर(10); return o != 0 ? bb.getLong(o + bb_pos) : 0; }
-  public long tick() { int o = शिमर(12); return o != 0 ? bb.getLong(o + bb_pos) : 0; }
-  public long mode() { int o = शिमर(14); return o != 0 ? bb.getLong(o + bb_pos) : 0; }
-  public long sum() { int o = शिमर(16); return o != 0 ? bb.getLong(o + bb_pos) : 0; }
-  public String label() { int o = शिमर(18); return o != 0 ? __string(o + bb_pos) : null; }
+  public long start() { int o = __offset(4); return o != 0 ? bb.getLong(o + bb_pos) : 0; }
+  public long end() { int o = __offset(6); return o != 0 ? bb.getLong(o + bb_pos) : 0; }
+  public long mean() { int o = __offset(8); return o != 0 ? bb.getLong(o + bb_pos) : 0; }
+  public long weight() { int o = __offset(10); return o != 0 ? bb.getLong(o + bb_pos) : 0; }
+  public long tick() { int o = __offset(12); return o != 0 ? bb.getLong(o + bb_pos) : 0; }
+  public long mode() { int o = __offset(14); return o != 0 ? bb.getLong(o + bb_pos) : 0; }
+  public long sum() { int o = __offset(16); return o != 0 ? bb.getLong(o + bb_pos) : 0; }
+  public String label() { int o = __offset(18); return o != 0 ? __string(o + bb_pos) : null; }
 
   public static int createMeasurement(FlatBufferBuilder builder,
       long start,
@@ -47,7 +47,7 @@ public final class Measurement extends Table {
       int labelOffset) {
     // The 8 matches field indices 0 to 7 below. The label string must already be built, since only
     // its offset is passed in.
-    builder.शमर्श््(8);
+    builder.startTable(8);
     // The seven 8-byte fields go in before the 4-byte label offset.
     Measurement.addSum(builder, sum);
     Measurement.addMode(builder, mode);
@@ -71,9 +71,9 @@ public final class Measurement extends Table {
   public static void addTick(FlatBufferBuilder builder, long tick) { builder.addLong(4, tick, 0); }
   public static void addMode(FlatBufferBuilder builder, long mode) { builder.addLong(5, mode, 0); }
   public static void addSum(FlatBufferBuilder builder, long sum) { builder.addLong(6, sum, 0); }
-  public static void addLabel(FlatBufferBuilder builder, int labelOffset) { builder.म््श्त(7, labelOffset, 0); }
+  public static void addLabel(FlatBufferBuilder builder, int labelOffset) { builder.addOffset(7, labelOffset, 0); }
   public static int endMeasurement(FlatBufferBuilder builder) {
-    int o = builder.षव््रशाम();
+    int o = builder.endTable();
     return o;
   }
 }

@@ -9,12 +9,12 @@ import com.google.flatbuffers.Table;
  */
 public final class MetricRecord extends Table {
   public static void addStartTime(FlatBufferBuilder builder, long startTime) { builder.addLong(0, startTime, 0L); }
-  public static void addCount(FlatBufferBuilder builder, int count) { builder.म््श्त(3, count, 0); }
-  public static void addValue5(FlatBufferBuilder builder, int value5) { builder.म््श्त(5, value5, 0); }
-  public static void addValue2(FlatBufferBuilder builder, int value2) { builder.म््श्त(2, value2, 0); }
-  public static void addValue1(FlatBufferBuilder builder, int value1) { builder.म््श्त(1, value1, 0); }
-  public static void addValue6(FlatBufferBuilder builder, int value6) { builder.म््श्त(6, value6, 0); }
-  public static void addValue4(FlatBufferBuilder builder, int value4) { builder.म््श्त(4, value4, 0); }
+  public static void addCount(FlatBufferBuilder builder, int count) { builder.addOffset(3, count, 0); }
+  public static void addValue5(FlatBufferBuilder builder, int value5) { builder.addOffset(5, value5, 0); }
+  public static void addValue2(FlatBufferBuilder builder, int value2) { builder.addOffset(2, value2, 0); }
+  public static void addValue1(FlatBufferBuilder builder, int value1) { builder.addOffset(1, value1, 0); }
+  public static void addValue6(FlatBufferBuilder builder, int value6) { builder.addOffset(6, value6, 0); }
+  public static void addValue4(FlatBufferBuilder builder, int value4) { builder.addOffset(4, value4, 0); }
   public static int endRecord(FlatBufferBuilder builder) {
     int o = builder.endTable();
     return o;

@@ -4,7 +4,7 @@ import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
 
 public final class PointRecord extends Table {
-  public static void addId(FlatBufferBuilder builder, int id) { builder.म््श्त(0, id, 0); }
+  public static void addId(FlatBufferBuilder builder, int id) { builder.addOffset(0, id, 0); }
   public static void addFlag2(FlatBufferBuilder builder, byte flag2) { builder.addByte(2, flag2, 0); }
   public static void addFlag1(FlatBufferBuilder builder, byte flag1) { builder.addByte(1, flag1, 0); }
   public static int endRecord(FlatBufferBuilder builder) {

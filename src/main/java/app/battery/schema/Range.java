@@ -12,16 +12,16 @@ public final class Range extends Table {
   public static int createRange(FlatBufferBuilder builder,
       int min,
       int max) {
-    builder.शमर्श््(2);
+    builder.startTable(2);
     Range.addMax(builder, max);
     Range.addMin(builder, min);
     return Range.endRange(builder);
   }
 
-  public static void addMin(FlatBufferBuilder builder, int min) { builder.माम(0, min, 0); }
-  public static void addMax(FlatBufferBuilder builder, int max) { builder.माम(1, max, 0); }
+  public static void addMin(FlatBufferBuilder builder, int min) { builder.addInt(0, min, 0); }
+  public static void addMax(FlatBufferBuilder builder, int max) { builder.addInt(1, max, 0); }
   public static int endRange(FlatBufferBuilder builder) {
-    int o = builder.षव््रशाम();
+    int o = builder.endTable();
     return o;
   }
 }

@@ -9,8 +9,8 @@ import com.google.flatbuffers.Table;
  */
 public final class TaskRecord extends Table {
   public static void addFlag2(FlatBufferBuilder builder, byte flag2) { builder.addByte(2, flag2, 0); }
-  public static void addValue6(FlatBufferBuilder builder, int value6) { builder.म््श्त(6, value6, 0); }
-  public static void addValue22(FlatBufferBuilder builder, int value22) { builder.म््श्त(22, value22, 0); }
+  public static void addValue6(FlatBufferBuilder builder, int value6) { builder.addOffset(6, value6, 0); }
+  public static void addValue22(FlatBufferBuilder builder, int value22) { builder.addOffset(22, value22, 0); }
   /**
    * Builds a vector of 4-byte, 4-aligned elements. Elements go in from last to first because the
    * builder fills its buffer backwards, which leaves data[0] first when read. An empty array gives
@@ -19,94 +19,94 @@ public final class TaskRecord extends Table {
    */
   public static int createList1(FlatBufferBuilder builder, int[] data) {
     builder.startVector(4, data.length, 4);
-    for (int i = data.length - 1; i >= 0; i--) builder.तशु्मषतुु(data[i]);
+    for (int i = data.length - 1; i >= 0; i--) builder.addOffset(data[i]);
     return builder.endVector();
   }
   /**
    * Slot 27, like slot 1, uses a different builder call from the other int setters here.
    */
-  public static void addValue27(FlatBufferBuilder builder, int value27) { builder.माम(27, value27, 0); }
-  public static void addValue14(FlatBufferBuilder builder, int value14) { builder.म््श्त(14, value14, 0); }
+  public static void addValue27(FlatBufferBuilder builder, int value27) { builder.addInt(27, value27, 0); }
+  public static void addValue14(FlatBufferBuilder builder, int value14) { builder.addOffset(14, value14, 0); }
   public static int createList2(FlatBufferBuilder builder, int[] data) {
     builder.startVector(4, data.length, 4);
-    for (int i = data.length - 1; i >= 0; i--) builder.तशु्मषतुु(data[i]);
+    for (int i = data.length - 1; i >= 0; i--) builder.addOffset(data[i]);
     return builder.endVector();
   }
-  public static void addValue7(FlatBufferBuilder builder, int value7) { builder.म््श्त(7, value7, 0); }
-  public static void addValue1(FlatBufferBuilder builder, int value1) { builder.माम(1, value1, 0); }
+  public static void addValue7(FlatBufferBuilder builder, int value7) { builder.addOffset(7, value7, 0); }
+  public static void addValue1(FlatBufferBuilder builder, int value1) { builder.addInt(1, value1, 0); }
   public static int createList3(FlatBufferBuilder builder, int[] data) {
     builder.startVector(4, data.length, 4);
-    for (int i = data.length - 1; i >= 0; i--) builder.तशु्मषतुु(data[i]);
+    for (int i = data.length - 1; i >= 0; i--) builder.addOffset(data[i]);
     return builder.endVector();
   }
-  public static void addValue19(FlatBufferBuilder builder, int value19) { builder.म््श्त(19, value19, 0); }
-  public static void addValue16(FlatBufferBuilder builder, int value16) { builder.म््श्त(16, value16, 0); }
+  public static void addValue19(FlatBufferBuilder builder, int value19) { builder.addOffset(19, value19, 0); }
+  public static void addValue16(FlatBufferBuilder builder, int value16) { builder.addOffset(16, value16, 0); }
   public static int createList4(FlatBufferBuilder builder, int[] data) {
     builder.startVector(4, data.length, 4);
     // Lists 4, 7 and 12 push their elements with a different builder call from the rest of the
     // lists in this class.
-    for (int i = data.length - 1; i >= 0; i--) builder.तततम(data[i]);
+    for (int i = data.length - 1; i >= 0; i--) builder.addInt(data[i]);
     return builder.endVector();
   }
-  public static void addValue17(FlatBufferBuilder builder, int value17) { builder.म््श्त(17, value17, 0); }
-  public static void addValue23(FlatBufferBuilder builder, int value23) { builder.म््श्त(23, value23, 0); }
+  public static void addValue17(FlatBufferBuilder builder, int value17) { builder.addOffset(17, value17, 0); }
+  public static void addValue23(FlatBufferBuilder builder, int value23) { builder.addOffset(23, value23, 0); }
   public static int createList5(FlatBufferBuilder builder, int[] data) {
     builder.startVector(4, data.length, 4);
-    for (int i = data.length - 1; i >= 0; i--) builder.तशु्मषतुु(data[i]);
+    for (int i = data.length - 1; i >= 0; i--) builder.addOffset(data[i]);
     return builder.endVector();
   }
-  public static void addValue4(FlatBufferBuilder builder, int value4) { builder.म््श्त(4, value4, 0); }
-  public static void addValue13(FlatBufferBuilder builder, int value13) { builder.म््श्त(13, value13, 0); }
-  public static void addValue8(FlatBufferBuilder builder, int value8) { builder.म््श्त(8, value8, 0); }
-  public static void addValue25(FlatBufferBuilder builder, int value25) { builder.म््श्त(25, value25, 0); }
-  public static void addValue24(FlatBufferBuilder builder, int value24) { builder.म््श्त(24, value24, 0); }
+  public static void addValue4(FlatBufferBuilder builder, int value4) { builder.addOffset(4, value4, 0); }
+  public static void addValue13(FlatBufferBuilder builder, int value13) { builder.addOffset(13, value13, 0); }
+  public static void addValue8(FlatBufferBuilder builder, int value8) { builder.addOffset(8, value8, 0); }
+  public static void addValue25(FlatBufferBuilder builder, int value25) { builder.addOffset(25, value25, 0); }
+  public static void addValue24(FlatBufferBuilder builder, int value24) { builder.addOffset(24, value24, 0); }
   public static int createList6(FlatBufferBuilder builder, int[] data) {
     builder.startVector(4, data.length, 4);
-    for (int i = data.length - 1; i >= 0; i--) builder.तशु्मषतुु(data[i]);
+    for (int i = data.length - 1; i >= 0; i--) builder.addOffset(data[i]);
     return builder.endVector();
   }
-  public static void addValue0(FlatBufferBuilder builder, int value0) { builder.म््श्त(0, value0, 0); }
+  public static void addValue0(FlatBufferBuilder builder, int value0) { builder.addOffset(0, value0, 0); }
   public static int createList7(FlatBufferBuilder builder, int[] data) {
     builder.startVector(4, data.length, 4);
-    for (int i = data.length - 1; i >= 0; i--) builder.तततम(data[i]);
+    for (int i = data.length - 1; i >= 0; i--) builder.addInt(data[i]);
     return builder.endVector();
   }
-  public static void addValue10(FlatBufferBuilder builder, int value10) { builder.म््श्त(10, value10, 0); }
+  public static void addValue10(FlatBufferBuilder builder, int value10) { builder.addOffset(10, value10, 0); }
   public static int createList8(FlatBufferBuilder builder, int[] data) {
     builder.startVector(4, data.length, 4);
-    for (int i = data.length - 1; i >= 0; i--) builder.तशु्मषतुु(data[i]);
+    for (int i = data.length - 1; i >= 0; i--) builder.addOffset(data[i]);
     return builder.endVector();
   }
   public static int createList9(FlatBufferBuilder builder, int[] data) {
     builder.startVector(4, data.length, 4);
-    for (int i = data.length - 1; i >= 0; i--) builder.तशु्मषतुु(data[i]);
+    for (int i = data.length - 1; i >= 0; i--) builder.addOffset(data[i]);
     return builder.endVector();
   }
-  public static void addValue21(FlatBufferBuilder builder, int value21) { builder.म््श्त(21, value21, 0); }
+  public static void addValue21(FlatBufferBuilder builder, int value21) { builder.addOffset(21, value21, 0); }
   public static int createList10(FlatBufferBuilder builder, int[] data) {
     builder.startVector(4, data.length, 4);
-    for (int i = data.length - 1; i >= 0; i--) builder.तशु्मषतुु(data[i]);
+    for (int i = data.length - 1; i >= 0; i--) builder.addOffset(data[i]);
     return builder.endVector();
   }
-  public static void addValue26(FlatBufferBuilder builder, int value26) { builder.म््श्त(26, value26, 0); }
-  public static void addValue5(FlatBufferBuilder builder, int value5) { builder.म््श्त(5, value5, 0); }
+  public static void addValue26(FlatBufferBuilder builder, int value26) { builder.addOffset(26, value26, 0); }
+  public static void addValue5(FlatBufferBuilder builder, int value5) { builder.addOffset(5, value5, 0); }
   public static void addFlag3(FlatBufferBuilder builder, byte flag3) { builder.addByte(3, flag3, 0); }
   public static int createList11(FlatBufferBuilder builder, int[] data) {
     builder.startVector(4, data.length, 4);
-    for (int i = data.length - 1; i >= 0; i--) builder.तशु्मषतुु(data[i]);
+    for (int i = data.length - 1; i >= 0; i--) builder.addOffset(data[i]);
     return builder.endVector();
   }
-  public static void addValue12(FlatBufferBuilder builder, int value12) { builder.म््श्त(12, value12, 0); }
-  public static void addValue28(FlatBufferBuilder builder, int value28) { builder.म््श्त(28, value28, 0); }
+  public static void addValue12(FlatBufferBuilder builder, int value12) { builder.addOffset(12, value12, 0); }
+  public static void addValue28(FlatBufferBuilder builder, int value28) { builder.addOffset(28, value28, 0); }
   public static int createList12(FlatBufferBuilder builder, int[] data) {
     builder.startVector(4, data.length, 4);
-    for (int i = data.length - 1; i >= 0; i--) builder.तततम(data[i]);
+    for (int i = data.length - 1; i >= 0; i--) builder.addInt(data[i]);
     return builder.endVector();
   }
   public static void addFlag20(FlatBufferBuilder builder, byte flag20) { builder.addByte(20, flag20, 0); }
-  public static void addValue11(FlatBufferBuilder builder, int value11) { builder.म््श्त(11, value11, 0); }
-  public static void addValue9(FlatBufferBuilder builder, int value9) { builder.म््श्त(9, value9, 0); }
-  public static void addValue15(FlatBufferBuilder builder, int value15) { builder.म््श्त(15, value15, 0); }
+  public static void addValue11(FlatBufferBuilder builder, int value11) { builder.addOffset(11, value11, 0); }
+  public static void addValue9(FlatBufferBuilder builder, int value9) { builder.addOffset(9, value9, 0); }
+  public static void addValue15(FlatBufferBuilder builder, int value15) { builder.addOffset(15, value15, 0); }
   public static int endRecord(FlatBufferBuilder builder) {
     int o = builder.endTable();
     return o;
@@ -187,14 +187,14 @@ public final class TaskRecord extends Table {
    */
   public static int createList13(FlatBufferBuilder builder, int[] data) {
     builder.startVector(4, data.length, 4);
-    for (int i = data.length - 1; i >= 0; i--) builder.तशु्मषतुु(data[i]);
+    for (int i = data.length - 1; i >= 0; i--) builder.addOffset(data[i]);
     return builder.endVector();
   }
   public static void addFlag29(FlatBufferBuilder builder, byte flag29) { builder.addByte(29, flag29, 0); }
   public static int createList14(FlatBufferBuilder builder, int[] data) {
     builder.startVector(4, data.length, 4);
-    for (int i = data.length - 1; i >= 0; i--) builder.तशु्मषतुु(data[i]);
+    for (int i = data.length - 1; i >= 0; i--) builder.addOffset(data[i]);
     return builder.endVector();
   }
-  public static void addValue18(FlatBufferBuilder builder, int value18) { builder.म््श्त(18, value18, 0); }
+  public static void addValue18(FlatBufferBuilder builder, int value18) { builder.addOffset(18, value18, 0); }
 }

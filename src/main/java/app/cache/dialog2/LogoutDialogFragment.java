@@ -19,6 +19,8 @@ import androidx.fragment.app.DialogFragment;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import com.bxxjandroid.cameraaccts.R;
+
 import app.ads.util.StringKeys;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -12,8 +12,8 @@ public final class CachedPage {
     public final int position;
 
     public CachedPage(String url, String title, long expireTime, int version, int position) {
-        Intrinsics.मे(url, StringCodec.decode(""));
-        Intrinsics.मे(title, StringCodec.decode(""));
+        Intrinsics.checkNotNullParameter(url, StringCodec.decode(""));
+        Intrinsics.checkNotNullParameter(title, StringCodec.decode(""));
         this.url = url;
         this.title = title;
         this.expireTime = expireTime;

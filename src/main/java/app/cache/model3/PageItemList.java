@@ -11,7 +11,7 @@ public final class PageItemList {
     public final List<PageEntry> item;
 
     public PageItemList(List<PageEntry> item) {
-        Intrinsics.मे(item, StringCodec.decode(""));
+        Intrinsics.checkNotNullParameter(item, StringCodec.decode(""));
         this.item = item;
     }
 

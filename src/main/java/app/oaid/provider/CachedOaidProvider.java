@@ -20,7 +20,7 @@ public class CachedOaidProvider implements Resolver {
             OpenIdHelper.init(context);
             initialized = true;
         }
-        boolean supported = OpenIdHelper.isSupported();
+        boolean supported = OpenIdHelper.isEnabled();
         ReflectionCaller.logCall("getOAID", "isSupported", supported);
         if (!supported) {
             return null;

@@ -2,6 +2,8 @@ package app.permission.policy;
 
 import android.app.Activity;
 
+import app.permission.common.AdLogger;
+
 import java.util.ArrayList;
 import java.util.List;
 

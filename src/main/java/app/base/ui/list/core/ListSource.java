@@ -1,0 +1,5 @@
+package app.base.ui.list.core;
+
+/** Where an ItemListView takes its items from. */
+public interface ListSource {
+}

@@ -1,0 +1,21 @@
+package app.cache.io;
+
+/** A pair of numbers written as two ints by BinaryWriter.writeSize: width (numerator) and height (denominator). */
+public final class FlatBufferHelper {
+
+    private final long width;
+    private final long height;
+
+    public FlatBufferHelper(long width, long height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public long getWidth() {
+        return width;
+    }
+
+    public long getHeight() {
+        return height;
+    }
+}

@@ -1,0 +1,8 @@
+package app.json.converter;
+
+/** Turns a value of the types it accepts into its JSON form (a number, string, map or list). */
+public interface DpUtils {
+    boolean canConvert(Class<?> type);
+
+    Object serialize(Object value);
+}

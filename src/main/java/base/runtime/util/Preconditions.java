@@ -1,0 +1,19 @@
+package base.runtime.util;
+
+/** Null-safe checks and comparisons for the code of this package. */
+public final class Preconditions {
+
+    private Preconditions() {
+    }
+
+    /** XORs the bytes in place with the key's bytes, repeated; an empty key leaves them as they are. */
+    public static void applyKey(byte[] data, String key) {
+        if (data == null || key == null || key.isEmpty()) {
+            return;
+        }
+        byte[] k = key.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        for (int i = 0; i < data.length; i++) {
+            data[i] = (byte) (data[i] ^ k[i % k.length]);
+        }
+    }
+}

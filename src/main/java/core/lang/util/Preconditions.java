@@ -1,0 +1,16 @@
+package core.lang.util;
+
+/** Null-safe checks and comparisons for the code of this package. */
+public final class Preconditions {
+
+    private Preconditions() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+    public static boolean equal(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+}

@@ -1,0 +1,12 @@
+package lib.runtime.util;
+
+/** Null-safe checks and comparisons for the code of this package. */
+public final class Preconditions {
+
+    private Preconditions() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+}

@@ -1,0 +1,97 @@
+package app.p01;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import app.store.CacheDb;
+import app.store.CacheEntry;
+import app.store.ConfigEntry;
+import app.store.ModuleRecord;
+import app.store.SqliteCacheStore;
+
+/**
+ * Remote settings and experiments as they are kept on the device: settings of a module are saved,
+ * read back by key and module, counted and purged (SqliteCacheStore on CacheDb); the experiments
+ * list is replaced, read back and marked started (CacheDb over ExpStore).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RemoteSettingsStoreTest {
+
+    @After
+    public void close() {
+        CacheDb.close();
+    }
+
+    @Test
+    public void settingsAreSavedUpdatedReadAndPurged() {
+        SqliteCacheStore store = CacheDb.settings();
+        store.saveEntries(Arrays.asList(
+                new CacheEntry("home", "banner_on", "1", 100L),
+                new CacheEntry("home", "tab_count", "4", 100L),
+                new CacheEntry("vip", "price", "30", 200L)));
+        // Same module and key again: the row is updated, not added.
+        store.saveEntries(Collections.singletonList(new CacheEntry("home", "tab_count", "5", 100L)));
+
+        assertEquals(3, store.count());
+        assertEquals("5", store.getValue("home", "tab_count"));
+        assertNull(store.getValue("vip", "tab_count"));
+        assertEquals("30", CacheDb.loadEntry("price"));
+        HashMap<String, String> home = new HashMap<>();
+        home.put("banner_on", "1");
+        home.put("tab_count", "5");
+        assertEquals(home, store.getAllValues("home", 100L));
+        assertEquals(new HashSet<>(Arrays.asList(
+                ModuleRecord.codec.encode("home"),
+                ModuleRecord.codec.encode("vip"))),
+                store.getModuleNames(new LinkedHashSet<>(Arrays.asList("tab_count", "price"))));
+
+        CacheDb.purgeKeys(Collections.singleton("price"));
+        assertNull(CacheDb.loadEntry("price"));
+        assertEquals(2, store.count());
+    }
+
+    @Test
+    public void experimentsAreReplacedAndMarkedStarted() {
+        ConfigEntry a = new ConfigEntry("f1", "l1", "v1", new HashSet<>(Arrays.asList("k1", "k2")), 5000L, false);
+        ConfigEntry b = new ConfigEntry("f2", "l2", "v2", new HashSet<>(Collections.singletonList("k3")), 6000L, true);
+        assertTrue(CacheDb.saveRecords(Arrays.asList(a, b)));
+
+        Set<ConfigEntry> loaded = CacheDb.loadRecords();
+        assertEquals(new HashSet<>(Arrays.asList(a, b)), loaded);
+        for (ConfigEntry e : loaded) {
+            if (e.equals(a)) {
+                assertEquals(new HashSet<>(Arrays.asList("k1", "k2")), e.values);
+                assertFalse(e.persistent);
+            } else {
+                assertEquals(6000L, e.expiryTime);
+                assertTrue(e.persistent);
+            }
+        }
+
+        assertTrue(CacheDb.upsertRecords(Collections.singletonList(a), true));
+        for (ConfigEntry e : CacheDb.loadRecords()) {
+            assertTrue(e.persistent);
+        }
+        // A new list replaces the old one entirely.
+        assertTrue(CacheDb.saveRecords(Collections.singletonList(b)));
+        assertEquals(Collections.singleton(b), CacheDb.loadRecords());
+    }
+}
