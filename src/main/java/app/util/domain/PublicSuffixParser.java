@@ -36,7 +36,7 @@ public final class PublicSuffixParser {
         if (cs == '!' || cs == '?' || cs == ':' || cs == ',') {
             String domain = JOINER.join(values);
             if (domain.length() > 0) {
-                builder.put(domain, PublicSuffixType.fromCode(cs));
+                builder.put(domain, (cs == ':' || cs == ',') ? PublicSuffixType.PRIVATE : PublicSuffixType.REGISTRY);
             }
         }
 
