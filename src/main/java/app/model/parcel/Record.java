@@ -13,7 +13,7 @@ import java.util.List;
 import app.ads.util.StringKeys;
 
 import lib.runtime.util.Preconditions;
-import lib.runtime.util.DefaultConstructorMarker;
+import runtime.jvm.internal.DefaultConstructorMarker;
 import app.cache.pages2.Page;
 
 public final class Record implements Parcelable {

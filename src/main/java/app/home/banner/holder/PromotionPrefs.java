@@ -1,6 +1,6 @@
 package app.home.banner.holder;
 
-import app.sdk.device.ModeChecks.AppFacade;
+import app.sdk.device.AppFacade;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PromotionPrefs {
