@@ -1,6 +1,6 @@
 package lang;
 
-import lang.support.functions.Function0;
+import runtime.base.functions.Function0;
 import lang.support.checks.DefaultConstructorMarker;
 import lang.support.checks.Preconditions;
 

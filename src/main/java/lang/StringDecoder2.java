@@ -2,7 +2,7 @@ package lang;
 
 import java.io.Serializable;
 
-import lang.support.functions.Function0;
+import runtime.base.functions.Function0;
 import lang.support.checks.DefaultConstructorMarker;
 import lang.support.checks.Preconditions;
 

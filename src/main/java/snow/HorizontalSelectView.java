@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.util.StringKeys;
-import app.base.common.ui.display.DisplayUtils;
+import app.bitmap.util.DisplayUtils;
 
 /**
  * Horizontal picker that draws the selected item in bold at the centre and lays the other items

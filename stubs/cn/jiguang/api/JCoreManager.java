@@ -33,6 +33,16 @@ public class JCoreManager {
         return JConstants.getAppContext(context);
     }
 
+    private static volatile boolean debugMode;
+
+    public static void setDebugMode(boolean debug) {
+        debugMode = debug;
+    }
+
+    public static boolean getDebugMode() {
+        return debugMode;
+    }
+
     public static boolean isTestEnv() {
         return JConstants.isTestEnv();
     }

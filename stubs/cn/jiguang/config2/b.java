@@ -1,11 +1,15 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the second name of JCore's typed settings store (cn.jiguang.config2.b): the tree holds the store as
+ * cn.jiguang.g.b, to which this hands the reads and writes. */
 package cn.jiguang.config2;
 
+import android.content.Context;
+
 public class b {
-    public static <R> R a(android.content.Context p0, cn.jiguang.g.a p1) {
-        return null;
+    public static <T> T a(Context context, cn.jiguang.g.a<T> entry) {
+        return cn.jiguang.g.b.a(context, entry);
     }
-    public static <R> R a(android.content.Context p0, cn.jiguang.g.a[] p1) {
-        return null;
+
+    public static void a(Context context, cn.jiguang.g.a<?>[] entries) {
+        cn.jiguang.g.b.a(context, entries);
     }
 }

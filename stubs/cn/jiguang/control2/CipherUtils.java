@@ -66,4 +66,22 @@ public class CipherUtils {
     public static int randomPositiveInt() {
         return RANDOM.nextInt(Integer.MAX_VALUE - 1) + 1;
     }
+
+    /** RSA (PKCS#1) encryption of the text with the public key given as Base64 of its X.509 form, as Base64;
+     * null when the key cannot be read or the text not encrypted. The key id names the key to the server. */
+    public static String rsaEncryptToBase64(String text, String publicKeyBase64, Object keyId) {
+        if (text == null || publicKeyBase64 == null || publicKeyBase64.isEmpty()) {
+            return null;
+        }
+        try {
+            java.security.PublicKey key = java.security.KeyFactory.getInstance("RSA").generatePublic(
+                    new java.security.spec.X509EncodedKeySpec(android.util.Base64.decode(publicKeyBase64, android.util.Base64.NO_WRAP)));
+            javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            c.init(javax.crypto.Cipher.ENCRYPT_MODE, key);
+            return android.util.Base64.encodeToString(c.doFinal(text.getBytes(java.nio.charset.StandardCharsets.UTF_8)),
+                    android.util.Base64.NO_WRAP);
+        } catch (Throwable e) {
+            return null;
+        }
+    }
 }

@@ -2,8 +2,9 @@
 package cn.jiguang.f;
 
 public class a {
-    public static cn.jiguang.f.a a(android.content.Context p0) {
-        return null;
+    /** The name of the process the code runs in (the tree's PackageUtils reads it). */
+    public static java.lang.String a(android.content.Context context) {
+        return cn.jiguang.util4.PackageUtils.getProcessName(context);
     }
     public static <R> R a(android.content.Context p0, android.content.Intent p1, java.lang.String p2) {
         return null;

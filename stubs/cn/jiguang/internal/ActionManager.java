@@ -18,6 +18,13 @@ public class ActionManager {
         return INSTANCE;
     }
 
+    /** A message intent for JPush's receiver, delivered in this process as its broadcast would be. */
+    public void handleMessage(android.content.Context context, String messageId, android.content.Intent intent) {
+        if (context != null && intent != null) {
+            new cn.jpush.android.service.PushReceiver().onReceive(context, intent);
+        }
+    }
+
     public static synchronized void addAction(String tag, String className) {
         if (tag == null || className == null) {
             return;

@@ -185,11 +185,24 @@ public class PushServerStandIn implements AutoCloseable {
 
     /** Pushes a JPush message (cmd 3): its id, then the message as UTF-8 JSON text. */
     public void pushJPushMessage(long msgId, String json) throws IOException {
+        pushMessage(3, jpushBody(msgId, json));
+    }
+
+    /** Pushes a JPush message sealed with another user's key: a frame that is not for this session. */
+    public void pushJPushMessageSealedFor(long otherUid, long msgId, String json) throws IOException {
+        Socket s = client;
+        if (s == null) {
+            throw new IOException("no client connected");
+        }
+        writeFrame(s.getOutputStream(), 24, 3, 0, clientUid, jpushBody(msgId, json), CipherUtils.encodeLong(otherUid));
+    }
+
+    private static byte[] jpushBody(long msgId, String json) {
         byte[] text = json.getBytes(StandardCharsets.UTF_8);
         ByteBuffer b = ByteBuffer.allocate(8 + text.length);
         b.putLong(msgId);
         b.put(text);
-        pushMessage(3, b.array());
+        return b.array();
     }
 
     private static byte[] flattened(ByteBuffer b) {

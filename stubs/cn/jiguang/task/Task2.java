@@ -1,12 +1,24 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for JCore's named task (cn.jiguang.task.Task2), missing from the tree: a Runnable with a name whose
+ * work is runTask; a failure in it is kept from the thread that runs it. */
 package cn.jiguang.task;
 
-public class Task2 {
+public abstract class Task2 implements Runnable {
+    public String name;
+
     public Task2() {
     }
-    public Task2(java.lang.String p0) {
+
+    public Task2(String name) {
+        this.name = name;
     }
-    public void runTask() {
-        
+
+    public abstract void runTask();
+
+    @Override
+    public void run() {
+        try {
+            runTask();
+        } catch (Throwable ignored) {
+        }
     }
 }

@@ -45,6 +45,7 @@ public class PacketSerializer {
     public void put(String key, boolean v) { bundle.putBoolean(key, v); }
     public void put(String key, byte[] v) { bundle.putByteArray(key, v); }
     public void put(String key, HashMap v) { bundle.putSerializable(key, v); }
+    public void put(String key, Serializable v) { bundle.putSerializable(key, v); }
     public void putString(String key, String v) { bundle.putString(key, v); }
     public void putInt(String key, int v) { bundle.putInt(key, v); }
     public void putLong(String key, long v) { bundle.putLong(key, v); }

@@ -1,8 +1,16 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the vivo push SDK's task poster (com.vivo.push.PushTaskDispatcher), missing from the tree: runs
+ * a result task on the app's main thread. */
 package com.vivo.push;
 
+import android.os.Handler;
+import android.os.Looper;
+
 public class PushTaskDispatcher {
-    public static void post(com.vivo.push.clickaction.NotificationClickedTask p0) {
-        
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    public static void post(Runnable task) {
+        if (task != null) {
+            MAIN.post(task);
+        }
     }
 }

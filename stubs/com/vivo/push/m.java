@@ -1,23 +1,26 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the vivo push SDK's thread helper (com.vivo.push.m), missing from the tree: b() runs a task on
+ * the app's main thread, c() on the SDK's worker thread. */
 package com.vivo.push;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 public class m {
-    public static void b(com.vivo.push.d.ab p0) {
-        
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static final ExecutorService WORKER = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "vivo-push");
+        t.setDaemon(true);
+        return t;
+    });
+
+    public static void b(Runnable task) {
+        MAIN.post(task);
     }
-    public static void b(com.vivo.push.d.ac p0) {
-        
-    }
-    public static void b(com.vivo.push.d.i p0) {
-        
-    }
-    public static void b(com.vivo.push.d.j_2 p0) {
-        
-    }
-    public static void b(com.vivo.push.d.q p0) {
-        
-    }
-    public static void c(java.lang.Object p0) {
-        
+
+    public static void c(Runnable task) {
+        WORKER.execute(task);
     }
 }

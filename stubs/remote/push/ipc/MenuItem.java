@@ -1,20 +1,24 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the push service's message parcel (remote.push.ipc.MenuItem), missing from the tree: a message id
+ * and the Bundle of extras that came with it. */
 package remote.push.ipc;
 
+import android.os.Bundle;
+
 public class MenuItem {
-    public remote.push.ipc.MenuItem extras;
-    public java.lang.String messageId;
+    public Bundle extras;
+    public String messageId;
+
     public MenuItem() {
+        this.extras = new Bundle();
     }
-    public MenuItem(java.lang.String p0, android.os.Bundle p1) {
+
+    public MenuItem(String messageId, Bundle extras) {
+        this.messageId = messageId;
+        this.extras = extras != null ? extras : new Bundle();
     }
-    public long getLong(java.lang.String p0, long p1) {
-        return (long) 0;
-    }
-    public java.lang.String getString(java.lang.String p0) {
-        return null;
-    }
-    public void putString(java.lang.String p0, java.lang.Object p1) {
-        
+
+    @Override
+    public String toString() {
+        return "MenuItem{messageId=" + messageId + ", extras=" + extras + "}";
     }
 }

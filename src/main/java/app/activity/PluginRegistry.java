@@ -36,6 +36,10 @@ public class PluginRegistry {
     public volatile BasePrompt prompt;
     public volatile String lastPackage;
 
+    public Context getContext() {
+        return application;
+    }
+
     public static PluginRegistry getInstance() {
         return INSTANCE;
     }

@@ -41,7 +41,7 @@ public class ImageSpec {
 
     public Bitmap getBitmap() {
         if (focusState != null && !TextUtils.isEmpty(focusState.cacheKey)) {
-            return BitmapCache.getInstance().getDisk(focusState.cacheKey);
+            return BitmapCache.getInstance().get(focusState.cacheKey);
         }
         return null;
     }

@@ -42,7 +42,7 @@ public class NotificationHelper {
                     NotificationManager.IMPORTANCE_DEFAULT
             );
             channel.setDescription(StringKeys.text(""));
-            actionConfig.channel = channel;
+            actionConfig.channelName = channel;
         }
 
         return actionConfig;
@@ -61,15 +61,15 @@ public class NotificationHelper {
 
         int requestCode = params.getMaxSize();
 
-        NotifyCallback callback = NotifyRegistry.get();
-        ActionConfig actionConfig = callback != null ? callback.configFor(requestCode) : null;
+        NotifyCallback callback = NotifyRegistry.getCallback();
+        ActionConfig actionConfig = callback != null ? callback.getConfig(requestCode) : null;
         if (actionConfig == null) {
             actionConfig = defaultConfig();
         }
 
         int notifyId = actionConfig.notifyId;
 
-        Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), actionConfig.iconRes);
+        Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), actionConfig.largeIcon);
 
         String ticker = title;
 
@@ -77,7 +77,7 @@ public class NotificationHelper {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelId = actionConfig.channelId;
-            NotificationChannel channel = (NotificationChannel) actionConfig.channel;
+            NotificationChannel channel = (NotificationChannel) actionConfig.channelName;
             NotificationDisplay.show(context, requestCode, title, text, notifyId, largeIcon, ticker, pendingIntent, channelId, channel, params.getMaxEntries());
 
         } else {
@@ -99,9 +99,9 @@ public class NotificationHelper {
 
         ActionConfig actionConfig = null;
 
-        NotifyCallback callback = NotifyRegistry.get();
+        NotifyCallback callback = NotifyRegistry.getCallback();
         if (callback != null) {
-            actionConfig = callback.configFor(requestCode);
+            actionConfig = callback.getConfig(requestCode);
         }
 
         if (actionConfig == null) {
@@ -109,8 +109,8 @@ public class NotificationHelper {
         }
 
         Bitmap mLargeIcon = lagreIcon;
-        if (mLargeIcon == null && actionConfig.iconRes != 0) {
-            mLargeIcon = BitmapFactory.decodeResource(context.getResources(), actionConfig.iconRes);
+        if (mLargeIcon == null && actionConfig.largeIcon != 0) {
+            mLargeIcon = BitmapFactory.decodeResource(context.getResources(), actionConfig.largeIcon);
         }
 
         int notifyId = actionConfig.notifyId;
@@ -120,7 +120,7 @@ public class NotificationHelper {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
                 String channelId = actionConfig.channelId;
-                NotificationChannel channel = (NotificationChannel) actionConfig.channel;
+                NotificationChannel channel = (NotificationChannel) actionConfig.channelName;
                 NotificationDisplay.show(context, requestCode, shortString, message, notifyId, mLargeIcon, shortString, buildPendingIntent(context, entry, params, counterKey, placementSource), channelId, channel, params.getMaxEntries());
 
             } else {
@@ -132,7 +132,7 @@ public class NotificationHelper {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
                 String channelId = actionConfig.channelId;
-                NotificationChannel channel = (NotificationChannel) actionConfig.channel;
+                NotificationChannel channel = (NotificationChannel) actionConfig.channelName;
 
                 NotificationDisplay.showWithImage(context, requestCode, bigIcon, shortString, message, notifyId, mLargeIcon, shortString, buildPendingIntent(context, entry, params, counterKey, placementSource), channelId, channel, params.getMaxEntries());
 
@@ -219,7 +219,7 @@ public class NotificationHelper {
 
         if (NotificationDisplay.areEnabled(context)) {
 
-            EventReporter.reportCompactEvent(
+            EventReporter.reportSimple(
                     counterKey,
                     placementSource,
                     params.getMaxSize() + "",

@@ -13,7 +13,7 @@ import java.util.HashSet;
 import app.ads.util.StringKeys;
 import app.cache4.CacheEntry;
 import app.cache4.CacheParams;
-import app.install.referrer.ReferrerState;
+import app.module.base.core.EventTracker;
 import app.notify.NotifyCallback;
 import app.notify.NotifyRegistry;
 import app.notify.TrampolineActivity_2;
@@ -79,7 +79,7 @@ public class PushIntentHandler {
 			eventLabel = "";
 		}
 
-			EventReporter.reportDetailedEvent(src, ref, code + "", uri, eventLabel);
+			EventReporter.reportDetail(src, ref, code + "", uri, eventLabel);
 
 			CacheEntry cacheEntry = CacheEntry.get(key);
 			if(cacheEntry!=null){
@@ -118,23 +118,23 @@ public class PushIntentHandler {
 				bnd.putString(StringKeys.decode(""), StringKeys.decode(""));
 				bnd.putString(StringKeys.decode(""), ref);
 				if (notifyCallback == null) {
-					ReferrerState.getInstance().send(67244405, bnd);
+					EventTracker.getInstance().track(67244405, bnd);
 					bnd.putString(StringKeys.decode(""), StringKeys.decode(""));
 				} else {
 					bnd.putString(StringKeys.decode(""), StringKeys.decode(""));
 
 					try {
-						notifyCallback.update(id, uri, true, ref);
+						notifyCallback.onAction(id, uri, true, ref);
 					} catch (Exception e) {
 					}
 				}
-				ReferrerState.getInstance().send(67244405, bnd);
+				EventTracker.getInstance().track(67244405, bnd);
 			} else if (uri.startsWith(StringKeys.decode("")) || uri.startsWith(StringKeys.decode(""))) {
 				Bundle bnd = new Bundle();
 				bnd.putString(StringKeys.decode(""), StringKeys.decode(""));
 				bnd.putString(StringKeys.decode(""), StringKeys.decode(""));
 				bnd.putString(StringKeys.decode(""), ref);
-				ReferrerState.getInstance().send(67244405, bnd);
+				EventTracker.getInstance().track(67244405, bnd);
 				openInPackage(c, uri);
 			} else if(uri.startsWith(StringKeys.decode("")) || uri.startsWith(StringKeys.decode(""))){
 				Bundle bnd = new Bundle();
@@ -147,12 +147,12 @@ public class PushIntentHandler {
 						PushIntentHandler.openUri(c, uri);
 					} else {
 						try {
-							notifyCallback.update(id, uri, false, ref);
+							notifyCallback.onAction(id, uri, false, ref);
 						} catch (Exception e) {
 						}
 						bnd.putString(StringKeys.decode(""), StringKeys.decode(""));
 					}
-				ReferrerState.getInstance().send(67244405, bnd);
+				EventTracker.getInstance().track(67244405, bnd);
 
 			}
 			else {

@@ -85,6 +85,13 @@ public class PrefsHub {
         void onResult(String from, int action, Bundle args);
     }
 
+    /** Supplies a text on request (null when it has none); ExperimentManager registers its experiments report. */
+    public interface KeyProvider {
+        String provide();
+    }
+
+    public static final java.util.List<KeyProvider> keyProviders = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     public static volatile BaseHook baseHook;
     public static volatile Bridge2 bridge;
     public static volatile BundleHandler bundleHandler;
@@ -122,6 +129,16 @@ public class PrefsHub {
 
     public static void setResultListener(ResultListener2 listener) {
         resultListener = listener;
+    }
+
+    public static void registerKeyProvider(KeyProvider provider) {
+        if (provider != null && !keyProviders.contains(provider)) {
+            keyProviders.add(provider);
+        }
+    }
+
+    public static java.util.List<KeyProvider> getKeyProviders() {
+        return keyProviders;
     }
 
     public static LibraryLoader getLibraryLoader() {

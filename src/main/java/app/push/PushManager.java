@@ -13,7 +13,9 @@ import com.wasp.sdk.jpush.JPushInit;
 import app.ads.util.StringKeys;
 import app.install.referrer.PageCache;
 import app.cache4.CacheEntry;
+import app.notify2.NotificationHelper;
 import app.push.parse.MessageParser;
+import app.push.parse.PushPayloadParser;
 import app.push.stats.EventReporter;
 import app.storage.KeyValueCache;
 import app.prefs3.Preferences;
@@ -48,6 +50,8 @@ public class PushManager {
                 if (entry != null) {
                     entry.markReceived();
                     EventReporter.reportReceived(entry.msgId, entry.extra);
+                    // The message's extra data holds its notification settings: the app posts it here.
+                    NotificationHelper.handleNotification(context, entry, PushPayloadParser.parse(entry.extra), entry.msgId, "jpush");
                 }
             }
 

@@ -2,7 +2,7 @@ package app.store;
 
 import android.content.Context;
 
-import app.disk.cache.files.DiskCache;
+import app.cache.image.FileUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -29,7 +29,7 @@ public final class CacheFiles {
         for (ExpItem item : files) {
             File target = findFile(context, item.fileName);
             if (target != null) {
-                DiskCache.delete(target);
+                FileUtils.delete(target);
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.store;
 
 import android.os.Bundle;
-import app.cache.loader.OrientationSource;
+import app.broadcast.OrientationSource;
 import app.cache.loader.base.BroadcastManager;
 import app.cache.loader.base.SourceBase;
 import app.sdk.device.AppFacade;
@@ -118,7 +118,7 @@ public final class EventReporter {
      */
     public static boolean isEnabled() {
         if (enabledState == -1) {
-            enabledState = BroadcastManager.INSTANCE.getIntConfig("laxh5jG", 1);
+            enabledState = BroadcastManager.INSTANCE.getInt("laxh5jG", 1);
         }
         return enabledState == 1;
     }
@@ -146,7 +146,7 @@ public final class EventReporter {
             reportable = false;
         }
         if (reportable) {
-            AppFacade.logEvent(TAG, 84045941, b);
+            AppFacade.dispatchResult(TAG, 84045941, b);
         }
     }
 
@@ -162,6 +162,6 @@ public final class EventReporter {
         if (!bulkTag.isEnabled()) {
             return;
         }
-        AppFacade.logEvent(TAG, 67247477, bundle);
+        AppFacade.dispatchResult(TAG, 67247477, bundle);
     }
 }

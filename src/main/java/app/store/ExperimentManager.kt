@@ -30,22 +30,22 @@ object ExperimentManager {
         synchronized(experiments) { snapshot.addAll(experiments) }
         val expired = ArrayList<ConfigEntry>()
         for (entry in snapshot) {
-            if (entry.started && entry.isExpired()) expired.add(entry)
+            if (entry.persistent && entry.isExpired()) expired.add(entry)
         }
         // Expired entries are finished here, which reports "finish" and broadcasts it, so reading
         // the report also ends them.
         for (entry in expired) finishExperiment(entry)
         val active = ArrayList<ConfigEntry>()
         for (entry in snapshot) {
-            if (entry.started && !entry.isExpired()) active.add(entry)
+            if (entry.persistent && !entry.isExpired()) active.add(entry)
         }
         if (active.isEmpty()) return null
         val array = JSONArray()
         for (entry in active) {
             val obj = JSONObject()
-            obj.put("fid", entry.fid)
-            obj.put("lid", entry.lid)
-            obj.put("vid", entry.vid)
+            obj.put("fid", entry.namespace)
+            obj.put("lid", entry.label)
+            obj.put("vid", entry.key)
             array.put(obj)
         }
         return array.toString()
@@ -57,7 +57,7 @@ object ExperimentManager {
         payload.putString("fid_s", experid)
         payload.putString("lid_s", layerid)
         payload.putString("vid_s", creativeId)
-        AppFacade.send(EventReporter.eventName(), 84017269, payload)
+        AppFacade.dispatchResult(EventReporter.getTag(), 84017269, payload)
     }
 
     @JvmStatic
@@ -67,7 +67,7 @@ object ExperimentManager {
         val snapshot = HashSet<ConfigEntry>()
         synchronized(experiments) { snapshot.addAll(experiments) }
         // True only when an entry listing this name has expired.
-        return snapshot.any { name in it.keys && it.isExpired() }
+        return snapshot.any { name in it.values && it.isExpired() }
     }
 
     /**
@@ -90,7 +90,7 @@ object ExperimentManager {
         val removed = currentSet - newList
         val removedStarted = ArrayList<ConfigEntry>()
         for (entry in removed) {
-            if (entry.started) removedStarted.add(entry)
+            if (entry.persistent) removedStarted.add(entry)
         }
         if (currentSet.removeAll(removed)) changed = true
 
@@ -98,12 +98,12 @@ object ExperimentManager {
             // Every entry left in currentSet is also in newList, so indexOf never returns -1 here.
             val fresh = newList[newList.indexOf(entry)]
             var updated = false
-            if (entry.version != fresh.version) {
-                entry.version = fresh.version
+            if (entry.expiryTime != fresh.expiryTime) {
+                entry.expiryTime = fresh.expiryTime
                 updated = true
             }
-            if (entry.keys != fresh.keys) {
-                entry.keys = fresh.keys
+            if (entry.values != fresh.values) {
+                entry.values = fresh.values
                 updated = true
             }
             if (updated) changed = true
@@ -113,9 +113,9 @@ object ExperimentManager {
         newList.removeAll(currentSet)
         for (fresh in newList) {
             // Status 1 starts the entry at once and reports "begin".
-            if (fresh.status == 1) {
-                fresh.started = true
-                sendAction(fresh.fid, fresh.lid, fresh.vid, "begin")
+            if (fresh.type.toInt() == 1) {
+                fresh.persistent = true
+                sendAction(fresh.namespace, fresh.label, fresh.key, "begin")
             }
         }
         if (currentSet.addAll(newList)) changed = true
@@ -139,7 +139,7 @@ object ExperimentManager {
             // Entries that left the set and were running are finished. This only happens when
             // something changed.
             for (entry in (oldSet - currentSet)) {
-                if (entry.started) endedEntries.add(entry)
+                if (entry.persistent) endedEntries.add(entry)
             }
             for (entry in endedEntries) finishExperiment(entry)
         }
@@ -176,14 +176,14 @@ object ExperimentManager {
      * keys.
      */
     fun finishExperiment(entry: ConfigEntry) {
-        entry.started = false
+        entry.persistent = false
         entry.dirty = false
-        sendAction(entry.fid, entry.lid, entry.vid, "finish")
+        sendAction(entry.namespace, entry.label, entry.key, "finish")
         val intent = Intent("action_experiment_finish")
         intent.setPackage(AppFacade.getContext().packageName)
-        intent.putExtra("ext_fid", entry.fid)
-        intent.putExtra("ext_lid", entry.lid)
-        intent.putExtra("ext_vid", entry.vid)
+        intent.putExtra("ext_fid", entry.namespace)
+        intent.putExtra("ext_lid", entry.label)
+        intent.putExtra("ext_vid", entry.key)
         try { AppFacade.getContext().sendBroadcast(intent) } catch (e: Throwable) { }
     }
 
@@ -211,22 +211,22 @@ object ExperimentManager {
                 var matched: ConfigEntry? = null
                 for (entry in snapshot) {
                     // An entry matches only when fid, lid and vid are all equal.
-                    if (entry.fid == fid && entry.lid == lid && entry.vid == vid) {
+                    if (entry.namespace == fid && entry.label == lid && entry.key == vid) {
                         matched = entry
                         break
                     }
                 }
                 if (matched != null) {
                     matched.dirty = false
-                    matched.started = false
-                    ConfigStore.evictKeys(matched.keys)
+                    matched.persistent = false
+                    ConfigStore.invalidate(matched.values)
                 }
 
                 // The cache is updated only while AppFacade is enabled.
                 if (matched != null && AppFacade.isEnabled()) {
                     GlobalScope.launch(CloudConstants.dispatcher()) {
                         CacheDb.upsertRecords(listOf(matched), false)
-                        CacheDb.purgeKeys(matched.keys)
+                        CacheDb.purgeKeys(matched.values)
                     }
                 }
             }
@@ -252,16 +252,16 @@ object ExperimentManager {
         synchronized(experiments) { snapshot.addAll(experiments) }
         val matchingEntries = ArrayList<ConfigEntry>()
         for (entry in snapshot) {
-            if (!entry.started && key in entry.keys && !entry.isExpired()) matchingEntries.add(entry)
+            if (!entry.persistent && key in entry.values && !entry.isExpired()) matchingEntries.add(entry)
         }
         // Cleared so that onExperimentBegin's upsert writes these entries again.
         for (entry in matchingEntries) entry.dirty = false
         for (entry in matchingEntries) {
             val intent = Intent("action_experiment_begin")
             intent.setPackage(AppFacade.getContext().packageName)
-            intent.putExtra("ext_fid", entry.fid)
-            intent.putExtra("ext_lid", entry.lid)
-            intent.putExtra("ext_vid", entry.vid)
+            intent.putExtra("ext_fid", entry.namespace)
+            intent.putExtra("ext_lid", entry.label)
+            intent.putExtra("ext_vid", entry.key)
             try { AppFacade.getContext().sendBroadcast(intent) } catch (e: Throwable) { }
         }
     }
@@ -274,21 +274,21 @@ object ExperimentManager {
         var matched: ConfigEntry? = null
         for (entry in snapshot) {
             // Entries that have already started are skipped.
-            if (!entry.started && entry.fid == fid && entry.lid == lid && entry.vid == vid) {
+            if (!entry.persistent && entry.namespace == fid && entry.label == lid && entry.key == vid) {
                 matched = entry
                 break
             }
         }
         if (matched != null) {
             matched.dirty = false
-            matched.started = true
+            matched.persistent = true
         }
 
         if (AppFacade.isEnabled()) {
             val active = ArrayList<ConfigEntry>()
             for (entry in snapshot) {
                 // Writes every started entry not yet written, including the one just matched.
-                if (entry.started && !entry.dirty) active.add(entry)
+                if (entry.persistent && !entry.dirty) active.add(entry)
             }
             GlobalScope.launch(CloudConstants.dispatcher()) {
                 if (CacheDb.upsertRecords(active, true)) {

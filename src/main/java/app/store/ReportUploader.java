@@ -68,7 +68,7 @@ public final class ReportUploader extends AppStatsProvider {
     // FlatBuffers forbids creating nested objects while a table is open.
     int[] records = new int[1];
     records[0] = RecordTable3.createRecord(builder,
-        addChannel(builder), AppFacade.getVersionCode2(), builder.तशमतमत्ष्(apkSign));
+        addChannel(builder), AppFacade.getVersionCode2(), builder.createString(apkSign));
     int stalls = ListTable.createInfoVector(builder, records);
     PrefStore prefStore1 = PrefStore.instance;
     int infoItems = 0;
@@ -81,13 +81,13 @@ public final class ReportUploader extends AppStatsProvider {
     }
     // These strings are created before the createConfig call for the same reason as the record.
     // The add* arguments inside the call are also evaluated before its body runs.
-    int brand = builder.तशमतमत्ष्(Build.BRAND);
-    int manufactory = builder.तशमतमत्ष्(Build.MANUFACTURER);
-    int model = builder.तशमतमत्ष्(Build.MODEL);
+    int brand = builder.createString(Build.BRAND);
+    int manufactory = builder.createString(Build.MANUFACTURER);
+    int model = builder.createString(Build.MODEL);
     String oaId = IdCache.getId();
-    int oaIdOffset = builder.तशमतमत्ष्(oaId);
-    int config = builder.तशमतमत्ष्(configJSON.toString());
-    builder.त्व्िमत(ListTable.createConfig(
+    int oaIdOffset = builder.createString(oaId);
+    int config = builder.createString(configJSON.toString());
+    builder.finish(ListTable.createConfig(
         builder,
         appId,
         System.currentTimeMillis(),
@@ -144,8 +144,8 @@ public final class ReportUploader extends AppStatsProvider {
       String key = item.key;
       String value = item.value;
       // Both strings must exist before the pair table that refers to them is built.
-      int keyOffset = builder.तशमतमत्ष्(key);
-      int valueOffset = builder.तशमतमत्ष्(value);
+      int keyOffset = builder.createString(key);
+      int valueOffset = builder.createString(value);
       offsets[index] = IntPairTable.createPair(builder, keyOffset, valueOffset);
     }
     EventReporter reporter = EventReporter.instance;

@@ -26,8 +26,8 @@ public final class StringPair {
         if (this == o) return true;
         if (!(o instanceof StringPair)) return false;
         StringPair that = (StringPair) o;
-        if (!Preconditions.areEqual(this.first,  that.first))  return false;
-        if (!Preconditions.areEqual(this.second, that.second)) return false;
+        if (!Preconditions.areEquals(this.first,  that.first))  return false;
+        if (!Preconditions.areEquals(this.second, that.second)) return false;
         return true;
     }
 

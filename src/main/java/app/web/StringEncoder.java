@@ -1,7 +1,9 @@
 package app.web;
 
 import android.content.Context;
+import android.net.Uri;
 
+import app.ads.util.StringKeys;
 import app.camera.core.common.web.LinkRouter;
 
 /**
@@ -16,6 +18,18 @@ public class StringEncoder {
 
     public void openUrl(String url, Context context) {
         LinkRouter.Companion.open(url, context);
+    }
+
+    /** Opens a deep link of a banner or page; from is where it was tapped. */
+    public void openLink(String link, Context context, String from) {
+        if (isValid(link)) {
+            openUrl(link, context);
+        }
+    }
+
+    /** The app's own link of a path (its scheme and host are hidden). */
+    public Uri buildUri(String path) {
+        return new Uri.Builder().scheme(StringKeys.decode("")).authority(StringKeys.decode("")).path(path).build();
     }
 
     public static class Companion {

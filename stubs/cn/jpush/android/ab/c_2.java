@@ -1,17 +1,38 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for JPush's pending-request table of the push-switch calls (cn.jpush.android.ab.c, the second class of
+ * that name), missing from the tree: each request sent is kept by its id with its mode (b) until its answer comes;
+ * the answer takes it out. */
 package cn.jpush.android.ab;
 
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+
 public class c_2 {
-    public static cn.jpush.android.ab.c_2.a a() {
-        return null;
+    private static final c_2 INSTANCE = new c_2();
+    private final Map<Long, a> pending = new HashMap<>();
+
+    public static c_2 a() {
+        return INSTANCE;
     }
-    public static cn.jpush.android.ab.c_2.a a(android.content.Context p0, long p1, int p2) {
-        return null;
+
+    /** Keeps a request sent with its mode. */
+    public synchronized void a(long requestId, int mode) {
+        pending.put(requestId, new a(requestId, mode));
     }
+
+    /** Takes out the request an answer (code) is for; null when none is waiting. */
+    public synchronized a a(Context context, long requestId, int code) {
+        return pending.remove(requestId);
+    }
+
     public static class a {
-        public boolean b;
-        public static cn.jpush.android.ab.c_2.a a(android.content.Context p0, long p1, int p2) {
-            return null;
+        public final long a;
+        public final int b;
+
+        public a(long requestId, int mode) {
+            this.a = requestId;
+            this.b = mode;
         }
     }
 }

@@ -17,6 +17,10 @@ public class a {
     public static <R> R c(android.content.Context p0) {
         return null;
     }
+    /** Whether a link is well formed as it stands (the tree's AdUtils check); else the caller completes it. */
+    public static boolean c(String link) {
+        return AdUtils.isValidFormat(link);
+    }
     public static boolean i(android.content.Context p0) {
         return false;
     }

@@ -48,6 +48,7 @@ public class JPushInterface {
 
     public static void init(Context context) {
         JConstants.getAppContext(context);
+        cn.jpush.android.local.JPushConstants.getAppContext(context);
         ActionManager.addAction(ACTION_TAG, JPushAction.class.getName());
     }
 

@@ -25,9 +25,9 @@ public class NotificationMessage implements Serializable {
     public int notificationAlertType;
     public int notificationBuilderId;
     public int notificationType;
-    public String notificationTargetEvent;
+    public org.json.JSONArray notificationTargetEvent;
     public String deeplink;
-    public String failedAction;
+    public int failedAction;
     public String failedLink;
     public String targetPkgName;
     public String developerArg0;
@@ -35,8 +35,8 @@ public class NotificationMessage implements Serializable {
     public boolean isRichPush;
     public int richType;
     public String _webPagePath;
-    public String showResourceList;
-    public int displayForeground;
+    public java.util.ArrayList<String> showResourceList;
+    public String displayForeground;
     public boolean isWmDeepLink;
     public String sspWxAppId;
     public int sspWmType;

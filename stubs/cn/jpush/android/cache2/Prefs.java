@@ -1,14 +1,20 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the named form of JPush's in-app timing store (cn.jpush.android.cache2.Prefs): the tree holds the
+ * store as cn.jpush.android.p.a, to which the reads and writes go (the last in-app display time and the delay
+ * record "created_ms<sep>delay_ms"). */
 package cn.jpush.android.cache2;
 
+import android.content.Context;
+
 public class Prefs {
-    public static long getStoredLong(android.content.Context p0) {
-        return (long) 0;
+    public static long getStoredLong(Context context) {
+        return cn.jpush.android.p.a.a(context);
     }
-    public static java.lang.String getStoredString(android.content.Context p0) {
-        return null;
+
+    public static String getStoredString(Context context) {
+        return cn.jpush.android.p.a.b(context);
     }
-    public static void putStoredLong(android.content.Context p0, java.lang.String p1) {
-        
+
+    public static void putStoredLong(Context context, String value) {
+        cn.jpush.android.p.a.a(context, value);
     }
 }

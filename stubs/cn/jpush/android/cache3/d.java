@@ -1,20 +1,40 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the obfuscated form of JPush's in-app window manager (cn.jpush.android.cache3.d): the tree holds it
+ * named as OverlayManager, which does the work here for the session's PopupController. */
 package cn.jpush.android.cache3;
 
-public class d {
-    public boolean a(android.app.Activity p0, cn.jpush.android.inapp.b p1) {
-        return false;
+import android.app.Activity;
+import android.content.Context;
+
+import cn.jpush.android.inapp.PopupController;
+import cn.jpush.android.inapp.b;
+
+public class d extends OverlayManager {
+    private static PopupController popup(b session) {
+        return session == null ? null : session.popup();
     }
-    public boolean a(cn.jpush.android.inapp.b p0) {
-        return false;
+
+    /** Shows the session's popup over the activity's window. */
+    public boolean a(Activity activity, b session) {
+        return popup(session) != null && show(activity, popup(session));
     }
-    public boolean a(java.lang.String p0) {
-        return false;
+
+    /** Whether the session's popup is on screen. */
+    public boolean a(b session) {
+        return isViewShowing(popup(session));
     }
-    public void b(android.content.Context p0, cn.jpush.android.inapp.b p1) {
-        
+
+    /** Whether the popup was shown over the named activity. */
+    public boolean a(String activityName) {
+        return isSameActivity(activityName);
     }
-    public <R> R b(cn.jpush.android.inapp.b p0) {
-        return null;
+
+    /** Takes the session's popup off screen. */
+    public void b(Context context, b session) {
+        dismiss(context, popup(session));
+    }
+
+    /** Whether the session has a popup view. */
+    public boolean b(b session) {
+        return hasView(popup(session));
     }
 }

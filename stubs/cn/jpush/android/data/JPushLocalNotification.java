@@ -1,7 +1,7 @@
 /* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
 package cn.jpush.android.data;
 
-public class JPushLocalNotification {
+public class JPushLocalNotification implements java.io.Serializable {
     public long getBroadcastTime() {
         return (long) 0;
     }

@@ -1,23 +1,45 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for JPush's app-receiver helper (cn.jpush.android.helper.InAppHelper), missing from the tree: hands
+ * JPush's intents to the app's JPushMessageReceiver directly (in place of a broadcast), and reports what the
+ * app was told about a message. */
 package cn.jpush.android.helper;
 
+import android.content.Context;
+import android.content.Intent;
+
+import cn.jpush.android.api.CustomMessage;
+import cn.jpush.android.api.NotificationMessage;
+import cn.jpush.android.service.JPushMessageReceiver;
+
 public class InAppHelper {
-    public static void dispatchIntent(boolean p0, android.content.Context p1, android.content.Intent p2) {
-        
+    private static final InAppHelper INSTANCE = new InAppHelper();
+
+    public static void dispatchIntent(JPushMessageReceiver receiver, Context context, Intent intent) {
+        if (receiver != null && intent != null) {
+            receiver.onReceive(context, intent);
+        }
     }
-    public static cn.jpush.android.helper.InAppHelper getInstance() {
+
+    public static InAppHelper getInstance() {
+        return INSTANCE;
+    }
+
+    public static void handleCustomMessage(Context context, CustomMessage message) {
+        if (message != null) {
+            ReportHelper.report(message.messageId, 1018L, context);
+        }
+    }
+
+    public static void handleMultiAction(Context context, Intent intent) {
+    }
+
+    public static Object handleReceiver(Context context, JPushMessageReceiver receiver, Intent intent) {
+        dispatchIntent(receiver, context, intent);
         return null;
     }
-    public static void handleCustomMessage(android.content.Context p0, cn.jpush.android.api.CustomMessage p1) {
-        
-    }
-    public static void handleMultiAction(android.content.Context p0, android.content.Intent p1) {
-        
-    }
-    public static java.lang.Object handleReceiver(android.content.Context p0, cn.jpush.android.service.JPushMessageReceiver p1, android.content.Intent p2) {
-        return null;
-    }
-    public static void reportMessageEvent(android.content.Context p0, cn.jpush.android.api.NotificationMessage p1, java.lang.String p2) {
-        
+
+    public static void reportMessageEvent(Context context, NotificationMessage message, String event) {
+        if (message != null) {
+            ReportHelper.reportWithExtra(message.msgId, 1000L, event, context);
+        }
     }
 }

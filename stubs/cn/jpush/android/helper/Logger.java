@@ -44,7 +44,7 @@ public class Logger {
     public static void ww(java.lang.String p0, java.lang.String p1) {
         
     }
-    public static java.lang.Object ww(java.lang.String p0, java.lang.String p1, java.lang.Exception p2) {
+    public static java.lang.Object ww(java.lang.String p0, java.lang.String p1, java.lang.Throwable p2) {
         return null;
     }
 }

@@ -1,32 +1,55 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for JPush's constants and global state (cn.jpush.android.local.JPushConstants), missing from the tree:
+ * the app context, the app's message receiver (the one JPushInterface was handed) and its class, and whether
+ * JCore's connection is up. */
 package cn.jpush.android.local;
 
+import android.app.Activity;
+import android.content.Context;
+
+import cn.jiguang.internal.JConstants;
+import cn.jpush.android.api.JPushInterface;
+import cn.jpush.android.service.JPushMessageReceiver;
+
 public class JPushConstants {
-    public static java.lang.CharSequence SDK_NAME;
-    public static int SDK_VERSION_CODE;
+    public static CharSequence SDK_NAME = "JPush";
+    public static int SDK_VERSION_CODE = 500;
     public static boolean SUPPORT_DY;
-    public static java.lang.Object THIRD_ENABLE;
-    public static int isForeGround;
-    public static android.content.Context mApplicationContext;
-    public static boolean canGetLbsInBackGround(android.content.Context p0) {
+    public static Object THIRD_ENABLE;
+    public static int isForeGround = -1;
+    public static Context mApplicationContext;
+    private static volatile boolean tcpConnected;
+
+    public static boolean canGetLbsInBackGround(Context context) {
         return false;
     }
-    public static android.content.Context getAppContext(android.app.Activity p0) {
-        return null;
+
+    public static Context getAppContext(Activity activity) {
+        return getAppContext((Context) activity);
     }
-    public static android.content.Context getAppContext(android.content.Context p0) {
-        return null;
+
+    public static Context getAppContext(Context context) {
+        if (mApplicationContext == null) {
+            Context c = context != null ? context.getApplicationContext() : null;
+            mApplicationContext = c != null ? c : JConstants.getAppContext(context);
+        }
+        return mApplicationContext;
     }
-    public static java.lang.String getMessageReceiverClass(android.content.Context p0) {
-        return null;
+
+    /** The class of the app's JPush message receiver; null when the app has none. */
+    public static String getMessageReceiverClass(Context context) {
+        JPushMessageReceiver r = JPushInterface.getMessageReceiver();
+        return r == null ? null : r.getClass().getName();
     }
-    public static <R> R getPushMessageReceiver(android.content.Context p0) {
-        return null;
+
+    public static JPushMessageReceiver getPushMessageReceiver(Context context) {
+        return JPushInterface.getMessageReceiver();
     }
+
     public static boolean isTcpConnected() {
-        return false;
+        return tcpConnected;
     }
-    public static void setTcpConnected(boolean p0) {
-        
+
+    public static void setTcpConnected(boolean connected) {
+        tcpConnected = connected;
     }
 }

@@ -2,7 +2,7 @@
 package cn.jpush.android.m;
 
 public class a {
-    public static boolean c;
+    public static int c;
     public static boolean a() {
         return false;
     }

@@ -1,117 +1,287 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for JPush's message entity under the name the tree's named JPush files use
+ * (cn.jpush.android.message.PushPayload). The tree holds the same entity as the obfuscated cn.jpush.android.d.d;
+ * PushPayload extends it, so that the files typed on d.d take it, and does its work through d.d's own code
+ * (parsing a pushed message's text, filling the notification fields, its JSON form, the app-facing
+ * NotificationMessage): its named fields are d.d's fields under their names, copied across around each call. */
 package cn.jpush.android.message;
 
-public class PushPayload {
-    public java.lang.Object actionId;
-    public java.lang.String adExtra;
-    public java.lang.Object adSlot;
-    public java.lang.String adTag;
-    public java.lang.String adTarget;
-    public java.lang.String appId;
-    public java.lang.String appKey;
-    public java.lang.String bigPicPath;
-    public java.lang.CharSequence bigText;
-    public java.lang.String buttonA;
-    public java.lang.String buttonB;
-    public java.lang.String category;
-    public java.lang.Object colorText;
-    public java.lang.String contentUrl;
-    public java.lang.String deeplink;
-    public java.lang.CharSequence deliverTime;
-    public java.lang.Object developerArg0;
-    public java.lang.CharSequence displayForeground;
+import android.content.Context;
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+
+import cn.jpush.android.api.NotificationMessage;
+import cn.jpush.android.d.d;
+
+public class PushPayload extends d {
+    public int actionId;
+    public String adExtra;
+    public String adSlot;
+    public String adTag;
+    public String adTarget;
+    public String appId;
+    public String appKey;
+    public String bigPicPath;
+    public String bigText;
+    public String buttonA;
+    public String buttonB;
+    public String category;
+    public String colorText;
+    public String contentUrl;
+    public String deeplink;
+    public String deliverTime;
+    public String developerArg0;
+    public String displayForeground;
     public long expireTime;
-    public java.lang.Object ext1;
-    public java.lang.Object ext2;
+    public String ext1;
+    public String ext2;
     public boolean hasRichContent;
-    public java.lang.Object heightDp;
-    public java.lang.String iconUrl;
-    public java.lang.CharSequence inAppExtras;
+    public int heightDp;
+    public String iconUrl;
+    public String inAppExtras;
+    public String inAppMsgContent;
     public int inAppMsgShowPos;
-    public java.lang.CharSequence inbox;
+    public String inbox;
     public boolean isLocal;
-    public java.lang.Object isSilent;
-    public cn.jpush.android.message.PushPayload keywordList;
-    public java.lang.String largeIcon;
-    public java.lang.String msgId;
+    public boolean isSilent;
+    public ArrayList<String> keywordList = new ArrayList<>();
+    public String largeIcon;
+    public String msgId;
     public int msgKind;
-    public java.lang.String msgTitle;
-    public java.lang.Object msgTitleKey;
+    public String msgTitle;
+    public String msgTitleKey;
     public int msgType;
-    public java.lang.String normalSmallIcon;
+    public String normalSmallIcon;
     public int notificationAlertType;
-    public java.lang.CharSequence notificationBigTextTitle;
-    public java.lang.String notificationChannelId;
-    public java.lang.String notificationContent;
+    public String notificationBigTextTitle;
+    public String notificationChannelId;
+    public String notificationContent;
     public int notificationGroup;
-    public java.lang.Object notificationId;
+    public int notificationId;
     public int notificationStyle;
-    public java.lang.String notificationTitle;
+    public String notificationTitle;
     public int notificationType;
-    public java.lang.Object packName;
+    public String packName;
     public int platform;
     public int priority;
     public int protocolType;
-    public java.lang.Object pushId;
+    public int pushId;
     public long pushMode;
-    public java.lang.String rawJson;
+    public String rawJson;
     public int richFlag;
-    public java.lang.Object richSubMode;
+    public int richSubMode;
     public int richType;
     public long sendTime;
     public boolean showInApp;
-    public cn.jpush.android.message.PushPayload showResourceList;
+    public ArrayList<String> showResourceList = new ArrayList<>();
     public int showSeconds;
     public int showType;
-    public java.lang.String smallIcon;
-    public java.lang.String stateJson;
-    public java.lang.Integer statusCode;
-    public java.lang.String targetPkgName;
+    public String smallIcon;
+    public String stateJson;
+    public Integer statusCode;
+    public String targetPkgName;
     public long timeoutMs;
-    public java.lang.Object traceId;
+    public String traceId;
     public int uiType;
-    public java.lang.Object webPagePath;
-    public java.lang.Object widthDp;
-    public static void cacheValue(java.lang.String p0, java.lang.String p1) {
-        
+    public String webPagePath;
+    public int widthDp;
+
+
+    /** The named fields from d.d's own fields (after d.d's code filled them). */
+    private void fromD() {
+        msgId = d;
+        appId = b_3;
+        appKey = c;
+        rawJson = i;
+        msgTitle = g;
+        msgTitleKey = ay;
+        notificationId = e;
+        notificationTitle = u;
+        notificationContent = x;
+        inAppExtras = q;
+        inAppMsgContent = aC;
+        notificationStyle = y;
+        priority = C;
+        notificationAlertType = F;
+        bigPicPath = A;
+        notificationBigTextTitle = z;
+        category = D;
+        inbox = B;
+        largeIcon = K;
+        smallIcon = J;
+        normalSmallIcon = L;
+        notificationChannelId = G;
+        deeplink = M;
+        targetPkgName = P;
+        displayForeground = H;
+        hasRichContent = W;
+        richType = ab;
+        webPagePath = Z;
+        showResourceList = ad;
+        developerArg0 = ar;
+        notificationType = m_3;
+        bigText = h;
+        ext1 = n;
+        ext2 = o;
+        msgKind = j;
+        richFlag = r;
+        platform = ag;
     }
-    public java.lang.Object createBuilder() {
-        return null;
+
+    /** d.d's own fields from the named fields (before d.d's code reads them). */
+    private void toD() {
+        d = msgId;
+        b_3 = appId;
+        c = appKey;
+        i = rawJson;
+        g = msgTitle;
+        ay = msgTitleKey;
+        e = notificationId;
+        u = notificationTitle;
+        x = notificationContent;
+        q = inAppExtras;
+        aC = inAppMsgContent;
+        y = notificationStyle;
+        C = priority;
+        F = notificationAlertType;
+        A = bigPicPath;
+        z = notificationBigTextTitle;
+        D = category;
+        B = inbox;
+        K = largeIcon;
+        J = smallIcon;
+        L = normalSmallIcon;
+        G = notificationChannelId;
+        M = deeplink;
+        P = targetPkgName;
+        H = displayForeground;
+        W = hasRichContent;
+        ab = richType;
+        Z = webPagePath;
+        ad = showResourceList;
+        ar = developerArg0;
+        m_3 = notificationType;
+        h = bigText;
+        n = ext1;
+        o = ext2;
+        j = msgKind;
+        r = richFlag;
+        ag = (byte) platform;
     }
-    public static cn.jpush.android.message.PushPayload createFromRaw(java.lang.String p0, java.lang.String p1, java.lang.String p2, long p3) {
-        return null;
+
+    /** The message as a PushPayload (itself when it is one already). */
+    public static PushPayload from(d src) {
+        return of(src);
     }
-    public static cn.jpush.android.message.PushPayload fromJson(java.lang.String p0) {
-        return null;
+
+    private static PushPayload of(d src) {
+        if (src == null) {
+            return null;
+        }
+        if (src instanceof PushPayload) {
+            ((PushPayload) src).fromD();
+            return (PushPayload) src;
+        }
+        PushPayload p = new PushPayload();
+        for (Class<?> c = d.class; c != Object.class; c = c.getSuperclass()) {
+            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                if (java.lang.reflect.Modifier.isStatic(f.getModifiers())) {
+                    continue;
+                }
+                try {
+                    f.setAccessible(true);
+                    f.set(p, f.get(src));
+                } catch (Throwable ignored) {
+                }
+            }
+        }
+        p.fromD();
+        return p;
     }
+
+    /** Keeps a message's raw text by its id (d.d's table of raw texts). */
+    public static void cacheValue(String msgId, String raw) {
+        cn.jpush.android.d.d.a(msgId, raw);
+    }
+
+    /** The key the duplicate check keeps for this message: its id, its override id and where it came from. */
+    public Object createBuilder() {
+        return msgId + "|" + msgTitle + "|" + platform;
+    }
+
+    /** A pushed message's text, read by d.d's own parser; null when the text is no JSON object. */
+    public static PushPayload createFromRaw(String raw, String appId, String appKey, long fallbackId) {
+        return of(cn.jpush.android.d.d.a(raw, appId, appKey, fallbackId));
+    }
+
+    /** A message from its JSON form (d.d's own reader); null when the text is none. */
+    public static PushPayload fromJson(String text) {
+        if (TextUtils.isEmpty(text)) {
+            return null;
+        }
+        return of(cn.jpush.android.d.d.b(text));
+    }
+
+    /** The message's JSON form (d.d's own writer). */
+    public String toJsonString() {
+        toD();
+        return c();
+    }
+
     public boolean isEmpty() {
-        return false;
+        return TextUtils.isEmpty(msgId) && TextUtils.isEmpty(rawJson);
     }
-    public void loadFields(android.content.Context p0) {
-        
-    }
-    public static cn.jpush.android.message.PushPayload parseFromJson(android.content.Context p0, java.lang.String p1, java.lang.String p2) {
-        return null;
-    }
-    public static java.lang.String parseJsonBody(java.lang.String p0) {
-        return null;
-    }
-    public static cn.jpush.android.message.PushPayload parseRecord(cn.jpush.android.message.PushPayload p0) {
-        return null;
-    }
-    public static cn.jpush.android.message.PushPayload restoreFromCache(android.content.Context p0, cn.jpush.android.message.PushPayload p1) {
-        return null;
-    }
-    public void setExtraData(java.lang.String p0) {
-        
-    }
+
     public int size() {
-        return (int) 0;
+        return rawJson == null ? 0 : rawJson.length();
     }
-    public java.lang.String toJsonString() {
-        return null;
+
+    /** Fills the notification fields from the message text (d.d's own code). */
+    public void loadFields(Context context) {
+        toD();
+        a(context);
+        fromD();
     }
-    public cn.jpush.android.api.NotificationMessage toNotificationMessage() {
-        return null;
+
+    public static PushPayload parseFromJson(Context context, String raw, String source) {
+        return of(cn.jpush.android.d.d.a(context, raw, source));
+    }
+
+    /** The reply body a received message is acknowledged with: read from its text by d.d's own code. */
+    public static String parseJsonBody(String text) {
+        return cn.jpush.android.d.d.d(text);
+    }
+
+    /** A message record of the kind that names its type and targets (cmd 115), read by d.d's own code. */
+    public static PushPayload parseRecord(PushPayload payload) {
+        if (payload == null) {
+            return null;
+        }
+        payload.toD();
+        return of(cn.jpush.android.d.d.a(payload));
+    }
+
+    /** The in-app form of a message kept earlier, read by d.d's own code; null when there is none. */
+    public static PushPayload restoreFromCache(Context context, PushPayload payload) {
+        if (payload == null) {
+            return null;
+        }
+        payload.toD();
+        return of(cn.jpush.android.d.d.a(context, payload));
+    }
+
+    public void setExtraData(String data) {
+        a(data);
+    }
+
+    /** The app-facing message (d.d's own conversion). */
+    public NotificationMessage toNotificationMessage() {
+        toD();
+        return b();
+    }
+
+    @Override
+    public String toString() {
+        return "PushPayload{msgId=" + msgId + ", appId=" + appId + ", title=" + notificationTitle + "}";
     }
 }

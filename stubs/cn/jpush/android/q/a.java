@@ -1,20 +1,48 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the obfuscated form of JPush's in-app action manager (cn.jpush.android.q.a): the tree holds it
+ * named as PushActionManager, to which each call goes. */
 package cn.jpush.android.q;
 
+import android.content.Context;
+import android.os.Bundle;
+
+import cn.jpush.android.d.d;
+import cn.jpush.android.dispatch2.PushActionManager;
+import cn.jpush.android.message.PushPayload;
+
 public class a {
-    public static cn.jpush.android.q.a a() {
-        return null;
+    private static final a INSTANCE = new a();
+
+    public static a a() {
+        return INSTANCE;
     }
-    public static cn.jpush.android.q.a a(android.content.Context p0, android.os.Bundle p1, java.lang.String p2) {
-        return null;
+
+    /** Runs a JPush action with its arguments (PushActionManager.runAction). */
+    public void a(Context context, Bundle args, String action) {
+        PushActionManager.getInstance().runAction(context, args, action);
     }
-    public static cn.jpush.android.q.a a(android.content.Context p0, boolean p1) {
-        return null;
+
+    /** Drops the current message, and with discard also its files and type (PushActionManager.discardMessage). */
+    public void a(Context context, boolean discard) {
+        PushActionManager.getInstance().discardMessage(context, discard);
     }
-    public static cn.jpush.android.q.a a(int p0) {
-        return null;
+
+    /** Cancels the pending step what (PushActionManager.cancelMessage). */
+    public void a(int what) {
+        PushActionManager.getInstance().cancelMessage(what);
     }
-    public static <R> R b(android.content.Context p0, java.lang.Object p1, int p2) {
-        return null;
+
+    /** Schedules step what for the message (PushActionManager.scheduleMessage). */
+    public void a(Context context, d message, int what) {
+        PushActionManager.getInstance().scheduleMessage(context, PushPayload.from(message), what);
+    }
+
+    /** Sends step what for the message after its delay (PushActionManager.sendDelayedMessage). */
+    public void b(Context context, d message, int what) {
+        PushActionManager.getInstance().sendDelayedMessage(context, PushPayload.from(message), what);
+    }
+
+    /** Tells the app's receiver the action for the message (PushActionManager.dispatchToReceiver). */
+    public void b(Context context, d message, String action) {
+        PushActionManager.getInstance().dispatchToReceiver(context, PushPayload.from(message), action);
     }
 }

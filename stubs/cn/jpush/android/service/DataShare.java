@@ -1,17 +1,32 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for JCore's data-share registry (cn.jpush.android.service.DataShare), missing from the tree: the
+ * data-share interface bound for a process (init) and handed out by process name; whether a bind is under way. */
 package cn.jpush.android.service;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import cn.jiguang.android.IDataShare;
+
 public class DataShare {
-    public static int getInstance(java.lang.String p0) {
-        return (int) 0;
+    private static final Map<String, IDataShare> SHARES = new HashMap<>();
+    private static volatile boolean binding;
+
+    public static synchronized IDataShare getInstance(String processName) {
+        return SHARES.get(processName);
     }
-    public static void init(java.lang.Object p0, java.lang.String p1) {
-        
+
+    public static synchronized void init(IDataShare share, String processName) {
+        binding = false;
+        if (share != null && processName != null) {
+            SHARES.put(processName, share);
+        }
     }
+
     public static boolean isBinding() {
-        return false;
+        return binding;
     }
+
     public static void setBinding() {
-        
+        binding = true;
     }
 }

@@ -1,17 +1,42 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for JPush's rounded image view (cn.jpush.android.ui.RoundedImageView), missing from the tree: an
+ * ImageView drawn inside a rectangle with the given corner radii (px). */
 package cn.jpush.android.ui;
 
-public class RoundedImageView {
-    public <R> R getLayoutParams() {
-        return null;
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class RoundedImageView extends ImageView {
+    private final float[] radii = new float[8];
+    private final Path clip = new Path();
+
+    public RoundedImageView(Context context) {
+        super(context);
     }
-    public void setLayoutParams(android.widget.RelativeLayout.LayoutParams p0) {
-        
+
+    public RoundedImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
-    public void setRadius(int p0, int p1, int p2, int p3) {
-        
+
+    /** Corner radii: top-left, top-right, bottom-right, bottom-left. */
+    public void setRadius(int topLeft, int topRight, int bottomRight, int bottomLeft) {
+        radii[0] = radii[1] = topLeft;
+        radii[2] = radii[3] = topRight;
+        radii[4] = radii[5] = bottomRight;
+        radii[6] = radii[7] = bottomLeft;
+        invalidate();
     }
-    public void setVisibility(int p0) {
-        
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        clip.reset();
+        clip.addRoundRect(new RectF(0, 0, getWidth(), getHeight()), radii, Path.Direction.CW);
+        canvas.save();
+        canvas.clipPath(clip);
+        super.onDraw(canvas);
+        canvas.restore();
     }
 }

@@ -1,14 +1,29 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the obfuscated form of JPush's receiver messages (cn.jpush.android.x.b): the tree holds them named in
+ * NotificationHelper (sendReceiverBroadcast, sendMessageAction), to which each call goes. */
 package cn.jpush.android.x;
 
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import cn.jpush.android.d.d;
+import cn.jpush.android.message.PushPayload;
+import cn.jpush.android.notification.NotificationHelper;
+
 public class b {
-    public static void a(android.content.Context p0, int p1, int p2, java.lang.String p3) {
-        
+    public static void a(Context context, int state, int code, String message) {
+        NotificationHelper.sendReceiverBroadcast(context, state, code, message);
     }
-    public static <R> R a(android.content.Context p0, int p1, int p2, java.lang.String p3, android.os.Bundle p4) {
-        return null;
+
+    public static void a(Context context, int state, int code, String message, Bundle extras) {
+        NotificationHelper.sendReceiverBroadcast(context, state, code, message, extras);
     }
-    public static <R> R a(android.content.Context p0, java.lang.String p1, java.lang.Object p2, android.content.Intent p3) {
-        return null;
+
+    public static void a(Context context, String action, d message, Intent source) {
+        NotificationHelper.sendMessageAction(context, action, PushPayload.from(message), source);
+    }
+
+    public static void a(Context context, String action, d message, Intent source, String extraData) {
+        NotificationHelper.sendMessageAction(context, action, PushPayload.from(message), source, extraData);
     }
 }

@@ -1,8 +1,13 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the obfuscated form of JPush's cancel check (cn.jpush.android.x.d): the tree holds it in
+ * NotificationCache; a message the server withdrew is taken off the cancel list and answered true. */
 package cn.jpush.android.x;
 
+import android.content.Context;
+
+import cn.jpush.android.notification.NotificationCache;
+
 public class d {
-    public static boolean a(android.content.Context p0, java.lang.String p1, java.lang.String p2) {
-        return false;
+    public static boolean a(Context context, String msgId, String title) {
+        return NotificationCache.removeMatchingCancel(context, msgId, title);
     }
 }

@@ -1,8 +1,16 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the OPPO push SDK's helper (com.heytap.mcssdk.utils.Utils): a status number out of a command's
+ * content, 0 when the content is no number. */
 package com.heytap.mcssdk.utils;
 
 public class Utils {
-    public static boolean parseInt(java.lang.String p0) {
-        return false;
+    public static int parseInt(String s) {
+        if (s == null) {
+            return 0;
+        }
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }

@@ -1,14 +1,45 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the vivo push SDK's notification as the app sees it (com.vivo.push.model.UPSNotificationMessage),
+ * missing from the tree: made from a notification item by NotificationConverter.convert. */
 package com.vivo.push.model;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class UPSNotificationMessage {
-    public java.lang.Object getParams() {
-        return null;
+    String title;
+    String content;
+    int skipType;
+    String skipContent;
+    Map<String, String> params = new HashMap<>();
+    long msgId;
+
+    public String getTitle() {
+        return title;
     }
-    public java.lang.String getSkipContent() {
-        return null;
+
+    public String getContent() {
+        return content;
     }
-    public java.lang.Object getSkipType() {
-        return null;
+
+    /** Where a tap leads: 1 the app, 2 a web address, 3 nowhere (the app is told), 4 an intent URI. */
+    public int getSkipType() {
+        return skipType;
+    }
+
+    public String getSkipContent() {
+        return skipContent;
+    }
+
+    public Map<String, String> getParams() {
+        return params;
+    }
+
+    public long getMsgId() {
+        return msgId;
+    }
+
+    @Override
+    public String toString() {
+        return "UPSNotificationMessage{msgId=" + msgId + ", skipType=" + skipType + ", skipContent=" + skipContent + "}";
     }
 }

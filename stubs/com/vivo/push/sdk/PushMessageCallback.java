@@ -1,5 +1,20 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the vivo push SDK's app callback (com.vivo.push.sdk.PushMessageCallback), missing from the tree:
+ * what the app is asked and told about pushed notifications. */
 package com.vivo.push.sdk;
 
-public class PushMessageCallback {
+import android.content.Context;
+
+import com.vivo.push.model.UPSNotificationMessage;
+
+public interface PushMessageCallback {
+    /** True when the app shows the notification itself (the SDK then shows none). */
+    boolean onNotificationMessageArrived(Context context, UPSNotificationMessage message);
+
+    void onNotificationMessageClicked(Context context, UPSNotificationMessage message);
+
+    /** A pass-through message (no notification) for the app. */
+    void onTransmissionMessage(Context context, com.vivo.push.model.UnvarnishedMessage message);
+
+    /** Whether pictures of a notification may be loaded over the network. */
+    boolean isAllowNet(Context context);
 }

@@ -1,38 +1,53 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the vivo push SDK's logger (com.vivo.push.util.LogUtils), missing from the tree: to logcat. */
 package com.vivo.push.util;
 
+import android.content.Context;
+import android.util.Log;
+
 public class LogUtils {
-    public static void d(java.lang.String p0, java.lang.String p1) {
-        
+    private static final String TAG = "VivoPush";
+
+    public static void d(String tag, String msg) {
+        Log.d(TAG, tag + " " + msg);
     }
-    public static void debug(java.lang.String p0, java.lang.String p1) {
-        
+
+    public static void debug(String tag, String msg) {
+        Log.d(TAG, tag + " " + msg);
     }
-    public static void e(java.lang.String p0, java.lang.String p1) {
-        
+
+    public static void logDebug(String tag, String msg) {
+        Log.d(TAG, tag + " " + msg);
     }
-    public static void e(java.lang.String p0, java.lang.String p1, java.lang.Exception p2) {
-        
+
+    public static void logInfo(String tag, String msg) {
+        Log.i(TAG, tag + " " + msg);
     }
-    public static void error(java.lang.String p0, java.lang.String p1) {
-        
+
+    public static void w(String tag, String msg) {
+        Log.w(TAG, tag + " " + msg);
     }
-    public static void logDebug(java.lang.String p0, java.lang.String p1) {
-        
+
+    public static void e(String tag, String msg) {
+        Log.e(TAG, tag + " " + msg);
     }
-    public static void logError(java.lang.String p0, java.lang.String p1) {
-        
+
+    public static void e(String tag, String msg, Throwable t) {
+        Log.e(TAG, tag + " " + msg, t);
     }
-    public static void logError(java.lang.String p0, java.lang.String p1, java.lang.Exception p2) {
-        
+
+    public static void error(String tag, String msg) {
+        Log.e(TAG, tag + " " + msg);
     }
-    public static void logInfo(java.lang.String p0, java.lang.String p1) {
-        
+
+    public static void logError(String tag, String msg) {
+        Log.e(TAG, tag + " " + msg);
     }
-    public static void logWithContext(android.content.Context p0, java.lang.String p1) {
-        
+
+    public static void logError(String tag, String msg, Throwable t) {
+        Log.e(TAG, tag + " " + msg, t);
     }
-    public static void w(java.lang.String p0, java.lang.String p1) {
-        
+
+    public static void logWithContext(Context context, String msg) {
+        Log.i(TAG, (context == null ? "" : context.getPackageName() + " ") + msg);
     }
 }

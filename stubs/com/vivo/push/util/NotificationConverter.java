@@ -1,14 +1,21 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the vivo push SDK's notification converter (com.vivo.push.util.NotificationConverter), missing
+ * from the tree: a notification item to and from its JSON text (the form notification commands carry), and to
+ * the message the app is handed. */
 package com.vivo.push.util;
 
+import com.vivo.push.model.InsideNotificationItem;
+import com.vivo.push.model.UPSNotificationMessage;
+
 public class NotificationConverter {
-    public static com.vivo.push.model.UPSNotificationMessage convert(com.vivo.push.model.InsideNotificationItem p0) {
-        return null;
+    public static String encode(InsideNotificationItem item) {
+        return item == null ? null : item.toJson();
     }
-    public static <R> R decode(java.lang.String p0) {
-        return null;
+
+    public static InsideNotificationItem decode(String json) {
+        return InsideNotificationItem.fromJson(json);
     }
-    public static java.lang.String encode(com.vivo.push.model.InsideNotificationItem p0) {
-        return null;
+
+    public static UPSNotificationMessage convert(InsideNotificationItem item) {
+        return item == null ? null : item.toMessage();
     }
 }

@@ -1,8 +1,12 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the vivo push SDK's item converter (com.vivo.push.util.q), missing from the tree: the same
+ * conversion as NotificationConverter.convert. */
 package com.vivo.push.util;
 
+import com.vivo.push.model.InsideNotificationItem;
+import com.vivo.push.model.UPSNotificationMessage;
+
 public class q {
-    public static <R> R a(com.vivo.push.model.InsideNotificationItem p0) {
-        return null;
+    public static UPSNotificationMessage a(InsideNotificationItem item) {
+        return NotificationConverter.convert(item);
     }
 }

@@ -1,8 +1,14 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the vivo push SDK's network helper (com.vivo.push.util.r), missing from the tree: the active
+ * network, or null. */
 package com.vivo.push.util;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
 public class r {
-    public static android.net.NetworkInfo a(android.content.Context p0) {
-        return null;
+    public static NetworkInfo a(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        return cm == null ? null : cm.getActiveNetworkInfo();
     }
 }

@@ -78,7 +78,7 @@ public class AdItem
 
     public void setDate(Date date) {
         this.date = date;
-        SimpleDateFormat dateFormat = new SimpleDateFormat(StringKeys.value(""), LocaleProvider.locale());
+        SimpleDateFormat dateFormat = new SimpleDateFormat(StringKeys.value(""), LocaleProvider.getLocale());
 
         String todayDate = dateFormat.format(new Date());
         String itemDate = dateFormat.format(date);

@@ -21,7 +21,7 @@ public final class TimestampPrefs {
 
     public final void saveTimestamp(Context context, String str, String str2) {
         if (str != null) {
-            SharedDiskCache.getCache(context).put(str, str2);
+            SharedDiskCache.getInstance(context).put(str, str2);
             INSTANCE.updateTime(context, str);
         }
     }

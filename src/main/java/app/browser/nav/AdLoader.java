@@ -20,7 +20,7 @@ import app.core.startup.main.MenuItem;
 import app.cache.request.PagedResult;
 import app.data.room.CategoryRepository;
 import app.data.room.SolidMaterial;
-import app.download.DownloadTask2;
+import app.downloader.DownloadTask2;
 import app.filter.ItemFilter;
 import app.model.parcel.Record;
 import app.pages.PageRepository;

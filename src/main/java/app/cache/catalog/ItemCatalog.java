@@ -16,7 +16,7 @@ import org.json.JSONException;
 
 import app.ads.util.StringKeys;
 
-import app.sdk.device.ModeChecks.AppFacade;
+import app.sdk.device.AppFacade;
 import app.broadcast.OrientationSource.AppStorage;
 
 public class ItemCatalog {

@@ -103,7 +103,7 @@ public class CacheMigrator {
             }
             for(String file : context.databaseList()){
                 if(file.startsWith(name)){
-                    StringUtils2.deleteFile(context.getDatabasePath(file));
+                    StringUtils2.deleteAny(context.getDatabasePath(file));
                 }
             }
         } catch (Exception ignored) {

@@ -20,7 +20,7 @@ import app.cache.image.FileUtils;
 
 import lang.CallbackResult;
 import runtime.collections.ListFactory;
-import runtime.functions.EventTracker.Function0;
+import runtime.base.functions.Function0;
 
 public final class CacheSizeUtils {
 

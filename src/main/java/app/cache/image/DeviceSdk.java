@@ -4,6 +4,9 @@ import android.os.Build;
 
 /** What the device's Android version supports. */
 public final class DeviceSdk {
+    /** Activity.isDestroyed() is there from API 17. */
+    public static final boolean destroyedCheckSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1;
+
     /** Files are shared through a content provider: file:// uris may not leave the app (Android 7+). */
     public static final boolean useFileProvider = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
 

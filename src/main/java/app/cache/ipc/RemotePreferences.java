@@ -142,22 +142,25 @@ public class RemotePreferences extends CacheService.CacheServiceStub {
         SharedPreferences.Editor editor = prefs(name).edit();
         for (Object o : values.entrySet()) {
             Map.Entry entry = (Map.Entry) o;
-            String key = String.valueOf(entry.getKey());
-            Object value = entry.getValue();
-            if (value instanceof Boolean) {
-                editor.putBoolean(key, (Boolean) value);
-            } else if (value instanceof Integer) {
-                editor.putInt(key, (Integer) value);
-            } else if (value instanceof Long) {
-                editor.putLong(key, (Long) value);
-            } else if (value instanceof Float) {
-                editor.putFloat(key, (Float) value);
-            } else if (value != null) {
-                editor.putString(key, String.valueOf(value));
-            }
+            put(editor, String.valueOf(entry.getKey()), entry.getValue());
         }
         editor.commit();
         notifyChanged(name, null);
+    }
+
+    /** Puts a value under its own type; other objects as their string, null not at all. */
+    private static void put(SharedPreferences.Editor editor, String key, Object value) {
+        if (value instanceof Boolean) {
+            editor.putBoolean(key, (Boolean) value);
+        } else if (value instanceof Integer) {
+            editor.putInt(key, (Integer) value);
+        } else if (value instanceof Long) {
+            editor.putLong(key, (Long) value);
+        } else if (value instanceof Float) {
+            editor.putFloat(key, (Float) value);
+        } else if (value != null) {
+            editor.putString(key, String.valueOf(value));
+        }
     }
 
     @Override
@@ -198,18 +201,7 @@ public class RemotePreferences extends CacheService.CacheServiceStub {
     public void setBundle(String name, Bundle bundle) {
         SharedPreferences.Editor editor = prefs(name).edit();
         for (String key : bundle.keySet()) {
-            Object value = bundle.get(key);
-            if (value instanceof Boolean) {
-                editor.putBoolean(key, (Boolean) value);
-            } else if (value instanceof Integer) {
-                editor.putInt(key, (Integer) value);
-            } else if (value instanceof Long) {
-                editor.putLong(key, (Long) value);
-            } else if (value instanceof Float) {
-                editor.putFloat(key, (Float) value);
-            } else if (value != null) {
-                editor.putString(key, String.valueOf(value));
-            }
+            put(editor, key, bundle.get(key));
         }
         editor.commit();
         notifyChanged(name, null);

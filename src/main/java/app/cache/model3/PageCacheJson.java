@@ -64,7 +64,7 @@ public final class PageCacheJson {
             boolean matchesQuery = false;
             if (!TextUtils.isEmpty((CharSequence)url)) {
                 if (url == null) {
-                    Intrinsics.तशमतमत्ष्();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -88,7 +88,7 @@ public final class PageCacheJson {
 
             if (!TextUtils.isEmpty((CharSequence)query)) {
                 if (query == null) {
-                    Intrinsics.तशमतमत्ष्();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 

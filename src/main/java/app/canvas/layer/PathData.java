@@ -6,13 +6,13 @@ import android.graphics.Path;
 
 import com.bramerel.edit.free.CameraApp;
 
-import app.gesture.model.EventTracker;
+import app.cache.image.DisplayUtil;
 
 public class PathData {
     public Matrix matrix;
     public Path path;
 
-    public AdSwitch adSwitch;
+    public PointList adSwitch;
 
     public int width;
     public int height;
@@ -26,15 +26,15 @@ public class PathData {
         this.width = width;
         this.height = height;
         this.matrix = new Matrix(matrix);
-        this.adSwitch = new AdSwitch();
+        this.adSwitch = new PointList();
     }
 
     public static int getMaxSize() {
-        int w = EventTracker.getScreenWidth(CameraApp.getGlobalContext());
+        int w = DisplayUtil.getScreenWidth(CameraApp.getGlobalContext());
         int result = (int) (w * 0.19f);
 
         if (w > 720) {
-            int max = EventTracker.dpToPx(CameraApp.getGlobalContext(), 50);
+            int max = DisplayUtil.dpToPx(CameraApp.getGlobalContext(), 50);
 
             if (result > max) result = max;
         }
@@ -44,12 +44,12 @@ public class PathData {
 
 
     public static void updateSizes(Context c) {
-        float w = EventTracker.getScreenWidth(c);
+        float w = DisplayUtil.getScreenWidth(c);
         minSize = (int) (w * 0.025f);
         maxSize = (int) (w * 0.13f);
 
-        if (maxSize > EventTracker.dpToPx(c,40)) {
-            maxSize = EventTracker.dpToPx(c, 40);
+        if (maxSize > DisplayUtil.dpToPx(c,40)) {
+            maxSize = DisplayUtil.dpToPx(c, 40);
         }
 
         sizeRange = maxSize - minSize;

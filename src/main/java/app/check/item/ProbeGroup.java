@@ -39,27 +39,27 @@ public class ProbeGroup extends FlatPayload {
             int actionId = item.getEN();
             long timestamp = item.getET();
             byte eventType = (byte) item.getNT();
-            int eventOffset = builder.तशमतमत्ष्(item.getEV());
+            int eventOffset = builder.createString(item.getEV());
             
             itemOffsets[i] = ScheduleTable.createItemRecord(
                 builder,
-                builder.तशमतमत्ष्(String.valueOf(actionId)),
+                builder.createString(String.valueOf(actionId)),
                 eventOffset,
                 timestamp,
                 eventType,
                 0,
-                builder.तशमतमत्ष्(""),
+                builder.createString(""),
                 item.getVC(),
-                builder.तशमतमत्ष्(item.getVN()),
-                builder.तशमतमत्ष्(item.getCI()),
-                builder.तशमतमत्ष्(item.getMN()),
-                builder.तशमतमत्ष्(StringKeys.decode("VQ=="))
+                builder.createString(item.getVN()),
+                builder.createString(item.getCI()),
+                builder.createString(item.getMN()),
+                builder.createString(StringKeys.decode("VQ=="))
             );
         }
         
         int itemsVector = ItemRecord.createItemsVector(builder, itemOffsets);
         int data = ItemRecord.createScheduleTable(builder, itemsVector);
         
-        builder.त्व्िमत(data);
+        builder.finish(data);
     }
 }

@@ -23,7 +23,7 @@ import app.concurrent.BackgroundExecutor;
 import app.util3.EnvironmentCheck;
 import app.sdk.device.ntp.NtpClock;
 import app.security.hook.HookDetector;
-import app.security.hook.RootDetector;
+import app.solleza.RootDetector;
 import app.security.hook.VirtualEnvDetector;
 
 /**
@@ -250,7 +250,7 @@ public final class EnvCheck {
         if (context == null) {
             return;
         }
-        BackgroundExecutor.getInstance().execute(new CheckTask(context, onResult));
+        BackgroundExecutor.getInstance().submit(new CheckTask(context, onResult));
     }
 
     /**
@@ -287,7 +287,7 @@ public final class EnvCheck {
             HookDetector hookDetector = new HookDetector(EnvCheck.this.throwable);
             xposed = HookDetector.isXposedClassLoaded() || hookDetector.checkStackTrace() || HookDetector.hasXposedModules();
             Context context = this.appContext;
-            rooted = new RootDetector(context).isRooted();
+            rooted = new RootDetector(context).isDeviceRooted();
             virtual = VirtualEnvDetector.isVirtualPath(context) || VirtualEnvDetector.isAppCloned(context)
                     || VirtualEnvDetector.isRunningInMultiUserMode() || VirtualEnvDetector.hasHookLibrary()
                     || VirtualEnvDetector.isServiceManagerHooked();

@@ -43,28 +43,28 @@ public final class SolidMaterialDaoImpl implements SolidMaterialDao {
             }
 
             statement.bindLong(4, entity.getType());
-            if (entity.getPreviewUrl() == null) {
+            if (entity.getPath() == null) {
                statement.bindNull(5);
             } else {
-               statement.bindString(5, entity.getPreviewUrl());
+               statement.bindString(5, entity.getPath());
             }
 
-            if (entity.getIconUrl() == null) {
+            if (entity.getDescription() == null) {
                statement.bindNull(6);
             } else {
-               statement.bindString(6, entity.getIconUrl());
+               statement.bindString(6, entity.getDescription());
             }
 
-            if (entity.getFilePath() == null) {
+            if (entity.getPreview() == null) {
                statement.bindNull(7);
             } else {
-               statement.bindString(7, entity.getFilePath());
+               statement.bindString(7, entity.getPreview());
             }
 
-            if (entity.getCategory() == null) {
+            if (entity.getBanner() == null) {
                statement.bindNull(8);
             } else {
-               statement.bindString(8, entity.getCategory());
+               statement.bindString(8, entity.getBanner());
             }
 
             if (entity.getOrigin() == null) {
@@ -73,11 +73,11 @@ public final class SolidMaterialDaoImpl implements SolidMaterialDao {
                statement.bindString(9, entity.getOrigin());
             }
 
-            statement.bindLong(10, entity.getSortOrder());
-            if (entity.getTitle() == null) {
+            statement.bindLong(10, entity.getStickerType());
+            if (entity.getLocal() == null) {
                statement.bindNull(11);
             } else {
-               statement.bindString(11, entity.getTitle());
+               statement.bindString(11, entity.getLocal());
             }
 
             statement.bindLong(12, entity.getTopicId());
@@ -87,8 +87,8 @@ public final class SolidMaterialDaoImpl implements SolidMaterialDao {
                statement.bindString(13, entity.getTopicName());
             }
 
-            statement.bindLong(14, entity.getUpdatedAt());
-            statement.bindLong(15, (long)(entity.isDownloaded() ? 1 : 0));
+            statement.bindLong(14, entity.getTime());
+            statement.bindLong(15, (long)(entity.isEnabled() ? 1 : 0));
          }
       };
       new SharedSQLiteStatement(this.__db) {
@@ -156,17 +156,17 @@ public final class SolidMaterialDaoImpl implements SolidMaterialDao {
             _item.setResId(_cursor.isNull(_cursorIndexOfResId) ? null : _cursor.getString(_cursorIndexOfResId));
             _item.setName(_cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName));
             _item.setType(_cursor.getLong(_cursorIndexOfType));
-            _item.setPreviewUrl(_cursor.isNull(_cursorIndexOfPreviewUrl) ? null : _cursor.getString(_cursorIndexOfPreviewUrl));
-            _item.setIconUrl(_cursor.isNull(_cursorIndexOfIconUrl) ? null : _cursor.getString(_cursorIndexOfIconUrl));
-            _item.setFilePath(_cursor.isNull(_cursorIndexOfFilePath) ? null : _cursor.getString(_cursorIndexOfFilePath));
-            _item.setCategory(_cursor.isNull(_cursorIndexOfCategory) ? null : _cursor.getString(_cursorIndexOfCategory));
+            _item.setPath(_cursor.isNull(_cursorIndexOfPreviewUrl) ? null : _cursor.getString(_cursorIndexOfPreviewUrl));
+            _item.setDescription(_cursor.isNull(_cursorIndexOfIconUrl) ? null : _cursor.getString(_cursorIndexOfIconUrl));
+            _item.setPreview(_cursor.isNull(_cursorIndexOfFilePath) ? null : _cursor.getString(_cursorIndexOfFilePath));
+            _item.setBanner(_cursor.isNull(_cursorIndexOfCategory) ? null : _cursor.getString(_cursorIndexOfCategory));
             _item.setOrigin(_cursor.isNull(_cursorIndexOfOrigin) ? null : _cursor.getString(_cursorIndexOfOrigin));
-            _item.setSortOrder(_cursor.getInt(_cursorIndexOfSortOrder));
-            _item.setTitle(_cursor.isNull(_cursorIndexOfTitle) ? null : _cursor.getString(_cursorIndexOfTitle));
+            _item.setStickerType(_cursor.getInt(_cursorIndexOfSortOrder));
+            _item.setLocal(_cursor.isNull(_cursorIndexOfTitle) ? null : _cursor.getString(_cursorIndexOfTitle));
             _item.setTopicId(_cursor.getLong(_cursorIndexOfTopicId));
             _item.setTopicName(_cursor.isNull(_cursorIndexOfTopicName) ? null : _cursor.getString(_cursorIndexOfTopicName));
-            _item.setUpdatedAt(_cursor.getLong(_cursorIndexOfUpdatedAt));
-            _item.setDownloaded(_cursor.getInt(_cursorIndexOfIsDownloaded) != 0);
+            _item.setTime(_cursor.getLong(_cursorIndexOfUpdatedAt));
+            _item.setEnabled(_cursor.getInt(_cursorIndexOfIsDownloaded) != 0);
             _result = _item;
          } else {
             _result = null;

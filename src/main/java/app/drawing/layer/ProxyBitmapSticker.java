@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import java.util.List;
 
 import app.ads.util.StringKeys;
-import app.photo.core.drawing.canvas.ActionCallback;
 import app.camera.focus.StateSnapshot;
+import app.canvas.layer.PathData;
 import app.ui.filter.ColorAdjustment;
 
 public class ProxyBitmapSticker extends Sticker {
@@ -73,7 +73,7 @@ public class ProxyBitmapSticker extends Sticker {
         if (strokeLayer != null) {
             strokeLayer.setAlpha(alpha);
         } else {
-            setAlpha(alpha);
+            super.setAlpha(alpha);
         }
     }
 
@@ -152,8 +152,8 @@ public class ProxyBitmapSticker extends Sticker {
         }
     }
 
-    public void setStrokes(List<ActionCallback> actions,
-                                     ActionCallback holder) {
+    public void setStrokes(List<PathData> actions,
+                                     PathData holder) {
         if(strokeLayer != null){
             strokeLayer.setStrokes(actions, holder);
         }
@@ -227,7 +227,11 @@ public class ProxyBitmapSticker extends Sticker {
     }
 
     public boolean setStrokeInvalid(boolean invalid) {
-        return strokeLayer != null && strokeLayer.setInvalid(invalid);
+        if (strokeLayer == null) {
+            return false;
+        }
+        strokeLayer.setInvalid(invalid);
+        return true;
     }
 
     @Override
@@ -275,7 +279,7 @@ public class ProxyBitmapSticker extends Sticker {
 
     public void clearStrokes() {
         if (strokeLayer != null) {
-            strokeLayer.clear();
+            strokeLayer.clearStrokes();
         }
     }
 

@@ -262,4 +262,92 @@ public abstract class Sticker {
     public int getZOrder() {
         return this.zOrder;
     }
+
+    /** The layer's opacity (0..255) as the editor saves it. */
+    public int getAlignment() {
+        return getAlpha();
+    }
+
+    /** The layer's place among the layers, kept in its state. */
+    public int getIndex() {
+        return config != null ? config.index : 0;
+    }
+
+    public app.camera.focus.StateSnapshot getState() {
+        return getConfig();
+    }
+
+    public float getMatrixScale(@NonNull Matrix matrix) {
+        return getScale(matrix);
+    }
+
+    public float calcScale(@NonNull Matrix matrix) {
+        return getScale(matrix);
+    }
+
+    public float getScaleX() {
+        return getScale(getMatrix());
+    }
+
+    public float getScaleY() {
+        return (float) Math.sqrt(Math.pow(this.getMatrixValue(getMatrix(), Matrix.MSKEW_X), 2.0D) +
+                Math.pow(this.getMatrixValue(getMatrix(), Matrix.MSCALE_Y), 2.0D));
+    }
+
+    /** Adds the transform to the layer's matrix. */
+    public Sticker applyMatrix(@Nullable Matrix matrix) {
+        if (matrix != null) {
+            getMatrix().postConcat(matrix);
+        }
+        return this;
+    }
+
+    /** Maps the anchor point through the layer's matrix (src and dst are work arrays of two). */
+    public void mapPoint(@NonNull PointF anchor, @NonNull float[] src, @NonNull float[] dst) {
+        src[0] = anchor.x;
+        src[1] = anchor.y;
+        mapPoints(dst, src);
+        anchor.set(dst[0], dst[1]);
+    }
+
+    /** The width of the layer's frame; plain layers have none. */
+    public int getBorder() {
+        return 0;
+    }
+
+    public boolean isMovable() {
+        return !fixed;
+    }
+
+    public void setVisible(boolean visible) {
+        if (config != null) {
+            config.visible = visible;
+        }
+    }
+
+    public void move(@NonNull PointF delta) {
+        getMatrix().postTranslate(delta.x, delta.y);
+    }
+
+    public void toggleFlip() {
+        setFlipped(!flipped);
+        if (config != null) {
+            config.flipped = flipped;
+        }
+    }
+
+    public void setInvalid(boolean invalid) {
+        if (config != null) {
+            config.invalid = invalid;
+        }
+    }
+
+    /** The opacity the layer is drawn with (0..255). */
+    public int getOpacity() {
+        return getMaxAlpha();
+    }
+
+    /** Lets go of the layer's bitmaps. */
+    public void release() {
+    }
 }

@@ -18,14 +18,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.filter.ColorAdjustment;
-import app.editor.base.photo.ui.filter.settings.AppConfig;
+import app.ui.options.AppConfig;
 import app.camera.focus.StateSnapshot;
 import app.canvas.layer.IdGenerator;
 import app.canvas.layer.PathData;
 import app.browser.nav.BitmapCache;
 import app.image.util.ColorFilterFactory;
 
-public class StrokeLayer extends AdLogger {
+public class StrokeLayer extends Sticker {
 
     public Bitmap bitmap;
 
@@ -51,6 +51,8 @@ public class StrokeLayer extends AdLogger {
 
     public PathData pendingStroke;
 
+    public PorterDuff.Mode mode;
+
     public BlurMaskFilter blurMask = new BlurMaskFilter(10f, BlurMaskFilter.Blur.NORMAL);
     public final float[] values = new float[9];
     /**
@@ -58,7 +60,7 @@ public class StrokeLayer extends AdLogger {
      * buffer and commit method needs a layer built with a bitmap.
      */
     public StrokeLayer(StateSnapshot state, Bitmap bitmap) {
-        this.state = state;
+        this.config = state;
 
         paint = new Paint();
         paint.setAntiAlias(true);
@@ -86,9 +88,9 @@ public class StrokeLayer extends AdLogger {
     public void saveToCache(){
         if (bitmap != null) {
             // Each call takes a fresh id, so every save is stored under a new cache key.
-            state.id = String.valueOf(IdGenerator.next());
+            config.id = String.valueOf(IdGenerator.nextLayerId());
             BitmapCache.getInstance()
-                    .put(state.id, bitmap);
+                    .putDisk(config.id, bitmap);
         }
     }
 
@@ -97,11 +99,11 @@ public class StrokeLayer extends AdLogger {
         // shared state.
         if (adjust != null) return adjust;
 
-        if (state.adjust == null) {
-            state.adjust = new ColorAdjustment();
+        if (config.adjust == null) {
+            config.adjust = new ColorAdjustment();
         }
 
-        return state.adjust;
+        return config.adjust;
 
     }
 
@@ -134,7 +136,7 @@ public class StrokeLayer extends AdLogger {
                 // The pending stroke is copied, not shared, and an existing instance is reused.
                 this.pendingStroke = pending.copy();
             } else {
-                this.pendingStroke.copyFrom(pending);
+                this.pendingStroke.set(pending);
             }
         } else {
             this.pendingStroke = null;
@@ -207,8 +209,9 @@ public class StrokeLayer extends AdLogger {
 
         strokePaint.setStrokeWidth(strokeWidth);
         // Any blurType other than 0 or 1 keeps the mask filter left by the previous stroke.
-        if (pathData.blurType == 0) strokePaint.setMaskFilter(blurMask);
-        else if (pathData.blurType == 1) strokePaint.setMaskFilter(null);
+        // (The blur type is the pen type, which a PathData holds as its height.)
+        if (pathData.height == 0) strokePaint.setMaskFilter(blurMask);
+        else if (pathData.height == 1) strokePaint.setMaskFilter(null);
 
         matrix.reset();
         pathData.matrix.invert(matrix);
@@ -226,8 +229,8 @@ public class StrokeLayer extends AdLogger {
             strokePaint.setXfermode(clearXfermode);
         }
 
-        if (pathData.blurType == 0) strokePaint.setMaskFilter(blurMask);
-        else if (pathData.blurType == 1) strokePaint.setMaskFilter(null);
+        if (pathData.height == 0) strokePaint.setMaskFilter(blurMask);
+        else if (pathData.height == 1) strokePaint.setMaskFilter(null);
 
         // Lấy matrix hiện tại
         Matrix mat = getMatrix();
@@ -246,14 +249,14 @@ public class StrokeLayer extends AdLogger {
 
     public void updateColorFilter() {
 
-        if (state.settings == null) {
-            state.settings = new AppConfig();
+        if (config.settings == null) {
+            config.settings = new AppConfig();
         }
 
         if (adjust != null) {
             colorFilter = ColorFilterFactory.create(adjust);
-        } else if (state.adjust != null) {
-            colorFilter = ColorFilterFactory.create(state.adjust);
+        } else if (config.adjust != null) {
+            colorFilter = ColorFilterFactory.create(config.adjust);
         } else {
             colorFilter = null;
         }
@@ -282,7 +285,7 @@ public class StrokeLayer extends AdLogger {
         // The ALPHA_8 frame acts as a mask: wherever it has coverage, CLEAR erases the baked copy.
         strokePaint.setXfermode(clearXfermode);
 
-        if (state.flipped) {
+        if (config.flipped) {
             Matrix flip = new Matrix();
             // Mirrors horizontally, then shifts by the width so the frame lands back in 0..width.
             flip.setScale(-1, 1);
@@ -394,9 +397,9 @@ public class StrokeLayer extends AdLogger {
     @Override
     public int getOpacity() {
 
-        if (state.settings != null) {
+        if (config.settings != null) {
             // Converts a percentage to 0..255 with integer division. For example, 50 gives 127.
-            return state.settings.opacity * 255 / 100;
+            return config.settings.opacity * 255 / 100;
         }
 
         return 255;
@@ -414,12 +417,12 @@ public class StrokeLayer extends AdLogger {
 
     @Override
     public void setInvalid(boolean invalid) {
-        this.state.invalid = invalid;
+        this.config.invalid = invalid;
     }
 
     @Override
     public boolean isInvalid() {
-        return this.state.invalid;
+        return this.config.invalid;
     }
 
     @Override
@@ -469,15 +472,15 @@ public class StrokeLayer extends AdLogger {
 
         } else {
 
-            if (state.settings != null) {
+            if (config.settings != null) {
 
-                if ((mode = state.settings.getBlendMode()) != null) {
+                if ((mode = AppConfig.toPorterDuffMode(config.settings.blendMode)) != null) {
                     xfermode = new PorterDuffXfermode(mode);
                 } else xfermode = null;
 
                 // The blend mode and opacity are taken by saveLayer and applied when the layer is
                 // restored.
-                paint.setAlpha(state.settings.opacity * 255 / 100);
+                paint.setAlpha(config.settings.opacity * 255 / 100);
             } else {
                 xfermode = null;
                 paint.setAlpha(255);

@@ -37,6 +37,15 @@ public final class ImageUtils {
         return decode(context, path, options);
     }
 
+    /** As above, for the app's own context; null when the image cannot be read. */
+    public static Bitmap loadBitmap(String path, int maxWidth, int maxHeight) {
+        try {
+            return loadBitmap(com.bramerel.edit.free.CameraApp.getGlobalContext(), path, maxWidth, maxHeight);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
     private static Bitmap decode(Context context, String path, BitmapFactory.Options options) throws IOException {
         if (path.startsWith("content:") || path.startsWith("file:")) {
             try (InputStream in = context.getContentResolver().openInputStream(Uri.parse(path))) {

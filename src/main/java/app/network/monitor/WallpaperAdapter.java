@@ -80,7 +80,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapter.Wall
     @Override
     public void onBindViewHolder(WallpaperHolder holder, int position) {
         // get an image to load
-        String imageUrl = items.get(position).getThumbnailUrl();
+        String imageUrl = items.get(position).getThumbUrl();
         // get the image view
         ImageView img = holder.getImageView();
         // load the image only while the hosting activity is still alive

@@ -11,6 +11,20 @@ import kotlin.text.StringsKt;
 
 public final class PermissionHelper {
     public static final Companion companion = new Companion(null);
+    public static final PermissionHelper instance = new PermissionHelper();
+    public static final Callback2 GRANTED = (context, title, url) -> instance.show(context, title, url);
+
+    /** Opens a page of the app's content: its title and address. */
+    public interface Callback2 {
+        void open(Context context, String title, String url);
+    }
+
+    /** Opens the web page at url in the app's web screen (links of other kinds with their app). */
+    public void show(Context context, String title, String url) {
+        if (context != null && StringEncoder.instance.isValid(url)) {
+            StringEncoder.instance.openUrl(url, context);
+        }
+    }
 
     public static final class Companion {
         public Companion() {
@@ -24,7 +38,7 @@ public final class PermissionHelper {
             if (!TextUtils.isEmpty(pkg)) {
                 builder.appendQueryParameter(StringKeys.get(""), pkg);
             }
-            StringEncoder.Launcher.launch(StringEncoder.instance, builder.build().toString(), context, null, 4, null);
+            StringEncoder.Companion.openUrl$default(StringEncoder.instance, builder.build().toString(), context, null, 4, null);
         }
 
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {

@@ -245,4 +245,20 @@ public class AppFacade {
     public static Context getAppContext() {
         return getContext();
     }
+
+    /** The install's seed for sampling buckets: its device id. */
+    public static String getSeed() {
+        String id = getDeviceId();
+        return id == null ? "" : id;
+    }
+
+    /** Offline: the device has no network connection. */
+    public static boolean isOfflineMode() {
+        return !canProceed();
+    }
+
+    /** The id the app's next push notification is posted under. */
+    public static int getNotifyId() {
+        return app.notify2.IdCounter.next(0);
+    }
 }

@@ -8,7 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A list adapter over a list of items; subclasses create and bind the item holders. */
+/**
+ * A list adapter over a list of items; subclasses create and bind the item holders, overriding
+ * onCreateItemHolder/onBindItemHolder or createItemHolder/bindItemHolder.
+ */
 public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BaseListAdapter.BaseViewHolder> {
     public final List<T> items = new ArrayList<>();
 
@@ -18,9 +21,20 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BaseListAd
         }
     }
 
-    public abstract BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType);
+    public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
+        throw new UnsupportedOperationException(getClass().getName() + " creates no item holder");
+    }
 
-    public abstract void onBindItemHolder(BaseViewHolder holder, int position);
+    public void bindItemHolder(BaseViewHolder holder, int position) {
+    }
+
+    public BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+        return createItemHolder(parent, viewType);
+    }
+
+    public void onBindItemHolder(BaseViewHolder holder, int position) {
+        bindItemHolder(holder, position);
+    }
 
     public final List<T> getItems() {
         return items;
@@ -37,6 +51,11 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BaseListAd
             items.addAll(newItems);
         }
         notifyDataSetChanged();
+    }
+
+    /** Replaces the items (as setItems). */
+    public void setData(List<? extends T> data) {
+        setItems(data);
     }
 
     @Override

@@ -32,7 +32,7 @@ import app.cache.pages.DefaultMarker;
 import app.ads.util.ImageLoadKt;
 import app.util.gate.FeatureGate;
 import app.bitmap.util.DisplayUtils;
-import app.download.DownloadTask2;
+import app.downloader.DownloadTask2;
 import app.launch.ui.core.PageSelectListener;
 import app.image.util.FilterConfig;
 

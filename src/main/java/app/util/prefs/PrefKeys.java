@@ -10,12 +10,12 @@ public final class PrefKeys {
     public static final class PrefStore {
 
         public final void saveTime(Context context, long time) {
-            CommonSharedPrefs.putLong(StringKeys.decode(""),
+            CommonSharedPrefs.saveLong(StringKeys.decode(""),
                     context, getTimeKey(), time);
         }
 
         public final void saveIntValue(Context context, int value) {
-            CommonSharedPrefs.putInt(StringKeys.decode(""),
+            CommonSharedPrefs.saveInt(StringKeys.decode(""),
                     context, StringKeys.decode(""),
                     value);
         }

@@ -16,6 +16,18 @@ import cn.jiguang.bridge.DnsCache;
 import cn.jiguang.log2.Logger2;
 import cn.jiguang.dns.HostResolver;
 import cn.jiguang.util4.IoUtils2;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import cn.jiguang.api.JCoreManager;
+import cn.jiguang.dispatch2.ServiceException;
+import cn.jiguang.transport.Connection;
+import cn.jiguang.util4.SdkConfig;
+import java.util.HashSet;
+import java.util.LinkedList;
+import java.util.Set;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+import app.ads.util.StringDecoder2;
 
 /**
  * 通道选择器
@@ -136,4 +148,310 @@ public class AddressConnector implements Callable {
     public Object call() {
         return connect();
     }
+
+    // members of the second copy (AddressConnector.2): connecting for a ConnectListener
+
+	public RequestContext requestContext;
+	public LinkedHashSet<ServerAddress> usedServerAddresses = new LinkedHashSet<>();
+	public ResultHolder resultHolder = new ResultHolder(5, 2 * 1000,
+			null, StringDecoder2.decode(""));
+	public AddressFilter addressFilter = new AddressFilter();
+	public ProbeTask probe;
+	public ConnectListener listener;
+
+	public AddressConnector(RequestContext requestContext) {
+		this.requestContext = requestContext;
+	}
+
+	private void tryAddresses(LinkedHashSet<ServerAddress> addresses) {
+		addresses.removeAll(usedServerAddresses);
+		if (addresses.isEmpty()) {
+			return;
+		}
+		addresses = AddressSelector.select(requestContext.context, addresses, 0L);
+		Logger2.debug(StringDecoder2.decode(""), StringDecoder2.decode("") + addresses);
+		for (ServerAddress address : addresses) {
+			if (tryConnect(address)) {
+				return;
+			}
+		}
+	}
+
+	private void connectWithDeadline(LinkedHashSet<ServerAddress> addresses,
+			long deadline) {
+		addressFilter.reset();
+		resultHolder.reset();
+
+		addresses.removeAll(usedServerAddresses);
+		addresses = AddressSelector.select(requestContext.context, addresses,
+				System.currentTimeMillis());
+		Logger2.debug(StringDecoder2.decode(""), StringDecoder2.decode("") + addresses);
+
+		if (addresses.isEmpty()) {
+			return;
+		}
+		for (ServerAddress address : addresses) {
+			if (SystemClock.uptimeMillis() >= deadline) {
+				return;
+			}
+			if (tryConnect(address)) {
+				return;
+			}
+		}
+
+		Logger2.debug(StringDecoder2.decode(""), StringDecoder2.decode(""));
+
+		long remaining = deadline - SystemClock.uptimeMillis();
+		if (remaining <= 0) {
+			return;
+		}
+		Object result = resultHolder.await(remaining);
+		if (result != null) {
+			return;
+		} else if (probe != null) {
+			// a probe task has already been started
+			return;
+		}
+		Set<String> usedHosts = new HashSet<>();
+		for (ServerAddress address : addresses) {
+			if (usedServerAddresses.contains(address)) {
+				usedHosts.add(address.host);
+			}
+		}
+		int count = requestContext.fetchCount();
+		boolean ipv4 = count == 1 || count == 0;
+		ServerAddress scoutAddress = ServerAddress.parse(SharedPrefs.get(
+				requestContext.context, ConfigEntry.stringLocalFromFlag(ipv4)));
+		if (scoutAddress == null) {
+			return;
+		}
+		InetAddress[] scoutInetAddresses = DnsCache.getInstance().resolve(requestContext.context,
+				scoutAddress.host, 3000, false);
+		if (scoutInetAddresses == null || scoutInetAddresses.length <= 0) {
+			return;
+		}
+		scoutAddress.inetAddress = scoutInetAddresses[0];
+
+		long probeTimeout = deadline - SystemClock.uptimeMillis();
+		if (probeTimeout < 10) {
+			return;
+		}
+
+		probe = new ProbeTask(requestContext, scoutAddress, usedHosts);
+		Logger2.debug(StringDecoder2.decode(""), StringDecoder2.decode("") + scoutAddress
+				+ StringDecoder2.decode("") + usedHosts);
+		FutureTask<ConnectResult> future = new FutureTask<>(probe);
+		try {
+			JCoreManager.onEvent(null, null, 11,
+					StringDecoder2.decode(""), null, future);
+			ConnectResult probeResult = future.get(probeTimeout,
+					TimeUnit.MILLISECONDS);
+			LinkedHashSet<ServerAddress> newAddresses = null;
+			if (probeResult != null) {
+				if (DeviceRegister.isEnabled(requestContext.context)) {
+					newAddresses = probeResult.regAddresses;
+				} else {
+					newAddresses = probeResult.addresses;
+				}
+			}
+			if (newAddresses != null && !newAddresses.isEmpty()) {
+				requestContext.applyConfig(probeResult.config);
+				connectWithDeadline(newAddresses, deadline);
+			}
+		} catch (Throwable e) {
+			Logger2.warn(StringDecoder2.decode(""), StringDecoder2.decode("") + e);
+		}
+	}
+
+	private boolean isRefreshDue() {
+		String jmessageAddress = SdkConfig.getStringAlt(requestContext.context);
+		boolean differ = isAddressChanged(requestContext.context, jmessageAddress);
+		long lastModifyTime = SharedPrefs.get(requestContext.context,
+				ConfigEntry.zeroLongA());
+		boolean due = !differ
+				&& !IoUtils2.isWithinWindow(lastModifyTime, 3 * 60 * 1000);
+		return due;
+	}
+
+	public static boolean isAddressChanged(Context context,
+			String jmessageAddress) {
+		if (TextUtils.isEmpty(jmessageAddress)) {
+			return true;
+		}
+		String oldValue = SharedPrefs.get(context,
+				ConfigEntry.groupEmptyStringC());
+		Logger2.debug(StringDecoder2.decode(""), StringDecoder2.decode("") + jmessageAddress
+				+ StringDecoder2.decode("") + oldValue);
+		return !jmessageAddress.equalsIgnoreCase(oldValue);
+	}
+
+	private boolean tryConnect(ServerAddress address) {
+		if (listener.stopped) {
+			resultHolder.setResult(new ServiceException(-991, null));
+			return true;
+		}
+		if (resultHolder.isDone()) {
+			return true;
+		}
+		if (address == null || !address.isValid() || usedServerAddresses.contains(address)) {
+			return false;
+		}
+		InetAddress[] inetAddresses = DnsCache.getInstance().resolve(requestContext.context,
+				address.host, 3000, requestContext.isIpv6Enabled());
+		if (inetAddresses == null || inetAddresses.length == 0) {
+			return false;
+		}
+		for (InetAddress inetAddress : IoUtils2.shuffled(Arrays
+				.asList(inetAddresses))) {
+			if (listener.stopped) {
+				resultHolder.setResult(new ServiceException(-991, null));
+				return true;
+			}
+			if (resultHolder.isDone()) {
+				return true;
+			}
+			ServerAddress inetAddr = new ServerAddress(inetAddress, address.port);
+			if (usedServerAddresses.contains(inetAddr)
+					|| !addressFilter.accept(inetAddr)) {
+				continue;
+			}
+			usedServerAddresses.add(inetAddr);
+			resultHolder.submit(new ConnectTask(requestContext, resultHolder,
+					addressFilter, listener));
+			break;
+		}
+		usedServerAddresses.add(address);
+		return false;
+	}
+
+	private void connectFromFallbacks() {
+		ServerAddress fallback = ServerAddress.parse(SharedPrefs.get(
+				requestContext.context,
+				ConfigEntry.stringLocalFromFlagB(true)));
+		Logger2.debug(StringDecoder2.decode(""), StringDecoder2.decode("") + fallback);
+		if (tryConnect(fallback)) {
+			return;
+		}
+		fallback = ServerAddress.parse(SharedPrefs.get(requestContext.context,
+				ConfigEntry.stringLocalFromFlagB(false)));
+		Logger2.debug(StringDecoder2.decode(""), StringDecoder2.decode("") + fallback);
+		if (tryConnect(fallback)) {
+			return;
+		}
+
+		LinkedHashSet<ServerAddress> orderedAddresses = resolveHostPorts();
+		if (orderedAddresses != null) {
+			orderedAddresses.removeAll(usedServerAddresses);
+		}
+		LinkedList<ServerAddress> fallbackAddresses = IoUtils2
+				.shuffled(orderedAddresses);
+		Logger2.debug(StringDecoder2.decode(""), StringDecoder2.decode("") + fallbackAddresses);
+		for (ServerAddress fallbackAddress : fallbackAddresses) {
+			if (tryConnect(fallbackAddress)) {
+				return;
+			}
+		}
+
+		orderedAddresses = HostResolver.getInstance().query(
+				ActionDispatcher.getFallbackDomain(requestContext.context), 10000);
+		fallbackAddresses.clear();
+		if (orderedAddresses != null) {
+			orderedAddresses.removeAll(usedServerAddresses);
+			fallbackAddresses = IoUtils2.shuffled(orderedAddresses);
+		}
+		Logger2.debug(StringDecoder2.decode(""), StringDecoder2.decode("") + fallbackAddresses);
+		for (ServerAddress fallbackAddress : fallbackAddresses) {
+			if (tryConnect(fallbackAddress)) {
+				return;
+			}
+		}
+	}
+
+	private LinkedHashSet<ServerAddress> resolveHostPorts() {
+		try {
+			String fallbackHost = ActionDispatcher.getFallbackHost(requestContext.context);
+			Logger2.debug(StringDecoder2.decode(""), StringDecoder2.decode("") + fallbackHost);
+			if (TextUtils.isEmpty(fallbackHost)) {
+				return null;
+			}
+			InetAddress[] inetAddresses = DnsCache.getInstance().resolve(requestContext.context,
+					fallbackHost, 3000, requestContext.isIpv6Enabled());
+			if (inetAddresses == null || inetAddresses.length == 0) {
+				return null;
+			}
+			LinkedList<InetAddress> shuffled = IoUtils2.shuffled(Arrays
+					.asList(inetAddresses));
+			if (shuffled == null || shuffled.isEmpty()) {
+				return null;
+			}
+			String ip = shuffled.get(0).getHostAddress();
+			// the same host on its fixed range of ports
+			LinkedHashSet<ServerAddress> addresses = new LinkedHashSet<>();
+			addresses.add(new ServerAddress(ip, 7000));
+			addresses.add(new ServerAddress(ip, 7002));
+			addresses.add(new ServerAddress(ip, 7003));
+			addresses.add(new ServerAddress(ip, 7004));
+			addresses.add(new ServerAddress(ip, 7005));
+			addresses.add(new ServerAddress(ip, 7006));
+			addresses.add(new ServerAddress(ip, 7007));
+			addresses.add(new ServerAddress(ip, 7008));
+			addresses.add(new ServerAddress(ip, 7009));
+			return addresses;
+		} catch (Throwable e) {
+			return null;
+		}
+	}
+
+	public Connection connect(ConnectListener listener) throws Exception {
+		this.listener = listener;
+		Logger2.debugWithPrefix(StringDecoder2.decode(""), StringDecoder2.decode(""));
+		addressFilter = new AddressFilter();
+		// start time
+		long deadline = SystemClock.uptimeMillis() + 12000; // 12 seconds
+		boolean isReg = DeviceRegister.isEnabled(requestContext.context);
+		String configs = SharedPrefs.get(requestContext.context,
+				isReg ? ConfigEntry.stringLocalA() : ConfigEntry
+						.stringLocal());
+		LinkedHashSet<ServerAddress> addresses = ServerAddress.parseSet(configs);
+		boolean isLocalConfigValid = addresses != null && !addresses.isEmpty();
+
+		boolean refreshDue = isRefreshDue();
+		if (isLocalConfigValid && refreshDue) {
+			tryAddresses(addresses);
+		}
+
+		ConnectResult result = requestContext.awaitResult(12000);
+		LinkedHashSet<ServerAddress> newAddresses = null;
+		if (result != null) {
+			if (isReg) {
+				newAddresses = result.regAddresses;
+			} else {
+				newAddresses = result.addresses;
+			}
+		}
+		if (newAddresses != null && !newAddresses.isEmpty()) {
+			requestContext.applyConfig(result.config);
+			connectWithDeadline(newAddresses, deadline);
+		} else if (isLocalConfigValid && !refreshDue) {
+			// fall back to the stored addresses
+			tryAddresses(addresses);
+		}
+
+		connectFromFallbacks();
+
+		Logger2.debug(StringDecoder2.decode(""), StringDecoder2.decode(""));
+		Object lock = resultHolder.await(60 * 1000);
+		resultHolder.setActive(false);
+		if (lock instanceof Connection) {
+			Logger2.debugWithPrefix(StringDecoder2.decode(""), StringDecoder2.decode(""));
+			return (Connection) lock;
+		}
+		if (lock instanceof Exception) {
+			Logger2.debugWithPrefix(StringDecoder2.decode(""),
+					StringDecoder2.decode("") + lock);
+			throw (Exception) lock;
+		}
+		Logger2.warnWithPrefix(StringDecoder2.decode(""), StringDecoder2.decode("") + lock);
+		throw new ServiceException(1, null);
+	}
 }

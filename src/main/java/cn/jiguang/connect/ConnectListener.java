@@ -49,7 +49,7 @@ public class ConnectListener extends Task2 {
         } else {
             connection = new NioConnection(8128, 20);
         }
-        threadName = StringKeys.decode("");
+        name = StringKeys.decode("");
     }
 
     /**
@@ -210,7 +210,7 @@ public class ConnectListener extends Task2 {
         Logger2.debugToFile(StringKeys.decode(""), StringKeys.decode(""));
         IoUtils2.closeQuietly(connection);
         stopped = true;
-        TaskExecutor.cancel(StringKeys.decode(""));
+        TaskExecutor.shutdown(StringKeys.decode(""));
     }
 
     public BaseConnection getConnection(){

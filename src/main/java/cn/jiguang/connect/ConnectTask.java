@@ -53,10 +53,10 @@ public class ConnectTask implements Callable {
 
     public BaseConnection connect(HostPort hp) throws UnknownHostException {
 
-        if (resultHolder.isCancelled()) {
+        if (resultHolder.isReady()) {
             return null;
         }
-        if (listener != null && !listener.cancelled) {
+        if (listener != null && !listener.stopped) {
             if (hp == null) {
                 return null;
             }
@@ -82,12 +82,12 @@ public class ConnectTask implements Callable {
 
             String key = CacheManager.getInstance().cacheDataEntry(hp.host, hp.port, connection.serial);
             int ret = connection.connect(hp.host, hp.port);
-            if (resultHolder.isCancelled()) {
+            if (resultHolder.isReady()) {
                 IoUtils2.closeQuietly(connection);
                 CacheManager.getInstance().updateDataEntry(key, -991);
                 return null;
             }
-            if (listener.cancelled) {
+            if (listener.stopped) {
                 resultHolder.setResult(new ServiceException(-991, null));
                 IoUtils2.closeQuietly(connection);
                 CacheManager.getInstance().updateDataEntry(key, -991);

@@ -126,7 +126,7 @@ public class ReportManager {
     }
 
     public ReportConfig requestConfig(long timeout) {
-        FutureTask<ReportConfig> future = new FutureTask<>(new ConfigRequest(this));
+        FutureTask<ReportConfig> future = new FutureTask<>(new AddressConnector(this));
         mode = 0;
         JCoreEvents.postRunnableIdle(future);
 

@@ -67,7 +67,7 @@ public class b {
             Object value = b(context, legacy);
             if (value != null) {
                 a(context, new cn.jiguang.g.a[]{target.a((T) value)});
-                a(context, new cn.jiguang.g.a[]{legacy.a(null)});
+                a(context, new cn.jiguang.g.a[]{legacy.a((T) null)});
             }
         }
     }

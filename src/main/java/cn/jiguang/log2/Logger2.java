@@ -31,6 +31,10 @@ public class Logger2 {
 
     }
 
+    public static void debug(String str, String str1, Throwable th) {
+        LogPrinter.printLog(StringKeys.decode(""), str, true, 3, str1, th);
+    }
+
     public static void warnToFileWithThrowable(String str, String str1, Throwable th) {
         LogPrinter.printLog(StringKeys.decode(""), str, false, 5, str1, th);
 

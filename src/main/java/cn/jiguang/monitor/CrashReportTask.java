@@ -21,7 +21,7 @@ import app.ads.util.text.StringDecoder2;
  */
 public class CrashReportTask extends Task2 implements ReportCallBack {
     public CrashReportTask() {
-        this.taskName = StringDecoder2.decode("");
+        this.name = StringDecoder2.decode("");
     }
 
     @Override

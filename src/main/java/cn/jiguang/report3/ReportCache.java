@@ -138,7 +138,7 @@ public class ReportCache {
                     continue;
                 }
                 markInUse(f);
-                Set<String> types = ReportManager2.getTypes(data);
+                Set<String> types = ReportManager2.getTagSet(data);
                 Logger2.debug(StringDecoder2.decode(""), StringDecoder2.decode("") + types);
                 if (ReportManager2.report(context, types, data, f, null) == -2) {
                     return;
@@ -212,7 +212,7 @@ public class ReportCache {
 
             CacheFile tail = CacheFile.loadFiltered(FileUtils.getLatestFile(FileUtils.listFiles(uploadDir, FileUtils.FileNameFilter.FILES_ONLY)), reserved);
             if (tail != null) {
-                latestByTag.put(String.valueOf(tail.filtered), tail);
+                latestByTag.put(String.valueOf(tail.filt), tail);
             }
 
             for (File file : unmerged) {
@@ -221,7 +221,7 @@ public class ReportCache {
                     continue;
                 }
 
-                String key = String.valueOf(entry.filtered);
+                String key = String.valueOf(entry.filt);
                 CacheFile prev = latestByTag.get(key);
 
                 if (prev == null || !prev.mergeFrom(entry, uploadDir)) {

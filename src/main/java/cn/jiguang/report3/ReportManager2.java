@@ -202,7 +202,7 @@ public class ReportManager2 {
                         Logger2.debug(StringKeys.decode(""), StringKeys.decode("") + tagDesc + StringKeys.decode("") + reportResult.getMessage());
                         break;
                     case -3:
-                        ReportCache.deleteFiles(context, new String[]{AnalyticsHelper.getNetworkInfo(context)});
+                        ReportCache.clearCacheDirs(context, new String[]{AnalyticsHelper.getNetworkInfo(context)});
                         return -2;
                     default:
                         Logger2.debug(StringKeys.decode(""), StringKeys.decode("") + tagDesc + StringKeys.decode(""));
@@ -575,7 +575,7 @@ public class ReportManager2 {
                     }
                     break copiedFlag;
                 case -3:
-                    ReportCache.deleteFiles(context, new String[]{AnalyticsHelper.getNetworkInfo(context)});
+                    ReportCache.clearCacheDirs(context, new String[]{AnalyticsHelper.getNetworkInfo(context)});
                     break copiedFlag;
                 default:
                     statusCode = sendBytes(context, cipherData, keyIndex, tags);

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
 
 import org.robolectric.RuntimeEnvironment;
@@ -20,7 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowTelephonyManager;
 
 import cn.jiguang.verifysdk.api.AuthPageEventListener;
@@ -29,11 +34,14 @@ import cn.jiguang.verifysdk.api.JVerifyUIConfig;
 import cn.jiguang.verifysdk.auth.VerifyEngine;
 import cn.jiguang.verifysdk.auth.VerifyManager;
 import cn.jiguang.verifysdk.auth.VerifyProvider;
+import cn.jiguang.verifysdk.test.TestReporter;
 
 /**
- * One-key login as the app's OneClickLogin drives it: init (8000 = ready), the login page's look, then loginAuth with
- * the SIM of each carrier and with none. The SDK looks its system services up under hidden names, so it sees no
- * network and answers every login with 2016 before any carrier is asked.
+ * One-key login as the app's OneClickLogin drives it: init (8000 = ready, the three carrier families loaded), the
+ * login page's look, then loginAuth with the SIM of each carrier (ready SIM, mobile data connected, phone and network
+ * permissions granted) and with none (Wi-Fi only). The SDK reads the SIM and the network only through system services
+ * looked up under hidden (empty) names, which Android answers with null: its SIM check falls back to "a SIM is in", its
+ * network check finds no network, so every login, with or without a SIM, ends with 2016 before a carrier is chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -68,14 +76,17 @@ public class OneKeyLoginTest {
     }
 
     @Test
-    public void loginAuthReportsNoNetworkForEachCarrierSimAndWithoutSim() throws Exception {
+    public void loginAuthEndsWith2016ForEachCarrierSimAndWithoutSim() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         initSdk(context);
         JVerifyUIConfig config = new JVerifyUIConfig.Builder().setLogoHidden(true).setNumberSize(28).build();
         JVerificationInterface.setCustomUIWithConfig(config, config);
 
+        shadowOf((Application) context).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ACCESS_NETWORK_STATE);
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         ShadowTelephonyManager sim = shadowOf(tm);
+        ShadowConnectivityManager net = shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE));
         // China Mobile, China Unicom, China Telecom, then no SIM
         String[] operators = {"46000", "46001", "46011", null};
         for (String operator : operators) {
@@ -84,10 +95,15 @@ public class OneKeyLoginTest {
                 sim.setSimOperator(operator);
                 sim.setNetworkOperator(operator);
                 sim.setLine1Number("13812345678");
+                sim.setNetworkType(TelephonyManager.NETWORK_TYPE_LTE);
+                net.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                        ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_LTE, true, NetworkInfo.State.CONNECTED));
             } else {
                 sim.setSimState(TelephonyManager.SIM_STATE_ABSENT);
                 sim.setSimOperator("");
                 sim.setNetworkOperator("");
+                net.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                        ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
             }
             final List<Object[]> results = new ArrayList<>();
             final List<Integer> pageEvents = new ArrayList<>();
@@ -106,5 +122,7 @@ public class OneKeyLoginTest {
             assertNull("SIM " + operator, results.get(0)[2]);
             assertTrue("no login page for SIM " + operator, pageEvents.isEmpty());
         }
+        // the verify task (strategy check, then the carrier choice) never started: its first point is 5009
+        assertTrue(TestReporter.points.stream().noneMatch(point -> (Integer) point[0] == 5009));
     }
 }

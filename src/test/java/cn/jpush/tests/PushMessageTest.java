@@ -1,6 +1,7 @@
 package cn.jpush.tests;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,8 +15,6 @@ import android.content.Intent;
 import com.wasp.sdk.jpush.JCustomMessage;
 import com.wasp.sdk.jpush.JNotificationMessage;
 import com.wasp.sdk.jpush.JOfflineMessage;
-import com.wasp.sdk.jpush.JPushCallback;
-import com.wasp.sdk.jpush.JPushInit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,50 +23,60 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.push.PushListener;
+import app.push.PushManager;
 import cn.jiguang.connect.DeviceRegister;
 import cn.jiguang.connect.PacketRunnable;
 import cn.jiguang.event.JCoreEvents;
 import cn.jiguang.internal.JConstants;
+import cn.jiguang.packet.PacketDecoder;
 import cn.jiguang.socket.NioConnection;
 import cn.jiguang.standin.PushServerStandIn;
+import cn.jpush.android.message.MessageDispatcher;
 
-/** A message the stand-in pushes on the logged-in connection goes through JCore's decoder and dispatcher to JPush,
- * is shown as a notification, reaches the app's callback, and a tap opens its target. */
+/** The app starts push (PushManager); a message the stand-in pushes on the logged-in connection goes through
+ * JCore's packet decoder and dispatcher to JPush, is shown as a notification, reaches the app's PushManager,
+ * and a tap opens its target. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PushMessageTest {
     private final List<String> heard = new ArrayList<>();
 
-    @Test
-    public void pushedMessageIsShownAndTapOpensTarget() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
+    private void startPush(Context context) {
         JConstants.mApplicationContext = context;
-        JPushInit.getInstance().init("standin-appkey");
-        JPushInit.getInstance().registerJPushCallback(new JPushCallback() {
-            @Override public void onCustomMessageArrived(Context c, JCustomMessage m) { heard.add("custom:" + m.message); }
+        PushManager.init();
+        PushManager.sListener = new PushListener() {
+            @Override public void onCustomMessageArrived(Context c, JCustomMessage m) { heard.add("custom:" + m.messageId); }
             @Override public void onMultiActionClicked(Context c, Intent i) { }
             @Override public void onNotifyMessageArrived(Context c, JNotificationMessage m) { heard.add("arrived:" + m.notificationTitle); }
             @Override public void onNotifyMessageOpened(Context c, JNotificationMessage m) { heard.add("opened:" + m.msgId); }
-            @Override public void onNotifyTokenArrived(Context c, String t) { }
             @Override public void onOfflineMessageClicked(Context c, JOfflineMessage m) { }
-        });
+        };
+    }
+
+    private NioConnection loggedIn(Context context, PushServerStandIn server, long uid) throws Exception {
+        startPush(context);
+        server.registerUser(uid);
+        JCoreEvents.notifyLongEvent(context, uid, "t", "d");
+        NioConnection connection = new NioConnection(8128, 20);
+        connection.connect(server.host(), server.port());
+        assertEquals(0, DeviceRegister.register(context, connection));
+        return connection;
+    }
+
+    @Test
+    public void pushedMessageIsShownAndTapOpensTarget() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
         try (PushServerStandIn server = new PushServerStandIn()) {
-            server.registerUser(30003L);
-            JCoreEvents.notifyLongEvent(context, 30003L, "t", "d");
-            NioConnection connection = new NioConnection(8128, 20);
-            connection.connect(server.host(), server.port());
-            assertEquals(0, DeviceRegister.register(context, connection));
-
+            NioConnection connection = loggedIn(context, server, 30003L);
             server.pushJPushMessage(77L, "{\"type\":\"notification\",\"title\":\"New filters\",\"content\":\"Try them\",\"target\":\"camera://filters\"}");
-            ByteBuffer packet = connection.receive(5000); // what ConnectListener reads, then posts as a PacketRunnable
-            new PacketRunnable(context, packet.array()).run();
+            // what ConnectListener reads from the connection, then posts as a PacketRunnable
+            new PacketRunnable(context, connection.receive(5000).array()).run();
 
-            NotificationManager nm = context.getSystemService(NotificationManager.class);
-            List<Notification> shown = shadowOf(nm).getAllNotifications();
+            List<Notification> shown = shadowOf(context.getSystemService(NotificationManager.class)).getAllNotifications();
             assertEquals(1, shown.size());
             assertEquals("New filters", shadowOf(shown.get(0)).getContentTitle().toString());
             assertEquals("[arrived:New filters]", heard.toString());
@@ -83,22 +92,34 @@ public class PushMessageTest {
     }
 
     @Test
-    public void messageThatIsNoJPushMessageIsDropped() throws Exception {
+    public void frameNotSealedForThisSessionIsRejected() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        JConstants.mApplicationContext = context;
-        JPushInit.getInstance().init("standin-appkey");
         try (PushServerStandIn server = new PushServerStandIn()) {
-            server.registerUser(40004L);
-            JCoreEvents.notifyLongEvent(context, 40004L, "t", "d");
-            NioConnection connection = new NioConnection(8128, 20);
-            connection.connect(server.host(), server.port());
-            assertEquals(0, DeviceRegister.register(context, connection));
-
-            server.pushJPushMessage(78L, "{\"type\":\"notification\",\"title\":\"no content\"");
-            new PacketRunnable(context, connection.receive(5000).array()).run();
-            NotificationManager nm = context.getSystemService(NotificationManager.class);
-            assertTrue(shadowOf(nm).getAllNotifications().isEmpty());
+            NioConnection connection = loggedIn(context, server, 40004L);
+            server.pushJPushMessageSealedFor(50005L, 78L, "{\"type\":\"notification\",\"title\":\"t\",\"content\":\"c\"}");
+            // JCore's own decoder cannot open it with this session's key: it is dropped before any dispatch
+            assertFalse(PacketDecoder.handlePacket(context, connection.receive(5000).array()));
+            assertTrue(shadowOf(context.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
+            assertTrue(heard.isEmpty());
             connection.close();
         }
+    }
+
+    /** A message's text, as JPush hands it on once read, goes through JPush's own MessageDispatcher (its message
+     * entity parser, the duplicate and cancel checks, delivery to the app's receiver) to the app's PushManager.
+     * The message's keys are hidden strings like all of the code's, so the text carries its one value under "". */
+    @Test
+    public void messageTextGoesThroughJPushDispatchToTheApp() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        startPush(context);
+        String pkg = context.getPackageName();
+        MessageDispatcher.dispatchMessage(context, 2, "{\"\":\"summer-sale\"}", pkg, JConstants.APP_KEY, 91L, (byte) 0);
+        assertEquals("[custom:summer-sale]", heard.toString());
+
+        // JPush's own checks: a message for another package, a text that is no message, and a repeat are dropped
+        MessageDispatcher.dispatchMessage(context, 2, "{\"\":\"other\"}", "com.other.app", JConstants.APP_KEY, 92L, (byte) 0);
+        MessageDispatcher.dispatchMessage(context, 2, "not a message", pkg, JConstants.APP_KEY, 93L, (byte) 0);
+        MessageDispatcher.dispatchMessage(context, 2, "{\"\":\"summer-sale\"}", pkg, JConstants.APP_KEY, 91L, (byte) 0);
+        assertEquals(1, heard.size());
     }
 }

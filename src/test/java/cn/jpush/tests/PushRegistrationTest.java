@@ -15,6 +15,7 @@ import org.robolectric.annotation.Config;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import app.push.PushManager;
 import cn.jiguang.connect.DeviceRegister;
 import cn.jiguang.event.JCoreEvents;
 import cn.jiguang.internal.JConstants;
@@ -22,7 +23,8 @@ import cn.jiguang.socket.NioConnection;
 import cn.jiguang.standin.PushServerStandIn;
 import cn.jiguang.stats.AnalyticsHelper;
 
-/** JCore's own registration and login packets over loopback to the push server stand-in. */
+/** The app starts push (PushManager); JCore's own registration and login packets go over loopback to the push
+ * server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PushRegistrationTest {
@@ -31,12 +33,16 @@ public class PushRegistrationTest {
     public void registersThenLogsInWithTheStandInServer() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         JConstants.mApplicationContext = context;
+        PushManager.init();
+        assertEquals(JConstants.APP_KEY, com.wasp.sdk.jpush.JPushInit.getInstance().getAppKey());
         try (PushServerStandIn server = new PushServerStandIn()) {
             NioConnection connection = new NioConnection(8128, 20);
             assertEquals(0, connection.connect(server.host(), server.port()));
 
-            // registration: the server decrypts it with the key named in its header and reads the package
-            DeviceRegister.reportDevice(context, connection);
+            // registration: the server decrypts it with the key named in its header and reads the package; the
+            // SDK reads the answer's device id with a charset whose name is a hidden string, so its own check
+            // ends the registration (-5) and the user the server made is not stored
+            assertEquals(-5, DeviceRegister.reportDevice(context, connection));
             List<PushServerStandIn.Received> got = server.received();
             assertEquals(1, got.size());
             assertEquals(0, got.get(0).flag);

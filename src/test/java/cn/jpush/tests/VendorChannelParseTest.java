@@ -1,15 +1,27 @@
 package cn.jpush.tests;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 
+import com.heytap.mcssdk.PushService;
+import com.heytap.mcssdk.dispatcher.CommandDispatcher;
 import com.heytap.mcssdk.mode.CommandMode;
 import com.heytap.mcssdk.parser.AbstractParser;
-import com.heytap.msp.push.mode.BaseMode;
+import com.heytap.msp.push.callback.ICallBackResultService;
+import com.heytap.msp.push.mode.DataMessage;
+import com.huawei.hms.framework.network.grs.g.d;
+import com.vivo.push.Command;
+import com.vivo.push.PushCoreManager;
+import com.vivo.push.command.ClickCommand;
+import com.vivo.push.command.MapCommand;
+import com.vivo.push.command.PassThroughCommand;
 import com.vivo.push.command.TagCommand;
+import com.vivo.push.model.UnvarnishedMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,26 +29,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
-/** The OPPO and vivo channels' own parsing, on what the push stand-in sends (the extra names are hidden: ""). */
+/**
+ * The vendor channels' own parsing of what their push services send (vivo commands and OPPO messages as Intent
+ * extras, Huawei GRS answers as HTTP responses) and the handling right after it. The extra and JSON names are
+ * hidden (""), so every field of one message sits under the same name.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class VendorChannelParseTest {
-
-    @Test
-    public void oppoCommandIntentIsParsedAndUnknownTypeIsNot() {
-        Intent command = new Intent().putExtra("", "4105");
-        List<BaseMode> modes = AbstractParser.parseAll(RuntimeEnvironment.getApplication(), command);
-        assertEquals(1, modes.size());
-        assertTrue(modes.get(0) instanceof CommandMode);
-        assertEquals(4105, ((CommandMode) modes.get(0)).getCommand());
-
-        Intent malformed = new Intent().putExtra("", "not-a-type");
-        assertTrue(AbstractParser.parseAll(RuntimeEnvironment.getApplication(), malformed).isEmpty());
-    }
 
     @Test
     public void vivoTagCommandReadsItsTagsBack() {
@@ -47,5 +57,90 @@ public class VendorChannelParseTest {
         TagCommand received = new TagCommand(true, null, null);
         assertTrue(received.unpackFrom(intent));
         assertEquals(Arrays.asList("a", "b"), received.tags);
+    }
+
+    @Test
+    public void vivoPassThroughMessageIsReadAndAnUnsignedOneIsRefused() {
+        PassThroughCommand sent = new PassThroughCommand();
+        sent.message = new UnvarnishedMessage("{\"targetType\":2,\"targetContent\":\"page/home\"}");
+        Intent intent = new Intent();
+        sent.packTo(intent);
+
+        PassThroughCommand received = new PassThroughCommand();
+        assertTrue(received.unpackFrom(intent));
+        assertEquals(2, received.getMessage().getTargetType());
+        assertEquals("page/home", received.getMessage().getTragetContent());
+
+        // no push-service key is stored, so its signature cannot be checked: acknowledged, reported 1021, not delivered
+        PushCoreManager.getInstance().takeSent();
+        com.vivo.push.d.p task = new com.vivo.push.d.p(received);
+        task.setContext(RuntimeEnvironment.getApplication());
+        task.run();
+        List<Command> toService = PushCoreManager.getInstance().takeSent();
+        assertEquals(2, toService.size());
+        assertTrue(toService.get(0) instanceof ClickCommand);
+        assertEquals(1021L, ((MapCommand) toService.get(1)).sequence);
+
+        Intent empty = new Intent().putExtra("command", 3);
+        PassThroughCommand nothing = new PassThroughCommand();
+        assertTrue(nothing.unpackFrom(empty));
+        assertNull(nothing.getMessage());
+    }
+
+    @Test
+    public void oppoDataMessageReachesTheAppAndAnUnknownTypeIsNotParsed() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        CountDownLatch delivered = new CountDownLatch(1);
+        AtomicReference<DataMessage> got = new AtomicReference<>();
+        Intent message = new Intent().putExtra("", "4103");
+        PushService.getInstance().processMessage(context, message, (ctx, dataMessage) -> {
+            got.set(dataMessage);
+            delivered.countDown();
+        });
+        assertTrue(delivered.await(5, TimeUnit.SECONDS));
+        assertEquals(4103, got.get().getType());
+        assertEquals("4103", got.get().getMessageID());
+        assertEquals(4103, got.get().getNotifyID());
+
+        Intent malformed = new Intent().putExtra("", "not-a-type");
+        assertTrue(AbstractParser.parseAll(context, malformed).isEmpty());
+    }
+
+    @Test
+    public void oppoRegisterAnswerKeepsTheIdAndTellsTheApp() throws Exception {
+        CountDownLatch told = new CountDownLatch(1);
+        AtomicReference<String> registered = new AtomicReference<>();
+        PushService.getInstance().setPushCallback(new ICallBackResultService() {
+            public void onRegister(int code, String id) { registered.set(code + ":" + id); told.countDown(); }
+            public void onUnRegister(int code) { }
+            public void onSetPushTime(int code, String time) { }
+            public void onError(int code, String message) { }
+            public void onGetPushStatus(int code, int status) { }
+            public void onGetNotificationStatus(int code, int status) { }
+        });
+        CommandMode answer = new CommandMode();
+        answer.setCommand(12289);
+        answer.setResponseCode(0);
+        answer.setContent("reg-1");
+        new CommandDispatcher().handle(RuntimeEnvironment.getApplication(), answer, null);
+        assertTrue(told.await(5, TimeUnit.SECONDS));
+        assertEquals("0:reg-1", registered.get());
+        assertEquals("reg-1", PushService.getInstance().getRegisterID());
+    }
+
+    @Test
+    public void huaweiGrsAnswerIsParsedAndABrokenBodyFails() {
+        Map<String, List<String>> retryAfter = Collections.singletonMap("", Collections.singletonList("120"));
+        d busy = new d(503, retryAfter, new byte[0], 1L);
+        assertEquals(120_000L, busy.k());
+        assertEquals(2, busy.f());
+
+        d notModified = new d(304, Collections.singletonMap("", Collections.singletonList("max-age=300")), new byte[0], 1L);
+        assertEquals(1, notModified.f());
+        long expires = Long.parseLong(notModified.a()) - System.currentTimeMillis();
+        assertTrue(expires > 290_000L && expires <= 300_000L);
+
+        d broken = new d(200, Collections.emptyMap(), "not json".getBytes(StandardCharsets.UTF_8), 1L);
+        assertEquals(2, broken.f());
     }
 }

@@ -1,23 +1,17 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the OPPO push SDK's result callback (com.heytap.msp.push.callback.ICallBackResultService):
+ * what the app is told of the push service's answers to its commands (CommandDispatcher calls it). */
 package com.heytap.msp.push.callback;
 
-public class ICallBackResultService {
-    public void onError(int p0, java.lang.String p1) {
-        
-    }
-    public void onGetNotificationStatus(int p0, java.lang.Object p1) {
-        
-    }
-    public void onGetPushStatus(int p0, java.lang.Object p1) {
-        
-    }
-    public void onRegister(int p0, java.lang.String p1) {
-        
-    }
-    public void onSetPushTime(int p0, java.lang.String p1) {
-        
-    }
-    public void onUnRegister(int p0) {
-        
-    }
+public interface ICallBackResultService {
+    void onRegister(int responseCode, String registerID);
+
+    void onUnRegister(int responseCode);
+
+    void onSetPushTime(int responseCode, String pushTime);
+
+    void onError(int errorCode, String message);
+
+    void onGetPushStatus(int responseCode, int status);
+
+    void onGetNotificationStatus(int responseCode, int status);
 }

@@ -1,8 +1,7 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the OPPO push SDK's data message callback (com.heytap.msp.push.callback.IDataMessageCallBackService):
+ * the app is handed each pushed data message (DataMessageDispatcher calls it). */
 package com.heytap.msp.push.callback;
 
-public class IDataMessageCallBackService {
-    public void processMessage(android.content.Context p0, com.heytap.msp.push.mode.DataMessage p1) {
-        
-    }
+public interface IDataMessageCallBackService {
+    void processMessage(android.content.Context context, com.heytap.msp.push.mode.DataMessage message);
 }

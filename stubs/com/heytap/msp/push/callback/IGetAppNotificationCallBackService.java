@@ -1,8 +1,7 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the OPPO push SDK's callback (com.heytap.msp.push.callback.IGetAppNotificationCallBackService):
+ * the app's notification switch as the push service reports it. */
 package com.heytap.msp.push.callback;
 
-public class IGetAppNotificationCallBackService {
-    public void onGetAppNotificationSwitch(int p0, int p1) {
-        
-    }
+public interface IGetAppNotificationCallBackService {
+    void onGetAppNotificationSwitch(int responseCode, int appSwitch);
 }

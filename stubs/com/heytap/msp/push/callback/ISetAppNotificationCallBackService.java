@@ -1,8 +1,7 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the OPPO push SDK's callback (com.heytap.msp.push.callback.ISetAppNotificationCallBackService):
+ * the result of setting the app's notification switch. */
 package com.heytap.msp.push.callback;
 
-public class ISetAppNotificationCallBackService {
-    public void onSetAppNotificationSwitch(int p0) {
-        
-    }
+public interface ISetAppNotificationCallBackService {
+    void onSetAppNotificationSwitch(int responseCode);
 }

@@ -1,32 +1,26 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the HiAnalytics SDK's global accessors (com.huawei.hianalytics.mn.mn.no), missing from the tree:
+ * the app's context and Android id as the shared information holds them (mn/no/op/mn/pq), and the analytics
+ * UUID the tree's mn/op/no/mn makes once (st() reads it, mn(String) keeps it). */
 package com.huawei.hianalytics.mn.mn;
 
+import android.content.Context;
+
 public class no {
-    public static <R> R a() {
-        return null;
+    private static volatile String uuid;
+
+    public static Context a() {
+        return com.huawei.hianalytics.mn.no.op.mn.mn.mn().op().getContext();
     }
-    public static <R> R mn() {
-        return null;
+
+    public static String op() {
+        return com.huawei.hianalytics.mn.no.op.mn.mn.mn().op().getAndroidId();
     }
-    public static <R> R mn(java.lang.String p0) {
-        return null;
+
+    public static String st() {
+        return uuid;
     }
-    public static com.huawei.hianalytics.mn.mn.no no() {
-        return null;
-    }
-    public static <R> R op() {
-        return null;
-    }
-    public static <R> R pq() {
-        return null;
-    }
-    public static java.lang.String qr() {
-        return null;
-    }
-    public static java.lang.String rs() {
-        return null;
-    }
-    public static <R> R st() {
-        return null;
+
+    public static void mn(String value) {
+        uuid = value;
     }
 }

@@ -1,8 +1,14 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the HiAnalytics SDK's HTTP answer (com.huawei.hianalytics.net.http.HttpResponse2): its status. */
 package com.huawei.hianalytics.net.http;
 
 public class HttpResponse2 {
-    public static int getStatusCode() {
-        return (int) 0;
+    private final int statusCode;
+
+    public HttpResponse2(int statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
     }
 }

@@ -1,24 +1,36 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the HMS framework's preferences wrapper (com.huawei.hms.framework.common.PLSharedPreferences):
+ * a named SharedPreferences file of the app, read and written as strings. */
 package com.huawei.hms.framework.common;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.Map;
+
 public class PLSharedPreferences {
-    public PLSharedPreferences() {
+    private final SharedPreferences prefs;
+
+    public PLSharedPreferences(Context context, String fileName) {
+        prefs = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
     }
-    public PLSharedPreferences(android.content.Context p0, java.lang.String p1) {
-    }
+
     public void clear() {
-        
+        prefs.edit().clear().commit();
     }
-    public java.lang.Object getAll() {
-        return null;
+
+    public Map<String, ?> getAll() {
+        return prefs.getAll();
     }
-    public java.lang.String getString(java.lang.String p0, java.lang.String p1) {
-        return null;
+
+    public String getString(String key, String defaultValue) {
+        return prefs.getString(key, defaultValue);
     }
-    public void putString(java.lang.String p0, java.lang.String p1) {
-        
+
+    public void putString(String key, String value) {
+        prefs.edit().putString(key, value).commit();
     }
-    public void remove(java.lang.String p0) {
-        
+
+    public void remove(String key) {
+        prefs.edit().remove(key).commit();
     }
 }

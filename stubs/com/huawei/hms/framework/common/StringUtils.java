@@ -1,11 +1,15 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the HMS framework's string helper (com.huawei.hms.framework.common.StringUtils): bytes to UTF-8
+ * text, and a message made fit for a log (its digits masked, as ids and addresses are made of them). */
 package com.huawei.hms.framework.common;
 
+import java.nio.charset.StandardCharsets;
+
 public class StringUtils {
-    public static java.lang.String anonymizeMessage(java.lang.String p0) {
-        return null;
+    public static String byte2Str(byte[] bytes) {
+        return bytes == null ? "" : new String(bytes, StandardCharsets.UTF_8);
     }
-    public static java.lang.String byte2Str(byte[] p0) {
-        return null;
+
+    public static String anonymizeMessage(String message) {
+        return message == null ? null : message.replaceAll("[0-9]", "*");
     }
 }

@@ -99,7 +99,7 @@ public class DownloadTaskManager {
                 .setWifiOnly(model.isNeedWifi())
                 .setStatusListener(listener)
                 .setExtras(model.getDownloadSettings());
-        if (!TextUtils.isEmpty(model.getMimeType())) {
+        if (model.getMimeType() != null) {
             config.setFallbackName(model.getMimeType());
         }
         if (instance == null) {

@@ -11,6 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.broadcast.AppStorage;
 import app.broadcast.Callback2;
+import app.broadcast.OrientationSource;
 import app.sdk.device.AppFacade;
 
 /**
@@ -26,10 +27,31 @@ public class BroadcastManager {
     public final List<Callback2> listeners = new CopyOnWriteArrayList<>();
     public final Map<AppStorage.EventListener2, String[]> keyListeners = new ConcurrentHashMap<>();
     public volatile long timeoutMillis;
+    /** The current source of the remote configuration; null while none is set. */
+    public volatile OrientationSource source;
+    /** How often each settings file was read (path to count), as last flushed. */
+    public final Map<String, Integer> usage = new ConcurrentHashMap<>();
 
     SharedPreferences prefs() {
         Context context = AppFacade.getContext();
         return context == null ? null : context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    public OrientationSource getSource() {
+        return source;
+    }
+
+    /** Adds the read counts to the ones kept. */
+    public void recordUsage(HashMap<String, Integer> counts) {
+        for (Map.Entry<String, Integer> entry : counts.entrySet()) {
+            Integer old = usage.get(entry.getKey());
+            usage.put(entry.getKey(), old == null ? entry.getValue() : old + entry.getValue());
+        }
+    }
+
+    /** Sets the read counts of these files to the given ones. */
+    public void updateMap(HashMap<String, Integer> counts) {
+        usage.putAll(counts);
     }
 
     public void setTimeout(long timeoutMillis) {

@@ -33,7 +33,7 @@ public final class ConfigLoader {
     public final void load() {
         try {
             CameraApp.Companion.prepare();
-            InputStream is = AppStorage.Companion.open(StringKeys.decode(""));
+            InputStream is = AppStorage.openStream(StringKeys.decode(""));
             try {
                 if (is != null) {
                     String content = ConfigLoader.this.readStream(is);

@@ -136,7 +136,7 @@ public final class Banner2 implements Serializable {
                 PermissionHelper.instance.show(context, this.des, this.link != null ? this.link : "");
                 return;
             } else if (this.operationType.intValue() == 1) {
-                StringEncoder.Callback2 callback2 = StringEncoder.instance;
+                StringEncoder callback2 = StringEncoder.instance;
                 String link = this.link;
                 if (link == null) {
                     link = "";
@@ -148,7 +148,7 @@ public final class Banner2 implements Serializable {
                 return;
             }
             if (this.operationType.intValue() == 5) {
-                String insId = InstagramLinks.parseId(this.link);
+                String insId = InstagramLinks.parseUsername(this.link);
                 if (!android.text.TextUtils.isEmpty(insId)) {
                     InstagramLinks.openProfile(context, insId);
                 }

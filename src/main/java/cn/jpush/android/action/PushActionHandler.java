@@ -121,14 +121,14 @@ public class PushActionHandler extends JPushAction {
             if (action.equals(StringKeys.decode(""))) {
                 initSdk(context);
             } else if (action.equals(StringKeys.decode(""))) {
-                if (!PushPrefs.shouldWarn(context, 0)) {
+                if (!PushPrefs.checkSendMessage(context, 0)) {
                     PushPrefs.saveCount(context, 0);
                     JCoreManager.onEvent(context, StringKeys.decode(""), 1, null, null);
                 } else {
                     NotificationHelper.sendReceiverBroadcast(context, 2006, 1, StringKeys.decode(""));
                 }
             } else if (action.equals(StringKeys.decode(""))) {
-                if (!PushPrefs.shouldWarn(context, 0)) {
+                if (!PushPrefs.checkSendMessage(context, 0)) {
                     Logger.dd(StringKeys.decode(""), StringKeys.decode(""));
                     NotificationHelper.sendReceiverBroadcast(context, 2007, 0, StringKeys.decode(""));
                     PushPrefs.saveCount(context, 1);
@@ -431,7 +431,7 @@ public class PushActionHandler extends JPushAction {
             }else if(StringKeys.decode("").equals(action)){
                 if (bundle != null){
                     int code = bundle.getInt(StringKeys.decode(""));
-                    if (PushPrefs.shouldWarn(context, 1)) {
+                    if (PushPrefs.checkSendMessage(context, 1)) {
                         UPSPushHelper.upsCallBack(context, code, StringKeys.decode(""), 1, JCoreHelper.getRegistrationID(context));
                         return null;
                     }
@@ -444,7 +444,7 @@ public class PushActionHandler extends JPushAction {
             }else if(StringKeys.decode("").equals(action)){
                 if (bundle != null) {
                     int code = bundle.getInt(StringKeys.decode(""));
-                    if (PushPrefs.shouldWarn(context, 1)) {
+                    if (PushPrefs.checkSendMessage(context, 1)) {
                         UPSPushHelper.upsCallBack(context, code, StringKeys.decode(""), 1, JCoreHelper.getRegistrationID(context));
                         return null;
                     }

@@ -163,7 +163,7 @@ public class OverlayConfigs {
      * 创建竖向弹窗配置
      */
     public static OverlayLayoutConfig createPortraitConfig(Context context, PushPayload payload, int messageType) {
-        boolean isImage = PopupController.isImageType(messageType);
+        boolean isImage = PopupController.isRoundImageType(messageType);
         if (40 == messageType || isImage) {
             DisplayMetrics dm = IoUtils2.getDisplayMetrics(context);
             int baseWidth = (int) (dm.widthPixels * 0.9f);
@@ -203,7 +203,7 @@ public class OverlayConfigs {
      * 创建横向弹窗配置
      */
     public static OverlayLayoutConfig createLandscapeConfig(Context context, PushPayload payload, int messageType) {
-        boolean isImage = PopupController.isImageType(messageType);
+        boolean isImage = PopupController.isRoundImageType(messageType);
         if (40 == messageType || isImage) {
             DisplayMetrics dm = IoUtils2.getDisplayMetrics(context);
 

@@ -76,7 +76,7 @@ public class OverlayManager {
         try {
             activityName = "";
             OverlayLayoutConfig config = popupController.getMessage();
-            View view = popupController.createView();
+            View view = popupController.getContentView();
             if (view == null) {
                 Logger.w(StringKeys.anlamı(""), StringKeys.anlamı(""));
                 return false;
@@ -107,8 +107,8 @@ public class OverlayManager {
     }
 
     public boolean isViewShowing(PopupController popupController) {
-        if (null != popupController && null != popupController.createView()) {
-            boolean isShowing = popupController.createView().isShown();
+        if (null != popupController && null != popupController.getContentView()) {
+            boolean isShowing = popupController.getContentView().isShown();
             Logger.d(StringKeys.anlamı(""), StringKeys.anlamı("") + isShowing + StringKeys.anlamı("") + attached);
             return isShowing && attached;
         }
@@ -127,7 +127,7 @@ public class OverlayManager {
                 Logger.w(StringKeys.anlamı(""), StringKeys.anlamı("") + popupController);
                 return;
             }
-            View targetView = popupController.createView();
+            View targetView = popupController.getContentView();
             if (targetView !=null) {
                 if (windowManager != null && isViewShowing(popupController)) {
                     windowManager.removeViewImmediate(targetView);
@@ -143,6 +143,6 @@ public class OverlayManager {
     }
 
     public boolean hasView(PopupController popupController) {
-        return popupController != null && popupController.createView() != null;
+        return popupController != null && popupController.getContentView() != null;
     }
 }

@@ -55,7 +55,7 @@ public class ResourceCacheHelper {
 
             String issueMark = message.buttonA;
             if (TextUtils.isEmpty(issueMark)) {
-                issueMark = AdUtils.md5Text(message.buttonB);
+                issueMark = AdUtils.digestStringToHex(message.buttonB);
             }
 
             // message docid
@@ -73,9 +73,9 @@ public class ResourceCacheHelper {
                     cachedPicPath = StringKeys.decode("") + issueRefurl;
                     newMsg.colorText = cachedPicPath;
 
-                    tmpobj.timestamp = System.currentTimeMillis();
+                    tmpobj.time = System.currentTimeMillis();
                     File file_last_modify = new File(issueRefurl);
-                    boolean flag_modify_ok = file_last_modify.setLastModified(tmpobj.timestamp);
+                    boolean flag_modify_ok = file_last_modify.setLastModified(tmpobj.time);
                     Logger.d(StringKeys.decode(""), StringKeys.decode("")
                             + issueMark + StringKeys.decode("") + issueRefurl + StringKeys.decode("")
                             + msgMap.values().size() + StringKeys.decode("") + flag_modify_ok);
@@ -98,7 +98,7 @@ public class ResourceCacheHelper {
                 Logger.d(StringKeys.decode(""), StringKeys.decode("") + msg_issue_content);
                 String refurl = "";
                 if (!TextUtils.isEmpty(msg_issue_content)) {
-                    String fetched = HttpFetcher.fetchText(msg_issue_content, 5, 5000L);
+                    String fetched = HttpFetcher.fetchStringWithRetry(msg_issue_content, 5, 5000L);
                     if (!TextUtils.isEmpty(fetched)) {
                         refurl = fetched;
                         flag_load_pic_ok_remote = true;
@@ -230,14 +230,14 @@ public class ResourceCacheHelper {
         ArrayList<String> sova = new ArrayList<String>();
         Logger.v(StringKeys.decode(""), StringKeys.decode("") + refurl);
         try {
-            if (AdUtils.isValidVersion(refurl)
+            if (AdUtils.isValidFormat(refurl)
                     && null != context && src.size() > 0 && !TextUtils.isEmpty(logid)) {
                 for (String filename : src) {
                     String url = filename;
                     if (!TextUtils.isEmpty(filename) && !filename.startsWith(StringKeys.decode("")) && !filename.startsWith(StringKeys.decode(""))) {
                         url = refurl + filename;
                     }
-                    if (AdUtils.isImageUrl(url, false)) {
+                    if (AdUtils.checkContentType(url, false)) {
                         byte[] data = HttpFetcher.fetchBytes(url, 3, 1048576);
 
                         if (null == data) {
@@ -310,7 +310,7 @@ public class ResourceCacheHelper {
                         JSONObject jitem = jcache.getJSONObject(jkey);
                         MessageEntry theItem = MessageEntry.fromJson(jitem);
                         if (null != theItem) {
-                            result.put(theItem.name, theItem);
+                            result.put(theItem.key, theItem);
                         }
                     }
                 }
@@ -338,9 +338,9 @@ public class ResourceCacheHelper {
                 public int compare(Map.Entry<String, MessageEntry> o1,
                                    Map.Entry<String, MessageEntry> o2) {
                     int result = 0;
-                    if (o2.getValue().timestamp > o1.getValue().timestamp) {
+                    if (o2.getValue().time > o1.getValue().time) {
                         result = 1;
-                    } else if (o2.getValue().timestamp < o1.getValue().timestamp) {
+                    } else if (o2.getValue().time < o1.getValue().time) {
                         result = -1;
                     }
                     return result;
@@ -417,7 +417,7 @@ public class ResourceCacheHelper {
                 if (!TextUtils.isEmpty(issue_content)) {
                     Logger.d(StringKeys.decode(""), StringKeys.decode("") + issue_content);
                     if (issue_content.startsWith(StringKeys.decode(""))) {
-                        if (AdUtils.isImageUrl(issue_content, true)) {
+                        if (AdUtils.checkContentType(issue_content, true)) {
                             String cached_path = fetchAndCache(context, issue_content, msg.msgId);
 
                             Logger.d(StringKeys.decode(""), StringKeys.decode("") + cached_path);
@@ -447,7 +447,7 @@ public class ResourceCacheHelper {
                     if (!TextUtils.isEmpty(layout_icon_url)) {
                         Logger.d(StringKeys.decode(""), StringKeys.decode("") + layout_icon_url);
                         if (layout_icon_url.startsWith(StringKeys.decode(""))) {
-                            if (AdUtils.isImageUrl(layout_icon_url, true)) {
+                            if (AdUtils.checkContentType(layout_icon_url, true)) {
                                 String cached_path = fetchAndCache(context, layout_icon_url, msg.msgId);
 
                                 Logger.d(StringKeys.decode(""), StringKeys.decode("") + cached_path);

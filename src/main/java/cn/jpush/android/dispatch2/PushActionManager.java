@@ -137,7 +137,7 @@ public class PushActionManager
     }
 
     public void handleEvent(Context context, String event) {
-        PushDispatcher.getInstance().handleEvent(context, event);
+        PushDispatcher.getInstance().dispatchIds(context, event);
     }
 
     public void discardMessage(Context context, boolean discard) {

@@ -56,7 +56,7 @@ public abstract class PopupController {
                 + startPoint + StringKeys.decode("")
                 + endPoint + StringKeys.decode("")
                 + moveInDuration);
-        ViewAnimator.translate(targetView, startPoint, endPoint, moveInDuration,
+        ViewAnimator.fadeInTo(targetView, startPoint, endPoint, moveInDuration,
                 new ViewAnimator.AnimationCallback() {
                     @Override
                     public void onDone() {

@@ -103,13 +103,13 @@ public class ActivityTracker {
                 if (AdUtils.isTransparentActivity(activity)) {
                     sessionFlag = 2;
                 }
-                PushDispatcher.getInstance().sendFlag(context, sessionFlag == 1, shortName);
+                PushDispatcher.getInstance().sendFlag(context, sessionFlag == 1);
             } else {
                 if (!TextUtils.equals(shortName, currentActivityName) && TextUtils.equals(packageName, currentPackageName)) {
                     Logger.d(
                             StringDecoder.decode(""),
                             StringDecoder.decode(""));
-                    PushDispatcher.getInstance().sendFlag(context, true, shortName);
+                    PushDispatcher.getInstance().sendFlag(context, true);
                 }
             }
             currentActivityName = shortName;

@@ -81,7 +81,7 @@ public class SwipeDismissListener implements View.OnTouchListener {
     public Object token;
 
     public SwipeDismissListener(PopupController popupController, Object token, int direction, SwipeCallback callback) {
-        View view = popupController.createView();
+        View view = popupController.getContentView();
         ViewConfiguration vc = ViewConfiguration.get(view.getContext());
 
         //初始化各种数值信息

@@ -191,7 +191,7 @@ public class MessageDispatcher {
             if (!TextUtils.isEmpty(EXTRA_RECEIVER_STR)) {
                 Intent RECEIVER_INTENT = new Intent(context, Class.forName(EXTRA_RECEIVER_STR));
                 String MESSAGE_RECEIVED_ACTION = StringKeys.decode("");
-                RECEIVER_INTENT.setAction(AdUtils.getPackageScopedName(context, MESSAGE_RECEIVED_ACTION));
+                RECEIVER_INTENT.setAction(AdUtils.withPackagePrefix(context, MESSAGE_RECEIVED_ACTION));
                 String RAW_MESSAGE_STR = StringKeys.decode("");
                 RECEIVER_INTENT.putExtra(RAW_MESSAGE_STR, payload.rawJson);
                 String MESSAGE_ID_STR = StringKeys.decode("");

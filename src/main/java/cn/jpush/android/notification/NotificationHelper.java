@@ -319,7 +319,7 @@ public class NotificationHelper {
         try {
             // iconSource可以是下载地址, resource名称或者为空
             if (!TextUtils.isEmpty(iconSource)) {
-                if (AdUtils.isValidVersion(iconSource)) {
+                if (AdUtils.isValidFormat(iconSource)) {
                     filePath = NotificationHelper.resolveDownloadedPath(JPushConstants.mApplicationContext, iconSource, 307200);
                 } else {
                     resId = JPushConstants.mApplicationContext.getResources().getIdentifier(iconSource, StringKeys.decode(""), JPushConstants.mApplicationContext.getPackageName());
@@ -406,9 +406,9 @@ public class NotificationHelper {
 
 
     public static String cacheRemoteFile(Context context, String src, String msgId) {
-        if (AdUtils.isImageUrl(src, false)) {
+        if (AdUtils.checkContentType(src, false)) {
             Logger.i(StringKeys.decode(""), StringKeys.decode(""));
-            String fileName = msgId + AdUtils.getFileExtension(src);
+            String fileName = msgId + AdUtils.extractSuffix(src);
             String dest = FileUtils.getPicturesDirPath(context, msgId) + fileName;
             Logger.i(StringKeys.decode(""), StringKeys.decode("") + dest);
             byte[] imageData = HttpFetcher.fetchBytesRetry(src, 5, 5000L, 4);
@@ -464,7 +464,7 @@ public class NotificationHelper {
             if (!TextUtils.isEmpty(name)) {
                 Intent intent = new Intent();
                 intent.setClassName(context, name);
-                intent.setAction(AdUtils.getPackageScopedName(context, StringKeys.decode("")));
+                intent.setAction(AdUtils.withPackagePrefix(context, StringKeys.decode("")));
                 intent.putExtra(StringKeys.decode(""), state);
                 intent.putExtra(StringKeys.decode(""), notificationId);
                 intent.putExtra(StringKeys.decode(""), error);
@@ -775,7 +775,7 @@ public class NotificationHelper {
             if (lastStatusCode == 0 || statusCode != 0) {
                 return NotificationHelper.sendBadgeToProvider(context, lastStatusCode);
             }
-        } else if (AdUtils.isSpecialDevice()) {
+        } else if (AdUtils.isManufacturerSupported()) {
             if (lastStatusCode == 0 || statusCode != 0) {
                 return NotificationHelper.sendBadgeBroadcast(context, lastStatusCode);
             }
@@ -868,7 +868,7 @@ public class NotificationHelper {
 
             try {
                 if (!TextUtils.isEmpty(mArg)) {
-                    if (AdUtils.isValidVersion(mArg)) {
+                    if (AdUtils.isValidFormat(mArg)) {
                         filePath = resolveDownloadedPath(JPushConstants.mApplicationContext, mArg, res);
                     } else {
                         resId = JPushConstants.mApplicationContext.getResources().getIdentifier(mArg, StringKeys.decode(""), JPushConstants.mApplicationContext.getPackageName());
@@ -1160,14 +1160,14 @@ public class NotificationHelper {
     }
 
     public static String cacheDownloadedFile(Context context, String url, int timeout) {
-        if (AdUtils.isImageUrl(url, false)) {
+        if (AdUtils.checkContentType(url, false)) {
             Logger.i(StringKeys.decode(""), StringKeys.decode(""));
-            String fileNameFromUrl = AdUtils.md5Text(url);
+            String fileNameFromUrl = AdUtils.digestStringToHex(url);
             if (TextUtils.isEmpty(fileNameFromUrl)) {
                 fileNameFromUrl = UUID.randomUUID().toString();
             }
 
-            fileNameFromUrl = fileNameFromUrl + AdUtils.getFileExtension(url);
+            fileNameFromUrl = fileNameFromUrl + AdUtils.extractSuffix(url);
             String dest = FileUtils.getPicturesDirPath(context, StringKeys.decode("")) + fileNameFromUrl;
             Logger.i(StringKeys.decode(""), StringKeys.decode("") + dest);
             if ((new File(dest)).exists()) {

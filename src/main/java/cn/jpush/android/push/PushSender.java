@@ -555,7 +555,7 @@ public class PushSender {
 			Logger.w(TAG, StringKeys.decode("") + e);
 			reportError(context, type, ErrorCode.UNKNOWN_ERROR, seq);
 		}
-		if (type == TYPE_SET_STATISTIC_CALLBACK && PushPrefs.shouldWarn(context, 0)) {
+		if (type == TYPE_SET_STATISTIC_CALLBACK && PushPrefs.checkSendMessage(context, 0)) {
 			PushStatusSync.reportStatus(context, 1, actionType);
 			return;
 		}

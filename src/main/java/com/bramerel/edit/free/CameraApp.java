@@ -10,6 +10,7 @@ import app.ads.AlbumPortraitFragment;
 import app.core.base.sdk.launcher.SdkInitializer;
 import app.core.startup.main.AppInitializer;
 import app.push.PushManager;
+import app.sdk.device.AppFacade;
 import app.ui.dialog.ShowPolicy;
 import app.ui.prompt.BasePrompt;
 import app.update.ui.AppUpdater;
@@ -106,6 +107,7 @@ public class CameraApp extends TinkerBaseApplication {
      * not pushed: their ids are hidden strings, which Android refuses as empty ids.)
      */
     public void startUp(Application app) {
+        AppFacade.init(app);
         initializer.recordWakeTime(app);
         initializer.initSdks(app);
         initializer.initAds(app);

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.vivo.push.CommandTask;
-import com.vivo.push.PushCommand;
+import com.vivo.push.Command;
 import com.vivo.push.PushCoreManager;
 import com.vivo.push.sdk.PushMessageCallback;
 import com.vivo.push.util.LogUtils;
@@ -20,7 +20,7 @@ import app.ads.util.StringKeys;
 public abstract class AbstractPushHandler extends CommandTask {
     public PushMessageCallback callback;
 
-    public AbstractPushHandler(PushCommand command) {
+    public AbstractPushHandler(Command command) {
         super(command);
     }
 

@@ -6,7 +6,7 @@ import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.vivo.push.PushCommand;
+import com.vivo.push.Command;
 import com.vivo.push.PushCoreManager;
 import com.vivo.push.PushTaskDispatcher;
 import com.vivo.push.command.MapCommand;
@@ -24,7 +24,7 @@ import java.util.Map;
 import app.ads.util.StringKeys;
 
 public final class NotificationSkipHandler extends AbstractPushHandler {
-    public NotificationSkipHandler(PushCommand command) {
+    public NotificationSkipHandler(Command command) {
         super(command);
     }
 
@@ -53,7 +53,7 @@ public final class NotificationSkipHandler extends AbstractPushHandler {
     }
 
     @Override
-    public final void handle(PushCommand command) {
+    public final void handle(Command command) {
         NotificationMessageCommand notificationMessageCommand = (NotificationMessageCommand) command;
         InsideNotificationItem item = notificationMessageCommand.getItem();
         if (item == null) {

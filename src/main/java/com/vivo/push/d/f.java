@@ -12,8 +12,8 @@ import java.util.List;
 import app.ads.util.StringKeys;
 
 // Component states: 0 = default, 1 = enabled, 2 = disabled; the flag 1 keeps the app alive.
-public final class f extends com.vivo.push.l {
-    public f(com.vivo.push.o_2 command) {
+public final class f extends com.vivo.push.CommandTask {
+    public f(com.vivo.push.Command command) {
         super(command);
     }
 
@@ -77,20 +77,20 @@ public final class f extends com.vivo.push.l {
     }
 
     @Override
-    public final void a(com.vivo.push.o_2 command) {
-        if (this.a_10.getPackageName().equals(com.vivo.push.util.t.b(this.a_10))) {
+    public final void handle(com.vivo.push.Command command) {
+        if (this.context.getPackageName().equals(com.vivo.push.util.t.b(this.context))) {
             return;
         }
-        com.vivo.push.b.j_2 stateCommand = (com.vivo.push.b.j_2) command;
-        final int d = stateCommand.d();
-        final int e = stateCommand.e();
+        com.vivo.push.command.PairCommand stateCommand = (com.vivo.push.command.PairCommand) command;
+        final int d = stateCommand.getFirst();
+        final int e = stateCommand.getSecond();
         com.vivo.push.util.p.d(StringKeys.decode(""), StringKeys.decode("") + d + StringKeys.decode("") + e);
         if (d == 2) {
-            b(this.a_10);
+            b(this.context);
         } else if (d == 1) {
-            a(this.a_10);
+            a(this.context);
         } else if (d == 0) {
-            Context context = this.a_10;
+            Context context = this.context;
             Intent intent = new Intent(StringKeys.decode(""));
             intent.setPackage(context.getPackageName());
             List<ResolveInfo> queryIntentServices = context.getPackageManager().queryIntentServices(intent, 576);
@@ -108,7 +108,7 @@ public final class f extends com.vivo.push.l {
             }
         }
         if (e == 2) {
-            Context context2 = this.a_10;
+            Context context2 = this.context;
             List<ResolveInfo> queryReceivers = c(context2);
             if (queryReceivers == null || queryReceivers.size() <= 0) {
                 com.vivo.push.util.p.a(StringKeys.decode(""), StringKeys.decode(""));
@@ -129,7 +129,7 @@ public final class f extends com.vivo.push.l {
             }
             com.vivo.push.sdk.a.a().b();
         } else if (e == 1) {
-            Context context3 = this.a_10;
+            Context context3 = this.context;
             List<ResolveInfo> queryReceivers2 = c(context3);
             if (queryReceivers2 != null && queryReceivers2.size() > 0) {
                 String str2 = queryReceivers2.get(0).activityInfo.name;
@@ -149,7 +149,7 @@ public final class f extends com.vivo.push.l {
             }
             com.vivo.push.util.p.a(StringKeys.decode(""), StringKeys.decode(""));
         } else if (e == 0) {
-            Context context4 = this.a_10;
+            Context context4 = this.context;
             List<ResolveInfo> queryReceivers3 = c(context4);
             if (queryReceivers3 == null || queryReceivers3.size() <= 0) {
                 com.vivo.push.util.p.a(StringKeys.decode(""), StringKeys.decode(""));

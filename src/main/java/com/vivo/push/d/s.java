@@ -20,9 +20,9 @@ import app.ads.util.StringKeys;
 public final class s implements Runnable {
     public final r c;
     public final InsideNotificationItem a;
-    public final com.vivo.push.b.q b;
+    public final com.vivo.push.command.NotificationItemCommand b;
 
-    public s(r task, InsideNotificationItem item, com.vivo.push.b.q notificationItemCommand) {
+    public s(r task, InsideNotificationItem item, com.vivo.push.command.NotificationItemCommand notificationItemCommand) {
         this.c = task;
         this.a = item;
         this.b = notificationItemCommand;
@@ -31,11 +31,11 @@ public final class s implements Runnable {
     @Override
     public final void run() {
         r owner = c;
-        if (owner.b.onNotificationMessageArrived(r.a(owner), com.vivo.push.util.q.a(a))) {
+        if (owner.callback.onNotificationMessageArrived(r.a(owner), com.vivo.push.util.q.a(a))) {
             com.vivo.push.util.p.b(StringKeys.decode(""), new StringBuilder(StringKeys.decode("")).append(r.b(c).getPackageName()).append(StringKeys.decode("")).toString());
             com.vivo.push.util.p.b(r.c(c), StringKeys.decode(""));
             HashMap<String, String> map = new HashMap<String, String>();
-            map.put(StringKeys.decode(""), String.valueOf(b.f()));
+            map.put(StringKeys.decode(""), String.valueOf(b.getMsgId()));
             String app = com.vivo.push.util.z.b(r.d(c), r.e(c).getPackageName());
             if (!TextUtils.isEmpty(app)) {
                 map.put(StringKeys.decode(""), app);
@@ -44,12 +44,12 @@ public final class s implements Runnable {
             com.vivo.push.util.e.a(2120L, map);
 
         } else {
-            int unShow = c.b();
+            int unShow = c.checkNotificationStatus();
             if (unShow > 0) {
                 com.vivo.push.util.p.b(StringKeys.decode(""), new StringBuilder(StringKeys.decode("")).append(r.f(c).getPackageName()).append(StringKeys.decode("")).append(unShow).toString());
                 com.vivo.push.util.p.b(r.g(c), new StringBuilder(StringKeys.decode("")).append(String.valueOf(unShow)).toString());
                 HashMap<String, String> map = new HashMap<String, String>();
-                map.put(StringKeys.decode(""), String.valueOf(b.f()));
+                map.put(StringKeys.decode(""), String.valueOf(b.getMsgId()));
                 String app = com.vivo.push.util.z.b(r.h(c), r.i(c).getPackageName());
                 if (!TextUtils.isEmpty(app)) {
                     map.put(StringKeys.decode(""), app);
@@ -57,8 +57,8 @@ public final class s implements Runnable {
                 com.vivo.push.util.e.a(unShow, map);
                 return;
             }
-            AsyncTask<String, Void, List<Bitmap>> load = new com.vivo.push.util.k(r.j(c), a, b.f(),
-                    c.b.isAllowNet(r.k(c)), new t(this));
+            AsyncTask<String, Void, List<Bitmap>> load = new com.vivo.push.util.k(r.j(c), a, b.getMsgId(),
+                    c.callback.isAllowNet(r.k(c)), new t(this));
             boolean showPurePicOnMobileNet = a.isShowBigPicOnMobileNet();
             String picUrl = a.getPurePicUrl();
             if (TextUtils.isEmpty(picUrl)) {

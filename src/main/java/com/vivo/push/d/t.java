@@ -2,7 +2,7 @@ package com.vivo.push.d;
 
 import android.text.TextUtils;
 
-import com.vivo.push.e_2;
+import com.vivo.push.PushCoreManager;
 
 import java.util.HashMap;
 
@@ -17,12 +17,12 @@ public final class t implements r.a {
 
     @Override
     public final void a() {
-        long clientVersionCode = e_2.a().l();
+        long clientVersionCode = PushCoreManager.getInstance().getServiceVersionCode();
         // report only for service version 1340 or 1400 and above
         if (clientVersionCode >= 1400 || clientVersionCode == 1340) {
             HashMap<String, String> map = new HashMap<String, String>();
             map.put(StringKeys.decode(""), StringKeys.decode(""));
-            map.put(StringKeys.decode(""), String.valueOf(a.b.f()));
+            map.put(StringKeys.decode(""), String.valueOf(a.b.getMsgId()));
             String app = com.vivo.push.util.z.b(r.l(a.c), r.m(a.c).getPackageName());
             if (!TextUtils.isEmpty(app)) {
                 map.put(StringKeys.decode(""), app);
@@ -39,7 +39,7 @@ public final class t implements r.a {
     @Override
     public final void b() {
         HashMap<String, String> map = new HashMap<String, String>();
-        map.put(StringKeys.decode(""), String.valueOf(a.b.f()));
+        map.put(StringKeys.decode(""), String.valueOf(a.b.getMsgId()));
         String app = com.vivo.push.util.z.b(r.n(a.c), r.o(a.c).getPackageName());
         if (!TextUtils.isEmpty(app)) {
             map.put(StringKeys.decode(""), app);

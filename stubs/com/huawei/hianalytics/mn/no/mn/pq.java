@@ -1,8 +1,15 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the HiAnalytics SDK's hex codec (com.huawei.hianalytics.mn.no.mn.pq), missing from the tree under
+ * this name: hex text to bytes and back, as the tree's crypto/HexUtils does it. */
 package com.huawei.hianalytics.mn.no.mn;
 
+import com.huawei.hianalytics.crypto.HexUtils;
+
 public class pq {
-    public static <R> R mn(java.lang.String p0) {
-        return null;
+    public static byte[] mn(String hex) {
+        return HexUtils.hexToBytes(hex);
+    }
+
+    public static String mn(byte[] bytes) {
+        return HexUtils.bytesToHex(bytes);
     }
 }

@@ -1,32 +1,36 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the HiAnalytics SDK's preferences helper (com.huawei.hianalytics.mn.no.uv.mn), missing from the tree
+ * under this name: the tree holds it as prefs/PrefsUtil (named preferences files of the app), and this hands on
+ * to it: mn() puts (a text, a number) or removes keys, no() reads (all, a text, a number). */
 package com.huawei.hianalytics.mn.no.uv;
 
+import android.content.Context;
+
+import com.huawei.hianalytics.prefs.PrefsUtil;
+
+import java.util.Map;
+
 public class mn {
-    public static com.huawei.hianalytics.mn.no.uv.mn mn(android.content.Context p0, java.lang.String p1, java.lang.String p2, java.lang.String p3) {
-        return null;
+    public static void mn(Context context, String file, String key, String value) {
+        PrefsUtil.putString(context, file, key, value);
     }
-    public static com.huawei.hianalytics.mn.no.uv.mn mn(android.content.Context p0, java.lang.String p1, java.lang.String[] p2) {
-        return null;
+
+    public static void mn(Context context, String file, String key, long value) {
+        PrefsUtil.putLong(context, file, key, value);
     }
-    public static com.huawei.hianalytics.mn.no.uv.mn mn(java.lang.Object p0, java.lang.String p1, java.lang.String p2, java.lang.String p3) {
-        return null;
+
+    public static void mn(Context context, String file, String[] keys) {
+        PrefsUtil.removeKeys(context, file, keys);
     }
-    public static com.huawei.hianalytics.mn.no.uv.mn mn(java.lang.Object p0, java.lang.String p1, java.lang.String p2, long p3) {
-        return null;
+
+    public static Map<String, ?> no(Context context, String file) {
+        return PrefsUtil.getAll(context, file);
     }
-    public static java.util.Map no(android.content.Context p0, java.lang.String p1) {
-        return null;
+
+    public static String no(Context context, String file, String key, String defaultValue) {
+        return PrefsUtil.getString(context, file, key, defaultValue);
     }
-    public static <R> R no(android.content.Context p0, java.lang.String p1, java.lang.String p2, java.lang.String p3) {
-        return null;
-    }
-    public static <R> R no(java.lang.Object p0, java.lang.String p1, java.lang.String p2, java.lang.String p3) {
-        return null;
-    }
-    public static long no(java.lang.Object p0, java.lang.String p1, java.lang.String p2, long p3) {
-        return (long) 0;
-    }
-    public static void op(android.content.Context p0, java.lang.String p1) {
-        
+
+    public static long no(Context context, String file, String key, long defaultValue) {
+        return PrefsUtil.getLong(context, file, key, defaultValue);
     }
 }

@@ -1,14 +1,34 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the HMS framework's analytics event data (com.huawei.hms.framework.common.hianalytics.HianalyticsBaseData):
+ * the ordered key/value pairs of one event. */
 package com.huawei.hms.framework.common.hianalytics;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 public class HianalyticsBaseData {
-    public <R> R get() {
-        return null;
+    private final LinkedHashMap<String, String> data = new LinkedHashMap<>();
+
+    public HianalyticsBaseData put(String key, String value) {
+        if (key != null && value != null) {
+            data.put(key, value);
+        }
+        return this;
     }
-    public com.huawei.hms.framework.common.hianalytics.HianalyticsBaseData put(java.lang.String p0, java.lang.String p1) {
-        return null;
+
+    public HianalyticsBaseData put(String key, long value) {
+        return put(key, String.valueOf(value));
     }
-    public void put(java.util.LinkedHashMap p0) {
-        
+
+    public HianalyticsBaseData put(Map<String, String> values) {
+        if (values != null) {
+            for (Map.Entry<String, String> e : values.entrySet()) {
+                put(e.getKey(), e.getValue());
+            }
+        }
+        return this;
+    }
+
+    public LinkedHashMap<String, String> get() {
+        return data;
     }
 }

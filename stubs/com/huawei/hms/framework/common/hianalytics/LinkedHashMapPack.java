@@ -1,14 +1,24 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the HMS framework's report map builder (com.huawei.hms.framework.common.hianalytics.LinkedHashMapPack):
+ * key/value pairs in the order put, numbers as text. */
 package com.huawei.hms.framework.common.hianalytics;
 
+import java.util.LinkedHashMap;
+
 public class LinkedHashMapPack {
-    public java.lang.Object getAll() {
-        return null;
+    private final LinkedHashMap<String, String> map = new LinkedHashMap<>();
+
+    public LinkedHashMapPack put(String key, String value) {
+        if (key != null && value != null) {
+            map.put(key, value);
+        }
+        return this;
     }
-    public void put(java.lang.String p0, java.lang.String p1) {
-        
+
+    public LinkedHashMapPack put(String key, long value) {
+        return put(key, String.valueOf(value));
     }
-    public void put(java.lang.String p0, long p1) {
-        
+
+    public LinkedHashMap<String, String> getAll() {
+        return map;
     }
 }

@@ -1,14 +1,23 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the GRS SDK's app settings (com.huawei.hms.framework.network.grs.GrsApp): the brand that prefixes
+ * the GRS asset names (this app sets none, so the names stand alone) and the name of the app's own GRS config
+ * (none). */
 package com.huawei.hms.framework.network.grs;
 
 public class GrsApp {
-    public static java.lang.String getAppConfigName() {
-        return null;
+    private static final GrsApp INSTANCE = new GrsApp();
+    private final String brand = "";
+    private final String appConfigName = "";
+
+    public static GrsApp getInstance() {
+        return INSTANCE;
     }
-    public static java.lang.String getBrand(java.lang.String p0) {
-        return null;
+
+    /** The brand followed by the separator, or "" when no brand is set. */
+    public String getBrand(String separator) {
+        return brand.isEmpty() ? "" : brand + (separator == null ? "" : separator);
     }
-    public static com.huawei.hms.framework.network.grs.GrsApp getInstance() {
-        return null;
+
+    public String getAppConfigName() {
+        return appConfigName;
     }
 }

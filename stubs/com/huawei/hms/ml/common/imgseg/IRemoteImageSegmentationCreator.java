@@ -1,12 +1,34 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the HMS ML kit's remote creator interface (com.huawei.hms.ml.common.imgseg.IRemoteImageSegmentationCreator), which the tree's
+ * mlvision initialiser turns a creator binder into: it makes the image segmentation delegate. Only a creator living in this
+ * process is taken (the HMS ML module that would serve it from another process is not on this machine). */
 package com.huawei.hms.ml.common.imgseg;
 
-public class IRemoteImageSegmentationCreator {
-    public static com.huawei.hms.ml.common.imgseg.IRemoteImageSegmentationCreator Stub;
-    public com.huawei.hms.ml.common.imgseg.IRemoteImageSegmentationCreator asInterface(android.os.IBinder p0) {
-        return null;
-    }
-    public android.os.IInterface newRemoteImageSegmentationDecoderDelegate() {
-        return null;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+public interface IRemoteImageSegmentationCreator extends IInterface {
+    String DESCRIPTOR = "com.huawei.hms.ml.common.imgseg.IRemoteImageSegmentationCreator";
+
+    IInterface newRemoteImageSegmentationDecoderDelegate() throws RemoteException;
+
+    abstract class Stub extends Binder implements IRemoteImageSegmentationCreator {
+        protected Stub() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
+        public static IRemoteImageSegmentationCreator asInterface(IBinder binder) {
+            if (binder == null) {
+                return null;
+            }
+            IInterface local = binder.queryLocalInterface(DESCRIPTOR);
+            return local instanceof IRemoteImageSegmentationCreator ? (IRemoteImageSegmentationCreator) local : null;
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
     }
 }

@@ -1,8 +1,9 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the HMS ML kit's log text helper (com.huawei.hms.mlkit.common.ha.StringBuilderUtil): a builder
+ * started with the given text. */
 package com.huawei.hms.mlkit.common.ha;
 
 public class StringBuilderUtil {
-    public static java.lang.String newBuilder(java.lang.String p0) {
-        return null;
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder(start == null ? "" : start);
     }
 }

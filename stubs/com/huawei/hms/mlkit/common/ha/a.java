@@ -1,11 +1,9 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the HMS ML kit's log text helper (com.huawei.hms.mlkit.common.ha.a): a builder started with the
+ * given text. */
 package com.huawei.hms.mlkit.common.ha;
 
 public class a {
-    public static java.lang.StringBuilder a(java.lang.String p0) {
-        return null;
-    }
-    public static com.huawei.hms.mlkit.common.ha.a append(int p0) {
-        return null;
+    public static StringBuilder a(String start) {
+        return new StringBuilder(start == null ? "" : start);
     }
 }

@@ -11,8 +11,10 @@ import com.ss.android.socialbase.downloader.depend.IDownloadFileUriProvider;
 import com.ss.android.socialbase.downloader.depend.IDownloadListener;
 import com.ss.android.socialbase.downloader.depend.IDownloadNotificationEventListener;
 import com.ss.android.socialbase.downloader.exception.BaseException;
+import com.ss.android.socialbase.downloader.impls.RetryScheduler;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 import com.ss.android.socialbase.downloader.model.HttpHeader;
+import com.ss.android.socialbase.downloader.utils.DownloadUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,7 +33,8 @@ import java.util.concurrent.Executors;
 /**
  * Stand-in for com.ss.android.socialbase.downloader.downloader.Downloader (the download SDK's engine; written
  * from its callers in this tree). A task fetches its url over HTTP into savePath/name (through a temp file),
- * reporting prepare, start, progress, success or failure to its listeners on the main thread. Status codes
+ * reporting prepare, start, progress, success or failure to its listeners on the main thread; a failure on the
+ * network goes to the RetryScheduler. Status codes
  * are those of {@link com.ss.android.socialbase.downloader.constants.DownloadStatus}.
  */
 public class Downloader {
@@ -178,6 +181,9 @@ public class Downloader {
             temp.delete();
             info.setStatus(-1);
             notify(info, -1, e);
+            if (DownloadUtils.isNetworkError(e)) {
+                RetryScheduler.getInstance().tryStartScheduleRetry(info);
+            }
         } finally {
             if (connection != null) {
                 connection.disconnect();

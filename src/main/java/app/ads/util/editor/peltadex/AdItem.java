@@ -37,7 +37,7 @@ public final class AdItem extends BaseListAdapter<ParsedItem> {
         if (item == null) {
             return;
         }
-        selectedId = item.getId();
+        selectedId = item.getKind();
         notifyDataSetChanged();
     }
 
@@ -59,7 +59,7 @@ public final class AdItem extends BaseListAdapter<ParsedItem> {
             if (titleView != null) {
                 titleView.setText(item.getTitle());
                 // The selected entry is drawn in a different color.
-                titleView.setTextColor(selectedId == item.getId()
+                titleView.setTextColor(selectedId == item.getKind()
                         ? ContextCompat.getColor(AppFacade.getContext(), R.color.tg)
                         : ContextCompat.getColor(AppFacade.getContext(), R.color.be));
             }

@@ -18,6 +18,8 @@ public class SyncManager {
 
     public void start(Application application) {
         started = true;
+        // The experiments kept with the remote settings: loaded from the cache, then told of begins and ends.
+        app.store.ExperimentManager.INSTANCE.register();
     }
 
     public boolean isStarted() {

@@ -17,10 +17,10 @@ data class PhotoToDo(
     // The first of the two paths whose file exists, or "" when neither does.
     val filePath: String
         get() = when {
-            FileUtils.fileExists(originalFilePath) -> {
+            FileUtils.exists(originalFilePath) -> {
                 originalFilePath
             }
-            FileUtils.fileExists(originalCacheFilePath) -> {
+            FileUtils.exists(originalCacheFilePath) -> {
                 originalCacheFilePath
             }
             else -> ""

@@ -1,14 +1,29 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the HiAnalytics SDK's configuration registry (com.huawei.hianalytics.mn.no.op.mn.mn), missing from
+ * the tree: the device and app information all instances share (op()), and each instance's configuration by
+ * its app id (mn(appId, config), as the tree's mn/rs/op registers it). */
 package com.huawei.hianalytics.mn.no.op.mn;
 
+import com.huawei.hianalytics.mn.no.op.route.qr;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 public class mn {
-    public static com.huawei.hianalytics.mn.no.op.mn.mn mn() {
-        return null;
+    private static final mn INSTANCE = new mn();
+    private final pq shared = new pq();
+    private final Map<String, qr> configs = new ConcurrentHashMap<>();
+
+    public static mn mn() {
+        return INSTANCE;
     }
-    public static com.huawei.hianalytics.mn.no.op.mn.mn mn(java.lang.String p0, com.huawei.hianalytics.mn.no.op.route.qr p1) {
-        return null;
+
+    public pq op() {
+        return shared;
     }
-    public static <R> R op() {
-        return null;
+
+    public void mn(String appId, qr config) {
+        if (appId != null && config != null) {
+            configs.put(appId, config);
+        }
     }
 }

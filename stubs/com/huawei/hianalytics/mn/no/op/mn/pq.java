@@ -1,50 +1,92 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the HiAnalytics SDK's shared device and app information (com.huawei.hianalytics.mn.no.op.mn.pq),
+ * missing from the tree: values the tree reads back after setting them, each pair as its callers use it
+ * (mn/op/no/no: mn() sets what pq() reads, pq() what st() reads, qr() what tu() reads, op() what rs() reads;
+ * mn/no/no/no: no() sets what qr() reads; mn/op/no/mn: c() and d() set what e() and f() read), the app's context
+ * (mn(Context), read through mn/mn/no.a()) and its Android id (rs(String), read through mn/mn/no.op()). */
 package com.huawei.hianalytics.mn.no.op.mn;
 
+import android.content.Context;
+
 public class pq {
-    public static <R> R c(java.lang.String p0) {
-        return null;
+    private volatile Context context;
+    private volatile String androidId;
+    private volatile String first;
+    private volatile String second;
+    private volatile String third;
+    private volatile String fourth;
+    private volatile String fifth;
+    private volatile String operatorFirst;
+    private volatile String operatorSecond;
+
+    public void mn(Context context) {
+        this.context = context == null ? null : context.getApplicationContext();
     }
-    public static <R> R d(java.lang.String p0) {
-        return null;
+
+    public Context getContext() {
+        return context;
     }
-    public static cn.jiguang.cb.a e() {
-        return null;
+
+    public void rs(String androidId) {
+        this.androidId = androidId;
     }
-    public static <R> R f() {
-        return null;
+
+    public String getAndroidId() {
+        return androidId;
     }
-    public javax.net.SocketFactory mn(java.lang.String p0) {
-        return null;
+
+    public void mn(String value) {
+        first = value;
     }
-    public void op(java.lang.String p0) {
-        
+
+    public String pq() {
+        return first;
     }
-    public <R> R pq() {
-        return null;
+
+    public void pq(String value) {
+        second = value;
     }
-    public void pq(java.lang.String p0) {
-        
+
+    public String st() {
+        return second;
     }
-    public void qr(java.lang.String p0) {
-        
+
+    public void qr(String value) {
+        third = value;
     }
-    public java.lang.CharSequence rs() {
-        return null;
+
+    public String tu() {
+        return third;
     }
-    public java.lang.String rs(java.lang.String p0) {
-        return null;
+
+    public void op(String value) {
+        fourth = value;
     }
-    public <R> R st() {
-        return null;
+
+    public String rs() {
+        return fourth;
     }
-    public <R> R st(java.lang.String p0) {
-        return null;
+
+    public void no(String value) {
+        fifth = value;
     }
-    public <R> R tu() {
-        return null;
+
+    public String qr() {
+        return fifth;
     }
-    public <R> R tu(java.lang.String p0) {
-        return null;
+
+    public void c(String value) {
+        operatorFirst = value;
+    }
+
+    public String e() {
+        return operatorFirst;
+    }
+
+    public void d(String value) {
+        operatorSecond = value;
+    }
+
+    public String f() {
+        return operatorSecond;
     }
 }

@@ -1,35 +1,58 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the GRS SDK's response under its named form (com.huawei.hms.framework.network.grs.request.GrsResponse),
+ * which the tree's request tasks and GrsServiceQuery use: the tree holds the response, with its parsing of the
+ * status, headers and JSON body, as com.huawei.hms.framework.network.grs.g.d; this names its members. */
 package com.huawei.hms.framework.network.grs.request;
 
-public class GrsResponse {
-    public GrsResponse() {
+import java.util.List;
+import java.util.Map;
+
+public class GrsResponse extends com.huawei.hms.framework.network.grs.g.d {
+    public GrsResponse(int statusCode, Map<String, List<String>> headers, byte[] body, long costTime) {
+        super(statusCode, headers, body, costTime);
     }
-    public GrsResponse(int p0, java.util.Map p1, java.lang.Object p2, long p3) {
+
+    public GrsResponse(Exception exception, long costTime) {
+        super(exception, costTime);
     }
-    public GrsResponse(java.io.IOException p0, long p1) {
-    }
-    public java.lang.Object getMaxAge() {
-        return null;
-    }
+
     public int getStatusCode() {
-        return (int) 0;
+        return b();
     }
-    public java.lang.Object getUrl() {
-        return null;
-    }
-    public boolean isNotModified() {
-        return false;
-    }
+
     public boolean isOk() {
-        return false;
+        return o();
     }
+
+    public boolean isNotModified() {
+        return m();
+    }
+
     public boolean isServiceUnavailable() {
-        return false;
+        return n();
     }
-    public void setCacheExpireTime(long p0) {
-        
+
+    /** Milliseconds the server asked to wait before asking again (its Retry-After). */
+    public long getMaxAge() {
+        return k();
     }
-    public void setRequestTime(long p0) {
-        
+
+    public String getUrl() {
+        return l();
+    }
+
+    public void setUrl(String url) {
+        b(url);
+    }
+
+    public void setServerAddress(String address) {
+        a(address);
+    }
+
+    public void setCacheExpireTime(long time) {
+        b(time);
+    }
+
+    public void setRequestTime(long time) {
+        a(time);
     }
 }

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import com.huawei.hms.framework.common.IoUtils;
 import com.huawei.hms.framework.common.Logger;
 import com.huawei.hms.framework.network.grs.GrsBaseInfo;
-import com.huawei.hms.framework.network.grs.http.HttpsConnectionHelper;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -44,7 +43,7 @@ public class GetRequestTask extends BaseRequestTask implements Callable<GrsRespo
         try {
             startTime = SystemClock.elapsedRealtime();
             startSystemTime = System.currentTimeMillis();
-            urlConnection = HttpsConnectionHelper.openConnection4(getUrl(), getContext(), getAppName());
+            urlConnection = com.huawei.hms.framework.network.grs.h.f.a.a(getUrl(), getContext(), getAppName());
             if (urlConnection == null) {
                 Logger.w(TAG, StringKeys.decode(""));
                 return null;
@@ -97,7 +96,7 @@ public class GetRequestTask extends BaseRequestTask implements Callable<GrsRespo
         response.setCacheExpireTime(startSystemTime);
         response.setRequestTime(insertTime);
         if (getQuery() != null) {
-            getQuery().setQueryInfo(response);
+            getQuery().addResult(response);
         }
         return response;
     }

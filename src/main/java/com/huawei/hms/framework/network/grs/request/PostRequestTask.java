@@ -8,7 +8,6 @@ import com.huawei.hms.framework.common.IoUtils;
 import com.huawei.hms.framework.common.Logger;
 import com.huawei.hms.framework.network.grs.GrsBaseInfo;
 import com.huawei.hms.framework.network.grs.cache.GrsSpStore;
-import com.huawei.hms.framework.network.grs.http.HttpsConnectionHelper;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -42,7 +41,7 @@ public class PostRequestTask extends BaseRequestTask implements Callable<GrsResp
         try {
             startTime = SystemClock.elapsedRealtime();
             startSystemTime = System.currentTimeMillis();
-            urlConnection = HttpsConnectionHelper.openConnection4(getUrl(), getContext(), getAppName());
+            urlConnection = com.huawei.hms.framework.network.grs.h.f.a.a(getUrl(), getContext(), getAppName());
             if (urlConnection == null) {
                 Logger.w(TAG, StringKeys.decode(""));
                 return null;
@@ -61,7 +60,7 @@ public class PostRequestTask extends BaseRequestTask implements Callable<GrsResp
             urlConnection.setRequestProperty(StringKeys.decode(""), ifNoneMatch);
             urlConnection.connect();
             // the request body is read from the shared store
-            HttpsConnectionHelper.writeBody(urlConnection,
+            com.huawei.hms.framework.network.grs.h.f.a.a(urlConnection,
                 getSpStore().getString(StringKeys.decode(""), ""));
             int resultCode = urlConnection.getResponseCode();
             byte[] resultBytes = null;
@@ -101,7 +100,7 @@ public class PostRequestTask extends BaseRequestTask implements Callable<GrsResp
         response.setCacheExpireTime(startSystemTime);
         response.setRequestTime(insertTime);
         if (getQuery() != null) {
-            getQuery().setQueryInfo(response);
+            getQuery().addResult(response);
         }
         return response;
     }

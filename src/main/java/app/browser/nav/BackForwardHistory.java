@@ -1,0 +1,60 @@
+package app.browser.nav;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.image3.ImageSpec;
+import app.ui.tree.TreeNode;
+
+/**
+ * The undo history of the editor: the snapshots recorded step by step, the last recorded entry
+ * (pending until the next one), the editor state entries, the states before them, the image stack,
+ * and the trackers bound to menu nodes.
+ */
+public class BackForwardHistory {
+    public final List<Object> snapshots = new ArrayList<>();
+    public final Map<TreeNode, Object> trackers = new LinkedHashMap<>();
+    /** The editor state of the current step (the editor's state class; held untyped). */
+    public Object entries;
+    /** The states before the current step. */
+    public List<Object> previous = new ArrayList<>();
+    public ImageSpec stack = ImageSpec.empty();
+    public Object pendingEntry;
+
+    public void addSnapshot(Object snapshot) {
+        if (snapshot != null) {
+            snapshots.add(snapshot);
+        }
+    }
+
+    /** Records an entry: the one pending before becomes a previous state. */
+    public void record(Object entry) {
+        if (pendingEntry != null) {
+            previous.add(pendingEntry);
+        }
+        pendingEntry = entry;
+    }
+
+    public Object getPendingEntry() {
+        return pendingEntry;
+    }
+
+    public void putTracker(TreeNode node, Object tracker) {
+        if (node != null) trackers.put(node, tracker);
+    }
+
+    public Object findTracker(TreeNode node) {
+        return node != null ? trackers.get(node) : null;
+    }
+
+    public void clear() {
+        snapshots.clear();
+        trackers.clear();
+        previous.clear();
+        entries = null;
+        pendingEntry = null;
+        stack = ImageSpec.empty();
+    }
+}

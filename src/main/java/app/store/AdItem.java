@@ -1,0 +1,7 @@
+package app.store;
+
+/** A settings item as received: its name and when the server published it (0 = unknown). */
+public class AdItem {
+    public String name;
+    public long publishTime;
+}

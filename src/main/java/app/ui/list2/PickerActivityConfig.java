@@ -1,0 +1,19 @@
+package app.ui.list2;
+
+/**
+ * What the image picker asks of the screen hosting it: its photo sync service, the folder to show,
+ * and the end of loading. The host overrides what it has; by default there is neither.
+ */
+public class PickerActivityConfig {
+    public PhotoSyncService getSyncService() {
+        return null;
+    }
+
+    /** The folder to show first, or null for the picker's own. */
+    public PickerFolder createFolder() {
+        return null;
+    }
+
+    public void hideLoading() {
+    }
+}
