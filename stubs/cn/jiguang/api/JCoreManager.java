@@ -61,6 +61,11 @@ public class JCoreManager {
                     ConfigEntry.emptyStringA().setValue((String) more[1]),
                     ConfigEntry.remoteStringC().setValue((String) more[2]));
         }
+        if (what == 36 && more.length >= 1 && more[0] instanceof String) {
+            // the registration's alias, stored with (and cleared with) the user of event 35
+            Context c = context != null ? context : JConstants.getAppContext(null);
+            SharedPrefs.save(c, ConfigEntry.remoteLocalStringD().setValue((String) more[0]));
+        }
         boolean ran = false;
         for (Object o : all) {
             if (o instanceof Runnable) {

@@ -1,22 +1,38 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for JCore's settings of where its servers are (its built-in server lists, the SRV domain and the
+ * fallback host, and the custom host/port a debug setting puts in their place), missing from the tree: written
+ * from its callers (AddressConnector, ProbeTask). The built-in lists are among the SDK's hidden strings, so
+ * they hold nothing here. */
 package cn.jiguang.bn;
 
+import java.util.LinkedHashSet;
+import java.util.Set;
+
 public class ActionDispatcher {
-    public static java.lang.String customHost;
+    public static String customHost;
     public static int customPort;
-    public static java.lang.Object getAddresses() {
-        return null;
+    public static final Set<String> addresses = new LinkedHashSet<>();
+    public static final Set<String> fallbackAddresses = new LinkedHashSet<>();
+    public static String hostName;
+    public static String fallbackDomain;
+    public static String fallbackHost;
+
+    public static Set<String> getAddresses() {
+        return addresses;
     }
-    public static java.lang.Object getFallbackAddresses() {
-        return null;
+
+    public static Set<String> getFallbackAddresses() {
+        return fallbackAddresses;
     }
-    public static java.lang.Object getFallbackDomain(android.content.Context p0) {
-        return null;
+
+    public static String getFallbackDomain(android.content.Context context) {
+        return fallbackDomain;
     }
-    public static java.lang.Object getFallbackHost(android.content.Context p0) {
-        return null;
+
+    public static String getFallbackHost(android.content.Context context) {
+        return fallbackHost;
     }
-    public static java.lang.String getHostName() {
-        return null;
+
+    public static String getHostName() {
+        return hostName;
     }
 }

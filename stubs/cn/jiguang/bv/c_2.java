@@ -1,17 +1,46 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for JCore's record of how a device id was made (cn.jiguang.bv.c_2), missing from the tree: written from
+ * its one caller (cg/c_2), which fills in the native id, the local id, the random UUID, the time and the id made,
+ * then hands the record on with a context. JCore's report service is not on this machine: the record handed on
+ * last is kept. */
 package cn.jiguang.bv;
 
+import android.content.Context;
+
 public class c_2 {
-    public static cn.jiguang.bv.c_2 a(long p0) {
-        return null;
+    public static volatile c_2 last;
+
+    public String nativeId;
+    public String localId;
+    public String uuid;
+    public long time;
+    public String id;
+
+    public c_2 a(long time) {
+        this.time = time;
+        return this;
     }
-    public static cn.jiguang.bv.c_2 b(java.lang.String p0) {
-        return null;
+
+    public c_2 a(String id) {
+        this.id = id;
+        return this;
     }
-    public static cn.jiguang.bv.c_2 c(java.lang.String p0) {
-        return null;
+
+    public c_2 b(String nativeId) {
+        this.nativeId = nativeId;
+        return this;
     }
-    public static cn.jiguang.bv.c_2 d(java.lang.String p0) {
-        return null;
+
+    public c_2 c(String localId) {
+        this.localId = localId;
+        return this;
+    }
+
+    public c_2 d(String uuid) {
+        this.uuid = uuid;
+        return this;
+    }
+
+    public void a(Context context) {
+        last = this;
     }
 }

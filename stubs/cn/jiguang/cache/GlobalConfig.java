@@ -7,8 +7,8 @@ public class GlobalConfig {
     public java.lang.Object cipherKey;
     public boolean customHostsEnabled;
     public boolean debugMode;
-    public java.lang.Object primaryServiceName;
-    public java.lang.Object secondaryServiceName;
-    public java.lang.Object tertiaryServiceName;
+    public java.lang.String primaryServiceName;
+    public java.lang.String secondaryServiceName;
+    public java.lang.String tertiaryServiceName;
     public java.lang.String urlPrefix;
 }

@@ -1,11 +1,40 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for JCore's ranking of server addresses by their past connection results, missing from the tree:
+ * written from its callers (ConnectTask records each attempt, AddressConnector orders what it tries). */
 package cn.jiguang.connect;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+
 public class AddressSelector {
-    public static void recordResult(java.lang.Object p0, cn.jiguang.connect.HostPort p1, int p2, long p3) {
-        
+    private static final Map<String, long[]> RESULTS = new HashMap<>();
+
+    /** result 1 = connected, -1 = failed after elapsed ms. */
+    public static synchronized void recordResult(Object context, HostPort address, int result, long elapsed) {
+        if (address != null) {
+            RESULTS.put(address.toString(), new long[]{result, elapsed, System.currentTimeMillis()});
+        }
     }
-    public static java.lang.Object select(android.content.Context p0, java.util.LinkedHashSet p1, long p2) {
-        return null;
+
+    /** The addresses with those that failed since {@code since} put last (in their order). */
+    public static synchronized <T extends HostPort> LinkedHashSet<T> select(android.content.Context context,
+            LinkedHashSet<T> addresses, long since) {
+        LinkedHashSet<T> ordered = new LinkedHashSet<>();
+        List<T> failed = new ArrayList<>();
+        if (addresses == null) {
+            return ordered;
+        }
+        for (T address : addresses) {
+            long[] r = RESULTS.get(address.toString());
+            if (r != null && r[0] < 0 && r[2] >= since) {
+                failed.add(address);
+            } else {
+                ordered.add(address);
+            }
+        }
+        ordered.addAll(failed);
+        return ordered;
     }
 }

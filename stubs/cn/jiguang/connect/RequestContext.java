@@ -1,27 +1,27 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for JCore's second name of its connection request (the connect and probe tasks'), missing from the
+ * tree: the tree's ReportManager is that request and extends this type. */
 package cn.jiguang.connect;
 
-public class RequestContext {
+import java.util.Set;
+
+public abstract class RequestContext {
     public android.content.Context context;
-    public java.lang.Object applyConfig(boolean p0) {
-        return null;
+    /** The server list answer the connection chooser took last. */
+    public ReportConfig config;
+
+    public void applyConfig(ReportConfig config) {
+        this.config = config;
     }
-    public cn.jiguang.connect.ConnectResult awaitResult(int p0) {
-        return null;
-    }
-    public int fetchCount() {
-        return (int) 0;
-    }
-    public byte[] getPayloadBytes(java.util.Set p0) throws cn.jiguang.dispatch2.ServiceException {
-        return null;
-    }
-    public java.lang.Object isIpv6Enabled() {
-        return null;
-    }
-    public void saveRecord(int p0, java.lang.String p1, int p2, long p3, long p4, int p5) {
-        
-    }
-    public void updateMode(boolean p0) {
-        
-    }
+
+    public abstract ReportConfig requestConfig(long timeout);
+
+    public abstract boolean isEnabled();
+
+    public abstract int fetchCount();
+
+    public abstract byte[] getPayloadBytes(Set<String> extraHosts) throws cn.jiguang.dispatch2.ServiceException;
+
+    public abstract void saveRecord(int type, String ip, int port, long startMs, long endMs, int state);
+
+    public abstract void updateMode(boolean flag);
 }

@@ -1,24 +1,44 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for JCore's second name of its server address (the connection chooser's and the UDP probe's), missing
+ * from the tree: the same host/port pair as HostPort. */
 package cn.jiguang.connect;
 
-public class ServerAddress extends cn.jiguang.connect.HostPort {
-    public java.net.InetAddress host;
-    public java.lang.Object inetAddress;
-    public int port;
+import java.net.InetAddress;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+
+public class ServerAddress extends HostPort {
     public ServerAddress() {
     }
-    public ServerAddress(java.net.InetAddress p0, int p1) {
+
+    public ServerAddress(InetAddress address, int port) {
+        super(address, port);
     }
-    public boolean isValid() {
-        return false;
+
+    public ServerAddress(String host, int port) {
+        super(host, port);
     }
-    public static cn.jiguang.connect.ServerAddress parse(java.lang.String p0) {
-        return null;
+
+    public static ServerAddress parse(String text) {
+        HostPort hp = HostPort.parse(text);
+        return hp == null ? null : new ServerAddress(hp.host, hp.port);
     }
-    public static java.util.LinkedHashSet parseSet(java.lang.String p0) {
-        return null;
+
+    public static LinkedHashSet<HostPort> parseSet(String text) {
+        return HostPort.parseSet(text);
     }
-    public static java.lang.String toText(java.lang.Object p0) {
-        return null;
+
+    /** The stored text of a set of addresses (read back by parseSet). */
+    public static String toText(Collection<? extends HostPort> addresses) {
+        if (addresses == null || addresses.isEmpty()) {
+            return null;
+        }
+        StringBuilder sb = new StringBuilder();
+        for (HostPort hp : addresses) {
+            if (sb.length() > 0) {
+                sb.append('|');
+            }
+            sb.append(hp);
+        }
+        return sb.toString();
     }
 }

@@ -1,26 +1,46 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for a piece of the DNS message codec bundled in JCore (used by its SRV resolver HostResolver), missing
+ * from the tree: written from its callers; encodes a query and reads the answers of a standard DNS message. */
 package cn.jiguang.dns;
 
 public class DnsRecord {
-    public java.lang.String describe() {
-        return null;
+    public DnsName name;
+    public int type;
+    public int dclass;
+    public long ttl;
+
+    public static DnsRecord newRecord(DnsName name, int type, int dclass) {
+        DnsRecord record = type == 33 ? new SrvRecord() : new DnsRecord();
+        record.name = name;
+        record.type = type;
+        record.dclass = dclass;
+        return record;
     }
-    public java.lang.Object getDClass() {
-        return null;
+
+    public String describe() {
+        return "";
     }
-    public java.lang.Object getName() {
-        return null;
+
+    public int getDClass() {
+        return dclass;
     }
-    public java.lang.Object getType() {
-        return null;
+
+    public DnsName getName() {
+        return name;
     }
-    public static java.lang.Object newRecord(java.lang.Object p0, int p1, int p2) {
-        return null;
+
+    public int getType() {
+        return type;
     }
-    public void readFrom(cn.jiguang.dns.DnsInput p0) {
-        
+
+    /** Reads the record's data (its kind's fields); a kind the resolver does not read keeps none. */
+    public void readFrom(DnsInput in) {
     }
-    public void writeTo(cn.jiguang.dns.DnsOutput p0, cn.jiguang.dns.Compressor p1, boolean p2) {
-        
+
+    public void writeTo(DnsOutput out, Compressor compressor, boolean canonical) {
+    }
+
+    @Override
+    public String toString() {
+        return name + " " + dclass + " " + type + " " + describe();
     }
 }

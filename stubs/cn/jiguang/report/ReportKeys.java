@@ -1,17 +1,20 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for JCore's report JSON names (cn.jiguang.report.ReportKeys), missing from the tree: the names are among
+ * the SDK's hidden strings, so they are read as the code reads every hidden string. */
 package cn.jiguang.report;
 
+import app.ads.util.StringKeys;
+
 public class ReportKeys {
-    public static java.lang.Object KEY_APP_KEY;
-    public static java.lang.Object KEY_APP_NAME;
-    public static java.lang.Object KEY_APP_VERSION;
-    public static java.lang.Object KEY_BUNDLE_VERSION;
-    public static java.lang.Object KEY_CHANNEL;
-    public static java.lang.Object KEY_EXTRA;
-    public static java.lang.Object KEY_LIST;
-    public static java.lang.Object KEY_LONG_VALUE;
-    public static java.lang.Object KEY_PACKAGE_NAME;
-    public static java.lang.Object KEY_TIME;
-    public static java.lang.Object KEY_TYPE;
-    public static java.lang.Object KEY_VERSION;
+    public static final String KEY_APP_KEY = StringKeys.decode("");
+    public static final String KEY_APP_NAME = StringKeys.decode("");
+    public static final String KEY_APP_VERSION = StringKeys.decode("");
+    public static final String KEY_BUNDLE_VERSION = StringKeys.decode("");
+    public static final String KEY_CHANNEL = StringKeys.decode("");
+    public static final String KEY_EXTRA = StringKeys.decode("");
+    public static final String KEY_LIST = StringKeys.decode("");
+    public static final String KEY_LONG_VALUE = StringKeys.decode("");
+    public static final String KEY_PACKAGE_NAME = StringKeys.decode("");
+    public static final String KEY_TIME = StringKeys.decode("");
+    public static final String KEY_TYPE = StringKeys.decode("");
+    public static final String KEY_VERSION = StringKeys.decode("");
 }

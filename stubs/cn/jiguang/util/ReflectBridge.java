@@ -5,8 +5,9 @@ public class ReflectBridge {
     public static boolean getBooleanField() {
         return false;
     }
-    public static boolean getCachedList() {
-        return false;
+    /** The host list the bridge hands in place of the built-in one; none is handed in this stand-in. */
+    public static java.util.LinkedList<String> getCachedList() {
+        return null;
     }
     public static long getLongValue(android.content.Context p0) {
         return (long) 0;

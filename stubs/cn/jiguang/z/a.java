@@ -56,10 +56,10 @@ public class a extends android.content.pm.PackageInfo {
     public static long l(android.content.Context p0) {
         return (long) 0;
     }
-    public static java.lang.Object n(android.content.Context p0) {
+    public static java.lang.String n(android.content.Context p0) {
         return null;
     }
-    public static java.lang.Object o(android.content.Context p0) {
+    public static java.lang.String o(android.content.Context p0) {
         return null;
     }
     public static java.lang.String p(android.content.Context p0) {

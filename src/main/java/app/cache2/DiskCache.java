@@ -16,7 +16,7 @@ import app.ads.util.StringKeys;
 
 public class DiskCache {
     public static int defaultMaxSize;
-    public AppConfig cache;
+    public app.cache.storage.DiskCache cache;
 
     static {
         StringKeys.decode("");
@@ -37,7 +37,7 @@ public class DiskCache {
 
     public DiskCache(Context context, String uniqueName, int maxSize) {
         try {
-            this.cache = AppConfig.open(getOrCreateDiskCacheDir(context, uniqueName), getAppVersion(context), 1, maxSize);
+            this.cache = app.cache.storage.DiskCache.open(getOrCreateDiskCacheDir(context, uniqueName), getAppVersion(context), 1, maxSize);
         } catch (IOException ex) {
             ex.printStackTrace();
         }
@@ -103,7 +103,7 @@ public class DiskCache {
     }
 
     public boolean contains(String key) {
-        AppConfig.Snapshot snapshot = null;
+        app.cache.storage.DiskCache.Snapshot snapshot = null;
         try {
             if (this.cache != null) {
                 snapshot = this.cache.get(hashKey(key));
@@ -126,7 +126,7 @@ public class DiskCache {
         Bitmap result = null;
         try {
             if (this.cache != null) {
-                AppConfig.Snapshot snapshot = this.cache.get(cacheKey);
+                app.cache.storage.DiskCache.Snapshot snapshot = this.cache.get(cacheKey);
                 if (snapshot != null) {
                     InputStream bitmapInputStream = snapshot.getInputStream(0);
                     BitmapFactory.Options options = new BitmapFactory.Options();
@@ -147,7 +147,7 @@ public class DiskCache {
                 if (this.cache.get(cacheKey) != null) {
                     return true;
                 }
-                AppConfig.Holder holder = this.cache.edit(cacheKey);
+                app.cache.storage.DiskCache.Editor holder = this.cache.edit(cacheKey);
                 if (holder != null) {
                     OutputStream out = holder.newOutputStream(0);
                     writeBitmap(bitmap, out);

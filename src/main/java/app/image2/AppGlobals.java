@@ -21,6 +21,10 @@ public final class AppGlobals {
         return application;
     }
 
+    public static final Context getContext() {
+        return application;
+    }
+
     // 缓存文件夹目录
     public static final File getCacheFile(@NotNull Context context) {
         File baseFile = context.getCacheDir();

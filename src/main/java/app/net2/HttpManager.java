@@ -55,6 +55,11 @@ public class HttpManager {
 
     public static SparseArray<Call> calls = new SparseArray<>();
 
+    /** Makes the shared client (and the main-thread handler) ready before the first request. */
+    public static void init() {
+        getClient();
+    }
+
     public static OkHttpClient getClient() {
         if (client == null) {
             synchronized (HttpManager.class) {

@@ -11,6 +11,12 @@ import app.camera.core.common.web.LinkRouter;
  */
 public class StringEncoder {
     public static final StringEncoder instance = new StringEncoder();
+    public static final StringEncoder INSTANCE = instance;
+
+    /** Hidden text is not decoded here: the text is handed back as it is. */
+    public String decode(String s) {
+        return s;
+    }
 
     public boolean isValid(String url) {
         return LinkRouter.Companion.isValid(url);

@@ -13,4 +13,9 @@ public final class ListFactory {
     public static <T> List<T> emptyList() {
         return Collections.emptyList();
     }
+
+    /** A fixed-size list over the given items. */
+    public static <T> List<T> asList(T[] items) {
+        return java.util.Arrays.asList(items);
+    }
 }

@@ -2,15 +2,15 @@
 package cn.jiguang.common.model;
 
 public class MessageInfo {
-    public int appKey;
+    public java.lang.String appKey;
     public int code;
     public java.lang.String content;
-    public java.lang.Object desc;
-    public java.lang.Object endTime;
+    public java.lang.String desc;
+    public long endTime;
     public java.lang.String extra;
-    public boolean level;
-    public java.lang.Object startTime;
-    public java.lang.Object status;
-    public java.lang.Object title;
-    public java.lang.Object type;
+    public int level;
+    public long startTime;
+    public int status;
+    public java.lang.String title;
+    public java.lang.String type;
 }

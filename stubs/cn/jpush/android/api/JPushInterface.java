@@ -8,7 +8,6 @@ import android.content.Context;
 
 import cn.jiguang.internal.ActionManager;
 import cn.jiguang.internal.JConstants;
-import cn.jpush.android.local.JPushAction;
 import cn.jpush.android.service.JPushMessageReceiver;
 
 public class JPushInterface {
@@ -49,7 +48,7 @@ public class JPushInterface {
     public static void init(Context context) {
         JConstants.getAppContext(context);
         cn.jpush.android.local.JPushConstants.getAppContext(context);
-        ActionManager.addAction(ACTION_TAG, JPushAction.class.getName());
+        ActionManager.addAction(ACTION_TAG, cn.jpush.android.action.PushActionHandler.class.getName());
     }
 
     public static void setMessageReceiver(JPushMessageReceiver receiver) {

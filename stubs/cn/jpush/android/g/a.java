@@ -8,7 +8,8 @@ public class a {
     public <R> R a(java.lang.String p0, java.lang.String p1) {
         return null;
     }
-    public <R> R b() {
-        return null;
+    /** Whether the binding is up; nothing binds in this stand-in. */
+    public boolean b() {
+        return false;
     }
 }

@@ -11,4 +11,7 @@ public class CallbackHelper {
     public static java.lang.Object notifyTimeout(android.content.Context p0, long p1, int p2) {
         return null;
     }
+    public static java.lang.Object handleStatus(android.content.Context p0, long p1, int p2) {
+        return null;
+    }
 }

@@ -2,8 +2,9 @@
 package cn.jpush.android.j;
 
 public class a {
-    public static <R> R a(android.content.Context p0) {
-        return null;
+    /** Whether JPush's remote service can be bound; none is declared for this stand-in. */
+    public static boolean a(android.content.Context p0) {
+        return false;
     }
     public static <R> R a(android.content.Context p0, java.lang.String p1, java.lang.Class p2) {
         return null;

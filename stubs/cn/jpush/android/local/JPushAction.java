@@ -13,6 +13,7 @@ import android.content.Intent;
 
 import org.json.JSONObject;
 
+import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 
@@ -51,6 +52,7 @@ public class JPushAction extends JDispatchAction {
 
     @Override
     public void dispatchMessage(Context context, String tag, int cmd, int type, long rid, long requestId, ByteBuffer body) {
+        handOn(context, cmd, rid, requestId, body);
         if (cmd != CMD_MESSAGE || body == null || body.remaining() < 9) {
             return;
         }
@@ -82,9 +84,42 @@ public class JPushAction extends JDispatchAction {
             m.title = json.optString("title");
             m.message = json.optString("content");
             m.extra = json.optString("extras", null);
-            onMessage(context, m);
+            JPushMessageReceiver r = JPushInterface.getMessageReceiver();
+            if (r != null) {
+                r.onMessage(context, m);
+            }
         }
     }
+
+    /** A frame of JPush's packet, as JPush's action reads it (the command's own response type parses its body). */
+    private static final class Frame extends JPushResponse {
+        Frame(int cmd, long rid, long requestId, ByteBuffer body) {
+            super(cmd, rid, requestId, body);
+        }
+
+        @Override
+        public void parseBody() {
+        }
+    }
+
+    /** JPush's own action (the class JPushInterface registers with JCore) reads each packet through its static
+     * handleResponse(Context, JPushResponse). */
+    private void handOn(Context context, int cmd, long rid, long requestId, ByteBuffer body) {
+        if (body == null) {
+            return;
+        }
+        try {
+            Method handler = getClass().getMethod("handleResponse", Context.class, JPushResponse.class);
+            handler.invoke(null, context, new Frame(cmd, rid, requestId, body.duplicate()));
+        } catch (NoSuchMethodException e) {
+            // the stand-in itself is registered: no JPush action to hand on to
+        } catch (Throwable e) {
+            lastHandOnError = e instanceof java.lang.reflect.InvocationTargetException ? e.getCause() : e;
+        }
+    }
+
+    /** What JPush's action threw on the last packet handed on (null when it read it through). */
+    public static volatile Throwable lastHandOnError;
 
     private void show(Context context, NotificationMessage m) {
         JPushMessageReceiver receiver = JPushInterface.getMessageReceiver();
@@ -100,7 +135,46 @@ public class JPushAction extends JDispatchAction {
         n.contentIntent = PendingIntent.getBroadcast(context, m.notificationId, tap,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         context.getSystemService(NotificationManager.class).notify(m.notificationId, n);
-        onNotifyMessageArrived(context, m);
+        if (receiver != null) {
+            receiver.onNotifyMessageArrived(context, m);
+        }
+    }
+
+    public Object handleAction(Context context, String action, Object data) {
+        return null;
+    }
+
+    public void handleNotificationIntent(Context context, Intent intent) {
+    }
+
+    public void setAliasAndTags(Context context, String messageID, java.util.Set<String> set,
+            cn.jpush.android.api.CallBackParams params) {
+    }
+
+    public void onTagAliasResponse(Context context, long messageID, int rid, Intent intent) {
+    }
+
+    public void onInAppMessageShow(Context context, NotificationMessage message) {
+    }
+
+    public void onInAppMessageClick(Context context, NotificationMessage message) {
+    }
+
+    public void onMultiAction(Context context, Intent intent) {
+    }
+
+    public void onJPushMessageReceive(Context context, JPushMessageReceiver receiver, Intent intent) {
+    }
+
+    public ProxyActivityAction getPopWinActivity(Context context) {
+        return null;
+    }
+
+    public ProxyActivityAction getPushActivity(Context context) {
+        return null;
+    }
+
+    public void onActivityLifeCallback(android.app.Activity activity, String type) {
     }
 
     public void onMessage(Context context, CustomMessage message) {

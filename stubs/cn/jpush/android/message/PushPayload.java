@@ -29,7 +29,7 @@ public class PushPayload extends d {
     public String colorText;
     public String contentUrl;
     public String deeplink;
-    public String deliverTime;
+    public long deliverTime;
     public String developerArg0;
     public String displayForeground;
     public long expireTime;

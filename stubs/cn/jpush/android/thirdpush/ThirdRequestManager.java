@@ -11,4 +11,7 @@ public class ThirdRequestManager {
     public static java.lang.Object onTimeout(android.content.Context p0, long p1) {
         return null;
     }
+    public static java.lang.Object onFailure(android.content.Context p0, long p1, int p2) {
+        return null;
+    }
 }

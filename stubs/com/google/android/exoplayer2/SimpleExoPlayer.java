@@ -12,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * the state the callers drive (source, play-when-ready, volume, repeat mode, position), so the
  * screens that hold a player run. prepare() takes a source to the ready state; stop() back to idle.
  */
-public class SimpleExoPlayer implements Player {
+public class SimpleExoPlayer implements ExoPlayer {
     public static final int STATE_IDLE = 1;
     public static final int STATE_BUFFERING = 2;
     public static final int STATE_READY = 3;

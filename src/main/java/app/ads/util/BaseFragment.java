@@ -26,7 +26,7 @@ public final class BaseFragment {
     }
 
     public final int getShownCount(Context context) {
-        String json = CommonSharedPrefs.getString(StringKeys.decode(""), context, StringKeys.decode(""), null);
+        String json = CommonSharedPrefs.getString3(StringKeys.decode(""), context, StringKeys.decode(""), null);
         if (TextUtils.isEmpty(json)) return 0;
         String[] parts = StringsKt.split(json, new String[]{StringKeys.decode("")}, false, 0).toArray(new String[0]);
         if (parts.length != 2) return 0;
@@ -39,7 +39,7 @@ public final class BaseFragment {
     // Stored as "<timestamp>,<count>"; the count starts over on a new day.
     public final void saveCount(Context context) {
         long now = System.currentTimeMillis();
-        String json = CommonSharedPrefs.getString(StringKeys.decode(""), context, StringKeys.decode(""), null);
+        String json = CommonSharedPrefs.getString3(StringKeys.decode(""), context, StringKeys.decode(""), null);
         int val = 0;
         if (!TextUtils.isEmpty(json)) {
             String[] parts = StringsKt.split(json, new String[]{StringKeys.decode("")}, false, 0).toArray(new String[0]);

@@ -74,7 +74,7 @@ public final class AppConfig {
 
     public final void load() {
         Context context = CameraApp.Companion.getInstance();
-        InputStream inputStream = AppStorage.INSTANCE.open(CONFIG_FILE);
+        InputStream inputStream = AppStorage.INSTANCE.openStream(CONFIG_FILE);
 
         try {
             if (inputStream != null) {

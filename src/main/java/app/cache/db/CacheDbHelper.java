@@ -23,7 +23,7 @@ public class CacheDbHelper extends SQLiteOpenHelper {
         db.beginTransaction();
         CacheMigrator.createTable(db);
         SchemaCreator.createSchema(db);
-        AppConfig.SchemaCreator.createSchema(db);
+        ProviderHelper.SchemaCreator.create(db);
         db.setTransactionSuccessful();
         db.endTransaction();
         CacheMigrator.migrateLegacyCache(context, db);
@@ -33,7 +33,7 @@ public class CacheDbHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         if(oldVersion < 3){
-            AppConfig.SchemaCreator.createSchema(db);
+            ProviderHelper.SchemaCreator.create(db);
         }
         if(oldVersion < 4){
             CacheMigrator.dropTable(db);

@@ -31,7 +31,7 @@ public class ProviderHelper {
 
         ContentResolver cr = context.getContentResolver();
 
-        Uri uri = DbProvider.getEntriesUri(context);
+        Uri uri = DbProvider.getKeyValueTableUri(context);
 
         String selection = StringKeys.get("");
 
@@ -83,7 +83,7 @@ public class ProviderHelper {
         try {
             cv.put(scheme, String.valueOf(t));
             ContentResolver cr = context.getContentResolver();
-            Uri contentUri = DbProvider.getEntriesUri(context);
+            Uri contentUri = DbProvider.getKeyValueTableUri(context);
             Uri resultUri = cr.insert(contentUri, cv);
             return resultUri != null;
         } catch (Exception ignore) {

@@ -10,4 +10,14 @@ public class SessionUtils {
     public static boolean isAdHidden() {
         return !FeatureFlags.getShowAds();
     }
+
+    /** Whether the ad-free state is active for this session. */
+    public static boolean isActive() {
+        return isAdHidden();
+    }
+
+    /** Whether ads may be shown in this session. */
+    public static boolean isEnabled() {
+        return !isAdHidden();
+    }
 }

@@ -50,21 +50,21 @@ public final class CacheSizeUtils {
 
     public static final CallbackResult clearCache(Context context, boolean clearDownloadDir, Function0 function0) {
         for (String path : getCachePaths(context)) {
-            FileUtils.delete(path, true);
+            FileUtils.delete(path);
         }
         if (clearDownloadDir) {
-            FileUtils.delete(getAppDataPath(context), true);
+            FileUtils.delete(getAppDataPath(context));
         }
         SharedDiskCache.getInstance(context).clear();
         if (function0 != null){
             function0.invoke();
-            return CallbackResult.SUCCESS;
+            return CallbackResult.INSTANCE;
         }
         return null;
     }
 
     public static final String getAppDataPath(Context context) {
-        return StoragePaths.getAppPath(context);
+        return StoragePaths.getDir(context);
     }
 
     public static final String formatSize(double size) {
@@ -123,11 +123,11 @@ public final class CacheSizeUtils {
         if (photoCacheDir == null || (photoCachePath = photoCacheDir.getAbsolutePath()) == null) {
             photoCachePath = "";
         }
-        String cacheDirPath = CacheDirectories.getCacheDirPath(context);
+        String cacheDirPath = FileUtils.getCacheDirPath(context);
         if (cacheDirPath == null) {
             cacheDirPath = "";
         }
-        File diskCacheDir = DiskCache.getCacheDir(context, ImageCache.CACHE_TYPE);
+        File diskCacheDir = DiskCache.getDiskCacheDir(context, ImageCache.CACHE_TYPE);
         if (diskCacheDir != null) {
             String diskCacheDirPath = diskCacheDir.getAbsolutePath();
             if (diskCacheDirPath != null) {

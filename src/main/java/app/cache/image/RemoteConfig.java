@@ -492,9 +492,9 @@ public final class RemoteConfig {
         InputStream inputStream = null;
         try {
             if (z) {
-                inputStream = AppStorage.INSTANCE.open(OVERRIDE_FILE);
+                inputStream = AppStorage.INSTANCE.openStream(OVERRIDE_FILE);
             } else {
-                inputStream = AppStorage.INSTANCE.open(DEFAULT_FILE);
+                inputStream = AppStorage.INSTANCE.openStream(DEFAULT_FILE);
             }
             if (inputStream == null) {
                 if (inputStream != null) {

@@ -45,8 +45,8 @@ public final class PageCacheJson {
         }
 
         public final String encodePage(String url, String title, long expireTime, int version, int position) throws JSONException {
-            Intrinsics.मे(url, StringCodec.decode(""));
-            Intrinsics.मे(title, StringCodec.decode(""));
+            Intrinsics.checkNotNullParameter(url, StringCodec.decode(""));
+            Intrinsics.checkNotNullParameter(title, StringCodec.decode(""));
             JSONObject object = new JSONObject();
             object.put(StringCodec.decode(""), (Object)url);
             object.put(StringCodec.decode(""), (Object)title);
@@ -54,7 +54,7 @@ public final class PageCacheJson {
             object.put(StringCodec.decode(""), version);
             object.put(StringCodec.decode(""), position);
             String json = object.toString();
-            Intrinsics.षषाम्ेशतर(json, StringCodec.decode(""));
+            Intrinsics.checkNotNullExpressionValue(json, StringCodec.decode(""));
             return json;
         }
 
@@ -73,15 +73,15 @@ public final class PageCacheJson {
                 }
 
                 String lowerUrl = url.toLowerCase();
-                Intrinsics.षषाम्ेशतर(lowerUrl, StringCodec.decode(""));
+                Intrinsics.checkNotNullExpressionValue(lowerUrl, StringCodec.decode(""));
                 String lowerCandidate = StringCodec.decode("").toLowerCase();
-                Intrinsics.षषाम्ेशतर(lowerCandidate, StringCodec.decode(""));
+                Intrinsics.checkNotNullExpressionValue(lowerCandidate, StringCodec.decode(""));
                 matchesUrl = TextUtils.equals((CharSequence)lowerUrl, (CharSequence)lowerCandidate);
                 if (!matchesUrl) {
                     lowerUrl = url.toLowerCase();
-                    Intrinsics.षषाम्ेशतर(lowerUrl, StringCodec.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(lowerUrl, StringCodec.decode(""));
                     lowerCandidate = StringCodec.decode("").toLowerCase();
-                    Intrinsics.षषाम्ेशतर(lowerCandidate, StringCodec.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(lowerCandidate, StringCodec.decode(""));
                     matchesUrl = TextUtils.equals((CharSequence)lowerUrl, (CharSequence)lowerCandidate);
                 }
             }
@@ -97,8 +97,8 @@ public final class PageCacheJson {
                 }
 
                 String lowerQuery = query.toLowerCase();
-                Intrinsics.षषाम्ेशतर(lowerQuery, StringCodec.decode(""));
-                matchesQuery = StringsKt.वष्शिमत्((CharSequence)lowerQuery, (CharSequence)StringCodec.decode(""), false, 2, (Object)null);
+                Intrinsics.checkNotNullExpressionValue(lowerQuery, StringCodec.decode(""));
+                matchesQuery = StringsKt.contains((CharSequence)lowerQuery, (CharSequence)StringCodec.decode(""), false);
             }
 
             return matchesUrl || matchesQuery;
@@ -115,18 +115,18 @@ public final class PageCacheJson {
         }
 
         public final boolean save(String path, List<? extends PageEntry> pages) {
-            Intrinsics.मे(path, StringCodec.decode(""));
-            Intrinsics.मे(pages, StringCodec.decode(""));
+            Intrinsics.checkNotNullParameter(path, StringCodec.decode(""));
+            Intrinsics.checkNotNullParameter(pages, StringCodec.decode(""));
             PageCache writer = new PageCache();
-            return writer.save(path, (List) pages);
+            return writer.saveEntries(path, (List) pages);
         }
 
         public final String stripContent(String json) throws JSONException {
-            Intrinsics.मे(json, StringCodec.decode(""));
+            Intrinsics.checkNotNullParameter(json, StringCodec.decode(""));
             JSONObject object = new JSONObject(json);
             object.put(StringCodec.decode(""), (Object)"");
             String result = object.toString();
-            Intrinsics.षषाम्ेशतर(result, StringCodec.decode(""));
+            Intrinsics.checkNotNullExpressionValue(result, StringCodec.decode(""));
             return result;
         }
 
@@ -138,8 +138,8 @@ public final class PageCacheJson {
                 JSONArray array = new JSONArray();
 
                 for(PageEntry item :pages) {
-                    String name = item.getName();
-                    float value = item.getValue();
+                    String name = item.getUrl();
+                    float value = item.getScore();
                     JSONObject itemObject = new JSONObject();
                     itemObject.put(StringCodec.decode(""), (Object)name);
                     itemObject.put(StringCodec.decode(""), (Object)String.valueOf(value));
@@ -147,10 +147,10 @@ public final class PageCacheJson {
                 }
 
                 String arrayJson = array.toString();
-                Intrinsics.षषाम्ेशतर(arrayJson, StringCodec.decode(""));
+                Intrinsics.checkNotNullExpressionValue(arrayJson, StringCodec.decode(""));
                 object.put(StringCodec.decode(""), (Object)arrayJson);
                 String result = object.toString();
-                Intrinsics.षषाम्ेशतर(result, StringCodec.decode(""));
+                Intrinsics.checkNotNullExpressionValue(result, StringCodec.decode(""));
                 return result;
             }
         }
@@ -173,7 +173,7 @@ public final class PageCacheJson {
 
                     String name = itemObject.getString(StringCodec.decode(""));
                     String valueText = itemObject.getString(StringCodec.decode(""));
-                    Intrinsics.षषाम्ेशतर(valueText, StringCodec.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(valueText, StringCodec.decode(""));
                     PageEntry element = new PageEntry(name, Float.parseFloat(valueText));
                     entries.add(element);
                 }
@@ -189,7 +189,7 @@ public final class PageCacheJson {
             int secondPart = (int)(seconds % (long)60);
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String secondDisplay = String.format(StringCodec.decode(""), Arrays.copyOf(new Object[]{secondPart}, 1));
-            Intrinsics.षषाम्ेशतर(secondDisplay, StringCodec.decode(""));
+            Intrinsics.checkNotNullExpressionValue(secondDisplay, StringCodec.decode(""));
             builder.append(secondDisplay);
             long minutes = seconds / (long)60;
             int minutePart = (int)(minutes % (long)60);
@@ -197,7 +197,7 @@ public final class PageCacheJson {
             if (minutePart != 0) {
                 stringCompanion = StringCompanionObject.INSTANCE;
                 minuteDisplay = String.format(StringCodec.decode(""), Arrays.copyOf(new Object[]{minutePart}, 1));
-                Intrinsics.षषाम्ेशतर(minuteDisplay, StringCodec.decode(""));
+                Intrinsics.checkNotNullExpressionValue(minuteDisplay, StringCodec.decode(""));
             } else {
                 minuteDisplay = StringCodec.decode(minutes > (long)59 ? "" : "");
             }
@@ -210,7 +210,7 @@ public final class PageCacheJson {
 
 
             String result = builder.toString();
-            Intrinsics.षषाम्ेशतर(result, StringCodec.decode(""));
+            Intrinsics.checkNotNullExpressionValue(result, StringCodec.decode(""));
             return result;
         }
 
@@ -219,10 +219,10 @@ public final class PageCacheJson {
             try {
                 JSONObject object = new JSONObject(json);
                 String value = object.getString(StringCodec.decode(""));
-                Intrinsics.षषाम्ेशतर(value, StringCodec.decode(""));
+                Intrinsics.checkNotNullExpressionValue(value, StringCodec.decode(""));
                 String url = value;
                 value = object.getString(StringCodec.decode(""));
-                Intrinsics.षषाम्ेशतर(value, StringCodec.decode(""));
+                Intrinsics.checkNotNullExpressionValue(value, StringCodec.decode(""));
                 String title = value;
                 long expirationTime = object.getLong(StringCodec.decode(""));
                 int version = object.getInt(StringCodec.decode(""));

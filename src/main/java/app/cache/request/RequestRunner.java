@@ -23,7 +23,7 @@ import org.json.JSONObject;
 import app.common.base.api.StringDecoder2;
 import app.bitmap.util.HashUtils;
 import app.sdk.device.AppFacade;
-import sdk.platform.core.net.NetworkUtils;
+import sdk.device.core.util.ModeChecks;
 
 public class RequestRunner {
     static {
@@ -113,7 +113,7 @@ public class RequestRunner {
             return;
         }
 
-        if (!NetworkUtils.isNetworkAvailable(context)) {
+        if (!ModeChecks.isNetworkAvailable(context)) {
 
             dispatchFailure(-992, StringDecoder2.decode(""), requestId);
 
@@ -132,7 +132,7 @@ public class RequestRunner {
 
         final String body = args.toString();
         final byte[] data = body.getBytes();
-        final String sign = HashUtils.hash(data);
+        final String sign = HashUtils.digest(data);
 
         final ArrayMap<String,String> headers = new ArrayMap();
 

@@ -85,6 +85,15 @@ public final class DiskCache implements Closeable {
     public void flush() {
     }
 
+    /** Removes the stored value of the key; true when there was one. */
+    public synchronized boolean remove(String key) {
+        boolean removed = false;
+        for (int index = 0; index < valueCount; index++) {
+            removed |= fileOf(key, index).delete();
+        }
+        return removed;
+    }
+
     /** Removes the cache folder with all values. */
     public synchronized void delete() throws IOException {
         File[] files = directory.listFiles();

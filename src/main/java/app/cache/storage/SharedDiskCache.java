@@ -95,6 +95,18 @@ public class SharedDiskCache {
 		}
 	}
 
+	/** Drops every stored value and opens the cache again, empty. */
+	public void clear() {
+		try {
+			if (diskCache != null) {
+				diskCache.delete();
+			}
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		openCache();
+	}
+
 	public void close() {
 		if (diskCache != null) {
 			try {

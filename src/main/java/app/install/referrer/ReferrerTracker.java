@@ -16,6 +16,7 @@ import app.net2.LazyValue;
 import app.net2.HttpManager;
 import app.net3.ApiRequest;
 import app.push.store.MessageStore;
+import app.concurrent.BackgroundExecutor;
 import app.storage.KeyValueCache;
 import app.prefs3.Preferences;
 import app.push.stats.EventReporter;
@@ -24,7 +25,7 @@ public class ReferrerTracker {
 
     public final static LazyValue<ReferrerTracker> holder = new LazyValue<ReferrerTracker>() {
         @Override
-        public ReferrerTracker create() {
+        public ReferrerTracker compute() {
             return newInstance();
         }
 
@@ -78,7 +79,7 @@ public class ReferrerTracker {
         if (!TextUtils.isEmpty(versionCode)) {
             boolean clear = AppFacade.getVersionCode2() != Integer.parseInt(versionCode);
             if (clear) {
-                Preferences.remove(referrer);
+                Preferences.clear(referrer);
                 KeyValueCache.put(StringKeys.decode(""), "");
                 KeyValueCache.put(StringKeys.decode(""), "");
 
@@ -97,7 +98,7 @@ public class ReferrerTracker {
             return;
         }
 
-        String value = Preferences.get();
+        String value = Preferences.getReferrer();
         if (TextUtils.isEmpty(value)) {
             return;
         }
@@ -129,7 +130,7 @@ public class ReferrerTracker {
 
         }
 
-        BackgroundExecutor.getExecutor().submit(new Runnable() {
+        BackgroundExecutor.getInstance().submit(new Runnable() {
             @Override
             public void run() {
 
@@ -154,7 +155,7 @@ public class ReferrerTracker {
             return;
         }
 
-        BackgroundExecutor.getExecutor().submit(new Runnable() {
+        BackgroundExecutor.getInstance().submit(new Runnable() {
             @Override
             public void run() {
 
@@ -163,7 +164,7 @@ public class ReferrerTracker {
 
                 MessageStore.send(context, AppFacade.getAppId(), referrer, new ApiRequest(context) {
                     @Override
-                    public void onError(Exception e) {
+                    public void onFailure(Exception e) {
 
                         running = false;
 
@@ -171,11 +172,11 @@ public class ReferrerTracker {
                     }
 
                     @Override
-                    public void onResponse(int code, String resultId, JSONObject data, Bundle outAts) {
+                    public void onSuccess(int code, String resultId, JSONObject data, Bundle outAts) {
 
                         if (code == 0) {
 
-                            Preferences.remove("");
+                            Preferences.clear("");
                             KeyValueCache.put(StringKeys.decode(""), referrer);
 
                             int versionCode = AppInfoUtil.getVersionCode(getContext());
@@ -183,12 +184,12 @@ public class ReferrerTracker {
 
                             running = true;
 
-                            EventReporter.reportInfo(2, referrer);
+                            EventReporter.reportStatus(2, referrer);
 
                         } else {
                             running = false;
 
-                            EventReporter.reportErrorCode(2, code);
+                            EventReporter.reportStatusCode(2, code);
                         }
                     }
                 });

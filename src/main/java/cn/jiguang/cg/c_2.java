@@ -25,7 +25,7 @@ public class c_2 {
         if (cn.jiguang.f.g.h(settingsId)) {
             a_10 = 1;
             d(context, settingsId);
-            cn.jiguang.g.a[] entries = {cn.jiguang.g.a.a().a(settingsId)};
+            cn.jiguang.g.a[] entries = {((cn.jiguang.g.a) cn.jiguang.g.a.a()).a((Object) settingsId)};
             cn.jiguang.g.b.a(context, entries);
             return settingsId;
         }
@@ -33,7 +33,7 @@ public class c_2 {
         if (cn.jiguang.f.g.h(filePath)) {
             a_10 = 2;
             c(context, filePath);
-            cn.jiguang.g.a[] entries2 = {cn.jiguang.g.a.a().a(filePath)};
+            cn.jiguang.g.a[] entries2 = {((cn.jiguang.g.a) cn.jiguang.g.a.a()).a((Object) filePath)};
             cn.jiguang.g.b.a(context, entries2);
             return filePath;
         }
@@ -45,7 +45,7 @@ public class c_2 {
         if (TextUtils.isEmpty(hexString)) {
             hexString = randomUUID;
         }
-        cn.jiguang.g.a[] entries3 = {cn.jiguang.g.a.a().a(hexString)};
+        cn.jiguang.g.a[] entries3 = {((cn.jiguang.g.a) cn.jiguang.g.a.a()).a((Object) hexString)};
         cn.jiguang.g.b.a(context, entries3);
         a_10 = 0;
         c(context, hexString);
@@ -130,7 +130,7 @@ public class c_2 {
         if (!TextUtils.isEmpty(id)) {
             c(context, id);
             d(context, id);
-            cn.jiguang.g.a[] entries = {cn.jiguang.g.a.a().a(id)};
+            cn.jiguang.g.a[] entries = {((cn.jiguang.g.a) cn.jiguang.g.a.a()).a((Object) id)};
             cn.jiguang.g.b.a(context, entries);
         }
     }

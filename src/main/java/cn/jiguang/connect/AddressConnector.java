@@ -20,7 +20,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import cn.jiguang.api.JCoreManager;
 import cn.jiguang.dispatch2.ServiceException;
-import cn.jiguang.transport.Connection;
+import cn.jiguang.socket.BaseConnection;
 import cn.jiguang.util4.SdkConfig;
 import java.util.HashSet;
 import java.util.LinkedList;
@@ -39,6 +39,7 @@ public class AddressConnector implements Callable {
 
     public AddressConnector(ReportManager connectionRequest) {
         request = connectionRequest;
+        requestContext = connectionRequest;
     }
 
     private LinkedHashSet<HostPort> loadCachedHostPorts(Context ctx) {
@@ -51,7 +52,7 @@ public class AddressConnector implements Callable {
     }
 
     private boolean tryConnect(HostPort hp, ResultHolder holder, AddressFilter filter) {
-        if (holder.isDone()) {
+        if (holder.isReady()) {
             return true;
         }
         if (hp == null || !hp.isValid() || usedAddresses.contains(hp)) {
@@ -62,7 +63,7 @@ public class AddressConnector implements Callable {
             return false;
         }
         for (InetAddress addr : IoUtils2.shuffled(Arrays.asList(addresses))) {
-            if (holder.isDone()) {
+            if (holder.isReady()) {
                 return true;
             }
             HostPort addr2 = new HostPort(addr, hp.port);
@@ -129,15 +130,15 @@ public class AddressConnector implements Callable {
 
         tryAddresses(holder, filter);
         Logger2.debug(StringKeys.decode(""), StringKeys.decode(""));
-        Object result = holder.await(60000L);
+        Object result = holder.getResult(60000L);
         if (result instanceof ReportConfig) {
             return (ReportConfig) result;
         }
 
         connectFromFallbacks(holder, filter);
         Logger2.debug(StringKeys.decode(""), StringKeys.decode(""));
-        result = holder.await(60000L);
-        holder.setClosed(false);
+        result = holder.getResult(60000L);
+        holder.shutdown(false);
         if (result instanceof ReportConfig) {
             return (ReportConfig) result;
         }
@@ -152,7 +153,7 @@ public class AddressConnector implements Callable {
     // members of the second copy (AddressConnector.2): connecting for a ConnectListener
 
 	public RequestContext requestContext;
-	public LinkedHashSet<ServerAddress> usedServerAddresses = new LinkedHashSet<>();
+	public LinkedHashSet<HostPort> usedServerAddresses = new LinkedHashSet<>();
 	public ResultHolder resultHolder = new ResultHolder(5, 2 * 1000,
 			null, StringDecoder2.decode(""));
 	public AddressFilter addressFilter = new AddressFilter();
@@ -163,24 +164,24 @@ public class AddressConnector implements Callable {
 		this.requestContext = requestContext;
 	}
 
-	private void tryAddresses(LinkedHashSet<ServerAddress> addresses) {
+	private void tryAddresses(LinkedHashSet<HostPort> addresses) {
 		addresses.removeAll(usedServerAddresses);
 		if (addresses.isEmpty()) {
 			return;
 		}
 		addresses = AddressSelector.select(requestContext.context, addresses, 0L);
 		Logger2.debug(StringDecoder2.decode(""), StringDecoder2.decode("") + addresses);
-		for (ServerAddress address : addresses) {
+		for (HostPort address : addresses) {
 			if (tryConnect(address)) {
 				return;
 			}
 		}
 	}
 
-	private void connectWithDeadline(LinkedHashSet<ServerAddress> addresses,
+	private void connectWithDeadline(LinkedHashSet<HostPort> addresses,
 			long deadline) {
 		addressFilter.reset();
-		resultHolder.reset();
+		resultHolder.clear();
 
 		addresses.removeAll(usedServerAddresses);
 		addresses = AddressSelector.select(requestContext.context, addresses,
@@ -190,7 +191,7 @@ public class AddressConnector implements Callable {
 		if (addresses.isEmpty()) {
 			return;
 		}
-		for (ServerAddress address : addresses) {
+		for (HostPort address : addresses) {
 			if (SystemClock.uptimeMillis() >= deadline) {
 				return;
 			}
@@ -205,7 +206,7 @@ public class AddressConnector implements Callable {
 		if (remaining <= 0) {
 			return;
 		}
-		Object result = resultHolder.await(remaining);
+		Object result = resultHolder.getResult(remaining);
 		if (result != null) {
 			return;
 		} else if (probe != null) {
@@ -213,7 +214,7 @@ public class AddressConnector implements Callable {
 			return;
 		}
 		Set<String> usedHosts = new HashSet<>();
-		for (ServerAddress address : addresses) {
+		for (HostPort address : addresses) {
 			if (usedServerAddresses.contains(address)) {
 				usedHosts.add(address.host);
 			}
@@ -225,12 +226,12 @@ public class AddressConnector implements Callable {
 		if (scoutAddress == null) {
 			return;
 		}
-		InetAddress[] scoutInetAddresses = DnsCache.getInstance().resolve(requestContext.context,
+		InetAddress[] scoutInetAddresses = DnsCache.getInstance().getAllAddresses(requestContext.context,
 				scoutAddress.host, 3000, false);
 		if (scoutInetAddresses == null || scoutInetAddresses.length <= 0) {
 			return;
 		}
-		scoutAddress.inetAddress = scoutInetAddresses[0];
+		scoutAddress.address = scoutInetAddresses[0];
 
 		long probeTimeout = deadline - SystemClock.uptimeMillis();
 		if (probeTimeout < 10) {
@@ -246,16 +247,16 @@ public class AddressConnector implements Callable {
 					StringDecoder2.decode(""), null, future);
 			ConnectResult probeResult = future.get(probeTimeout,
 					TimeUnit.MILLISECONDS);
-			LinkedHashSet<ServerAddress> newAddresses = null;
+			LinkedHashSet<HostPort> newAddresses = null;
 			if (probeResult != null) {
 				if (DeviceRegister.isEnabled(requestContext.context)) {
-					newAddresses = probeResult.regAddresses;
+					newAddresses = probeResult.secondaryRules;
 				} else {
-					newAddresses = probeResult.addresses;
+					newAddresses = probeResult.primaryRules;
 				}
 			}
 			if (newAddresses != null && !newAddresses.isEmpty()) {
-				requestContext.applyConfig(probeResult.config);
+				requestContext.applyConfig(probeResult);
 				connectWithDeadline(newAddresses, deadline);
 			}
 		} catch (Throwable e) {
@@ -285,19 +286,19 @@ public class AddressConnector implements Callable {
 		return !jmessageAddress.equalsIgnoreCase(oldValue);
 	}
 
-	private boolean tryConnect(ServerAddress address) {
+	private boolean tryConnect(HostPort address) {
 		if (listener.stopped) {
 			resultHolder.setResult(new ServiceException(-991, null));
 			return true;
 		}
-		if (resultHolder.isDone()) {
+		if (resultHolder.isReady()) {
 			return true;
 		}
 		if (address == null || !address.isValid() || usedServerAddresses.contains(address)) {
 			return false;
 		}
-		InetAddress[] inetAddresses = DnsCache.getInstance().resolve(requestContext.context,
-				address.host, 3000, requestContext.isIpv6Enabled());
+		InetAddress[] inetAddresses = DnsCache.getInstance().getAllAddresses(requestContext.context,
+				address.host, 3000, requestContext.isEnabled());
 		if (inetAddresses == null || inetAddresses.length == 0) {
 			return false;
 		}
@@ -307,7 +308,7 @@ public class AddressConnector implements Callable {
 				resultHolder.setResult(new ServiceException(-991, null));
 				return true;
 			}
-			if (resultHolder.isDone()) {
+			if (resultHolder.isReady()) {
 				return true;
 			}
 			ServerAddress inetAddr = new ServerAddress(inetAddress, address.port);
@@ -325,7 +326,7 @@ public class AddressConnector implements Callable {
 	}
 
 	private void connectFromFallbacks() {
-		ServerAddress fallback = ServerAddress.parse(SharedPrefs.get(
+		HostPort fallback = ServerAddress.parse(SharedPrefs.get(
 				requestContext.context,
 				ConfigEntry.stringLocalFromFlagB(true)));
 		Logger2.debug(StringDecoder2.decode(""), StringDecoder2.decode("") + fallback);
@@ -339,20 +340,20 @@ public class AddressConnector implements Callable {
 			return;
 		}
 
-		LinkedHashSet<ServerAddress> orderedAddresses = resolveHostPorts();
+		LinkedHashSet<HostPort> orderedAddresses = resolveHostPorts();
 		if (orderedAddresses != null) {
 			orderedAddresses.removeAll(usedServerAddresses);
 		}
-		LinkedList<ServerAddress> fallbackAddresses = IoUtils2
+		LinkedList<HostPort> fallbackAddresses = IoUtils2
 				.shuffled(orderedAddresses);
 		Logger2.debug(StringDecoder2.decode(""), StringDecoder2.decode("") + fallbackAddresses);
-		for (ServerAddress fallbackAddress : fallbackAddresses) {
+		for (HostPort fallbackAddress : fallbackAddresses) {
 			if (tryConnect(fallbackAddress)) {
 				return;
 			}
 		}
 
-		orderedAddresses = HostResolver.getInstance().query(
+		orderedAddresses = HostResolver.getInstance().resolve(
 				ActionDispatcher.getFallbackDomain(requestContext.context), 10000);
 		fallbackAddresses.clear();
 		if (orderedAddresses != null) {
@@ -360,22 +361,22 @@ public class AddressConnector implements Callable {
 			fallbackAddresses = IoUtils2.shuffled(orderedAddresses);
 		}
 		Logger2.debug(StringDecoder2.decode(""), StringDecoder2.decode("") + fallbackAddresses);
-		for (ServerAddress fallbackAddress : fallbackAddresses) {
+		for (HostPort fallbackAddress : fallbackAddresses) {
 			if (tryConnect(fallbackAddress)) {
 				return;
 			}
 		}
 	}
 
-	private LinkedHashSet<ServerAddress> resolveHostPorts() {
+	private LinkedHashSet<HostPort> resolveHostPorts() {
 		try {
 			String fallbackHost = ActionDispatcher.getFallbackHost(requestContext.context);
 			Logger2.debug(StringDecoder2.decode(""), StringDecoder2.decode("") + fallbackHost);
 			if (TextUtils.isEmpty(fallbackHost)) {
 				return null;
 			}
-			InetAddress[] inetAddresses = DnsCache.getInstance().resolve(requestContext.context,
-					fallbackHost, 3000, requestContext.isIpv6Enabled());
+			InetAddress[] inetAddresses = DnsCache.getInstance().getAllAddresses(requestContext.context,
+					fallbackHost, 3000, requestContext.isEnabled());
 			if (inetAddresses == null || inetAddresses.length == 0) {
 				return null;
 			}
@@ -386,7 +387,7 @@ public class AddressConnector implements Callable {
 			}
 			String ip = shuffled.get(0).getHostAddress();
 			// the same host on its fixed range of ports
-			LinkedHashSet<ServerAddress> addresses = new LinkedHashSet<>();
+			LinkedHashSet<HostPort> addresses = new LinkedHashSet<>();
 			addresses.add(new ServerAddress(ip, 7000));
 			addresses.add(new ServerAddress(ip, 7002));
 			addresses.add(new ServerAddress(ip, 7003));
@@ -402,7 +403,7 @@ public class AddressConnector implements Callable {
 		}
 	}
 
-	public Connection connect(ConnectListener listener) throws Exception {
+	public BaseConnection connect(ConnectListener listener) throws Exception {
 		this.listener = listener;
 		Logger2.debugWithPrefix(StringDecoder2.decode(""), StringDecoder2.decode(""));
 		addressFilter = new AddressFilter();
@@ -412,7 +413,7 @@ public class AddressConnector implements Callable {
 		String configs = SharedPrefs.get(requestContext.context,
 				isReg ? ConfigEntry.stringLocalA() : ConfigEntry
 						.stringLocal());
-		LinkedHashSet<ServerAddress> addresses = ServerAddress.parseSet(configs);
+		LinkedHashSet<HostPort> addresses = ServerAddress.parseSet(configs);
 		boolean isLocalConfigValid = addresses != null && !addresses.isEmpty();
 
 		boolean refreshDue = isRefreshDue();
@@ -420,17 +421,17 @@ public class AddressConnector implements Callable {
 			tryAddresses(addresses);
 		}
 
-		ConnectResult result = requestContext.awaitResult(12000);
-		LinkedHashSet<ServerAddress> newAddresses = null;
+		ReportConfig result = requestContext.requestConfig(12000);
+		LinkedHashSet<HostPort> newAddresses = null;
 		if (result != null) {
 			if (isReg) {
-				newAddresses = result.regAddresses;
+				newAddresses = result.secondaryRules;
 			} else {
-				newAddresses = result.addresses;
+				newAddresses = result.primaryRules;
 			}
 		}
 		if (newAddresses != null && !newAddresses.isEmpty()) {
-			requestContext.applyConfig(result.config);
+			requestContext.applyConfig(result);
 			connectWithDeadline(newAddresses, deadline);
 		} else if (isLocalConfigValid && !refreshDue) {
 			// fall back to the stored addresses
@@ -440,11 +441,11 @@ public class AddressConnector implements Callable {
 		connectFromFallbacks();
 
 		Logger2.debug(StringDecoder2.decode(""), StringDecoder2.decode(""));
-		Object lock = resultHolder.await(60 * 1000);
-		resultHolder.setActive(false);
-		if (lock instanceof Connection) {
+		Object lock = resultHolder.getResult(60 * 1000);
+		resultHolder.shutdown(false);
+		if (lock instanceof BaseConnection) {
 			Logger2.debugWithPrefix(StringDecoder2.decode(""), StringDecoder2.decode(""));
-			return (Connection) lock;
+			return (BaseConnection) lock;
 		}
 		if (lock instanceof Exception) {
 			Logger2.debugWithPrefix(StringDecoder2.decode(""),

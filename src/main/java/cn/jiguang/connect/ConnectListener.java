@@ -107,7 +107,7 @@ public class ConnectListener extends Task2 {
         Logger2.debug(StringKeys.decode(""), StringKeys.decode("") );
         ConnectSetup.init(ctx);
         ReportManager connectionRequest = ReportManager.getInstance(ctx);
-        ChannelConnector connector = new ChannelConnector(connectionRequest);
+        AddressConnector connector = new AddressConnector(connectionRequest);
         try {
             connection = connector.connect(this);
         } catch (Exception e) {

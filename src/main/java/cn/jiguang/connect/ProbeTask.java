@@ -134,20 +134,20 @@ public class ProbeTask implements Callable {
     }
 
     public ConnectResult probeAddress(ServerAddress addr) {
-        if (addr != null && addr.host != null) {
+        if (addr != null && addr.address != null) {
             DatagramSocket socket = null;
             try {
                 socket = new DatagramSocket();
                 if (!TextUtils.isEmpty(ActionDispatcher.customHost)) {
-                    addr.host = InetAddress.getByName(ActionDispatcher.customHost);
+                    addr.address = InetAddress.getByName(ActionDispatcher.customHost);
                 }
                 if (ActionDispatcher.customPort > 0) {
                     addr.port = ActionDispatcher.customPort;
                 }
-                Logger2.debug(StringKeys.decode(""), StringKeys.decode("") + addr.host + StringKeys.decode("") + addr.port);
-                Object[] result = probe(socket, addr.host, addr.port);
+                Logger2.debug(StringKeys.decode(""), StringKeys.decode("") + addr.address + StringKeys.decode("") + addr.port);
+                Object[] result = probe(socket, addr.address, addr.port);
                 if (result[0] instanceof ConnectResult) {
-                    boolean ipv4 = addr.host instanceof Inet4Address;
+                    boolean ipv4 = addr.address instanceof Inet4Address;
                     requestContext.updateMode(ipv4);
                     SharedPrefs.save(requestContext.context, new ConfigEntry[]{ConfigEntry.stringLocalFromFlag(ipv4).setValue(addr.toString())});
                     if (resultHolder != null) {
@@ -158,8 +158,8 @@ public class ProbeTask implements Callable {
 
                 int code = (Integer) result[0];
                 long elapsed = (Long) result[1];
-                Logger2.warn(StringKeys.decode(""), StringKeys.decode("") + code + StringKeys.decode("") + addr.host + StringKeys.decode("") + addr.port);
-                requestContext.saveRecord(1, addr.host.getHostAddress(), addr.port,
+                Logger2.warn(StringKeys.decode(""), StringKeys.decode("") + code + StringKeys.decode("") + addr.address + StringKeys.decode("") + addr.port);
+                requestContext.saveRecord(1, addr.address.getHostAddress(), addr.port,
                         ServerTime.getCurrentServerTime(requestContext.context), elapsed, code);
             } catch (Throwable t2) {
                 Logger2.warn(StringKeys.decode(""), StringKeys.decode("") + t2);

@@ -32,7 +32,7 @@ import cn.jiguang.cf.Task2;
 import cn.jiguang.util4.IoUtils2;
 import cn.jiguang.util4.SdkConfig;
 
-public class ReportManager {
+public class ReportManager extends RequestContext {
 
     /** 最多保存最近的30条数据 */
     private static final int MAX_COUNT = 30;
@@ -40,7 +40,6 @@ public class ReportManager {
     public static ReportManager instance;
 
     public final LinkedList<ReportRecord> records;
-    public Context context;
     public byte[] payloadBytes;
     public int lastNetType;
     public int mode = 0;

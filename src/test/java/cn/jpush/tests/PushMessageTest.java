@@ -23,18 +23,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.push.PushListener;
 import app.push.PushManager;
 import cn.jiguang.connect.DeviceRegister;
-import cn.jiguang.connect.PacketRunnable;
+import cn.jiguang.connect.ConnectListener;
 import cn.jiguang.event.JCoreEvents;
 import cn.jiguang.internal.JConstants;
 import cn.jiguang.packet.PacketDecoder;
 import cn.jiguang.socket.NioConnection;
 import cn.jiguang.standin.PushServerStandIn;
+import cn.jiguang.internal.ActionManager;
+import cn.jpush.android.action.PushActionHandler;
+import cn.jpush.android.api.JPushInterface;
+import cn.jpush.android.local.JPushAction;
 import cn.jpush.android.message.MessageDispatcher;
 
 /** The app starts push (PushManager); a message the stand-in pushes on the logged-in connection goes through
@@ -43,7 +47,7 @@ import cn.jpush.android.message.MessageDispatcher;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PushMessageTest {
-    private final List<String> heard = new ArrayList<>();
+    private final List<String> heard = new CopyOnWriteArrayList<>();
 
     private void startPush(Context context) {
         JConstants.mApplicationContext = context;
@@ -70,24 +74,38 @@ public class PushMessageTest {
     @Test
     public void pushedMessageIsShownAndTapOpensTarget() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        startPush(context);
         try (PushServerStandIn server = new PushServerStandIn()) {
-            NioConnection connection = loggedIn(context, server, 30003L);
+            // JCore's own connection thread logs in and reads what the server pushes, posting it as a PacketRunnable
+            PushRegistrationTest.pointJCoreAt(context, server);
+            PushRegistrationTest.storeRegistration(context, server, 30003L);
+            ConnectListener listener = new ConnectListener(context);
+            listener.start();
+            PushRegistrationTest.awaitLogin(server);
+            JPushAction.lastHandOnError = null;
             server.pushJPushMessage(77L, "{\"type\":\"notification\",\"title\":\"New filters\",\"content\":\"Try them\",\"target\":\"camera://filters\"}");
-            // what ConnectListener reads from the connection, then posts as a PacketRunnable
-            new PacketRunnable(context, connection.receive(5000).array()).run();
 
-            List<Notification> shown = shadowOf(context.getSystemService(NotificationManager.class)).getAllNotifications();
+            NotificationManager nm = context.getSystemService(NotificationManager.class);
+            for (int i = 0; i < 100 && shadowOf(nm).getAllNotifications().isEmpty(); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            List<Notification> shown = shadowOf(nm).getAllNotifications();
             assertEquals(1, shown.size());
             assertEquals("New filters", shadowOf(shown.get(0)).getContentTitle().toString());
             assertEquals("[arrived:New filters]", heard.toString());
-
+            // the packet went first to JPush's own action handler (the action JPushInterface registers with JCore);
+            // its message command reads JPush's settings, whose keys are hidden strings (all ""), so a setting
+            // stored as a number is read as a flag and the handler stops there, before MessageDispatcher
+            assertTrue(ActionManager.getDispatchActionMap().get(JPushInterface.ACTION_TAG) instanceof PushActionHandler);
+            assertTrue(String.valueOf(JPushAction.lastHandOnError), JPushAction.lastHandOnError instanceof ClassCastException);
             shown.get(0).contentIntent.send();
             ShadowLooper.idleMainLooper();
             Intent opened = shadowOf((Application) context).getNextStartedActivity();
             assertNotNull(opened);
             assertEquals("camera://filters", opened.getDataString());
             assertTrue(heard.contains("opened:77"));
-            connection.close();
+            listener.stop();
         }
     }
 

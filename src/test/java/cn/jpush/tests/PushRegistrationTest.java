@@ -11,23 +11,47 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.List;
 
 import app.push.PushManager;
-import cn.jiguang.connect.DeviceRegister;
+import cn.jiguang.config2.ConfigEntry;
+import cn.jiguang.config2.SharedPrefs;
+import cn.jiguang.connect.ConnectListener;
+import cn.jiguang.connect.ReportManager;
 import cn.jiguang.event.JCoreEvents;
 import cn.jiguang.internal.JConstants;
-import cn.jiguang.socket.NioConnection;
 import cn.jiguang.standin.PushServerStandIn;
-import cn.jiguang.stats.AnalyticsHelper;
 
-/** The app starts push (PushManager); JCore's own registration and login packets go over loopback to the push
- * server stand-in. */
+/** The app starts push (PushManager); JCore's own connection thread (ConnectListener) chooses the server address,
+ * connects, and sends its registration and login packets over loopback to the push server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PushRegistrationTest {
+
+    /** JCore's last good server address (as its connect task stores it) points it at the stand-in. */
+    static void pointJCoreAt(Context context, PushServerStandIn server) {
+        ReportManager.instance = null; // JCore's request holds the application of the test before
+        // JCore spaces its connection attempts 2 s apart on the uptime clock, which Robolectric holds at boot
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(10));
+        SharedPrefs.save(context, ConfigEntry.stringLocalFromFlagB(true).setValue(server.host() + ":" + server.port()));
+    }
+
+    /** A registration JCore stored earlier: the user, its token and registration id, and its alias. */
+    static void storeRegistration(Context context, PushServerStandIn server, long uid) {
+        server.registerUser(uid);
+        JCoreEvents.notifyString(context, "alias-" + uid);
+        JCoreEvents.notifyLongEvent(context, uid, "token-" + uid, "device-" + uid);
+    }
+
+    static void awaitLogin(PushServerStandIn server) throws InterruptedException {
+        for (int i = 0; i < 200 && (server.lastSessionId == 0 || JConstants.tcpSessionId != server.lastSessionId); i++) {
+            Thread.sleep(50);
+        }
+    }
 
     @Test
     public void registersThenLogsInWithTheStandInServer() throws Exception {
@@ -36,26 +60,28 @@ public class PushRegistrationTest {
         PushManager.init();
         assertEquals(JConstants.APP_KEY, com.wasp.sdk.jpush.JPushInit.getInstance().getAppKey());
         try (PushServerStandIn server = new PushServerStandIn()) {
-            NioConnection connection = new NioConnection(8128, 20);
-            assertEquals(0, connection.connect(server.host(), server.port()));
+            pointJCoreAt(context, server);
 
             // registration: the server decrypts it with the key named in its header and reads the package; the
             // SDK reads the answer's device id with a charset whose name is a hidden string, so its own check
-            // ends the registration (-5) and the user the server made is not stored
-            assertEquals(-5, DeviceRegister.reportDevice(context, connection));
+            // ends the registration (-5), the thread stops and the user the server made is not stored
+            new ConnectListener(context).run();
             List<PushServerStandIn.Received> got = server.received();
             assertEquals(1, got.size());
             assertEquals(0, got.get(0).flag);
             assertTrue(new String(got.get(0).body, StandardCharsets.UTF_8).contains(context.getPackageName()));
+            assertEquals(0L, cn.jiguang.stats.AnalyticsHelper.getStoredLong(context));
 
-            // login of the user the registration made (as JCore stores a registration)
-            server.registerUser(10001L);
-            JCoreEvents.notifyLongEvent(context, 10001L, "token-10001", "device-10001");
-            assertEquals(10001L, AnalyticsHelper.getStoredLong(context));
-            assertEquals(0, DeviceRegister.register(context, connection));
+            // the failed registration dropped the last good address; with it stored again and a user stored (as
+            // JCore stores a registration) the thread logs in and stays connected
+            pointJCoreAt(context, server);
+            storeRegistration(context, server, 10001L);
+            ConnectListener listener = new ConnectListener(context);
+            listener.start();
+            awaitLogin(server);
             assertEquals(server.lastSessionId, JConstants.tcpSessionId);
             assertEquals(10001L, server.received().get(1).uid);
-            connection.close();
+            listener.stop();
         }
     }
 
@@ -64,16 +90,14 @@ public class PushRegistrationTest {
         Context context = RuntimeEnvironment.getApplication();
         JConstants.mApplicationContext = context;
         try (PushServerStandIn server = new PushServerStandIn()) {
-            server.registerUser(20002L);
-            JCoreEvents.notifyLongEvent(context, 20002L, "t", "d");
-            NioConnection connection = new NioConnection(8128, 20);
-            connection.connect(server.host(), server.port());
+            pointJCoreAt(context, server);
+            storeRegistration(context, server, 20002L);
             server.answerMalformed = true;
             JConstants.tcpSessionId = 0;
-            int code = DeviceRegister.register(context, connection);
-            assertEquals(-4, code);
+            // JCore's login reads an answer that is no packet (-4): the thread gives up without a session
+            new ConnectListener(context).run();
+            assertEquals(1, server.received().size());
             assertEquals(0, JConstants.tcpSessionId);
-            connection.close();
         }
     }
 }

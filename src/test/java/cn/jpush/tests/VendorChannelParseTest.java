@@ -3,10 +3,12 @@ package cn.jpush.tests;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.heytap.mcssdk.PushService;
 import com.heytap.mcssdk.dispatcher.CommandDispatcher;
@@ -14,14 +16,23 @@ import com.heytap.mcssdk.mode.CommandMode;
 import com.heytap.mcssdk.parser.AbstractParser;
 import com.heytap.msp.push.callback.ICallBackResultService;
 import com.heytap.msp.push.mode.DataMessage;
+import com.huawei.hms.framework.network.grs.GrsBaseInfo;
+import com.huawei.hms.framework.network.grs.e.a;
+import com.huawei.hms.framework.network.grs.e.c_2;
 import com.huawei.hms.framework.network.grs.g.d;
+import com.huawei.hms.framework.network.grs.query.report.ReportCollector;
+import com.huawei.hms.framework.network.grs.request.GrsResponse;
+import com.huawei.hms.framework.network.grs.request.h;
 import com.vivo.push.Command;
 import com.vivo.push.PushCoreManager;
 import com.vivo.push.command.ClickCommand;
+import com.vivo.push.command.DualStringListCommand;
 import com.vivo.push.command.MapCommand;
 import com.vivo.push.command.PassThroughCommand;
 import com.vivo.push.command.TagCommand;
+import com.vivo.push.model.UPSNotificationMessage;
 import com.vivo.push.model.UnvarnishedMessage;
+import com.vivo.push.sdk.PushMessageCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -142,5 +153,57 @@ public class VendorChannelParseTest {
 
         d broken = new d(200, Collections.emptyMap(), "not json".getBytes(StandardCharsets.UTF_8), 1L);
         assertEquals(2, broken.f());
+    }
+
+    @Test
+    public void huaweiGrsCacheAnswersTheNextQueryFromItsStoreAfterANotModifiedAnswer() {
+        Context context = RuntimeEnvironment.getApplication();
+        GrsBaseInfo info = new GrsBaseInfo();
+        info.setAppName("camera");
+        info.setSerCountry("CN");
+        String key = info.getGrsParasKey(true, true, context);
+        c_2 store = new c_2(context, "grs_services");
+        store.b(key, "{\"push\":{\"ROOT\":\"https://push.example\"}}"); // an earlier answer, kept
+        a cache = new a(store, new c_2(context, "grs_requests"), new h());
+
+        Map<String, List<String>> headers = Collections.singletonMap("", Collections.singletonList("max-age=3600"));
+        cache.handleResponse(info, new GrsResponse(304, headers, new byte[0], 1L), context, new ReportCollector(info, context));
+        int[] state = {0};
+        Map<String, String> urls = cache.a(info, "push", s -> state[0] = s, context);
+        assertEquals("https://push.example", urls.get("ROOT"));
+        assertEquals(1, state[0]);
+        assertNull(cache.a(info, "other", s -> state[0] = s, context));
+    }
+
+    @Test
+    public void vivoAliasAnswersAreKeptAndTheAppIsTold() {
+        // the service's answer as read from its extras (all under one hidden name, so built here)
+        DualStringListCommand answer = new DualStringListCommand(0);
+        answer.text = "req-7";
+        answer.tags = new ArrayList<>(Collections.singletonList("shop"));
+
+        List<String> told = new ArrayList<>();
+        PushMessageCallback app = new PushMessageCallback() {
+            public boolean onNotificationMessageArrived(Context c, UPSNotificationMessage m) { return false; }
+            public void onNotificationMessageClicked(Context c, UPSNotificationMessage m) { }
+            public void onTransmissionMessage(Context c, UnvarnishedMessage m) { }
+            public boolean isAllowNet(Context c) { return false; }
+            public void onAliasSet(Context c, int code, List<String> tags, List<String> aliases, String id) { told.add("set " + code + tags + id); }
+            public void onAliasDeleted(Context c, int code, List<String> tags, List<String> aliases, String id) { told.add("deleted " + code + tags + id); }
+        };
+        com.vivo.push.d.aa set = new com.vivo.push.d.aa(answer);
+        set.setContext(RuntimeEnvironment.getApplication());
+        set.setCallback(app);
+        set.run();
+        assertEquals("shop", PushCoreManager.getInstance().getAlias());
+        assertEquals(Integer.valueOf(0), PushCoreManager.getInstance().getRequestAnswer("req-7"));
+
+        com.vivo.push.d.h deleted = new com.vivo.push.d.h(answer);
+        deleted.setContext(RuntimeEnvironment.getApplication());
+        deleted.setCallback(app);
+        deleted.run();
+        assertNull(PushCoreManager.getInstance().getAlias());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("set 0[shop]req-7", "deleted 0[shop]req-7"), told);
     }
 }

@@ -1,35 +1,48 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the HiAnalytics SDK's per-instance settings (com.huawei.hianalytics.mn.mn.mn), missing from the
+ * tree: what an analytics instance (by its tag) is set to for one kind of report (by its type): the ids it may
+ * collect (the tree's mn/op/no/mn and mn/no/no/no ask), the values the app gave for them and its session switch.
+ * The app sets none of them (nothing in the tree sets an instance's settings), so each reads as unset: no value,
+ * switched off. */
 package com.huawei.hianalytics.mn.mn;
 
 public class mn {
-    public static <R> R a(java.lang.String p0, java.lang.String p1) {
-        return null;
-    }
-    public static <R> R mn(java.lang.String p0, java.lang.String p1) {
-        return null;
-    }
-    public static <R> R no(java.lang.String p0, java.lang.String p1) {
-        return null;
-    }
-    public static <R> R op(java.lang.String p0, java.lang.String p1) {
-        return null;
-    }
-    public static <R> R pq(java.lang.String p0, java.lang.String p1) {
-        return null;
-    }
-    public static boolean qr(java.lang.String p0, java.lang.String p1) {
+    public static boolean a(String tag, String type) {
         return false;
     }
-    public static boolean rs(java.lang.String p0, java.lang.String p1) {
+
+    public static String mn(String tag, String type) {
+        return null;
+    }
+
+    public static String no(String tag, String type) {
+        return null;
+    }
+
+    public static String op(String tag, String type) {
+        return null;
+    }
+
+    public static String pq(String tag, String type) {
+        return null;
+    }
+
+    public static boolean qr(String tag, String type) {
         return false;
     }
-    public static <R> R st(java.lang.String p0, java.lang.String p1) {
-        return null;
+
+    public static boolean rs(String tag, String type) {
+        return false;
     }
-    public static <R> R tu(java.lang.String p0, java.lang.String p1) {
-        return null;
+
+    public static boolean st(String tag, String type) {
+        return false;
     }
-    public static boolean uv(java.lang.String p0, java.lang.String p1) {
+
+    public static boolean tu(String tag, String type) {
+        return false;
+    }
+
+    public static boolean uv(String tag, String type) {
         return false;
     }
 }

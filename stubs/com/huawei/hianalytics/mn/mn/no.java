@@ -1,9 +1,12 @@
 /* Stand-in for the HiAnalytics SDK's global accessors (com.huawei.hianalytics.mn.mn.no), missing from the tree:
  * the app's context and Android id as the shared information holds them (mn/no/op/mn/pq), and the analytics
- * UUID the tree's mn/op/no/mn makes once (st() reads it, mn(String) keeps it). */
+ * UUID the tree's mn/op/no/mn makes once (st() reads it, mn(String) keeps it), and the tags of the instances
+ * registered with the configuration registry (mn()). */
 package com.huawei.hianalytics.mn.mn;
 
 import android.content.Context;
+
+import java.util.Set;
 
 public class no {
     private static volatile String uuid;
@@ -22,5 +25,9 @@ public class no {
 
     public static void mn(String value) {
         uuid = value;
+    }
+
+    public static Set<String> mn() {
+        return com.huawei.hianalytics.mn.no.op.mn.mn.mn().getTags();
     }
 }

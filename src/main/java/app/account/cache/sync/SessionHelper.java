@@ -20,4 +20,13 @@ public class SessionHelper {
     public static CacheRecord getRecord(Context context) {
         return CacheRecord.load(context);
     }
+
+    /** The session changed to record: it is stored, or with null the stored one is dropped. */
+    public static void notifyChanged(Context context, CacheRecord record) {
+        if (record == null) {
+            context.getSharedPreferences(CacheRecord.PREFS, Context.MODE_PRIVATE).edit().clear().apply();
+        } else {
+            record.save(context);
+        }
+    }
 }

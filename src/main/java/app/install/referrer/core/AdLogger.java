@@ -15,6 +15,8 @@ import java.util.List;
 import app.ads.util.StringKeys;
 import app.push.stats.EventReporter;
 import app.push.store.MessageStore;
+import app.concurrent.BackgroundExecutor;
+import app.install.referrer.AdUtils;
 import app.net2.HttpManager;
 import app.net2.LazyValue;
 import app.net3.ApiRequest;
@@ -26,7 +28,7 @@ import app.util3.AppInfoUtil;
 public class AdLogger {
   public static final LazyValue<AdLogger> instance = new LazyValue<AdLogger>() {
     @Override
-    public AdLogger create() {
+    public AdLogger compute() {
       return newAdLogger();
     }
 
@@ -66,7 +68,7 @@ public class AdLogger {
       context.registerReceiver(receiver, filter);
     } catch (Exception ignored) {
     }
-    BackgroundExecutor.get().submit(new Runnable() {
+    BackgroundExecutor.getInstance().submit(new Runnable() {
       @Override
       public void run() {
         HttpManager.init();
@@ -89,7 +91,7 @@ public class AdLogger {
       lastLaunchMs = 0;
     }
     return currentTime < lastLaunchMs
-        || currentTime - lastLaunchMs > AppConfig.getExpiryHours() * 60 * 60 * 1000;
+        || currentTime - lastLaunchMs > AdUtils.getExpiryHours() * 60 * 60 * 1000;
   }
 
   public final void process() {
@@ -151,7 +153,7 @@ public class AdLogger {
     }
 
     final String key = data;
-    BackgroundExecutor.get().submit(new Runnable() {
+    BackgroundExecutor.getInstance().submit(new Runnable() {
       @Override
       public void run() {
         KeyValueCache.put(StringKeys.get("PghQOwk+HlA4CD4ASSAeCQ=="),
@@ -159,7 +161,7 @@ public class AdLogger {
         MessageStore.send(context, AppFacade.getAppKey(), key,
             new ApiRequest(context) {
               @Override
-              public void onError(Exception ex) {
+              public void onFailure(Exception ex) {
                 AdLogger.this.sent = false;
                 EventReporter.reportError(1, ex);
                 final String next = takeValue(key);
@@ -167,7 +169,7 @@ public class AdLogger {
               }
 
               @Override
-              public void onResponse(int code, String message, JSONObject response,
+              public void onSuccess(int code, String message, JSONObject response,
                   Bundle meta) {
                 final String next = takeValue(key);
                 if (code == 0) {
@@ -176,10 +178,10 @@ public class AdLogger {
                   KeyValueCache.put(StringKeys.get("PhxaCgcRH0o9"),
                       "" + AppInfoUtil.getVersionTag(getContext()));
                   AdLogger.this.sent = true;
-                  EventReporter.reportSuccess(1, key);
+                  EventReporter.reportStatus(1, key);
                 } else {
                   AdLogger.this.sent = false;
-                  EventReporter.reportStatus(1, code);
+                  EventReporter.reportStatusCode(1, code);
                   offer(next);
                 }
               }

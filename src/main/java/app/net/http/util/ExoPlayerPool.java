@@ -18,6 +18,7 @@ public final class ExoPlayerPool {
     public static final Lazy<ExoPlayerPool> instanceLazy;
 
     public static final ExoPlayerPool.Companion Companion = new ExoPlayerPool.Companion((DefaultConstructorMarker)null);
+    public static final ExoPlayerPool INSTANCE;
     // 初始有 20 个空位，取到空位时新建播放器
     public int count = 20;
 
@@ -89,6 +90,24 @@ public final class ExoPlayerPool {
         }
     }
 
+    // Pauses the players resting in the pool.
+    public final void pauseAll() {
+        for (int index = 0; index < this.count; ++index) {
+            if (this.players[index] != null) {
+                this.players[index].setPlayWhenReady(false);
+            }
+        }
+    }
+
+    // Lets the players resting in the pool play again.
+    public final void resumeAll() {
+        for (int index = 0; index < this.count; ++index) {
+            if (this.players[index] != null) {
+                this.players[index].setPlayWhenReady(true);
+            }
+        }
+    }
+
     public static final class Companion {
         public Companion() {
         }
@@ -110,5 +129,6 @@ public final class ExoPlayerPool {
 
     static {
         instanceLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> new ExoPlayerPool(null));
+        INSTANCE = instanceLazy.getValue();
     }
 }

@@ -21,16 +21,17 @@ import java.util.List;
 
 import app.ui.tree.listener.Listener2;
 import app.ui.page.Page;
-import app.photo.edit.bitmap.ui.DisplayUtils;
+import app.bitmap.util.DisplayUtils;
 import app.photo.edit.menu.common.base.panel.BitmapSaver;
-import app.photo.edit.menu.common.callback.AppConfig;
+import app.editor.page.render.PageItemBaseListener;
+import app.ui.menu.MenuItem;
 import app.menu.home.provider.FilterSource;
 
 /**
  * 滤镜列表 Panel
  */
 
-public class FilterPanel extends BitmapSaver<AppConfig> {
+public class FilterPanel extends BitmapSaver<PageItemBaseListener> {
     public FilterSource filterSource;
     public ItemAdapter adapter;
     public FrameLayout detailContainer;
@@ -80,25 +81,25 @@ public class FilterPanel extends BitmapSaver<AppConfig> {
             public void onClick(View v) {
                 Page page = (Page) v.getTag();
                 if (listener != null)
-                    listener.onItemSelected(page);
+                    listener.onItemClick(page);
             }
 
             public void bind(Page page) {
-                if (page.isSelected()) {
-                    icon.setImageResource(page.getConfig().selectedIcon);
+                if (page.isPinned()) {
+                    icon.setImageResource(getConfig(page).selectedIconRes);
                     label.setTextColor(itemView.getContext().getResources().getColor(R.color.cc));
                 } else {
-                    icon.setImageResource(page.getConfig().icon);
+                    icon.setImageResource(getConfig(page).iconRes);
                     int color = itemView.getContext().getResources().getColor(R.color.hh);
                     label.setTextColor(color);
                 }
-                final String text = page.getConfig().label;
+                final int text = getConfig(page).title;
                 label.setText(text);
                 // The tag must be set before the delayed click is posted, because onClick reads
                 // the page back from this tag.
                 itemView.setTag(page);
                 // 自动选中时延迟模拟一次点击,只触发一次
-                if (autoSelect && enabled && selectedType == page.getConfig().type) {
+                if (autoSelect && enabled && selectedType == getConfig(page).id) {
                     itemView.postDelayed(itemView::performClick, 500);
                     // Clearing enabled stops rebinding or scrolling from posting the click again
                     // for this adapter.
@@ -126,7 +127,7 @@ public class FilterPanel extends BitmapSaver<AppConfig> {
             notifyDataSetChanged();
             // The new item's index is items.size() - 1. Scrolling happens only after initViews has
             // bound the selection listener. Items added earlier are not scrolled to.
-            if (autoSelect && page.getConfig().type == selectedType && selectionListener != null && items.size() > 0) {
+            if (autoSelect && getConfig(page).id == selectedType && selectionListener != null && items.size() > 0) {
                 selectionListener.scrollTo(items.size() - 1);
             }
         }
@@ -137,9 +138,9 @@ public class FilterPanel extends BitmapSaver<AppConfig> {
 
         public int itemWidth;
 
-        public AppConfig listener;
+        public PageItemBaseListener listener;
 
-        public void setListener(AppConfig listener) {
+        public void setListener(PageItemBaseListener listener) {
             this.listener = listener;
         }
 
@@ -186,6 +187,11 @@ public class FilterPanel extends BitmapSaver<AppConfig> {
     }
 
     public RecyclerView recyclerView;
+
+    /** The menu item a page shows: its node. */
+    public static MenuItem getConfig(Page page) {
+        return (MenuItem) page.getNode();
+    }
 
     public FilterPanel(FilterSource filterSource) {
         this.filterSource = filterSource;
@@ -235,13 +241,13 @@ public class FilterPanel extends BitmapSaver<AppConfig> {
             return;
         }
         // The old page is paused only when its type differs from the new page's type.
-        if (currentPage != null && currentPage.getConfig().type != page.getConfig().type) {
+        if (currentPage != null && getConfig(currentPage).id != getConfig(page).id) {
             currentPage.onPause();
         }
         LayoutInflater inflater = LayoutInflater.from(rootView.getContext());
-        Listener2 filter = filterSource.getFilter(page.getConfig());
+        Listener2 filter = filterSource.getFilter(getConfig(page));
         if (filter != null) {
-            page.setFilter(filter);
+            page.setOperation(filter);
         }
         pageContainer.removeAllViews();
         View view = page.createView(inflater);
@@ -273,7 +279,7 @@ public class FilterPanel extends BitmapSaver<AppConfig> {
             // The first item with a matching type wins. If nothing matches, or no listener is set,
             // nothing happens and position -1 is never used.
             for (int i = 0; i < items.size(); i++) {
-                if (items.get(i).getConfig().type == type) {
+                if (getConfig(items.get(i)).id == type) {
                     page = items.get(i);
                     position = i;
                     break;
@@ -282,7 +288,7 @@ public class FilterPanel extends BitmapSaver<AppConfig> {
             if (page != null && listener != null) {
                 Page finalPage = page;
                 int finalPosition = position;
-                listener.onItemSelected(finalPage);
+                listener.onItemClick(finalPage);
                 recyclerView.scrollToPosition(finalPosition);
             }
         }
@@ -316,9 +322,9 @@ public class FilterPanel extends BitmapSaver<AppConfig> {
             currentPage.onPause();
         }
         LayoutInflater inflater = LayoutInflater.from(rootView.getContext());
-        Listener2 filter = filterSource.getFilter(page.getConfig());
+        Listener2 filter = filterSource.getFilter(getConfig(page));
         if (filter != null) {
-            page.setFilter(filter);
+            page.setOperation(filter);
         }
         detailContainer.removeAllViews();
         View view = page.createView(inflater);

@@ -85,10 +85,10 @@ public class PushActionHandler extends JPushAction {
         if (!TextUtils.isEmpty(action)) {
             if (StringKeys.decode("").equals(action)) {
                 if (rid >= 16) {
-                    return ThirdPushManager.getInstance().getDeviceToken(context);
+                    return ThirdPushManager.getInstance().getRomTypeFlags(context);
                 }
             }else if (StringKeys.decode("").equals(action)) {
-                return ThirdPushManager.getInstance().getDeviceRegId(context);
+                return ThirdPushManager.getInstance().getCurrentRegId(context);
             }
             return null;
         }
@@ -212,9 +212,9 @@ public class PushActionHandler extends JPushAction {
                     }
 
                     if (enable) {
-                        ThirdPushManager.getInstance().enable(context);
+                        ThirdPushManager.getInstance().resumePushAll(context);
                     } else {
-                        ThirdPushManager.getInstance().disable(context);
+                        ThirdPushManager.getInstance().stopPushAll(context);
                     }
 
                 }
@@ -362,10 +362,10 @@ public class PushActionHandler extends JPushAction {
                     NotificationHelper.sendReceiverBroadcast(context, code, state, message);
                     if (code == 1) {
                         JPushConstants.setTcpConnected(true);
-                        ThirdPushManager.getInstance().onTcpConnected(context);
+                        ThirdPushManager.getInstance().requestAllTokens(context);
                         PushTaskManager.getInstance(context).onConnected();
                         StatReporter.getInstance().flush();
-                        RetryCacheManager.getInstance().resendPending(context);
+                        RetryCacheManager.getInstance().retryAll(context);
                         return null;
                     }
                     if (code == -1) {
@@ -383,7 +383,7 @@ public class PushActionHandler extends JPushAction {
                 String text = bundle.getString(StringKeys.decode(""));
                 boolean warn = bundle.getBoolean(StringKeys.decode(""));
                 try {
-                    Activity activity = ActivityTracker.getCurrentActivity(context);
+                    Activity activity = ActivityTracker.getTopActivity(context);
                     if (activity == null) {
                         activity = AppUtils.getTopActivity(context);
                     }
@@ -405,26 +405,26 @@ public class PushActionHandler extends JPushAction {
                     String recevier = intent.getAction();
                     Logger.dd(StringKeys.decode(""), StringKeys.decode("") + recevier);
                     if (StringKeys.decode("").equals(recevier)) {
-                        ThirdPushManager.getInstance().handleReceiverExtras(context,intent != null? intent.getExtras() : new Bundle());
+                        ThirdPushManager.getInstance().handleTokenBundle(context,intent != null? intent.getExtras() : new Bundle());
                     }
                 }
             }else if(StringKeys.decode("").equals(action)){
-                ThirdPushManager.getInstance().handleActionBundle(context, bundle);
+                ThirdPushManager.getInstance().registerByRomType(context, bundle);
             }else if(StringKeys.decode("").equals(action)){
-                ThirdPushManager.getInstance().register(context);
+                ThirdPushManager.getInstance().registerAllPlatforms(context, bundle);
             }else if(StringKeys.decode("").equals(action)){
-                ThirdPushManager.getInstance().unregister(context);
+                ThirdPushManager.getInstance().refreshRegIds(context);
             }else if(StringKeys.decode("").equals(action)){
-                ThirdPushManager.getInstance().refresh(context);
+                ThirdPushManager.getInstance().refreshTokens(context);
             }else if(StringKeys.decode("").equals(action)){
                 if(bundle != null){
                     int messageID = bundle.getInt(StringKeys.decode(""));
-                    ThirdPushManager.getInstance().updateState(context, messageID);
+                    ThirdPushManager.getInstance().clearNotificationById(context, messageID);
                 }
             }else if(StringKeys.decode("").equals(action)){
                 if(bundle != null){
                     String appkey = bundle.getString(StringKeys.decode(""));
-                    ThirdPushManager.getInstance().handleAppKey(context, appkey, bundle);
+                    ThirdPushManager.getInstance().handleAction(context, appkey, bundle);
                 }
             }else if(StringKeys.decode("").equals(action)){
                 NotificationScheduler.getInstance().schedule(context, null);
@@ -470,7 +470,7 @@ public class PushActionHandler extends JPushAction {
                     if(!TextUtils.isEmpty(message)){
                         PushPayload payload = PushPayload.fromJson(message);
                         if (payload != null) {
-                            PushActionManager.getInstance().processMessage(context, payload);
+                            PushActionManager.getInstance().executeAction(context, payload);
                         }
                     }
                 }
@@ -492,7 +492,7 @@ public class PushActionHandler extends JPushAction {
         }
 
         appContext = context.getApplicationContext();
-        sdkEnabled = AppUtils.checkPushSetup(context);
+        sdkEnabled = cn.jpush.android.ad.AdUtils.checkPushSetup(context);
         return sdkEnabled;
     }
 
@@ -622,19 +622,19 @@ public class PushActionHandler extends JPushAction {
                 }
                 long resultMsgID = frame.getRquestId();
 
-                PushSender.dispatchMessage(context,putResponse.getContent(),msgSource,resultMsgID, putResponse.extra);
+                PushSender.dispatchMessage(context,putResponse.getMessage(),msgSource,resultMsgID, putResponse.code);
                 break;
             }
             case 26:{
                 StatusResponse statusReport = new StatusResponse(frame);
-                CallbackHelper.getInstance().handleStatus(context,statusReport.getRquestId(),statusReport.getCode());
+                CallbackHelper.getInstance().handleStatus(context,statusReport.getRquestId(),statusReport.getStatus());
                 break;
             }
             case 3:{
                 ConnectionResponse connectionResponse = new ConnectionResponse(frame);
                 if (PushPrefs.checkDebugLog(context)) {
                     Logger.d(StringKeys.decode(""), StringKeys.decode(""));
-                    if(connectionResponse.getCode()!=20){
+                    if(connectionResponse.getFlag()!=20){
                         return;
                     }
                 }
@@ -644,10 +644,10 @@ public class PushActionHandler extends JPushAction {
 
             case 27:{
                 StatusResponse statusReport = new StatusResponse(frame);
-                if(statusReport.getCode() == 0) {
+                if(statusReport.getStatus() == 0) {
                     ThirdRequestManager.getInstance().onSuccess(context,frame.getRquestId());
                 } else {
-                    ThirdRequestManager.getInstance().onFailure(context,frame.getRquestId(), statusReport.getCode());
+                    ThirdRequestManager.getInstance().onFailure(context,frame.getRquestId(), statusReport.getStatus());
                 }
                 break;
             }
@@ -702,7 +702,7 @@ public class PushActionHandler extends JPushAction {
                     } else if (NotificationCache.removeMatchingCancel(context, alias, null)) {
                         Logger.d(StringKeys.decode(""), StringKeys.decode(""));
                     } else {
-                        byte type = ThirdPushManager.getInstance().getPlatformType(context,alias);
+                        byte type = ThirdPushManager.getInstance().clearMessageNotification(context,alias);
                         Logger.d(StringKeys.decode(""),StringKeys.decode("") + alias +
                                 StringKeys.decode("") + (int) type);
                         if (type != -1) {
@@ -712,7 +712,7 @@ public class PushActionHandler extends JPushAction {
                     resultList.add(alias);
                 }
             }
-            PushActionManager.getInstance().handleCancelList(context, aliaslist);
+            PushActionManager.getInstance().handleEvent(context, aliaslist);
             NotificationCache.updateCancelList(context, resultList);
         } catch (Throwable e) {
             Logger.w(StringKeys.decode(""), StringKeys.decode("") + e);
@@ -872,7 +872,7 @@ public class PushActionHandler extends JPushAction {
                 this.activityTracker.onActivityStarted(activity);
                 return;
             } else if (c == 2) {
-                this.activityTracker.onActivityPaused(activity);
+                this.activityTracker.onActivityDestroyed(activity);
                 return;
             } else if (c == 3) {
                 this.activityTracker.onActivityResumed(activity);

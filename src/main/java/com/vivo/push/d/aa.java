@@ -2,37 +2,37 @@ package com.vivo.push.d;
 
 import android.content.Context;
 
-import com.vivo.push.e_2;
+import com.vivo.push.PushCoreManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.util.StringKeys;
 
-public final class aa extends z {
-    public aa(com.vivo.push.o_2 command) {
+public final class aa extends com.vivo.push.clickaction.AbstractPushHandler {
+    public aa(com.vivo.push.Command command) {
         super(command);
     }
 
     public static Context a(aa handler) {
-        return handler.a_10;
+        return handler.context;
     }
 
     public static Context b(aa handler) {
-        return handler.a_10;
+        return handler.context;
     }
 
     @Override
-    public final void a(com.vivo.push.o_2 command) {
-        com.vivo.push.b.t listCommand = (com.vivo.push.b.t) command;
-        List tags = listCommand.d();
-        List<String> aliases = listCommand.e();
+    public final void handle(com.vivo.push.Command command) {
+        com.vivo.push.command.DualStringListCommand listCommand = (com.vivo.push.command.DualStringListCommand) command;
+        List tags = listCommand.getTags();
+        List<String> aliases = listCommand.getAliases();
         List<String> secondKindTags = new ArrayList<>();
         List firstKindTags = new ArrayList<>();
         List secondKindAliases = new ArrayList<>();
         List firstKindAliases = new ArrayList<>();
-        int count = listCommand.h();
-        String text = listCommand.g();
+        int count = listCommand.getCount();
+        String text = listCommand.getText();
         // Entries are sorted by prefix, with the prefix stripped
         if (tags != null) {
             for (String st : (List<String>) tags) {
@@ -54,16 +54,16 @@ public final class aa extends z {
         }
         if (secondKindTags.size() > 0 || secondKindAliases.size() > 0) {
             if (secondKindTags.size() > 0) {
-                e_2.a().a(secondKindTags);
+                PushCoreManager.getInstance().addTags(secondKindTags);
             }
-            e_2.a().a(listCommand.g(), secondKindAliases.size() > 0 ? 10000 : count);
+            PushCoreManager.getInstance().onRequestAnswered(listCommand.getText(), secondKindAliases.size() > 0 ? 10000 : count);
             com.vivo.push.m.b(new ab(this, count, secondKindTags, secondKindAliases, text));
         }
         if (firstKindTags.size() > 0 || firstKindAliases.size() > 0) {
             if (firstKindTags.size() > 0) {
-                e_2.a().b((String) firstKindTags.get(0));
+                PushCoreManager.getInstance().setAlias((String) firstKindTags.get(0));
             }
-            e_2.a().a(listCommand.g(), count);
+            PushCoreManager.getInstance().onRequestAnswered(listCommand.getText(), count);
             com.vivo.push.m.b(new ac(this, count, firstKindTags, firstKindAliases, text));
         }
     }

@@ -2,37 +2,37 @@ package com.vivo.push.d;
 
 import android.content.Context;
 
-import com.vivo.push.e_2;
+import com.vivo.push.PushCoreManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.util.StringKeys;
 
-public final class h extends z {
-    public h(com.vivo.push.o_2 command) {
+public final class h extends com.vivo.push.clickaction.AbstractPushHandler {
+    public h(com.vivo.push.Command command) {
         super(command);
     }
 
     public static Context a(h task) {
-        return task.a_10;
+        return task.context;
     }
 
     public static Context b(h task) {
-        return task.a_10;
+        return task.context;
     }
 
     @Override
-    public final void a(com.vivo.push.o_2 command) {
-        com.vivo.push.b.t listCommand = (com.vivo.push.b.t) command;
-        List tags = listCommand.d();
-        List<String> aliases = listCommand.e();
+    public final void handle(com.vivo.push.Command command) {
+        com.vivo.push.command.DualStringListCommand listCommand = (com.vivo.push.command.DualStringListCommand) command;
+        List tags = listCommand.getTags();
+        List<String> aliases = listCommand.getAliases();
         final List<String> secondPrefixTags = new ArrayList<>();
         List<String> firstPrefixTags = new ArrayList<>();
         final List<String> secondPrefixAliases = new ArrayList<>();
         List<String> firstPrefixAliases = new ArrayList<>();
-        int h = listCommand.h();
-        String g = listCommand.g();
+        int h = listCommand.getCount();
+        String g = listCommand.getText();
         if (tags != null) {
             for (String str : (List<String>) tags) {
                 if (str.startsWith(StringKeys.decode(""))) {
@@ -53,16 +53,16 @@ public final class h extends z {
         }
         if (secondPrefixTags.size() > 0 || secondPrefixAliases.size() > 0) {
             if (secondPrefixTags.size() > 0) {
-                e_2.a().b(secondPrefixTags);
+                PushCoreManager.getInstance().removeTags(secondPrefixTags);
             }
-            e_2.a().a(listCommand.g(), secondPrefixAliases.size() > 0 ? 10000 : h);
+            PushCoreManager.getInstance().onRequestAnswered(listCommand.getText(), secondPrefixAliases.size() > 0 ? 10000 : h);
             com.vivo.push.m.b(new i(this, h, secondPrefixTags, secondPrefixAliases, g));
         }
         if (!(firstPrefixTags.size() <= 0 && firstPrefixAliases.size() <= 0)) {
             if (firstPrefixTags.size() > 0) {
-                e_2.a().c(firstPrefixTags);
+                PushCoreManager.getInstance().removeAliases(firstPrefixTags);
             }
-            e_2.a().a(listCommand.g(), h);
+            PushCoreManager.getInstance().onRequestAnswered(listCommand.getText(), h);
             com.vivo.push.m.b(new j_2(this, h, firstPrefixTags, firstPrefixAliases, g));
         }
     }

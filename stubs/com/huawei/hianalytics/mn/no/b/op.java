@@ -1,20 +1,30 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the HiAnalytics SDK's parameter checks under their obfuscated name (com.huawei.hianalytics.mn.no.b.op):
+ * the tree holds them as util/ParamChecker; this hands on to it (a key's check, a length limit, a pattern, a value
+ * or its default, a map's size limits). */
 package com.huawei.hianalytics.mn.no.b;
 
+import com.huawei.hianalytics.util.ParamChecker;
+
+import java.util.LinkedHashMap;
+
 public class op {
-    public static boolean mn(java.lang.String p0) {
-        return false;
+    public static boolean mn(String mapKey) {
+        return ParamChecker.isValidKey(mapKey);
     }
-    public static boolean mn(java.lang.String p0, java.lang.String p1, int p2) {
-        return false;
+
+    public static boolean mn(String name, String content, int limitCount) {
+        return ParamChecker.isWithinLength(name, content, limitCount);
     }
-    public static boolean mn(java.lang.String p0, java.lang.String p1, java.lang.String p2) {
-        return false;
+
+    public static boolean mn(String name, String content, String pattern) {
+        return ParamChecker.matchesPattern(name, content, pattern);
     }
-    public static <R> R mn(java.lang.String p0, java.lang.String p1, java.lang.String p2, java.lang.String p3) {
-        return null;
+
+    public static String mn(String name, String param, String pattern, String defaultValue) {
+        return ParamChecker.getValidOrDefault(name, param, pattern, defaultValue);
     }
-    public static boolean mn(java.util.LinkedHashMap p0) {
-        return false;
+
+    public static boolean mn(LinkedHashMap<String, String> map) {
+        return ParamChecker.isValidMap(map);
     }
 }

@@ -1,11 +1,16 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the HiAnalytics SDK's session of one instance under its obfuscated name
+ * (com.huawei.hianalytics.mn.no.tu.no): the tree holds the session as session/SessionManager, which this extends;
+ * mn() is its id, no() whether it is still valid. */
 package com.huawei.hianalytics.mn.no.tu;
 
-public class no {
-    public byte[] mn() {
-        return null;
+import com.huawei.hianalytics.session.SessionManager;
+
+public class no extends SessionManager {
+    public String mn() {
+        return getSessionId();
     }
-    public java.lang.Boolean no() {
-        return null;
+
+    public Boolean no() {
+        return isSessionValid();
     }
 }

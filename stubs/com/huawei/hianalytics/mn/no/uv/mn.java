@@ -1,6 +1,7 @@
 /* Stand-in for the HiAnalytics SDK's preferences helper (com.huawei.hianalytics.mn.no.uv.mn), missing from the tree
  * under this name: the tree holds it as prefs/PrefsUtil (named preferences files of the app), and this hands on
- * to it: mn() puts (a text, a number) or removes keys, no() reads (all, a text, a number). */
+ * to it: mn() puts (a text, a number) or removes keys, no() reads (all, a text, a number), op() clears what a tag
+ * keeps. */
 package com.huawei.hianalytics.mn.no.uv;
 
 import android.content.Context;
@@ -32,5 +33,9 @@ public class mn {
 
     public static long no(Context context, String file, String key, long defaultValue) {
         return PrefsUtil.getLong(context, file, key, defaultValue);
+    }
+
+    public static void op(Context context, String tag) {
+        PrefsUtil.clearAll(context, tag);
     }
 }

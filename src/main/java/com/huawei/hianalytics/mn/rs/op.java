@@ -267,7 +267,7 @@ public class op {
         com.huawei.hianalytics.mn.no.qr.mn.mn(StringDecoder2.decode(""), StringDecoder2.decode(""), this.no_2, Integer.valueOf(i));
         if (i == 0) {
             op(requestPart2);
-            com.huawei.hianalytics.mn.no.tu.mn.mn.mn().mn(this.no_2);
+            com.huawei.hianalytics.mn.no.tu.mn.mn().mn(this.no_2);
         } else if (i == 1) {
             mn(requestPart2);
         } else if (i == 2) {

@@ -2,7 +2,8 @@
  * missing from the tree: values the tree reads back after setting them, each pair as its callers use it
  * (mn/op/no/no: mn() sets what pq() reads, pq() what st() reads, qr() what tu() reads, op() what rs() reads;
  * mn/no/no/no: no() sets what qr() reads; mn/op/no/mn: c() and d() set what e() and f() read), the app's context
- * (mn(Context), read through mn/mn/no.a()) and its Android id (rs(String), read through mn/mn/no.op()). */
+ * (mn(Context), read through mn/mn/no.a()) and its Android id (rs(String), read through mn/mn/no.op()); the app's
+ * package name and token as the SDK's start (mn/rs/mn) sets them (st(String), tu(String)). */
 package com.huawei.hianalytics.mn.no.op.mn;
 
 import android.content.Context;
@@ -17,6 +18,8 @@ public class pq {
     private volatile String fifth;
     private volatile String operatorFirst;
     private volatile String operatorSecond;
+    private volatile String packageName;
+    private volatile String token;
 
     public void mn(Context context) {
         this.context = context == null ? null : context.getApplicationContext();
@@ -88,5 +91,21 @@ public class pq {
 
     public String f() {
         return operatorSecond;
+    }
+
+    public void st(String packageName) {
+        this.packageName = packageName;
+    }
+
+    public String getPackageName() {
+        return packageName;
+    }
+
+    public void tu(String token) {
+        this.token = token;
+    }
+
+    public String getToken() {
+        return token;
     }
 }

@@ -1,42 +1,54 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the HiAnalytics SDK's instance settings (com.huawei.hianalytics.mn.no.op.route.qr), missing from the
+ * tree: the per-type request settings (mn/op/mn/op) of one instance tag, as the tree's mn/rs/op sets and reads
+ * them: type 0 through no(), 1 through mn(), 2 through op(), 3 through pq(). */
 package com.huawei.hianalytics.mn.no.op.route;
 
+import com.huawei.hianalytics.mn.no.op.mn.op;
+
 public class qr {
-    public qr() {
+    private final String tag;
+    private volatile op type0;
+    private volatile op type1;
+    private volatile op type2;
+    private volatile op type3;
+
+    public qr(String tag) {
+        this.tag = tag;
     }
-    public qr(java.lang.String p0) {
+
+    public String getTag() {
+        return tag;
     }
-    public <R> R mn() {
-        return null;
+
+    public op no() {
+        return type0;
     }
-    public <R> R mn(com.huawei.hianalytics.mn.no.op.mn.op p0) {
-        return null;
+
+    public void no(op part) {
+        type0 = part;
     }
-    public <R> R no() {
-        return null;
+
+    public op mn() {
+        return type1;
     }
-    public void no(com.huawei.hianalytics.mn.no.op.mn.op p0) {
-        
+
+    public void mn(op part) {
+        type1 = part;
     }
-    public void no(java.lang.Object p0) {
-        
+
+    public op op() {
+        return type2;
     }
-    public <R> R op() {
-        return null;
+
+    public void op(op part) {
+        type2 = part;
     }
-    public void op(com.huawei.hianalytics.mn.no.op.mn.op p0) {
-        
+
+    public op pq() {
+        return type3;
     }
-    public void op(java.lang.Object p0) {
-        
-    }
-    public <R> R pq() {
-        return null;
-    }
-    public void pq(com.huawei.hianalytics.mn.no.op.mn.op p0) {
-        
-    }
-    public void pq(java.lang.Object p0) {
-        
+
+    public void pq(op part) {
+        type3 = part;
     }
 }

@@ -1,26 +1,26 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the GRS SDK's cache manager under its named form (com.huawei.hms.framework.network.grs.cache.
+ * GrsCacheManager), which the tree's GrsServiceQuery, ServiceQuery and RequestManager2 use: the tree holds the
+ * manager itself as com.huawei.hms.framework.network.grs.e.a (which extends this); this names its members. */
 package com.huawei.hms.framework.network.grs.cache;
 
-public class GrsCacheManager {
-    public com.huawei.hms.framework.network.grs.cache.GrsSpStore getBackupStore() {
-        return null;
-    }
-    public com.huawei.hms.framework.network.grs.cache.GrsCacheManager getRequestDispatcher() {
-        return null;
-    }
-    public com.huawei.hms.framework.network.grs.cache.GrsCacheManager getStore() {
-        return null;
-    }
-    public static java.lang.String getString(java.lang.String p0, java.lang.String p1) {
-        return null;
-    }
-    public void handleResponse(com.huawei.hms.framework.network.grs.GrsBaseInfo p0, com.huawei.hms.framework.network.grs.request.GrsResponse p1, android.content.Context p2, com.huawei.hms.framework.network.grs.query.report.ReportCollector p3) {
-        
-    }
-    public static com.huawei.hms.framework.network.grs.request.DispatchResponse request(com.huawei.hms.framework.network.grs.request.report.ReportBuilder p0, java.lang.Object p1, java.lang.String p2, com.huawei.hms.framework.network.grs.cache.GrsSpStore p3) {
-        return null;
-    }
-    public static com.huawei.hms.framework.network.grs.request.DispatchResponse request(com.huawei.hms.framework.network.grs.request.report.ReportBuilder p0, java.lang.String p1, com.huawei.hms.framework.network.grs.cache.GrsSpStore p2) {
-        return null;
-    }
+import android.content.Context;
+
+import com.huawei.hms.framework.network.grs.GrsBaseInfo;
+import com.huawei.hms.framework.network.grs.query.report.ReportCollector;
+import com.huawei.hms.framework.network.grs.request.GrsResponse;
+import com.huawei.hms.framework.network.grs.request.RequestManager2;
+
+public abstract class GrsCacheManager {
+    /** The store of the answers the GRS server gave. */
+    public abstract GrsSpStore getStore();
+
+    /** The store of the requests' extra data (the body the POST requests send). */
+    public abstract GrsSpStore getBackupStore();
+
+    /** The request manager that asks the GRS server for this cache. */
+    public abstract RequestManager2 getRequestDispatcher();
+
+    /** Keeps what an answer of the GRS server holds. */
+    public abstract void handleResponse(GrsBaseInfo baseInfo, GrsResponse response, Context context,
+                                        ReportCollector collector);
 }

@@ -1,17 +1,41 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the GRS SDK's local config manager under its named form (com.huawei.hms.framework.network.grs.config.
+ * GrsManager), which the tree's GrsServiceQuery and ReportCollector look up: the manager itself is f/b (which
+ * extends this); this keeps the instances by app package and query settings, as f/b does. */
 package com.huawei.hms.framework.network.grs.config;
 
-public class GrsManager {
-    public static void clearInstance(android.content.Context p0, com.huawei.hms.framework.network.grs.GrsBaseInfo p1) {
-        
+import android.content.Context;
+
+import com.huawei.hms.framework.network.grs.GrsBaseInfo;
+import com.huawei.hms.framework.network.grs.local.model.GrsAppConfig;
+
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+public abstract class GrsManager {
+    private static final Map<String, GrsManager> INSTANCES = new ConcurrentHashMap<>(16);
+
+    protected GrsManager(Context context, GrsBaseInfo info) {
+        INSTANCES.put(context.getPackageName() + info.uniqueCode(), this);
     }
-    public static com.huawei.hms.framework.network.grs.config.GrsManager getInstance(java.lang.String p0, com.huawei.hms.framework.network.grs.GrsBaseInfo p1) {
-        return null;
+
+    /** The manager made for an app package and query settings, or null. */
+    public static GrsManager getInstance(String packageName, GrsBaseInfo info) {
+        return INSTANCES.get(packageName + info.uniqueCode());
     }
-    public com.huawei.hms.framework.network.grs.local.model.GrsAppConfig getLocalConfig() {
-        return null;
+
+    /** Marks the local config of the app's manager to be read again. */
+    public static void clearInstance(Context context, GrsBaseInfo info) {
+        GrsManager manager = getInstance(context.getPackageName(), info);
+        if (manager != null) {
+            manager.clearConfig();
+        }
     }
-    public static java.util.Set getProcessedKeys() {
-        return null;
-    }
+
+    public abstract GrsAppConfig getLocalConfig();
+
+    /** The names of the services the local config holds. */
+    public abstract Set<String> getProcessedKeys();
+
+    protected abstract void clearConfig();
 }

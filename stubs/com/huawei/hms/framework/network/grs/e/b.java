@@ -1,8 +1,7 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the GRS SDK's cache query callback (com.huawei.hms.framework.network.grs.e.b), which the tree's
+ * cache manager e/a tells how it answered: 1 from a valid cache entry, 2 the entry has expired. */
 package com.huawei.hms.framework.network.grs.e;
 
-public class b {
-    public <R> R a(int p0) {
-        return null;
-    }
+public interface b {
+    void a(int cacheState);
 }

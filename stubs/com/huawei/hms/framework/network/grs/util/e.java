@@ -1,11 +1,15 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the GRS SDK's expiry check (com.huawei.hms.framework.network.grs.util.e), which the tree's cache
+ * manager e/a asks about its entries' expiry times (milliseconds since the epoch). */
 package com.huawei.hms.framework.network.grs.util;
 
 public class e {
-    public static boolean a(java.lang.Long p0) {
-        return false;
+    /** True when there is no expiry time or it has passed. */
+    public static boolean a(Long expireTime) {
+        return expireTime == null || expireTime <= System.currentTimeMillis();
     }
-    public static boolean a(java.lang.Long p0, long p1) {
-        return false;
+
+    /** True when there is no expiry time or less than the given milliseconds are left until it. */
+    public static boolean a(Long expireTime, long margin) {
+        return expireTime == null || expireTime - System.currentTimeMillis() < margin;
     }
 }

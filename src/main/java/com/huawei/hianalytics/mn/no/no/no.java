@@ -3,7 +3,7 @@ package com.huawei.hianalytics.mn.no.no;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.huawei.hianalytics.mn.no.op.route.pq;
+import com.huawei.hianalytics.mn.no.op.mn.pq;
 
 import app.ads.util.StringKeys;
 

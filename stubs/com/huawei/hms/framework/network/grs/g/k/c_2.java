@@ -1,15 +1,15 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the GRS SDK's report collector under its obfuscated name (com.huawei.hms.framework.network.grs.g.k.
+ * c_2), which the tree's cache manager e/a makes for its background requests: the tree holds the collector as
+ * query/report/ReportCollector. */
 package com.huawei.hms.framework.network.grs.g.k;
 
-public class c_2 {
-    public c_2() {
-    }
-    public c_2(com.huawei.hms.framework.network.grs.GrsBaseInfo p0, android.content.Context p1) {
-    }
-    public com.huawei.hms.framework.network.grs.g.k.c_2 d() {
-        return null;
-    }
-    public static int size() {
-        return (int) 0;
+import android.content.Context;
+
+import com.huawei.hms.framework.network.grs.GrsBaseInfo;
+import com.huawei.hms.framework.network.grs.query.report.ReportCollector;
+
+public class c_2 extends ReportCollector {
+    public c_2(GrsBaseInfo baseInfo, Context context) {
+        super(baseInfo, context);
     }
 }

@@ -1,26 +1,37 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the GRS SDK's country group model (com.huawei.hms.framework.network.grs.local.model.b), which the
+ * tree's config parsers fill: a group's name, URL and country texts and the set of countries it serves. */
 package com.huawei.hms.framework.network.grs.local.model;
 
+import java.util.HashSet;
+import java.util.Set;
+
 public class b {
-    public com.huawei.hms.framework.network.grs.local.model.b a() {
-        return null;
+    private String name = "";
+    private String url = "";
+    private String country = "";
+    private Set<String> countries = new HashSet<>(16);
+
+    public Set<String> a() {
+        return countries;
     }
-    public void a(java.lang.String p0) {
-        
+
+    public void a(Set<String> countries) {
+        this.countries = countries == null ? new HashSet<>(16) : countries;
     }
-    public void a(java.util.Set p0) {
-        
+
+    public void a(String country) {
+        this.country = country;
     }
-    public <R> R b() {
-        return null;
+
+    public String b() {
+        return name;
     }
-    public void b(java.lang.String p0) {
-        
+
+    public void b(String name) {
+        this.name = name;
     }
-    public <R> R c(java.lang.String p0) {
-        return null;
-    }
-    public static boolean contains(java.lang.String p0) {
-        return false;
+
+    public void c(String url) {
+        this.url = url;
     }
 }

@@ -1,23 +1,45 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the GRS SDK's service model (com.huawei.hms.framework.network.grs.local.model.c_2), which the tree's
+ * config parsers fill: a service's name, its route text, its country groups and its routes by group name. */
 package com.huawei.hms.framework.network.grs.local.model;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 public class c_2 {
-    public java.util.List a() {
-        return null;
+    private final Map<String, d> routes = new ConcurrentHashMap<>(16);
+    private List<b> groups = new ArrayList<>();
+    private String name = "";
+    private String route = "";
+
+    public List<b> a() {
+        return groups;
     }
-    public com.huawei.hms.framework.network.grs.local.model.d a(java.lang.String p0) {
-        return null;
+
+    public void a(List<b> groups) {
+        this.groups = groups == null ? new ArrayList<>() : groups;
     }
-    public void a(java.util.List p0) {
-        
+
+    public d a(String groupName) {
+        return groupName == null ? null : routes.get(groupName);
     }
-    public <R> R b() {
-        return null;
+
+    public void a(String groupName, d routeEntry) {
+        if (groupName != null && routeEntry != null) {
+            routes.put(groupName, routeEntry);
+        }
     }
-    public void b(java.lang.String p0) {
-        
+
+    public String b() {
+        return name;
     }
-    public void c(java.lang.String p0) {
-        
+
+    public void b(String name) {
+        this.name = name;
+    }
+
+    public void c(String route) {
+        this.route = route;
     }
 }

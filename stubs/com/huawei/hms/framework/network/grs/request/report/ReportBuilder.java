@@ -1,15 +1,14 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the GRS SDK's report builder (com.huawei.hms.framework.network.grs.request.report.ReportBuilder),
+ * which the tree's ServiceQuery fills: the tree holds the builder as query/report/ReportCollector. */
 package com.huawei.hms.framework.network.grs.request.report;
 
-public class ReportBuilder {
-    public ReportBuilder() {
-    }
-    public ReportBuilder(com.huawei.hms.framework.network.grs.GrsBaseInfo p0, android.content.Context p1) {
-    }
-    public void addServiceName(java.lang.String p0) {
-        
-    }
-    public java.lang.String toJsonString() {
-        return null;
+import android.content.Context;
+
+import com.huawei.hms.framework.network.grs.GrsBaseInfo;
+import com.huawei.hms.framework.network.grs.query.report.ReportCollector;
+
+public class ReportBuilder extends ReportCollector {
+    public ReportBuilder(GrsBaseInfo baseInfo, Context context) {
+        super(baseInfo, context);
     }
 }

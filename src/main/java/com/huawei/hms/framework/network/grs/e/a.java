@@ -5,7 +5,10 @@ import android.text.TextUtils;
 
 import com.huawei.hms.framework.common.Logger;
 import com.huawei.hms.framework.network.grs.GrsBaseInfo;
-import com.huawei.hms.framework.network.grs.request.d;
+import com.huawei.hms.framework.network.grs.cache.GrsCacheManager;
+import com.huawei.hms.framework.network.grs.g.d;
+import com.huawei.hms.framework.network.grs.query.report.ReportCollector;
+import com.huawei.hms.framework.network.grs.request.GrsResponse;
 import com.huawei.hms.framework.network.grs.request.h;
 import com.huawei.hms.framework.network.grs.util.e;
 
@@ -15,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import app.ads.util.StringKeys;
 
-public class a {
+public class a extends GrsCacheManager {
     public static final String f = StringKeys.decode("");
     public final c_2 d;
     public final c_2 c;
@@ -72,12 +75,12 @@ public class a {
         this.e_3.a(grsParasKey);
     }
 
-    public void a(GrsBaseInfo grsBaseInfo, d grsResponse, Context context, com.huawei.hms.framework.network.grs.g.k.c_2 reportCollector) {
+    public void a(GrsBaseInfo grsBaseInfo, d grsResponse, Context context, ReportCollector reportCollector) {
         if (grsResponse.f() == 2) {
             Logger.w(f, StringKeys.decode(""));
             return;
         }
-        if (reportCollector.d().size() == 0) {
+        if (reportCollector.getServiceNames().size() == 0) {
             String grsParasKey = grsBaseInfo.getGrsParasKey(true, true, context);
             if (grsResponse.m()) {
                 this.a_10.put(grsParasKey, com.huawei.hms.framework.network.grs.a.a(this.c.a(grsParasKey, "")));
@@ -119,5 +122,25 @@ public class a {
 
     public c_2 c() {
         return this.d;
+    }
+
+    @Override
+    public c_2 getStore() {
+        return a();
+    }
+
+    @Override
+    public c_2 getBackupStore() {
+        return c();
+    }
+
+    @Override
+    public h getRequestDispatcher() {
+        return b();
+    }
+
+    @Override
+    public void handleResponse(GrsBaseInfo grsBaseInfo, GrsResponse grsResponse, Context context, ReportCollector reportCollector) {
+        a(grsBaseInfo, grsResponse, context, reportCollector);
     }
 }

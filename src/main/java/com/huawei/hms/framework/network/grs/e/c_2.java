@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import app.ads.util.StringKeys;
 
-public class c_2 {
+public class c_2 extends com.huawei.hms.framework.network.grs.cache.GrsSpStore {
     public static final Map<String, PLSharedPreferences> c = new ConcurrentHashMap(16);
     public static final String b = StringKeys.decode("");
     public final PLSharedPreferences a;

@@ -7,6 +7,8 @@ import com.huawei.hms.framework.common.AssetsUtil;
 import com.huawei.hms.framework.common.Logger;
 import com.huawei.hms.framework.network.grs.GrsApp;
 import com.huawei.hms.framework.network.grs.GrsBaseInfo;
+import com.huawei.hms.framework.network.grs.config.GrsManager;
+import com.huawei.hms.framework.network.grs.local.model.GrsAppConfig;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import app.ads.util.StringKeys;
 
-public class b {
+public class b extends GrsManager {
 
     public static final Map<String, b> b = new ConcurrentHashMap(16);
     public static final Object c = new Object();
@@ -25,6 +27,7 @@ public class b {
     public a a;
 
     public b(Context context, GrsBaseInfo info, boolean isRunTime) {
+        super(context, info);
         a(context, isRunTime);
         b.put(context.getPackageName() + info.uniqueCode(), this);
     }
@@ -144,5 +147,22 @@ public class b {
 
     public Set<String> b() {
         return a.c();
+    }
+
+    @Override
+    public GrsAppConfig getLocalConfig() {
+        return a();
+    }
+
+    @Override
+    public Set<String> getProcessedKeys() {
+        return b();
+    }
+
+    @Override
+    protected void clearConfig() {
+        synchronized (c) {
+            a.a();
+        }
     }
 }

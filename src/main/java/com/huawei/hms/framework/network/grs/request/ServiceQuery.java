@@ -64,15 +64,15 @@ public class ServiceQuery {
                 }
             }
             if (isSync) {
-                DispatchResponse dispatchResponse = holder.getRequestDispatcher().request(builder, StringKeys.decode(""), staticStore);
+                GrsResponse dispatchResponse = holder.getRequestDispatcher().query(builder, StringKeys.decode(""), staticStore);
                 if (dispatchResponse != null) {
-                    Map<?, ?> responseMap = PushCore.toMap(dispatchResponse.getJsonContent(), StringKeys.decode(""));
+                    Map<?, ?> responseMap = PushCore.toMap(dispatchResponse.j(), StringKeys.decode(""));
                     country = (String) responseMap.get(StringKeys.decode(""));
                 }
                 Logger.i(StringKeys.decode(""), StringKeys.decode("") + country);
             } else {
                 Logger.i(StringKeys.decode(""), StringKeys.decode(""));
-                holder.getRequestDispatcher().request(builder, null, StringKeys.decode(""), staticStore);
+                holder.getRequestDispatcher().queryAsync(builder, null, StringKeys.decode(""), staticStore);
             }
         }
         return country;

@@ -1,0 +1,11 @@
+package app.ui.base.common;
+
+import com.bxxjandroid.cameraaccts.R;
+
+/** Colour resource ids of the base UI, as the loading overlay names them. */
+public final class StringUtils2 {
+    public static final int colorPrimary = R.color.colorPrimary;
+
+    private StringUtils2() {
+    }
+}

@@ -1,8 +1,0 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
-package com.huawei.hms.framework.network.grs.request;
-
-public class DispatchResponse {
-    public java.lang.Object getJsonContent() {
-        return null;
-    }
-}
