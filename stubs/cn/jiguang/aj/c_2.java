@@ -8,7 +8,7 @@ public class c_2 {
     public static boolean c(int p0) {
         return false;
     }
-    public static <R> R d(int p0) {
-        return null;
+    public static boolean d(int p0) {
+        return false;
     }
 }

@@ -1,56 +1,67 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for JCore's per-id report settings (cn.jiguang.am.a), missing from the tree: what aj/a reads and
+ * copies: the id, whether the server allows it, and its intervals (seconds or minutes, as aj/a scales them). */
 package cn.jiguang.am;
 
 public class a {
-    public <R> R a() {
-        return null;
+    private int id;
+    private boolean allowed;
+    private int reportSeconds;
+    private int periodSeconds;
+    private int e;
+    private int periodMinutes;
+    private int retryPeriodMinutes;
+    private int limit;
+    private int retryMinutes;
+
+    public int a() {
+        return id;
     }
-    public void a(boolean p0) {
-        
+    public void a(int id) {
+        this.id = id;
     }
-    public void a(int p0) {
-        
+    public boolean b() {
+        return allowed;
     }
-    public <R> R b() {
-        return null;
+    public void a(boolean allowed) {
+        this.allowed = allowed;
     }
-    public void b(java.lang.Object p0) {
-        
+    public int c() {
+        return reportSeconds;
     }
-    public <R> R c() {
-        return null;
+    public void b(int v) {
+        reportSeconds = v;
     }
     public int d() {
-        return (int) 0;
+        return periodSeconds;
     }
-    public void d(java.lang.Exception p0) {
-        
+    public int e() {
+        return e;
     }
-    public java.lang.Exception e() {
-        return null;
+    public void d(int v) {
+        e = v;
     }
-    public void e(java.lang.String p0) {
-        
+    public int f() {
+        return periodMinutes;
     }
-    public <R> R f() {
-        return null;
-    }
-    public boolean f(java.lang.Object p0) {
-        return false;
+    public void e(int v) {
+        periodMinutes = v;
     }
     public int g() {
-        return (int) 0;
+        return retryPeriodMinutes;
     }
-    public cn.jiguang.am.a g(java.lang.Object p0) {
-        return null;
+    public void f(int v) {
+        retryPeriodMinutes = v;
     }
-    public <R> R h() {
-        return null;
+    public int h() {
+        return limit;
     }
-    public void h(java.lang.Object p0) {
-        
+    public void g(int v) {
+        limit = v;
     }
-    public boolean i() {
-        return false;
+    public int i() {
+        return retryMinutes;
+    }
+    public void h(int v) {
+        retryMinutes = v;
     }
 }

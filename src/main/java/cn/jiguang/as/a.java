@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import app.ads.util.StringKeys;
 import cn.jiguang.cache.d;
-import cn.jiguang.cache2.e;
+import cn.jiguang.cache2.CacheController;
 import cn.jiguang.assist.b;
 import cn.jiguang.provider.c_2;
 
@@ -35,10 +35,10 @@ public class a {
             ) {
                 return null;
             }
-            Object result = e.a(context, 1900, new e.a() {
+            Object result = CacheController.get(context, 1900, new CacheController.DefaultCallback() {
 
                 @Override
-                public Object a() {
+                public Object readCache() {
                     if (cn.jiguang.as.a.a() != null && !cn.jiguang.as.a.a().toString().equals(StringKeys.decode(""))) {
                         return cn.jiguang.as.a.a();
                     }
@@ -46,14 +46,14 @@ public class a {
                 }
 
                 @Override
-                public void a(Object value) {
+                public void writeCache(Object value) {
                     if (value instanceof JSONObject) {
                         cn.jiguang.as.a.a((JSONObject) value);
                     }
                 }
 
                 @Override
-                public Object b() {
+                public Object fetch() {
                     JSONObject info = null;
                     try {
                         FutureTask<JSONObject> task = new FutureTask<JSONObject>(new a_2(context));
@@ -135,21 +135,21 @@ public class a {
 
     public static String b(Context context) {
         try {
-            Object result = cn.jiguang.am.d.a(context, 3334, 1800000L, 259200000L, false, new cn.jiguang.am.d.a() {
+            Object result = CacheController.getCachedRefresh(context, 3334, 1800000L, 259200000L, false, new CacheController.DefaultCallback() {
                 @Override
-                public Object a() {
+                public Object readCache() {
                     return cn.jiguang.as.a.c();
                 }
 
                 @Override
-                public void a(Object value) {
+                public void writeCache(Object value) {
                     if (value instanceof String) {
                         cn.jiguang.as.a.b((String) value);
                     }
                 }
 
                 @Override
-                public Object b() {
+                public Object fetch() {
                     return cn.jiguang.as.a.c(context);
                 }
             });
@@ -183,21 +183,21 @@ public class a {
 
     public static String c(Context context, final String deviceId) {
         try {
-            Object result = cn.jiguang.am.d.a(context, 3334, 1800000L, 259200000L, false, new cn.jiguang.am.d.a() {
+            Object result = CacheController.getCachedRefresh(context, 3334, 1800000L, 259200000L, false, new CacheController.DefaultCallback() {
                 @Override
-                public Object a() {
+                public Object readCache() {
                     return cn.jiguang.as.a.b();
                 }
 
                 @Override
-                public void a(Object value) {
+                public void writeCache(Object value) {
                     if (value instanceof String) {
                         cn.jiguang.as.a.a((String) value);
                     }
                 }
 
                 @Override
-                public Object b() {
+                public Object fetch() {
                     return cn.jiguang.as.a.b(context, deviceId);
                 }
             });

@@ -58,7 +58,7 @@ public class MetricsEventListener extends EventListener {
 	}
 
 	public static void report(HttpMetrics opaque) {
-		RequestStatsLogger.log(opaque);
+		RequestStatsLogger.logMetrics(opaque);
 	}
 
 	@Override

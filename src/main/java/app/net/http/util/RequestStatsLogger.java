@@ -97,10 +97,10 @@ public class RequestStatsLogger {
     public static void logMetrics(HttpMetrics metrics) {
         String id = String.valueOf(metrics.id);
         String originUrl;
-        if (metrics.url == null) {
+        if (metrics.requestUrl == null) {
             originUrl = StringDecoder2.decode("");
         } else {
-            originUrl = metrics.url.toString();
+            originUrl = metrics.requestUrl.toString();
         }
         String redirectUrl;
         if (metrics.lookupUrl == null) {
@@ -126,8 +126,8 @@ public class RequestStatsLogger {
             query = "";
         }
 
-        long startTime = metrics.startTime;
-        boolean success = metrics.success;
+        long startTime = metrics.callStartTime;
+        boolean success = metrics.succeeded;
         String status = success ? StringDecoder2.decode("") : StringDecoder2.decode("");
         IOException e = metrics.exception;
         String error =  (e == null ? StringDecoder2.decode("") : e.getMessage());
@@ -144,16 +144,16 @@ public class RequestStatsLogger {
         long responseBodyMs = 0;
         long responseDurationMs = 0;
 
-        String cacheKey = String.valueOf(metrics.cacheKey);
+        String cacheKey = String.valueOf(metrics.responseCode);
         JSONArray ipArray = new JSONArray();
 
         for (HttpMetrics.CallTiming timing : metrics.callTimings) {
-            protocol = timing.protocol;
-            duration += timing.duration;
+            protocol = timing.mode;
+            duration += timing.connectionDuration;
             //记录连接的 IP 地址
             for (HttpMetrics.ConnectionTiming connTiming : timing.connections) {
-                totalMs += connTiming.durationMs;
-                sentBytes += connTiming.bytes;
+                totalMs += connTiming.connectDuration;
+                sentBytes += connTiming.dnsDuration;
                 InetSocketAddress address = connTiming.address;
                 if (address != null && address.getAddress() != null) {
                     String ip = connTiming.address.getAddress().getHostAddress();
@@ -162,11 +162,11 @@ public class RequestStatsLogger {
             }
             for (HttpMetrics.ResponseTiming response : timing.responses) {
                 receivedBytes += response.requestBytes;
-                requestHeaderMs += response.sentBytes;
-                responseHeaderMs += response.receivedBytes;
-                responseDurationMs += response.durationMs;
-                bodyMs += response.responseHeaderMs;
-                responseBodyMs += response.bodyMs;
+                requestHeaderMs += response.requestHeadersDuration;
+                responseHeaderMs += response.responseBytes;
+                responseDurationMs += response.requestBodyDuration;
+                bodyMs += response.responseHeadersDuration;
+                responseBodyMs += response.responseBodyDuration;
             }
         }
         log(id, originUrl, protocol, callCount, totalMs, sentBytes, duration, startTime,

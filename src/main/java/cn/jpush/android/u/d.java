@@ -22,7 +22,7 @@ import app.text.encoded.util.StringDecoder2;
 
 public class d extends e {
 
-    public d(Context context, cn.jpush.android.t.a data, cn.jpush.android.d.d pushPayload, int layoutType) {
+    public d(Context context, cn.jpush.android.message2.OverlayLayoutConfig data, cn.jpush.android.message.PushPayload pushPayload, int layoutType) {
         super(context, data, pushPayload, layoutType);
     }
 
@@ -46,7 +46,7 @@ public class d extends e {
         GradientDrawable drawable = (GradientDrawable) o.getBackground();
         drawable.mutate();
         // 设置所有四个角为圆角
-        drawable.setCornerRadius(m.a(d, 15));
+        drawable.setCornerRadius(m.a(context, 15));
     }
 
     @Override
@@ -67,7 +67,7 @@ public class d extends e {
 
         // 设置内容文本可滚动和最大高度
         h.setMovementMethod(ScrollingMovementMethod.getInstance());
-        h.setMaxHeight(b(150));
+        h.setMaxHeight(scaleHeight(150));
     }
 
 
@@ -78,18 +78,18 @@ public class d extends e {
 
 
     @Override
-    public void c() {
+    public void onDetach() {
         if (f != null) {
             f = null;
         }
     }
 
     @Override
-    public void d() {
+    public void bindContent() {
         try {
-            JSONObject json = new JSONObject(b_3.i);
+            JSONObject json = new JSONObject(payload.i);
 
-            int px19 = a(30);
+            int px19 = scaleWidth(30);
             RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) q.getLayoutParams();
             layoutParams2.leftMargin = px19;
             layoutParams2.rightMargin = px19;
@@ -99,11 +99,11 @@ public class d extends e {
             layoutParams.rightMargin = px19;
             k.setLayoutParams(layoutParams);
 
-            if (21 == e_3) {
+            if (21 == type) {
                 s.setVisibility(View.VISIBLE);
                 FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) s.getLayoutParams();
-                layoutParams1.width = a(315);
-                layoutParams1.height = b(292);
+                layoutParams1.width = scaleWidth(315);
+                layoutParams1.height = scaleHeight(292);
                 s.setLayoutParams(layoutParams1);
 
                 r.setRadius(45,45, 45, 45);
@@ -112,15 +112,15 @@ public class d extends e {
                 if (json.has(StringDecoder2.decode(""))) {
                     String url = json.getString(StringDecoder2.decode(""));
                     JSONObject action = json.optJSONObject(StringDecoder2.decode(""));
-                    a(s, url, action, 1, a(315), b(292));
+                    a(s, url, action, 1, scaleWidth(315), scaleHeight(292));
                 }
             } else {
                 s.setVisibility(View.GONE);
                 m_3.setVisibility(View.VISIBLE);
 
                 LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) n.getLayoutParams();
-                layoutParams1.leftMargin = a(22);
-                layoutParams1.rightMargin = a(21);
+                layoutParams1.leftMargin = scaleWidth(22);
+                layoutParams1.rightMargin = scaleWidth(21);
                 n.setLayoutParams(layoutParams1);
 
                 if (json.has(StringDecoder2.decode(""))) {
@@ -129,11 +129,11 @@ public class d extends e {
                         r.setVisibility(View.VISIBLE);
 
                         JSONObject action = json.optJSONObject(StringDecoder2.decode(""));
-                        a(r, url, action,1, a(22), a(22));
+                        a(r, url, action,1, scaleWidth(22), scaleWidth(22));
 
                         LinearLayout.LayoutParams layoutParams11 = (LinearLayout.LayoutParams) r.getLayoutParams();
-                        layoutParams11.height = b(142);
-                        layoutParams11.width = a(315);
+                        layoutParams11.height = scaleHeight(142);
+                        layoutParams11.width = scaleWidth(315);
                         r.setLayoutParams(layoutParams11);
                         r.setRadius(45,45, 0, 0);
                     } else {

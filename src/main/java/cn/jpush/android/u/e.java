@@ -20,11 +20,11 @@ import org.json.JSONObject;
 
 import app.text.encoded.util.StringDecoder2;
 
-public abstract class e extends b {
+public abstract class e extends cn.jpush.android.inapp.PopupController {
 
     public View f;
 
-    public e(Context context, cn.jpush.android.t.a data, cn.jpush.android.d.d pushPayload, int layoutType) {
+    public e(Context context, cn.jpush.android.message2.OverlayLayoutConfig data, cn.jpush.android.message.PushPayload pushPayload, int layoutType) {
         super(context, data, pushPayload, layoutType);
     }
 
@@ -46,7 +46,7 @@ public abstract class e extends b {
     private void a(long code) {
         Logger.d(StringDecoder2.decode(""), StringDecoder2.decode("") + code);
         if (code > 0) {
-            cn.jpush.android.helper.c_2.a(d, b_3.d, code, 4);
+            cn.jpush.android.helper.c_2.a(context, payload.d, code, 4);
         }
     }
 
@@ -90,11 +90,11 @@ public abstract class e extends b {
     public abstract void a();
 
     public View a(String layoutName) {
-        int layoutId = d.getResources().getIdentifier(layoutName, StringDecoder2.decode(""), d.getPackageName());
+        int layoutId = context.getResources().getIdentifier(layoutName, StringDecoder2.decode(""), context.getPackageName());
         if (layoutId <= 0) {
             throw new IllegalArgumentException(StringDecoder2.decode("") + layoutName + StringDecoder2.decode(""));
         }
-        View view = LayoutInflater.from(d).inflate(layoutId, null);
+        View view = LayoutInflater.from(context).inflate(layoutId, null);
         if (view == null) {
             throw new IllegalArgumentException(StringDecoder2.decode("") + layoutName + StringDecoder2.decode(""));
         }
@@ -102,12 +102,12 @@ public abstract class e extends b {
     }
 
     @Override
-    public View e() {
+    public View getContentView() {
         return f;
     }
 
     @Override
-    public boolean f() {
+    public boolean prepare() {
         long code;
         try {
             f = a(b());
@@ -130,16 +130,16 @@ public abstract class e extends b {
     }
 
     @Override
-    public void g() {}
+    public void startAnimation() {}
 
     public void a(int action, String attr, int type) {
         if (action == 1 || action == 2) {
-            cn.jpush.android.k.a.a(d, b_3);
-            cn.jpush.android.x.b.a(d, StringDecoder2.decode(""), b_3, null, attr);
-            a(action, g.a().a(d, -1, attr, null, null));
+            cn.jpush.android.k.a.a(context, payload);
+            cn.jpush.android.x.b.a(context, StringDecoder2.decode(""), payload, null, attr);
+            a(action, g.a().a(context, -1, attr, null, null));
         }
-        if (a_10 != null) {
-            a_10.a(d, e(), b_3);
+        if (listener != null) {
+            listener.onClick(context, getContentView(), payload);
         }
         d(type);
     }
@@ -171,7 +171,7 @@ public abstract class e extends b {
         if (number > 1) {
             textView.setText(text.replace("" + number, "" + (number - 1)));
         } else {
-            a_10.a(d, f, b_3);
+            listener.onClick(context, f, payload);
         }
     }
 
@@ -237,7 +237,7 @@ public abstract class e extends b {
     }
 
     public final <T extends View> T b(String viewName) {
-        int viewId = d.getResources().getIdentifier(viewName, StringDecoder2.decode(""), d.getPackageName());
+        int viewId = context.getResources().getIdentifier(viewName, StringDecoder2.decode(""), context.getPackageName());
         if (viewId <= 0) {
             throw new IllegalArgumentException(StringDecoder2.decode("") + viewName + StringDecoder2.decode(""));
         }

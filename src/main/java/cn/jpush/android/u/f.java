@@ -17,41 +17,41 @@ import cn.jpush.android.webview.bridge.HostJsScope;
 
 import app.ads.util.u924u936u941u94du92eu937u924u941u941_2;
 
-public class f extends b {
+public class f extends cn.jpush.android.inapp.PopupController {
 
     public WebView f;
     public cn.jpush.android.webview.bridge.d g;
 
-    public f(Context context, cn.jpush.android.t.a config,
-             cn.jpush.android.d.d data, int position) {
+    public f(Context context, cn.jpush.android.message2.OverlayLayoutConfig config,
+             cn.jpush.android.message.PushPayload data, int position) {
         super(context, config, data, position);
     }
 
     @Override
-    public void d() {
+    public void bindContent() {
     }
 
     @Override
-    public View e() {
+    public View getContentView() {
         return f;
     }
 
     @Override
-    public boolean f() {
-        if (d == null || b_3 == null) {
+    public boolean prepare() {
+        if (context == null || payload == null) {
             Logger.w(u924u936u941u94du92eu937u924u941u941_2.शरे्त(""), u924u936u941u94du92eu937u924u941u941_2.शरे्त(""));
             return false;
         }
         try {
-            final String url = b_3.bc;
+            final String url = payload.bc;
             if (TextUtils.isEmpty(url)) {
                 Logger.w(u924u936u941u94du92eu937u924u941u941_2.शरे्त(""), u924u936u941u94du92eu937u924u941u941_2.शरे्त(""));
                 return false;
             }
 
             if (f == null) {
-                f = new WebView(d);
-                f.setBackgroundColor(d.getResources().getColor(android.R.color.transparent));
+                f = new WebView(context);
+                f.setBackgroundColor(context.getResources().getColor(android.R.color.transparent));
             }
 
             f.setHorizontalScrollBarEnabled(false);
@@ -61,12 +61,12 @@ public class f extends b {
 
             WebSettings settings = f.getSettings();
 
-            cn.jpush.android.ad.a.c(settings);
+            cn.jpush.android.ad.AdUtils.hardenWebSettings(settings);
             cn.jpush.android.ad.a.a(f);
             cn.jpush.android.ad.a.a(settings);
 
-            Activity activity = cn.jpush.android.s.a.a(d);
-            g = new cn.jpush.android.webview.bridge.d(activity, b_3);
+            Activity activity = cn.jpush.android.s.a.a(context);
+            g = new cn.jpush.android.webview.bridge.d(activity, payload);
             HostJsScope.setWebViewHelper(g);
 
             if (Build.VERSION.SDK_INT >= 17) {
@@ -87,11 +87,11 @@ public class f extends b {
     }
 
     @Override
-    public void g() {
+    public void startAnimation() {
     }
 
     @Override
-    public void c() {
+    public void onDetach() {
         try {
             if (f != null) {
                 ViewParent parent = f.getParent();
@@ -113,7 +113,7 @@ public class f extends b {
                 f.destroy();
                 f = null;
             }
-            i();
+            cancelTimer();
             Logger.d(u924u936u941u94du92eu937u924u941u941_2.शरे्त(""), u924u936u941u94du92eu937u924u941u941_2.शरे्त(""));
         } catch (Throwable throwable) {
             Logger.w(u924u936u941u94du92eu937u924u941u941_2.शरे्त(""), u924u936u941u94du92eu937u924u941u941_2.शरे्त("") + throwable.getMessage());
