@@ -7,7 +7,6 @@ import android.content.Context;
 
 import org.json.JSONArray;
 
-import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.FileInputStream;
 import java.util.ArrayList;
@@ -27,20 +26,7 @@ public class m {
 
     /** All the bytes left in the stream; null when it cannot be read. */
     public static byte[] a(FileInputStream in) {
-        if (in == null) {
-            return null;
-        }
-        try {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[4096];
-            int n;
-            while ((n = in.read(buf)) > 0) {
-                out.write(buf, 0, n);
-            }
-            return out.toByteArray();
-        } catch (Throwable e) {
-            return null;
-        }
+        return IoUtils2.readBytes(in);
     }
 
     public static ArrayList<String> a(JSONArray array) {
