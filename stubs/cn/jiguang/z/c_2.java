@@ -1,14 +1,17 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for JCore's file helper (cn.jiguang.z.c): a file in the app's files folder, and its text written and read
+ * through the tree's named twin, device4/FileUtil. */
 package cn.jiguang.z;
 
+import cn.jiguang.device4.FileUtil;
+
 public class c_2 {
-    public static org.json.JSONObject a(android.content.Context p0, java.lang.String p1) {
-        return null;
+    public static java.io.File a(android.content.Context context, java.lang.String name) {
+        return FileUtil.getFile(context, name);
     }
-    public static org.json.JSONObject a(java.io.File p0, java.lang.String p1) {
-        return null;
+    public static boolean a(java.io.File file, java.lang.String content) {
+        return FileUtil.writeString(file, content);
     }
-    public static <R> R c(java.io.File p0) {
-        return null;
+    public static String c(java.io.File file) {
+        return FileUtil.readString(file);
     }
 }

@@ -18,7 +18,7 @@ import cn.jpush.android.inapp.PopupController;
 import cn.jpush.android.message.PushPayload;
 import cn.jpush.android.message2.OverlayLayoutConfig;
 
-/** The in-app web popup (type 40): the tree's WebViewPage (cn.jpush.android.u.f) loads the message's page. */
+/** The in-app web popup (type 40): the tree's WebViewPage loads the message's page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class InAppWebPopupTest {

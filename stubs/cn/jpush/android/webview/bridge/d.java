@@ -1,5 +1,5 @@
 /* Stand-in for JPush's web page JS helper (cn.jpush.android.webview.bridge.d), missing from the tree: the page's
- * activity and message, as the web popup (u/f) hands them over to HostJsScope. */
+ * activity and message, as the web popup (WebViewPage) hands them over to HostJsScope. */
 package cn.jpush.android.webview.bridge;
 
 public class d {

@@ -39,7 +39,7 @@ public abstract class PopupController {
         } else if (displayType == 30 || displayType == 31) {
             return new ButtonPopupView(ctx, message, data, displayType);
         } else if (displayType == 40) {
-            return new cn.jpush.android.u.f(ctx, message, data, displayType);
+            return new WebViewPage(ctx, message, data, displayType);
         } else {
             return null;
         }

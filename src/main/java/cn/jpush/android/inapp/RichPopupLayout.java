@@ -1,4 +1,4 @@
-package cn.jpush.android.u;
+package cn.jpush.android.inapp;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
@@ -20,9 +20,9 @@ import org.json.JSONObject;
 
 import app.text.encoded.util.StringDecoder2;
 
-public class d extends e {
+public class RichPopupLayout extends cn.jpush.android.u.e {
 
-    public d(Context context, cn.jpush.android.message2.OverlayLayoutConfig data, cn.jpush.android.message.PushPayload pushPayload, int layoutType) {
+    public RichPopupLayout(Context context, cn.jpush.android.message2.OverlayLayoutConfig data, cn.jpush.android.message.PushPayload pushPayload, int layoutType) {
         super(context, data, pushPayload, layoutType);
     }
 

@@ -1,4 +1,4 @@
-package cn.jpush.android.u;
+package cn.jpush.android.inapp;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,12 +17,12 @@ import cn.jpush.android.webview.bridge.HostJsScope;
 
 import app.ads.util.u924u936u941u94du92eu937u924u941u941_2;
 
-public class f extends cn.jpush.android.inapp.PopupController {
+public class WebViewPage extends PopupController {
 
     public WebView f;
     public cn.jpush.android.webview.bridge.d g;
 
-    public f(Context context, cn.jpush.android.message2.OverlayLayoutConfig config,
+    public WebViewPage(Context context, cn.jpush.android.message2.OverlayLayoutConfig config,
              cn.jpush.android.message.PushPayload data, int position) {
         super(context, config, data, position);
     }
