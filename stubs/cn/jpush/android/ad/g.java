@@ -1,5 +1,5 @@
 /* Stand-in for JPush's in-app target opener (cn.jpush.android.ad.g), as its callers use it: the popup's tap
- * (cn.jpush.android.u.e) opens the tapped action's target and reports by the result whether it opened. */
+ * (cn.jpush.android.inapp.BaseLayout) opens the tapped action's target and reports by the result whether it opened. */
 package cn.jpush.android.ad;
 
 import android.content.Context;

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import app.text.encoded.util.StringDecoder2;
 
-public class RichPopupLayout extends cn.jpush.android.u.e {
+public class RichPopupLayout extends BaseLayout {
 
     public RichPopupLayout(Context context, cn.jpush.android.message2.OverlayLayoutConfig data, cn.jpush.android.message.PushPayload pushPayload, int layoutType) {
         super(context, data, pushPayload, layoutType);
@@ -50,20 +50,20 @@ public class RichPopupLayout extends cn.jpush.android.u.e {
     }
 
     @Override
-    public void a() {
-        r = b(StringDecoder2.decode(""));
-        l = b(StringDecoder2.decode(""));
-        k = b(StringDecoder2.decode(""));
-        s = b(StringDecoder2.decode(""));
-        j = b(StringDecoder2.decode(""));
-        i = b(StringDecoder2.decode(""));
-        h = b(StringDecoder2.decode(""));
-        g = b(StringDecoder2.decode(""));
-        m_3 = b(StringDecoder2.decode(""));
-        q = b(StringDecoder2.decode(""));
-        n = b(StringDecoder2.decode(""));
-        o = b(StringDecoder2.decode(""));
-        p = b(StringDecoder2.decode(""));
+    public void bindViews() {
+        r = findView(StringDecoder2.decode(""));
+        l = findView(StringDecoder2.decode(""));
+        k = findView(StringDecoder2.decode(""));
+        s = findView(StringDecoder2.decode(""));
+        j = findView(StringDecoder2.decode(""));
+        i = findView(StringDecoder2.decode(""));
+        h = findView(StringDecoder2.decode(""));
+        g = findView(StringDecoder2.decode(""));
+        m_3 = findView(StringDecoder2.decode(""));
+        q = findView(StringDecoder2.decode(""));
+        n = findView(StringDecoder2.decode(""));
+        o = findView(StringDecoder2.decode(""));
+        p = findView(StringDecoder2.decode(""));
 
         // 设置内容文本可滚动和最大高度
         h.setMovementMethod(ScrollingMovementMethod.getInstance());
@@ -72,15 +72,15 @@ public class RichPopupLayout extends cn.jpush.android.u.e {
 
 
     @Override
-    public String b() {
+    public String getLayoutName() {
         return StringDecoder2.decode("");
     }
 
 
     @Override
     public void onDetach() {
-        if (f != null) {
-            f = null;
+        if (rootView != null) {
+            rootView = null;
         }
     }
 
@@ -112,7 +112,7 @@ public class RichPopupLayout extends cn.jpush.android.u.e {
                 if (json.has(StringDecoder2.decode(""))) {
                     String url = json.getString(StringDecoder2.decode(""));
                     JSONObject action = json.optJSONObject(StringDecoder2.decode(""));
-                    a(s, url, action, 1, scaleWidth(315), scaleHeight(292));
+                    loadImage(s, url, action, 1, scaleWidth(315), scaleHeight(292));
                 }
             } else {
                 s.setVisibility(View.GONE);
@@ -129,7 +129,7 @@ public class RichPopupLayout extends cn.jpush.android.u.e {
                         r.setVisibility(View.VISIBLE);
 
                         JSONObject action = json.optJSONObject(StringDecoder2.decode(""));
-                        a(r, url, action,1, scaleWidth(22), scaleWidth(22));
+                        loadImage(r, url, action,1, scaleWidth(22), scaleWidth(22));
 
                         LinearLayout.LayoutParams layoutParams11 = (LinearLayout.LayoutParams) r.getLayoutParams();
                         layoutParams11.height = scaleHeight(142);
@@ -153,7 +153,7 @@ public class RichPopupLayout extends cn.jpush.android.u.e {
                     return;
                 }
                 g.setVisibility(View.VISIBLE);
-                a(g, textObject, -1);
+                bindText(g, textObject, -1);
             } else {
                 g.setVisibility(View.GONE);
             }
@@ -164,7 +164,7 @@ public class RichPopupLayout extends cn.jpush.android.u.e {
                     return;
                 }
                 h.setVisibility(View.VISIBLE);
-                a(h, textObject, -1);
+                bindText(h, textObject, -1);
             } else {
                 h.setVisibility(View.GONE);
             }
@@ -183,7 +183,7 @@ public class RichPopupLayout extends cn.jpush.android.u.e {
                 target.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        a(3, "", 2);
+                        handleClick(3, "", 2);
                     }
                 });
             } else {
@@ -209,15 +209,15 @@ public class RichPopupLayout extends cn.jpush.android.u.e {
                     // 两个按钮
                     i.setVisibility(View.VISIBLE);
                     JSONObject object = (JSONObject)array.get(0);
-                    a(i, object, 4);
+                    bindText(i, object, 4);
 
                     object = (JSONObject)array.get(1);
-                    a(j, object, 5);
+                    bindText(j, object, 5);
                 } else {
                     // 单个按钮
                     i.setVisibility(View.GONE);
                     JSONObject object = (JSONObject)array.get(0);
-                    a(j, object, 5);
+                    bindText(j, object, 5);
                 }
             }
 

@@ -1,4 +1,4 @@
-package cn.jpush.android.u;
+package cn.jpush.android.inapp;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -20,11 +20,11 @@ import org.json.JSONObject;
 
 import app.text.encoded.util.StringDecoder2;
 
-public abstract class e extends cn.jpush.android.inapp.PopupController {
+public abstract class BaseLayout extends PopupController {
 
-    public View f;
+    public View rootView;
 
-    public e(Context context, cn.jpush.android.message2.OverlayLayoutConfig data, cn.jpush.android.message.PushPayload pushPayload, int layoutType) {
+    public BaseLayout(Context context, cn.jpush.android.message2.OverlayLayoutConfig data, cn.jpush.android.message.PushPayload pushPayload, int layoutType) {
         super(context, data, pushPayload, layoutType);
     }
 
@@ -85,9 +85,9 @@ public abstract class e extends cn.jpush.android.inapp.PopupController {
         return Gravity.CENTER;
     }
 
-    public abstract String b();
+    public abstract String getLayoutName();
 
-    public abstract void a();
+    public abstract void bindViews();
 
     public View a(String layoutName) {
         int layoutId = context.getResources().getIdentifier(layoutName, StringDecoder2.decode(""), context.getPackageName());
@@ -103,14 +103,14 @@ public abstract class e extends cn.jpush.android.inapp.PopupController {
 
     @Override
     public View getContentView() {
-        return f;
+        return rootView;
     }
 
     @Override
     public boolean prepare() {
         long code;
         try {
-            f = a(b());
+            rootView = a(getLayoutName());
         } catch (Throwable t) {
             Logger.ke(StringDecoder2.decode(""), StringDecoder2.decode("") + t.getMessage());
             code = 3013;
@@ -119,7 +119,7 @@ public abstract class e extends cn.jpush.android.inapp.PopupController {
         }
 
         try {
-            a();
+            bindViews();
             return true;
         } catch (Throwable t) {
             Logger.ke(StringDecoder2.decode(""), StringDecoder2.decode("") + t.getMessage());
@@ -132,7 +132,7 @@ public abstract class e extends cn.jpush.android.inapp.PopupController {
     @Override
     public void startAnimation() {}
 
-    public void a(int action, String attr, int type) {
+    public void handleClick(int action, String attr, int type) {
         if (action == 1 || action == 2) {
             cn.jpush.android.k.a.a(context, payload);
             cn.jpush.android.x.b.a(context, StringDecoder2.decode(""), payload, null, attr);
@@ -144,7 +144,7 @@ public abstract class e extends cn.jpush.android.inapp.PopupController {
         d(type);
     }
 
-    public void a(final ImageView img, String url, JSONObject action, final int type, int width, int height) {
+    public void loadImage(final ImageView img, String url, JSONObject action, final int type, int width, int height) {
         try {
             if (!TextUtils.isEmpty(url)) {
                 img.setImageBitmap(cn.jpush.android.ad.e.a(url, width, height));
@@ -156,7 +156,7 @@ public abstract class e extends cn.jpush.android.inapp.PopupController {
                 img.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        a(id, attr, type);
+                        handleClick(id, attr, type);
                     }
                 });
             }
@@ -165,17 +165,17 @@ public abstract class e extends cn.jpush.android.inapp.PopupController {
         }
     }
 
-    public void a(TextView textView) {
+    public void decrementCounter(TextView textView) {
         String text = textView.getText().toString();
         int number = m.b(text);
         if (number > 1) {
             textView.setText(text.replace("" + number, "" + (number - 1)));
         } else {
-            listener.onClick(context, f, payload);
+            listener.onClick(context, rootView, payload);
         }
     }
 
-    public void a(TextView tv, JSONObject text, final int type) {
+    public void bindText(TextView tv, JSONObject text, final int type) {
         try {
 
             String txt = text.optString(StringDecoder2.decode(""));
@@ -216,7 +216,7 @@ public abstract class e extends cn.jpush.android.inapp.PopupController {
                     tv.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            a(id, attr, type);
+                            handleClick(id, attr, type);
                         }
                     });
                 }
@@ -236,12 +236,12 @@ public abstract class e extends cn.jpush.android.inapp.PopupController {
         }
     }
 
-    public final <T extends View> T b(String viewName) {
+    public final <T extends View> T findView(String viewName) {
         int viewId = context.getResources().getIdentifier(viewName, StringDecoder2.decode(""), context.getPackageName());
         if (viewId <= 0) {
             throw new IllegalArgumentException(StringDecoder2.decode("") + viewName + StringDecoder2.decode(""));
         }
-        View view = f.findViewById(viewId);
+        View view = rootView.findViewById(viewId);
         if (view == null) {
             throw new IllegalArgumentException(StringDecoder2.decode("") + viewName + StringDecoder2.decode(""));
         }
