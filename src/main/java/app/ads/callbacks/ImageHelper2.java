@@ -20,8 +20,7 @@ public final class ImageHelper2 {
         if (expanded || context == null) {
             return 0;
         }
-        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+        return app.bar.FragmentInsetHelper.getStatusBarHeight(context);
     }
 
     /** The address of the preview image of a key, from the effect service (null without it). */
@@ -31,9 +30,6 @@ public final class ImageHelper2 {
 
     /** The face regions found between the output and the input bitmap (the effect service finds them). */
     public List<ImageRegion> apply(Context context, Bitmap output, Bitmap input) {
-        if (output == null || input == null) {
-            return Collections.emptyList();
-        }
         return Collections.emptyList();
     }
 }
