@@ -14,7 +14,7 @@ import java.util.Collection;
 import java.util.LinkedList;
 import java.util.List;
 
-import core.ui.base.core.ViewDelayUtils;
+import app.view.core.ext.ViewDelayUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -111,7 +111,7 @@ public final class GuideOverlayView extends FrameLayout {
         // visible.
         setVisibility(VISIBLE);
         // ClickHandler is handed over with a 500 ms delay.
-        ViewDelayUtils.runDelayed(this, 500L, new ClickHandler());
+        ViewDelayUtils.setClickListener(this, 500L, new ClickHandler());
 
     }
 

@@ -23,48 +23,48 @@ import java.util.concurrent.ExecutionException;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.bar.core.BarBuilder;
-import app.edit.process.task.BitmapProcessor;
-import app.cache.image.edit.process.data.CachedImage;
+import app.bar.FragmentInsetHelper;
+import app.edit.process.task.ImageData;
 import app.cache.model4.FutureCache;
 import app.camera.common.account.AppFacadeHelper;
-import app.camera.common.account.SessionManager;
+import app.face.core.session.SessionManager;
 import app.ads.util.StringKeys;
-import app.camera.common.feature.ThemeColors;
+import app.main.core.feature.ViewVisibility;
 import app.launcher.PageLauncher;
-import app.camera.common.feature.analytics.EventTracker;
-import app.camera.common.feature.config.FeatureFlags;
-import app.camera.common.feature.edit.AdLoader;
-import app.camera.common.feature.edit.AppConfigKeys;
+import app.main.core.feature.analytics.EventTracker;
+import app.main.core.feature.config.FeatureFlags;
+import app.core.base.common.face.ConfirmDialog2;
+import app.face.model.AdLoader;
 import app.camera.common.feature.edit.EditRepository;
-import app.camera.common.feature.edit.EditResult;
-import app.camera.common.feature.edit.EditTemplate;
+import app.face.model.FilterViewModel;
+import lang.CallbackResult;
+import app.face.model.MaterialTemplate;
 import app.camera.common.feature.edit.TaskResult;
-import app.dialog.image.GuideDialogFragment;
+import app.dialog.image.KnowDialogFragment;
 import app.dialog.image.InfoDialog;
-import app.face.model.VideoLauncher;
+import app.dialog.image.GuideDialogFragment;
 import app.dialog.image.VideoPreviewDialog;
-import app.camera.common.feature.edit.fragment.BaseEditFragment;
+import app.story.viewer.StoryViewerFragment;
 import app.story.viewer.StoryFragment;
-import app.camera.common.feature.network.ApiException;
+import app.cache.request.StreamException;
 import app.camera.common.feature.util.EventBusHelper;
-import app.cache.image.MediaPathResolver;
+import app.bitmap.util.MediaPathResolver;
 import app.camera.common.feature.vip.VipPage;
-import app.camera.common.feature.widget.BaseDialogFragment;
-import app.camera.common.image.utils.DialogUtils;
-import app.camera.common.image.utils.ImageDecoder;
+import app.camera.filter.main.base.BaseDialogFragment;
+import app.ui.widget.DialogUtils;
+import app.bitmap.util.ImageLoader;
 import app.toast.ToastUtils;
-import app.ui.lifecycle.coroutine.BaseActivity;
-import app.gpu.lib.core.image.filter.FilterFactory;
+import app.ui.base.BaseActivity2;
+import app.gpu.image.render.base.filter.FlatBufferHelper;
+import app.gpu.image.render.base.filter.MenuItem;
 import app.filter.image.gl.OverlayFilter;
-import app.gpu.lib.core.image.filter.base.ImageFilter;
-import app.gpu.lib.core.image.renderer.FilterRenderer;
-import app.gpu.lib.core.image.renderer.OffscreenBuffer;
+import app.gpu.image.render.base.engine.StickerVM;
+import app.cache.EglHelper;
 import app.cache5.ProfitState;
-import app.profit.state.listener.ProfitStateListener;
+import app.cache.presenter.ResultCallback;
 import app.remote.core.ui.settings.RemoteSwitches;
 
-import continuation.TaskContinuation;
+import async.TaskCallback;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -79,19 +79,22 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.TimeoutKt;
 
-import sdk.common.app.AppContext;
-import sdk.common.app.net.NetworkUtils;
-import sdk.event.bus.EventSubscriber;
+import lib.common.util.AppContext;
+import core.env.common.env.NetworkUtils;
+import org.greenrobot.eventbus.Subscribe;
 
-public final class ImageEditActivity extends BaseActivity implements
-        EventBusHelper.Subscriber, ProfitStateListener {
+public final class ImageEditActivity extends BaseActivity2 implements
+        EventBusHelper.Subscriber, ResultCallback {
     public static String sourcePath = "";
     public static boolean keepAlive;
     public static final Companion Companion = new Companion(null);
@@ -138,33 +141,33 @@ public final class ImageEditActivity extends BaseActivity implements
     }
 
     public static final Bitmap loadBitmap(ImageEditActivity activity) throws InterruptedException, ExecutionException {
-        CachedImage cachedImage = (CachedImage) FutureCache.getInstance()
-                .getFuture(activity.imagePath).get();
+        ImageData cachedImage = FutureCache.getInstance()
+                .take(activity.imagePath).get();
         byte[] data = cachedImage.getBytes();
-        BitmapProcessor processor = cachedImage.getProcessor();
+        app.edit.process.task.EventTracker processor = cachedImage.getProcessor();
         Bitmap bitmap;
-        if (processor != null && processor.isEnabled()) {
+        if (processor != null && processor.canDecode()) {
             bitmap = processor.decode(data);
-            if (processor.getFirst() != null) {
-                bitmap = activity.applyFilter(processor.getFirst(), bitmap);
+            if (processor.getOverlayFilter() != null) {
+                bitmap = activity.applyFilter(processor.getOverlayFilter(), bitmap);
             }
-            if (processor.getSecond() != null && bitmap != null) {
-                bitmap = activity.applyFilter(processor.getSecond(), bitmap);
+            if (processor.getFallbackFilter() != null && bitmap != null) {
+                bitmap = activity.applyFilter(processor.getFallbackFilter(), bitmap);
             }
         } else if (data != null) {
             Point screenSize = activity.getScreenSize();
-            bitmap = ImageDecoder.decode(data, screenSize.x, screenSize.y, true);
+            bitmap = ImageLoader.decodeBitmap(data, screenSize.x, screenSize.y, true);
         } else {
             bitmap = null;
         }
-        OverlayFilter overlay = FilterFactory.Companion.getOverlay(activity, activity.index);
-        return activity.index != FilterFactory.Companion.getMode().value
+        OverlayFilter overlay = FlatBufferHelper.INSTANCE.getFilter(activity, activity.index);
+        return activity.index != FlatBufferHelper.INSTANCE.getDefault().id
                 && bitmap != null && overlay != null
                 ? activity.applyFilter(overlay, bitmap) : bitmap;
     }
 
     public static final void openVipPage(ImageEditActivity activity) {
-        PageLauncher.showInterstitial(activity, StringKeys.decode(""), 0, null,
+        PageLauncher.openPageInternal$default(activity, StringKeys.decode(""), 0, null,
                 0.0F, null, null, 108, null);
     }
 
@@ -238,12 +241,51 @@ public final class ImageEditActivity extends BaseActivity implements
     }
 
     public static final void access$startProcessing(ImageEditActivity activity, boolean refresh,
-            Function1<? super EditResult, Unit> onSuccess, Function0<Unit> onFailure) {
+            Function1<? super CallbackResult, Unit> onSuccess, Function0<Unit> onFailure) {
         activity.startProcessing(refresh, onSuccess, onFailure);
     }
 
     public static final StoryFragment access$getStoryFragment$p(ImageEditActivity activity) {
         return activity.storyFragment;
+    }
+
+    // The names the editor's step classes (ImageEditStep, OnSuccessAction, OnFailureAction,
+    // LoadBitmapSuspend, SaveImageSuspend, TimedLoadCoroutine) call these members by.
+    public static final String getImageUri(ImageEditActivity activity) {
+        return activity.imageUri;
+    }
+
+    public static final void setImageUri(ImageEditActivity activity, String uri) {
+        activity.imageUri = uri;
+    }
+
+    public static final StoryViewerFragment getStoryViewer(ImageEditActivity activity) {
+        return activity.storyFragment;
+    }
+
+    public static final boolean canShowAdFor(ImageEditActivity activity) {
+        return activity.isAdAllowed();
+    }
+
+    public static final void onAdUnavailable(ImageEditActivity activity) {
+        openVipPage(activity);
+    }
+
+    public static final void showAd(ImageEditActivity activity, boolean refresh,
+            Function1<? super CallbackResult, Unit> onSuccess, Function0<Unit> onFailure) {
+        activity.startProcessing(refresh, onSuccess, onFailure);
+    }
+
+    public static final void beginLoading(ImageEditActivity activity) {
+        activity.dismissLoadingDialog();
+    }
+
+    public static final void setLoaded(ImageEditActivity activity, boolean loading) {
+        activity.isLoading = loading;
+    }
+
+    public static final void resetAd(ImageEditActivity activity) {
+        activity.showInfoDialog();
     }
 
     @Override
@@ -266,7 +308,7 @@ public final class ImageEditActivity extends BaseActivity implements
         this.setupFragment();
         this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         EventBusHelper.register(this);
-        PageLauncher.register(this);
+        PageLauncher.registerCallback(this);
     }
 
     @Override
@@ -280,16 +322,16 @@ public final class ImageEditActivity extends BaseActivity implements
                     null, null, null,
                     null, 131006, null);
         }
-        CoroutineScopeKt.cancel$default(this.scope, null, 1, null);
+        CoroutineScopeKt.cancel(this.scope, null);
         this.dismissInfoDialog();
         this.dismissLoadingDialog();
         keepAlive = false;
         super.onDestroy();
         EventBusHelper.unregister(this);
-        PageLauncher.unregister(this);
+        PageLauncher.unregisterCallback(this);
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventBusHelper.Event<?> event) {
         if (event != null && event.getType() == 11) {
             this.readIntentExtras(true);
@@ -317,17 +359,17 @@ public final class ImageEditActivity extends BaseActivity implements
     }
 
     public final void showGuideVideo() {
-        if (EditRepository.Companion.getInstance().isOn()) {
-            VideoLauncher.Companion.getInstance().show(this.getSupportFragmentManager(),
+        if (FilterViewModel.Companion.getInstance().isOn()) {
+            GuideDialogFragment.Companion.newInstance().show(this.getSupportFragmentManager(),
                     StringKeys.decode(""));
-            EditRepository.Companion.getInstance().disableAutoPlay();
+            FilterViewModel.Companion.getInstance().disableAutoPlay();
         }
     }
 
     public final void showGuide() {
-        if (EditRepository.Companion.getInstance().isEnabled()) {
-            GuideDialogFragment dialog = GuideDialogFragment.Companion.get();
-            dialog.callback(
+        if (!FilterViewModel.Companion.getInstance().isGuideRead()) {
+            KnowDialogFragment dialog = KnowDialogFragment.Companion.newInstance();
+            dialog.setCallback(
                     (Function0) (new Function0() {
                         @Override
                         public Object invoke() {
@@ -353,7 +395,7 @@ public final class ImageEditActivity extends BaseActivity implements
 
     public final boolean isAdAllowed() {
         Context context = this.getApplicationContext();
-        int usedCount = CommonSharedPrefs.get(StringKeys.decode(""),
+        int usedCount = CommonSharedPrefs.getInt(StringKeys.decode(""),
                 context,
                 StringKeys.decode(""), 0);
         int maxCount = FeatureFlags.getMaxCount();
@@ -382,14 +424,14 @@ public final class ImageEditActivity extends BaseActivity implements
             }
         });
         DialogUtils.showSafely(this.infoDialog = new InfoDialog(this, title, message, onConfirm,
-                ImageEditActivity$2.INSTANCE));
-        BaseEditFragment fragment = this.storyFragment;
+                OnInfoDismissed.INSTANCE));
+        StoryViewerFragment fragment = this.storyFragment;
         if (fragment != null) {
             fragment.onResume();
         }
     }
 
-    public final void startProcessing(boolean refresh, Function1<? super EditResult, Unit> onSuccess,
+    public final void startProcessing(boolean refresh, Function1<? super CallbackResult, Unit> onSuccess,
             Function0<Unit> onFailure) {
         if (!this.checkNetwork()) {
             return;
@@ -403,7 +445,7 @@ public final class ImageEditActivity extends BaseActivity implements
                 Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 int state = label;
                 completed: {
-                    ApiException error;
+                    StreamException error;
                     failed: {
                         Object pollResult;
                         polled: {
@@ -414,25 +456,25 @@ public final class ImageEditActivity extends BaseActivity implements
                                         throw new IllegalStateException(StringKeys.decode(""));
                                     }
                                     try {
-                                        // lets the checked ApiException be caught around suspend calls
+                                        // lets the checked StreamException be caught around suspend calls
                                         if (false) {
-                                            throw (ApiException) null;
+                                            throw (StreamException) null;
                                         }
                                         ResultKt.throwOnFailure(result);
                                         pollResult = result;
                                         break polled;
-                                    } catch (ApiException e) {
+                                    } catch (StreamException e) {
                                         error = e;
                                         break failed;
                                     }
                                 }
                                 try {
                                     if (false) {
-                                        throw (ApiException) null;
+                                        throw (StreamException) null;
                                     }
                                     ResultKt.throwOnFailure(result);
                                     submitResult = result;
-                                } catch (ApiException e) {
+                                } catch (StreamException e) {
                                     error = e;
                                     break failed;
                                 }
@@ -448,7 +490,7 @@ public final class ImageEditActivity extends BaseActivity implements
                                             StringKeys.decode(""));
                                     return Unit.INSTANCE;
                                 }
-                                EditTemplate template = EditRepository.Companion.getInstance()
+                                MaterialTemplate template = EditRepository.Companion.getInstance()
                                         .getSelectedTemplate();
                                 if (template == null) {
                                     ImageEditActivity.access$dismissLoadingDialog(ImageEditActivity.this);
@@ -459,7 +501,7 @@ public final class ImageEditActivity extends BaseActivity implements
                                         template.getWaitTime());
                                 try {
                                     if (false) {
-                                        throw (ApiException) null;
+                                        throw (StreamException) null;
                                     }
                                     ImageEditActivity.this.setStartTime(System.currentTimeMillis());
                                     EditRepository repository = EditRepository.Companion.getInstance();
@@ -471,14 +513,14 @@ public final class ImageEditActivity extends BaseActivity implements
                                     if (submitResult == suspended) {
                                         return suspended;
                                     }
-                                } catch (ApiException e) {
+                                } catch (StreamException e) {
                                     error = e;
                                     break failed;
                                 }
                             }
                             try {
                                 if (false) {
-                                    throw (ApiException) null;
+                                    throw (StreamException) null;
                                 }
                                 TaskResult task = (TaskResult) submitResult;
                                 if (task == null || task.getTaskId().length() == 0) {
@@ -486,21 +528,21 @@ public final class ImageEditActivity extends BaseActivity implements
                                     return Unit.INSTANCE;
                                 }
                                 String taskId = task.getTaskId();
-                                ImageEditActivity$9$1 poll = new ImageEditActivity$9$1(taskId, ImageEditActivity.this,
+                                TimedLoadCoroutine poll = new TimedLoadCoroutine(taskId, ImageEditActivity.this,
                                         onSuccess, onFailure, null);
                                 label = 2;
                                 pollResult = TimeoutKt.withTimeoutOrNull(60000L, poll, this);
                                 if (pollResult == suspended) {
                                     return suspended;
                                 }
-                            } catch (ApiException e) {
+                            } catch (StreamException e) {
                                 error = e;
                                 break failed;
                             }
                         }
                         try {
                             if (false) {
-                                throw (ApiException) null;
+                                throw (StreamException) null;
                             }
                             if ((String) pollResult == null) {
                                 onFailure.invoke();
@@ -513,7 +555,7 @@ public final class ImageEditActivity extends BaseActivity implements
                                         StringKeys.decode(""), 1978, null);
                             }
                             break completed;
-                        } catch (ApiException e) {
+                        } catch (StreamException e) {
                             error = e;
                         }
                     }
@@ -524,7 +566,7 @@ public final class ImageEditActivity extends BaseActivity implements
                             Boxing.boxLong(elapsed),
                             null, null, null, null, code, 1978, null);
                     if (error.getCode() == 601 || error.getCode() == 40012) {
-                        SessionManager.INSTANCE.logout(AppContext.getApplication());
+                        SessionManager.INSTANCE.onSessionExpired(AppContext.getContext());
                     }
                     onFailure.invoke();
                 }
@@ -546,25 +588,25 @@ public final class ImageEditActivity extends BaseActivity implements
                         .invokeSuspend(Unit.INSTANCE);
             }
         }
-        BuildersKt.launch$default(this.scope, null, null, new ProcessTask(null), 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessTask(null));
     }
 
     @Override
-    public void onLoadResult(ProfitState state) {
-        if (state.getValid()) {
+    public void onResult(ProfitState state) {
+        if (state.isEnabled()) {
             if (this.isLoading) {
                 return;
             }
             Function1 onSuccess = (Function1) (new Function1() {
                 @Override
                 public Object invoke(Object value) {
-                    this.shown((EditResult) value);
+                    this.shown((CallbackResult) value);
                     return Unit.INSTANCE;
                 }
 
-                public final void shown(EditResult result) {
+                public final void shown(CallbackResult result) {
                     ImageEditActivity.access$dismissLoadingDialog(ImageEditActivity.this);
-                    AdLoader.show(ImageEditActivity.this, result);
+                    ConfirmDialog2.show(ImageEditActivity.this, result);
                     ImageEditActivity.access$setLoading$p(ImageEditActivity.this, true);
                 }
             });
@@ -629,7 +671,7 @@ public final class ImageEditActivity extends BaseActivity implements
                         } else {
                             ResultKt.throwOnFailure(result);
                             CoroutineDispatcher dispatcher = Dispatchers.getIO();
-                            ImageEditActivity$3$2_ block = new ImageEditActivity$3$2_(ImageEditActivity.this, null);
+                            LoadBitmapSuspend block = new LoadBitmapSuspend(ImageEditActivity.this, null);
                             label = 1;
                             result = BuildersKt.withContext(dispatcher, block, this);
                             if (result == suspended) {
@@ -647,11 +689,11 @@ public final class ImageEditActivity extends BaseActivity implements
                                     MediaPathResolver.getPath(activity.getApplicationContext(), uri));
                         }
                         EditRepository.Companion.getInstance().getTemplateIds();
-                        EditRepository.Companion.getInstance()
-                                .setImagePath(ImageEditActivity.access$getImageUri$p(ImageEditActivity.this));
-                        BaseEditFragment fragment = ImageEditActivity.access$getStoryFragment$p(ImageEditActivity.this);
+                        FilterViewModel.Companion.getInstance()
+                                .track(ImageEditActivity.access$getImageUri$p(ImageEditActivity.this));
+                        StoryViewerFragment fragment = ImageEditActivity.access$getStoryFragment$p(ImageEditActivity.this);
                         if (fragment != null) {
-                            fragment.reloadImage();
+                            fragment.reload();
                         }
                         if (!refresh && !ImageEditActivity.access$isAdAllowed(ImageEditActivity.this)) {
                             ImageEditActivity.access$openVipPage(ImageEditActivity.this);
@@ -659,7 +701,7 @@ public final class ImageEditActivity extends BaseActivity implements
                         }
                         ImageEditActivity activity = ImageEditActivity.this;
                         ImageEditActivity.access$startProcessing(activity, refresh,
-                                new ImageEditActivity$3$1(activity), new ImageEditActivity$3$1_(ImageEditActivity.this));
+                                new OnSuccessAction(activity), new OnFailureAction(ImageEditActivity.this));
                         return Unit.INSTANCE;
                     }
 
@@ -678,11 +720,11 @@ public final class ImageEditActivity extends BaseActivity implements
                                 .invokeSuspend(Unit.INSTANCE);
                     }
                 }
-                BuildersKt.launch$default(this.scope, null, null, new PrepareImageTask(null), 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrepareImageTask(null));
             } else {
                 hasValue = this.imagePath.length() > 0;
                 if (hasValue && this.index > 0) {
-                    this.loadBitmapAsync(new ImageEditActivity$6(refresh, this));
+                    this.loadBitmapAsync(new ImageEditStep(refresh, this));
                 }
             }
         }
@@ -705,11 +747,11 @@ public final class ImageEditActivity extends BaseActivity implements
     }
 
     @Override
-    public void setupImmersive() {
-        BarBuilder builder = BarBuilder.with(this);
-        builder.setTitle(ThemeColors.resolve(ThemeColors.Keys.PRIMARY, ThemeColors.Keys.SECONDARY));
-        builder.setSubtitle(ThemeColors.resolve(ThemeColors.Keys.PRIMARY, ThemeColors.Keys.SECONDARY));
-        builder.setColor(R.color.ag);
+    public void setupStatusBar() {
+        FragmentInsetHelper builder = FragmentInsetHelper.with(this);
+        builder.setStatusColor(ViewVisibility.getColor(ViewVisibility.Colors.PRIMARY, ViewVisibility.Colors.DARK));
+        builder.setNavColor(ViewVisibility.getColor(ViewVisibility.Colors.PRIMARY, ViewVisibility.Colors.DARK));
+        builder.setBackgroundRes(R.color.ag);
         builder.apply();
     }
 
@@ -740,12 +782,11 @@ public final class ImageEditActivity extends BaseActivity implements
                         }
 
                         public final void shown() {
-                            BaseEditFragment fragment = ImageEditActivity.access$getStoryFragment$p(ImageEditActivity.this);
+                            StoryViewerFragment fragment = ImageEditActivity.access$getStoryFragment$p(ImageEditActivity.this);
                             if (fragment != null) {
                                 fragment.onResume();
                             }
-                            CoroutineScopeKt.cancel$default(ImageEditActivity.access$getScope(ImageEditActivity.this),
-                                    null, 1, null);
+                            CoroutineScopeKt.cancel(ImageEditActivity.access$getScope(ImageEditActivity.this), null);
                         }
                     }
             );
@@ -782,29 +823,29 @@ public final class ImageEditActivity extends BaseActivity implements
     }
 
     public final void loadBitmapAsync(Function0<Unit> callback) {
-        Task.callInBackground(() -> loadBitmap(this)).continueWith(new TaskContinuation() {
+        Task.callInBackground(() -> loadBitmap(this)).continueWith(new TaskCallback() {
             @Override
-            public final Void onResult(Task<Bitmap> task) {
+            public final Void then(Task<Bitmap> task) {
                 Bitmap bitmap = task.getResult();
                 if (bitmap == null) {
                     return null;
                 }
-                BuildersKt.launch$default(ImageEditActivity.access$getScope(ImageEditActivity.this),
-                        Dispatchers.getMain(), null,
-                        new ImageEditActivity$10$1(ImageEditActivity.this, callback, bitmap, null), 2, null);
+                BuildersKt.launch(ImageEditActivity.access$getScope(ImageEditActivity.this),
+                        Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                        new SaveImageSuspend(ImageEditActivity.this, callback, bitmap, null));
                 return null;
             }
         }, Task.UI_THREAD_EXECUTOR);
     }
 
-    public final Bitmap applyFilter(ImageFilter filter, Bitmap bitmap) {
+    public final Bitmap applyFilter(OverlayFilter filter, Bitmap bitmap) {
         try {
-            FilterRenderer renderer = new FilterRenderer(filter);
-            OffscreenBuffer buffer = new OffscreenBuffer(bitmap.getWidth(), bitmap.getHeight());
+            StickerVM renderer = new StickerVM(filter);
+            EglHelper buffer = new EglHelper(bitmap.getWidth(), bitmap.getHeight());
             buffer.setRenderer(renderer);
             renderer.setImageBitmap(bitmap, false);
             Bitmap newBitmap = buffer.getBitmap();
-            filter.recycle();
+            filter.destroy();
             renderer.deleteImage();
             buffer.destroy();
             bitmap = newBitmap;
@@ -815,8 +856,8 @@ public final class ImageEditActivity extends BaseActivity implements
     }
 
     public final void setupFragment() {
-        int id = getIntent().getIntExtra(AppConfigKeys.getKey(), 0);
-        if (AppConfigKeys.getId() == id) {
+        int id = getIntent().getIntExtra(AdLoader.getKeyPosition(), 0);
+        if (AdLoader.getCode() == id) {
             finish();
             EventBusHelper.post(new EventBusHelper.Event<>(9, Integer.valueOf(1)));
             return;

@@ -31,7 +31,7 @@ public final class SaveBitmapSuspend extends SuspendLambda implements Function2<
         }
         ResultKt.throwOnFailure(obj);
         // The third argument is always false from this body.
-        return ImageSaver.save(this.activity, this.bitmap, false);
+        return ImageSaver.saveToPath(this.activity, this.bitmap, false);
     }
 
     public SaveBitmapSuspend(ImageEditActivity imageEditActivity, Bitmap bitmap, Continuation<? super SaveBitmapSuspend> completion) {

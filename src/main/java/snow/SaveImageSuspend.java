@@ -41,7 +41,7 @@ public final class SaveImageSuspend extends SuspendLambda implements Function2<C
             // The label must be set before withContext, so a later resume enters the i == 1
             // branch.
             this.label = 1;
-            obj = BuildersKt.withContext(Dispatchers.शिमर(), checkBitmapUsable, this);
+            obj = BuildersKt.withContext(Dispatchers.getIO(), checkBitmapUsable, this);
             if (obj == suspended) {
                 return suspended;
             }
@@ -74,7 +74,7 @@ public final class SaveImageSuspend extends SuspendLambda implements Function2<C
         SaveBitmapSuspend saveBitmapSuspend = new SaveBitmapSuspend(this.activity, this.bitmap, null);
         // Set before suspending, so the resumed call enters the i == 2 branch.
         this.label = 2;
-        obj = BuildersKt.withContext(Dispatchers.शिमर(), saveBitmapSuspend, this);
+        obj = BuildersKt.withContext(Dispatchers.getIO(), saveBitmapSuspend, this);
         if (obj == suspended) {
             return suspended;
         }

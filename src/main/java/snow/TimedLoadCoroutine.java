@@ -4,7 +4,7 @@ import app.core.base.common.StringDecoder2;
 import app.core.base.common.analytics.EventTracker;
 import app.cache.request.StreamException;
 import app.core.base.common.result.LoadingTracker;
-import app.cache.presenter.ResultCallback;
+import lang.CallbackResult;
 import app.core.base.common.result.ResultRepository;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -21,18 +21,18 @@ import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.JobKt;
 
 public final class TimedLoadCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super String>, Object> {
-    public final Function1<ResultCallback, Unit> val$block;
+    public final Function1<CallbackResult, Unit> val$block;
     public final ImageEditActivity val$activity;
     public final Function0<Unit> val$callback;
     public final String val$path;
     public Object L$0;
     public int label;
 
-    public TimedLoadCoroutine(String str, ImageEditActivity imageEditActivity, Function1<? super ResultCallback, Unit> function1, Function0<Unit> function0, Continuation<? super TimedLoadCoroutine> continuation) {
+    public TimedLoadCoroutine(String str, ImageEditActivity imageEditActivity, Function1<? super CallbackResult, Unit> function1, Function0<Unit> function0, Continuation<? super TimedLoadCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.val$path = str;
         this.val$activity = imageEditActivity;
-        this.val$block = (Function1<ResultCallback, Unit>) function1;
+        this.val$block = (Function1<CallbackResult, Unit>) function1;
         this.val$callback = function0;
     }
 
@@ -128,7 +128,7 @@ public final class TimedLoadCoroutine extends SuspendLambda implements Function2
                         if (false) {
                             throw (StreamException) null;
                         }
-                        ResultCallback resultCallback = (ResultCallback) result;
+                        CallbackResult resultCallback = (CallbackResult) result;
                         if (resultCallback == null) {
                             // No result yet, keep polling
                             activeScope = resultScope;
@@ -138,14 +138,14 @@ public final class TimedLoadCoroutine extends SuspendLambda implements Function2
                         if (resultCallback.getPath().length() > 0) {
                             LoadingTracker.Companion.markStart(this.val$activity);
                             this.val$block.invoke(resultCallback);
-                            JobKt.cancel$default(resultScope.getCoroutineContext(), null, 1, null);
+                            JobKt.cancel(resultScope.getCoroutineContext(), null);
                             long currentTimeMillis = System.currentTimeMillis() - this.val$activity.getStartTime();
                             EventTracker.sendEvent(StringDecoder2.decode("ic2/vM/wjLT3heXS3N3bhdelstbyjKfJ"), null, StringDecoder2.decode("h+KpsOf+"), null, null, null, Boxing.boxLong(currentTimeMillis), null, null, null, null, null, 4026, null);
                             break;
                         }
                         LoadingTracker.Companion.markStart(this.val$activity);
                         this.val$callback.invoke();
-                        JobKt.cancel$default(resultScope.getCoroutineContext(), null, 1, null);
+                        JobKt.cancel(resultScope.getCoroutineContext(), null);
                         break;
                     } catch (StreamException th) {
                         error = th;

@@ -3,10 +3,10 @@ package cn.jiguang.a;
 
 public class a {
     public static java.lang.Object b_3;
-    public static boolean c;
-    public static boolean e_3;
-    public static int f_3;
-    public static int g;
+    public static int c;
+    public static Boolean e_3;
+    public static Integer f_3;
+    public static boolean g;
     public static java.lang.Object i_3;
     public static cn.jiguang.a.a a(android.content.Context p0, boolean p1, long p2) {
         return null;

@@ -1,8 +1,9 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for JCore's hidden-string decoder (cn.jiguang.ah.c_2), missing from the tree: no decoder; it hands the
+ * bytes back as they are, as a string. */
 package cn.jiguang.ah;
 
 public class c_2 {
-    public static <R> R b(byte[] p0) {
-        return null;
+    public static String b(byte[] p0) {
+        return new String(p0);
     }
 }

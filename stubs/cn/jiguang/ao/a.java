@@ -1,8 +1,9 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for JCore's table of hidden property names (cn.jiguang.ao.a), missing from the tree: aq/b looks a name
+ * up by group and index. Strings are hidden (StringDecoder2.decode("") hands back ""), so every name is "". */
 package cn.jiguang.ao;
 
 public class a {
-    public static cn.jiguang.ao.a a(int p0, int p1) {
-        return null;
+    public static String a(int group, int index) {
+        return "";
     }
 }

@@ -3,7 +3,7 @@ package cn.jiguang.bm;
 
 public class b {
     public static boolean a_10;
-    public static boolean b;
+    public static int b;
     public static void a(android.content.Context p0, int p1) {
         
     }

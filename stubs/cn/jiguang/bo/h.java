@@ -1,7 +1,11 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for JCore's connection thread (cn.jiguang.bo.h), missing from the tree: bq/h makes it and asks it for
+ * its connection (d(), and getSender() as the named ConnectionManager's callers ask it; null until one is open:
+ * nothing in the tree shows it open one). */
 package cn.jiguang.bo;
 
 public class h {
+    public cn.jiguang.bt.a connection;
+
     public h() {
     }
     public h(android.content.Context p0) {
@@ -12,7 +16,10 @@ public class h {
     public void c() {
         
     }
-    public boolean d() {
-        return false;
+    public cn.jiguang.bt.a d() {
+        return connection;
+    }
+    public cn.jiguang.bt.a getSender() {
+        return connection;
     }
 }

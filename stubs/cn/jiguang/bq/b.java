@@ -1,32 +1,51 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for JCore's action dispatcher (cn.jiguang.bq.b), missing from the tree: one instance (a()) that the
+ * connection manager (bq/h) tells of its state changes and that the core's side of the plugin bridge (be/c_2) and
+ * the packet sender (bq/i) ask; the work is the tree's named twin dispatch2/ActionDispatcher's. */
 package cn.jiguang.bq;
 
+import android.content.Context;
+import android.os.Bundle;
+
+import java.util.Map;
+
+import cn.jiguang.dispatch2.ActionDispatcher;
+
 public class b {
-    public static byte a() {
-        return (byte) 0;
+    private static final b INSTANCE = new b();
+
+    public static b a() {
+        return INSTANCE;
     }
-    public static byte a(android.content.Context p0) {
-        return (byte) 0;
+
+    public byte a(Context context) {
+        return ActionDispatcher.getInstance().getByteBeforeLogin(context);
     }
-    public static byte a(android.content.Context p0, int p1, int p2, java.lang.String p3) {
-        return (byte) 0;
+
+    public void a(Context context, int type, int eventType, String reason) {
+        ActionDispatcher.getInstance().sendAction(context, type, eventType, reason);
     }
-    public static byte a(android.content.Context p0, java.lang.String p1, int p2) {
-        return (byte) 0;
+
+    public Object a(Context context, String actionTag, int type) {
+        return ActionDispatcher.getInstance().getData(context, actionTag, type);
     }
-    public static byte a(int p0) {
-        return (byte) 0;
+
+    public boolean a(int actionId) {
+        return ActionDispatcher.getInstance().checkAction(actionId);
     }
-    public static <R> R b() {
-        return null;
+
+    public short b() {
+        return ActionDispatcher.getInstance().combinedRegFlag();
     }
-    public static <R> R b(android.content.Context p0) {
-        return null;
+
+    public String b(Context context) {
+        return ActionDispatcher.getInstance().getStringBeforeLogin(context);
     }
-    public static <R> R b(int p0) {
-        return null;
+
+    public String b(int priority) {
+        return ActionDispatcher.getInstance().getSdkVersionByPriority(priority);
     }
-    public static <R> R d() {
-        return null;
+
+    public Map<Integer, Bundle> d() {
+        return ActionDispatcher.getInstance().getPInfoMap();
     }
 }

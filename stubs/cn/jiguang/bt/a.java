@@ -1,18 +1,50 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for JCore's socket connection (cn.jiguang.bt.a), missing from the tree: bq/i and bq/h connect (a(host,
+ * port)), send (a(bytes)), receive (a()), ask whether it is up (b()) and close it; the work is the tree's named
+ * socket/BaseConnection's (bt/b its SslConnection, bt/c_2 its NioConnection). g is the connection's number. */
 package cn.jiguang.bt;
 
-public class a {
-    public int g;
-    public org.json.JSONObject a() {
-        return null;
+import java.io.Closeable;
+import java.nio.ByteBuffer;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import cn.jiguang.dispatch2.ServiceException;
+import cn.jiguang.socket.BaseConnection;
+
+public class a implements Closeable {
+    private static final AtomicInteger COUNT = new AtomicInteger();
+    private final BaseConnection connection;
+    public int g = COUNT.incrementAndGet();
+
+    protected a(BaseConnection connection) {
+        this.connection = connection;
     }
-    public org.json.JSONObject a(byte[] p0) {
-        return null;
+
+    public int a(String host, int port) {
+        return connection.connect(host, port);
     }
-    public org.json.JSONObject a(cn.jpush.android.t.a p0, java.lang.String p1) {
-        return null;
+
+    public int a(byte[] packet) {
+        return connection.send(packet);
     }
-    public <R> R b() {
-        return null;
+
+    public int send(byte[] packet) {
+        return a(packet);
+    }
+
+    public ByteBuffer a() {
+        try {
+            return connection.receive();
+        } catch (ServiceException e) {
+            throw new cn.jiguang.bq.f(e.getCode(), e.getMessage());
+        }
+    }
+
+    public boolean b() {
+        return connection.isConnected();
+    }
+
+    @Override
+    public void close() {
+        connection.close();
     }
 }

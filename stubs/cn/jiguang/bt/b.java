@@ -1,9 +1,9 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for JCore's TLS connection (cn.jiguang.bt.b), missing from the tree: bt/a over the tree's
+ * socket/SslConnection (packet size limit, header length). */
 package cn.jiguang.bt;
 
-public class b {
-    public b() {
-    }
-    public b(int p0, int p1) {
+public class b extends a {
+    public b(int maxSize, int headerLength) {
+        super(new cn.jiguang.socket.SslConnection(maxSize, headerLength));
     }
 }

@@ -1,26 +1,32 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for JCore's message scheduler (cn.jiguang.bu.b), missing from the tree: one instance (a()); a(context)
+ * starts it, b(what, delay, callback) schedules a message for the callback once, b(what) withdraws it, a(what) tells
+ * whether one is waiting. The work is the tree's named twin cache5/MessageScheduler's. */
 package cn.jiguang.bu;
 
+import android.content.Context;
+
+import cn.jiguang.cache5.MessageScheduler;
+
 public class b {
-    public static boolean a() {
-        return false;
+    private static final b INSTANCE = new b();
+
+    public static b a() {
+        return INSTANCE;
     }
-    public static boolean a(android.content.Context p0) {
-        return false;
+
+    public void a(Context context) {
+        MessageScheduler.getInstance().init(context);
     }
-    public static boolean a(int p0) {
-        return false;
+
+    public boolean a(int what) {
+        return MessageScheduler.getInstance().hasTask(what);
     }
-    public static <R> R b(int p0) {
-        return null;
+
+    public void b(int what) {
+        MessageScheduler.getInstance().cancel(what);
     }
-    public static <R> R b(int p0, int p1, cn.jiguang.bu.a p2) {
-        return null;
-    }
-    public static <R> R b(int p0, long p1, java.lang.Object p2) {
-        return null;
-    }
-    public static <R> R b(int p0, long p1, cn.jiguang.bu.a p2) {
-        return null;
+
+    public void b(int what, long delay, cn.jiguang.bu.a callback) {
+        MessageScheduler.getInstance().scheduleAgain(what, delay, callback);
     }
 }

@@ -1,30 +1,51 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for JCore's packet writer (cn.jiguang.bv.b), missing from the tree: bq/i writes a request's 37-byte
+ * header and body with it (a(int) one byte, b(int) two, a(long) four, b(long) eight, b(value, offset) two bytes at
+ * an offset, a(byte[]) the bytes; a() the length so far, b() the packet). The work is the tree's big-endian
+ * buffer/PacketWriter's. */
 package cn.jiguang.bv;
 
+import cn.jiguang.buffer.PacketWriter;
+
 public class b {
+    private final PacketWriter writer;
+
     public b() {
+        this(64);
     }
-    public b(int p0) {
+
+    public b(int capacity) {
+        writer = new PacketWriter(capacity);
     }
-    public org.json.JSONObject a() {
-        return null;
+
+    public int a() {
+        return writer.length();
     }
-    public org.json.JSONObject a(byte[] p0) {
-        return null;
+
+    public void a(byte[] bytes) {
+        writer.writeBytes(bytes);
     }
-    public org.json.JSONObject a(int p0) {
-        return null;
+
+    public void a(int value) {
+        writer.writeU8(value);
     }
-    public org.json.JSONObject a(long p0) {
-        return null;
+
+    public void a(long value) {
+        writer.writeU32(value);
     }
-    public <R> R b() {
-        return null;
+
+    public byte[] b() {
+        return writer.toByteArray();
     }
-    public <R> R b(int p0) {
-        return null;
+
+    public void b(int value) {
+        writer.writeU16(value);
     }
-    public <R> R b(long p0) {
-        return null;
+
+    public void b(long value) {
+        writer.writeU64(value);
+    }
+
+    public void b(int value, int offset) {
+        writer.writeU16At(value, offset);
     }
 }

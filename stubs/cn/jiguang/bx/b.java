@@ -1,14 +1,21 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for JCore's crash-report model (cn.jiguang.bx.b), missing from the tree: how an error was caught
+ * (its kind, and whether it was handled), as bw/d writes it. */
 package cn.jiguang.bx;
 
 public class b {
-    public cn.jiguang.bx.b a() {
-        return null;
+    private final String type;
+    private final Boolean handled;
+
+    public b(String type, Boolean handled) {
+        this.type = type;
+        this.handled = handled;
     }
-    public <R> R b() {
-        return null;
+
+    public String a() {
+        return type;
     }
-    public static boolean equalsIgnoreCase(java.lang.String p0) {
-        return false;
+
+    public Boolean b() {
+        return handled;
     }
 }

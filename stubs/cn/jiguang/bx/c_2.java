@@ -1,23 +1,36 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for JCore's crash-report model (cn.jiguang.bx.c_2), missing from the tree: one error of a crash (its
+ * class, message, package, thread id, stack and how it was caught), as bw/j_2 makes it and bw/d writes it. */
 package cn.jiguang.bx;
 
 public class c_2 {
-    public boolean a() {
-        return false;
+    public String type;
+    public String value;
+    public String module;
+    public Long threadId;
+    public f stack;
+    public b mechanism;
+
+    public String a() {
+        return type;
     }
-    public <R> R b() {
-        return null;
+
+    public String b() {
+        return value;
     }
-    public boolean c() {
-        return false;
+
+    public String c() {
+        return module;
     }
-    public boolean d() {
-        return false;
+
+    public Long d() {
+        return threadId;
     }
-    public boolean e() {
-        return false;
+
+    public f e() {
+        return stack;
     }
-    public boolean f() {
-        return false;
+
+    public b f() {
+        return mechanism;
     }
 }

@@ -1,50 +1,80 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for JCore's crash-report model (cn.jiguang.bx.e), missing from the tree: one stack frame as bw/d writes
+ * it; bw/j_2 and bw/l fill in the file (n), method (a), class (c), line (d) and whether it is native (h); the
+ * other values are not shown by the tree and stay unset. */
 package cn.jiguang.bx;
 
 public class e {
-    public <R> R a() {
+    public String file;
+    public String function;
+    public String module;
+    public Integer line;
+    public Boolean nativeFrame;
+
+    public e(StackTraceElement element) {
+        file = element.getFileName();
+        function = element.getMethodName();
+        module = element.getClassName();
+        line = element.getLineNumber() >= 0 ? element.getLineNumber() : null;
+        nativeFrame = element.isNativeMethod();
+    }
+
+    public String a() {
+        return function;
+    }
+
+    public Object b() {
         return null;
     }
-    public <R> R b() {
+
+    public String c() {
+        return module;
+    }
+
+    public Integer d() {
+        return line;
+    }
+
+    public Object e() {
         return null;
     }
-    public boolean c() {
-        return false;
-    }
-    public boolean d() {
-        return false;
-    }
-    public boolean e() {
-        return false;
-    }
-    public boolean f() {
-        return false;
-    }
-    public int g() {
-        return (int) 0;
-    }
-    public boolean h() {
-        return false;
-    }
-    public boolean i() {
-        return false;
-    }
-    public boolean j() {
-        return false;
-    }
-    public boolean k() {
-        return false;
-    }
-    public cn.jiguang.bx.e l() {
+
+    public Object f() {
         return null;
     }
-    public boolean m() {
-        return false;
+
+    public Object g() {
+        return null;
     }
-    public boolean n() {
-        return false;
+
+    public Boolean h() {
+        return nativeFrame;
     }
-    public boolean o() {
-        return false;
+
+    public Object i() {
+        return null;
+    }
+
+    public Object j() {
+        return null;
+    }
+
+    public Object k() {
+        return null;
+    }
+
+    public Object l() {
+        return null;
+    }
+
+    public Object m() {
+        return null;
+    }
+
+    public String n() {
+        return file;
+    }
+
+    public Object o() {
+        return null;
     }
 }

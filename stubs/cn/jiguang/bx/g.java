@@ -1,29 +1,47 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for JCore's crash-report model (cn.jiguang.bx.g), missing from the tree: one thread at a crash (id,
+ * name, state, priority, whether it crashed, is a daemon, is the current one, and its stack), as bw/l makes it
+ * and bw/d writes it. */
 package cn.jiguang.bx;
 
 public class g {
-    public <R> R a() {
-        return null;
+    public Long id;
+    public String name;
+    public String state;
+    public Integer priority;
+    public Boolean crashed;
+    public Boolean daemon;
+    public Boolean current;
+    public f stack;
+
+    public Long a() {
+        return id;
     }
-    public <R> R b() {
-        return null;
+
+    public Integer b() {
+        return priority;
     }
-    public boolean c() {
-        return false;
+
+    public String c() {
+        return name;
     }
-    public cn.jiguang.bx.g d() {
-        return null;
+
+    public String d() {
+        return state;
     }
-    public cn.jiguang.bx.h.a e() {
-        return null;
+
+    public f e() {
+        return stack;
     }
-    public boolean f() {
-        return false;
+
+    public Boolean f() {
+        return crashed;
     }
-    public int g() {
-        return (int) 0;
+
+    public Boolean g() {
+        return daemon;
     }
-    public boolean h() {
-        return false;
+
+    public Boolean h() {
+        return current;
     }
 }

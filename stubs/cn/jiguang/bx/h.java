@@ -1,43 +1,66 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for JCore's crash-report model (cn.jiguang.bx.h), missing from the tree: a session of the app as
+ * bw/g keeps it (j() a copy, i() ends it) and bw/d writes it: its id, start, status, error count and last update;
+ * the other values (c, f, g) are not shown by the tree and stay unset. */
 package cn.jiguang.bx;
 
+import java.util.Date;
+import java.util.UUID;
+
 public class h {
-    public java.util.Date a() {
+    public enum a { OK, EXITED, CRASHED, ABNORMAL }
+
+    private UUID sid = UUID.randomUUID();
+    private Date started = new Date();
+    private Date timestamp = started;
+    private a status = a.OK;
+    private int errors;
+
+    public Date a() {
+        return started;
+    }
+
+    public UUID b() {
+        return sid;
+    }
+
+    public Object c() {
         return null;
     }
-    public <R> R b() {
-        return null;
-    }
-    public boolean c() {
-        return false;
-    }
+
     public int d() {
-        return (int) 0;
+        return errors;
     }
-    public <R> R e() {
+
+    public a e() {
+        return status;
+    }
+
+    public Object f() {
         return null;
     }
-    public boolean f() {
-        return false;
-    }
-    public int g() {
-        return (int) 0;
-    }
-    public boolean h() {
-        return false;
-    }
-    public boolean i() {
-        return false;
-    }
-    public <R> R j() {
+
+    public Object g() {
         return null;
     }
-    public static class a {
-        public cn.jiguang.bx.h.a name() {
-            return null;
+
+    public Date h() {
+        return timestamp;
+    }
+
+    public void i() {
+        if (status == a.OK) {
+            status = a.EXITED;
         }
-        public static java.lang.Object toLowerCase(java.util.Locale p0) {
-            return null;
-        }
+        timestamp = new Date();
+    }
+
+    public h j() {
+        h copy = new h();
+        copy.sid = sid;
+        copy.started = started;
+        copy.timestamp = timestamp;
+        copy.status = status;
+        copy.errors = errors;
+        return copy;
     }
 }

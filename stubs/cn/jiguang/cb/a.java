@@ -1,15 +1,31 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for JCore's measurement entry (cn.jiguang.cb.a), missing from the tree: by/b's entry started with a
+ * text; the work is the tree's report4/ResultReport's. */
 package cn.jiguang.cb;
 
-public class a {
-    public a() {
+import android.content.Context;
+
+public class a extends cn.jiguang.report4.ResultReport implements cn.jiguang.bz.a {
+    private final String index = java.util.UUID.randomUUID().toString();
+
+    public a(Context context) {
+        super(context);
     }
-    public a(android.content.Context p0) {
+
+    public void a(String data) {
+        recordMessage(data);
     }
-    public void a(java.lang.String p0) {
-        
+
+    public void a(int taskId) {
+        recordResult(taskId);
     }
-    public <R> R c() {
-        return null;
+
+    @Override
+    public org.json.JSONObject b() {
+        return toJson();
+    }
+
+    @Override
+    public String c() {
+        return index;
     }
 }

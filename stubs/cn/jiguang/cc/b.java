@@ -5,6 +5,9 @@ public class b {
     public static <R> R a() {
         return null;
     }
+    public static String a(String className) {
+        return null;
+    }
     public static <R> R a(boolean p0) {
         return null;
     }

@@ -2,6 +2,7 @@
 package cn.jiguang.cf;
 
 public class b implements java.lang.Runnable {
+    public String h_3;
     public void a() {
         
     }

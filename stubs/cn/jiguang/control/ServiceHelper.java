@@ -1,20 +1,33 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for JCore's service helper under its named form (cn.jiguang.control.ServiceHelper), missing from the
+ * tree: ServiceBootstrap and ReportCache reach the tree's obfuscated bd/d through it: the app's JCommonService
+ * class and its process, and the actions handed on locally (dispatchLocal) or to the service (dispatchAction). */
 package cn.jiguang.control;
 
+import android.content.Context;
+import android.os.Bundle;
+
+import cn.jiguang.bd.d;
+
 public class ServiceHelper {
-    public static java.lang.Object dispatchAction(android.content.Context p0, java.lang.String p1, android.os.Bundle p2) {
-        return null;
+    private static final ServiceHelper INSTANCE = new ServiceHelper();
+
+    public static ServiceHelper getInstance() {
+        return INSTANCE;
     }
-    public static java.lang.Object dispatchLocal(android.content.Context p0, java.lang.String p1, android.os.Bundle p2) {
-        return null;
+
+    public void dispatchAction(Context context, String action, Bundle extras) {
+        d.a().a(context, action, extras);
     }
-    public static cn.jiguang.control.ServiceHelper getInstance() {
-        return null;
+
+    public void dispatchLocal(Context context, String action, Bundle extras) {
+        d.a().b(context, action, extras);
     }
-    public static java.lang.String getProcessName(android.content.Context p0) {
-        return null;
+
+    public static String getProcessName(Context context) {
+        return d.a(context);
     }
-    public static java.lang.String getServiceName(android.content.Context p0) {
-        return null;
+
+    public static String getServiceName(Context context) {
+        return d.c(context);
     }
 }

@@ -1,44 +1,50 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for JCore's connection manager under its named form (cn.jiguang.dispatch2.ConnectionManager), missing
+ * from the tree: the named callers (ConnectListener, the dispatchers, schedulers and RequestTracker) reach the
+ * tree's obfuscated connection manager bq/h through it: postAction is its action entry, isStarted its logged-in
+ * flag, getConnection its connection thread, the intervals and backoff its heartbeat timing. */
 package cn.jiguang.dispatch2;
 
+import android.content.Context;
+import android.os.Bundle;
+
+import cn.jiguang.bq.h;
+
 public class ConnectionManager {
-    public static java.lang.Object backoff() {
-        return null;
+    private static final ConnectionManager INSTANCE = new ConnectionManager();
+
+    public static ConnectionManager getInstance() {
+        return INSTANCE;
     }
-    public static long getAlarmDelay() {
-        return (long) 0;
+
+    public void postAction(Context context, String action, Bundle bundle) {
+        h.a().a(context, action, bundle);
     }
-    public static cn.jiguang.dispatch2.ConnectionManager getConnection() {
-        return null;
+
+    public boolean isStarted() {
+        return h.a().d();
     }
-    public static cn.jiguang.dispatch2.ConnectionManager getInstance() {
-        return null;
+
+    public cn.jiguang.bo.h getConnection() {
+        return h.a().c();
     }
-    public static int getNextInterval() {
-        return (int) 0;
+
+    public int getRetryInterval() {
+        return h.a().f();
     }
-    public static int getRetryInterval() {
-        return (int) 0;
+
+    public int getNextInterval() {
+        return h.a().g();
     }
-    public static cn.jiguang.dispatch2.ConnectionManager getSender() {
-        return null;
+
+    public long getAlarmDelay() {
+        return h.a().h();
     }
-    public static boolean isStarted() {
-        return false;
+
+    public void backoff() {
+        h.a().e();
     }
-    public static java.lang.Object postAction(android.content.Context p0, java.lang.String p1, android.os.Bundle p2) {
-        return null;
-    }
-    public static java.lang.Object postAction(android.content.Context p0, java.lang.String p1, java.lang.Object p2) {
-        return null;
-    }
-    public static java.lang.Object postAction(java.lang.Object p0, java.lang.String p1, android.os.Bundle p2) {
-        return null;
-    }
-    public static java.lang.Object resetBackoff() {
-        return null;
-    }
-    public static java.lang.Object send(byte[] p0) {
-        return null;
+
+    public void resetBackoff() {
+        h.a().i();
     }
 }

@@ -17,13 +17,13 @@ public class a {
     public static <R> R d(android.content.Context p0) {
         return null;
     }
-    public static cn.jiguang.cb.a e(android.content.Context p0) {
+    public static String e(android.content.Context p0) {
         return null;
     }
     public static <R> R f(android.content.Context p0) {
         return null;
     }
-    public static int g(android.content.Context p0) {
-        return (int) 0;
+    public static String g(android.content.Context p0) {
+        return null;
     }
 }

@@ -22,6 +22,9 @@ public class HttpRequest {
     public void setBody(java.lang.String p0) {
         
     }
+    public void setBody(java.lang.Object p0) {
+        
+    }
     public void setConnectTimeout(int p0) {
         
     }
@@ -59,6 +62,9 @@ public class HttpRequest {
         
     }
     public void setSslTrustManager(cn.jiguang.net.SSLTrustManager p0) {
+        
+    }
+    public void setSslTrustManager(javax.net.ssl.X509TrustManager p0) {
         
     }
     public void setTag(java.lang.String p0) {

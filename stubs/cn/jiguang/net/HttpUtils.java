@@ -5,7 +5,7 @@ public class HttpUtils {
     public static cn.jiguang.net.HttpResponse httpPost(android.content.Context p0, cn.jiguang.net.HttpRequest p1) {
         return null;
     }
-    public static int httpResponse(android.content.Context p0, cn.jiguang.net.HttpRequest p1, boolean p2) {
-        return (int) 0;
+    public static cn.jiguang.net.HttpResponse httpResponse(android.content.Context p0, cn.jiguang.net.HttpRequest p1, boolean p2) {
+        return null;
     }
 }

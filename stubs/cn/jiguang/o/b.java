@@ -1,23 +1,39 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for JCore's bridge for its plugins (cn.jiguang.o.b), missing from the tree: the plugin side's questions
+ * to the core and its reports, which the tree's named twin bridge2/JCoreBridge asks and sends through
+ * JCoreManager.onEvent. */
 package cn.jiguang.o;
+
+import cn.jiguang.bridge2.JCoreBridge;
 
 public class b {
     public static <R> R a(android.content.Context p0, cn.jiguang.ad.a p1, boolean p2) {
         return null;
     }
-    public static <R> R a(java.lang.Thread p0, java.lang.Throwable p1) {
-        return null;
+    public static void a(java.lang.Thread thread, java.lang.Throwable throwable) {
+        JCoreBridge.reportCrash(thread, throwable);
     }
-    public static <R> R b(android.content.Context p0) {
-        return null;
+    public static String a(int code) {
+        return JCoreBridge.queryStringByCode(code);
     }
-    public static <R> R b(android.content.Context p0, org.json.JSONObject p1) {
-        return null;
+    public static boolean a() {
+        return JCoreBridge.isEnabled();
     }
-    public static <R> R c() {
-        return null;
+    public static byte a(android.content.Context context) {
+        return JCoreBridge.queryByte(context);
     }
-    public static <R> R d() {
-        return null;
+    public static Object a(android.content.Context context, java.lang.String key, int code) {
+        return JCoreBridge.queryObject(context, key, code);
+    }
+    public static String b(android.content.Context context) {
+        return JCoreBridge.queryStringWithContext(context);
+    }
+    public static void b(android.content.Context context, org.json.JSONObject data) {
+        JCoreBridge.reportJson(context, data);
+    }
+    public static long c() {
+        return JCoreBridge.queryLong();
+    }
+    public static java.util.Map<Integer, android.os.Bundle> d() {
+        return JCoreBridge.queryBundleMap();
     }
 }

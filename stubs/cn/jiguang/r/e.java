@@ -1,19 +1,21 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for JCore's settings of the app-list check (cn.jiguang.r.e), missing from the tree: the values r/f reads
+ * from its server's answer (switches a-c, intervals d-f and l in seconds, thresholds g-i, m, n, package and
+ * service names j and k), with r/f's defaults until an answer came. */
 package cn.jiguang.r;
 
 public class e {
-    public static byte[] a;
+    public static boolean a;
     public static boolean b;
     public static boolean c;
-    public static java.lang.String d;
-    public static java.lang.Exception e;
-    public static long f;
-    public static int g;
-    public static java.lang.String h;
-    public static boolean i;
-    public static java.lang.String j;
-    public static java.lang.Object k;
-    public static long l;
-    public static boolean m;
-    public static java.lang.Object n;
+    public static int d;
+    public static int e;
+    public static int f;
+    public static int g = 20;
+    public static int h = -90;
+    public static int i = 30;
+    public static String j = "";
+    public static String k = "";
+    public static int l = 3600;
+    public static int m = 240;
+    public static int n = 800;
 }

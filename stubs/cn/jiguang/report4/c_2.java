@@ -1,15 +1,31 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for JCore's measurement entry (cn.jiguang.report4.c_2), missing from the tree: by/b's entry started from
+ * b(key, tag); the work is the tree's report4/CountReport's. */
 package cn.jiguang.report4;
 
-public class c_2 {
-    public c_2() {
+import android.content.Context;
+
+public class c_2 extends cn.jiguang.report4.CountReport implements cn.jiguang.bz.a {
+    private final String index = java.util.UUID.randomUUID().toString();
+
+    public c_2(Context context) {
+        super(context);
     }
-    public c_2(android.content.Context p0) {
+
+    public void a(String key, int tag) {
+        recordMessageAndCount(key, tag);
     }
-    public void a(java.lang.String p0, int p1) {
-        
+
+    public void a(int taskId) {
+        recordResult(taskId);
     }
-    public <R> R c() {
-        return null;
+
+    @Override
+    public org.json.JSONObject b() {
+        return toJson();
+    }
+
+    @Override
+    public String c() {
+        return index;
     }
 }

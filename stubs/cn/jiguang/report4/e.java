@@ -1,12 +1,27 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for JCore's measurement entry (cn.jiguang.report4.e), missing from the tree: by/b's entry of one event,
+ * stored at once; the work is the tree's report4/FullReport's. */
 package cn.jiguang.report4;
 
-public class e {
-    public e() {
+import android.content.Context;
+
+public class e extends cn.jiguang.report4.FullReport implements cn.jiguang.bz.a {
+    private final String index = java.util.UUID.randomUUID().toString();
+
+    public e(Context context) {
+        super(context);
     }
-    public e(android.content.Context p0) {
+
+    public void a(String data, int tag, String taskId, int eventId) {
+        recordAll(data, tag, taskId, eventId);
     }
-    public void a(java.lang.String p0, int p1, java.lang.String p2, int p3) {
-        
+
+    @Override
+    public org.json.JSONObject b() {
+        return toJson();
+    }
+
+    @Override
+    public String c() {
+        return index;
     }
 }

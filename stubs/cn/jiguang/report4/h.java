@@ -1,15 +1,32 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for JCore's measurement entry (cn.jiguang.report4.h), missing from the tree: by/b's entry started from
+ * d(key, tag, taskId), a connection attempt (bq/i); the work is the tree's report4/TimedReport's (by/b's entry
+ * kinds with the same calls are told apart by nothing in the tree: this pairing is one of them). */
 package cn.jiguang.report4;
 
-public class h {
-    public h() {
+import android.content.Context;
+
+public class h extends cn.jiguang.report4.TimedReport implements cn.jiguang.bz.a {
+    private final String index = java.util.UUID.randomUUID().toString();
+
+    public h(Context context) {
+        super(context);
     }
-    public h(android.content.Context p0) {
+
+    public void a(String key, int tag, String taskId) {
+        recordDetails(key, tag, taskId);
     }
-    public void a(java.lang.String p0, int p1, java.lang.String p2) {
-        
+
+    public void a(int taskId) {
+        recordResult(taskId);
     }
-    public <R> R c() {
-        return null;
+
+    @Override
+    public org.json.JSONObject b() {
+        return toJson();
+    }
+
+    @Override
+    public String c() {
+        return index;
     }
 }

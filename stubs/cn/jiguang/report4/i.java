@@ -1,18 +1,31 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for JCore's measurement entry (cn.jiguang.report4.i), missing from the tree: by/b's entry of an HTTP
+ * request and its answer; the work is the tree's report4/HttpReport's. */
 package cn.jiguang.report4;
 
-public class i {
-    public i() {
+import android.content.Context;
+
+public class i extends cn.jiguang.report4.HttpReport implements cn.jiguang.bz.a {
+    private final String index = java.util.UUID.randomUUID().toString();
+
+    public i(Context context) {
+        super(context);
     }
-    public i(android.content.Context p0) {
+
+    public void a(cn.jiguang.net.HttpRequest request, boolean authenticate) {
+        recordRequest(request, authenticate);
     }
-    public void a(cn.jiguang.net.HttpRequest p0, boolean p1) {
-        
+
+    public void a(cn.jiguang.net.HttpResponse response) {
+        recordResponse(response);
     }
-    public void a(cn.jiguang.net.HttpResponse p0) {
-        
+
+    @Override
+    public org.json.JSONObject b() {
+        return toJson();
     }
-    public <R> R c() {
-        return null;
+
+    @Override
+    public String c() {
+        return index;
     }
 }

@@ -11,8 +11,8 @@ public class a extends android.content.pm.PackageInfo {
     public static <R> R a(android.content.Context p0, int p1) {
         return null;
     }
-    public static <R> R a(android.content.Context p0, java.lang.String p1) {
-        return null;
+    public static boolean a(android.content.Context p0, java.lang.String p1) {
+        return false;
     }
     public static <R> R a(android.content.Context p0, java.lang.String p1, boolean p2) {
         return null;
@@ -38,11 +38,11 @@ public class a extends android.content.pm.PackageInfo {
     public static <R> R d(android.content.Context p0, java.lang.String p1) {
         return null;
     }
-    public static cn.jiguang.cb.a e(android.content.Context p0) {
+    public static String e(android.content.Context p0) {
         return null;
     }
-    public static java.lang.Exception e(android.content.Context p0, java.lang.String p1) {
-        return null;
+    public static boolean e(android.content.Context p0, java.lang.String p1) {
+        return false;
     }
     public static <R> R h(android.content.Context p0) {
         return null;
@@ -53,8 +53,8 @@ public class a extends android.content.pm.PackageInfo {
     public static boolean i(android.content.Context p0) {
         return false;
     }
-    public static long l(android.content.Context p0) {
-        return (long) 0;
+    public static boolean l(android.content.Context p0) {
+        return false;
     }
     public static java.lang.String n(android.content.Context p0) {
         return null;

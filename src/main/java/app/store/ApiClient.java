@@ -57,26 +57,26 @@ public final class ApiClient extends BaseSqliteStore {
                 database.delete("aa", null, null);
                 for (CacheRow item : rows) {
                     ContentValues values = new ContentValues();
-                    values.put("p", item.packageName);
+                    values.put("p", item.path);
                     values.put("vn", item.versionName);
                     values.put("vc", item.versionCode);
                     values.put("d_u", item.downloadUrl);
                     values.put("d_m", item.downloadMd5);
-                    values.put("d_s", item.downloadSize);
+                    values.put("d_s", item.dataSize);
                     values.put("m_d", item.metaData);
-                    values.put("t1", item.t1);
-                    values.put("t2", item.t2);
+                    values.put("t1", item.title1);
+                    values.put("t2", item.title2);
                     values.put("i_u", item.iconUrl);
-                    values.put("b", item.b);
-                    values.put("a", item.a);
-                    values.put("f", item.f);
+                    values.put("b", item.bannerUrl);
+                    values.put("a", item.appName);
+                    values.put("f", item.format);
                     values.put("ts", item.timestamp);
                     values.put("n_i_u", item.newIconUrl);
-                    values.put("n_t1", item.newT1);
-                    values.put("n_t2", item.newT2);
-                    values.put("a_l", item.al);
-                    values.put("a_i", item.ai);
-                    values.put("s", item.s);
+                    values.put("n_t1", item.newTitle1);
+                    values.put("n_t2", item.newTitle2);
+                    values.put("a_l", item.appLabel);
+                    values.put("a_i", item.appIcon);
+                    values.put("s", item.state);
                     database.insert("aa", null, values);
                 }
                 database.setTransactionSuccessful();
@@ -84,7 +84,7 @@ public final class ApiClient extends BaseSqliteStore {
             } finally {
                 super.endTransaction();
             }
-            CallbackResult result = CallbackResult.SUCCESS;
+            CallbackResult result = CallbackResult.INSTANCE;
         }
     }
 }

@@ -418,6 +418,6 @@ public class ImageLoader {
     }
 
     public static android.graphics.Bitmap decodeBitmap(byte[] arg0, int arg1, int arg2, boolean arg3) {
-        return null;
+        return decodeBytesScaled(arg0, arg1, arg2, arg3);
     }
 }

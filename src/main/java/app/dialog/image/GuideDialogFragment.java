@@ -106,7 +106,7 @@ public final class GuideDialogFragment extends BaseDialogFragment {
         }
         guideOverlayView = (GuideOverlayView) this.findCachedView(R.id.guide_group_view);
         if (guideOverlayView != null) {
-            guideOverlayView.show();
+            guideOverlayView.showNextGuide();
         }
     }
 
@@ -147,6 +147,10 @@ public final class GuideDialogFragment extends BaseDialogFragment {
     @Override
     public void clearViewCache() {
         this.viewCache.clear();
+    }
+
+    public View inflateView(int layoutId) {
+        return getLayoutInflater().inflate(layoutId, null, false);
     }
 
     public View findCachedView(int viewId) {

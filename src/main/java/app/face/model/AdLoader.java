@@ -47,13 +47,13 @@ public final class AdLoader {
    }
 
    public static final void openEditorWithClassify(Context context, VideoClassify videoClassify, int position, int value, String src) {
-      FilterViewModel.holder.get().setClassify(videoClassify);
+      FilterViewModel.Companion.getInstance().setClassify(videoClassify);
       Intent intent = new Intent(context, ImageEditActivity.class);
       intent.putExtra(StringDecoder.decode(""), "");
       intent.putExtra(StringDecoder.decode(""), "");
       intent.putExtra(StringDecoder.decode(""), -1);
       intent.putExtra(StringDecoder.decode(""), "");
-      ImageEditActivity.pending.setSource(src);
+      ImageEditActivity.Companion.setSourcePath(src);
 
       if (!(context instanceof Activity)) {
          intent.addFlags(268435456);

@@ -81,4 +81,40 @@ public final class FilterViewModel {
     public final boolean isGuideRead() {
         return CommonSharedPrefs.getBoolean(PREFS_NAME, AppFacade.getContext(), KEY_GUIDE_READ, false);
     }
+
+    // The editor's templates: the classify (VideoClassify) the editor was opened with, the template
+    // (MaterialTemplate) its pager shows, and the photo the edit is made on. EditRepository reads
+    // them.
+    public static final String KEY_GUIDE_VIDEO_SHOWN = StringKeys.decode("");
+
+    public Object classify;
+    public Object selected;
+    public String imagePath = "";
+
+    public final void setClassify(Object classify) {
+        this.classify = classify;
+        this.selected = null;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final <T> T currentSelection() {
+        return (T) classify;
+    }
+
+    public final void select(Object template) {
+        this.selected = template;
+    }
+
+    public final void track(String path) {
+        this.imagePath = path == null ? "" : path;
+    }
+
+    /** Whether the guide video is still to be shown (once). */
+    public final boolean isOn() {
+        return !CommonSharedPrefs.getBoolean(PREFS_NAME, AppFacade.getContext(), KEY_GUIDE_VIDEO_SHOWN, false);
+    }
+
+    public final void disableAutoPlay() {
+        CommonSharedPrefs.saveBoolean(PREFS_NAME, AppFacade.getContext(), KEY_GUIDE_VIDEO_SHOWN, true);
+    }
 }

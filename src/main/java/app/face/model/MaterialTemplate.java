@@ -157,6 +157,20 @@ public final class MaterialTemplate implements Serializable, ViewTyped {
         return this.menuItem;
     }
 
+    // What the editor's wait shows for this template: the images it makes, the seconds it takes,
+    // and the style the server makes it in.
+    public final int getWaitCount() {
+        return this.imageGenerateCount;
+    }
+
+    public final double getWaitTime() {
+        return this.duration;
+    }
+
+    public final String getStyleId() {
+        return this.thirdpartyTemplateId;
+    }
+
     public final String getName() {
         return this.name;
     }

@@ -21,7 +21,7 @@ public final class VideoClassify implements Serializable, Titled {
    @SerializedName("icon")
    public String icon;
    @SerializedName("videoTemplateVos")
-   public ArrayList<StringDecoder2> videoTemplates;
+   public ArrayList<MaterialTemplate> videoTemplates;
 
    @Override
    public boolean equals(Object other) {
@@ -59,7 +59,7 @@ public final class VideoClassify implements Serializable, Titled {
       return StringDecoder.decode("") + this.classifyId + StringDecoder.decode("") + this.classifyName + StringDecoder.decode("") + this.describe + StringDecoder.decode("") + this.banner + StringDecoder.decode("") + this.icon + StringDecoder.decode("") + this.videoTemplates + ")";
    }
 
-   public final ArrayList<StringDecoder2> getVideoTemplates() {
+   public final ArrayList<MaterialTemplate> getVideoTemplates() {
       return this.videoTemplates;
    }
 

@@ -131,7 +131,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             MaterialTemplate item = (MaterialTemplate) obj;
             TabHolder tabHolder = (TabHolder) holder;
             // Bind data to TabHolder
-            tabHolder.bindView(item, position);
+            tabHolder.bindData(item, position);
 
 
             // Wire view callbacks to adapter listeners
@@ -221,8 +221,8 @@ public final class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     /** Add only items whose ID isn't already in [addedIds]. */
     public final void addUnique(@NonNull ArrayList<MaterialTemplate> page) {
         for (MaterialTemplate item : page) {
-            if(addedIds.contains(item.getId())){continue;}
-            addedIds.add(item.getId());
+            if(addedIds.contains(item.getTemplateId())){continue;}
+            addedIds.add(item.getTemplateId());
             items.add(item);
         }
     }

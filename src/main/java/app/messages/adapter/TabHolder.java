@@ -31,6 +31,14 @@ public final class TabHolder extends RecyclerView.ViewHolder {
         this.previewHolder.setStatus(uri, duration);
     }
 
+    public final VideoPreviewHolder.Listeners getListeners() {
+        return this.previewHolder.getListeners();
+    }
+
+    public final void pause() {
+        this.previewHolder.pause();
+    }
+
     public final void release() {
         this.previewHolder.release();
     }

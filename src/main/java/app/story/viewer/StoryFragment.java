@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.filter.camera.lite.R$id;
+import com.filter.camera.lite.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -56,7 +56,7 @@ public final class StoryFragment extends AdjustView {
 
     // Pasa a la siguiente historia si el ViewPager tiene más de un elemento.
     public final boolean advanceStory(int position) {
-        ViewPager2 viewPager = (ViewPager2) findViewCached(R$id.story_viewpager2);
+        ViewPager2 viewPager = (ViewPager2) findViewCached(R.id.story_viewpager2);
         RecyclerView.Adapter adapter;
         int itemCount = 0;
         if (viewPager != null && (adapter = viewPager.getAdapter()) != null) {

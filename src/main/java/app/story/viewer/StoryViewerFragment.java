@@ -24,25 +24,27 @@ import app.net.http.model.ConnectionKey;
 import app.net.http.util.ExoPlayerPool;
 import app.dialog.image.CachedMediaFactory;
 import app.dialog.image.VideoPreviewHolder;
-import app.face.model.main.util.view.size.DimensionUtils;
+import app.util.core.display.DensityUtils;
 import app.tracking.event.PageEvents;
 
-import concurrent.core.AdDialogFragment;
-import concurrent.core.Clock;
-import concurrent.core.CoroutineBuilders;
-import concurrent.core.IntVectorBuilder;
 
 import lang.AdPlatform;
-import runtime.Unit;
-import runtime.collections.ArrayUtils;
-import runtime.coroutines.Continuation;
-import runtime.coroutines.intrinsics.EventTracker;
-import runtime.coroutines.jvm.internal.SuspendLambda;
-import runtime.jvm.functions.ClickCallback;
-import runtime.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class StoryViewerFragment extends ManagedFragment {
-    public AdDialogFragment scope = Clock.createScope();
+    public CoroutineScope scope = CoroutineScopeKt.MainScope();
 
     public Cursor cursor;
     public boolean pendingReload;
@@ -154,7 +156,7 @@ public abstract class StoryViewerFragment extends ManagedFragment {
                 if (currentAdapter != null) {
                     int totalPages = currentAdapter.getItemCount();
                     CachedMediaFactory.stopAll();
-                    final class PageLoadBlock extends SuspendLambda implements ClickCallback<AdDialogFragment, Continuation<? super Unit>, Object> {
+                    final class PageLoadBlock extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
                         int label;
 
                         PageLoadBlock(Continuation<? super PageLoadBlock> completion) {
@@ -163,7 +165,7 @@ public abstract class StoryViewerFragment extends ManagedFragment {
 
                         @Override
                         public final Object invokeSuspend(Object result) {
-                            EventTracker.suspendedMarker();
+                            IntrinsicsKt.getCOROUTINE_SUSPENDED();
                             switch (label) {
                                 case 0:
                                     AdPlatform.throwOnFailure(result);
@@ -180,19 +182,19 @@ public abstract class StoryViewerFragment extends ManagedFragment {
                         }
 
                         @Override
-                        public final Object invoke(AdDialogFragment coroutineScope, Continuation<? super Unit> completion) {
+                        public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> completion) {
                             return ((PageLoadBlock)(Object)this.create(coroutineScope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
                         }
                     }
 
-                    CoroutineBuilders.launch(Clock.createScope(), IntVectorBuilder.getDispatcher(), null, new PageLoadBlock(null), 2, null);
+                    BuildersKt.launch(CoroutineScopeKt.MainScope(), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PageLoadBlock(null));
                     if (page instanceof MaterialTemplate) {
                         currentAdapter = this.adapter;
                         if (currentAdapter == null) {
                             return;
                         }
 
-                        TabHolder holder = currentAdapter.getHolder(index);
+                        TabHolder holder = currentAdapter.findHolderAt(index);
                         if (holder == null) {
                             return;
                         }
@@ -200,8 +202,8 @@ public abstract class StoryViewerFragment extends ManagedFragment {
                         MaterialTemplate material = (MaterialTemplate)page;
                         boolean resumed = this.isResumedState();
 
-                        holder.setActive(resumed);
-                        holder.bind(material.getUrl(), material.getDuration());
+                        holder.onVisibilityChanged(resumed);
+                        holder.updateState(material.getPlayUrl(), material.getDuration());
                         this.onPageStarted(index);
                         this.onPageBound(index, totalPages);
 
@@ -215,6 +217,13 @@ public abstract class StoryViewerFragment extends ManagedFragment {
             }
         }
 
+    }
+
+    // Rebinds the pages after the editor's image changed.
+    public final void reload() {
+        if (this.adapter != null) {
+            this.adapter.notifyDataSetChanged();
+        }
     }
 
     public final ItemListAdapter getAdapter() {
@@ -243,6 +252,11 @@ public abstract class StoryViewerFragment extends ManagedFragment {
     public void initData() {
         EventBus eventBus = new EventBus();
         eventBus.register(this);
+    }
+
+    // The pages are loaded once the pager's view is there (loadStories fills the ViewPager2).
+    @Override
+    public void setupContent() {
         this.loadStories();
     }
 
@@ -250,7 +264,7 @@ public abstract class StoryViewerFragment extends ManagedFragment {
         ItemListAdapter currentAdapter = this.adapter;
         if (currentAdapter != null) {
             ViewPager2 pager = (ViewPager2)this.findViewCached(R.id.story_viewpager2);
-            TabHolder holder = currentAdapter.getHolder(pager != null ? Integer.valueOf(pager.getCurrentItem()) : null);
+            TabHolder holder = currentAdapter.findHolderAt(pager != null ? Integer.valueOf(pager.getCurrentItem()) : null);
             if (holder != null) {
                 VideoPreviewHolder previewHolder = holder.getPreviewHolder();
                 if (previewHolder != null) {
@@ -264,7 +278,7 @@ public abstract class StoryViewerFragment extends ManagedFragment {
         ItemListAdapter currentAdapter = this.adapter;
         if (currentAdapter != null) {
             ViewPager2 pager = (ViewPager2)this.findViewCached(R.id.story_viewpager2);
-            TabHolder holder = currentAdapter.getHolder(pager != null ? Integer.valueOf(pager.getCurrentItem()) : null);
+            TabHolder holder = currentAdapter.findHolderAt(pager != null ? Integer.valueOf(pager.getCurrentItem()) : null);
             if (holder != null) {
                 holder.pause();
             }
@@ -272,8 +286,8 @@ public abstract class StoryViewerFragment extends ManagedFragment {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initViews(android.os.Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         setupListeners();
         registerPageCallback();
         initExtras();
@@ -285,7 +299,6 @@ public abstract class StoryViewerFragment extends ManagedFragment {
     public final void initExtras() {
     }
 
-    @Override
     public void initEvents() {
     }
 
@@ -294,7 +307,7 @@ public abstract class StoryViewerFragment extends ManagedFragment {
         super.onDestroy();
         ItemListAdapter currentAdapter = adapter;
         if (currentAdapter != null) {
-            currentAdapter.release();
+            currentAdapter.clear();
         }
 
         Cursor currentCursor = cursor;
@@ -303,7 +316,7 @@ public abstract class StoryViewerFragment extends ManagedFragment {
         }
 
         CachedMediaFactory.stopAll();
-        Clock.cancel(scope, null, 1, null);
+        CoroutineScopeKt.cancel(scope, null);
         new EventBus().unregister(this);
     }
 
@@ -326,7 +339,7 @@ public abstract class StoryViewerFragment extends ManagedFragment {
         super.onResume();
         if (wasPaused) {
             wasPaused = false;
-            final class ResumeBlock extends SuspendLambda implements ClickCallback<AdDialogFragment, Continuation<? super Unit>, Object> {
+            final class ResumeBlock extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
                 int label;
 
                 ResumeBlock(Continuation<? super ResumeBlock> completion) {
@@ -335,7 +348,7 @@ public abstract class StoryViewerFragment extends ManagedFragment {
 
                 @Override
                 public final Object invokeSuspend(Object result) {
-                    EventTracker.suspendedMarker();
+                    IntrinsicsKt.getCOROUTINE_SUSPENDED();
                     switch (label) {
                         case 0:
                             AdPlatform.throwOnFailure(result);
@@ -352,17 +365,16 @@ public abstract class StoryViewerFragment extends ManagedFragment {
                 }
 
                 @Override
-                public final Object invoke(AdDialogFragment coroutineScope, Continuation<? super Unit> completion) {
+                public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> completion) {
                     return ((ResumeBlock)(Object)this.create(coroutineScope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
                 }
             }
 
-            CoroutineBuilders.launch(scope, IntVectorBuilder.getDispatcher(), null, new ResumeBlock(null), 2, null);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResumeBlock(null));
         }
 
     }
 
-    @Override
     public void clearViewCache() {
         viewCache.clear();
     }
@@ -378,7 +390,7 @@ public abstract class StoryViewerFragment extends ManagedFragment {
     }
 
     public final void animateScroll() {
-        ValueAnimator animator = ValueAnimator.ofInt(new int[]{0, DimensionUtils.dpToPx(100.0F), 0});
+        ValueAnimator animator = ValueAnimator.ofInt(new int[]{0, DensityUtils.dp2px(100.0F), 0});
         animator.setRepeatCount(0);
         animator.setDuration(1500L);
         animator.addUpdateListener(updated -> applyScrollAnimation(this, updated));
@@ -417,11 +429,11 @@ public abstract class StoryViewerFragment extends ManagedFragment {
                             break;
                         }
 
-                        Object item = ArrayUtils.getOrNull(items, i);
+                        Object item = CollectionsKt.getOrNull(items, i);
                         if (item != null) {
                             if (item instanceof MaterialTemplate) {
                                 try {
-                                    String url = ((MaterialTemplate)item).getUrl();
+                                    String url = ((MaterialTemplate)item).getPlayUrl();
 
                                     ConnectionKey key = new ConnectionKey(url, i == startPos ? -1 : 3, false, 4, null);
 

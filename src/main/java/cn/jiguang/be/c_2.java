@@ -82,7 +82,7 @@ public class c_2 {
     }
 
     public static <T> T a(Context context, Bundle bundle, Object... args) {
-        return cn.jiguang.g.b.a(context, a(bundle, args[0]));
+        return (T) cn.jiguang.g.b.a(context, a(bundle, args[0]));
     }
 
     public static Object a(Context context, String dcName, int version) {
@@ -211,7 +211,7 @@ public class c_2 {
     }
 
     public static <T> T b(Context context, Bundle bundle, Object... Default) {
-        return cn.jiguang.g.b.b(context, a(bundle, Default[0]));
+        return (T) cn.jiguang.g.b.b(context, a(bundle, Default[0]));
     }
 
     public static String b(Context context) {

@@ -24,6 +24,10 @@ public final class Preconditions {
         android.util.Log.w("Preconditions", name + message);
     }
 
+    public static void throwNpe() {
+        throw new NullPointerException();
+    }
+
     public static String concat(String first, String second) {
         return String.valueOf(first) + second;
     }

@@ -9,4 +9,8 @@ public final class Preconditions {
             throw new NullPointerException();
         }
     }
+
+    public static boolean equal(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
 }

@@ -27,6 +27,24 @@ public class no {
         uuid = value;
     }
 
+    /* the report header's and hardware report's values that pq/mn and no/pq/pq, rs read: nothing in the tree shows
+     * what they hold or sets them, so they read as unset */
+    public static String qr() {
+        return null;
+    }
+
+    public static String rs() {
+        return null;
+    }
+
+    public static String no() {
+        return null;
+    }
+
+    public static String pq() {
+        return null;
+    }
+
     public static Set<String> mn() {
         return com.huawei.hianalytics.mn.no.op.mn.mn.mn().getTags();
     }

@@ -2,6 +2,7 @@ package app.cache.loader.base;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Handler;
 
 import java.util.HashMap;
 import java.util.List;
@@ -13,6 +14,7 @@ import app.broadcast.AppStorage;
 import app.broadcast.Callback2;
 import app.broadcast.OrientationSource;
 import app.sdk.device.AppFacade;
+import app.store.SyncTrigger;
 
 /**
  * The app's configuration values (the remote configuration as last received), kept in the app's
@@ -35,6 +37,17 @@ public class BroadcastManager {
     SharedPreferences prefs() {
         Context context = AppFacade.getContext();
         return context == null ? null : context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    /** The settings timer polling the sources (app.store.TimerHandler); null until one is started. */
+    public volatile Handler timer;
+
+    /** Hands an app lifecycle change to the settings timer as the trigger of a sync. */
+    public void dispatchLifecycle(SyncTrigger trigger) {
+        Handler handler = timer;
+        if (handler != null) {
+            handler.sendMessage(handler.obtainMessage(6, trigger));
+        }
     }
 
     public OrientationSource getSource() {

@@ -11,4 +11,8 @@ public final class StringDecoder {
     public static String decode(String s) {
         return s;
     }
+
+    public static String decode(byte[] bytes) {
+        return bytes == null ? null : new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
+    }
 }

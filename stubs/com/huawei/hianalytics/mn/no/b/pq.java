@@ -2,6 +2,9 @@
 package com.huawei.hianalytics.mn.no.b;
 
 public class pq {
+    public static byte[] mn(byte[] data) {
+        return com.huawei.hianalytics.util.IoUtils2.compress(data);
+    }
     public static javax.net.SocketFactory mn(java.io.Closeable p0) {
         return null;
     }

@@ -11,7 +11,7 @@ public class st {
     public static com.huawei.hianalytics.mn.no.pq.st op() {
         return null;
     }
-    public static java.lang.CharSequence pq() {
+    public static String pq() {
         return null;
     }
 }

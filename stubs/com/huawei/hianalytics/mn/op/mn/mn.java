@@ -1,17 +1,21 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the HiAnalytics SDK's unique device id (com.huawei.hianalytics.mn.op.mn.mn), missing from the tree:
+ * its kind (mn()) and value (no()), as the tree's mn/op/no/no makes it and mn/pq/mn reads it. */
 package com.huawei.hianalytics.mn.op.mn;
 
 public class mn {
-    public mn() {
+    private final no kind;
+    private final String value;
+
+    public mn(no kind, String value) {
+        this.kind = kind;
+        this.value = value;
     }
-    public mn(com.huawei.hianalytics.mn.op.mn.no p0, java.lang.String p1) {
+
+    public no mn() {
+        return kind;
     }
-    public mn(java.lang.Object p0, java.lang.String p1) {
-    }
-    public <R> R mn() {
-        return null;
-    }
-    public <R> R no() {
-        return null;
+
+    public String no() {
+        return value;
     }
 }

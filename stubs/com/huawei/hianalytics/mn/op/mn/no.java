@@ -1,9 +1,7 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
+/* Stand-in for the HiAnalytics SDK's kinds of unique device id (com.huawei.hianalytics.mn.op.mn.no), missing from
+ * the tree: the four kinds the tree's mn/op/no/no tells apart and mn/pq/mn switches over. */
 package com.huawei.hianalytics.mn.op.mn;
 
-public class no {
-    public static java.lang.String mn;
-    public static com.huawei.hianalytics.mn.op.mn.no no;
-    public static com.huawei.hianalytics.mn.no.op.route.pq op;
-    public static org.json.JSONObject pq;
+public enum no {
+    mn, no, op, pq
 }

@@ -31,14 +31,23 @@ import org.json.JSONObject;
 import app.ads.util.StringKeys;
 import app.cache.core.support.StringRes;
 import app.bitmap.util.HashUtils;
-import base.config.device.io.IoUtils2;
+import app.io.util.file.IoUtils2;
 import app.sdk.device.AppFacade;
-import base.sdk.device.ModeChecks;
+import sdk.device.core.util.ModeChecks;
+import app.cache.request.BooleanLiveData;
+import app.cache.request.CountingInputStream;
+import app.cache.request.NetworkManager;
+import app.cache.request.ProgressListener;
+import app.cache.request.ResultCallback;
+import app.cache.request.StreamException;
+import app.cache.request.StreamUtils;
+import app.net.http.HttpClientHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
 
 /**
  * 网络相关工具
@@ -78,7 +87,7 @@ public final class ApiClient {
     public static Object uploadFile$default(String url,
                                             String filePath,
                                             Function1 paramsBuilder,
-                                            UploadProgressListener progressListener,
+                                            ProgressListener progressListener,
                                             HashMap headers,
                                             Function1 parser,
                                             boolean isFile,
@@ -102,7 +111,7 @@ public final class ApiClient {
     public static <T> T uploadFile(String url,
                                    String filePath,
                                    Function1<? super JSONObject, Unit> paramsBuilder,
-                                   UploadProgressListener progressListener,
+                                   ProgressListener progressListener,
                                    HashMap<String, String> headers,
                                    Function1<Object, ? extends T> parser,
                                    boolean isFile) throws StreamException {
@@ -129,7 +138,7 @@ public final class ApiClient {
 
 
             Context ctx = AppFacade.getContext();
-            if (!ModeChecks.DeviceInfo.isNetworkAvailable(ctx)) {
+            if (!ModeChecks.isNetworkAvailable(ctx)) {
                 throw new StreamException(-992, StringKeys.decode(""));
             }
 
@@ -175,7 +184,7 @@ public final class ApiClient {
             RequestBody body;
             if (isFile) {
                 MultipartBody multipart = b.addFormDataPart(StringKeys.decode(""), file.getName(),
-                        RequestBody.Companion.create(file, MediaType.Companion.get(mime))).build();
+                        RequestBody.create(MediaType.get(mime), file)).build();
                 body = new ProgressRequestBody(multipart, new Function2<Long, Long, Unit>() {
                     @Override
                     public Unit invoke(Long written, Long total) {
@@ -202,7 +211,7 @@ public final class ApiClient {
             }
             Request request = requestBuilder.build();
             Call call = new OkHttpClient.Builder()
-                    .dispatcher(HttpClientHolder.get())
+                    .dispatcher(HttpClientHolder.getDispatcher())
                     .connectTimeout(30, java.util.concurrent.TimeUnit.SECONDS)
                     .writeTimeout(30, java.util.concurrent.TimeUnit.SECONDS)
                     .readTimeout(30, java.util.concurrent.TimeUnit.SECONDS)
@@ -228,8 +237,8 @@ public final class ApiClient {
                 throw new StreamException(-993, String.valueOf(resp.code()));
             }
             InputStream stream = new CountingInputStream(ok.byteStream());
-            stream = HttpClientHolder.isGzip(resp) ? new GZIPInputStream(stream) : stream;
-            byte[] raw = StreamUtils.readAll(stream);
+            stream = HttpClientHolder.isHeaderMatched(resp) ? new GZIPInputStream(stream) : stream;
+            byte[] raw = StreamUtils.readBytes(stream);
             if (raw == null) {
                 throw new StreamException(-997, StringKeys.decode(""));
             }
@@ -264,10 +273,10 @@ public final class ApiClient {
                                     Function1<Object, ? extends T> parser) throws StreamException {
         try {
             Context ctx = AppFacade.getContext();
-            if (!ModeChecks.DeviceInfo.isNetworkAvailable(ctx)) {
+            if (!ModeChecks.isNetworkAvailable(ctx)) {
                 throw new StreamException(-992, AppFacade.getContext().getString(StringRes.no_network));
             }
-            StringDecoder2.HttpResult result = getHttpResult(url, paramsBuilder);
+            NetworkManager.HttpResult result = getHttpResult(url, paramsBuilder);
             if (result.code != 200) {
                 throw new StreamException(-993, String.valueOf(result.code));
             }
@@ -276,14 +285,14 @@ public final class ApiClient {
             if (bodyBytes == null) {
                 throw new StreamException(-997, StringKeys.decode(""));
             }
-            body = new String(bodyBytes, StringUtils2.charset);
+            body = new String(bodyBytes, Charsets.UTF_8);
             try {
                 JSONObject env = new JSONObject(body);
                 int code = env.optInt(StringKeys.decode(""));
                 String msg = env.optString(StringKeys.decode(""));
                 if (code != 1) {
                     if (code == 44007) {
-                        AdLoader2.loginExpired.postValue(Boolean.TRUE);
+                        BooleanLiveData.INSTANCE.postValue(Boolean.TRUE);
                     }
                     throw new StreamException(code, env.optString(StringKeys.decode("")));
                 }
@@ -313,7 +322,7 @@ public final class ApiClient {
                                 Function1<Object, ? extends T> parser) throws StreamException {
         try {
             Context ctx = AppFacade.getContext();
-            if (!ModeChecks.DeviceInfo.isNetworkAvailable(ctx)) {
+            if (!ModeChecks.isNetworkAvailable(ctx)) {
                 throw new StreamException(-992, StringKeys.decode(""));
             }
             // 组装 JSON Body
@@ -324,7 +333,7 @@ public final class ApiClient {
 
             // 计算签名
             String txt = body.toString();
-            byte[] bytes = txt.getBytes(StringUtils2.charset);
+            byte[] bytes = txt.getBytes(Charsets.UTF_8);
             String signatureStr = HashUtils.digest(bytes);
 
             // 请求头
@@ -334,12 +343,12 @@ public final class ApiClient {
 
             String signUrl = url + StringKeys.decode("") + signatureStr;
             // 发送请求
-            StringDecoder2.HttpResult result;
+            NetworkManager.HttpResult result;
             try {
                 System.currentTimeMillis();
-                StringDecoder2 client = StringDecoder2.setParamsProvider();
-                byte[] payload = body.toString().getBytes(StringUtils2.charset);
-                result =  client.execute(signUrl, payload, 1, headers);
+                NetworkManager client = NetworkManager.getInstance();
+                byte[] payload = body.toString().getBytes(Charsets.UTF_8);
+                result =  client.post(signUrl, payload, 1, headers);
                 if (result == null) {
                     throw new StreamException(-996, StringKeys.decode(""));
                 }
@@ -354,7 +363,7 @@ public final class ApiClient {
             if (bodyBytes == null) {
                 throw new StreamException(-997, StringKeys.decode(""));
             }
-            bodyStr = new String(bodyBytes, StringUtils2.charset);
+            bodyStr = new String(bodyBytes, Charsets.UTF_8);
 
             // 解析 Envelope
             JSONObject env;
@@ -367,7 +376,7 @@ public final class ApiClient {
             String msg = env.optString(StringKeys.decode(""));
             if (code != 1) {
                 if (code == 44007) {
-                    AdLoader2.loginExpired.postValue(Boolean.TRUE);
+                    BooleanLiveData.INSTANCE.postValue(Boolean.TRUE);
                 }
                 throw new StreamException(code, env.optString(StringKeys.decode("")));
             }
@@ -390,7 +399,7 @@ public final class ApiClient {
     }
 
 
-    private static StringDecoder2.HttpResult getHttpResult(String url, Function1<? super JSONObject, Unit> paramsBuilder) throws StreamException, JSONException {
+    private static NetworkManager.HttpResult getHttpResult(String url, Function1<? super JSONObject, Unit> paramsBuilder) throws StreamException, JSONException {
         // 组装 JSON Body
         JSONObject body = new JSONObject();
         JSONObject p = paramsProvider != null ? (JSONObject) paramsProvider.invoke() : null;
@@ -399,7 +408,7 @@ public final class ApiClient {
 
         // 计算签名
         String txt = body.toString();
-        byte[] bytes = txt.getBytes(StringUtils2.charset);
+        byte[] bytes = txt.getBytes(Charsets.UTF_8);
         String signatureStr = HashUtils.digest(bytes);
 
         // 请求头
@@ -412,12 +421,12 @@ public final class ApiClient {
 
         String signUrl = url + StringKeys.decode("") + signatureStr;
         // 发送请求
-        StringDecoder2.HttpResult result;
+        NetworkManager.HttpResult result;
         try {
             System.currentTimeMillis();
-            StringDecoder2 client = StringDecoder2.setParamsProvider();
-            byte[] payload = body.toString().getBytes(StringUtils2.charset);
-            result = client.execute(signUrl, payload, 1, headers);
+            NetworkManager client = NetworkManager.getInstance();
+            byte[] payload = body.toString().getBytes(Charsets.UTF_8);
+            result = client.post(signUrl, payload, 1, headers);
             if (result == null) {
                 throw new StreamException(-996, StringKeys.decode(""));
             }
@@ -438,7 +447,7 @@ public final class ApiClient {
      */
     public static void download(String url, File targetFile, ResultCallback cb) {
         Context ctx = AppFacade.getContext();
-        if (!ModeChecks.DeviceInfo.isNetworkAvailable(ctx)) {
+        if (!ModeChecks.isNetworkAvailable(ctx)) {
             if (cb != null)
                 cb.onFailed(-992, AppFacade.getContext().getString(StringRes.no_network));
             return;
@@ -474,7 +483,7 @@ public final class ApiClient {
                 } catch (Exception e) {
                     if (cb != null) cb.onFailed(-996, StringKeys.decode(""));
                 } finally {
-                    IoUtils2.close(is);
+                    IoUtils2.closeQuietly(is);
                     IoUtils2.closeQuietly(fos);
                 }
             } else {
@@ -498,7 +507,7 @@ public final class ApiClient {
             sb.append(k).append(StringKeys.decode("")).append(params.get(k));
         }
         sb.append(secretSuffix);
-        byte[] bytes = sb.toString().getBytes(StringUtils2.charset);
+        byte[] bytes = sb.toString().getBytes(Charsets.UTF_8);
         return HashUtils.digest(bytes);
     }
 

@@ -10,6 +10,10 @@ public final class EventTracker {
     private EventTracker() {
     }
 
+    public static void sendEvent(String event, Object... args) {
+        sendEvent$default(event, args);
+    }
+
     /** Default-argument form: the trailing mask and marker are passed on as they come. */
     public static void sendEvent$default(String event, Object... args) {
         StringBuilder sb = new StringBuilder(String.valueOf(event));

@@ -63,7 +63,7 @@ public class AspectRatio implements Comparable<AspectRatio>, Parcelable {
     }
     
     public static float lerp(float offsetA, float inSpaceA, float other, float inSpaceB) {
-        return offsetA + inSpaceB * (other - inSpaceA);
+        return offsetA + (other - inSpaceA) / inSpaceB;
     }
     
     public static float normalize(float offsetA, float inSpaceA, float other, float inSpaceB) {
@@ -173,12 +173,14 @@ public class AspectRatio implements Comparable<AspectRatio>, Parcelable {
     
     public static final SparseArrayCompat<SparseArrayCompat<AspectRatio>> cache = new SparseArrayCompat<>(16);
 
-    public static Object computeHeight(float arg0, float arg1) {
-        return null;
+    /** The width that a height has at an aspect ratio (width / height). */
+    public static float computeHeight(float height, float ratio) {
+        return height * ratio;
     }
 
-    public static Object computeWidth(float arg0, float arg1) {
-        return null;
+    /** The height that a width has at an aspect ratio (width / height). */
+    public static float computeWidth(float width, float ratio) {
+        return width / ratio;
     }
 
     public float getRatio() {

@@ -24,4 +24,6 @@ public final class EventTracker {
     public static void sendSevenParamEvent(String event, Object... args) { log(event, args); }
 
     public static void sendNonEmptyEvent(String event, Object... args) { log(event, args); }
+
+    public static void sendTaggedEvent(String event, Object... args) { log(event, args); }
 }

@@ -23,4 +23,18 @@ public final class FeatureFlags {
             return 1500L;
         }
     }
+
+    /** Free edits a user without VIP gets (config "edit_free_count"); 0 when none. */
+    public static int getMaxCount() {
+        try {
+            return Integer.parseInt(AppFacade.getConfig("edit_free_count", "0").trim());
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    /** Whether the editor shows its VIP entry (config "edit_vip_entry"). */
+    public static boolean isEntryEnabled() {
+        return Boolean.parseBoolean(AppFacade.getConfig("edit_vip_entry", "false"));
+    }
 }

@@ -5,10 +5,10 @@ import android.util.Pair;
 import app.ads.util.StringKeys;
 
 import com.huawei.hianalytics.mn.mn.op;
-import com.huawei.hianalytics.core.engine.data.event.qr;
-import com.huawei.hianalytics.report.upload.pq;
-import com.huawei.hianalytics.report.upload.st;
-import com.huawei.hianalytics.mn.model.no;
+import com.huawei.hianalytics.mn.no.op.no.qr;
+import com.huawei.hianalytics.mn.no.pq.pq;
+import com.huawei.hianalytics.mn.no.pq.st;
+import com.huawei.hianalytics.mn.qr.no;
 
 import java.util.List;
 import java.util.Map;

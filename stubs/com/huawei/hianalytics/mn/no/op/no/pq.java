@@ -16,8 +16,8 @@ public class pq extends com.huawei.hianalytics.core.engine.data.event.EventRecor
     public void op(java.lang.String p0) {
         
     }
-    public <R> R pq() {
-        return null;
+    public org.json.JSONObject pq() throws org.json.JSONException {
+        return toJson();
     }
     public void pq(java.lang.String p0) {
         

@@ -1,0 +1,12 @@
+package app.camera.core.feature;
+
+/** Hidden strings: no decoder is written; the argument is handed back as it is. */
+public final class StringDecoder {
+
+    private StringDecoder() {
+    }
+
+    public static String decode(String s) {
+        return s;
+    }
+}
