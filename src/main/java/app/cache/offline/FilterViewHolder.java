@@ -5,7 +5,7 @@ import java.io.File;
 import app.ads.util.StringKeys;
 import app.analytics.events.AnalyticsEvents;
 import app.download2.DownloadListener;
-import app.downloader.core.DownloadTask2;
+import app.downloader.DownloadTask2;
 
 public abstract class FilterViewHolder implements
         DownloadListener {
@@ -22,7 +22,7 @@ public abstract class FilterViewHolder implements
     }
 
     @Override
-    public void onSuccess(final DownloadTask2 task) {
+    public void onSuccess(final DownloadTask2.DownloadResult task) {
         final FlatBufferHelper f = this.item;
         if (f == null) {
             return;
@@ -50,7 +50,7 @@ public abstract class FilterViewHolder implements
     }
 
     @Override
-    public void onFailure(final DownloadTask2 task) {
+    public void onFailure(final DownloadTask2.DownloadResult task) {
         final FlatBufferHelper f = this.item;
         if (f == null) {
             return;

@@ -54,7 +54,7 @@ import app.cache.image.AppFlags;
 import app.cache.image.AppPreferences;
 import app.cache.image.DisplayUtil;
 import app.cache.image.FileUtils;
-import app.cache.image.MediaPathResolver;
+import app.bitmap.util.MediaPathResolver;
 import app.cache.image.MediaScanner;
 import app.cache.image.PrefixedException;
 import app.cache.image.ScreenUtil;
@@ -980,7 +980,7 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
         String lastPath = CommonSharedPrefs.getString(StringKeys.decode(""), hostActivity, StringKeys.decode(""), "");
         updateModeIcon();
 
-        String resolvedPath = MediaPathResolver.resolve(hostActivity, Uri.parse(lastPath));
+        String resolvedPath = MediaPathResolver.getPath(hostActivity, Uri.parse(lastPath));
         boolean hasLastImage = !lastPath.isEmpty() && FileUtils.isValidPath(resolvedPath);
         String stickyLast = LastImageStore.getLastImage(hostActivity);
         boolean hasStickyImage = stickyLast != null && !stickyLast.isEmpty() && FileUtils.isValidPath(stickyLast);

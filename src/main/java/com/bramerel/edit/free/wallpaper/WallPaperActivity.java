@@ -19,7 +19,7 @@ import java.util.Map;
 import app.core.lib.common.StringDecoder2;
 import config.flags.FeatureFlags;
 import app.ui.base.BaseActivity2;
-import app.ui.base.FragmentTabAdapter;
+import app.face.model.FragmentTabAdapter;
 import app.wallpaper.lib.ui.classify.AdSwitch;
 import app.wallpaper.lib.ui.classify.BaseFragment;
 import app.wallpaper.classify.DrawableIds;
