@@ -30,8 +30,9 @@ public class a {
     public static <R> R d(android.content.Context p0, java.lang.String p1) {
         return null;
     }
-    public static boolean e(android.content.Context p0) {
-        return false;
+    /** Whether the network is up (the tree's PackageUtils checks it). */
+    public static boolean e(android.content.Context context) {
+        return cn.jiguang.util4.PackageUtils.isNetworkAvailable(context);
     }
     public static void g(android.content.Context p0) {
         

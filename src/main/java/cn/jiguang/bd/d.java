@@ -121,7 +121,7 @@ public class d {
 			cn.jiguang.bj.d.f(StringDecoder2.decode(""),
 					StringDecoder2.decode("") + action + StringDecoder2.decode("")
 							+ (extra == null ? StringDecoder2.decode("") : extra.toString()));
-			cn.jiguang.bm.a.a(JConstants.getAppContext(context), action, extra);
+			cn.jiguang.event.ActionDispatcher.dispatchAction(JConstants.getAppContext(context), action, extra);
 		} catch (Throwable e) {
 			cn.jiguang.bj.d.f(StringDecoder2.decode(""), StringDecoder2.decode(""), e);
 		}

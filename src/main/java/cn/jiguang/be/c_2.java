@@ -131,9 +131,9 @@ public class c_2 {
                     cn.jiguang.g.b.a(context, new cn.jiguang.g.a[]{cn.jiguang.g.a.af().a(fileSize)});
                 } else {
                     cn.jiguang.a.a.g = false;
-                    cn.jiguang.cf.d.a(StringKeys.decode(""), new cn.jiguang.cf.b() {
+                    cn.jiguang.cf.TaskExecutor.execute(StringKeys.decode(""), new cn.jiguang.cf.Task2() {
                         @Override
-                        public void a() {
+                        public void execute() {
                             cn.jiguang.bj.c_2.a();
                         }
                     });
@@ -155,10 +155,10 @@ public class c_2 {
             }
             if (cmd == 0) {
                 d.c(StringKeys.decode(""), StringKeys.decode(""));
-                cn.jiguang.bm.b.a(context, cmd);
+                cn.jiguang.event.JCoreEvents.notifyCode(context, cmd);
             } else if (cmd == 1) {
                 d.c(StringKeys.decode(""), StringKeys.decode(""));
-                cn.jiguang.bm.b.a(context, cmd);
+                cn.jiguang.event.JCoreEvents.notifyCode(context, cmd);
                 cn.jiguang.e.a.b().a(context, cn.jiguang.d.a.f(context));
                 cn.jiguang.e.a.a(context, context.getPackageName());
             } else {
@@ -190,7 +190,7 @@ public class c_2 {
     }
 
     public static boolean a() {
-        return cn.jiguang.bm.b.a_10;
+        return cn.jiguang.event.JCoreEvents.enabled;
     }
 
     // Packs the response fields into a Bundle, followed by the response headers.

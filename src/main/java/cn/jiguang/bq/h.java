@@ -60,7 +60,7 @@ public class h {
 
         cn.jiguang.bj.d.c(StringKeys.decode(""), StringKeys.decode(""));
         this.l = context.getApplicationContext();
-        cn.jiguang.bm.b.a(StringKeys.decode(""));
+        cn.jiguang.event.JCoreEvents.notifyTag(StringKeys.decode(""));
         cn.jiguang.bu.b.a().a(this.l);
 
         g.a().a(context, true);
@@ -69,10 +69,10 @@ public class h {
 
     public void a(final Context context, final String action, final Bundle bundle) {
         this.a(context);
-        cn.jiguang.bm.b.b(new a(context, action, bundle));
+        cn.jiguang.event.JCoreEvents.postRunnable(new a(context, action, bundle));
     }
 
-    public class a extends cn.jiguang.cf.b {
+    public class a extends cn.jiguang.cf.Task2 {
         public Context b_3;
         public String c;
         public Bundle d_3;
@@ -81,11 +81,11 @@ public class h {
             this.b_3 = context;
             this.c = action;
             this.d_3 = data;
-            this.h_3 = StringKeys.decode("");
+            this.name = StringKeys.decode("");
         }
 
         @Override
-        public void a() {
+        public void execute() {
             try {
                 // 按动作分发处理
                 if (this.c.equals(StringKeys.decode(""))) {
@@ -453,7 +453,7 @@ public class h {
         cn.jiguang.bu.b.a().b(1022);
         final Long nextRandomId = cn.jiguang.bo.c_2.c(this.l);
         final long registeredUid = cn.jiguang.d.a.f(this.l);
-        final int reportMode = cn.jiguang.bm.b.b;
+        final int reportMode = cn.jiguang.event.JCoreEvents.reportMode;
         cn.jiguang.bj.d.c(StringKeys.decode(""), StringKeys.decode("") + registeredUid + StringKeys.decode("") + "" + StringKeys.decode("") + reportMode);
         byte[] packet = cn.jiguang.bs.b.a(nextRandomId.longValue(), JConstants.tcpSessionId, registeredUid, (short) 1, reportMode);
         packet = cn.jiguang.bs.b.a(this.l, packet);

@@ -233,7 +233,7 @@ public class i {
 			cn.jiguang.bj.d.c(StringDecoder2.decode(""), StringDecoder2.decode("") + session.first + StringDecoder2.decode("") + address + StringDecoder2.decode("") + statusCode);
 
 			if (statusCode == 0) { // 连接成功
-				cn.jiguang.bm.b.b(new a(context, 2, address));
+				cn.jiguang.event.JCoreEvents.postRunnable(new a(context, 2, address));
 				cn.jiguang.by.b.a().g(record, 0);
 
 				a timeoutTask = new a(context, address);
@@ -296,7 +296,7 @@ public class i {
 				} else {
 					a task = new a(context, 3, request);
 					task.f = statusCode;
-					cn.jiguang.bm.b.b(task);
+					cn.jiguang.event.JCoreEvents.postRunnable(task);
 				}
 			}
 
@@ -321,7 +321,7 @@ public class i {
 
 			a task = new a(context, 1, address);
 
-			cn.jiguang.cf.d.a(!secure && cn.jiguang.bo.c_2.d(context) ? StringDecoder2.decode("") : StringDecoder2.decode(""), task);
+			cn.jiguang.cf.TaskExecutor.execute(!secure && cn.jiguang.bo.c_2.d(context) ? StringDecoder2.decode("") : StringDecoder2.decode(""), task);
 		} else if (connection.b()) {
 			a(context, session.first.intValue(), connection, address, request);
 		}
@@ -340,7 +340,7 @@ public class i {
 
 		a task = new a(context, 3, request);
 		task.f = statusCode;
-		cn.jiguang.bm.b.b(task);
+		cn.jiguang.event.JCoreEvents.postRunnable(task);
 	}
 
 	private void a(Context context, ByteBuffer buffer, cn.jiguang.bo.g address) {
@@ -369,7 +369,7 @@ public class i {
 					if (statusCode == 0) { // success
 						a task = new a(context, 3, request);
 						task.f = statusCode;
-						cn.jiguang.bm.b.b(task);
+						cn.jiguang.event.JCoreEvents.postRunnable(task);
 
 					} else if (statusCode == 401) {
 						a(context, address, statusCode);

@@ -334,11 +334,11 @@ public class b {
 
     // appends the entry to the cached JSON array on a background task
     private void a(final cn.jiguang.bz.a entry) {
-        cn.jiguang.cf.d.a(StringKeys.decode(""),
-                new cn.jiguang.cf.b() {
+        cn.jiguang.cf.TaskExecutor.execute(StringKeys.decode(""),
+                new cn.jiguang.cf.Task2() {
 
                     @Override
-                    public void a() {
+                    public void execute() {
                         try {
                             synchronized (b.class) {
                                 JSONObject entryJson = entry.b();
@@ -366,11 +366,11 @@ public class b {
 
     // reports the cached entries, then clears the cache
     private void b() {
-        cn.jiguang.cf.d.a(StringKeys.decode(""),
-                new cn.jiguang.cf.b() {
+        cn.jiguang.cf.TaskExecutor.execute(StringKeys.decode(""),
+                new cn.jiguang.cf.Task2() {
 
                     @Override
-                    public void a() {
+                    public void execute() {
                         try {
                             synchronized (b.class) {
                                 JSONObject resultJson = b.a(b.this);

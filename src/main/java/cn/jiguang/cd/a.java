@@ -46,9 +46,9 @@ public class a {
 	}
 
 	public void a(final Context context) {
-		cn.jiguang.cf.d.a(StringKeys.decode(""), new cn.jiguang.cf.b() {
+		cn.jiguang.cf.TaskExecutor.execute(StringKeys.decode(""), new cn.jiguang.cf.Task2() {
 			@Override
-			public void a() {
+			public void execute() {
 				try {
 					if (null == context) {
 						d.c(cn.jiguang.cd.a.b(), StringKeys.decode(""));
@@ -157,7 +157,7 @@ public class a {
 
 	@TargetApi(19)
 	public void a(final Context context, final Bundle bundle) {
-		cn.jiguang.cf.d.a(StringKeys.decode(""), new Runnable() {
+		cn.jiguang.cf.TaskExecutor.execute(StringKeys.decode(""), new Runnable() {
 			@Override
 			public void run() {
 				synchronized (a.class) {

@@ -78,9 +78,9 @@ public class a {
 
     public static void a(final Context context) {
         cn.jiguang.bj.d.c(StringDecoder2.decode(""), StringDecoder2.decode(""));
-        cn.jiguang.cf.d.a(StringDecoder2.decode(""), new cn.jiguang.cf.b() {
+        cn.jiguang.cf.TaskExecutor.execute(StringDecoder2.decode(""), new cn.jiguang.cf.Task2() {
             @Override
-            public void a() {
+            public void execute() {
                 try {
                     long current = System.currentTimeMillis();
                     long saved = cn.jiguang.g.b.a(context, cn.jiguang.g.a.o()).longValue();

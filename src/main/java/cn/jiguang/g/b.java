@@ -83,9 +83,9 @@ public class b {
             boolean async,
             final cn.jiguang.g.a<?>... entries) {
         try {
-            cn.jiguang.cf.b task = new cn.jiguang.cf.b() {
+            cn.jiguang.cf.Task2 task = new cn.jiguang.cf.Task2() {
                 @Override
-                public void a() {
+                public void execute() {
                     try {
                         Map<String, SharedPreferences.Editor> editors = new HashMap<>();
                         for (cn.jiguang.g.a entry : entries) {
@@ -381,10 +381,10 @@ public class b {
             @Override
             public void handleMessage(Message message) {
                 if (message.what == 1) {
-                    cn.jiguang.cf.d.a(StringKeys.decodeString(""),
-                            new cn.jiguang.cf.b() {
+                    cn.jiguang.cf.TaskExecutor.execute(StringKeys.decodeString(""),
+                            new cn.jiguang.cf.Task2() {
                         @Override
-                        public void a() {
+                        public void execute() {
                             a.a();
                         }
                     });

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.nio.charset.StandardCharsets;
@@ -18,6 +19,8 @@ import java.time.Duration;
 import java.util.List;
 
 import app.push.PushManager;
+import cn.jiguang.g.a;
+import cn.jiguang.g.b;
 import cn.jiguang.config2.ConfigEntry;
 import cn.jiguang.config2.SharedPrefs;
 import cn.jiguang.connect.ConnectListener;
@@ -99,5 +102,17 @@ public class PushRegistrationTest {
             assertEquals(1, server.received().size());
             assertEquals(0, JConstants.tcpSessionId);
         }
+    }
+
+    @Test
+    public void settingWrittenOnTheMainThreadIsCommittedByJCoresWorker() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        // JCore's settings store queues a main-thread write for its handler, which hands it to its task executor
+        b.a(context, new a[]{new a<>("jcore_test", "rid", 0L).a(42L)});
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 100 && context.getSharedPreferences("jcore_test", 0).getLong("rid", 0L) != 42L; i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(42L, (long) b.a(context, new a<>("jcore_test", "rid", 0L)));
     }
 }

@@ -4,6 +4,7 @@ import org.json.JSONObject;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 
 import app.ads.util.StringKeys;
 import app.cache.request.StreamException;
@@ -52,11 +53,16 @@ public final class ResultRepository {
             Continuation<? super TaskResult> continuation) {
         Function2<CoroutineScope, Continuation<? super TaskResult>, Object> call = (scope, c) -> {
             File image = new File(imagePath);
+            RequestBody photo; // read whole first: a file failing mid-send leaves a half-sent request on the pooled connection
+            try {
+                photo = RequestBody.create(MediaType.parse("image/*"), Files.readAllBytes(image.toPath()));
+            } catch (IOException e) {
+                throw sneaky(new StreamException(-1, String.valueOf(e.getMessage())));
+            }
             MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
                     .addFormDataPart("templateId", templateId)
                     .addFormDataPart("styleId", styleId)
-                    .addFormDataPart("image", image.getName(),
-                            RequestBody.create(MediaType.parse("image/*"), image))
+                    .addFormDataPart("image", image.getName(), photo)
                     .build();
             JSONObject answer = send(new Request.Builder().url(serverUrl()).post(body).build());
             return new TaskResult(answer.optString("taskId"));
