@@ -87,21 +87,20 @@ public final class FilterViewModel {
     // them.
     public static final String KEY_GUIDE_VIDEO_SHOWN = StringKeys.decode("");
 
-    public Object classify;
-    public Object selected;
+    public VideoClassify classify;
+    public MaterialTemplate selected;
     public String imagePath = "";
 
-    public final void setClassify(Object classify) {
+    public final void setClassify(VideoClassify classify) {
         this.classify = classify;
         this.selected = null;
     }
 
-    @SuppressWarnings("unchecked")
-    public final <T> T currentSelection() {
-        return (T) classify;
+    public final VideoClassify currentSelection() {
+        return classify;
     }
 
-    public final void select(Object template) {
+    public final void select(MaterialTemplate template) {
         this.selected = template;
     }
 

@@ -45,9 +45,9 @@ public final class EditRepository {
     }
 
     public final MaterialTemplate getSelectedTemplate() {
-        Object selected = FilterViewModel.Companion.getInstance().selected;
-        if (selected instanceof MaterialTemplate) {
-            return (MaterialTemplate) selected;
+        MaterialTemplate selected = FilterViewModel.Companion.getInstance().selected;
+        if (selected != null) {
+            return selected;
         }
         List<MaterialTemplate> templates = templates();
         return templates.isEmpty() ? null : templates.get(0);
