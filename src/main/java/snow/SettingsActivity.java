@@ -11,11 +11,11 @@ import com.bramerel.edit.free.CameraApp;
 import app.ui.dialog.RootAlertDialogFragment;
 import app.ui.dialog.ConfirmDialog2;
 import app.core.common.util.click.AdLoader2;
-import app.share.dialog.SwitchListener;
-import app.share.dialog.ActionListener;
+import app.core.main.common.dialog.ToggleResultListener;
+import app.core.main.common.dialog.IndexTable;
 import app.ui.base.BaseActivity2;
 import app.toast.ToastHelper;
-import app.gallery.common.ui.AdjustView;
+import config.flags.FeatureFlags;
 import app.webutil.BrowsingDataCleaner;
 
 public class SettingsActivity extends BaseActivity2 {
@@ -87,15 +87,15 @@ public class SettingsActivity extends BaseActivity2 {
     switchItem.setOnCheckedChangeListener(null);
     switchItem.setOnCheckedChangeListener((buttonView, isChecked) -> {
       if (isChecked) {
-        new ConfirmDialog2(this, getResources().getString(R.string.a3r), "", new ActionListener(this)).show();
+        new ConfirmDialog2(this, getResources().getString(R.string.a3r), "", new IndexTable(this)).show();
       } else {
-        showConfirm(getResources().getString(R.string.h8), getResources().getString(R.string.a9n), new SwitchListener(this));
+        showConfirm(getResources().getString(R.string.h8), getResources().getString(R.string.a9n), new ToggleResultListener(this));
       }
     });
 
     hiddenItem.setVisibility(View.GONE);
     cacheItem.setVisibility(View.GONE);
-    if (!AdjustView.isAvailable()) {
+    if (!FeatureFlags.isAvailable()) {
       switchItem.setVisibility(View.GONE);
     }
     adItem.setVisibility(View.GONE);
@@ -108,7 +108,7 @@ public class SettingsActivity extends BaseActivity2 {
     String orignalText = CameraApp.getGlobalContext().getResources().getString(R.string.dy);
     RootAlertDialogFragment dialog = RootAlertDialogFragment.newInstance(CameraApp.getGlobalContext(), dialogTitle, dialogInfo, -1,
             orignalText, confirmText, true, true);
-    dialog.setResultListener(l);
+    dialog.setListener(l);
     dialog.show(getSupportFragmentManager(), dialogInfo);
   }
 

@@ -20,9 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import app.common.base.shared.DpUtils;
-import app.common.base.shared.AdLogger;
-import app.common.base.shared.AppConfig;
+import com.bxxjandroid.cameraaccts.R;
 import app.bitmap.util.DisplayUtils;
 
 public class TitleBar2 extends FrameLayout {
@@ -82,14 +80,14 @@ public class TitleBar2 extends FrameLayout {
   }
 
   public final void initView(Context context, AttributeSet attributeset) {
-    LayoutInflater.from(context).inflate(AdLogger.common_title_bar, this);
+    LayoutInflater.from(context).inflate(R.layout.common_title_bar, this);
 
-    TypedArray typedArray = context.obtainStyledAttributes(attributeset, DpUtils.CommonTitleBar, 0, 0);
-    boolean hasBack = typedArray.getBoolean(DpUtils.CommonTitleBar_backVisible, true);
-    int menuIcon = typedArray.getResourceId(DpUtils.CommonTitleBar_menuIcon, -1);
-    int backgroundColor = typedArray.getColor(DpUtils.CommonTitleBar_backgroundColor, Color.WHITE);
-    String title = typedArray.getString(DpUtils.CommonTitleBar_title);
-    boolean isTitleCenter = typedArray.getBoolean(DpUtils.CommonTitleBar_isTitleCenter, false);
+    TypedArray typedArray = context.obtainStyledAttributes(attributeset, R.styleable.CommonTitleBar, 0, 0);
+    boolean hasBack = typedArray.getBoolean(R.styleable.CommonTitleBar_backVisible, true);
+    int menuIcon = typedArray.getResourceId(R.styleable.CommonTitleBar_menuIcon, -1);
+    int backgroundColor = typedArray.getColor(R.styleable.CommonTitleBar_backgroundColor, Color.WHITE);
+    String title = typedArray.getString(R.styleable.CommonTitleBar_title);
+    boolean isTitleCenter = typedArray.getBoolean(R.styleable.CommonTitleBar_isTitleCenter, false);
     typedArray.recycle();
 
     setBackgroundColor(backgroundColor);
@@ -97,7 +95,7 @@ public class TitleBar2 extends FrameLayout {
     // over 120x120px.
     touchSlop = DisplayUtils.dpToPx(context, 12.0F);
 
-    titleView = findViewById(AppConfig.title_bar_title);
+    titleView = findViewById(R.id.title_bar_title);
     if (isTitleCenter) {
       ViewGroup.LayoutParams layoutParams = titleView.getLayoutParams();
       // Centering applies only when the title has FrameLayout params; otherwise it stays as
@@ -117,8 +115,8 @@ public class TitleBar2 extends FrameLayout {
     } else {
       titleView.setText(title);
     }
-    backView = findViewById(AppConfig.title_bar_back);
-    menuView = findViewById(AppConfig.title_bar_menu);
+    backView = findViewById(R.id.title_bar_back);
+    menuView = findViewById(R.id.title_bar_menu);
     backView.setVisibility(hasBack ? View.VISIBLE : GONE);
     // getResourceId returns -1 when menuIcon is unset, and the layout's own image is kept.
     if (menuIcon > 0) {

@@ -11,7 +11,7 @@ import app.binding.base.StatusBarPadding;
 import app.binding.base.BindingFragment;
 import app.binding.base.BindingSource;
 
-import core.runtime.internal.Preconditions;
+import runtime.jvm.internal.Preconditions;
 import app.ads.util.StringKeys;
 
 /** Base binding fragment, sized against a 360dp design width. */
@@ -36,7 +36,7 @@ public abstract class BaseBindingFragment<T extends ViewBinding> extends Binding
   public void onBindingCreated(T binding, Bundle savedInstanceState) {
     Preconditions.checkNotNull(binding, StringKeys.get(""));
     if (useStatusBarPadding()) {
-      StatusBarPadding.apply(binding);
+      StatusBarPadding.applyPadding(binding);
     }
   }
 }

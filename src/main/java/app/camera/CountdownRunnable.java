@@ -1,7 +1,12 @@
 package app.camera;
 
+import android.view.View;
+import android.widget.TextView;
+
+import com.bramerel.edit.free.view.CameraXView;
+
 /**
- * Written from its callers.
+ * The camera view's countdown: shows the seconds left each second, then takes the picture.
  */
 public class CountdownRunnable implements Runnable {
 
@@ -14,12 +19,21 @@ public class CountdownRunnable implements Runnable {
         this.view = arg0;
     }
 
-    /** The countdown step: the view redraws. */
     @Override
     public void run() {
-        if (view != null) {
-            view.postInvalidate();
+        long left = CameraXView.accessDuration(view);
+        TextView title = CameraXView.accessTitleView(view);
+        if (left > 0) {
+            CameraXView.accessSetTapBlocked(view, true);
+            title.setVisibility(View.VISIBLE);
+            title.setText(String.valueOf((left + 999) / 1000));
+            CameraXView.accessSetDuration(view, left - 1000);
+            CameraXView.accessHandler(view).postDelayed(this, 1000L);
+            return;
         }
+        title.setVisibility(View.GONE);
+        CameraXView.accessSetTapBlocked(view, false);
+        CameraXView.accessLoadingView(view).show();
+        CameraXView.accessCameraController(view).takePicture(view.getCapturePictureListener());
     }
-
 }

@@ -1,8 +1,8 @@
 package com.bytedance.sdk.openadsdk;
 
 /** Stand-in for com.bytedance.sdk.openadsdk.CSJAdError (the CSJ ad SDK; written from its callers in this tree): an error code and message. */
-public interface CSJAdError {
-    int getCode();
+public abstract class CSJAdError {
+    public abstract int getCode();
 
-    String getMsg();
+    public abstract String getMsg();
 }

@@ -41,6 +41,10 @@ public final class TTAdSdk {
         }
     }
 
+    public static TTAdManager getAdManager() {
+        return new TTAdManager();
+    }
+
     public static boolean isInitSuccess() {
         return started;
     }

@@ -3,7 +3,7 @@ package ad.fullscreen.loader;
 import java.util.concurrent.atomic.AtomicReference;
 
 import runtime.base.functions.Function0;
-import runtime.base.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class AtomicRefSupplier extends Lambda<AtomicReference<String>> implements Function0<AtomicReference<String>> {
    public static final AtomicRefSupplier INSTANCE = new AtomicRefSupplier();

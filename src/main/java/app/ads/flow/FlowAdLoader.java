@@ -130,14 +130,14 @@ public final class FlowAdLoader {
                 new Function1<ExtraMap<SizedSplashRequest, PageTarget>, Unit>() {
                     @Override
                     public Unit invoke(ExtraMap<SizedSplashRequest, PageTarget> result) {
-                        onLoaded.invoke(result);
+                        if (onLoaded != null) onLoaded.invoke(result);
                         return Unit.INSTANCE;
                     }
                 },
                 new Function1<SourcePair, Unit>() {
                     @Override
                     public Unit invoke(SourcePair source) {
-                        onClicked.invoke(source);
+                        if (onClicked != null) onClicked.invoke(source);
                         return Unit.INSTANCE;
                     }
                 }

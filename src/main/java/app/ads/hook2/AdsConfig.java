@@ -2,8 +2,8 @@ package app.ads.hook2;
 
 import com.google.common.base.Strings;
 
-import lib.parse.AdItem;
 import app.sdk.device.AppFacade;
+import kotlin.text.StringsKt;
 
 final public class AdsConfig {
     public static final AdsConfig INSTANCE = new AdsConfig();
@@ -13,9 +13,9 @@ final public class AdsConfig {
      * is passed to AdItem.parseLong.
      */
     public final Long getLong(String key) {
-        String value = AppFacade.getConfigValue("newcomer_guide_ads_config.prop", key, null);
+        String value = AppFacade.getConfig("newcomer_guide_ads_config.prop", key, null);
         if (value != null) {
-            return AdItem.parseLong(value);
+            return StringsKt.toLongOrNull(value);
         }
         return null;
     }
@@ -24,6 +24,6 @@ final public class AdsConfig {
      * An empty value is turned into null, so callers check only for null.
      */
     public final String getString(String key){
-        return Strings.emptyToNull(AppFacade.getConfigValue("newcomer_guide_ads_config.prop", key, null));
+        return Strings.emptyToNull(AppFacade.getConfig("newcomer_guide_ads_config.prop", key, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.ads.hook2;
 
-import ad.fullscreen.core.request.AppConfig;
+import app.ads.nativeview.contract.AppConfig;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

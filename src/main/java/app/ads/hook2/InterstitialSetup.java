@@ -1,8 +1,8 @@
 package app.ads.hook2;
 
 import app.ads.nativeview.contract.AdSdk;
-import ad.fullscreen.core.request.AppConfig;
-import ad.fullscreen.core.request.page.PageLoader;
+import app.ads.nativeview.contract.AppConfig;
+import app.cache.request2.LoadRequest;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -21,14 +21,14 @@ public final class InterstitialSetup extends Lambda implements Function1 {
 
 	@Override
 	public Object invoke(Object o) {
-		accept((PageLoader) o);
+		accept((LoadRequest) o);
 		return Unit.INSTANCE;
 	}
 
-	public final void accept(final PageLoader pageLoader) {
-		pageLoader.setCallback(new AdSdk() {
+	public final void accept(final LoadRequest pageLoader) {
+		pageLoader.setListener(new AdSdk() {
 			@Override
-			public void onError(AppConfig config) {
+			public void bind(AppConfig config) {
 
 			}
 
@@ -48,6 +48,6 @@ public final class InterstitialSetup extends Lambda implements Function1 {
 			}
 		});
 		// The callback is set before load so it is already in place when the first event arrives.
-		PageLoader.load$default(pageLoader, null, 1, null);
+		LoadRequest.load$default(pageLoader, null, null, 3, null);
 	}
 }

@@ -1,7 +1,7 @@
 package app.ads.hook2;
 
 import ad.fullscreen.loader.AdLoader;
-import ad.fullscreen.core.request.AppConfig;
+import app.ads.nativeview.contract.AppConfig;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -16,13 +16,13 @@ import android.widget.TextView;
 import ad.fullscreen.loader.AdLoader;
 import app.mediation.config.PagedSplashRequest;
 import app.ads.nativeview.contract.AdSdk;
-import ad.fullscreen.core.request.AppConfig;
+import app.ads.nativeview.contract.AppConfig;
 import app.cache.request2.LoadRequest;
-import ad.sdk.ModeChecks;
-import app.util2.view.helpers.ActionCallback;
-import app.util2.view.helpers.ActivityHelper;
-import app.util2.view.helpers.FlatBufferHelper;
-import app.util2.view.helpers.StringDecoder2;
+import app.cache.image.ActivityTracker;
+import app.sdk.device.AppFacade;
+import app.util.core.display.DensityUtils;
+import app.util.core.display.ScreenUtils;
+import core.view.ui.ui.SpanBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -59,9 +59,9 @@ public final class RewardedFlow extends Lambda implements Function1 {
 	}
 
 	public final void accept(LoadRequest<PagedSplashRequest> loadRequest) {
-		loadRequest.setCallback(new AdSdk() {
+		loadRequest.setListener(new AdSdk() {
 			@Override
-			public void onError(AppConfig config) {
+			public void bind(AppConfig config) {
 				AdLoader.loadInterstitialAd(AdLoader.INSTANCE, groMoreId, amId, groMoreId, "", timeoutMillis, null, null, 96, null);
 				// As in RewardedFallback, onFallback runs right after the interstitial request,
 				// not after it shows.
@@ -77,7 +77,7 @@ public final class RewardedFlow extends Lambda implements Function1 {
 
 				// The hint is added only when a top activity and its content view both exist.
 				// Otherwise the case is only logged.
-				final Activity topActivity = ActivityHelper.getTopActivity();
+				final Activity topActivity = ActivityTracker.getCurrentActivity();
 				if (null != topActivity) {
 					Log.i("AdsManager", "topActivity is "+topActivity);
 					final ViewGroup contentView = topActivity.findViewById(android.R.id.content);
@@ -113,33 +113,33 @@ public final class RewardedFlow extends Lambda implements Function1 {
 				}
 				// Hint width is 0.6690141 of the screen width. For example, 1080 px gives about
 				// 722 px.
-				final float w = FlatBufferHelper.getScreenWidth() * 0.6690141F;
-				final TextView textView = new TextView(ModeChecks.AppFacade.getContext());
+				final float w = ScreenUtils.getScreenWidth() * 0.6690141F;
+				final TextView textView = new TextView(AppFacade.getContext());
 				textView.setBackgroundColor(Color.RED);
 				final GradientDrawable drawable = new GradientDrawable();
-				drawable.setStroke(StringDecoder2.dp(1), 0xFFCCCCCC);
+				drawable.setStroke(DensityUtils.dp2px(1), 0xFFCCCCCC);
 				drawable.setColor(0xBEFFFFFF);
-				drawable.setCornerRadii(new float[]{0, 0, StringDecoder2.dp(20), StringDecoder2.dp(20), StringDecoder2.dp(20), StringDecoder2.dp(20), 0, 0});
+				drawable.setCornerRadii(new float[]{0, 0, DensityUtils.dp2px(20), DensityUtils.dp2px(20), DensityUtils.dp2px(20), DensityUtils.dp2px(20), 0, 0});
 				textView.setBackground(drawable);
 				textView.setX(-w);
 				textView.setTextSize(2, 14);
 				textView.setGravity(Gravity.CENTER);
-				final ActionCallback spans = ActionCallback.of(textView);
-				spans.text("观看完整视频可查看生成的图片");
-				spans.textColor(Color.DKGRAY);
-				spans.textSize(14, true);
-				spans.build();
-				textView.setPadding(textView.getPaddingLeft(), StringDecoder2.dp(10), textView.getPaddingRight(), StringDecoder2.dp(10));
+				final SpanBuilder spans = SpanBuilder.from(textView);
+				spans.append("观看完整视频可查看生成的图片");
+				spans.color(Color.DKGRAY);
+				spans.size(14, true);
+				spans.apply();
+				textView.setPadding(textView.getPaddingLeft(), DensityUtils.dp2px(10), textView.getPaddingRight(), DensityUtils.dp2px(10));
 				holder.element = textView;
 				textView.setTag("<tag_hookview>");
 				// -2 is WRAP_CONTENT for the height.
 				final ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams((int) w, -2);
-				params.topMargin = StringDecoder2.dp(40);
+				params.topMargin = DensityUtils.dp2px(40);
 				contentView.addView(holder.element, params);
 				holder.element.bringToFront();
 				// The slide-in starts one full screen width to the left. With 4000 ms in, a 6000
 				// ms pause and 3000 ms out, the view is removed about 13 s after it is added.
-				final ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(holder.element, "translationX", -(float) FlatBufferHelper.getScreenWidth(), 0);
+				final ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(holder.element, "translationX", -(float) ScreenUtils.getScreenWidth(), 0);
 				objectAnimator.setDuration(4000);
 				objectAnimator.addListener(new Animator.AnimatorListener() {
 					@Override
@@ -161,7 +161,7 @@ public final class RewardedFlow extends Lambda implements Function1 {
 					public void onAnimationEnd(Animator animator) {
 						holder.element.postDelayed(new Runnable() {
 							public void run() {
-								ObjectAnimator eva00 = ObjectAnimator.ofFloat(holder.element, "translationX", 0, -(float) FlatBufferHelper.getScreenWidth());
+								ObjectAnimator eva00 = ObjectAnimator.ofFloat(holder.element, "translationX", 0, -(float) ScreenUtils.getScreenWidth());
 								eva00.setDuration(3000);
 								eva00.setInterpolator(new AccelerateInterpolator());
 								eva00.addListener(new Animator.AnimatorListener() {

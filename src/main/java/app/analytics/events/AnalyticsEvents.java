@@ -146,6 +146,10 @@ public class AnalyticsEvents {
         sink("sendEvent", arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10, arg11, arg12, arg13);
     }
 
+    public static void sendEvent(String arg0) {
+        sink("sendEvent", arg0);
+    }
+
     public static void sendEvent(String arg0, Object arg1, Object arg2, String arg3) {
         sink("sendEvent", arg0, arg1, arg2, arg3);
     }
@@ -200,5 +204,9 @@ public class AnalyticsEvents {
 
     public static void sendThreeParamEvent(String arg0, Object arg1, String arg2) {
         sink("sendThreeParamEvent", arg0, arg1, arg2);
+    }
+
+    public static void logEvent(String arg0, String arg1, String arg2) {
+        sink("logEvent", arg0, arg1, arg2);
     }
 }

@@ -6,9 +6,9 @@ import androidx.viewbinding.ViewBinding;
 
 import app.ads.util.StringKeys;
 
-import core.ui.base.util.StatusBarUtils;
+import app.bar.FragmentInsetHelper;
 
-import support.runtime.internal.Preconditions;
+import runtime.jvm.internal.Preconditions;
 
 /**
  * Adds the status bar height to the top padding of the binding's root view.
@@ -18,7 +18,7 @@ public final class StatusBarPadding {
     public static final <T extends ViewBinding> void applyPadding(T binding) {
         Preconditions.checkNotNull(binding, StringKeys.get(""));
         View root = binding.getRoot();
-        root.setPadding(root.getPaddingLeft(), root.getPaddingTop() + StatusBarUtils.getStatusBarHeight(root.getContext()), root.getPaddingRight(), root.getPaddingBottom());
+        root.setPadding(root.getPaddingLeft(), root.getPaddingTop() + FragmentInsetHelper.getStatusBarHeight(root.getContext()), root.getPaddingRight(), root.getPaddingBottom());
     }
 
 }

@@ -121,4 +121,8 @@ public class RomChecker {
             }
         }
     }
+
+    public static boolean isSupported() {
+        return checkKeyA();
+    }
 }

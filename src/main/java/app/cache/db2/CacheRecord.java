@@ -15,6 +15,18 @@ public class CacheRecord {
     public String source;
     public long expireAt;
     public boolean guest;
+    public String publicKey;
+    public String sessionToken;
+    public String name;
+    public String description;
+    public String url;
+    public String icon;
+    public String extra;
+    public String category;
+    public long timestamp;
+    public int type;
+    public int level;
+    public int version;
 
     public boolean isGuest() {
         return guest;

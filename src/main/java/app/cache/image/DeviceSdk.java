@@ -8,6 +8,8 @@ public final class DeviceSdk {
     public static final boolean destroyedCheckSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1;
 
     /** Files are shared through a content provider: file:// uris may not leave the app (Android 7+). */
+    public static final boolean isApi16Compat = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN;
+
     public static final boolean useFileProvider = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
 
     /** Images are shared through their media store uri (scoped storage, Android 10+). */

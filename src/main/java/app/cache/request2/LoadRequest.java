@@ -8,8 +8,8 @@ import app.ads.nativeview.contract.AdSdk;
 import app.ads.nativeview.contract.AdSettings;
 import app.ads.nativeview.contract.BasePresenter;
 import app.ads.nativeview.contract.InitTrigger;
-import app.ads.nativeview.contract.LoadResult;
-import app.ads.nativeview.contract.util.ActivityTracker;
+import app.ads.nativeview.contract.AppConfig;
+import app.cache.image.ActivityTracker;
 import app.image4.AdLogSink;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,14 +30,14 @@ public abstract class LoadRequest <C extends RequestKey> extends BasePresenter <
         // Loads against the currently resumed activity; fails when there is none.
         @Override
         public final void performLoad(LoadCallback callback) {
-            Activity resumedActivity = ActivityTracker.getCurrentResumedActivity$default(ActivityTracker.INSTANCE, false, 1, null);
+            Activity resumedActivity = ActivityTracker.getCurrentActivity();
             if (resumedActivity == null) {
-                AdLogSink.warn$default(AdLogSink.INSTANCE, getKey(), getName() + EncodedStrings.decode(""), null, 4, null);
-                LoadResult loadResult = new LoadResult(InitTrigger.noActivity, null, 2, null);
-                deliverResult(loadResult);
-                AdSdk adSdk = getAdSdk();
+                AdLogSink.sendEvent(AdLogSink.INSTANCE, getKey(), getDescription() + EncodedStrings.decode(""), null, 4, null);
+                AppConfig loadResult = new AppConfig(InitTrigger.noActivity, null, 2, null);
+                bindAd(loadResult);
+                AdSdk adSdk = getListener();
                 if (adSdk != null) {
-                    adSdk.onLoaded(loadResult);
+                    adSdk.bind(loadResult);
                 }
             } else {
                 performActivityLoad(resumedActivity, callback);
@@ -72,28 +72,28 @@ public abstract class LoadRequest <C extends RequestKey> extends BasePresenter <
 
     public final void load(LoadCallback callback, String str) {
         this.label = str;
-        AdLogSink.INSTANCE.log(getKey(), getName() + EncodedStrings.decode(""));
-        notifyLoadStart();
+        AdLogSink.INSTANCE.log(getKey(), getDescription() + EncodedStrings.decode(""));
+        sendBundle();
         if (Intrinsics.areEqual(AdSettings.getLoadAdAllowLevel(), AdSettings.AllowLevel.none)) {
-            AdLogSink.warn$default(AdLogSink.INSTANCE, getKey(), getName() + EncodedStrings.decode(""), null, 4, null);
-            LoadResult loadResult = new LoadResult(InitTrigger.cancelled, null, 2, null);
-            deliverResult(loadResult);
-            AdSdk adSdk = getAdSdk();
+            AdLogSink.sendEvent(AdLogSink.INSTANCE, getKey(), getDescription() + EncodedStrings.decode(""), null, 4, null);
+            AppConfig loadResult = new AppConfig(InitTrigger.cancelled, null, 2, null);
+            bindAd(loadResult);
+            AdSdk adSdk = getListener();
             if (adSdk != null) {
-                adSdk.onLoaded(loadResult);
+                adSdk.bind(loadResult);
             }
             return;
         }
-        if (isReady()) {
+        if (isVisible()) {
             performLoad(callback);
             return;
         }
-        AdLogSink.warn$default(AdLogSink.INSTANCE, getKey(), getName() + EncodedStrings.decode(""), null, 4, null);
-        LoadResult notReadyResult = new LoadResult(InitTrigger.notReady, null, 2, null);
-        deliverResult(notReadyResult);
-        AdSdk adSdk2 = getAdSdk();
+        AdLogSink.sendEvent(AdLogSink.INSTANCE, getKey(), getDescription() + EncodedStrings.decode(""), null, 4, null);
+        AppConfig notReadyResult = new AppConfig(InitTrigger.notReady, null, 2, null);
+        bindAd(notReadyResult);
+        AdSdk adSdk2 = getListener();
         if (adSdk2 != null) {
-            adSdk2.onLoaded(notReadyResult);
+            adSdk2.bind(notReadyResult);
         }
     }
 

@@ -2,11 +2,11 @@ package app.cache.request2;
 
 import shared.runtime.strings.codec.EncodedStrings;
 
-import app.ads.nativeview.contract.BaseConfig;
+import app.ads.nativeview.contract.AdLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public class RequestKey extends BaseConfig {
+public class RequestKey extends AdLogger {
 
     public RequestKey(String key, String name, String type, String unitId, long timeout, Long expiry) {
         super(key, name, type, unitId, timeout, expiry);

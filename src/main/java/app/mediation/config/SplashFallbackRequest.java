@@ -4,7 +4,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationSplashRequestInfo;
 
 import app.ads.util.StringKeys;
 
-import app.mediation.ads.core.BaseListAdapter;
+import ad.fullscreen.loader.FallbackState;
 
 /**
  * 开屏请求。
@@ -22,7 +22,7 @@ public final class SplashFallbackRequest extends DefaultMarker {
 
     // 未配置时使用空串
     private static String appIdOrEmpty() {
-        String appId = BaseListAdapter.DEFAULT_VALUE.getAppId();
+        String appId = FallbackState.DEFAULT_VALUE.getAppId();
         return appId == null ? "" : appId;
     }
 

@@ -140,4 +140,13 @@ public final class LinkedResourceItem extends ResourceItem {
     public void setCreatedAt(long createdAt) {
         this.createdAt = createdAt;
     }
+
+    /** The wallpaper file itself is the resource's url. */
+    public final String getDownloadUrl() {
+        return getResUrl();
+    }
+
+    public final String getFileName() {
+        return getName();
+    }
 }

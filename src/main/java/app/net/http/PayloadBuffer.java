@@ -7,7 +7,7 @@ import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 import java.util.zip.DeflaterOutputStream;
 
-import base.io.core.common.IoUtils2;
+import sdk.io.core.util.IoUtils2;
 
 public class PayloadBuffer {
     public byte[] data;

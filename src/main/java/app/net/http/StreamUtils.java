@@ -9,7 +9,7 @@ import java.util.zip.Inflater;
 import java.util.zip.InflaterInputStream;
 
 import app.ads.util.StringKeys;
-import base.io.core.common.IoUtils2;
+import sdk.io.core.util.IoUtils2;
 
 public class StreamUtils {
 

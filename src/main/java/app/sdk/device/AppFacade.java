@@ -159,6 +159,10 @@ public class AppFacade {
         return PrefsHub.getBaseHook().getDeviceId();
     }
 
+    public static String getAndroidId() {
+        return android.provider.Settings.Secure.getString(getContext().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+    }
+
     public static String getChannelId() {
         return PrefsHub.getBaseHook().getChannelId();
     }

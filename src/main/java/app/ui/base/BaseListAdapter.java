@@ -1,5 +1,7 @@
 package app.ui.base;
 
+import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,6 +21,10 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BaseListAd
         public BaseViewHolder(View itemView) {
             super(itemView);
         }
+    }
+
+    public LayoutInflater getInflater(Context context) {
+        return LayoutInflater.from(context);
     }
 
     public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {

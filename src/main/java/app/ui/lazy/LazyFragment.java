@@ -13,6 +13,11 @@ public class LazyFragment extends app.ui.base.LazyFragment {
     public boolean visibleToUser;
 
     /** The first time the fragment is shown. */
+    /** Shown to the user with its views in place. */
+    public boolean isPageReady() {
+        return isAdded() && visibleToUser;
+    }
+
     public void onLazyInit() {
     }
 

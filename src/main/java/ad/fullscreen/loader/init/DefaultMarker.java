@@ -1,8 +1,9 @@
 package ad.fullscreen.loader.init;
 
+import ad.fullscreen.loader.AdSetting;
 import app.ads.util.StringKeys;
 
-public final class DefaultMarker extends AdLogger {
+public final class DefaultMarker extends AdSetting {
   public static final DefaultMarker INSTANCE = new DefaultMarker();
 
   public DefaultMarker() {

@@ -1,6 +1,6 @@
 package app.ads.nativeview.contract;
 
-import common.runtime.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ads.util.StringKeys;
 
 public final class ErrorInfo {
@@ -20,7 +20,7 @@ public final class ErrorInfo {
             return false;
         }
         ErrorInfo errorInfo = (ErrorInfo) other;
-        if (NullChecks.areEqual(this.code, errorInfo.code) && NullChecks.areEqual(this.message, errorInfo.message)) {
+        if (Intrinsics.areEqual(this.code, errorInfo.code) && Intrinsics.areEqual(this.message, errorInfo.message)) {
             return true;
         }
         return false;

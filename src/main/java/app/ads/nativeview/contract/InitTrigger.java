@@ -5,7 +5,11 @@ package app.ads.nativeview.contract;
  */
 public enum InitTrigger {
     SHOW(1),
-    HIDE(0);
+    HIDE(0),
+    LOAD(2),
+    noActivity(3),
+    cancelled(4),
+    notReady(5);
 
     public final int code;
 

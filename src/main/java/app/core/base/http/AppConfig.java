@@ -29,11 +29,15 @@ import okhttp3.ResponseBody;
 import app.ads.base.util.StringDecoder2;
 import app.report.model.ReportLogKt;
 import app.sdk.device.AppFacade;
-import sdk.io.base.common.IoUtils2;
+import sdk.io.core.util.IoUtils2;
 import app.net.HeaderApplier;
+import app.net.http.CountingInputStream;
+import app.net.http.HttpClientHolder;
+import app.net.http.PayloadBuffer;
+import app.net.http.StreamUtils;
 
-import shared.base.app.NetworkException;
-import shared.base.codec.CodecException;
+import AspectUtil.base.net.NetworkException;
+import AspectUtil.base.codec.CodecException;
 
 public class AppConfig {
     public static AppConfig instance;
@@ -111,11 +115,11 @@ public class AppConfig {
             PayloadBuffer payload = new PayloadBuffer(raw);
             switch (type) {
                 case 1:
-                    payload.pack();
-                    payload.mix();
+                    payload.compress();
+                    payload.withLengthPrefix();
                     break;
                 case 2:
-                    payload.obfuscate(5, 94);
+                    payload.encode(5, 94);
                     break;
                 default:
                     break;
@@ -132,17 +136,17 @@ public class AppConfig {
             if (stream == null) return null;
             switch (type) {
                 case 2:
-                    return StreamUtils.readChunked(stream);
+                    return StreamUtils.gunzip(stream);
                 case 1:
-                    return StreamUtils.readRaw(stream);
+                    return StreamUtils.inflate(stream);
                 default:
-                    return StreamUtils.readBytes(stream);
+                    return StreamUtils.readAll(stream);
             }
         }
 
         public final HttpResult execute() {
             HttpResult result = new HttpResult();
-            okhttp3.OkHttpClient client = BaseFragment.getHttpClient();
+            okhttp3.OkHttpClient client = HttpClientHolder.getClient();
             Request.Builder builder = new Request.Builder();
             HeaderApplier.apply(context, builder);
             if (headers != null) {
@@ -160,7 +164,7 @@ public class AppConfig {
             Request request = builder.build();
             Response response = null;
             try {
-                response = BaseFragment.execute(client, request);
+                response = HttpClientHolder.execute(client, request);
             } catch (Exception e) {
                 result.error = e.toString();
                 classifyError(result, e);
@@ -180,7 +184,7 @@ public class AppConfig {
                 try {
                     ResponseBody responseBody = response.body();
                     CountingInputStream countingStream = new CountingInputStream(responseBody.byteStream());
-                    if (BaseFragment.isGzip(response)) {
+                    if (HttpClientHolder.isHeaderMatched(response)) {
                         payloadStream = new GZIPInputStream(countingStream);
                     } else {
                         payloadStream = countingStream;

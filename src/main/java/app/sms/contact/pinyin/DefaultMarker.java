@@ -9,7 +9,7 @@ public class DefaultMarker extends PinyinIndexer {
     }
 
     @Override
-    public int charOffset(char character) {
+    public int getSkipLength(char character) {
         int value;
         switch (character) {
             case 'เ': // Thai Character SARA E (U+0E40)
@@ -20,7 +20,7 @@ public class DefaultMarker extends PinyinIndexer {
                 value = 1;
                 break;
             default:
-                value = super.charOffset(character);
+                value = super.getSkipLength(character);
         }
         return value;
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.Locale;
 
 import app.ads.util.StringKeys;
-import app.net.signing.LocaleUtils;
+import app.net2.LocaleHelper;
 
 public class EventTracker {
 
@@ -25,12 +25,12 @@ public class EventTracker {
             indexer = new PinyinCharIndexer(context);
         }
 
-        return indexer.getInitial(contact);
+        return indexer.getIndexChar(contact);
     }
 
     public static Character indexWithAdLogger(Context context, CharSequence contact) {
-        AdLogger logger = new AdLogger(context);
-        return logger.getInitial(contact);
+        AltPinyinIndexer logger = new AltPinyinIndexer(context);
+        return logger.getIndexChar(contact);
     }
 
     public static void reset() {
@@ -48,7 +48,7 @@ public class EventTracker {
                 || contact.toString().trim().equals("")) {
             return FALLBACK.charAt(0);
         } else {
-            Locale locale = LocaleUtils.getLocale();
+            Locale locale = LocaleHelper.getLocale();
             if (segmenter == null) {
                 segmenter = new TextSegmenter(context);
             }

@@ -15,11 +15,11 @@ public class PinyinCharIndexer extends PinyinIndexer {
         char index = indexChar;
         /* 首个结果类型为 2 时，取其拼音的首字符 */
         AppConfig config = AppConfig.getInstance();
-        ArrayList<AppConfig.AnimationCallback> results = config.search(String.valueOf(indexChar));
+        ArrayList<AppConfig.Token> results = config.getTokens(String.valueOf(indexChar));
         if (results != null && !results.isEmpty()) {
-            AppConfig.AnimationCallback result = results.get(0);
+            AppConfig.Token result = results.get(0);
             if (result.type == 2) {
-                index = result.pinyin.charAt(0);
+                index = result.target.charAt(0);
             }
         }
 

@@ -13,7 +13,7 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 import app.ads.util.StringKeys;
-import app.net.signing.LocaleUtils;
+import app.net2.LocaleHelper;
 
 public class TextSegmenter {
     static {
@@ -98,7 +98,7 @@ public class TextSegmenter {
         int idx = breaker.getIndex(cleaned);
         String label = breaker.getString(idx);
 
-        boolean rtlLanguage = LocaleUtils.getLocale()
+        boolean rtlLanguage = LocaleHelper.getLocale()
                         .getLanguage().equals(StringKeys.decode(""));
 
         if (rtlLanguage && label.trim().isEmpty() && cleaned.length() > 0) {
@@ -193,10 +193,10 @@ public class TextSegmenter {
             if (index != -1) {
                 return index;
             } else {
-                ArrayList<AppConfig.Callback2> pinyinList =
+                ArrayList<AppConfig.Token> pinyinList =
                         AppConfig.getInstance().getTokens(str);
                 if (pinyinList != null && !pinyinList.isEmpty()) {
-                    String start = pinyinList.get(0).value;
+                    String start = pinyinList.get(0).target;
                     if (!TextUtils.isEmpty(start)) {
                         String initial = start.substring(0, 1).toUpperCase();
                         index = ALPHABET.indexOf(initial);
@@ -279,7 +279,7 @@ public class TextSegmenter {
         public Method getStringMethod;
 
         public ReflectiveDictBreaker(Context context) throws Exception {
-            Locale locale = LocaleUtils.getLocale();
+            Locale locale = LocaleHelper.getLocale();
             Class<?> dictClass = Class.forName(StringKeys.decode(""));
             getIndexMethod = dictClass.getDeclaredMethod(StringKeys.decode(""), String.class);
             getStringMethod = dictClass.getDeclaredMethod(StringKeys.decode(""), int.class);

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import app.login.core.ActivityResultHandler;
+
 /**
  * The phone-number sign-in screen. It is opened with whether a user is signed in already, and tells
  * the caller the sign-in state when it closes.
@@ -18,6 +20,9 @@ public class PhoneLoginActivity extends Activity {
     }
 
     public static volatile OnLoginResult pending;
+
+    /** The phone sign-in flow under way, handed the results of the pages it opens. */
+    public static ActivityResultHandler phoneLoginFlow;
 
     public static void startActivity(Context context, Boolean loggedIn, OnLoginResult callback) {
         pending = callback;

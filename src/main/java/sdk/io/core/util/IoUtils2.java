@@ -28,4 +28,12 @@ public final class IoUtils2 {
     public static void closeReader(Closeable closeable) {
         close(closeable);
     }
+
+    public static void closeQuietly(Closeable closeable) {
+        close(closeable);
+    }
+
+    public static void closeResource(Closeable closeable) {
+        close(closeable);
+    }
 }

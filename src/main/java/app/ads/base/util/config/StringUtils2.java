@@ -49,7 +49,7 @@ public final class StringUtils2 {
     public final void loadConfig() {
         try {
             Context ctx = CameraApp.Companion.getAppContext();
-            InputStream is = AppStorage.INSTANCE.openFile(StringKeys.decode(""));
+            InputStream is = AppStorage.openStream(StringKeys.decode(""));
 
             if (is != null) {
                 try {

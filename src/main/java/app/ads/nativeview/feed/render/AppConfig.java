@@ -8,7 +8,8 @@ import android.widget.TextView;
 
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationViewBinder;
 
-import common.runtime.checks.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import common.runtime.checks.NullChecks;
 import app.ads.util.StringKeys;
 
@@ -94,7 +95,7 @@ public abstract class AppConfig {
             return mediationViewBinder;
         }
         // the binder must be set before use; this call always throws
-        NullChecks.throwUninitialized(StringKeys.lookup(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringKeys.lookup(""));
         throw null;
     }
 
@@ -163,7 +164,7 @@ public abstract class AppConfig {
         this.permissionView = view;
     }
 
-    public AppConfig(ConstructorMarker marker) {
+    public AppConfig(DefaultConstructorMarker marker) {
         this();
     }
 }

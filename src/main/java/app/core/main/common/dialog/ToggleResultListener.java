@@ -4,7 +4,7 @@ import snow.SettingsActivity;
 
 import app.ui.dialog.RootAlertDialogFragment;
 
-public class ToggleResultListener implements RootAlertDialogFragment.ResultListener2 {
+public class ToggleResultListener implements RootAlertDialogFragment.OnClickListener {
     public final SettingsActivity settingsActivity;
 
     public ToggleResultListener(SettingsActivity settingsActivity) {
@@ -13,7 +13,7 @@ public class ToggleResultListener implements RootAlertDialogFragment.ResultListe
 
     @Override
     public void onConfirm(int id) {
-        SettingsActivity.refreshToggle(settingsActivity);
+        SettingsActivity.refresh(settingsActivity);
     }
 
     @Override

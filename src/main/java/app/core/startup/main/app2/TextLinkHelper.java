@@ -119,5 +119,6 @@ public class TextLinkHelper {
     }
 
     public static void openLink(androidx.fragment.app.FragmentActivity arg0, Object arg1, String arg2) {
+        openBrowser(arg0, arg1 == null ? null : arg1.toString(), arg2);
     }
 }

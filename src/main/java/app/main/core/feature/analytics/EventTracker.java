@@ -26,4 +26,6 @@ public final class EventTracker {
     public static void sendNonEmptyEvent(String event, Object... args) { log(event, args); }
 
     public static void sendTaggedEvent(String event, Object... args) { log(event, args); }
+
+    public static void setWallpaperEvent(String event, Object... args) { log(event, args); }
 }

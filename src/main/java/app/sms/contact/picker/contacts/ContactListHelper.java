@@ -24,11 +24,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import lib.ads.util.text.StringDecoder2;
+import app.core.common.util.StringDecoder2;
 
 import app.sms.contact.list.ContactItem;
 
-import app.sms.contact.pinyin.SegmentFacade;
+import app.sms.contact.pinyin.EventTracker;
 
 public class ContactListHelper {
 
@@ -180,16 +180,16 @@ public class ContactListHelper {
         }
 
         for (ContactItem contact : dup) {
-            String key = String.valueOf(SegmentFacade.getSectionKey(context,
+            String key = String.valueOf(EventTracker.getInitial(context,
                     contact.name));
-            contact.key = key;
+            contact.pinyin = key;
             List<ContactItem> secContacts = sections.get(key);
             if (secContacts == null) {
                 secContacts = new ArrayList<>();
 
                 ContactItem separator = new ContactItem();
                 separator.name = key;
-                separator.key = key;
+                separator.pinyin = key;
                 separator.type = 1;
 
                 secContacts.add(separator);

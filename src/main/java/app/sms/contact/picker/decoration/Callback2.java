@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.ads.util.text.StringDecoder2;
+import app.core.common.util.StringDecoder2;
 
 public class Callback2 extends RecyclerView.ItemDecoration {
 

@@ -1,7 +1,7 @@
 package app.ui.core.view.ui;
 
 /**
- * Written from its callers.
+ * The renderer's camera texture is ready: the view keeps it and starts the camera preview on it.
  */
 public class TextureCallback implements app.camera.callback.TextureListener {
 
@@ -14,12 +14,10 @@ public class TextureCallback implements app.camera.callback.TextureListener {
         this.view = arg0;
     }
 
-    /** A new camera frame: the view redraws. */
     @Override
     public void onTextureUpdated(android.graphics.SurfaceTexture surfaceTexture) {
-        if (view != null) {
-            view.postInvalidate();
-        }
+        com.bramerel.edit.free.view.CameraXView.accessSetSurfaceTexture(view, surfaceTexture);
+        view.post(view::resumeCamera);
     }
 
 }

@@ -844,10 +844,11 @@ public final class CameraXView extends FrameLayout implements LifecycleObserver 
     }
 
     public void restartPreview() {
+        reopen();
     }
 
     public boolean isPreviewing() {
-        return false;
+        return cameraReady;
     }
 
     public void lockFocus() {
@@ -858,18 +859,23 @@ public final class CameraXView extends FrameLayout implements LifecycleObserver 
     }
 
     public void setPreviewRatio(boolean arg0, int arg1, Object arg2) {
+        setAspectRatio(arg0, arg1, (AspectRatio) arg2);
     }
 
     public void bindFragment(Object arg0) {
+        setLifecycleOwner((LifecycleOwner) arg0);
     }
 
     public void openCamera() {
+        createController();
     }
 
     public void stopPreview() {
+        closeCamera();
     }
 
     public Object takePicture(long arg0, android.net.Uri arg1, Object arg2, boolean arg3) {
+        requestPicture(arg0, arg1, (SizeController) arg2, arg3);
         return null;
     }
 }

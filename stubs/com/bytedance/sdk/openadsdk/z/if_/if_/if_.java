@@ -5,7 +5,7 @@ import com.bykv.vk.openvk.api.proto.ValueSet;
 import com.bytedance.sdk.openadsdk.CSJAdError;
 
 /** Stand-in for com.bytedance.sdk.openadsdk.z.if_.if_.if_ (the CSJ ad SDK; written from its callers in this tree): an ad error held behind the SDK's bridge, code at key 0 and message at key 1 of its values. */
-public class if_ implements CSJAdError {
+public class if_ extends CSJAdError {
     public final Bridge bridge;
 
     public if_(Bridge bridge) {

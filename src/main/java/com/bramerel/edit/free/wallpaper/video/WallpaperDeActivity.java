@@ -32,6 +32,13 @@ public class WallpaperDeActivity extends AppCompatActivity {
 
     public ArrayList<LinkedResourceItem> items = new ArrayList<>();
 
+    /** The local video that the live wallpaper (PtWallPaperService) plays. */
+    public static String videoPath = "";
+
+    public static String getVideoPath() {
+        return videoPath;
+    }
+
     public static void start(Context context, TagInfo tagInfo, ArrayList list, int position, Quadruple paging,
                              int sourceType, boolean showPreview) {
         if (context == null) {
@@ -88,5 +95,10 @@ public class WallpaperDeActivity extends AppCompatActivity {
         if (position >= 0 && position < items.size()) {
             pager.setCurrentItem(position, false);
         }
+    }
+
+    /** Where a downloaded wallpaper of that name is kept. */
+    public static java.io.File getWallpaperFile(String name) {
+        return new java.io.File(com.bramerel.edit.free.CameraApp.getGlobalContext().getFilesDir(), name);
     }
 }

@@ -1,0 +1,97 @@
+package app.p12;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.pm.ConfigurationInfo;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
+
+import com.bramerel.edit.free.view.CameraXView;
+import com.filter.camera.lite.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCamera;
+
+import java.io.ByteArrayOutputStream;
+
+import app.camera.fragment.CameraFragment;
+import app.core.base.common.camera.fragment.ListFragment;
+import snow.FragmentHostActivity2;
+import snow.PageActivity;
+
+/** Camera capture: the camera page opened, its preview started on the camera, a photo taken, saved and handed on. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = CameraCaptureTest.PhotoCamera.class)
+public class CameraCaptureTest {
+
+    /** Robolectric's camera, whose picture is a 640x480 blue JPEG (the stock shadow hands back no bytes). */
+    @Implements(Camera.class)
+    public static class PhotoCamera extends ShadowCamera {
+        @Implementation
+        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+            Bitmap photo = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+            photo.eraseColor(Color.BLUE);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            jpeg.onPictureTaken(out.toByteArray(), null);
+        }
+    }
+
+    @Before
+    public void cameras() {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, back);
+        ShadowCamera.addCameraInfo(1, front);
+        ConfigurationInfo gles2 = new ConfigurationInfo();
+        gles2.reqGlEsVersion = 0x20000; // the device's GL ES 2.0, which the camera surface asks for
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class)).setDeviceConfigurationInfo(gles2);
+    }
+
+    @Test
+    public void shutterTakesSavesAndHandsOnThePhoto() throws Exception {
+        Activity home = AppStart.agreed();
+        PageActivity.launch(home, "", false, false);
+        Intent started = shadowOf(home).getNextStartedActivity();
+        FragmentHostActivity2 host = Robolectric.buildActivity(FragmentHostActivity2.class, started).setup().get();
+        CameraFragment page = host.cameraFragment;
+        CameraXView view = page.requireView().findViewById(R.id.cameraXView);
+
+        // The GL renderer's camera texture (Robolectric runs no GL thread): the preview starts on the back camera.
+        view.cameraCallback.onTextureUpdated(new SurfaceTexture(0));
+        AppStart.until(view::isPreviewing);
+        ShadowCamera camera = Shadow.extract(view.cameraController.camera);
+        assertTrue(camera.isPreviewing());
+        assertEquals(0, ShadowCamera.getLastOpenedCameraId());
+
+        page.requireView().findViewById(R.id.camera_capture_button).performClick();
+        AppStart.until(() -> host.listFragment != null);
+        ListFragment list = host.listFragment;
+        assertNotNull(list);
+        assertEquals(1, list.items.size());
+        Bitmap saved = BitmapFactory.decodeFile(list.items.get(0).getResult().path);
+        assertNotNull(saved);
+        int pixel = saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2);
+        assertTrue(Color.blue(pixel) > 200 && Color.red(pixel) < 60);
+    }
+}
