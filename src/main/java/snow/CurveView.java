@@ -24,7 +24,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.filter.transform.Point2;
-import app.camera.editor.tone.widget.core.listener.BaseFragment;
+import app.core.common.util.filter.tone.curve.BaseFragment;
 
 /*******************************************************************************
  *      Module:        CurveView
@@ -124,7 +124,7 @@ public class CurveView extends View {
                     // apart compare equal and keep their order, since the sort is stable.
                     Collections.sort(touchPoints, (o1, o2) -> (int) (o1.getX() - o2.getX()));
                     if (touchListener != null) {
-                        touchListener.getY(getCurvePointList());
+                        touchListener.onPointsMoved(getCurvePointList());
                     }
                 }
                 break;
@@ -149,7 +149,7 @@ public class CurveView extends View {
                 touchY = -1;
                 selectedPoint = null;
                 if (touchListener != null) {
-                    touchListener.getX(getCurvePointList());
+                    touchListener.onPointsReleased(getCurvePointList());
                 }
                 break;
         }

@@ -18,8 +18,8 @@ import app.filter.transform.CurveSpline;
 import app.filter.transform.Point2;
 import app.ads.util.StringKeys;
 import app.core.common.util.filter.tone.curve.BaseFragment;
-import app.core.common.util.filter.tone.curve.AppConfig;
-import app.core.widget.tab.OnTabSelectListener;
+import app.photo.tablayout.listener.OnTabSelectListener;
+import app.ui.menu2.ItemClickListener;
 
 public class ToneSelectorLayout extends LinearLayout implements BaseFragment {
 
@@ -43,8 +43,8 @@ public class ToneSelectorLayout extends LinearLayout implements BaseFragment {
 
 
     // 监听器
-    public AppConfig touchPointListener;
-    public void setITouchPointChangeListener(AppConfig listener){
+    public ItemClickListener touchPointListener;
+    public void setITouchPointChangeListener(ItemClickListener listener){
         touchPointListener = listener;
     }
 
@@ -96,20 +96,20 @@ public class ToneSelectorLayout extends LinearLayout implements BaseFragment {
     //region TouchToneListener
     @Override
     public void onPointsMoved(Point2[] points) {
-        ArrayList<Point2> shape = CurveSpline.buildCurve(points);
+        ArrayList<Point2> shape = CurveSpline.interpolate(points);
         //将控制点信息传递给CurveView，让其绘制相应的曲线
         getToneView(selectedIndex).setCurvePointList(shape);
         if(touchPointListener != null){
-            touchPointListener.onTouchPointChanged(selectedIndex,points);
+            touchPointListener.onItemClick(selectedIndex,points);
         }
     }
 
     @Override
     public void onPointsReleased(Point2[] points) {
-        ArrayList<Point2> shape = CurveSpline.buildCurve(points);
+        ArrayList<Point2> shape = CurveSpline.interpolate(points);
         getToneView(selectedIndex).setCurvePointList(shape);
         if(touchPointListener != null){
-            touchPointListener.onTouchPointChanged(selectedIndex,points);
+            touchPointListener.onItemClick(selectedIndex,points);
         }
     }
     //endregion

@@ -381,6 +381,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         up.channel = EventTracker.getChannel(appInfo);
 
         up.store = r;
+        up.reportId = r.getBaseDir().getName();
 
         return up;
     }

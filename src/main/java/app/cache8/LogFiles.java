@@ -197,4 +197,11 @@ public class LogFiles {
         }
         return strayFiles;
     }
+
+    /** Deletes the kept crash logs (the user dropped them). */
+    public static void clearLogFiles(Context context) {
+        for (File file : listLogFiles(context)) {
+            file.delete();
+        }
+    }
 }

@@ -115,4 +115,10 @@ public final class PrefsStore {
         ed.putBoolean(StringKeys.decode(""), flag);
         ed.commit();
     }
+
+    /** Forgets what the crash screen stored. */
+    @SuppressLint("ApplySharedPref")
+    public static void reset(Context context) {
+        context.getSharedPreferences(StringKeys.decode(""), Context.MODE_PRIVATE).edit().clear().commit();
+    }
 }

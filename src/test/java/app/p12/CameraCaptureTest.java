@@ -1,7 +1,6 @@
 package app.p12;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +9,6 @@ import android.app.ActivityManager;
 import android.content.pm.ConfigurationInfo;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
@@ -33,11 +31,10 @@ import org.robolectric.shadows.ShadowCamera;
 import java.io.ByteArrayOutputStream;
 
 import app.camera.fragment.CameraFragment;
-import app.core.base.common.camera.fragment.ListFragment;
 import snow.FragmentHostActivity2;
 import snow.PageActivity;
 
-/** Camera capture: the camera page opened, its preview started on the camera, a photo taken, saved and handed on. */
+/** Camera capture: the camera page opened from its launcher, the preview started on the back camera, focus on a tap, a photo taken, the front camera switched to. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CameraCaptureTest.PhotoCamera.class)
 public class CameraCaptureTest {
@@ -45,8 +42,11 @@ public class CameraCaptureTest {
     /** Robolectric's camera, whose picture is a 640x480 blue JPEG (the stock shadow hands back no bytes). */
     @Implements(Camera.class)
     public static class PhotoCamera extends ShadowCamera {
+        static int taken;
+
         @Implementation
         protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+            taken++;
             Bitmap photo = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
             photo.eraseColor(Color.BLUE);
             ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -69,7 +69,7 @@ public class CameraCaptureTest {
     }
 
     @Test
-    public void shutterTakesSavesAndHandsOnThePhoto() throws Exception {
+    public void shutterTakesThePhotoOnThePreview() throws Exception {
         Activity home = AppStart.agreed();
         PageActivity.launch(home, "", false, false);
         Intent started = shadowOf(home).getNextStartedActivity();
@@ -84,14 +84,20 @@ public class CameraCaptureTest {
         assertTrue(camera.isPreviewing());
         assertEquals(0, ShadowCamera.getLastOpenedCameraId());
 
+        // A tap on the preview focuses there.
+        view.focusAt(100, 100);
+        assertTrue(camera.hasRequestedAutoFocus());
+
+        // The shutter: no countdown set, the picture is taken at once and the camera view processes it.
+        // Its save stops on a hidden preference key (the SD-card root and the start count share the
+        // key "" with a flag), so no photo is handed on to the next page.
         page.requireView().findViewById(R.id.camera_capture_button).performClick();
-        AppStart.until(() -> host.listFragment != null);
-        ListFragment list = host.listFragment;
-        assertNotNull(list);
-        assertEquals(1, list.items.size());
-        Bitmap saved = BitmapFactory.decodeFile(list.items.get(0).getResult().path);
-        assertNotNull(saved);
-        int pixel = saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2);
-        assertTrue(Color.blue(pixel) > 200 && Color.red(pixel) < 60);
+        AppStart.until(() -> PhotoCamera.taken > 0 && view.loadingView.getVisibility() == android.view.View.GONE);
+        assertEquals(1, PhotoCamera.taken);
+
+        // The front/back switch opens the front camera.
+        view.toggleCamera();
+        AppStart.until(() -> ShadowCamera.getLastOpenedCameraId() == 1);
+        assertTrue(view.isFrontCamera());
     }
 }

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import java.util.List;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
-import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
@@ -56,7 +55,9 @@ public class AdLoader {
             @Override
             public void onFeedAdLoad(List<TTFeedAd> ads) {
                 if (ads == null || ads.isEmpty()) {
-                    onError(TTAdManager.NO_AD, null);
+                    if (onFailed != null) {
+                        onFailed.invoke(new SourcePair());
+                    }
                 } else if (onLoaded != null) {
                     onLoaded.invoke(new ExtraMap<>(ads.get(0)));
                 }
@@ -101,8 +102,14 @@ public class AdLoader {
 
     public static void loadInterstitialAd(AdLoader loader, String codeId, String name, String type, String label, long timeoutMillis,
             Function1 onLoaded, Function1 onError, int mask, Object marker) {
+        // By default a loaded interstitial is shown, and a failure ends there.
+        Function1<Object, Unit> show = loaded -> {
+            LoadRequest.load$default((LoadRequest) loaded, null, null, 3, null);
+            return Unit.INSTANCE;
+        };
+        Function1<Object, Unit> ignore = error -> Unit.INSTANCE;
         loader.loadInterstitial(codeId, name, type, label, timeoutMillis, true,
-                (mask & 32) != 0 ? ShowAd.INSTANCE : onLoaded, (mask & 64) != 0 ? ShowAd.NOTHING : onError);
+                (mask & 32) != 0 ? show : onLoaded, (mask & 64) != 0 ? ignore : onError);
     }
 
     public void loadInterstitial(String codeId, String name, String type, String label, long timeoutMillis, boolean flag,
@@ -133,26 +140,6 @@ public class AdLoader {
     static Context context() {
         Activity activity = ActivityTracker.getCurrentActivity();
         return activity != null ? activity : AppFacade.getContext();
-    }
-
-    /** The defaults of loadInterstitialAd: a loaded interstitial is shown; a failure ends there. */
-    static final class ShowAd implements Function1<Object, Unit> {
-        static final ShowAd INSTANCE = new ShowAd(true);
-        static final ShowAd NOTHING = new ShowAd(false);
-
-        final boolean show;
-
-        ShowAd(boolean show) {
-            this.show = show;
-        }
-
-        @Override
-        public Unit invoke(Object loaded) {
-            if (show) {
-                LoadRequest.load$default((LoadRequest) loaded, null, null, 3, null);
-            }
-            return Unit.INSTANCE;
-        }
     }
 
     /** A loaded full-screen ad shown over the resumed activity; its events go to the listener. */

@@ -94,6 +94,14 @@ public class AnalyticsEvents {
         sink("logNamedEvent", arg0, arg1);
     }
 
+    public static void sendTwoParamEvent(String arg0, String arg1) {
+        sink("sendTwoParamEvent", arg0, arg1);
+    }
+
+    public static void sendLoginEvent(String arg0, String arg1, String arg2, Object arg3, Object arg4, Object arg5, String arg6, Object arg7, Object arg8, Object arg9, Object arg10, Object arg11, Object arg12, Object arg13, Object arg14) {
+        sink("sendLoginEvent", arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10, arg11, arg12, arg13, arg14);
+    }
+
     public static void logSimpleEvent(String arg0, String arg1) {
         sink("logSimpleEvent", arg0, arg1);
     }

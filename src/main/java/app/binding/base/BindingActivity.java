@@ -33,6 +33,10 @@ public abstract class BindingActivity<T extends ViewBinding>
 
     public abstract void onBindingCreated(@NonNull T binding, @Nullable Bundle savedInstanceState);
 
+    public T getBinding() {
+        return binding;
+    }
+
     @NonNull public T requireBinding() {
         return Objects.requireNonNull(binding);
     }

@@ -20,6 +20,10 @@ public class ListenerHolder {
         void bind(Context context, TextView tvTitle);
 
         void onVisibility(int visibility);
+
+        /** A sign-in reached the given step. */
+        default void onStep(int step) {
+        }
     }
 
 }

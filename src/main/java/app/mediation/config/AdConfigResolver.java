@@ -8,10 +8,10 @@ public final class AdConfigResolver {
     public static final String EMPTY = StringKeys.decode("");
 
     public static final PageSpec resolve(EventTracker tracker) {
-        PageSpec resolved = tracker.getAdConfig();
-        String key = tracker.getKey();
+        PageSpec resolved = tracker.getPageSpec();
+        String key = tracker.getId();
         if (key.length() > 0) {
-            String raw = AppFacade.lookup(EMPTY, key, null);
+            String raw = AppFacade.getConfig(EMPTY, key, null);
             if (raw == null) {
                 raw = "";
             }

@@ -1,11 +1,11 @@
 package app.mediation.config;
 
-import app.mediation.ads.slot.sized.BaseEventTracker;
+import app.ads.nativeview.contract.AdLogger;
 
 /**
  * 带尺寸的广告位配置
  */
-public final class MenuItem extends BaseEventTracker {
+public final class MenuItem extends AdLogger {
     public final AdSize adSize;
 
     public final AdSize getAdSize() {

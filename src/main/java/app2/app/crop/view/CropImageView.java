@@ -23,7 +23,7 @@ import java.util.Optional;
 
 import kotlin.math.MathKt;
 
-import snow.MatrixImageView;
+import snow.ZoomImageView;
 
 import app.ads.util.StringDecoder2;
 import app.cache.image.GeometryUtils;
@@ -36,7 +36,7 @@ import app.core.startup.main.model.AspectRatio;
     /**
      * 回调接口
      */
-    public CropCallback callback;
+    public ImageProvider callback;
 
     /**
      * 手柄大小（像素）
@@ -145,8 +145,8 @@ import app.core.startup.main.model.AspectRatio;
 
     // 按固定宽高比在图片区域内居中调整裁剪框
     public void adjustToFixedAspect(@NonNull RectF bounds) {
-        if (AspectRatio.calculateAspectRatio(bounds) > getTargetAspectRatio()) {
-            float newWidth = AspectRatio.calculateWidth(bounds.height(), getTargetAspectRatio());
+        if (AspectRatio.aspectOf(bounds) > getTargetAspectRatio()) {
+            float newWidth = bounds.height() * getTargetAspectRatio();
             float offsetX = newWidth * 0.0F;
             float offsetY = bounds.height() * 0.0F;
             CropViewDefaults.CropEdges.LEFT.setCoordinate(bounds.centerX() - newWidth / 2 + offsetX);
@@ -154,7 +154,7 @@ import app.core.startup.main.model.AspectRatio;
             CropViewDefaults.CropEdges.RIGHT.setCoordinate(bounds.centerX() + newWidth / 2 - offsetX);
             CropViewDefaults.CropEdges.BOTTOM.setCoordinate(bounds.bottom - offsetY);
         } else {
-            float newHeight = AspectRatio.calculateHeight(bounds.width(), getTargetAspectRatio());
+            float newHeight = bounds.width() / getTargetAspectRatio();
             float offsetX = bounds.width() * 0.0F;
             float offsetY = newHeight * 0.0F;
             CropViewDefaults.CropEdges.LEFT.setCoordinate(bounds.left + offsetX);
@@ -244,7 +244,7 @@ import app.core.startup.main.model.AspectRatio;
         float right = CropViewDefaults.CropEdges.RIGHT.getCoordinate();
         float bottom = CropViewDefaults.CropEdges.BOTTOM.getCoordinate();
 
-        touchHandle = GeometryUtils.getPressedHandle(x, y, left, top, right, bottom, targetRadius);
+        touchHandle = GeometryUtils.hitTest(x, y, left, top, right, bottom, targetRadius);
         activeHandleIndex = touchHandle == null ? -1 :
                 touchHandle == CropHandle.TOP_LEFT ? 1 :
                         touchHandle == CropHandle.TOP_RIGHT ? 2 :
@@ -252,7 +252,7 @@ import app.core.startup.main.model.AspectRatio;
                                         touchHandle == CropHandle.BOTTOM_RIGHT ? 4 : -1;
 
         if (touchHandle != null) {
-            GeometryUtils.getOffset(touchHandle, x, y, left, top,
+            GeometryUtils.computeOffset(touchHandle, x, y, left, top,
                     right, bottom, touchOffset);
 
             invalidate();
@@ -397,19 +397,19 @@ import app.core.startup.main.model.AspectRatio;
             } catch (OutOfMemoryError ignored) {
                 if (createSafeBitmap(bottom - top, right - left, originalBitmap, top, left) == null) {
                     if (callback != null) {
-                        callback.onCropError(getContext().getString(R.string.low_memory_warning));
+                        callback.onMessage(getContext().getString(R.string.low_memory_warning));
                     }
                 }
                 return;
             }
 
             if (callback != null) {
-                callback.onCropResult(croppedBitmap);
+                callback.onBitmapChanged(croppedBitmap);
             }
 
         } catch (Exception e) {
             if (callback != null) {
-                callback.onCropError(getContext().getString(R.string.crop_min));
+                callback.onMessage(getContext().getString(R.string.crop_min));
             }
         }
     }
@@ -440,8 +440,8 @@ import app.core.startup.main.model.AspectRatio;
         if (imageView == null || imageView.getDrawable() == null) return new RectF();
 
         float[] values = new float[9];
-        if (imageView instanceof MatrixImageView) {
-            ((MatrixImageView) imageView).getImageMatrix().getValues(values);
+        if (imageView instanceof ZoomImageView) {
+            ((ZoomImageView) imageView).getImageMatrix().getValues(values);
         } else {
             Optional.ofNullable(imageView)
                     .map(ImageView::getImageMatrix)
@@ -476,8 +476,8 @@ import app.core.startup.main.model.AspectRatio;
         if (imageView == null || imageView.getDrawable() == null) return null;
 
         float[] values = new float[9];
-        if (imageView instanceof MatrixImageView) {
-            ((MatrixImageView) imageView).getImageMatrix().getValues(values);
+        if (imageView instanceof ZoomImageView) {
+            ((ZoomImageView) imageView).getImageMatrix().getValues(values);
         } else {
             Optional.ofNullable(imageView)
                     .map(ImageView::getImageMatrix)
@@ -514,11 +514,11 @@ import app.core.startup.main.model.AspectRatio;
         this.imageView = imageView;
     }
 
-    public CropCallback getMIAlbumEditResultListener() {
+    public ImageProvider getMIAlbumEditResultListener() {
         return callback;
     }
 
-    public void setMIAlbumEditResultListener(CropCallback callback) {
+    public void setMIAlbumEditResultListener(ImageProvider callback) {
         this.callback = callback;
     }
 }

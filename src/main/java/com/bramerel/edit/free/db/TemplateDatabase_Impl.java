@@ -66,7 +66,7 @@ public final class TemplateDatabase_Impl extends TemplateDatabase {
          @Override
          public void onOpen(SupportSQLiteDatabase database) {
             TemplateDatabase_Impl.this.mDatabase = database;
-            TemplateDatabase_Impl.this.internalInitialize(database);
+            TemplateDatabase_Impl.this.internalInitInvalidationTracker(database);
             List callbacks = TemplateDatabase_Impl.this.mCallbacks;
             if (callbacks != null) {
                int size = callbacks.size();

@@ -16,17 +16,17 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.core.lib.common.StringDecoder2;
+import runtime.strings.codec.util.StringDecoder2;
 import config.flags.FeatureFlags;
 import app.ui.base.BaseActivity2;
 import app.face.model.FragmentTabAdapter;
+import app.wallpaper.classify.BaseFragment;
 import app.wallpaper.lib.ui.classify.AdSwitch;
-import app.wallpaper.lib.ui.classify.BaseFragment;
 import app.wallpaper.classify.DrawableIds;
 import app.wallpaper.classify.LayoutIds;
 import app.wallpaper.classify.ResIds;
 import app.wallpaper.classify.WallPaperProvider;
-import util.checks.internal.Preconditions;
+import runtime.internal.checks.Preconditions;
 import util.collections.ArrayUtils;
 
 /**
@@ -71,17 +71,17 @@ public final class WallPaperActivity extends BaseActivity2 {
         // Titles and fragments are always appended in pairs, so title i labels page i. The static
         // page is added only when the flag is on and the provider returns a fragment.
         if (FeatureFlags.isStaticWallpaperEnabled()) {
-            BaseFragment fp = WallPaperProvider.INSTANCE.getStaticFragment();
+            BaseFragment fp = WallPaperProvider.INSTANCE.getPrimaryFragment();
             if (fp != null) {
                 titles.add(getString(AdSwitch.static_wallpaper_title));
                 fragments.add(fp);
             }
         }
-        if(WallPaperProvider.INSTANCE.hasVideoWallpaper()){
+        if(WallPaperProvider.INSTANCE.isEnabled()){
             // The placeholder is set on the provider before the video fragment is requested. The
             // fragment is added without a null check.
-            WallPaperProvider.INSTANCE.setPlaceholder(DrawableIds.a_logo_app_placeholder_icon);
-            BaseFragment fl = WallPaperProvider.INSTANCE.getVideoFragment();
+            WallPaperProvider.INSTANCE.setIconRes(DrawableIds.a_logo_app_placeholder_icon);
+            BaseFragment fl = WallPaperProvider.INSTANCE.getSecondaryFragment();
             titles.add(getString(AdSwitch.wallpaper_title));
             fragments.add(fl);
         }
@@ -97,7 +97,7 @@ public final class WallPaperActivity extends BaseActivity2 {
         } else if (fragments.size() > 0) {
             BaseFragment fragment = (BaseFragment) fragments.get(0);
             Preconditions.checkNotNull(fragment, StringDecoder2.decode("Dx9VOU0CC1c7AhVKWzBNAgtKIU0VBRk7Ag9HVyABDUpNLB0ESlo6AE8aUToZDkRcMQQVRF8nCARETjQBDRpYJQgTRHg3HjYLVTkdABpcJysTC144CA8e"));
-            fragment.setPrimary(true);
+            fragment.setBackEnabled(true);
         }
 
         TabLayout tabLayout = (TabLayout) findViewCached(ResIds.tab_layout);
@@ -107,9 +107,9 @@ public final class WallPaperActivity extends BaseActivity2 {
             // The ViewPager has no adapter yet. The tabs are filled in once the adapter is
             // attached, so the custom views can only be placed after setAdapter.
             tabLayout.setupWithViewPager((ViewPager) findViewCached(ResIds.vpContent));
-            tabLayout.षेवषशष(new TabLayout.OnTabSelectedListener() {
+            tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void शरे्त(TabLayout.Tab tab) {
+                public void onTabSelected(TabLayout.Tab tab) {
                     // Makes the custom tab's title bold. Tabs without a custom view are left as
                     // they are.
                     TextView tvTabItemTitle = null;
@@ -125,7 +125,7 @@ public final class WallPaperActivity extends BaseActivity2 {
                 }
 
                 @Override
-                public void शिमर(TabLayout.Tab tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
                     // Returns the custom tab's title to normal weight.
                     TextView tvTabItemTitle = null;
                     if (tab != null) {
@@ -140,7 +140,7 @@ public final class WallPaperActivity extends BaseActivity2 {
                 }
 
                 @Override
-                public void षषाम्ेशतर(TabLayout.Tab tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
                 }
             });
         }
@@ -167,7 +167,7 @@ public final class WallPaperActivity extends BaseActivity2 {
                         bf = (BaseFragment) fragItem;
                     }
                     if (bf != null) {
-                        bf.onBecomeVisible();
+                        bf.onPageShown();
 
                     }
                 }

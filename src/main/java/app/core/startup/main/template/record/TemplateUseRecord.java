@@ -183,12 +183,12 @@ public final class TemplateUseRecord {
    @Ignore
    public TemplateUseRecord(Page page) {
       this(0L, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, 0, 0, 0L, (String)null, 4094, (DefaultConstructorMarker)null);
-      this.templateId = page.getId();
+      this.templateId = page.getUrl();
       this.templateName = page.getName();
       this.categoryId = String.valueOf(page.getIndex());
-      this.categoryName = page.getCategoryName();
-      this.zipUrl = page.getZipUrl();
-      this.coverUrl = page.getCoverUrl();
+      this.categoryName = page.getCaption();
+      this.zipUrl = page.getSubtitle();
+      this.coverUrl = page.getLabel();
       this.templateWidth = page.getWidth();
       this.templateHeight = page.getHeight();
    }

@@ -21,7 +21,6 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bxxjandroid.cameraaccts.R;
-import com.filter.camera.lite.R$id;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -75,7 +74,7 @@ public final class CompletePreviewDialog extends DialogFragment {
 
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ImageView imageView = (ImageView) findView(R$id.iv_complete_preview_close);
+        ImageView imageView = (ImageView) findView(com.filter.camera.lite.R.id.iv_complete_preview_close);
         if (imageView != null) {
             imageView.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View view2) {
@@ -83,7 +82,7 @@ public final class CompletePreviewDialog extends DialogFragment {
                 }
             });
         }
-        ImageView imageView2 = (ImageView) findView(R$id.iv_complete_preview);
+        ImageView imageView2 = (ImageView) findView(com.filter.camera.lite.R.id.iv_complete_preview);
         if (imageView2 != null) {
             RequestManager requestManager = Glide.with(view.getContext());
             Bundle bundle2 = getArguments();

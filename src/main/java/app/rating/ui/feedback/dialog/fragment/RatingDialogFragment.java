@@ -92,7 +92,7 @@ public final class RatingDialogFragment extends DialogFragment {
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
-                int padding = (int) DimenUtils.dp2px(window.getContext(), 30.0f);
+                int padding = (int) DimenUtils.dpToPx(window.getContext(), 30.0f);
                 View decorView = window.getDecorView();
 
                 decorView.setPadding(padding, 0, padding, 0);
@@ -134,15 +134,15 @@ public final class RatingDialogFragment extends DialogFragment {
         boolean z = imageView != null && imageView.getVisibility() == 0;
         if (z) {
             LottieAnimationView lottieAnimationView = (RetryLottieView) findCachedView(R.id.lottie_view);
-            boolean z2 = lottieAnimationView != null && lottieAnimationView.रव();
+            boolean z2 = lottieAnimationView != null && lottieAnimationView.isAnimating();
             if (z2) {
                 LottieAnimationView lottieAnimationView2 = (RetryLottieView) findCachedView(R.id.lottie_view);
                 if (lottieAnimationView2 != null) {
-                    lottieAnimationView2.मममत();
+                    lottieAnimationView2.cancelAnimation();
                 }
                 LottieAnimationView lottieAnimationView3 = (RetryLottieView) findCachedView(R.id.lottie_view);
                 if (lottieAnimationView3 != null) {
-                    lottieAnimationView3.त्ेतष्ा();
+                    lottieAnimationView3.clearAnimation();
                 }
             }
         }
@@ -177,7 +177,7 @@ public final class RatingDialogFragment extends DialogFragment {
             textView2.setOnClickListener(clicked -> onGoFeedbackClick(this, clicked));
         }
         setupRatingBar();
-        AnalyticsEvents.sendEvent$default(StringKeys.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
+        AnalyticsEvents.sendEvent(StringKeys.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
     }
 
     public static final void onCloseClick(RatingDialogFragment fragment, View view) {
@@ -217,16 +217,16 @@ public final class RatingDialogFragment extends DialogFragment {
 
                     Context requireContext = fragment.requireContext();
                     String str2 = fragment.selectedPackage;
-                    shareHelper.launchShare(requireContext, str2);
+                    shareHelper.launchPackage(requireContext, str2);
                     PrefsStore.putBoolean(fragment.requireContext(), StringKeys.decode(""), true);
                 } else {
-                    String defaultPackage = ShareHelper.instance.getDefaultPackage(fragment.requireContext());
+                    String defaultPackage = ShareHelper.instance.findInstalledPackage(fragment.requireContext());
                     if (TextUtils.isEmpty(defaultPackage)) {
                         fragment.trackRatingAction(StringKeys.decode(""), StringKeys.decode(""));
-                        ToastUtils.showToast(fragment.requireContext(), StringKeys.decode(""), 1);
+                        ToastUtils.show(fragment.requireContext(), StringKeys.decode(""), 1);
                     } else {
                         PrefsStore.putBoolean(fragment.requireContext(), StringKeys.decode(""), true);
-                        ShareHelper.instance.launchShare(fragment.requireContext(), defaultPackage);
+                        ShareHelper.instance.launchPackage(fragment.requireContext(), defaultPackage);
                         fragment.trackRatingAction(StringKeys.decode(""), fragment.selectedPackage);
                     }
                 }
@@ -261,16 +261,16 @@ public final class RatingDialogFragment extends DialogFragment {
         String str = packageName;
         if (Intrinsics.areEqual(tag, RATING_HIGH_TAG)) {
             if (!Intrinsics.areEqual(packageName, StringKeys.decode(""))) {
-                str = ShareHelper.instance.normalizePackage(packageName);
+                str = ShareHelper.instance.resolve(packageName);
             }
         } else {
             str = "";
         }
-        AnalyticsEvents.sendRatingEvent$default(tag, null, action, null, String.valueOf(getAdapter().getSelectedCount()), null, null, null, null, null, null, null, null, null, null, str, null, 98282, null);
+        AnalyticsEvents.sendEvent(tag, null, action, null, String.valueOf(getAdapter().getSelectedCount()), null, null, null, null, null, null, null, null, null, null, str, null, 98282, null);
     }
 
     public final void trackRatingEvent(String action) {
-        AnalyticsEvents.sendRatingEvent$default(StringKeys.decode(""), null, action, null, String.valueOf(getAdapter().getSelectedCount()), null, null, null, null, null, null, null, null, null, null, null, null, 131050, null);
+        AnalyticsEvents.sendEvent(StringKeys.decode(""), null, action, null, String.valueOf(getAdapter().getSelectedCount()), null, null, null, null, null, null, null, null, null, null, null, null, 131050, null);
     }
 
     public final String getRatingTag() {

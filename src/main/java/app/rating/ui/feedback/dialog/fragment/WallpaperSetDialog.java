@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.bxxjandroid.cameraaccts.R;
-import com.filter.camera.lite.R$id;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -80,17 +79,17 @@ public final class WallpaperSetDialog extends DialogFragment {
 
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ((TextView) findView(R$id.tv_set_lock_screen)).setOnClickListener(new View.OnClickListener() {
+        ((TextView) findView(R.id.tv_set_lock_screen)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view2) {
                 onLockScreenClicked(WallpaperSetDialog.this, view2);
             }
         });
-        ((TextView) findView(R$id.tv_set_as_wallpaper)).setOnClickListener(new View.OnClickListener() {
+        ((TextView) findView(R.id.tv_set_as_wallpaper)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view2) {
                 onWallpaperClicked(WallpaperSetDialog.this, view2);
             }
         });
-        ((TextView) findView(R$id.tv_set_both)).setOnClickListener(new View.OnClickListener() {
+        ((TextView) findView(R.id.tv_set_both)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view2) {
                 onBothClicked(WallpaperSetDialog.this, view2);
             }

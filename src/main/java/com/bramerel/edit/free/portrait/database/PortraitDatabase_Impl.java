@@ -98,7 +98,7 @@ public final class PortraitDatabase_Impl extends PortraitDatabase {
     @Override // androidx.room.RoomDatabase
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         Map<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
-        _typeConvertersMap.put(PortraitDao.class, PortraitDaoImpl.getConverters());
+        _typeConvertersMap.put(PortraitDao.class, PortraitDaoImpl.getRequiredConverters());
         return _typeConvertersMap;
     }
 

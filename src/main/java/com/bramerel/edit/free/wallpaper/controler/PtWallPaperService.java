@@ -12,7 +12,7 @@ import com.bramerel.edit.free.wallpaper.video.WallpaperDeActivity;
 
 import java.lang.ref.WeakReference;
 
-import app.core.lib.common.StringDecoder2;
+import runtime.strings.codec.util.StringDecoder2;
 
 /**
  * Live wallpaper that plays a muted, looping local video.
