@@ -1,7 +1,7 @@
 /* Stand-in for the app's API server (the backend that ApiClient.request posts its signed JSON to), on loopback: answers
    from what it is sent. A POST whose body is a JSON object with at least one entry gets the API's envelope
    {"code":1,"msg":"ok","data":<the body>}; an empty or unreadable body gets HTTP 400. The last request's path and body
-   are kept. */
+   are kept. Start it and set the system property ManifestAttributes.SERVER_SETTING ("api.server.url") to url(). */
 package standin.api;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -11,7 +11,7 @@ public abstract class AppInfoBase implements AppInfoProvider {
 
     @Override
     public final String getVersionName() {
-        return AppFacade.getVersionName2();
+        return AppFacade.getVersionName();
     }
 
     @Override
@@ -21,6 +21,6 @@ public abstract class AppInfoBase implements AppInfoProvider {
 
     @Override
     public final boolean isDebug() {
-        return AppFacade.isDebugMode();
+        return AppFacade.isDebuggable();
     }
 }

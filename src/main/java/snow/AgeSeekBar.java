@@ -21,7 +21,7 @@ import app.ads.callbacks.DrawableIds;
 import app.ui.base.DimenUtils;
 
 import lang.CallbackResult;
-import runtime.jvm.internal.Preconditions;
+import runtime.jvm.internal.Intrinsics;
 import runtime.jvm.internal.DefaultConstructorMarker;
 
 public final class AgeSeekBar extends FrameLayout {
@@ -60,9 +60,9 @@ public final class AgeSeekBar extends FrameLayout {
                     AgeSeekBar.getSeekBar(AgeSeekBar.this).setProgress(6);
                 } else if (6 <= progress && progress < 14) {
                     String currentGender = AgeSeekBar.getGender(AgeSeekBar.this);
-                    if (Preconditions.areEqual(currentGender, StringKeys.decode(""))) {
+                    if (Intrinsics.areEqual(currentGender, StringKeys.decode(""))) {
                         AgeSeekBar.getIvImage(AgeSeekBar.this).setImageResource(DrawableIds.icon_young_male_5);
-                    } else if (Preconditions.areEqual(currentGender, StringKeys.decode(""))) {
+                    } else if (Intrinsics.areEqual(currentGender, StringKeys.decode(""))) {
                         AgeSeekBar.getIvImage(AgeSeekBar.this).setImageResource(DrawableIds.icon_young_female_5);
                     }
                     AgeSeekBar.getTvNum(AgeSeekBar.this).setText(AgeSeekBar.this.getContext().getString(StringIds.young_to_old, Integer.valueOf(5)));
@@ -73,9 +73,9 @@ public final class AgeSeekBar extends FrameLayout {
                     }
                 } else if (14 <= progress && progress < 23) {
                     String currentGender = AgeSeekBar.getGender(AgeSeekBar.this);
-                    if (Preconditions.areEqual(currentGender, StringKeys.decode(""))) {
+                    if (Intrinsics.areEqual(currentGender, StringKeys.decode(""))) {
                         AgeSeekBar.getIvImage(AgeSeekBar.this).setImageResource(DrawableIds.icon_young_male_10);
-                    } else if (Preconditions.areEqual(currentGender, StringKeys.decode(""))) {
+                    } else if (Intrinsics.areEqual(currentGender, StringKeys.decode(""))) {
                         AgeSeekBar.getIvImage(AgeSeekBar.this).setImageResource(DrawableIds.icon_young_female_10);
                     }
                     AgeSeekBar.getTvNum(AgeSeekBar.this).setText(AgeSeekBar.this.getContext().getString(StringIds.young_to_old, Integer.valueOf(10)));
@@ -86,9 +86,9 @@ public final class AgeSeekBar extends FrameLayout {
                     }
                 } else if (23 <= progress && progress < 32) {
                     String currentGender = AgeSeekBar.getGender(AgeSeekBar.this);
-                    if (Preconditions.areEqual(currentGender, StringKeys.decode(""))) {
+                    if (Intrinsics.areEqual(currentGender, StringKeys.decode(""))) {
                         AgeSeekBar.getIvImage(AgeSeekBar.this).setImageResource(DrawableIds.icon_young_male_20);
-                    } else if (Preconditions.areEqual(currentGender, StringKeys.decode(""))) {
+                    } else if (Intrinsics.areEqual(currentGender, StringKeys.decode(""))) {
                         AgeSeekBar.getIvImage(AgeSeekBar.this).setImageResource(DrawableIds.icon_young_female_20);
                     }
                     AgeSeekBar.getTvNum(AgeSeekBar.this).setText(AgeSeekBar.this.getContext().getString(StringIds.young_to_old, Integer.valueOf(20)));
@@ -99,9 +99,9 @@ public final class AgeSeekBar extends FrameLayout {
                     }
                 } else if (32 <= progress && progress < 41) {
                     String currentGender = AgeSeekBar.getGender(AgeSeekBar.this);
-                    if (Preconditions.areEqual(currentGender, StringKeys.decode(""))) {
+                    if (Intrinsics.areEqual(currentGender, StringKeys.decode(""))) {
                         AgeSeekBar.getIvImage(AgeSeekBar.this).setImageResource(DrawableIds.icon_young_male_30);
-                    } else if (Preconditions.areEqual(currentGender, StringKeys.decode(""))) {
+                    } else if (Intrinsics.areEqual(currentGender, StringKeys.decode(""))) {
                         AgeSeekBar.getIvImage(AgeSeekBar.this).setImageResource(DrawableIds.icon_young_female_30);
                     }
                     AgeSeekBar.getTvNum(AgeSeekBar.this).setText(AgeSeekBar.this.getContext().getString(StringIds.young_to_old, Integer.valueOf(30)));
@@ -112,9 +112,9 @@ public final class AgeSeekBar extends FrameLayout {
                     }
                 } else if (41 <= progress && progress < 50) {
                     String currentGender = AgeSeekBar.getGender(AgeSeekBar.this);
-                    if (Preconditions.areEqual(currentGender, StringKeys.decode(""))) {
+                    if (Intrinsics.areEqual(currentGender, StringKeys.decode(""))) {
                         AgeSeekBar.getIvImage(AgeSeekBar.this).setImageResource(DrawableIds.icon_young_male_40);
-                    } else if (Preconditions.areEqual(currentGender, StringKeys.decode(""))) {
+                    } else if (Intrinsics.areEqual(currentGender, StringKeys.decode(""))) {
                         AgeSeekBar.getIvImage(AgeSeekBar.this).setImageResource(DrawableIds.icon_young_female_40);
                     }
                     AgeSeekBar.getTvNum(AgeSeekBar.this).setText(AgeSeekBar.this.getContext().getString(StringIds.young_to_old, Integer.valueOf(40)));
@@ -125,9 +125,9 @@ public final class AgeSeekBar extends FrameLayout {
                     }
                 } else if (50 <= progress && progress < 59) {
                     String currentGender = AgeSeekBar.getGender(AgeSeekBar.this);
-                    if (Preconditions.areEqual(currentGender, StringKeys.decode(""))) {
+                    if (Intrinsics.areEqual(currentGender, StringKeys.decode(""))) {
                         AgeSeekBar.getIvImage(AgeSeekBar.this).setImageResource(DrawableIds.icon_young_male_50);
-                    } else if (Preconditions.areEqual(currentGender, StringKeys.decode(""))) {
+                    } else if (Intrinsics.areEqual(currentGender, StringKeys.decode(""))) {
                         AgeSeekBar.getIvImage(AgeSeekBar.this).setImageResource(DrawableIds.icon_young_female_50);
                     }
                     AgeSeekBar.getTvNum(AgeSeekBar.this).setText(AgeSeekBar.this.getContext().getString(StringIds.young_to_old, Integer.valueOf(50)));
@@ -138,9 +138,9 @@ public final class AgeSeekBar extends FrameLayout {
                     }
                 } else if (59 <= progress && progress < 68) {
                     String currentGender = AgeSeekBar.getGender(AgeSeekBar.this);
-                    if (Preconditions.areEqual(currentGender, StringKeys.decode(""))) {
+                    if (Intrinsics.areEqual(currentGender, StringKeys.decode(""))) {
                         AgeSeekBar.getIvImage(AgeSeekBar.this).setImageResource(DrawableIds.icon_young_male_60);
-                    } else if (Preconditions.areEqual(currentGender, StringKeys.decode(""))) {
+                    } else if (Intrinsics.areEqual(currentGender, StringKeys.decode(""))) {
                         AgeSeekBar.getIvImage(AgeSeekBar.this).setImageResource(DrawableIds.icon_young_female_60);
                     }
                     AgeSeekBar.getTvNum(AgeSeekBar.this).setText(AgeSeekBar.this.getContext().getString(StringIds.young_to_old, Integer.valueOf(60)));
@@ -151,9 +151,9 @@ public final class AgeSeekBar extends FrameLayout {
                     }
                 } else if (68 <= progress && progress < 77) {
                     String currentGender = AgeSeekBar.getGender(AgeSeekBar.this);
-                    if (Preconditions.areEqual(currentGender, StringKeys.decode(""))) {
+                    if (Intrinsics.areEqual(currentGender, StringKeys.decode(""))) {
                         AgeSeekBar.getIvImage(AgeSeekBar.this).setImageResource(DrawableIds.icon_young_male_70);
-                    } else if (Preconditions.areEqual(currentGender, StringKeys.decode(""))) {
+                    } else if (Intrinsics.areEqual(currentGender, StringKeys.decode(""))) {
                         AgeSeekBar.getIvImage(AgeSeekBar.this).setImageResource(DrawableIds.icon_young_female_70);
                     }
                     AgeSeekBar.getTvNum(AgeSeekBar.this).setText(AgeSeekBar.this.getContext().getString(StringIds.young_to_old, Integer.valueOf(70)));
@@ -164,9 +164,9 @@ public final class AgeSeekBar extends FrameLayout {
                     }
                 } else if (77 <= progress && progress < 84) {
                     String currentGender = AgeSeekBar.getGender(AgeSeekBar.this);
-                    if (Preconditions.areEqual(currentGender, StringKeys.decode(""))) {
+                    if (Intrinsics.areEqual(currentGender, StringKeys.decode(""))) {
                         AgeSeekBar.getIvImage(AgeSeekBar.this).setImageResource(DrawableIds.icon_young_male_80);
-                    } else if (Preconditions.areEqual(currentGender, StringKeys.decode(""))) {
+                    } else if (Intrinsics.areEqual(currentGender, StringKeys.decode(""))) {
                         AgeSeekBar.getIvImage(AgeSeekBar.this).setImageResource(DrawableIds.icon_young_female_80);
                     }
                     AgeSeekBar.getTvNum(AgeSeekBar.this).setText(AgeSeekBar.this.getContext().getString(StringIds.young_to_old, Integer.valueOf(80)));
@@ -210,7 +210,7 @@ public final class AgeSeekBar extends FrameLayout {
 
     public final void setGender(int age, String gender) {
         this.gender = gender;
-        if (Preconditions.areEqual(gender, MALE)) {
+        if (Intrinsics.areEqual(gender, MALE)) {
             switch (age) {
                 case 10:
                     this.seekBar.setProgress(14);
@@ -221,7 +221,7 @@ public final class AgeSeekBar extends FrameLayout {
                     this.ivImage.setImageResource(DrawableIds.icon_young_male_60);
                     break;
             }
-        } else if (Preconditions.areEqual(gender, FEMALE)) {
+        } else if (Intrinsics.areEqual(gender, FEMALE)) {
             switch (age) {
                 case 10:
                     this.seekBar.setProgress(14);

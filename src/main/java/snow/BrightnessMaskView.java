@@ -12,7 +12,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
-import runtime.lang.internal.FlatBufferHelper;
+import runtime.platform.internal.Preconditions;
 
 public final class BrightnessMaskView extends View {
     public Bitmap sourceBitmap;
@@ -55,7 +55,7 @@ public final class BrightnessMaskView extends View {
     public final void setBitmap(Bitmap bitmap) {
         // Keeps a mutable ARGB_8888 copy, so this view never recycles the caller's bitmap, only
         // its own earlier copy.
-        if (!FlatBufferHelper.areEqual(this.sourceBitmap, bitmap)) {
+        if (!Preconditions.areEqual(this.sourceBitmap, bitmap)) {
             Bitmap bitmap2 = this.sourceBitmap;
             if (bitmap2 != null) {
                 bitmap2.recycle();

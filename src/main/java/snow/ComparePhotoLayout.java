@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import custom.ui.widget.CompareOverlayView;
 
 import com.bxxjandroid.cameraaccts.R;
 
@@ -20,7 +19,7 @@ import app.ads.util.StringKeys;
 public class ComparePhotoLayout extends FrameLayout {
     public ImageView imageView;
     public View placeholderView;
-    public CompareOverlayView slider;
+    public CompareSliderView slider;
 
     static {
         StringKeys.decode("MRhcIwQEHXA4DAYPbzwIFg==");
@@ -30,7 +29,7 @@ public class ComparePhotoLayout extends FrameLayout {
         inflate(context, R.layout.compare_photo_layout, this);
         imageView = (ImageView) findViewById(R.id.compare_image);
         placeholderView = findViewById(R.id.compare_placeholder);
-        slider = (CompareOverlayView)findViewById(R.id.compare_slider);
+        slider = (CompareSliderView)findViewById(R.id.compare_slider);
     }
     public void setImageBitmap(Bitmap bitmap) {
         if (bitmap ==null) return;

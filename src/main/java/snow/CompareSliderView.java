@@ -19,13 +19,14 @@ import android.view.View;
 import com.bxxjandroid.cameraaccts.R;
 import com.filter.camera.lite.R.styleable;
 
-import app.bitmap.util.ImageLoader;
 import app.ads.util.StringKeys;
-import app.image.util.ImageUtils;
+import app.ads.util.DisplayUtils;
 
 import lang.CallbackResult;
 import runtime.platform.functions.Callback2;
-import runtime.platform.internal.DefaultConstructorMarker;
+import androidx.core.graphics.drawable.DrawableKt;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Draws a before/after divider over a source bitmap. A handle moves the divider, and each frame
@@ -78,18 +79,18 @@ public final class CompareSliderView extends View {
         Bitmap decodedBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.compare_handle);
         this.handleBitmap = decodedBitmap;
         this.handleRect = new RectF();
-        this.handleBottomOffset = ImageUtils.dpToPx(context, 32.0F);
+        this.handleBottomOffset = DisplayUtils.dp(context, 32.0F);
         // -1 is 0xFFFFFFFF, opaque white.
         this.lineColor = -1;
-        this.lineWidth = ImageUtils.dpToPx(context, 1.0F);
+        this.lineWidth = DisplayUtils.dp(context, 1.0F);
         decodedBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.compare_left_icon);
         this.leftIcon = decodedBitmap;
-        this.leftIconX = ImageUtils.dpToPx(context, 11.0F);
-        this.leftIconY = ImageUtils.dpToPx(context, 27.0F);
+        this.leftIconX = DisplayUtils.dp(context, 11.0F);
+        this.leftIconY = DisplayUtils.dp(context, 27.0F);
         decodedBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.compare_right_icon);
         this.rightIcon = decodedBitmap;
-        this.rightIconMargin = ImageUtils.dpToPx(context, 11.0F);
-        this.rightIconY = ImageUtils.dpToPx(context, 27.0F);
+        this.rightIconMargin = DisplayUtils.dp(context, 11.0F);
+        this.rightIconY = DisplayUtils.dp(context, 27.0F);
         this.overlayRect = new RectF();
         Paint paint = new Paint();
         paint.setStyle(Paint.Style.FILL);
@@ -101,7 +102,7 @@ public final class CompareSliderView extends View {
             TypedArray array = context.obtainStyledAttributes(attrs, styleable.ComparePhotoView);
             Drawable drawable = array.getDrawable(4);
             if (drawable != null) {
-                Bitmap bitmap = ImageLoader.toBitmap(drawable);
+                Bitmap bitmap = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
                 if (bitmap != null) {
                     this.leftIcon = bitmap;
                 }
@@ -113,7 +114,7 @@ public final class CompareSliderView extends View {
             this.leftIconY = array.getDimensionPixelSize(6, (int)this.leftIconY) * 1.0F;
             drawable = array.getDrawable(4);
             if (drawable != null) {
-                Bitmap bitmap = ImageLoader.toBitmap(drawable);
+                Bitmap bitmap = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
                 if (bitmap != null) {
                     this.rightIcon = bitmap;
                 }
@@ -125,7 +126,7 @@ public final class CompareSliderView extends View {
             this.lineWidth = array.getDimensionPixelSize(1, (int)this.lineWidth) * 1.0F;
             drawable = array.getDrawable(2);
             if (drawable != null) {
-                Bitmap bitmap = ImageLoader.toBitmap(drawable);
+                Bitmap bitmap = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
                 if (bitmap != null) {
                     this.handleBitmap = bitmap;
                 }

@@ -11,7 +11,6 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.bxxjandroid.cameraaccts.R;
-import com.filter.camera.lite.R$styleable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -45,7 +44,7 @@ public final class DownloadProgressView extends View {
         paint.setStyle(Paint.Style.FILL);
         this.paint = paint;
         this.arcRect = new RectF();
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R$styleable.FilterDownloadProgress);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.FilterDownloadProgress);
         // Reads attribute index 0 with a default of 1. Values other than 0 or 1 leave the paint at
         // its default color.
         int filterDownloadProgress = obtainStyledAttributes.getInt(0, 1);

@@ -20,8 +20,9 @@ import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.File;
 
-import app.common.util.res.DrawableIds;
-import app.common.util.text.StringDecoder2;
+import com.bxxjandroid.cameraaccts.R;
+
+import app.ads.util.StringDecoder2;
 
 public class GlideImageView extends AppCompatImageView {
     static {
@@ -71,7 +72,7 @@ public class GlideImageView extends AppCompatImageView {
     public void setImage(String picPath) {
         //以文件修改时间作签名，文件变化后重新加载
         String key = String.valueOf(new File(picPath).lastModified());
-        RequestOptions requestOptions = new RequestOptions().placeholder(DrawableIds.image_background).signature(
+        RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.image_background).signature(
                 new ObjectKey(key)).diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(getContext().getApplicationContext()).load(picPath)
                .centerCrop().priority(Priority.IMMEDIATE).apply(requestOptions)

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 
 import com.bxxjandroid.cameraaccts.R;
 
-import app.core.common.util.AppContextHolder;
-import app.core.common.util.ext.display.DisplayUtils;
+import app.bitmap.util.DisplayUtils;
+import app.sdk.device.AppFacade;
 
 public class GradientSeekBar extends AppCompatSeekBar {
 
@@ -29,10 +29,10 @@ public class GradientSeekBar extends AppCompatSeekBar {
     public GradientSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint = new Paint();
-        paint.setStrokeWidth(DisplayUtils.dpToPx(AppContextHolder.getAppContext(), 1.5f));
+        paint.setStrokeWidth(DisplayUtils.dpToPx(AppFacade.getAppContext(), 1.5f));
         startColor = getResources().getColor(R.color.cc);
         endColor = getResources().getColor(R.color.cc);
-        inset = DisplayUtils.dpToPx(AppContextHolder.getAppContext(), 4.0f);
+        inset = DisplayUtils.dpToPx(AppFacade.getAppContext(), 4.0f);
     }
 
     @Override

@@ -10,9 +10,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import app.common.lib.ui.Colors;
-import app.common.lib.ui.DpUtils;
-import app.common.lib.ui.MenuItem;
+import com.bxxjandroid.cameraaccts.R;
 import app.bitmap.util.DisplayUtils;
 
 /**
@@ -95,25 +93,25 @@ public final class HorizontalSeekBarView extends View {
         this.pendingProgress = 2.14748365E9F;
         TypedArray typedArray;
         if (context != null) {
-            typedArray = context.obtainStyledAttributes(attributeSet, DpUtils.HorizontalSeekBarView);
+            typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.HorizontalSeekBarView);
         } else {
             typedArray = null;
         }
 
-        this.selectedLineColor = typedArray != null ? typedArray.getColor(DpUtils.HorizontalSeekBarView_selectedLineColor, ContextCompat.getColor(this.getContext(), Colors.horizontal_progress_high_line_color)) : ContextCompat.getColor(this.getContext(), Colors.horizontal_progress_high_line_color);
-        this.centerPointRadius = typedArray != null ? (int)typedArray.getDimension(DpUtils.HorizontalSeekBarView_centerPointRadius, (float)this.getContext().getResources().getDimensionPixelSize(MenuItem.horizontal_progress_point_radius)) : this.getContext().getResources().getDimensionPixelSize(MenuItem.horizontal_progress_point_radius);
-        this.centerPointSelect = typedArray != null ? typedArray.getBoolean(DpUtils.HorizontalSeekBarView_centerPointSelect, false) : false;
+        this.selectedLineColor = typedArray != null ? typedArray.getColor(R.styleable.HorizontalSeekBarView_selectedLineColor, ContextCompat.getColor(this.getContext(), R.color.horizontal_progress_high_line_color)) : ContextCompat.getColor(this.getContext(), R.color.horizontal_progress_high_line_color);
+        this.centerPointRadius = typedArray != null ? (int)typedArray.getDimension(R.styleable.HorizontalSeekBarView_centerPointRadius, (float)this.getContext().getResources().getDimensionPixelSize(R.dimen.horizontal_progress_point_radius)) : this.getContext().getResources().getDimensionPixelSize(R.dimen.horizontal_progress_point_radius);
+        this.centerPointSelect = typedArray != null ? typedArray.getBoolean(R.styleable.HorizontalSeekBarView_centerPointSelect, false) : false;
         if (typedArray != null) {
             typedArray.recycle();
         }
 
-        this.normalColor = ContextCompat.getColor(this.getContext(), Colors.horizontal_progress_color);
+        this.normalColor = ContextCompat.getColor(this.getContext(), R.color.horizontal_progress_color);
         DisplayUtils.dpToPx(this.getContext(), 6.0F);
-        this.lowLineHeight = this.getContext().getResources().getDimensionPixelSize(MenuItem.horizontal_progress_low_line_height);
-        this.middleLineHeight = this.getContext().getResources().getDimensionPixelSize(MenuItem.horizontal_progress_middle_line_height);
-        this.highLineHeight = this.getContext().getResources().getDimensionPixelSize(MenuItem.horizontal_progress_high_line_height);
-        this.lineWidth = this.getContext().getResources().getDimensionPixelSize(MenuItem.horizontal_progress_line_width);
-        this.pointMarginTop = this.getContext().getResources().getDimensionPixelSize(MenuItem.horizontal_progress_point_margin_top);
+        this.lowLineHeight = this.getContext().getResources().getDimensionPixelSize(R.dimen.horizontal_progress_low_line_height);
+        this.middleLineHeight = this.getContext().getResources().getDimensionPixelSize(R.dimen.horizontal_progress_middle_line_height);
+        this.highLineHeight = this.getContext().getResources().getDimensionPixelSize(R.dimen.horizontal_progress_high_line_height);
+        this.lineWidth = this.getContext().getResources().getDimensionPixelSize(R.dimen.horizontal_progress_line_width);
+        this.pointMarginTop = this.getContext().getResources().getDimensionPixelSize(R.dimen.horizontal_progress_point_margin_top);
         Paint paint = new Paint(1);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth((float)this.lineWidth);

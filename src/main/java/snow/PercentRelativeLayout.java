@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import app.core.common.res.StyleableAttrs;
+import com.bxxjandroid.cameraaccts.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -14,8 +14,8 @@ public final class PercentRelativeLayout extends RelativeLayout {
 
     public PercentRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.SquareRelativeLayout, defStyleAttr, 0);
-        this.widthPercent = a.getFloat(StyleableAttrs.SquareRelativeLayout_width_percent_of_parent, 0.0f);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SquareRelativeLayout, defStyleAttr, 0);
+        this.widthPercent = a.getFloat(R.styleable.SquareRelativeLayout_width_percent_of_parent, 0.0f);
         a.recycle();
     }
 

@@ -21,92 +21,95 @@ import java.util.Collection;
 import java.util.List;
 
 import app.ads.util.StringKeys;
+import app.common.util.DensityUtil;
 import app.core.common.tools.support.InfoReport;
-import app.core.common.tools.support.Styles;
-import app.ui.common.metrics.StringDecoder2;
 
-import lang.u924u930_2;
-import lang.u92eu924u935u94du930u92eu94du936_2;
-import u930u94du924u935u937.u92eu937u937u92e.u936u930u947u94du924;
-import lang.u930u94du924u935u937_2;
-import u930u94du924u935u937.u935u93fu92eu924.u924u924u924u92e.u937u937u93eu92eu94du947u936u924u930;
-import u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u937u93eu92eu94du947u936u924u930.u92eu924u924u94du94du930u935_2;
-import u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u947u935u937u936u937.u935u937u94du936u93fu92eu924u94d_2;
-import lang.u937u947u935u937u936u937_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
-import u937u935u94du94du930u936u93eu92e.u936u930u947u94du924.u924u93f;
-import u937u935u94du94du930u936u93eu92e.u936u930u947u94du924.u935u947u94du924u92eu93eu930;
-import u937u935u94du94du930u936u93eu92e.u936u930u947u94du924.u937u94du935;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class PermissionActivity extends AppCompatActivity {
-    public final u924u93f scope = u937u94du935.शिमर();
-    public final u937u947u935u937u936u937_2 outputFile$delegate = u92eu924u935u94du930u92eu94du936_2.शिमर(PermissionActivity$1.INSTANCE);
+    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
+    public final Lazy outputFile$delegate = LazyKt.lazy(PermissionActivity$1.INSTANCE);
 
     public static final File getOutputFileOf(PermissionActivity permissionActivity) {
         return permissionActivity.getOutputFile();
     }
 
     public static final void onButtonClick(final PermissionActivity activity, View view) {
-        u935u937u94du936u93fu92eu924u94d_2.षवातम(activity, StringKeys.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringKeys.decode(""));
         Toast.makeText(activity, StringKeys.decode(""), 0).show();
 
         // Writes the report into the output file, then launches a second coroutine that shows the path.
         final class SaveReportTask
-                extends u930u94du924u935u937.u935u93fu92eu924.u92eu93eu92e.u936u930u947u94du924.u935u937u94du936u93fu92eu924u94d_2
-                implements u92eu924u924u94du94du930u935_2<u924u93f, u930u94du924u935u937.u935u93fu92eu924.u937u947u935u937u936u937_2<? super u930u94du924u935u937_2>, Object> {
+                extends SuspendLambda
+                implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
             public int label;
             public Object L$0;
 
-            SaveReportTask(u930u94du924u935u937.u935u93fu92eu924.u937u947u935u937u936u937_2<? super SaveReportTask> continuation) {
-                super(2, (u930u94du924u935u937.u935u93fu92eu924.u937u947u935u937u936u937_2) continuation);
+            SaveReportTask(Continuation<? super SaveReportTask> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
             public final Object invokeSuspend(Object obj) {
                 try {
-                    u937u937u93eu92eu94du947u936u924u930.षषाम्ेशतर();
+                    IntrinsicsKt.getCOROUTINE_SUSPENDED();
                     if (label != 0) {
                         throw new IllegalStateException(StringKeys.decode(""));
                     }
-                    u924u930_2.शिमर(obj);
-                    u924u93f taskScope = (u924u93f) L$0;
+                    ResultKt.throwOnFailure(obj);
+                    CoroutineScope taskScope = (CoroutineScope) L$0;
                     File file = PermissionActivity.getOutputFileOf(activity);
-                    Charset charset = u930u94du924u935u937.u92eu93eu92eu930u92e.u937u937u93eu92eu94du947u936u924u930.शिमर;
+                    Charset charset = Charsets.UTF_8;
                     OutputStreamWriter writer = new OutputStreamWriter(new FileOutputStream(file), charset);
                     InfoReport.Printer printer = InfoReport.PRINTER;
                     try {
                         printer.printTo(writer);
-                        u930u94du924u935u937_2 unit = u930u94du924u935u937_2.शरे्त;
+                        Unit unit = Unit.INSTANCE;
                     } catch (Throwable e) {
                         try {
                             throw e;
                         } finally {
-                            u936u930u947u94du924.शरे्त(writer, e);
+                            CloseableKt.closeFinally(writer, e);
                         }
                     }
-                    u936u930u947u94du924.शरे्त(writer, null);
-                    u937u935u94du94du930u936u93eu92e.u936u930u947u94du924.u924u930_2.षेवषशष(taskScope,
-                            u935u947u94du924u92eu93eu930.षषाम्ेशतर(), null,
-                            new PermissionActivity$2$1(activity, null), 2, null);
-                    return u930u94du924u935u937_2.शरे्त;
+                    CloseableKt.closeFinally(writer, null);
+                    BuildersKt.launch(taskScope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                            new PermissionActivity$2$1(activity, null));
+                    return Unit.INSTANCE;
                 } catch (Throwable error) {
                     throw rethrow(error);
                 }
             }
 
             @Override
-            public final u930u94du924u935u937.u935u93fu92eu924.u937u947u935u937u936u937_2<u930u94du924u935u937_2> create(Object obj,
-                    u930u94du924u935u937.u935u93fu92eu924.u937u947u935u937u936u937_2<?> continuation) {
-                SaveReportTask task = new SaveReportTask((u930u94du924u935u937.u935u93fu92eu924.u937u947u935u937u936u937_2) continuation);
+            public final Continuation<Unit> create(Object obj,
+                    Continuation<?> continuation) {
+                SaveReportTask task = new SaveReportTask((Continuation) continuation);
                 task.L$0 = obj;
-                return (u930u94du924u935u937.u935u93fu92eu924.u937u947u935u937u936u937_2<u930u94du924u935u937_2>) (u930u94du924u935u937.u935u93fu92eu924.u937u947u935u937u936u937_2) task;
+                return (Continuation<Unit>) (Continuation) task;
             }
 
             @Override
-            public final Object invoke(u924u93f coroutineScope,
-                    u930u94du924u935u937.u935u93fu92eu924.u937u947u935u937u936u937_2<? super u930u94du924u935u937_2> continuation) {
+            public final Object invoke(CoroutineScope coroutineScope,
+                    Continuation<? super Unit> continuation) {
                 return ((SaveReportTask) (Object) create(coroutineScope, continuation))
-                        .invokeSuspend(u930u94du924u935u937_2.शरे्त);
+                        .invokeSuspend(Unit.INSTANCE);
             }
 
             // Rethrows a checked exception without declaring it.
@@ -114,23 +117,22 @@ public final class PermissionActivity extends AppCompatActivity {
                 throw (T) thrown;
             }
         }
-        u937u935u94du94du930u936u93eu92e.u936u930u947u94du924.u924u930_2.षेवषशष(activity.scope,
-                u935u947u94du924u92eu93eu930.शिमर(), null, new SaveReportTask(null), 2, null);
+        BuildersKt.launch(activity.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveReportTask(null));
     }
 
     @Override
     public void onCreate(Bundle bundle) {
-        setTheme(Styles.Theme_AppCompat_NoActionBar);
+        setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar);
         super.onCreate(bundle);
         LinearLayout linearLayout = new LinearLayout(this);
         linearLayout.setOrientation(1);
         Button button = new Button(this);
         button.setText(StringKeys.decode(""));
-        button.setPadding(StringDecoder2.decode((float) 10), StringDecoder2.decode((float) 5), StringDecoder2.decode((float) 10), StringDecoder2.decode((float) 5));
+        button.setPadding(DensityUtil.dp((float) 10), DensityUtil.dp((float) 5), DensityUtil.dp((float) 10), DensityUtil.dp((float) 5));
         button.setOnClickListener(v -> onButtonClick(this, v));
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
         layoutParams.gravity = 1;
-        u930u94du924u935u937_2 unit = u930u94du924u935u937_2.शरे्त;
+        Unit unit = Unit.INSTANCE;
         linearLayout.addView(button, layoutParams);
         TextView textView = new TextView(this);
         textView.setTextSize(2, 12.0f);
@@ -140,8 +142,8 @@ public final class PermissionActivity extends AppCompatActivity {
         InfoReport.PRINTER.printTo(stringBuilder);
         textView.setText(stringBuilder);
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0f);
-        layoutParams2.topMargin = StringDecoder2.decode((float) 10);
-        unit = u930u94du924u935u937_2.शरे्त;
+        layoutParams2.topMargin = DensityUtil.dp((float) 10);
+        unit = Unit.INSTANCE;
         linearLayout.addView(textView, layoutParams2);
         setContentView(linearLayout);
         requestMissingPermissions();
@@ -149,15 +151,15 @@ public final class PermissionActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        u924u93f contextOfscope = this.scope;
-        u937u94du935.षेवषशष(contextOfscope, null, 1, null);
+        CoroutineScope contextOfscope = this.scope;
+        CoroutineScopeKt.cancel(contextOfscope, null);
         super.onDestroy();
     }
 
     @Override
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        u935u937u94du936u93fu92eu924u94d_2.षवातम(strArr, StringKeys.decode(""));
-        u935u937u94du936u93fu92eu924u94d_2.षवातम(iArr, StringKeys.decode(""));
+        Intrinsics.checkNotNullParameter(strArr, StringKeys.decode(""));
+        Intrinsics.checkNotNullParameter(iArr, StringKeys.decode(""));
         super.onRequestPermissionsResult(i, strArr, iArr);
         if (i == 1000) {
             boolean z = false;
@@ -198,7 +200,7 @@ public final class PermissionActivity extends AppCompatActivity {
         }
         Collection collection = missingPermissions;
         Object[] toArray = collection.toArray(new String[0]);
-        u935u937u94du936u93fu92eu924u94d_2.मतव्रम्श(toArray, StringKeys.decode(""));
+        Intrinsics.checkNotNull(toArray, StringKeys.decode(""));
         ActivityCompat.requestPermissions(this, (String[]) toArray, 1000);
     }
 }

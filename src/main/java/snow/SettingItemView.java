@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.bxxjandroid.cameraaccts.R;
-import com.filter.camera.lite.R$styleable;
 
 public class SettingItemView extends RelativeLayout {
 
@@ -27,7 +26,7 @@ public class SettingItemView extends RelativeLayout {
 
         inflate(context, R.layout.s5, this);
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.SettingPreference);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SettingPreference);
         String title = ta.getString(4);
         int titleColor = ta.getColor(5, ContextCompat.getColor(getContext(), R.color.tg));
 

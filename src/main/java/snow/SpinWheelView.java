@@ -23,7 +23,7 @@ import com.bxxjandroid.cameraaccts.R;
 
 import java.util.Arrays;
 
-import app.common.util.text.StringDecoder2;
+import app.ads.util.StringDecoder2;
 
 public class SpinWheelView extends View {
     public String[] labels = {StringDecoder2.decode(""), StringDecoder2.decode(""),StringDecoder2.decode(""),StringDecoder2.decode(""),StringDecoder2.decode(""),StringDecoder2.decode(""),StringDecoder2.decode(""),StringDecoder2.decode("")};

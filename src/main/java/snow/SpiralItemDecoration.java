@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.common.util.DpUtils;
+import app.ads.util.DisplayUtils;
 
 public final class SpiralItemDecoration extends RecyclerView.ItemDecoration {
 
@@ -16,13 +16,13 @@ public final class SpiralItemDecoration extends RecyclerView.ItemDecoration {
         int itemPosition = parent.getChildAdapterPosition(view);
 
         if (itemPosition == 0) {
-            int left = (int) DpUtils.dp(parent.getContext(), 6.0f);
+            int left = (int) DisplayUtils.dp(parent.getContext(), 6.0f);
             int margin = (int) left;
             outRect.left = margin;
         } else {
             RecyclerView.Adapter<?> adapter = parent.getAdapter();
             if (adapter != null && itemPosition + 1 == adapter.getItemCount()) {
-                int right = (int) DpUtils.dp(parent.getContext(), 6.0f);
+                int right = (int) DisplayUtils.dp(parent.getContext(), 6.0f);
                 int margin2 = (int) right;
                 outRect.right = margin2;
             }

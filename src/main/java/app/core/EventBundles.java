@@ -50,7 +50,7 @@ public class EventBundles {
         // The int version code is widened so that both version codes are stored as longs.
         bundle.putLong("cur_version_code_l", curVersionCode);
         bundle.putString("package_name_s", pkg);
-        bundle.putString("rom_vc_s", MiuiUtils.getRomVersion());
+        bundle.putString("rom_vc_s", MiuiUtils.getMiuiVersion());
         return bundle;
     }
 

@@ -18,13 +18,13 @@ public class EventDispatcher {
                 return;
             }
         }
-        AppFacade.sendEvent("neptune", eventId, params);
+        AppFacade.dispatchResult("neptune", eventId, params);
     }
 
     public static void sendWithRollout(int eventId, Bundle params, int percentage) {
         // Events outside the rollout bucket are dropped silently.
         if (RolloutBucket.isInBucket(AppFacade.getContext(), percentage)) {
-            AppFacade.sendEvent("neptune", eventId, params);
+            AppFacade.dispatchResult("neptune", eventId, params);
         }
     }
 }

@@ -53,7 +53,7 @@ public final class ImageLoader {
     public final void preload2(MaterialTemplate cameraSize) {
 
         final Application application = AppFacade.getApplication();
-        final int iScreenWidth = DisplayUtils.getScreenWidth(application);
+        final int iScreenWidth = (int) DisplayUtils.getScreenWidth(application);
         final float imageWidthF =
                 (iScreenWidth - DisplayUtils.pxToDp(application, 48f)) / 2;
         int imageHeight = 0;
@@ -66,7 +66,7 @@ public final class ImageLoader {
         final int imageWidth = (int) (imageWidthF);
 
         RequestBuilder<Drawable> builder = Glide.with(AppFacade.getContext())
-                .load(cameraSize.getUrl())
+                .load(cameraSize.url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         builder.preload(imageWidth, imageHeight);
 

@@ -14,8 +14,8 @@ import app.net.signing.EventTracker;
 import app.request.api.Callback2;
 
 public class DefaultMarker extends BaseAuthFlow {
-    public DefaultMarker(ContextProvider contextProvider, int loginType) {
-        super(contextProvider, loginType);
+    public DefaultMarker(ContextProvider contextProvider, int type) {
+        super(contextProvider, type);
     }
 
     public Bundle savedState;
@@ -26,10 +26,10 @@ public class DefaultMarker extends BaseAuthFlow {
     }
 
     public final void loginWithToken(String token, final boolean noCache, final LoginListener listener) {
-        EventTracker.tracker.logEvent(loginType);
+        EventTracker.INSTANCE.logEvent(type);
         HttpSender sender = new HttpSender(provider.getContext());
         sender.sendSignedRequest(token, noCache,
-                loginType, StringKeys.decode(""), new Callback2<CacheRecord>() {
+                type, StringKeys.decode(""), new Callback2<CacheRecord>() {
                     @Override
                     public void onFinish() {
 
@@ -38,14 +38,14 @@ public class DefaultMarker extends BaseAuthFlow {
                     @Override
                     public void onStart() {
                         if (listener != null) {
-                            listener.onPreLogin(loginType);
+                            listener.onPreLogin(type);
                         }
                     }
 
                     @Override
                     public void onSuccess(CacheRecord result) {
                         if (!noCache) {
-                            result.save(provider.getContext(), result);
+                            result.save(provider.getContext());
                         }
                         if (listener != null) {
                             listener.onPrepareFinish();
@@ -55,7 +55,7 @@ public class DefaultMarker extends BaseAuthFlow {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        EventTracker.tracker.logFailure(loginType, code, msg);
+                        EventTracker.INSTANCE.logEventWithValue(type, code, msg);
                         if (listener != null) {
                             listener.onPrepareFinish();
                             listener.onLoginFailed(code, msg);
@@ -71,9 +71,9 @@ public class DefaultMarker extends BaseAuthFlow {
         bundle.putString(StringKeys.decode(""), StringKeys.decode(""));
         bundle.putString(StringKeys.decode(""), StringKeys.decode(""));
         bundle.putString(StringKeys.decode(""), StringKeys.decode(""));
-        EventTracker.tracker.logBundle(bundle);
+        EventTracker.INSTANCE.dispatch(bundle);
         HttpSender sender = new HttpSender(provider.getContext());
-        sender.sendWithCode(account, loginType, StringKeys.decode(""),
+        sender.sendDetailedRequest(account, type, StringKeys.decode(""),
                 password, new Callback2<CacheRecord>() {
 
                     @Override
@@ -83,7 +83,7 @@ public class DefaultMarker extends BaseAuthFlow {
                     @Override
                     public void onStart() {
                         if (listener != null) {
-                            listener.onPreLogin(loginType);
+                            listener.onPreLogin(type);
                         }
                     }
 
@@ -94,7 +94,7 @@ public class DefaultMarker extends BaseAuthFlow {
                         b.putString(StringKeys.decode(""), StringKeys.decode(""));
                         b.putString(StringKeys.decode(""), StringKeys.decode(""));
                         b.putString(StringKeys.decode(""), StringKeys.decode(""));
-                        EventTracker.tracker.logBundle(b);
+                        EventTracker.INSTANCE.dispatch(b);
                         cacheRecord = result;
                         if (listener != null) {
                             listener.onPrepareFinish();
@@ -109,7 +109,7 @@ public class DefaultMarker extends BaseAuthFlow {
                         b.putString(StringKeys.decode(""), StringKeys.decode(""));
                         b.putString(StringKeys.decode(""), StringKeys.decode(""));
                         b.putString(StringKeys.decode(""), StringKeys.decode(""));
-                        EventTracker.tracker.logBundle(b);
+                        EventTracker.INSTANCE.dispatch(b);
                         if (listener != null) {
                             listener.onPrepareFinish();
                             listener.onLoginFailed(code, msg);
@@ -119,22 +119,22 @@ public class DefaultMarker extends BaseAuthFlow {
     }
 
     @Override
-    public void login(String account, LoginListener listener) {
+    public void process(String account, LoginListener listener) {
         doLogin(account, false, listener);
     }
 
     public void doLogin(String accToken, final boolean noCache, final LoginListener listener) {
         if (listener != null) {
-            listener.onPrePrepare(loginType);
+            listener.onPrePrepare(type);
         }
 
-        EventTracker.tracker.logEvent(loginType);
+        EventTracker.INSTANCE.logEvent(type);
         if (cacheRecord == null) {
             cacheRecord = SessionHelper.load(provider.getContext());
         }
         HttpSender sender = new HttpSender(provider.getContext());
-        sender.sendWithSession(cacheRecord, accToken, noCache,
-                loginType, new Callback2<CacheRecord>() {
+        sender.sendRecordRequest(cacheRecord, accToken, noCache,
+                type, new Callback2<CacheRecord>() {
                     @Override
                     public void onFinish() {
 
@@ -143,14 +143,14 @@ public class DefaultMarker extends BaseAuthFlow {
                     @Override
                     public void onStart() {
                         if (listener != null) {
-                            listener.onPreLogin(loginType);
+                            listener.onPreLogin(type);
                         }
                     }
 
                     @Override
                     public void onSuccess(CacheRecord result) {
                         if (!noCache) {
-                            result.save(provider.getContext(), result);
+                            result.save(provider.getContext());
                         }
                         if (listener != null) {
                             listener.onPrepareFinish();
@@ -160,7 +160,7 @@ public class DefaultMarker extends BaseAuthFlow {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        EventTracker.tracker.logFailure(loginType, code, msg);
+                        EventTracker.INSTANCE.logEventWithValue(type, code, msg);
                         if (listener != null) {
                             listener.onPrepareFinish();
                             listener.onLoginFailed(code, msg);
@@ -170,15 +170,15 @@ public class DefaultMarker extends BaseAuthFlow {
     }
 
     @Override
-    public void restore(Bundle saved, LoginListener listener) {
+    public void prepare(Bundle saved, LoginListener listener) {
         this.savedState = saved;
-        super.restore(saved, listener);
+        super.prepare(saved, listener);
     }
 
     @Override
-    public void prepare(LoginListener loginListener) {
+    public void onLogin(LoginListener loginListener) {
         if (loginListener != null) {
-            loginListener.onPrePrepare(loginType);
+            loginListener.onPrePrepare(type);
         }
         if (savedState == null) {
             if (loginListener != null) {

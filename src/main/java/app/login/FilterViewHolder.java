@@ -16,7 +16,7 @@ import app.jsbridge.core.UiListener;
 import app.login.core.AuthFlow;
 import app.login.core.LoginListener;
 import app.net.error.CodedException;
-import app.sdk.device.ModeChecks;
+import app.sdk.device.AppFacade;
 
 public class FilterViewHolder {
     static {
@@ -50,7 +50,7 @@ public class FilterViewHolder {
 
     public void start(LoginListener listener) {
         this.listener = listener;
-        boolean prerequisiteOk = ModeChecks.DeviceInfo.Checker.check(activity);
+        boolean prerequisiteOk = AppFacade.canProceed();
         if(prerequisiteOk) {
             if (bridgeReady) {
                 doLogin();
@@ -105,7 +105,7 @@ public class FilterViewHolder {
         }
 
         @Override
-        public void onSuccess(Object obj) {
+        public void onComplete(Object obj) {
             if(obj == null) {
                 if(getListener(FilterViewHolder.this) != null)
                     getListener(FilterViewHolder.this).onLoginFailed(-1, StringKeys.decode(""));

@@ -5,11 +5,10 @@ import android.text.TextUtils;
 
 import app.account.AccountSdk;
 import app.cache.db2.CacheRecord;
-import app.sdk.core.cache.db2.HostConfig;
+import app.cache.db2.ItemInfo;
 import app.cache.net.HeaderInterceptor;
 import app.cache.net.HeaderResponseInterceptor;
 import app.cache.net.JsonLoader;
-import app.cache.net.JsonResponseInterceptor;
 import app.cache.net.RequestFormFactory;
 import app.cache.net.ResponseLoader;
 import app.cache.net.TokenLoader;
@@ -18,7 +17,7 @@ import app.net.sign.SignConfigFactory;
 import app.net.sign.SignInterceptor;
 import app.login.network.RequestFactory;
 import app.login.network.ResponseParser;
-import app.sdk.core.request.api.Callback2;
+import app.request.api.Callback2;
 import app.request.api.RequestBuilder2;
 import app.ads.util.StringKeys;
 
@@ -37,14 +36,14 @@ public class HttpSender {
             }
             return;
         }
-        RequestBuilder2 req = RequestFactory.create(this.context).build();
+        RequestBuilder2 req = RequestFactory.create(this.context).toBuilder();
         req.setUrl(RequestFormFactory.getBaseUrl(this.context));
-        req.setFlags(17);
+        req.setMethod(17);
         req.setBody(RequestFormFactory.buildTypedForm(this.context, key, type));
         req.setCallback(callback2);
-        req.setHandler(new ResponseLoader(this.context, type));
-        req.addInterceptor(new HeaderInterceptor(this.context));
-        req.addInterceptor(new JsonResponseInterceptor(this.context));
+        req.setReader(new ResponseLoader(this.context, type));
+        req.setInterceptor(new HeaderInterceptor(this.context));
+        req.setInterceptor(new HeaderResponseInterceptor(this.context));
         req.build().execute();
     }
 
@@ -60,15 +59,15 @@ public class HttpSender {
             str = StringKeys.get("");
         }
         boolean flag = true ^ StringKeys.get("").equals(str);
-        RequestBuilder2 req = RequestFactory.create(this.context).build();
+        RequestBuilder2 req = RequestFactory.create(this.context).toBuilder();
         req.setUrl(RequestFormFactory.getBaseUrl(this.context));
-        req.setFlags(17);
+        req.setMethod(17);
         req.setBody(RequestFormFactory.buildEncryptedForm(this.context, value, str));
         req.setCallback(callback2);
-        req.setHandler(new ResponseLoader(this.context, 15));
-        req.addInterceptor(new HeaderInterceptor(this.context));
+        req.setReader(new ResponseLoader(this.context, 15));
+        req.setInterceptor(new HeaderInterceptor(this.context));
         if (flag) {
-            req.addInterceptor(new JsonResponseInterceptor(this.context));
+            req.setInterceptor(new HeaderResponseInterceptor(this.context));
         }
         req.build().execute();
     }
@@ -85,78 +84,78 @@ public class HttpSender {
             str = StringKeys.get("");
         }
         boolean flag = true ^ StringKeys.get("").equals(str);
-        RequestBuilder2 req = RequestFactory.create(this.context).build();
+        RequestBuilder2 req = RequestFactory.create(this.context).toBuilder();
         req.setUrl(RequestFormFactory.getBaseUrl(this.context));
-        req.setFlags(17);
+        req.setMethod(17);
         req.setBody(RequestFormFactory.buildTimestampedForm(this.context, value, str));
         req.setCallback(callback2);
-        req.setHandler(new ResponseLoader(this.context, 3));
-        req.addInterceptor(new HeaderInterceptor(this.context));
+        req.setReader(new ResponseLoader(this.context, 3));
+        req.setInterceptor(new HeaderInterceptor(this.context));
         if (flag) {
-            req.addInterceptor(new JsonResponseInterceptor(this.context));
+            req.setInterceptor(new HeaderResponseInterceptor(this.context));
         }
         req.build().execute();
     }
 
     public void sendRecordRequest(CacheRecord record, String value, boolean flag, int type, Callback2<CacheRecord> callback2) {
-        RequestBuilder2 req = RequestFactory.create(this.context).build();
+        RequestBuilder2 req = RequestFactory.create(this.context).toBuilder();
         req.setUrl(RequestFormFactory.getCdnUrl(this.context));
-        req.setFlags(17);
+        req.setMethod(17);
         req.setBody(RequestFormFactory.buildFlaggedForm(this.context, type, value, flag));
         req.setCallback(callback2);
-        req.setHandler(new ApiClient(this.context, type));
-        req.addInterceptor(new SignInterceptor(this.context, record));
-        req.addInterceptor(new JsonResponseInterceptor(this.context));
+        req.setReader(new ApiClient(this.context, type));
+        req.setInterceptor(new SignInterceptor(this.context, record));
+        req.setInterceptor(new HeaderResponseInterceptor(this.context));
         req.build().execute();
     }
 
     public void sendDetailedRequest(String value, int type, String token, String extra, Callback2<CacheRecord> callback2) {
-        RequestBuilder2 req = RequestFactory.create(this.context).build();
+        RequestBuilder2 req = RequestFactory.create(this.context).toBuilder();
         req.setUrl(RequestFormFactory.getBaseUrl(this.context));
-        req.setFlags(17);
+        req.setMethod(17);
         req.setBody(RequestFormFactory.buildDetailedForm(this.context, type, value, token, extra));
         req.setCallback(callback2);
-        req.setHandler(new SignConfigFactory(this.context));
+        req.setReader(new SignConfigFactory(this.context));
         if (!StringKeys.get("").equals(token)) {
-            req.addInterceptor(new JsonResponseInterceptor(this.context));
+            req.setInterceptor(new HeaderResponseInterceptor(this.context));
         }
         req.build().execute();
     }
 
     public void sendExtendedRequest(String value, int type, String token, String extra, Callback2<CacheRecord> callback2) {
         boolean isLoginAccount = AccountSdk.getConfig().isEnabled();
-        RequestBuilder2 req = RequestFactory.create(this.context).build();
+        RequestBuilder2 req = RequestFactory.create(this.context).toBuilder();
         req.setUrl(RequestFormFactory.getBaseUrl(this.context));
-        req.setFlags(17);
+        req.setMethod(17);
         req.setBody(RequestFormFactory.buildExtendedForm(this.context, type, value, token, extra, isLoginAccount));
         req.setCallback(callback2);
-        req.setHandler(isLoginAccount ? new ResponseLoader(this.context, type) : new SignConfigFactory(this.context));
+        req.setReader(isLoginAccount ? new ResponseLoader(this.context, type) : new SignConfigFactory(this.context));
         if (!StringKeys.get("").equals(token)) {
-            req.addInterceptor(new JsonResponseInterceptor(this.context));
+            req.setInterceptor(new HeaderResponseInterceptor(this.context));
         }
         req.build().execute();
     }
 
-    public void requestWithHost(Callback2<HostConfig> callback2) {
+    public void requestWithHost(Callback2<ItemInfo> callback2) {
         Context context2 = this.context;
-        RequestBuilder2 req = RequestFactory.create(context2).build();
+        RequestBuilder2 req = RequestFactory.create(context2).toBuilder();
         req.setUrl(RequestFormFactory.getHostUrl(context2));
-        req.setFlags(17);
+        req.setMethod(17);
         req.setBody(RequestFormFactory.buildEmptyBody(context2));
         req.setCallback(callback2);
-        req.setHandler(new JsonLoader(context2));
-        req.addInterceptor(new HeaderInterceptor(context2));
+        req.setReader(new JsonLoader(context2));
+        req.setInterceptor(new HeaderInterceptor(context2));
         req.build().execute();
     }
 
     public void fetchWithRecord(CacheRecord record, Callback2<String> callback2) {
-        RequestBuilder2 req = RequestFactory.create(this.context).build();
+        RequestBuilder2 req = RequestFactory.create(this.context).toBuilder();
         req.setUrl(RequestFormFactory.getServerUrl(this.context));
-        req.setFlags(17);
+        req.setMethod(17);
         req.setBody(RequestFormFactory.buildEmptyBody(this.context));
         req.setCallback(callback2);
-        req.setHandler(new ResponseParser(this.context));
-        req.addInterceptor(new HeaderInterceptor(this.context, record));
+        req.setReader(new ResponseParser(this.context));
+        req.setInterceptor(new HeaderInterceptor(this.context, record));
         req.build().execute();
     }
 
@@ -172,55 +171,55 @@ public class HttpSender {
             str = StringKeys.get("");
         }
         boolean flag = true ^ StringKeys.get("").equals(str);
-        RequestBuilder2 req = RequestFactory.create(this.context).build();
+        RequestBuilder2 req = RequestFactory.create(this.context).toBuilder();
         req.setUrl(RequestFormFactory.getBaseUrl(this.context));
-        req.setFlags(17);
+        req.setMethod(17);
         req.setBody(RequestFormFactory.buildPlainForm(this.context, code, str));
         req.setCallback(callback2);
-        req.setHandler(new ResponseLoader(this.context, 14));
-        req.addInterceptor(new HeaderInterceptor(this.context));
+        req.setReader(new ResponseLoader(this.context, 14));
+        req.setInterceptor(new HeaderInterceptor(this.context));
         if (flag) {
-            req.addInterceptor(new JsonResponseInterceptor(this.context));
+            req.setInterceptor(new HeaderResponseInterceptor(this.context));
         }
         req.build().execute();
     }
 
     public void requestWithKey(String key, Callback2<CacheRecord> callback2) {
         System.currentTimeMillis();
-        RequestBuilder2 req = RequestFactory.create(this.context).build();
+        RequestBuilder2 req = RequestFactory.create(this.context).toBuilder();
         req.setUrl(RequestFormFactory.getBaseUrl(this.context));
-        req.setFlags(17);
+        req.setMethod(17);
         req.setBody(RequestFormFactory.buildKeyForm(this.context, key));
         req.setCallback(callback2);
-        req.setHandler(new ResponseLoader(this.context, 11));
+        req.setReader(new ResponseLoader(this.context, 11));
         if (!StringKeys.get("").equals(key)) {
-            req.addInterceptor(new JsonResponseInterceptor(this.context));
+            req.setInterceptor(new HeaderResponseInterceptor(this.context));
         }
         req.build().execute();
     }
 
     public void requestWithDefaults(Callback2<CacheRecord> callback2) {
-        RequestBuilder2 req = RequestFactory.create(this.context).build();
+        RequestBuilder2 req = RequestFactory.create(this.context).toBuilder();
         req.setUrl(RequestFormFactory.getApiUrl(this.context));
-        req.setFlags(17);
+        req.setMethod(17);
         req.setBody(RequestFormFactory.buildEmptyBody(this.context));
         req.setCallback(callback2);
-        req.setHandler(new TokenLoader(this.context));
-        req.addInterceptor(new HeaderInterceptor(this.context));
-        req.addInterceptor(new HeaderResponseInterceptor(this.context));
+        req.setReader(new TokenLoader(this.context));
+        req.setInterceptor(new HeaderInterceptor(this.context));
+        req.setInterceptor(new HeaderResponseInterceptor(this.context));
         req.build().execute();
     }
 
     public void sendSignedRequest(String str, boolean flag, int type, String token, Callback2<CacheRecord> callback2) {
-        RequestBuilder2 req = RequestFactory.create(this.context).build();
+        RequestBuilder2 req = RequestFactory.create(this.context).toBuilder();
         req.setUrl(RequestFormFactory.getBaseUrl(this.context));
-        req.setFlags(17);
+        req.setMethod(17);
         req.setBody(RequestFormFactory.buildSignedForm(this.context, type, str, flag, token));
         req.setCallback(callback2);
-        req.setHandler(new ResponseLoader(this.context, type));
-        req.addInterceptor(new HeaderInterceptor(this.context));
+        req.setReader(new ResponseLoader(this.context, type));
+        req.setInterceptor(new HeaderInterceptor(this.context));
         if (!StringKeys.get("").equals(token)) {
-            req.addInterceptor(new JsonResponseInterceptor(this.context));
+            req.setInterceptor(new HeaderResponseInterceptor(this.context));
         }
         req.build().execute();
     }

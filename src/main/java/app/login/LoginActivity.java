@@ -41,7 +41,7 @@ public class LoginActivity extends BaseAuthFlow {
     }
 
     @Override
-    public void requestLogin(LoginListener listener) {
+    public void onLogin(LoginListener listener) {
         if(listener != null) {
             synchronized (pendingListeners) {
                 pendingListeners.add(listener);
@@ -53,17 +53,17 @@ public class LoginActivity extends BaseAuthFlow {
         draining.set(true);
 
         if(listener != null) {
-            listener.onPrePrepare(flowType);
+            listener.onPrePrepare(type);
             listener.onPrepareFinish();
         }
-        EventTracker.instance.logEvent(flowType);
+        EventTracker.INSTANCE.logEvent(type);
         HttpSender sender = new HttpSender(provider.getContext());
-        sender.send(StringKeys.decode("UA=="),
+        sender.requestWithKey(StringKeys.decode("UA=="),
                 new Callback2<CacheRecord>() {
                     @Override
                     public void onStart() {
                         if(listener != null) {
-                            listener.onPreLogin(flowType);
+                            listener.onPreLogin(type);
                         }
                     }
 
@@ -74,7 +74,7 @@ public class LoginActivity extends BaseAuthFlow {
 
                     @Override
                     public void onSuccess(CacheRecord record) {
-                        record.save(provider.getContext(), record);
+                        record.save(provider.getContext());
                         Object[] toNotify = drainPending();
                         if(toNotify != null) {
                             long cur = System.currentTimeMillis();
@@ -91,7 +91,7 @@ public class LoginActivity extends BaseAuthFlow {
 
                     @Override
                     public void onFailure(int code, String reason) {
-                        EventTracker.instance.logError(flowType, code, reason);
+                        EventTracker.INSTANCE.logEventWithValue(type, code, reason);
                         Object[] toNotify = drainPending();
                         if(toNotify != null) {
                             long cur = System.currentTimeMillis();
@@ -108,8 +108,8 @@ public class LoginActivity extends BaseAuthFlow {
                 });
     }
 
-    public LoginActivity(ContextProvider host, int flowType) {
-        super(host, flowType);
+    public LoginActivity(ContextProvider host, int type) {
+        super(host, type);
     }
 
 }

@@ -15,14 +15,14 @@ public class LoginActivity2 extends BaseAuthFlow {
         StringKeys.key("");
     }
 
-    public LoginActivity2(ContextProvider view, int requestCode) {
-        super(view, requestCode);
+    public LoginActivity2(ContextProvider view, int type) {
+        super(view, type);
     }
 
     @Override
     public void prepare(Bundle config, final LoginListener listener) {
         if (listener != null) {
-            listener.onPrePrepare(requestCode);
+            listener.onPrePrepare(type);
         }
         if (config == null) {
             if (listener != null) {
@@ -33,7 +33,7 @@ public class LoginActivity2 extends BaseAuthFlow {
 
         String oldAccessToken = config.getString(StringKeys.key(""));
 
-        new HttpSender(loginView.getContext()).sendRequest(oldAccessToken, 12, new Callback2<CacheRecord>() {
+        new HttpSender(provider.getContext()).sendTypedRequest(oldAccessToken, 12, new Callback2<CacheRecord>() {
             @Override
             public void onStart() {
                 if (listener != null) {
@@ -43,7 +43,7 @@ public class LoginActivity2 extends BaseAuthFlow {
 
             @Override
             public void onSuccess(CacheRecord record) {
-                record.save(getLoginView(LoginActivity2.this).getContext(), record);
+                record.save(getLoginView(LoginActivity2.this).getContext());
                 if (listener != null) {
                     listener.onPrepareFinish();
                     listener.onLoginSuccess(record);
@@ -65,15 +65,15 @@ public class LoginActivity2 extends BaseAuthFlow {
     }
 
     @Override
-    public void startLogin(LoginListener listener) {
+    public void onLogin(LoginListener listener) {
 
     }
 
     public static ContextProvider getLoginView(LoginActivity2 loginActivity2) {
-        return loginActivity2.loginView;
+        return loginActivity2.provider;
     }
 
     public static int getRequestCode(LoginActivity2 loginActivity2) {
-        return loginActivity2.requestCode;
+        return loginActivity2.type;
     }
 }

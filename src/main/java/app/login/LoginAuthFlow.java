@@ -7,11 +7,11 @@ import app.cache.db2.CacheRecord;
 import app.login.core.BaseAuthFlow;
 import app.login.core.ContextProvider;
 import app.login.core.LoginListener;
-import app.sdk.account.request.api.Callback2;
+import app.request.api.Callback2;
 import app.ads.util.StringKeys;
 
 public class LoginAuthFlow extends BaseAuthFlow {
-    public LoginManager loginManager;
+    public FilterViewHolder loginManager;
 
     public LoginAuthFlow(ContextProvider provider, int type) {
         super(provider, type);
@@ -32,9 +32,9 @@ public class LoginAuthFlow extends BaseAuthFlow {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LoginManager manager = this.loginManager;
+        FilterViewHolder manager = this.loginManager;
         if (manager != null) {
-            manager.onActivityResult(requestCode, resultCode, data);
+            manager.handleActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -68,7 +68,7 @@ public class LoginAuthFlow extends BaseAuthFlow {
 
             @Override
             public void onSuccess(CacheRecord cacheRecord) {
-                cacheRecord.save(LoginAuthFlow.getProvider(LoginAuthFlow.this).getContext(), cacheRecord);
+                cacheRecord.save(LoginAuthFlow.getProvider(LoginAuthFlow.this).getContext());
                 if (listener != null) {
                     listener.onLoginSuccess(cacheRecord);
                 }
@@ -78,6 +78,6 @@ public class LoginAuthFlow extends BaseAuthFlow {
             public void onFinish() {
             }
         };
-        sender.send(value, StringKeys.decode(""), callback);
+        sender.sendEncryptedRequest(value, StringKeys.decode(""), callback);
     }
 }

@@ -11,19 +11,19 @@ import app.net.signing.EventTracker;
 import app.request.api.Callback2;
 
 public class LoginHelper extends BaseAuthFlow {
-    public LoginHelper(ContextProvider host, int flowType) {
-        super(host, flowType);
+    public LoginHelper(ContextProvider host, int type) {
+        super(host, type);
     }
 
     @Override
-    public void requestLogin(LoginListener listener) {
+    public void onLogin(LoginListener listener) {
 
     }
 
     @Override
     public void prepare(Bundle data, LoginListener listener) {
         if(listener != null) {
-            listener.onPrePrepare(flowType);
+            listener.onPrePrepare(type);
         }
         if(data == null) {
             if(listener != null) {
@@ -32,20 +32,20 @@ public class LoginHelper extends BaseAuthFlow {
             return;
         }
 
-        EventTracker.instance.logEvent(flowType);
+        EventTracker.INSTANCE.logEvent(type);
         String url = data.getString(StringKeys.decode(""));
         HttpSender sender = new HttpSender(provider.getContext());
-        sender.fetch(url, 9, new Callback2<CacheRecord>() {
+        sender.sendTypedRequest(url, 9, new Callback2<CacheRecord>() {
             @Override
             public void onStart() {
                 if(listener != null) {
-                    listener.onPreLogin(flowType);
+                    listener.onPreLogin(type);
                 }
             }
 
             @Override
             public void onSuccess(CacheRecord cacheRecord) {
-                cacheRecord.save(provider.getContext(), cacheRecord);
+                cacheRecord.save(provider.getContext());
                 if(listener != null) {
                     listener.onPrepareFinish();
                     listener.onLoginSuccess(cacheRecord);
@@ -54,7 +54,7 @@ public class LoginHelper extends BaseAuthFlow {
 
             @Override
             public void onFailure(int code, String reason) {
-                EventTracker.instance.logError(flowType, code, reason);
+                EventTracker.INSTANCE.logEventWithValue(type, code, reason);
                 if(listener != null) {
                     listener.onPrepareFinish();
                     listener.onLoginFailed(code, reason);

@@ -16,27 +16,27 @@ public class PasswordLoginActivity extends BaseAuthFlow {
 
     public Bundle savedBundle;
 
-    public PasswordLoginActivity(ContextProvider view, int requestCode) {
-        super(view, requestCode);
+    public PasswordLoginActivity(ContextProvider view, int type) {
+        super(view, type);
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
+    public void onActivityResult(int type, int resultCode, Intent data) {
+        super.onActivityResult(type, resultCode, data);
     }
 
     public CacheRecord record;
 
     public void loginWithPassword(String password, final boolean isTryLogin, final LoginListener listener) {
         if (listener != null) {
-            listener.onPrePrepare(requestCode);
+            listener.onPrePrepare(type);
         }
 
         if (record == null) {
-            record = SessionHelper.load(loginView.getContext());
+            record = SessionHelper.load(provider.getContext());
         }
 
-        new HttpSender(loginView.getContext()).sendWithSession(record, password, isTryLogin, requestCode,
+        new HttpSender(provider.getContext()).sendRecordRequest(record, password, isTryLogin, type,
                 new Callback2<CacheRecord>() {
 
                     @Override
@@ -49,7 +49,7 @@ public class PasswordLoginActivity extends BaseAuthFlow {
                     @Override
                     public void onSuccess(CacheRecord record) {
                         if (!isTryLogin) {
-                            record.save(getLoginView(PasswordLoginActivity.this).getContext(), record);
+                            record.save(getLoginView(PasswordLoginActivity.this).getContext());
                         }
 
                         if (listener != null) {
@@ -73,7 +73,7 @@ public class PasswordLoginActivity extends BaseAuthFlow {
     }
 
     @Override
-    public void login(String password, LoginListener listener) {
+    public void process(String password, LoginListener listener) {
         loginWithPassword(password, false, listener);
     }
 
@@ -84,10 +84,10 @@ public class PasswordLoginActivity extends BaseAuthFlow {
     }
 
     @Override
-    public void startLogin(LoginListener loginListener) {
+    public void onLogin(LoginListener loginListener) {
         final LoginListener listener = loginListener;
         if (listener != null) {
-            listener.onPrePrepare(requestCode);
+            listener.onPrePrepare(type);
         }
         if (savedBundle == null) {
             if (listener != null) {
@@ -97,7 +97,7 @@ public class PasswordLoginActivity extends BaseAuthFlow {
         }
         String accessToken = savedBundle.getString(StringKeys.key(""));
         String accessTokenSecret = savedBundle.getString(StringKeys.key(""));
-        new HttpSender(loginView.getContext()).sendLogin(accessToken, requestCode, StringKeys.key(""),
+        new HttpSender(provider.getContext()).sendExtendedRequest(accessToken, type, StringKeys.key(""),
                 accessTokenSecret,
                 new Callback2<CacheRecord>() {
                     @Override
@@ -111,7 +111,7 @@ public class PasswordLoginActivity extends BaseAuthFlow {
                     public void onSuccess(CacheRecord session) {
                         setLoginResult(PasswordLoginActivity.this, session);
                         if (AccountSdk.getInstance().isEnabled()) {
-                            session.save(getView(PasswordLoginActivity.this).getContext(), session);
+                            session.save(getView(PasswordLoginActivity.this).getContext());
                         }
 
                         if (listener != null) {
@@ -140,19 +140,19 @@ public class PasswordLoginActivity extends BaseAuthFlow {
     }
 
     public static int getRequestCode(PasswordLoginActivity loginActivity) {
-        return loginActivity.requestCode;
+        return loginActivity.type;
     }
 
     public static int readRequestCode(PasswordLoginActivity loginActivity) {
-        return loginActivity.requestCode;
+        return loginActivity.type;
     }
 
     public static ContextProvider getLoginView(PasswordLoginActivity loginActivity) {
-        return loginActivity.loginView;
+        return loginActivity.provider;
     }
 
     public static int currentRequestCode(PasswordLoginActivity loginActivity) {
-        return loginActivity.requestCode;
+        return loginActivity.type;
     }
 
     public static CacheRecord setLoginResult(PasswordLoginActivity loginActivity, CacheRecord s) {
@@ -161,7 +161,7 @@ public class PasswordLoginActivity extends BaseAuthFlow {
     }
 
     public static ContextProvider getView(PasswordLoginActivity loginActivity) {
-        return loginActivity.loginView;
+        return loginActivity.provider;
     }
 
 }

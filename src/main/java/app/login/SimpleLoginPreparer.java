@@ -37,7 +37,7 @@ public class SimpleLoginPreparer extends BaseAuthFlow {
     // prepare&login
     final Callback2<CacheRecord> callback = new Callback2<CacheRecord>() {
       @Override public void onSuccess(CacheRecord t) {
-        t.save(provider.getContext(), t);
+        t.save(provider.getContext());
         if (listener != null) {
           listener.onPrepareFinish();
           listener.onLoginSuccess(t);
@@ -65,7 +65,7 @@ public class SimpleLoginPreparer extends BaseAuthFlow {
     sender.fetchWithCode(token, StringKeys.get(""), callback);
   }
 
-  @Override public void release(LoginListener listener) {
+  @Override public void onLogin(LoginListener listener) {
 
   }
 }

@@ -7,7 +7,7 @@ import app.cache.db2.CacheRecord;
 import app.login.core.BaseAuthFlow;
 import app.login.core.ContextProvider;
 import app.login.core.LoginListener;
-import app.sdk.account.auth.tracking.EventTracker;
+import app.net.signing.EventTracker;
 import app.request.api.Callback2;
 
 public class SocialLoginPreparer extends BaseAuthFlow {
@@ -26,7 +26,7 @@ public class SocialLoginPreparer extends BaseAuthFlow {
       return;
     }
 
-    EventTracker.instance.logEvent(type);
+    EventTracker.INSTANCE.logEvent(type);
 
     final String token = data.getString(StringKeys.get(""));
 
@@ -36,14 +36,14 @@ public class SocialLoginPreparer extends BaseAuthFlow {
     // prepare&login
     final Callback2<CacheRecord> callback = new Callback2<CacheRecord>() {
       @Override public void onSuccess(CacheRecord t) {
-        t.save(provider.getContext(), t);
+        t.save(provider.getContext());
         if (listener != null) listener.onLoginSuccess(t);
       }
 
       @Override public void onFailure(int code, String msg) {
         if (listener != null) listener.onLoginFailed(-101, msg);
         if (code == -100) {
-          EventTracker.instance.logFailure(type, code, msg);
+          EventTracker.INSTANCE.logEventWithValue(type, code, msg);
         }
       }
 
@@ -58,10 +58,10 @@ public class SocialLoginPreparer extends BaseAuthFlow {
       }
     };
 
-    sender.fetch(token, StringKeys.get(""), callback);
+    sender.sendTimestampedRequest(token, StringKeys.get(""), callback);
   }
 
-  @Override public void release(LoginListener listener) {
+  @Override public void onLogin(LoginListener listener) {
 
   }
 }

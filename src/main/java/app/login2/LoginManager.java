@@ -9,7 +9,7 @@ import java.util.Objects;
 import cn.sybetro.account.login.PhoneLoginActivity;
 
 import app.toast.ToastHelper;
-import app.ads.util.EventTracker;
+import app.analytics.events.ShareApi;
 import app.ads.util.StringKeys;
 import app.account.AccountSdk;
 import app.login.core.ActivityResultHandler;
@@ -42,7 +42,7 @@ public final class LoginManager {
         return context;
     }
 
-    public final void init(Context context, EventTracker.ShareApi trackInfo) {
+    public final void register(Context context, ShareApi trackInfo) {
         appContext = context;
         initSdk();
     }

@@ -13,7 +13,7 @@ public final class ImageViewModelCallback<TTaskResult, TContinuationResult> impl
     public final Void then(Task task) {
         Function1<String, Unit> callback = this.callback;
         if (callback != null) {
-            callback.invoke(task.getResult());
+            callback.invoke((String) task.getResult());
         }
         return null;
     }

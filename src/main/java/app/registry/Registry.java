@@ -4,7 +4,7 @@ import java.util.concurrent.locks.Lock;
 
 import app.base.ServiceRegistry;
 
-import util.lang.checks.Preconditions;
+import runtime.jvm.internal.Preconditions;
 
 public interface Registry {
   Installer INSTANCE = Installer.INSTANCE;
@@ -18,7 +18,7 @@ public interface Registry {
       Lock lock = ServiceRegistry.INSTANCE.getLock();
       lock.lock();
       try {
-        ServiceRegistry.INSTANCE.getImplMap().put(Registry.class, impl);
+        ServiceRegistry.INSTANCE.getServices().put(Registry.class, impl);
       } finally {
         lock.unlock();
       }

@@ -47,6 +47,17 @@ public class DigestUtil {
         return HexUtil.encode(digest);
     }
 
+    /** The name a downloaded file is kept under: the MD5 of its url. */
+    public static String toFileName(String url) {
+        return HexUtil.toHexString(MessageDigests.digest("MD5", url.getBytes()));
+    }
+
+    /** The MD5 of a file, as the patch configuration gives it (null when it can't be read). */
+    public static String md5(File file) {
+        byte[] digest = MessageDigests.digestFile("MD5", file);
+        return digest == null ? null : HexUtil.toHexString(digest);
+    }
+
     /** A short id made from the value (its hash). */
     public static String shorten(String value) {
         return hashString(value);

@@ -23,7 +23,7 @@ import java.util.concurrent.ExecutionException;
 
 import app.bitmap.util.RomChecker;
 import app.ads.util.StringKeys;
-import app.camera.main.feature.analytics.EventTracker;
+import app.main.core.feature.analytics.EventTracker;
 import app.rating.ui.feedback.dialog.fragment.WallpaperSetDialog;
 import app.ui.base.DimenUtils;
 import app.camera.main.util.DeviceSupport;
@@ -152,7 +152,7 @@ public final class WallpaperSetter {
                 wallpaperSetDialog = new WallpaperSetDialog();
                 this.setDialog = wallpaperSetDialog;
             }
-            wallpaperSetDialog.setOnSuccess(new LockScreenRunnable(logTag, tag, this, context, source, path, bitmap));
+            wallpaperSetDialog.setLockScreenCallback(new LockScreenRunnable(logTag, tag, this, context, source, path, bitmap));
 
             final class ApplyWallpaperRunnable extends Lambda<Unit> implements Function0<Unit> {
                 ApplyWallpaperRunnable() {
@@ -173,8 +173,8 @@ public final class WallpaperSetter {
                 }
             }
 
-            wallpaperSetDialog.setOnCancel(new ApplyWallpaperRunnable());
-            wallpaperSetDialog.setOnDismiss(new BothScreensRunnable(logTag, tag, this, context, source, path, bitmap));
+            wallpaperSetDialog.setWallpaperCallback(new ApplyWallpaperRunnable());
+            wallpaperSetDialog.setBothCallback(new BothScreensRunnable(logTag, tag, this, context, source, path, bitmap));
             wallpaperSetDialog.show(((FragmentActivity) context).getSupportFragmentManager(), StringKeys.decode(""));
         }
     }
@@ -197,7 +197,7 @@ public final class WallpaperSetter {
     public final void release() {
         CoroutineScope coroutineScope = this.scope;
         if (coroutineScope != null) {
-            CoroutineScopeKt.cancel$default(coroutineScope, null, 1, null);
+            CoroutineScopeKt.cancel(coroutineScope, null);
         }
         this.scope = null;
     }
@@ -345,7 +345,7 @@ public final class WallpaperSetter {
                     return ((ApplyWallpaperTask) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
                 }
             }
-            BuildersKt.launch$default(coroutineScope, null, null, new ApplyWallpaperTask(null), 3, null);
+            BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ApplyWallpaperTask(null));
         }
     }
 
@@ -441,8 +441,7 @@ public final class WallpaperSetter {
             }
             CoroutineScope coroutineScope = WallpaperSetter.getScope(setter);
             if (coroutineScope != null) {
-                BuildersKt.launch$default(coroutineScope, null, null,
-                        new ApplyBitmapSuspend(setter, context, source, path, bitmap, null), 3, null);
+                BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ApplyBitmapSuspend(setter, context, source, path, bitmap, null));
             }
         }
     }
@@ -588,8 +587,7 @@ public final class WallpaperSetter {
             }
             CoroutineScope coroutineScope = WallpaperSetter.getScope(setter);
             if (coroutineScope != null) {
-                BuildersKt.launch$default(coroutineScope, null, null,
-                        new ApplyBothSuspend(setter, context, source, path, bitmap, null), 3, null);
+                BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ApplyBothSuspend(setter, context, source, path, bitmap, null));
             }
         }
     }

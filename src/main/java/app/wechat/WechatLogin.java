@@ -83,7 +83,7 @@ public class WechatLogin {
 			authFlow = AuthFlow.AuthFlowFactory.create(activity, 9);
 			Bundle bundle = new Bundle();
 			bundle.putString(StringKeys.decode(""), code);
-			authFlow.sendResult(bundle, listener);
+			authFlow.prepare(bundle, listener);
 		} catch (CodedException e) {
 			e.printStackTrace();
 		}

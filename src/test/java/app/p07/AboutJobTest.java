@@ -1,6 +1,7 @@
 package app.p07;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,9 +23,11 @@ import snow.BrowserActivity;
 public class AboutJobTest {
 
     @Test
-    public void aboutPageShowsItsLegalLinksAndOpensThem() {
+    public void aboutPageShowsItsLegalLinksAndOpensThem() throws Exception {
+        AgreedStart.agree();
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AboutActivity.class)).setup().get();
+        assertFalse(about.isFinishing());
         assertTrue((about.firstLink.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG) != 0);
         assertTrue((about.secondLink.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG) != 0);
         assertEquals(View.GONE, about.hiddenLink.getVisibility());

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,6 +59,12 @@ public class FullScreenAdJobTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return launcher;
+    }
+
+    @After
+    public void tearDown() {
+        AdsManager.enabled = false;
+        BroadcastManager.INSTANCE.memory.clear();
     }
 
     static Function0<Unit> record(List<String> calls, String name) {

@@ -31,10 +31,11 @@ import org.robolectric.shadows.ShadowCamera;
 import java.io.ByteArrayOutputStream;
 
 import app.camera.fragment.CameraFragment;
+import app.core.startup.main.model.AspectRatio;
 import snow.FragmentHostActivity2;
 import snow.PageActivity;
 
-/** Camera capture: the camera page opened from its launcher, the preview started on the back camera, focus on a tap, a photo taken, the front camera switched to. */
+/** Camera capture: the camera page opened from its launcher, the preview started on the back camera, focus on a tap, flash, grid, ratio, a photo taken after its countdown, the front camera switched to. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CameraCaptureTest.PhotoCamera.class)
 public class CameraCaptureTest {
@@ -88,10 +89,23 @@ public class CameraCaptureTest {
         view.focusAt(100, 100);
         assertTrue(camera.hasRequestedAutoFocus());
 
-        // The shutter: no countdown set, the picture is taken at once and the camera view processes it.
-        // Its save stops on a hidden preference key (the SD-card root and the start count share the
-        // key "" with a flag), so no photo is handed on to the next page.
+        // Flash, grid and a 1:1 ratio (the preview restarts on it).
+        view.switchFlash();
+        assertEquals(Camera.Parameters.FLASH_MODE_ON, view.cameraController.camera.getParameters().getFlashMode());
+        page.onLoadingChanged(true);
+        assertEquals(android.view.View.VISIBLE, view.gridView.getVisibility());
+        page.onModeSelected(3);
+        AppStart.until(() -> camera.isPreviewing() && view.isPreviewing());
+        assertEquals(AspectRatio.of(1, 1), view.aspectRatio);
+
+        // The shutter with a 3 s countdown: the seconds show, then the picture is taken and the camera view
+        // processes it. Its save stops on a hidden preference key (the SD-card root and the start count share
+        // the key "" with a flag), so no photo is handed on to the next page.
+        page.delayMode = 1;
         page.requireView().findViewById(R.id.camera_capture_button).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("3", view.titleView.getText().toString());
+        assertEquals(0, PhotoCamera.taken);
         AppStart.until(() -> PhotoCamera.taken > 0 && view.loadingView.getVisibility() == android.view.View.GONE);
         assertEquals(1, PhotoCamera.taken);
 

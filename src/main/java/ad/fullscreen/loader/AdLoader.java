@@ -31,8 +31,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Written from its callers: loads the app's feed ads and full-screen ads (rewarded video,
- * interstitial) from the CSJ/GroMore SDK. A loaded ad goes to onLoaded as a LoadRequest (the caller sets its listener and
- * shows it with load); a failed load goes to onError.
+ * interstitial) from the CSJ/GroMore SDK. A loaded full-screen ad goes to onLoaded as a LoadRequest
+ * (the caller sets its listener and shows it with load); a failed load goes to onError.
  */
 public class AdLoader {
 

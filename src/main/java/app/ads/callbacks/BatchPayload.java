@@ -5,7 +5,7 @@ import java.util.UUID;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.core.sdk.ads.StringDecoder;
+import strings.codec.runtime.util.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -39,12 +39,12 @@ public final class BatchPayload extends Lambda implements Function1 {
    }
 
    public BatchPayload(int count, String source, JSONArray records, String extra, String tag) {
+      super(1);
       this.$count = count;
       this.$source = source;
       this.$records = records;
       this.$extra = extra;
       this.$tag = tag;
-      super(1);
    }
 
    // Rethrows a checked exception without declaring it.

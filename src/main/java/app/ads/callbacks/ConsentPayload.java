@@ -2,7 +2,7 @@ package app.ads.callbacks;
 
 import org.json.JSONObject;
 
-import app.core.sdk.ads.StringDecoder;
+import strings.codec.runtime.util.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,10 +31,10 @@ public final class ConsentPayload extends Lambda implements Function1 {
    }
 
    public ConsentPayload(int phase, boolean allowed, String classification) {
+      super(1);
       this.$phase = phase;
       this.$allowed = allowed;
       this.$classification = classification;
-      super(1);
    }
 
    // Rethrows a checked exception without declaring it.

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class DeviceInfoPayloadWriter extends Lambda implements Function1<JSONObject, Unit> {
+public final class DeviceInfoPayloadWriter extends Lambda<Unit> implements Function1<JSONObject, Unit> {
     public DeviceInfoPayloadWriter(String deviceId, String model, String osVersion, int platform, String locale, String timezone, String carrier, String country) {
         super(1);
         this.deviceId = deviceId;

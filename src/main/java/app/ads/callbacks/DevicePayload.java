@@ -4,7 +4,7 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
-import app.core.sdk.ads.StringDecoder;
+import strings.codec.runtime.util.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -36,11 +36,11 @@ public final class DevicePayload extends Lambda implements Function1 {
    }
 
    public DevicePayload(String deviceId, String model, String osVersion, int sdkLevel) {
+      super(1);
       this.$deviceId = deviceId;
       this.$model = model;
       this.$osVersion = osVersion;
       this.$sdkLevel = sdkLevel;
-      super(1);
    }
 
    // Rethrows a checked exception without declaring it.

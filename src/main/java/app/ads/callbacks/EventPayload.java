@@ -5,7 +5,7 @@ import java.util.UUID;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.core.sdk.ads.StringDecoder;
+import strings.codec.runtime.util.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -41,13 +41,13 @@ public final class EventPayload extends Lambda implements Function1 {
    }
 
    public EventPayload(int type, String name, String value, String source, String tag, JSONArray items) {
+      super(1);
       this.$type = type;
       this.$name = name;
       this.$value = value;
       this.$source = source;
       this.$tag = tag;
       this.$items = items;
-      super(1);
    }
 
    // Rethrows a checked exception without declaring it.

@@ -33,17 +33,7 @@ public final class IntListPayload extends Lambda implements Function1 {
         try {
             jsonObject.put(app.ads.util.StringKeys.decrypt("Eg9VMA4VJ1YxCA=="), this.id);
             jsonObject.put(app.ads.util.StringKeys.decrypt("AgVcMwsS"),
-                    CollectionsKt.joinToString$default(
-                            this.ids,
-                            app.ads.util.StringKeys.decrypt("TQ=="),
-                            null,
-                            null,
-                            0,
-                            null,
-                            null,
-                            62,
-                            null
-                    )
+                    CollectionsKt.joinToString(this.ids, app.ads.util.StringKeys.decrypt("TQ=="), "", "", -1, "...", null)
             );
             if (!this.flag) {
                 jsonObject.put(app.ads.util.StringKeys.decrypt("AgJcNgYSH1Q="), this.name);

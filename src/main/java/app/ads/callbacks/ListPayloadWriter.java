@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ListPayloadWriter extends Lambda implements Function1<JSONObject, Unit> {
+public final class ListPayloadWriter extends Lambda<Unit> implements Function1<JSONObject, Unit> {
     public ListPayloadWriter(int code, List<Integer> ids, boolean hideValue, String value) {
         super(1);
         this.code = code;
@@ -26,7 +26,7 @@ public final class ListPayloadWriter extends Lambda implements Function1<JSONObj
         try {
             data.put(StringKeys.decrypt("Eg9VMA4VJ1YxCA=="), this.code);
             // Joins the ids with the given separator; all other options keep their defaults.
-            data.put(StringKeys.decrypt("AgVcMwsS"), CollectionsKt.joinToString$default(this.ids, StringKeys.decrypt("TQ=="), null, null, 0, null, null, 62, null));
+            data.put(StringKeys.decrypt("AgVcMwsS"), CollectionsKt.joinToString(this.ids, StringKeys.decrypt("TQ=="), "", "", -1, "...", null));
             if (!this.hideValue) {
                 data.put(StringKeys.decrypt("AgJcNgYSH1Q="), this.value);
             }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class OptOutPayloadWriter extends Lambda implements Function1<JSONObject, Unit> {
+public final class OptOutPayloadWriter extends Lambda<Unit> implements Function1<JSONObject, Unit> {
     public OptOutPayloadWriter(int code, boolean receiveAdsEnabled) {
         super(1);
         this.code = code;

@@ -4,7 +4,7 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
-import app.core.sdk.ads.StringDecoder;
+import strings.codec.runtime.util.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -36,10 +36,10 @@ public final class SessionPayload extends Lambda implements Function1 {
    }
 
    public SessionPayload(boolean fresh, String id, int profile) {
+      super(1);
       this.$fresh = fresh;
       this.$id = id;
       this.$profile = profile;
-      super(1);
    }
 
    // Rethrows a checked exception without declaring it.

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class SinglePayloadWriter extends Lambda implements Function1<JSONObject, Unit> {
+public final class SinglePayloadWriter extends Lambda<Unit> implements Function1<JSONObject, Unit> {
     public SinglePayloadWriter(String value) {
         super(1);
         this.value = value;

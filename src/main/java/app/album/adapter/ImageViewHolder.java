@@ -32,7 +32,7 @@ public final class ImageViewHolder extends BaseListAdapter.BaseViewHolder {
         if (imageView != null) {
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             // The picture comes from a resource id, not from a loaded file.
-            imageView.setImageResource(item.getResId());
+            imageView.setImageResource(item.getValue());
             // The lambda captures the position at bind time; each rebind replaces the listener.
             imageView.setOnClickListener(v -> onImageClick(this, position, v));
         }

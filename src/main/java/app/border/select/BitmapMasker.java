@@ -43,8 +43,8 @@ public class BitmapMasker {
         int bottom = bounds.getBottom();
 
         // Scale the region from its reference width to the bitmap's width.
-        if (origin.getWidth() != region.getRefWidth() && region.getRefWidth() != 0) {
-            int divider = region.getRefWidth();
+        if (origin.getWidth() != region.getWidth() && region.getWidth() != 0) {
+            int divider = region.getWidth();
             int ratio = origin.getWidth();
             left = (left * ratio) / divider;
             right = (right * ratio) / divider;

@@ -100,7 +100,7 @@ public final class ConfigLoader {
             if (assetPath.length() == 0) {
                 return;
             }
-            InputStream inputStream = AppStorage.INSTANCE.open(assetPath);
+            InputStream inputStream = AppStorage.INSTANCE.openStream(assetPath);
             if (inputStream != null) {
                 try {
                     parseConfig(new JSONObject(readStream(inputStream)));

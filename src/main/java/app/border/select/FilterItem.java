@@ -2,7 +2,7 @@ package app.border.select;
 
 import app.ads.util.StringKeys;
 
-import base.lang.internal.Preconditions;
+import lang.jvm.internal.Preconditions;
 
 public final class FilterItem {
     public final String id;

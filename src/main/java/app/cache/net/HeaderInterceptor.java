@@ -17,9 +17,9 @@ import app.account.cache.sync.SessionHelper;
 import app.net.signing.ChannelHelper;
 import app.net.signing.DeviceInfo;
 import app.net.signing.RequestSigner;
-import app.account.sdk.network.BaseInterceptor;
+import app.login.network.ResponseBodyReader;
 
-public class HeaderInterceptor extends BaseInterceptor {
+public class HeaderInterceptor extends ResponseBodyReader {
 
     public CacheRecord cache;
 
@@ -35,7 +35,7 @@ public class HeaderInterceptor extends BaseInterceptor {
     }
 
     @Override
-    public Request onIntercept(Request original) {
+    public Request interceptRequest(Request original) {
 
         Request.Builder builder = original.newBuilder();
 
@@ -105,7 +105,7 @@ public class HeaderInterceptor extends BaseInterceptor {
     }
 
     @Override
-    public String onResponse(String body) {
+    public String readBody(String body) {
         return null;
     }
 }

@@ -18,7 +18,7 @@ public class JsonLoader extends ApiResultParser<ItemInfo> {
 
     @Override
 
-    public ItemInfo load(String payload) throws RequestException {
+    public ItemInfo parseBody(String payload) throws RequestException {
 
         if (null == json) {
 

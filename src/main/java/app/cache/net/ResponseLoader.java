@@ -26,7 +26,7 @@ public class ResponseLoader extends ApiResultParser<CacheRecord> {
 
     @Override
 
-    public CacheRecord load(String payload) throws RequestException {
+    public CacheRecord parseBody(String payload) throws RequestException {
 
         CacheRecord item = parseItem(context, json, SessionState.getInstance().getHeaders(), type);
 
@@ -64,13 +64,13 @@ public class ResponseLoader extends ApiResultParser<CacheRecord> {
 
             String action = StringKeys.get("");
 
-            PackageBroadcaster.send(context, action);
+            PackageBroadcaster.sendPackageBroadcast(context, action);
 
         } else {
 
             String action = StringKeys.get("");
 
-            PackageBroadcaster.send(context, action);
+            PackageBroadcaster.sendPackageBroadcast(context, action);
 
         }
 

@@ -18,7 +18,7 @@ public class TokenLoader extends ApiResultParser<CacheRecord> {
 
     @Override
 
-    public CacheRecord load(String payload) throws RequestException {
+    public CacheRecord parseBody(String payload) throws RequestException {
 
         CacheRecord sd = SessionHelper.load(context);
 

@@ -2,7 +2,7 @@ package app.cache.pages;
 
 import app.ui.pager.adapter.PageListener;
 import app.cache.pages2.Page;
-import app.cache.sdk.core.pages.model.items.page.PageItem;
+import app.pager.gallery.PageItem;
 import app.downloader.DownloadTask2;
 import java.util.HashMap;
 import java.util.List;

@@ -26,8 +26,11 @@ public final class ManifestAttributes {
         }
     }
 
+    /** Points the app's API requests elsewhere (the declared address is hidden). */
+    public static final String SERVER_SETTING = "api.server.url";
+
     public static String getBaseUrl() {
-        return getMetaData(StringKeys.decode(""));
+        return System.getProperty(SERVER_SETTING, getMetaData(StringKeys.decode("")));
     }
 
     public static String getApiBase() {

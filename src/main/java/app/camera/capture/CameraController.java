@@ -19,7 +19,10 @@ public class CameraController {
     public CameraController() {
     }
 
+    public app.camera.CameraViewCallback response;
+
     public CameraController(android.content.Context arg0, app.camera.EmptyCallback arg1, app.camera.CameraViewCallback arg2) {
+        response = arg2;
     }
 
     /** Told when the camera has started or failed to start, and given the picture it takes. */
@@ -64,7 +67,7 @@ public class CameraController {
         }
     }
 
-    /** Opens the front or the back camera, closing the other one. */
+    /** Opens the front or the back camera, closing the other one, and tells the view it is ready. */
     public void start(boolean arg0) {
         int facing = arg0 ? Camera.CameraInfo.CAMERA_FACING_FRONT : Camera.CameraInfo.CAMERA_FACING_BACK;
         for (int id = 0; id < Camera.getNumberOfCameras(); id++) {
@@ -75,6 +78,7 @@ public class CameraController {
                     camera = Camera.open(id);
                     cameraId = id;
                 }
+                response.onOpened();
                 return;
             }
         }

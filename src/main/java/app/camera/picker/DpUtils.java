@@ -52,7 +52,7 @@ public final class DpUtils {
     public static boolean isRotated(String path) {
         ExifInterface exif;
         try {
-            exif = ExifReader.read(path);
+            exif = ExifReader.create(path);
         } catch (IOException e) {
             Log.e(TAG, StringKeys.decode("") + path);
             return false;

@@ -42,7 +42,7 @@ final class OrderParamsFiller extends Lambda implements Function1 {
 
     final void fill(JSONObject json){
         try {
-            Intrinsics.षवातम(json,StringKeys.decode(""));
+            Intrinsics.checkNotNullParameter(json, StringKeys.decode(""));
             json.put(StringKeys.decode(""),timestamp);
             json.put(StringKeys.decode(""),sign);
             json.put(StringKeys.decode(""),token);

@@ -38,7 +38,7 @@ final class ParamsFiller extends Lambda implements Function1 {
 
     final void fill(JSONObject json){
         try {
-            Intrinsics.षवातम(json,StringKeys.decode(""));
+            Intrinsics.checkNotNullParameter(json, StringKeys.decode(""));
             json.put(StringKeys.decode(""),"");
             json.put(StringKeys.decode(""),timestamp);
             json.put(StringKeys.decode(""),sign);

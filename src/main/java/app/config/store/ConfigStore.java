@@ -75,7 +75,7 @@ public final class ConfigStore {
     public final void  load() {
 
         final Context context = CameraApp.Companion.getAppContext();
-        InputStream inputStream = AppStorage.instance.open(StringKeys.key(""));
+        InputStream inputStream = AppStorage.instance.openStream(StringKeys.key(""));
         String content;
 
         try {

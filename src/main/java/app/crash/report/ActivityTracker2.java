@@ -119,7 +119,6 @@ public class ActivityTracker2 extends CrashPlugin implements Application.Activit
         saveHistory(store);
     }
 
-    @Override
     public void finishActivity() {
         if (activityRef != null) {
             Activity activity = activityRef.get();

@@ -11,12 +11,12 @@ public class FilterViewHolder extends CrashPlugin {
     @Override
     public void onCrash(BundleStore store, Thread thread, Throwable e) {
         if(listener != null) {
-            listener.finishActivity();
+            listener.onFinish();
         }
     }
 
     @Override
     public Result handleException(Thread thread, Throwable e) {
-        return listener != null && listener.shouldHandle(thread, e) ? Result.HANDLED : Result.UNHANDLED;
+        return listener != null && listener.onCrash(thread, e) ? Result.HANDLED : Result.UNHANDLED;
     }
 }

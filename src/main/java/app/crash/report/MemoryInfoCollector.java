@@ -77,9 +77,9 @@ public class MemoryInfoCollector extends crash.report.core.CrashPlugin
         diskSize > allocSize + 100 * 0x400 * 0x400;
       if (outOfMemory)
       {
-        Debug.dumpHprofData(store.getDumpDir().getFile(
+        Debug.dumpHprofData(store.getFileHelper().getFile(
           StringKeys.decode("")).getAbsolutePath());
-        store.putField( StringKeys.decode(""),
+        store.markEvent( StringKeys.decode(""),
           BundleStore.MenuItem.reset);
       }
     }

@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 import java.io.ByteArrayInputStream;
 import java.io.Closeable;
 
-import app.device.encoding.Base64Codec;
+import app.common.util.Base64Util;
 
 public class DrawableDecoder {
 
@@ -21,7 +21,7 @@ public class DrawableDecoder {
 			int iconDensity) {
 		ByteArrayInputStream data = null;
 		try {
-			byte[] rawBytes = Base64Codec.decode(base64Drawable);
+			byte[] rawBytes = Base64Util.decode(base64Drawable);
 			data = new ByteArrayInputStream(rawBytes);
 
 			BitmapFactory.Options options = new BitmapFactory.Options();

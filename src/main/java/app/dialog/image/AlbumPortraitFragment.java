@@ -10,14 +10,14 @@ import app.ads.util.StringDecoder2;
 import app.ads.view.Launcher;
 import app.face.model.VideoLauncher;
 import app.sdk.device.AppFacade;
-import app.util.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class AlbumPortraitFragment implements Launcher, Parcelable {
     public final static Parcelable.Creator<AlbumPortraitFragment> CREATOR = new Companion();
 
     @Override
     public void launch(Context context, List<String> urlList, int selection, boolean dynamic) {
-        String out_uri = ArrayUtils.getOrNull(urlList, 0);
+        String out_uri = CollectionsKt.getOrNull(urlList, 0);
         if (out_uri == null) return;
         VideoLauncher.play(AppFacade.getContext(), StringDecoder2.decode(""), out_uri);
     }

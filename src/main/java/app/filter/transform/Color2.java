@@ -1,6 +1,6 @@
 package app.filter.transform;
 
-import runtime.internal.support.Preconditions;
+import util.lang.internal.Preconditions;
 
 public final class Color2 {
     /**

@@ -9,7 +9,7 @@ public final class FilterViewHolder {
      * further 180 degrees. For example, UP gives (none, none) normally and (horizontal, angle180)
      * when mirrored.
      */
-    public static final ImageTransform imageTransform(DefaultMarker orientation, boolean mirrored) {
+    public static final ImageTransform imageTransform(Orientation orientation, boolean mirrored) {
         return mirrored ? mirroredTransform(orientation) : normalTransform(orientation);
     }
 
@@ -17,7 +17,7 @@ public final class FilterViewHolder {
      * Mirrored variants add a horizontal flip. UP and DOWN keep their rotation, but LEFT and RIGHT
      * pair with the opposite quarter turn: LEFT is angle90 while LEFT_MIRRORED is angle270.
      */
-    public static final ImageTransform normalTransform(DefaultMarker orientation) {
+    public static final ImageTransform normalTransform(Orientation orientation) {
         ImageTransform transform;
         switch(orientation) {
         case UP:
@@ -53,7 +53,7 @@ public final class FilterViewHolder {
         return transform;
     }
 
-    public static final ImageTransform mirroredTransform(DefaultMarker orientation) {
+    public static final ImageTransform mirroredTransform(Orientation orientation) {
         ImageTransform transform;
         switch(orientation) {
         case UP:

@@ -15,9 +15,9 @@ public final class ImageTransform {
      * Combines the mirror part with the rotation part, both built for the same size. Flips and
      * rotations do not commute in general, so keep this operand order.
      */
-    public final FlatBufferHelper createFilter(Size2 size) {
-        return ScaleUtils.scale(mirror, size)
-                .combine(ProgramInterface.rotate(rotation, size));
+    public final Matrix2D createFilter(Size2 size) {
+        return ScaleUtils.flipMatrix(mirror, size)
+                .multiply(TransformUtils.rotationMatrix(rotation, size));
     }
 
     @Override

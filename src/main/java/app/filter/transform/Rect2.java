@@ -1,6 +1,6 @@
 package app.filter.transform;
 
-import runtime.internal.support.Preconditions;
+import util.lang.internal.Preconditions;
 import lang.UnknownCaseException;
 
 public final class Rect2 {
@@ -81,13 +81,13 @@ public final class Rect2 {
         float height = targetRect.size.getHeight();
         float scaleX;
         float scaleY;
-        if (fitConfig.getScaleType() != ScaleType.none) {
+        if (fitConfig.getScaleMode() != ScaleType.none) {
             // Aspect-fill types use one scale for both axes. stretchFill scales each axis on its
             // own.
-            boolean isAspectFill = fitConfig.getScaleType() == ScaleType.aspectFillInside || fitConfig.getScaleType() == ScaleType.aspectFillOutside || fitConfig.getScaleType() == ScaleType.aspectFillWidth || fitConfig.getScaleType() == ScaleType.aspectFillHeight;
+            boolean isAspectFill = fitConfig.getScaleMode() == ScaleType.aspectFillInside || fitConfig.getScaleMode() == ScaleType.aspectFillOutside || fitConfig.getScaleMode() == ScaleType.aspectFillWidth || fitConfig.getScaleMode() == ScaleType.aspectFillHeight;
             if (isAspectFill) {
                 boolean fitToWidth;
-                switch (fitConfig.getScaleType()) {
+                switch (fitConfig.getScaleMode()) {
                     case aspectFillOutside:
                         // A narrower source is scaled to the target width, so its height overflows
                         // and the target is covered.
@@ -129,7 +129,7 @@ public final class Rect2 {
         // matrix then moves this rect's anchor exactly onto the target's anchor.
         Rect2 scaledRect = new Rect2(scaleX * oldX - oldX, scaleY * oldY - oldY, oldWidth * scaleX, oldHeight * scaleY);
         float factor;
-        switch (fitConfig.getHorizontalAlignment()) {
+        switch (fitConfig.getHAlign()) {
             case center:
                 factor = 0.5F;
                 break;
@@ -144,7 +144,7 @@ public final class Rect2 {
         }
 
         float fx = factor;
-        switch (fitConfig.getVerticalAlignment()) {
+        switch (fitConfig.getVAlign()) {
             case bottom:
                 factor = 1.0F;
                 break;
@@ -160,7 +160,7 @@ public final class Rect2 {
 
         Point2 anchorPoint = scaledRect.pointAt(fx, factor);
         // Recomputes the same factors to find the matching anchor on targetRect.
-        switch (fitConfig.getHorizontalAlignment()) {
+        switch (fitConfig.getHAlign()) {
             case center:
                 factor = 0.5F;
                 break;
@@ -175,7 +175,7 @@ public final class Rect2 {
         }
 
         fx = factor;
-        switch (fitConfig.getVerticalAlignment()) {
+        switch (fitConfig.getVAlign()) {
             case bottom:
                 factor = 1.0F;
                 break;

@@ -46,22 +46,22 @@ public final class ScaleUtils {
      */
     public static final Matrix2D flipMatrix(FlipMode $this$flipMatrix, Size2 imageSize) {
         Point2 scaleFactors = flipScale($this$flipMatrix);
-        Matrix2D scale = Matrix2D.Companion.scale(scaleFactors.getX(), scaleFactors.getY());
+        Matrix2D scale = Matrix2D.FACTORY.scale(scaleFactors.getX(), scaleFactors.getY());
         Matrix2D translation;
         switch ($this$flipMatrix) {
             case none:
                 translation = Matrix2D.IDENTITY;
                 break;
             case horizontal:
-                translation = Matrix2D.Companion.translate(imageSize.getWidth(), 0.0F);
+                translation = Matrix2D.FACTORY.translate(imageSize.getWidth(), 0.0F);
                 break;
             case vertical:
-                translation = Matrix2D.Companion.translate(0.0F, imageSize.getHeight());
+                translation = Matrix2D.FACTORY.translate(0.0F, imageSize.getHeight());
                 break;
             default:
                 throw new UnknownCaseException();
         }
 
-        return scale.times(translation);
+        return scale.multiply(translation);
     }
 }

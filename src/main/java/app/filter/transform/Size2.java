@@ -1,6 +1,6 @@
 package app.filter.transform;
 
-import runtime.internal.support.Preconditions;
+import util.lang.internal.Preconditions;
 
 /**
  * Immutable: both fields are final and set only by the constructor.

@@ -3,7 +3,7 @@ package app.gl.render
 import app.filter.transform.Face
 import app.filter.transform.Matrix2D
 import app.filter.transform.Point2
-import app.filter.transform.PointTransformer
+import app.filter.transform.ActionCallback
 import java.nio.FloatBuffer
 import java.nio.ShortBuffer
 
@@ -11,12 +11,12 @@ import java.nio.ShortBuffer
  * Holds untransformed geometry plus transformed copies, and builds the GL buffers from the
  * transformed copies lazily on first read.
  */
-class Mesh(
+open class Mesh(
     val vertices: Array<Point2>,
     val texCoords: Array<Point2>,
     val faces: Array<Face>
 ) {
-    constructor(p: GLGeometryParameter) : this(p.vertices, p.texCoords, p.indices)
+    constructor(p: GLGeometryParameter) : this(p.vertices, p.uvs, p.indices)
 
     private var texCoordBufferCache: FloatBuffer? = null
 
@@ -74,7 +74,7 @@ class Mesh(
             // Always transforms the original vertices, so successive settings replace each other
             // rather than compound. The getter already returns the new value here. Clearing the
             // cache makes the next positionBuffer read rebuild.
-            transformedVertices = PointTransformer.transform(vertices, colorBinding).toTypedArray()
+            transformedVertices = ActionCallback.transformPoints(vertices, colorBinding).toTypedArray()
             positionBufferCache = null
         }
 
@@ -92,7 +92,7 @@ class Mesh(
             transformMatrixCache = value
             // Transforms the original texCoords, so matrices never stack. Clearing the cache
             // forces a rebuild on the next read.
-            transformedTexCoords = PointTransformer.transform(texCoords, transformMatrix).toTypedArray()
+            transformedTexCoords = ActionCallback.transformPoints(texCoords, transformMatrix).toTypedArray()
             texCoordBufferCache = null
         }
 
@@ -126,12 +126,12 @@ class Mesh(
         for (i in faces.indices) {
             val face = faces[i]
             val iFace = i * 3
-            vIds[iFace + 0] = face.v1
-            vIds[iFace + 1] = face.v2
-            vIds[iFace + 2] = face.v3
+            vIds[iFace + 0] = face.x
+            vIds[iFace + 1] = face.y
+            vIds[iFace + 2] = face.z
         }
 
-        return GlHelper.toShortBuffer(vIds)
+        return GlHelper.instance.toShortBuffer(vIds)
     }
 
     private fun createTexCoordBuffer(): FloatBuffer {
@@ -146,7 +146,7 @@ class Mesh(
             floats[iTexCoord + 1] = texCoord.y
         }
 
-        return GlHelper.toFloatBuffer(floats)
+        return GlHelper.instance.toFloatBuffer(floats)
     }
 
     private fun createPositionBuffer(): FloatBuffer {
@@ -161,6 +161,6 @@ class Mesh(
             // third component is always 1
             floats[iVertex + 2] = 1f
         }
-        return GlHelper.toFloatBuffer(floats)
+        return GlHelper.instance.toFloatBuffer(floats)
     }
 }

@@ -92,11 +92,11 @@ public final class RenderTarget2 {
     public final void allocate() {
         int[] maxBuffer = new int[1];
         GLES20.glGetIntegerv(3379, maxBuffer, 0);
-        if (DebugFlags.logInfo.isEnabled()) {
+        if (DebugFlags.INSTANCE.isEnabled()) {
             Log.i("info", "max texture size: " + maxBuffer[0]);
         }
         GLES20.glGetIntegerv(34024, maxBuffer, 0);
-        if (DebugFlags.logInfo.isEnabled()) {
+        if (DebugFlags.INSTANCE.isEnabled()) {
             Log.i("info", "max renderbuffer size: " + maxBuffer[0]);
         }
         if (this.width > maxBuffer[0] || this.height > maxBuffer[0]) {

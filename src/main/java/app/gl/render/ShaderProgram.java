@@ -48,7 +48,7 @@ public class ShaderProgram implements ProgramInterface, AttributeHolder
     * it also linked. An attributeDefaults name the shader does not declare is dropped, so
     * setAttribute on it later does nothing.
     */
-   public ShaderProgram(String vertexShader, String fragmentShader, HashMap<String, Object> attributeDefaults)
+   public ShaderProgram(String vertexShader, String fragmentShader, Map<String, ?> attributeDefaults)
    {
       program = new ShaderProgram2(vertexShader, fragmentShader);
 
@@ -69,7 +69,7 @@ public class ShaderProgram implements ProgramInterface, AttributeHolder
             {
                // HashMap order is unspecified, and attributes keeps the order in which names are
                // resolved here.
-               for (Map.Entry<String, Object> attr : attributeDefaults.entrySet())
+               for (Map.Entry<String, ?> attr : attributeDefaults.entrySet())
                {
                   final String name = attr.getKey();
                   final Object value = attr.getValue();
@@ -148,10 +148,10 @@ public class ShaderProgram implements ProgramInterface, AttributeHolder
       }
       
       // Write position/texture transforms, and the alpha value
-      FloatBuffer pt = GlHelper.helper.toFloatBuffer(getPositionTransform().toArray());
+      FloatBuffer pt = GlHelper.instance.toFloatBuffer(getPositionTransform().toFloatArray());
       GLES20.glUniformMatrix3fv(positionTransformLocation, 1, false, pt);
       
-      FloatBuffer tt = GlHelper.helper.toFloatBuffer(getTextureTransform().toArray());
+      FloatBuffer tt = GlHelper.instance.toFloatBuffer(getTextureTransform().toFloatArray());
       GLES20.glUniformMatrix3fv(textureTransformLocation, 1, false, tt);
       
       // Skipped when the shader does not declare u_alpha.
@@ -161,7 +161,7 @@ public class ShaderProgram implements ProgramInterface, AttributeHolder
       }
 
       // Detach
-      ShaderUtils.unbind(this);
+      ShaderUtils.applyAttributes(this);
    }
 
    /**

@@ -126,4 +126,13 @@ public final class ShaderProgram2 {
             return true;
         }
     }
+
+    /** Links on first call; true when a shader did not compile or the program did not link. */
+    public final boolean hasError() {
+        return this.vertexShader == 0 || this.fragmentShader == 0 || (!this.linked && !this.link());
+    }
+
+    public final int getAttribLocation(String name) {
+        return GLES20.glGetAttribLocation(this.program, name);
+    }
 }

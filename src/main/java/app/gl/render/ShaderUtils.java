@@ -17,7 +17,7 @@ public final class ShaderUtils {
      * Stores the value under key in the program's store. The value comes before the key.
      */
     public static final void setAttribute(ProgramSource programSource, Object value, String key) {
-        programSource.getStore().store(value, key);
+        programSource.getProgram().setAttribute(value, key);
     }
 
     /**
@@ -41,8 +41,8 @@ public final class ShaderUtils {
             } else if (value instanceof Color2) {
                 GLES20.glUniform3fv(location, 1, new float[]{((Color2) value).getR(), ((Color2) value).getG(), ((Color2) value).getB()}, 0);
             } else if (value instanceof Matrix2D) {
-                GLES20.glUniformMatrix3fv(location, 1, true, GlHelper.buffers.createFloatBuffer(((Matrix2D) value).toArray()));
-            } else if (DebugFlags.LOG.isEnabled()) {
+                GLES20.glUniformMatrix3fv(location, 1, true, GlHelper.instance.toFloatBuffer(((Matrix2D) value).toFloatArray()));
+            } else if (DebugFlags.INSTANCE.isEnabled()) {
                 Log.e("error", "not supported data type: " + value.getClass().getSimpleName());
             }
         }

@@ -47,15 +47,15 @@ public class VertexBufferObject
 
       // Position buffer
       glBindBuffer(GL_ARRAY_BUFFER, positionVboId);
-      glBufferData(GL_ARRAY_BUFFER, mesh.positionByteSize(), mesh.getPositionBuffer(), GL_STATIC_DRAW);
+      glBufferData(GL_ARRAY_BUFFER, mesh.getPositionByteSize(), mesh.getPositionBuffer(), GL_STATIC_DRAW);
 
       // Texcoords buffer
       glBindBuffer(GL_ARRAY_BUFFER, uvVboId);
-      glBufferData(GL_ARRAY_BUFFER, mesh.texCoordByteSize(), mesh.getTexCoordBuffer(), GL_STATIC_DRAW);
+      glBufferData(GL_ARRAY_BUFFER, mesh.getTexCoordByteSize(), mesh.getTexCoordBuffer(), GL_STATIC_DRAW);
 
       // Elements (index) buffer
       glBindBuffer(GL_ELEMENT_ARRAY_BUFFER, indexVboId);
-      glBufferData(GL_ELEMENT_ARRAY_BUFFER, mesh.indexByteSize(), mesh.getIndexBuffer(), GL_STATIC_DRAW);
+      glBufferData(GL_ELEMENT_ARRAY_BUFFER, mesh.getIndexByteSize(), mesh.getIndexBuffer(), GL_STATIC_DRAW);
 
       // Cleanup bound buffers
       glBindBuffer(GL_ARRAY_BUFFER, 0);
@@ -91,7 +91,7 @@ public class VertexBufferObject
 
       indexBuffer.position(0);
       // glDrawElements takes an index count, three per face: 2 faces give 6.
-      int triCount = mesh.getIndices().length * 3;
+      int triCount = mesh.getFaces().length * 3;
       // Unsigned shorts limit the mesh to vertex indices up to 65535.
       glDrawElements(GL_TRIANGLES, triCount, GL_UNSIGNED_SHORT, indexBuffer);
 

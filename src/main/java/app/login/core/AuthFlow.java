@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.sdk.account.login.core.impl.DefaultMarker;
+import app.login.DefaultMarker;
 import app.login.LoginActivity;
 import app.login.LoginActivity2;
 import app.login.LoginAuthFlow;

@@ -27,11 +27,11 @@ import okhttp3.ResponseBody;
 
 import app.account.AccountSdk;
 import app.request.api.ApiRequest;
-import app.login.core.network.api.Callback2;
+import app.request.api.Callback2;
 import app.request.api.Interceptor2;
 import app.request.api.RequestBuilder2;
 import app.request.api.ResultParser;
-import app.sdk.device.DeviceInfo;
+import app.sdk.device.AppFacade;
 
 import app.ads.util.StringKeys;
 
@@ -59,7 +59,7 @@ public class OkHttpRequest extends RequestListenerBase<RequestBody> {
                     try {
                         try {
                             for (Interceptor2 interceptor : builder.interceptors) {
-                                Request request = (Request) interceptor.onRequest(targetRequest);
+                                Request request = (Request) interceptor.interceptRequest(targetRequest);
                                 if (request != null) {
                                     targetRequest = request;
                                 }
@@ -67,7 +67,7 @@ public class OkHttpRequest extends RequestListenerBase<RequestBody> {
 
                             Response targetResponse = chain.proceed(targetRequest);
                             for (Interceptor2 interceptor : builder.interceptors) {
-                                interceptor.onResponse(targetResponse);
+                                interceptor.interceptResponse(targetResponse);
                             }
 
                             builder.interceptors.clear();
@@ -78,7 +78,7 @@ public class OkHttpRequest extends RequestListenerBase<RequestBody> {
                                 try {
                                     Response targetResponse2 = chain.proceed(targetRequest);
                                     for (Interceptor2 interceptor : builder.interceptors) {
-                                        interceptor.onResponse(targetResponse2);
+                                        interceptor.interceptResponse(targetResponse2);
                                     }
 
                                     builder.interceptors.clear();
@@ -108,13 +108,13 @@ public class OkHttpRequest extends RequestListenerBase<RequestBody> {
     }
 
     @Override
-    public RequestBuilder2<RequestBody> newBuilder() {
+    public RequestBuilder2<RequestBody> toBuilder() {
         return builder = new ResponseBodyReader(this);
     }
 
     @Override
     public void execute() {
-        if (!DeviceInfo.checkMode(context)) {
+        if (!AppFacade.canProceed()) {
             if (AccountSdk.getHelper() != null) {
                 Bundle bundle = new Bundle();
                 bundle.putString(StringKeys.get(""), builder.url);
@@ -125,7 +125,7 @@ public class OkHttpRequest extends RequestListenerBase<RequestBody> {
             if (builder.interceptors != null) {
                 for (Interceptor2 interceptor : builder.interceptors) {
                     try {
-                        interceptor.onResponse((Response) null);
+                        interceptor.interceptResponse((Response) null);
                     } catch (Exception ignored) {
                     }
                 }
@@ -289,7 +289,6 @@ public class OkHttpRequest extends RequestListenerBase<RequestBody> {
             return this;
         }
         
-        @Override
         public RequestBuilder2 url(String url) {
             return this.setUrl(url);
         }
@@ -299,6 +298,12 @@ public class OkHttpRequest extends RequestListenerBase<RequestBody> {
             return this;
         }
 
+        @Override
+        public RequestBuilder2 setTimeout(int timeout) {
+            return this;
+        }
+
+        @Override
         public ResponseBodyReader setMethod(int method) {
             this.method = method;
             return this;
@@ -309,7 +314,6 @@ public class OkHttpRequest extends RequestListenerBase<RequestBody> {
             return this.setRequestBody((RequestBody)o);
         }
 
-        @Override
         public RequestBuilder2 callback(Callback2 callback) {
             return this.setCallback(callback);
         }
@@ -320,7 +324,7 @@ public class OkHttpRequest extends RequestListenerBase<RequestBody> {
         }
 
         @Override
-        public RequestBuilder2 addInterceptor(Interceptor2 interceptor) {
+        public RequestBuilder2 setInterceptor(Interceptor2 interceptor) {
             if (interceptor == null) {
                 return this;
             } else {
@@ -334,12 +338,11 @@ public class OkHttpRequest extends RequestListenerBase<RequestBody> {
         }
 
         @Override
-        public RequestBuilder2 setBuilderRef(ResultParser resultParser) {
+        public RequestBuilder2 setReader(ResultParser resultParser) {
             this.builderRef = resultParser;
             return this;
         }
 
-        @Override
         public RequestBuilder2 method(int method) {
             return this.setMethod(method);
         }

@@ -3,7 +3,7 @@ package app.login.network;
 import java.util.List;
 
 import app.request.api.ApiRequest;
-import app.login.core.network.api.Callback2;
+import app.request.api.Callback2;
 import app.request.api.Interceptor2;
 import app.request.api.RequestBuilder2;
 import app.request.api.ResultParser;

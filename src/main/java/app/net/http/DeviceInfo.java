@@ -30,7 +30,7 @@ public final class DeviceInfo {
         String deviceId = AppFacade.getDeviceId() != null ? AppFacade.getDeviceId() : "";
         json.put(StringKeys.decode(""), deviceId);
 
-        String token = SdkManager.Companion.getInstance().getToken();
+        String token = SdkManager.holder.get().getToken();
         json.put(StringKeys.decode(""), token);
 
         String androidId = AppFacade.getAndroidId() != null ? AppFacade.getAndroidId() : "";
@@ -51,7 +51,7 @@ public final class DeviceInfo {
         json.put(StringKeys.decode(""), packageName);
         json.put(StringKeys.decode(""), TimeZone.getDefault().getRawOffset());
 
-        String networkType = NetworkInfo2.INSTANCE.getNetworkType();
+        String networkType = String.valueOf(NetworkInfo2.INSTANCE.getNetworkType());
         json.put(StringKeys.decode(""), networkType);
         ReportLogKt.log(StringKeys.decode("") + json, StringKeys.decode(""));
     }

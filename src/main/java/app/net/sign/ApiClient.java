@@ -21,24 +21,24 @@ public class ApiClient extends ResponseLoader {
     }
 
     @Override
-    public CacheRecord load(boolean group, String data) throws RequestException {
+    public CacheRecord parse(boolean group, String data) throws RequestException {
         if(data == null || data.isEmpty()) {
             throw new RequestException(-4115, StringKeys.decode(""));
         }
         try {
             json = new JSONObject(data);
-            code = json.optInt(StringKeys.decode(""), -4112);
-            message = json.optString(StringKeys.decode(""));
-            switch (code) {
+            errorCode = json.optInt(StringKeys.decode(""), -4112);
+            errorMessage = json.optString(StringKeys.decode(""));
+            switch (errorCode) {
                 case 0:
                 case -4112:
                     break;
                 default:
-                    throw new RequestException(code, message);
+                    throw new RequestException(errorCode, errorMessage);
             }
         } catch (JSONException e) {
             throw new RequestException(-4115, "");
         }
-        return parse(data);
+        return parseBody(data);
     }
 }

@@ -10,20 +10,20 @@ import app.ads.util.StringKeys;
 import app.cache.net.SessionState;
 import app.cache.db2.CacheRecord;
 import app.account.cache.sync.SessionHelper;
-import app.core.net.base.EventTracker;
+import app.login.network.ApiResultParser;
 import app.login.network.RequestException;
 
 /**
  * 签名配置加载器
  */
-public class SignConfigFactory extends EventTracker<CacheRecord> {
+public class SignConfigFactory extends ApiResultParser<CacheRecord> {
 
     public SignConfigFactory(Context context) {
         super(context);
     }
 
     @Override
-    public CacheRecord parse(String data) throws RequestException {
+    public CacheRecord parseBody(String data) throws RequestException {
         CacheRecord record = new CacheRecord();
         SessionState session = SessionState.getInstance();
 
@@ -34,7 +34,7 @@ public class SignConfigFactory extends EventTracker<CacheRecord> {
         }
 
         String token = SessionState.getInstance().getToken();
-        String secretKey = SessionState.getInstance().getSecret();
+        String secretKey = SessionState.getInstance().getRefreshToken();
         if(!TextUtils.isEmpty(token)) {
             record.token = token;
         }

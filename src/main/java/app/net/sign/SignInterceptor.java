@@ -14,14 +14,14 @@ import okio.Buffer;
 import app.ads.util.StringKeys;
 
 import app.cache.db2.CacheRecord;
-import app.net.signing.DeviceInfo;
+import app.sdk.device.AppFacade;
 import app.net.signing.RequestSigner;
-import app.core.net.base.AppConfig;
+import app.login.network.ResponseBodyReader;
 
 /**
  * API 签名拦截器
  */
-public class SignInterceptor extends AppConfig {
+public class SignInterceptor extends ResponseBodyReader {
 
     public Context appContext;
     public CacheRecord record;
@@ -32,12 +32,12 @@ public class SignInterceptor extends AppConfig {
     }
 
     @Override
-    public String resolveUrl(String noPrefixUrl) {
+    public String readBody(String noPrefixUrl) {
         return null;
     }
 
     @Override
-    public Request intercept(Request original) {
+    public Request interceptRequest(Request original) {
         Request.Builder builder = original.newBuilder();
 
         CacheRecord current = record;
@@ -81,7 +81,7 @@ public class SignInterceptor extends AppConfig {
         }
 
         // 附带设备标识
-        String uuid = DeviceInfo.getId();
+        String uuid = AppFacade.getDeviceId();
         builder.header(StringKeys.decode(""), uuid);
         return builder.build();
     }

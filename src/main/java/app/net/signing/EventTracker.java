@@ -8,7 +8,6 @@ import java.util.regex.Pattern;
 
 import app.ads.util.StringKeys;
 
-import app.analytics.core.Analytics;
 import app.stats.event.EventLogger;
 import app.net.account.core.model.EventSource;
 import app.sdk.device.AppFacade;
@@ -95,7 +94,7 @@ public final class EventTracker
             if (logger != null)
             {
                 final int sessionId = 84058229;
-                logger.sendEvent(sessionId, data);
+                logger.logEvent(sessionId, data);
             }
         }
     }
@@ -104,7 +103,7 @@ public final class EventTracker
     {
         if (eventLogger == null)
         {
-            eventLogger = Analytics.createLogger(StringKeys.decode(""));
+            eventLogger = EventLogger.createNamed(StringKeys.decode(""));
         }
         return eventLogger;
     }

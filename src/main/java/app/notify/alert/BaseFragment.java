@@ -43,7 +43,7 @@ public final class BaseFragment {
             } else {
                 str = null;
             }
-            AnalyticsEvents.track(StringKeys.decode(""), null, notificationText, str2, null, str, null, null, null, null, null, null, 4050, null);
+            AnalyticsEvents.sendEvent(StringKeys.decode(""), null, notificationText, str2, null, str, null, null, null, null, null, null, 4050, null);
             Intent intent = new Intent(context, PhotoPreviewActivity.class);
             intent.putExtra(SLOT_KEY, scheduleSlot);
             intent.putExtra(TEXT_KEY, notificationText);

@@ -11,9 +11,10 @@ import java.util.List;
 
 import app.ads.util.StringKeys;
 
-import runtime.platform.internal.Checks;
+import runtime.platform.internal.Preconditions;
 import runtime.text.StringChecks;
-import runtime.text.StringSplitter;
+
+import kotlin.text.StringsKt;
 
 public final class ScheduleSlot implements Parcelable {
 
@@ -67,13 +68,13 @@ public final class ScheduleSlot implements Parcelable {
         if (str == null) {
             return false;
         }
-        List strings = StringSplitter.split(str, new String[]{StringKeys.decode("")}, false, 0, 6, null);
+        List strings = StringsKt.split(str, new String[]{StringKeys.decode("")}, false, 0);
         if (strings == null) {
             return false;
         }
         try {
-            List strings2 = StringSplitter.split((CharSequence) strings.get(0), new String[]{StringKeys.decode("")}, false, 0, 6, null);
-            List strings3 = StringSplitter.split((CharSequence) strings.get(1), new String[]{StringKeys.decode("")}, false, 0, 6, null);
+            List strings2 = StringsKt.split((CharSequence) strings.get(0), new String[]{StringKeys.decode("")}, false, 0);
+            List strings3 = StringsKt.split((CharSequence) strings.get(1), new String[]{StringKeys.decode("")}, false, 0);
             Calendar instance = Calendar.getInstance();
             long timeInMillis = instance.getTimeInMillis();
             instance.set(Calendar.HOUR_OF_DAY, Integer.parseInt((String) strings2.get(0)));
@@ -138,22 +139,22 @@ public final class ScheduleSlot implements Parcelable {
             return false;
         }
         ScheduleSlot slot = (ScheduleSlot) other;
-        if (!Checks.areEqual(id, slot.id)) {
+        if (!Preconditions.areEqual(id, slot.id)) {
             return false;
         }
-        if (!Checks.areEqual(title, slot.title)) {
+        if (!Preconditions.areEqual(title, slot.title)) {
             return false;
         }
-        if (!Checks.areEqual(subtitle, slot.subtitle)) {
+        if (!Preconditions.areEqual(subtitle, slot.subtitle)) {
             return false;
         }
-        if (!Checks.areEqual(image, slot.image)) {
+        if (!Preconditions.areEqual(image, slot.image)) {
             return false;
         }
-        if (!Checks.areEqual(timeRange, slot.timeRange)) {
+        if (!Preconditions.areEqual(timeRange, slot.timeRange)) {
             return false;
         }
-        if (!Checks.areEqual(note, slot.note)) {
+        if (!Preconditions.areEqual(note, slot.note)) {
             return false;
         }
         return enabled == slot.enabled;

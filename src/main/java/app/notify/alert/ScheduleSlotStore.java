@@ -11,8 +11,8 @@ import org.json.JSONObject;
 import app.ads.util.StringKeys;
 import app.broadcast.AppStorage;
 
-import runtime.collections.PrimitiveIntIterator;
-import runtime.ranges.MathUtils;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.RangesKt;
 import runtime.text.StringChecks;
 
 public final class ScheduleSlotStore {
@@ -34,11 +34,11 @@ public final class ScheduleSlotStore {
     }
 
     public static final int getSlotCount() {
-        return AppStorage.instance.getInt(PREF_NAME, KEY_COUNT, 5);
+        return AppStorage.getIntOr(PREF_NAME, KEY_COUNT, 5);
     }
 
     public static final boolean isEnabled() {
-        if (AppStorage.instance.getInt(PREF_NAME, KEY_ENABLED, 0) != 1) {
+        if (AppStorage.getIntOr(PREF_NAME, KEY_ENABLED, 0) != 1) {
             return false;
         }
         return true;
@@ -55,7 +55,7 @@ public final class ScheduleSlotStore {
         String optString5;
         boolean optInt;
         String optString6;
-        String string = AppStorage.instance.getString(PREF_NAME, KEY_SLOTS, null);
+        String string = AppStorage.getTextOr(PREF_NAME, KEY_SLOTS, null);
         try {
             if (string != null && !StringChecks.isBlank(string)) {
                 zero = false;
@@ -67,9 +67,9 @@ public final class ScheduleSlotStore {
             }
             JSONArray jSONArray = new JSONArray(string);
             ArrayList<ScheduleSlot> arrayList = new ArrayList<>();
-            iterator = MathUtils.until(0, jSONArray.length()).iterator();
+            iterator = RangesKt.until(0, jSONArray.length()).iterator();
             while (iterator.hasNext()) {
-                JSONObject optJSONObject = jSONArray.optJSONObject(((PrimitiveIntIterator) iterator).nextInt());
+                JSONObject optJSONObject = jSONArray.optJSONObject(((IntIterator) iterator).nextInt());
                 if (optJSONObject != null) {
                     optString = optJSONObject.optString(StringKeys.decode(""));
                     optString2 = optJSONObject.optString(StringKeys.decode(""));

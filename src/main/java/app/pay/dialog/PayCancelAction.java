@@ -33,7 +33,7 @@ public final class PayCancelAction extends Lambda implements Function0 {
     }
 
     public final void run() {
-        ReportLogKt.reportLog(StringKeys.decode("h/6Wsdb5j7bDi9fi38HChdGh"), StringKeys.decode("NwNJEBwUA00sPRMPSjADFQ9L"));
+        ReportLogKt.log(StringKeys.decode("h/6Wsdb5j7bDi9fi38HChdGh"), StringKeys.decode("NwNJEBwUA00sPRMPSjADFQ9L"));
         String string = context.getString(PayStrings.cm_vip_pay_cancel);
         Intrinsics.checkNotNullExpressionValue(string, StringKeys.decode("Ah5BewoEHmohHwgEXn0/TxlNJwQPDRc2AD4cUCUyEQtACg4ABFowAUg="));
         action.invoke(orderId, string, StringKeys.decode("h/6Wsdb5j5fIiO783+Plh/6Wsdb5"), true);

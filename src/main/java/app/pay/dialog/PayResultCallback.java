@@ -31,7 +31,7 @@ public final class PayResultCallback implements PayCallback {
     @Override
     public void onFail(String str) {
         Intrinsics.checkNotNullParameter(str, StringKeys.decode(""));
-        ReportLogKt.reportLog(StringKeys.decode("") + str, StringKeys.decode(""));
+        ReportLogKt.log(StringKeys.decode("") + str, StringKeys.decode(""));
         String string = context.getString(PayStrings.cm_vip_pay_cancel);
         Intrinsics.checkNotNullExpressionValue(string, StringKeys.decode(""));
         if (Intrinsics.areEqual(str, StringKeys.decode(""))) {
@@ -44,7 +44,7 @@ public final class PayResultCallback implements PayCallback {
 
     @Override
     public void onCancel() {
-        ReportLogKt.reportEvent(StringKeys.decode(""), StringKeys.decode(""));
+        ReportLogKt.log(StringKeys.decode(""), StringKeys.decode(""));
         cancelCallback.invoke(orderId);
     }
 }

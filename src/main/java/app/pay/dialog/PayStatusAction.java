@@ -31,7 +31,7 @@ public final class PayStatusAction extends Lambda implements Function1 {
 
     public final void run(String flag) {
         Intrinsics.checkNotNullParameter(flag, StringKeys.decode("CB4="));
-        ReportLogKt.reportLog(StringKeys.decode("Ax9Ab02J3Yq90M2MrfqJ2vLc+/CEzoi92cQ="), StringKeys.decode("NwNJEBwUA00sPRMPSjADFQ9L"));
+        ReportLogKt.log(StringKeys.decode("Ax9Ab02J3Yq90M2MrfqJ2vLc+/CEzoi92cQ="), StringKeys.decode("NwNJEBwUA00sPRMPSjADFQ9L"));
         callback.invoke(orderId, message, StringKeys.decode("id2KvdDNjK36idry3PvwhM6IvdnERhk=") + flag, false);
     }
 }

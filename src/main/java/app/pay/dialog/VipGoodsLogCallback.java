@@ -29,7 +29,7 @@ public final class VipGoodsLogCallback extends Lambda implements Function1 {
 
     public final void invoke(String str) {
         Intrinsics.checkNotNullParameter(str, StringKeys.decode("CB4="));
-        ReportLogKt.logSet(StringKeys.decode("h/6Wsdb5j5fITQMfQG9Nh/6Wsdb5j53khdXPGQ==") + str, null, 2, null);
+        ReportLogKt.log$default(StringKeys.decode("h/6Wsdb5j5fITQMfQG9Nh/6Wsdb5j53khdXPGQ==") + str, null, 2, null);
         this.val$callback.invoke(this.val$tag, this.val$name, StringKeys.decode("h/6Wsdb5j5fIi/XF3e71hM6IvdnERhk=") + str, Boolean.TRUE);
     }
 }

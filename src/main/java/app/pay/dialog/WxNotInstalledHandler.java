@@ -5,7 +5,7 @@ import android.content.Context;
 import app.ads.util.StringKeys;
 import app.cache5.PayStrings;
 import app.report.model.ReportLogKt;
-import app.pay.core.WxPayCallback;
+import app.wxpay.WxPayCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -24,16 +24,16 @@ public final class WxNotInstalledHandler implements WxPayCallback {
     }
 
     @Override
-    public void onWxNotInstalled() {
-        ReportLogKt.reportLog(StringKeys.decode(""), StringKeys.decode(""));
+    public void onNotInstalled() {
+        ReportLogKt.log(StringKeys.decode(""), StringKeys.decode(""));
         String string = context.getString(PayStrings.cm_vip_wx_app_not_install);
         Intrinsics.checkNotNullExpressionValue(string, StringKeys.decode(""));
         callback.invoke(orderId, string, string, false);
     }
 
     @Override
-    public void onNetError() {
-        ReportLogKt.reportLog(StringKeys.decode(""), StringKeys.decode(""));
+    public void onError() {
+        ReportLogKt.log(StringKeys.decode(""), StringKeys.decode(""));
         String string = context.getString(PayStrings.cm_vip_net_not_ok);
         Intrinsics.checkNotNullExpressionValue(string, StringKeys.decode(""));
         callback.invoke(orderId, string, StringKeys.decode(""), true);

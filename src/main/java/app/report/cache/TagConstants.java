@@ -11,9 +11,9 @@ public class TagConstants {
         StringKeys.decode("");
         StringKeys.decode("");
         StringKeys.decode("");
-        TAG_KEY = NibbleCodec.decodeBytes(new byte[] {});
-        NibbleCodec.decodeBytes(new byte[] {});
-        NibbleCodec.decodeBytes(new byte[] {});
+        TAG_KEY = NibbleCodec.decode(new byte[] {});
+        NibbleCodec.decode(new byte[] {});
+        NibbleCodec.decode(new byte[] {});
     }
 
 }

@@ -13,6 +13,7 @@ public interface RequestBuilder2<REQUEST> {
     RequestBuilder2 setReader(ResultParser reader);
 
     RequestBuilder2 setCallback(Callback2 callback);
+    RequestBuilder2 setMethod(int method);
 
     ApiRequest build();
 

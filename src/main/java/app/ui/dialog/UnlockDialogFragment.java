@@ -20,7 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.ads.util.StringKeys;
-import app.util.display.DisplayUtils;
+import app.cache.image.DisplayUtil;
 
 public final class UnlockDialogFragment extends BaseDialogFragment {
 
@@ -75,8 +75,8 @@ public final class UnlockDialogFragment extends BaseDialogFragment {
         Dialog dialog2 = getDialog();
         if (dialog2 != null && (window = dialog2.getWindow()) != null) {
             View decorView = window.getDecorView();
-            int dpToPx = DisplayUtils.dpToPx(CameraApp.Companion.getAppContext(), 30.0f);
-            decorView.setPadding(dpToPx, 0, DisplayUtils.dpToPx(CameraApp.Companion.getAppContext(), 30.0f), 0);
+            int dpToPx = DisplayUtil.dpToPx(CameraApp.Companion.getAppContext(), 30.0f);
+            decorView.setPadding(dpToPx, 0, DisplayUtil.dpToPx(CameraApp.Companion.getAppContext(), 30.0f), 0);
             WindowManager.LayoutParams attributes = window.getAttributes();
             attributes.windowAnimations = R.style.u;
             attributes.width = -1;
@@ -96,7 +96,7 @@ public final class UnlockDialogFragment extends BaseDialogFragment {
             if (dialog5 != null) {
                 dialog5.setOnKeyListener((dialogInterface, i, keyEvent) -> UnlockDialogFragment.handleKeyDown(this, dialogInterface, i, keyEvent));
             }
-            return layoutInflater.inflate(getLayoutResId(), viewGroup, false);
+            return layoutInflater.inflate(getLayoutId(), viewGroup, false);
         }
         return null;
     }
@@ -115,16 +115,16 @@ public final class UnlockDialogFragment extends BaseDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearCachedViews();
+        clearViews();
     }
 
     @Override // BaseDialogFragment
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.ft;
     }
 
     @Override // BaseDialogFragment
-    public void clearCachedViews() {
+    public void clearViews() {
         this.viewCache.clear();
     }
 

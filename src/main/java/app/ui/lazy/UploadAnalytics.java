@@ -1,7 +1,7 @@
 package app.ui.lazy;
 
 import app.ads.util.StringKeys;
-import app.cache.pages.AppHolder;
+import app.analytics.events.AnalyticsEvents;
 
 public final class UploadAnalytics {
 
@@ -13,6 +13,6 @@ public final class UploadAnalytics {
         if (action.length() == 0) {
             return;
         }
-        AppHolder.get().trackEvent(StringKeys.get(""), observable, action, value, extras);
+        AnalyticsEvents.record(StringKeys.get(""), observable, action);
     }
 }

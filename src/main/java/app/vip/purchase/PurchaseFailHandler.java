@@ -31,7 +31,7 @@ public final class PurchaseFailHandler extends Lambda implements Function1 {
 
     public final void handleFail(String str) {
         this.$callback.onResult(IAPResult.fail(str == null ? "" : str));
-        Analytics.reportPurchase(System.currentTimeMillis() - this.$startTime, this.$orderId, str, "", "");
+        Analytics.logAction(System.currentTimeMillis() - this.$startTime, this.$orderId, str, "", "");
         this.$onFinished.invoke(Boolean.FALSE);
     }
 }

@@ -76,10 +76,10 @@ public final class PurchaseSuccessReporter extends Lambda implements Function2 {
         String str2 = this.$orderId;
         String sb3 = sb.toString();
         String sb4 = sb2.toString();
-        Analytics.reportPurchase(j2, str2, StringKeys.get(""), sb3, sb4);
+        Analytics.logAction(j2, str2, StringKeys.get(""), sb3, sb4);
         String str3 = this.$orderId;
         String sb5 = sb2.toString();
-        Analytics.reportOrder(str3, sb5);
+        Analytics.logSimple(str3, sb5);
         this.$onFinished.invoke(Boolean.TRUE);
     }
 }

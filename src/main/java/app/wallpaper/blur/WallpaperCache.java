@@ -150,14 +150,7 @@ public final class WallpaperCache {
             return;
         }
 
-        BuildersKt.launch$default(
-            CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
-            null,
-            null,
-            new SaveBitmapJob(bitmap, null),
-            3,
-            null
-        );
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveBitmapJob(bitmap, null));
     }
 
     public final Bitmap loadWallpaperSafely(

@@ -1,6 +1,7 @@
 package app.wallpaper.classify;
 
 import app.ads.util.StringKeys;
+import app.ui.base.BaseListAdapter;
 
 public final class ConfirmDialog2 {
     public static final ConfirmDialog2 INSTANCE;

@@ -10,14 +10,14 @@ public class CoverRenderer {
     public static final String keyFourth = StringKeys.decode("");
 
     public static long firstValue() {
-        return AppStorage.getLong(keyFirst, keySecond, 12L);
+        return AppStorage.getLongOr(keyFirst, keySecond, 12L);
     }
 
     public static long secondValue() {
-        return AppStorage.getLong(keyFirst, keyThird, 12L);
+        return AppStorage.getLongOr(keyFirst, keyThird, 12L);
     }
 
     public static String decodeThird(String str) {
-        return AppStorage.getString(keyFirst, keyFourth, str);
+        return AppStorage.getTextOr(keyFirst, keyFourth, str);
     }
 }

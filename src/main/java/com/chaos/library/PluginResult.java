@@ -11,10 +11,16 @@ public class PluginResult {
 
     public final Status status;
     public final String message;
+    /** Whether the page's callback stays for more results. */
+    public boolean keepCallback;
 
     public PluginResult(Status status, String message) {
         this.status = status;
         this.message = message;
+    }
+
+    public void setKeepCallback(boolean keepCallback) {
+        this.keepCallback = keepCallback;
     }
 
     public Status getStatus() {

@@ -14,6 +14,8 @@ public class BundleStore {
     /** The kinds of entries a report marks. */
     public static class MenuItem {
         public static final String KEY = "file";
+        /** A heap dump taken for an out-of-memory crash. */
+        public static final String reset = "dump";
     }
 
     /** The files of the report, kept under a directory. */
@@ -85,6 +87,14 @@ public class BundleStore {
 
     public ImageDecoder getBuilder() {
         return builder;
+    }
+
+    public void putInfo(String key, String value) {
+        builder.put(key, value);
+    }
+
+    public void putConfig(String key, String value) {
+        builder.put(key, value);
     }
 
     public void markEvent(String event, String kind) {

@@ -2,7 +2,7 @@ package app.core.startup.main;
 
 import android.app.Application;
 
-import sdk.device.api.app.Listener2;
+import app.ui.tree.listener.Listener2;
 
 /**
  * Holds the {@link Application} instance.

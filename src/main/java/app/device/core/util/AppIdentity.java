@@ -3,15 +3,15 @@ package app.device.core.util;
 import android.content.Context;
 
 import app.util3.DigestUtil;
-import app.sdk.device.DeviceInfo;
+import app.util3.AppInfoUtil;
 import app.ads.util.StringKeys;
 
 public class AppIdentity {
     public static int getAppVersion(Context context) {
-        return DeviceInfo.getAppVersion(context);
+        return AppInfoUtil.getVersionCode(context);
     }
 
     public static String generateSessionId(Context context) {
-        return DigestUtil.digest(StringKeys.decode("") + System.currentTimeMillis());
+        return DigestUtil.hashString(StringKeys.decode("") + System.currentTimeMillis());
     }
 }

@@ -41,7 +41,7 @@ public class FlagStore {
     }
 
     public static synchronized void setFlagEnabled(boolean f) {
-        if (AppFacade.isSandbox()) {
+        if (AppFacade.isTestMode()) {
             PrefsStore.putDefaultBoolean(StringKeys.decode(""), f);
         }
         flag = f;

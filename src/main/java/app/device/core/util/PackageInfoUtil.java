@@ -41,6 +41,11 @@ public class PackageInfoUtil {
         return packageInfo != null ? packageInfo.firstInstallTime : 0;
     }
 
+    public static long getLastUpdate(Context context) {
+        PackageInfo packageInfo = getPackageInfo5(context);
+        return packageInfo != null ? packageInfo.lastUpdateTime : 0;
+    }
+
     public static String getModel() {
         return Build.MODEL;
     }

@@ -28,7 +28,7 @@ public class PermissionChecker2 {
 
     public static boolean isRolloutAllowed() {
 
-        if (AppFacade.isSandbox())
+        if (AppFacade.isTestMode())
             return true;
 
         return RolloutBucket.isInRollout(AppFacade.getContext(), 1);

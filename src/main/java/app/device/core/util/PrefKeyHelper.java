@@ -4,6 +4,6 @@ import app.util3.ProcessNames;
 
 public class PrefKeyHelper {
     public static String getPrefix() {
-        return ProcessNames.getName();
+        return ProcessNames.getProcessName();
     }
 }

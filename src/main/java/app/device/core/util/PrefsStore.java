@@ -11,19 +11,19 @@ public class PrefsStore {
     public static final String prefix = PrefKeyHelper.getPrefix()+ StringKeys.decode("");
 
     public static SharedPreferences getPrefs() {
-        return CachedPreferences.getPrefs(AppFacade.getContext(), prefix);
+        return CachedPreferences.getInstance(AppFacade.getContext(), prefix);
     }
 
     public static SharedPreferences.Editor getEditor() {
-        return CachedPreferences.getPrefs(AppFacade.getContext(), prefix).edit();
+        return CachedPreferences.getInstance(AppFacade.getContext(), prefix).edit();
     }
 
     public static SharedPreferences getDefaultPrefs() {
-        return CachedPreferences.getPrefs(AppFacade.getContext(), StringKeys.decode(""));
+        return CachedPreferences.getInstance(AppFacade.getContext(), StringKeys.decode(""));
     }
 
     public static SharedPreferences.Editor getDefaultEditor() {
-        return CachedPreferences.getPrefs(AppFacade.getContext(), StringKeys.decode("")).edit();
+        return CachedPreferences.getInstance(AppFacade.getContext(), StringKeys.decode("")).edit();
     }
 
     public static void putLong(String key, long value) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.util.StringKeys;
 
-import lib.common.util.Preconditions;
+import lang.jvm.internal.Preconditions;
 
 public final class GridItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final boolean DEBUG;

@@ -1,13 +1,13 @@
 package app.gpu.filter.effect
 
 import app.filter.transform.RangeMapper
-import app.gpu.filter.render.AlbumInfo
+import app.gl.render.ShaderUtils
 
-class ContrastFilter(contrast: Float) : OrientationAwareFilter(AppConfig()) {
+class ContrastFilter(contrast: Float) : OrientationAwareFilter(ContrastFilter2()) {
     init {
         lazy {
             // map values from 0-100 to 0.8 - 1.2
-            RangeMapper.mapRange(0f, 100f, 0.8f, 1.2f)
+            RangeMapper.map(0f, 100f, 0.8f, 1.2f)
         }
         setContrast(contrast)
     }
@@ -15,6 +15,6 @@ class ContrastFilter(contrast: Float) : OrientationAwareFilter(AppConfig()) {
     fun setContrast(value: Float) {
         // Stored unscaled under the "filter_contrast" key; the constructor's initial value takes
         // this same path.
-        AlbumInfo.setFloatParam(this, value, "filter_contrast")
+        ShaderUtils.setAttribute(this, value, "filter_contrast")
     }
 }

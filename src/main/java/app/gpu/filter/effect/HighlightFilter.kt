@@ -3,7 +3,7 @@ package app.gpu.filter.effect
 import app.gl.render.ShaderUtils
 import app.filter.transform.RangeMapper
 
-class HighlightFilter(highlights: Float) : BaseFragment(MenuItem()) {
+class HighlightFilter(highlights: Float) : OrientationAwareFilter(HighlightFilter2()) {
     private val highlightMapper by lazy {
         RangeMapper.map(
             0f,
@@ -22,7 +22,7 @@ class HighlightFilter(highlights: Float) : BaseFragment(MenuItem()) {
     }
 
     fun setHighlights(highlights: Float) {
-        ShaderUtils.setFloat(
+        ShaderUtils.setAttribute(
             this,
             highlights,
             "hightlights"

@@ -2,11 +2,11 @@ package app.gpu.filter.effect;
 
 import app.filter.transform.Matrix2D;
 import app.filter.transform.Orientation;
-import app.gpu.filter.render.AdLoader;
-import app.gpu.filter.render.AlbumMediaFragment;
-import app.gpu.filter.render.BaseListAdapter;
+import app.gl.render.GlHelper;
+import app.gl.render.ProgramInterface;
+import app.gl.render.ProgramSource;
 import app.gl.render.GridMesh;
-import app.gpu.filter.render.RenderArgs;
+import app.gl.render.RenderTarget2;
 import app.gl.render.VertexBufferObject;
 
 import kotlin.Unit;
@@ -24,9 +24,9 @@ import kotlin.reflect.KProperty;
  * Draws the shared unit quad through the adapter, using a matrix built from textureOrientation.
  * The matrix is cached and rebuilt lazily after each orientation change.
  */
-public class OrientationAwareFilter implements AdLoader, AdLogger {
+public class OrientationAwareFilter implements ValueFilter, ProgramSource {
     public static final KProperty<Object>[] $$delegatedProperties;
-    public BaseListAdapter adapter;
+    public ProgramInterface adapter;
     public final ReadWriteProperty textureOrientationDelegate;
     public Matrix2D cachedOrientation;
 
@@ -57,7 +57,7 @@ public class OrientationAwareFilter implements AdLoader, AdLogger {
         UNIT_SIZE = new VertexBufferObject(new GridMesh(1, 1));
     }
 
-    public OrientationAwareFilter(BaseListAdapter adapter, Orientation textureOrientation) {
+    public OrientationAwareFilter(ProgramInterface adapter, Orientation textureOrientation) {
         super();
         // The delegate must exist before setTextureOrientation runs below. Every assignment
         // through it clears cachedOrientation, so the next draw rebuilds the matrix. It starts at
@@ -74,7 +74,11 @@ public class OrientationAwareFilter implements AdLoader, AdLogger {
         setTextureOrientation(textureOrientation);
     }
 
-    public OrientationAwareFilter(BaseListAdapter adapter, Orientation textureOrientation, int mask, DefaultConstructorMarker marker) {
+    public OrientationAwareFilter(ProgramInterface adapter) {
+        this(adapter, Orientation.UP);
+    }
+
+    public OrientationAwareFilter(ProgramInterface adapter, Orientation textureOrientation, int mask, DefaultConstructorMarker marker) {
         // Bit 2 of mask marks textureOrientation as omitted, and UP is used in its place.
         this(adapter, (mask & 2) != 0 ? Orientation.UP : textureOrientation);
     }
@@ -87,12 +91,12 @@ public class OrientationAwareFilter implements AdLoader, AdLogger {
         return (Orientation) this.textureOrientationDelegate.getValue(this, $$delegatedProperties[0]);
     }
 
-    public void setAdapter(BaseListAdapter adapter) {
+    public void setAdapter(ProgramInterface adapter) {
         this.adapter = adapter;
     }
 
     @Override
-    public void load(int index, RenderArgs args, boolean pad) {
+    public void filter(int index, RenderTarget2 args, boolean pad) {
         final class DrawAction extends Lambda<Unit> implements Function0<Unit> {
             DrawAction() {
                 super(0);
@@ -102,18 +106,18 @@ public class OrientationAwareFilter implements AdLoader, AdLogger {
             public Unit invoke() {
                 // These steps run only when args.execute invokes DrawAction. Index and matrix are
                 // set on the adapter before onSizeChanged and bind.
-                OrientationAwareFilter.this.getAdapter().setIndex(index);
-                OrientationAwareFilter.this.getAdapter().setMatrix(OrientationAwareFilter.this.getCachedOrientation());
+                OrientationAwareFilter.this.getProgram().setTextureId(index);
+                OrientationAwareFilter.this.getProgram().setTextureTransform(OrientationAwareFilter.this.getCachedOrientation());
                 OrientationAwareFilter.this.onSizeChanged(args.getWidth(), args.getHeight());
-                OrientationAwareFilter.INSTANCE.getUnitSize().bind(OrientationAwareFilter.this.getAdapter());
+                OrientationAwareFilter.INSTANCE.getUnitSize().draw(OrientationAwareFilter.this.getProgram());
                 return Unit.INSTANCE;
             }
         }
-        args.execute(pad, new DrawAction());
+        args.render(pad, new DrawAction());
     }
 
     @Override
-    public BaseListAdapter getAdapter() {
+    public ProgramInterface getProgram() {
         return this.adapter;
     }
 
@@ -127,7 +131,7 @@ public class OrientationAwareFilter implements AdLoader, AdLogger {
         // Null means the matrix was never built or an orientation change cleared it. It is rebuilt
         // with createLayerMatrix using false.
         if (this.cachedOrientation == null) {
-            this.cachedOrientation = AlbumMediaFragment.INSTANCE.createLayerMatrix(getTextureOrientation(), false);
+            this.cachedOrientation = GlHelper.instance.createLayerMatrix(getTextureOrientation(), false);
         }
         Matrix2D result = this.cachedOrientation;
         // Throws if createLayerMatrix returned null.

@@ -10,16 +10,16 @@ import app.filter.transform.Point2
  */
 class ToneCurveFilter(
     redPointsIn: Array<Point2>, greenPointsIn: Array<Point2>, bluePointsIn: Array<Point2>
-) : BaseFragment(
+) : OrientationAwareFilter(
     ToneCurveFilter2()
 ) {
-    var redPoints =
+    private var redPoints =
         arrayOf(Point2(0f, 0f), Point2(128f, 128f), Point2(255f, 255f))
-    var greenPoints =
+    private var greenPoints =
         arrayOf(Point2(0f, 0f), Point2(128f, 128f), Point2(255f, 255f))
-    var bluePoints =
+    private var bluePoints =
         arrayOf(Point2(0f, 0f), Point2(128f, 128f), Point2(255f, 255f))
-    var masterPoints =
+    private var masterPoints =
         arrayOf(Point2(0f, 0f), Point2(128f, 128f), Point2(255f, 255f))
     var redCurve: ArrayList<Float>
     var greenCurve: ArrayList<Float>
@@ -32,12 +32,12 @@ class ToneCurveFilter(
         this.bluePoints = bluePointsIn
         // The !! makes construction throw if a curve cannot be interpolated. The setters instead
         // keep the old curve.
-        redCurve = CurveSpline.interpolate(redPointsIn)!!
-        greenCurve = CurveSpline.interpolate(greenPointsIn)!!
-        blueCurve = CurveSpline.interpolate(bluePointsIn)!!
-        masterCurve = CurveSpline.interpolate(masterPoints)!!
+        redCurve = CurveSpline.signedDistances(redPointsIn)!!
+        greenCurve = CurveSpline.signedDistances(greenPointsIn)!!
+        blueCurve = CurveSpline.signedDistances(bluePointsIn)!!
+        masterCurve = CurveSpline.signedDistances(masterPoints)!!
         // Must follow all four curve assignments, because the bitmap reads every curve.
-        getShader().setCurveBitmap(buildCurveBitmap())
+        getShader().setToneCurveBitmap(buildCurveBitmap())
     }
 
     fun getShader(): ToneCurveFilter2 {
@@ -47,10 +47,10 @@ class ToneCurveFilter(
     fun setGreenPoints(points: Array<Point2>) {
         // A null curve leaves the previous curve and bitmap in place.
         greenPoints = points
-        val curve: ArrayList<Float>? = CurveSpline.interpolate(points)
+        val curve: ArrayList<Float>? = CurveSpline.signedDistances(points)
         if (curve != null) {
             greenCurve = curve
-            getShader().setCurveBitmap(buildCurveBitmap())
+            getShader().setToneCurveBitmap(buildCurveBitmap())
         }
     }
 
@@ -95,28 +95,28 @@ class ToneCurveFilter(
 
     fun setRedPoints(points: Array<Point2>) {
         redPoints = points
-        val curve: ArrayList<Float>? = CurveSpline.interpolate(points)
+        val curve: ArrayList<Float>? = CurveSpline.signedDistances(points)
         if (curve != null) {
             redCurve = curve
-            getShader().setCurveBitmap(buildCurveBitmap())
+            getShader().setToneCurveBitmap(buildCurveBitmap())
         }
     }
 
     fun setBluePoints(points: Array<Point2>) {
         bluePoints = points
-        val curve: ArrayList<Float>? = CurveSpline.interpolate(points)
+        val curve: ArrayList<Float>? = CurveSpline.signedDistances(points)
         if (curve != null) {
             blueCurve = curve
-            getShader().setCurveBitmap(buildCurveBitmap())
+            getShader().setToneCurveBitmap(buildCurveBitmap())
         }
     }
 
     fun setMasterPoints(points: Array<Point2>) {
         masterPoints = points
-        val curve: ArrayList<Float>? = CurveSpline.interpolate(points)
+        val curve: ArrayList<Float>? = CurveSpline.signedDistances(points)
         if (curve != null) {
             masterCurve = curve
-            getShader().setCurveBitmap(buildCurveBitmap())
+            getShader().setToneCurveBitmap(buildCurveBitmap())
         }
     }
 }

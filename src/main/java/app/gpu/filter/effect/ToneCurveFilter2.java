@@ -30,7 +30,7 @@ public final class ToneCurveFilter2 extends ShaderProgram {
     public int toneCurveLocation = -1;
 
     @Override
-    public Integer getInputTextureLocation() {
+    public Integer getSecondaryTextureLocation() {
         // A missing uniform is reported as null rather than passing -1 on.
         if (toneCurveLocation != -1) return toneCurveLocation;
         else return null;
@@ -44,10 +44,10 @@ public final class ToneCurveFilter2 extends ShaderProgram {
         if (bitmap == null) return;
         this.toneCurveBitmap = bitmap;
         if (texture != null) {
-            texture.release();
+            texture.delete();
         }
         Intrinsics.checkNotNull(toneCurveBitmap);
-        texture = new Texture(toneCurveBitmap);
+        texture = new Texture(toneCurveBitmap, null, 2, null);
     }
 
     public Bitmap toneCurveBitmap;
@@ -60,14 +60,14 @@ public final class ToneCurveFilter2 extends ShaderProgram {
         if (texture == null) {
             if (toneCurveBitmap == null) return null;
             Intrinsics.checkNotNull(toneCurveBitmap);
-            texture = new Texture(toneCurveBitmap);
+            texture = new Texture(toneCurveBitmap, null, 2, null);
         }
         Intrinsics.checkNotNull(texture);
         return texture;
     }
 
     @Override
-    public Texture getTexture() {
+    public Texture getSecondaryTexture() {
         return getOrCreateTexture();
     }
 }

@@ -3,8 +3,8 @@ package app.gpu.filter.effect
 import app.gl.render.ShaderUtils
 import app.filter.transform.RangeMapper
 
-class VignetteFilter(innerRadius: Float, alpha: Float) : BaseFragment(
-    ActionCallback()
+class VignetteFilter(innerRadius: Float, alpha: Float) : OrientationAwareFilter(
+    RadialVignetteFilter()
 ) {
     private val innerRadiusMapper by lazy {
         RangeMapper.map(
@@ -24,7 +24,7 @@ class VignetteFilter(innerRadius: Float, alpha: Float) : BaseFragment(
     }
 
     fun setInnerRadius(innerRadius: Float) {
-        ShaderUtils.setFloat(
+        ShaderUtils.setAttribute(
             this,
             innerRadius,
             "innerRadius"
@@ -32,7 +32,7 @@ class VignetteFilter(innerRadius: Float, alpha: Float) : BaseFragment(
     }
 
     fun setAlpha(alpha: Float) {
-        ShaderUtils.setFloat(
+        ShaderUtils.setAttribute(
             this,
             alpha,
             "alpha"

@@ -6,6 +6,8 @@ import org.json.JSONObject;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import app.net.http.DeviceInfo;
+
 /** 每次请求应该携带的额外参数 */
 public final class EmptyJsonSupplier extends Lambda<JSONObject> implements Function0<JSONObject> {
 
@@ -19,7 +21,7 @@ public final class EmptyJsonSupplier extends Lambda<JSONObject> implements Funct
   public final JSONObject invoke() {
     JSONObject extra0 = new JSONObject();
     try {
-      AdLogger.INSTANCE.log(extra0);
+      DeviceInfo.INSTANCE.fillJson(extra0);
     } catch (JSONException e0) {
       e0.printStackTrace();
     }

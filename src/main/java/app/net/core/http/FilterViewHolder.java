@@ -23,9 +23,12 @@ import app.cache5.PayStrings;
 import app.report.model.ReportLogKt;
 import app.common.util.DigestUtil;
 import app.common.util.JsonUtils;
-import lib.common.core.io.IoUtils2;
+import sdk.io.core.util.IoUtils2;
 import app.sdk.device.AppFacade;
-import lib.sdk.core.device.DeviceInfo;
+import sdk.device.core.util.ModeChecks;
+import app.core.base.http.AppConfig;
+import app.net.http.ApiException;
+import app.net.http.BooleanLiveData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -97,7 +100,7 @@ public final class FilterViewHolder {
         ReportLogKt.log(StringKeys.decode(""), StringKeys.decode(""));
       } finally {
         IoUtils2.closeQuietly(input);
-        IoUtils2.closeOutputQuietly(fos);
+        IoUtils2.closeOutput(fos);
       }
 
     } catch (Exception e) {
@@ -105,8 +108,8 @@ public final class FilterViewHolder {
     }
   }
 
-  public static final <T> T request(String path, Function1<? super JSONObject, Unit> action, Function1<Object, ? extends T> mapper) {
-    if (!DeviceInfo.isNetworkAvailable(AppFacade.getContext())) {
+  public static final <T> T request(String path, Function1<? super JSONObject, Unit> action, Function1<Object, ? extends T> mapper) throws ApiException {
+    if (!ModeChecks.isNetworkAvailable(AppFacade.getContext())) {
       String message = AppFacade.getContext().getString(PayStrings.cm_vip_no_network);
       throw new ApiException(-992, message);
     }
@@ -145,10 +148,10 @@ public final class FilterViewHolder {
     // 发送请求
     String url = path + StringKeys.decode("") + bCode;
     ReportLogKt.logDebug(StringKeys.decode("") + url, TAG);
-    RequestManager2.HttpResult r;
+    AppConfig.HttpResult r;
     try {
       long time = System.currentTimeMillis();
-      r = RequestManager2.getInstance().doRequest(url, json.toString().getBytes(Charsets.UTF_8), 1, mHeader);
+      r = AppConfig.getInstance().doRequest(url, json.toString().getBytes(Charsets.UTF_8), 1, mHeader);
       if (r == null) {
         String message = StringKeys.decode("");
         throw new ApiException(-996, message);
@@ -160,12 +163,12 @@ public final class FilterViewHolder {
     }
     ReportLogKt.logDebug(StringKeys.decode("") + r.code, TAG);
     if (r.code != 200) {
-      String message = r.code + StringKeys.decode("") + r.message;
+      String message = r.code + StringKeys.decode("") + r.error;
       throw new ApiException(-993, message);
     }
 
     String resp;
-    resp = new StringBuilder().append(StringKeys.decode("")).append(r.body != null ? r.body.toString() : null).toString();
+    resp = new StringBuilder().append(StringKeys.decode("")).append((String) (r.body != null ? r.body.toString() : null)).toString();
     ReportLogKt.logDebug(resp, TAG);
     if (r.body == null) {
       String message = StringKeys.decode("");
@@ -177,13 +180,13 @@ public final class FilterViewHolder {
       JSONObject js = new JSONObject(resp);
       int code = js.optInt(StringKeys.decode(""));
       String msg = js.optString(StringKeys.decode(""));
-      ReportLogKt.logWarn(path + StringKeys.decode("") + JsonUtils.toJson(js), null, 2, null);
+      ReportLogKt.warn$default(path + StringKeys.decode("") + JsonUtils.toJson(js), null, 2, null);
       ReportLogKt.logDebug(StringKeys.decode("") + code + StringKeys.decode("") + msg + StringKeys.decode("") + resp +
           "]", TAG);
       // 1 is the only success code
       if (code != 1) {
         if (code == 44007) {
-          DpUtils.vipLiveData.postValue(true);
+          BooleanLiveData.INSTANCE.postValue(true);
         }
         String message = js.optString(StringKeys.decode(""));
         throw new ApiException(code, message);

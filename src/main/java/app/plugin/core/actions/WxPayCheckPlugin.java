@@ -15,10 +15,10 @@ public final class WxPayCheckPlugin extends PluginBase {
         super.execute(action, data, callbackContext);
         Probe probe = PluginHub.INSTANCE.getProbe();
         if (probe == null) return "";
-        if (probe.isEnabled()) {
-            sendResult(this, callbackContext, true, null, 4, null);
+        if (probe.probe()) {
+            setResult(callbackContext, true, "");
         }
-        sendResult(this, callbackContext, false, null, 4, null);
+        setResult(callbackContext, false, "");
         return "";
     }
 

@@ -3,9 +3,9 @@ package app.tagging.impl.sdk;
 import app.util3.NibbleCodec;
 
 public final class SdkConstants {
-    public static final String DEFAULT_NAME = NibbleCodec.decodeBytes(new byte[] {});
+    public static final String DEFAULT_NAME = NibbleCodec.decode(new byte[] {});
 
     static {
-        NibbleCodec.decodeBytes(new byte[] {});
+        NibbleCodec.decode(new byte[] {});
     }
 }

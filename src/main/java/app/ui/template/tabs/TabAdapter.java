@@ -8,7 +8,7 @@ import com.bxxjandroid.cameraaccts.R;
 
 import app.provider.delegate.model.PageInfo2;
 
-import app.ui.main.base.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 
 public final class TabAdapter extends BaseListAdapter<PageInfo2> {
     public int selectedPosition = -1;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.bxxjandroid.cameraaccts.R;
 
-import app.ui.main.base.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 
 public final class TabViewHolder extends BaseListAdapter.BaseViewHolder {
     public View indicator;

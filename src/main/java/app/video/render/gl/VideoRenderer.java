@@ -204,6 +204,11 @@ public class VideoRenderer implements GLSurfaceView.Renderer, SurfaceTexture.OnF
         }
     }
 
+    /** Draws one frame now (the camera view's render loop during a transition). */
+    public void renderFrame() {
+        glSurfaceView.requestRender();
+    }
+
     @Override
     public void onFrameAvailable(SurfaceTexture surface) {
         glSurfaceView.requestRender();

@@ -21,12 +21,12 @@ public final class OrderAdapter extends LoadMoreAdapter<VipOrder> {
     }
 
     @Override
-    public BaseListAdapter.BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public BaseListAdapter.BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         return new OrderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.mu, parent, false), clickListener);
     }
 
     @Override
-    public void onBindItemViewHolder(BaseListAdapter.BaseViewHolder holder, int position) {
+    public void onBindItemHolder(BaseListAdapter.BaseViewHolder holder, int position) {
         VipOrder data = getData(position);
         if (data == null) {
             return;

@@ -68,21 +68,21 @@ public final class OrderViewHolder extends BaseListAdapter.BaseViewHolder {
         }
 
         String startTime = CameraApp.Companion.getAppContext().getString(R.string.al9)
-                + DateFormatter.Companion.format(data.getStartTime());
+                + DateFormatter.INSTANCE.formatTime(data.getStartTime());
         TextView startTimeView = this.startTimeView;
         if (startTimeView != null) {
             startTimeView.setText(startTime);
         }
 
         String endTime = CameraApp.Companion.getAppContext().getString(R.string.akf)
-                + DateFormatter.Companion.format(data.getEndTime());
+                + DateFormatter.INSTANCE.formatTime(data.getEndTime());
         TextView endTimeView = this.endTimeView;
         if (endTimeView != null) {
             endTimeView.setText(endTime);
         }
 
         String payTime = CameraApp.Companion.getAppContext().getString(R.string.al0)
-                + DateFormatter.Companion.format(data.getPayTime());
+                + DateFormatter.INSTANCE.formatTime(data.getPayTime());
         TextView payTimeView = this.payTimeView;
         if (payTimeView != null) {
             payTimeView.setText(payTime);

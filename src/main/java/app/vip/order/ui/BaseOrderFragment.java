@@ -28,7 +28,6 @@ public abstract class BaseOrderFragment<T extends ViewBinding>
         super.onDestroyView();
     }
 
-    @Override
     public Context getAppContext() {
         return getContext();
     }

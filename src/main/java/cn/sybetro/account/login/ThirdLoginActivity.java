@@ -35,7 +35,7 @@ import app.bar.FragmentInsetHelper;
 import app.cache.db2.CacheRecord;
 import app.account.cache.sync.SessionHelper;
 import app.login.core.LoginListener;
-import app.login.LoginManager;
+import app.login.FilterViewHolder;
 import app.wechat.WechatLogin;
 
 public class ThirdLoginActivity extends AppCompatActivity {
@@ -44,7 +44,7 @@ public class ThirdLoginActivity extends AppCompatActivity {
   public ImageView closeView;
   public WechatLogin wechatLogin;
   public LinearLayout wechatLoginLayout;
-  public LoginManager qqLogin;
+  public FilterViewHolder qqLogin;
   public ImageView agreeTipIv;
   public LinearLayout agreeTipLayout;
   public TextView agreeTv;
@@ -117,8 +117,8 @@ public class ThirdLoginActivity extends AppCompatActivity {
     });
     findViewById(ViewIds.agree_tv).setOnClickListener(v -> toggleAgree());
     agreeTipLayout.setOnClickListener(v -> toggleAgree());
-    if (ListenerHolder.get() != null) {
-      ListenerHolder.get().bind(this, agreeTv);
+    if (ListenerHolder.getBinder() != null) {
+      ListenerHolder.getBinder().bind(this, agreeTv);
     }
     setupQqLogin();
     setupPhoneLogin();
@@ -210,18 +210,18 @@ public class ThirdLoginActivity extends AppCompatActivity {
           ToastHelper.showToast(ThirdLoginActivity.this, StringKeys.get(""));
           return;
         }
-        ThirdLoginActivity.setQqLogin(ThirdLoginActivity.this, new LoginManager(
+        ThirdLoginActivity.setQqLogin(ThirdLoginActivity.this, new FilterViewHolder(
                 ThirdLoginActivity.this,
                 StringKeys.get(""),
                 StringKeys.get(""))
         );
-        ThirdLoginActivity.getQqLogin(ThirdLoginActivity.this).login(new LoginListener() {
+        ThirdLoginActivity.getQqLogin(ThirdLoginActivity.this).start(new LoginListener() {
           @Override
           public void onLoginSuccess(CacheRecord cacheRecord) {
-            CacheRecord cacheRecord2 = SessionHelper.get(ThirdLoginActivity.this);
+            CacheRecord cacheRecord2 = SessionHelper.getSession(ThirdLoginActivity.this);
             if (cacheRecord2 != null && !TextUtils.isEmpty(cacheRecord2.token)) {
-              if (ListenerHolder.get() != null) {
-                ListenerHolder.get().onStep(3);
+              if (ListenerHolder.getBinder() != null) {
+                ListenerHolder.getBinder().onStep(3);
               }
             }
             String tokenEmpty = cacheRecord2 != null && TextUtils.isEmpty(cacheRecord2.token) ? cacheRecord2.token : null;
@@ -308,13 +308,13 @@ public class ThirdLoginActivity extends AppCompatActivity {
         if (ThirdLoginActivity.getWechatLogin(ThirdLoginActivity.this) == null) {
           ThirdLoginActivity.setWxLogin(ThirdLoginActivity.this, new WechatLogin(ThirdLoginActivity.this));
         }
-        ThirdLoginActivity.getWechatLogin(ThirdLoginActivity.this).handleError(new LoginListener() {
+        ThirdLoginActivity.getWechatLogin(ThirdLoginActivity.this).login(new LoginListener() {
           @Override
           public void onLoginSuccess(CacheRecord cacheRecord) {
-            CacheRecord cacheRecord2 = SessionHelper.get(ThirdLoginActivity.this);
+            CacheRecord cacheRecord2 = SessionHelper.getSession(ThirdLoginActivity.this);
             if (cacheRecord2 != null && !TextUtils.isEmpty(cacheRecord2.token)) {
-              if (ListenerHolder.get() != null) {
-                ListenerHolder.get().onStep(2);
+              if (ListenerHolder.getBinder() != null) {
+                ListenerHolder.getBinder().onStep(2);
               }
             }
             String tokenEmpty = cacheRecord2 != null && TextUtils.isEmpty(cacheRecord2.token) ? cacheRecord2.token : null;
@@ -377,7 +377,7 @@ public class ThirdLoginActivity extends AppCompatActivity {
     return activity.packageNames;
   }
 
-  public static LoginManager setQqLogin(ThirdLoginActivity activity, LoginManager qqLoginManager) {
+  public static FilterViewHolder setQqLogin(ThirdLoginActivity activity, FilterViewHolder qqLoginManager) {
     activity.qqLogin = qqLoginManager;
     return qqLoginManager;
   }
@@ -387,7 +387,7 @@ public class ThirdLoginActivity extends AppCompatActivity {
     return wechatLoginParam;
   }
 
-  public static LoginManager getQqLogin(ThirdLoginActivity activity) {
+  public static FilterViewHolder getQqLogin(ThirdLoginActivity activity) {
     return activity.qqLogin;
   }
 

@@ -22,7 +22,7 @@ public final class AdSwitch extends Handler {
         switch (msg.what) {
             case 1001:
                 // Renders a frame and schedules the next one about 16 ms later
-                VideoRenderer renderer = CameraXView.getVideoRenderer(this.cameraView);
+                VideoRenderer renderer = CameraXView.accessRenderer(this.cameraView);
                 if (renderer != null) {
                     renderer.renderFrame();
                 }
@@ -30,7 +30,7 @@ public final class AdSwitch extends Handler {
                 return;
             case 1002:
                 this.cameraView.applySurfaceTexture();
-                this.cameraView.resetPreview();
+                this.cameraView.reopen();
                 return;
             case 1004:
                 CameraXView.invokeReleaseCamera(this.cameraView);

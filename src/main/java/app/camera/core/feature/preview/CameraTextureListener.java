@@ -15,9 +15,9 @@ public final class CameraTextureListener implements TextureListener {
 
     @Override
     public void onTextureUpdated(SurfaceTexture surface) {
-        CameraXView.setSurfaceTexture(this.cameraView, surface);
-        if (surface != null && CameraXView.getCamera(this.cameraView) == null) {
-            CameraXView.startCamera(this.cameraView);
+        CameraXView.accessSetSurfaceTexture(this.cameraView, surface);
+        if (surface != null && CameraXView.accessCameraController(this.cameraView) == null) {
+            CameraXView.accessCreateController(this.cameraView);
         }
     }
 

@@ -14,7 +14,7 @@ public class CountTable implements AgreementDialog.AgreementListener {
     }
 
     @Override
-    public void onDisagree() {
+    public void onClose() {
         toggleOwner.checkBox.setChecked(false);
     }
 
@@ -24,7 +24,7 @@ public class CountTable implements AgreementDialog.AgreementListener {
     }
 
     @Override
-    public void onNegative() {
+    public void onBackPressed() {
         toggleOwner.checkBox.setChecked(false);
     }
 

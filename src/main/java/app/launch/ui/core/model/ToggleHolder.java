@@ -1,7 +1,7 @@
 package app.launch.ui.core.model;
 
 import app.analytics.events.ShareApi;
-import base.runtime.internal.DefaultConstructorMarker;
+import runtime.jvm.internal.DefaultConstructorMarker;
 
 public final class ToggleHolder {
     public static Toggle toggle;

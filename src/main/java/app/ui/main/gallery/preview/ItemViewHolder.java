@@ -2,7 +2,7 @@ package app.ui.main.gallery.preview;
 
 import android.view.View;
 
-import app.common.core.widget.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 
 public class ItemViewHolder extends BaseListAdapter.BaseViewHolder {
     public ItemViewHolder(View itemView) {

@@ -30,7 +30,7 @@ import app.ui.lazy.UploadAnalytics;
 import app.launch.ui.core.model.app2.StateListener;
 import app.launch.ui.core.model.app2.MenuItem;
 
-import base.launch.factory.Preconditions;
+import util.lang.internal.Preconditions;
 
 public final class RecordListFragment extends LazyFragment implements MenuItem {
     public StateListener stateListener;
@@ -51,7 +51,7 @@ public final class RecordListFragment extends LazyFragment implements MenuItem {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        gateEnabled = FeatureGate.Enabled.check();
+        gateEnabled = FeatureGate.INSTANCE.isEnabled();
         String paramCode = "";
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -110,7 +110,7 @@ public final class RecordListFragment extends LazyFragment implements MenuItem {
         super.onDestroyView();
         UploadProgress.Listener2 listener = uploadListener;
         if (listener != null) {
-            UploadProgress.INSTANCE.get().removeListener(listener);
+            UploadProgress.tracker.get().removeListener(listener);
         }
         RecordAdapter recordAdapter = adapter;
         if (recordAdapter != null) {
@@ -149,9 +149,9 @@ public final class RecordListFragment extends LazyFragment implements MenuItem {
         recyclerView.addOnScrollListener(new ScrollListener());
         recyclerView.setItemAnimator(null);
         ExceptionLayout exceptionLayout = (ExceptionLayout) findView(FilterViewHolder.resource_exception_layout);
-        exceptionLayout.setReloadOnclickListener(new ExceptionLayout.Callback2() {
+        exceptionLayout.setReloadOnclickListener(new ExceptionLayout.OnReloadClickListener() {
             @Override
-            public void onReload() {
+            public void onReloadClick() {
                 refreshPage();
             }
         });
@@ -166,7 +166,7 @@ public final class RecordListFragment extends LazyFragment implements MenuItem {
                 }
             };
             Preconditions.checkNotNull(uploadListener);
-            UploadProgress.INSTANCE.get().addListener(uploadListener);
+            UploadProgress.tracker.get().addListener(uploadListener);
         }
     }
 
@@ -201,12 +201,12 @@ public final class RecordListFragment extends LazyFragment implements MenuItem {
             });
 
         }
-        if (!gateEnabled && FeatureGate.Enabled.check()) {
+        if (!gateEnabled && FeatureGate.INSTANCE.isEnabled()) {
             RecyclerView.Adapter recyclerView = adapter;
             if (recyclerView != null) {
                 recyclerView.notifyDataSetChanged();
             }
-            gateEnabled = FeatureGate.Enabled.check();
+            gateEnabled = FeatureGate.INSTANCE.isEnabled();
         }
     }
 
@@ -230,7 +230,7 @@ public final class RecordListFragment extends LazyFragment implements MenuItem {
     public final void reportVisibleItems() {
         int status;
         if (isDefaultType()) {
-            if (UploadProgress.INSTANCE.get().getStatus() != 0 || tabType != 0) {
+            if (UploadProgress.tracker.get().getStatus() != 0 || tabType != 0) {
                 status = 0;
             } else {
                 status = 1;
@@ -238,7 +238,7 @@ public final class RecordListFragment extends LazyFragment implements MenuItem {
             if (status == 0) {
                 return;
             }
-            int mode = UploadProgress.INSTANCE.get().getMode();
+            int mode = UploadProgress.tracker.get().getMode();
             if (mode == 2) {
                 return;
             }
@@ -262,9 +262,9 @@ public final class RecordListFragment extends LazyFragment implements MenuItem {
                                 if (itemAt instanceof Page) {
                                     count++;
                                     if (pageIds.length() == 0) {
-                                        pageIds.append(((Page) itemAt).getKey());
+                                        pageIds.append(((Page) itemAt).getId());
                                     } else {
-                                        pageIds.append("," + ((Page) itemAt).getKey());
+                                        pageIds.append("," + ((Page) itemAt).getId());
                                     }
                                 }
                                 if (findFirstVisibleItemPosition == findLastVisibleItemPosition) {

@@ -3,7 +3,7 @@ package app.ui.picker.image.presenter;
 import java.util.ArrayList;
 
 import app.ads.view.ImageInfo;
-import app.gallery.preview.BaseFragment;
+import app.ui.main.gallery.preview.BaseFragment;
 
 public interface ImagePickerCallbacks extends BaseFragment {
     /**

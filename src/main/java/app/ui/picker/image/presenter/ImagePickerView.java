@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.view.ImageInfo;
-import app.gallery.preview.BaseFragment;
+import app.ui.main.gallery.preview.BaseFragment;
 
 public interface ImagePickerView extends BaseFragment {
     /**

@@ -1,6 +1,6 @@
 package app.ui.picker.image.presenter;
 
-import app.gallery.preview.AppConfig;
+import app.ui.main.gallery.preview.AppConfig;
 
 /**
  * Adds a checked state and a position setter to AppConfig.

@@ -55,7 +55,7 @@ import app.filter.FilterManager;
 import app.filter.image.gl.OverlayFilter;
 import app.core.startup.main.model.AspectRatio;
 import app.ui.core.view.result.CaptureResult;
-import app.ui.core.view.ui.CameraHandler;
+import app.camera.core.feature.preview.AdSwitch;
 import app.camera.CameraViewCallback;
 import app.camera.CaptureCallback;
 import app.camera.CountdownRunnable;
@@ -64,7 +64,7 @@ import app.camera.GridHider;
 import app.camera.PreviewHeightSupplier;
 import app.camera.PreviewSizeProvider;
 import app.ui.core.view.ui.SurfaceListenerImpl;
-import app.ui.core.view.ui.TextureCallback;
+import app.camera.core.feature.preview.CameraTextureListener;
 
 import kt.LazyFactory;
 import kt.LazyValue;
@@ -100,7 +100,7 @@ public final class CameraXView extends FrameLayout implements LifecycleObserver 
     public LifecycleOwner lifecycleOwner;
     public StatusListener statusListener;
     public boolean fromPicker;
-    public final CameraHandler handler;
+    public final AdSwitch handler;
     public int filterPercent;
     public TextureListener cameraCallback;
     public EmptyCallback resetHelper;
@@ -120,9 +120,9 @@ public final class CameraXView extends FrameLayout implements LifecycleObserver 
     public CameraXView(Context context, AttributeSet set) {
         super(context, set);
         Looper mainLooper = Looper.getMainLooper();
-        handler = new CameraHandler(this, mainLooper);
+        handler = new AdSwitch(this, mainLooper);
         filterPercent = 100;
-        cameraCallback = new TextureCallback(this);
+        cameraCallback = new CameraTextureListener(this);
         resetHelper = new EmptyCallback();
         responseHelper = new CameraViewCallback(this);
         previewSize = new Point(720, 720);
@@ -288,8 +288,17 @@ public final class CameraXView extends FrameLayout implements LifecycleObserver 
         return null;
     }
 
-    public static final CameraHandler accessHandler(CameraXView view) {
+    public static final AdSwitch accessHandler(CameraXView view) {
         return view.handler;
+    }
+
+    /** The camera released, to be opened again (the other one after a switch) by invokeResumeCamera. */
+    public static final void invokeReleaseCamera(CameraXView view) {
+        view.cameraController.release();
+    }
+
+    public static final void invokeResumeCamera(CameraXView view) {
+        view.startPreview();
     }
 
     public static final void accessUpdatePreviewLayout(CameraXView view) {
@@ -866,8 +875,11 @@ public final class CameraXView extends FrameLayout implements LifecycleObserver 
         setLifecycleOwner((LifecycleOwner) arg0);
     }
 
+    /** The camera is created now if the texture is there, else when it arrives (CameraTextureListener). */
     public void openCamera() {
-        createController();
+        if (surfaceTexture != null && cameraController == null) {
+            createController();
+        }
     }
 
     public void stopPreview() {

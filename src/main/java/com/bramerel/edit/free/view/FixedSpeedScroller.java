@@ -21,6 +21,10 @@ public final class FixedSpeedScroller extends Scroller {
         super(context, interpolator, flywheel);
     }
 
+    public FixedSpeedScroller(Context context, Interpolator interpolator) {
+        this(context, interpolator, false, 4, null);
+    }
+
     // 按掩码填入默认参数
     public FixedSpeedScroller(Context context, Interpolator interpolator, boolean flywheel, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : interpolator, (mask & 4) != 0 ? true : flywheel);

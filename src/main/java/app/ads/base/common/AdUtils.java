@@ -1,0 +1,8 @@
+package app.ads.base.common;
+
+import com.bxxjandroid.cameraaccts.R;
+
+/** The colours of the third-party sign-in page. */
+public final class AdUtils {
+    public static final int transparent = R.color.transparent;
+}

@@ -1,0 +1,8 @@
+package app.net.signing;
+
+/** The device as the account requests name it. */
+public class DeviceInfo {
+    public static String getUserAgent() {
+        return System.getProperty("http.agent", "");
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.pager.registry.feature;
+
+import com.bxxjandroid.cameraaccts.R;
+
+/** The layouts of the record pages. */
+public final class DpUtils {
+    public static final int fragment_tab_layout_v2 = R.layout.fragment_tab_layout_v2;
+}

@@ -1,0 +1,5 @@
+package org.n.account.parts.api;
+
+/** The account part's API, as one implementation is registered with AccountApiHolder. */
+public interface AccountPartApi {
+}

@@ -1,0 +1,88 @@
+package app.p14;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bramerel.edit.free.wallpaper.video.WallpaperDeActivity;
+import com.bxxjandroid.cameraaccts.R;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.bitmap.util.RomChecker;
+import app.model.entity.LinkedResourceItem;
+import app.rating.ui.feedback.dialog.fragment.WallpaperSetDialog;
+import app.wallpaper.WallpaperSetter;
+import app.wallpaper.download.WallpaperDownloadDialog;
+
+/** A wallpaper downloaded by the download dialog, then set on both screens through the set dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class WallpaperJobTest {
+
+    @Test
+    public void downloadedWallpaperIsSetOnBothScreens() throws Exception {
+        FragmentActivity home = Home.open();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        HttpServer files = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        files.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, png.size());
+            ex.getResponseBody().write(png.toByteArray());
+            ex.close();
+        });
+        files.start();
+        LinkedResourceItem item = new LinkedResourceItem(7, 3, "prev", "http://127.0.0.1:" + files.getAddress().getPort() + "/w7.png");
+        item.setName("w7.png");
+        List<String> result = new ArrayList<>();
+        WallpaperDownloadDialog download = new WallpaperDownloadDialog(home);
+        assertTrue(download.show(item, new WallpaperDownloadDialog.Callback2() {
+            public void onSuccess() { result.add("ok"); }
+            public void onFailure() { result.add("failed"); }
+        }));
+        for (int i = 0; i < 100 && result.isEmpty(); i++) {
+            Thread.sleep(50);
+            Home.settle(50);
+        }
+        files.stop(0);
+        assertEquals("[ok]", result.toString());
+        File file = WallpaperDeActivity.getWallpaperFile("w7.png");
+        assertArrayEquals(png.toByteArray(), Files.readAllBytes(file.toPath()));
+
+        // The page hands the setter the picture it shows (without it, the setter measures the screen through a
+        // hidden service name). The ROM names are hidden (all ""), so RomChecker would match every ROM and take the
+        // vendor paths that measure the screen: the device's ROM is named in RomChecker's own detection cache.
+        RomChecker.cachedRom = Build.MANUFACTURER;
+        new WallpaperSetter().showSetDialog(home, file.getPath(), BitmapFactory.decodeFile(file.getPath()), null, false, null);
+        Home.settle(100);
+        WallpaperSetDialog dialog = (WallpaperSetDialog) home.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof WallpaperSetDialog).findFirst().get();
+        ((TextView) dialog.getView().findViewById(R.id.tv_set_both)).performClick();
+        WallpaperManager wm = WallpaperManager.getInstance(home);
+        for (int i = 0; i < 100 && wm.getWallpaperFile(WallpaperManager.FLAG_SYSTEM) == null; i++) {
+            Thread.sleep(50);
+            Home.settle(50);
+        }
+        assertNotNull(wm.getWallpaperFile(WallpaperManager.FLAG_SYSTEM));
+        assertNotNull(wm.getWallpaperFile(WallpaperManager.FLAG_LOCK));
+    }
+}
