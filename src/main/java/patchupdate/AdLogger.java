@@ -16,7 +16,6 @@ import android.os.Message;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.patch.core.LoaderHolder;
 import app.patch.core.PatchInstaller;
 import app.sdk.device.AppFacade;
 
@@ -68,7 +67,7 @@ public class AdLogger extends BroadcastReceiver implements Application.ActivityL
             return;
         }
 
-        ((FlatBufferHelper) LoaderHolder.get()).scheduleCheck();
+        FlatBufferHelper.SingletonHolder.INSTANCE.scheduleCheck();
     }
 
     public static void register() {
@@ -145,7 +144,7 @@ public class AdLogger extends BroadcastReceiver implements Application.ActivityL
         // The 10th, 20th and 30th stops each ask for a check, still subject to the 10-minute
         // throttle.
         if (stopCount % 10 == 0) {
-            ((FlatBufferHelper) LoaderHolder.get()).scheduleCheck();
+            FlatBufferHelper.SingletonHolder.INSTANCE.scheduleCheck();
         }
         if (AppFacade.isEnabled()) {
             scheduleCheck();

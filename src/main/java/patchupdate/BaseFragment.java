@@ -1,17 +1,18 @@
 package patchupdate;
 
+import app.patch.AppConfig;
 import bolts.Task;
 
-import tasks.TaskCallback;
+import bolts.Continuation;
 
 /**
  * Continuation that runs when a download task ends, whether it succeeded or failed.
  */
-public class BaseFragment implements TaskCallback {
-    public final PatchDownloader.DownloadState downloadState;
-    public final PatchDownloader.DownloadTask2 downloadTask;
+public class BaseFragment implements Continuation {
+    public final AppConfig.DownloadState downloadState;
+    public final AppConfig.DownloadTask2 downloadTask;
 
-    public BaseFragment(PatchDownloader.DownloadState downloadState, PatchDownloader.DownloadTask2 task) {
+    public BaseFragment(AppConfig.DownloadState downloadState, AppConfig.DownloadTask2 task) {
         this.downloadState = downloadState;
         this.downloadTask = task;
     }
@@ -20,7 +21,7 @@ public class BaseFragment implements TaskCallback {
     public Object then(Task task) {
         // Clears the single-download slot only if it still holds this task. After that, the next
         // check may start a new download.
-        downloadState.taskRef.compareAndSet(downloadTask, null);
+        downloadState.currentTask.compareAndSet(downloadTask, null);
         return null;
     }
 }

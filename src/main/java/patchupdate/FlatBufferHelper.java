@@ -12,6 +12,10 @@ import androidx.annotation.NonNull;
 
 import bolts.Task;
 
+import app.patch.AppConfig;
+import app.patch.EventTracker;
+import app.patch.MenuItem;
+import app.patch.PatchReporter;
 import app.tinker.util.TinkerIdHelper;
 import app.sdk.device.AppFacade;
 import app.util3.DigestUtil;
@@ -73,7 +77,7 @@ public class FlatBufferHelper implements Handler.Callback, EventTracker<Applicat
                         if (properties != null) {
                             // A missing NEW_TINKER_ID gives "", which is then passed to extractId.
                             String patchId = properties.getProperty("NEW_TINKER_ID", "");
-                            patch = TinkerIdHelper.extractId(patchId);
+                            patch = TinkerIdHelper.stripPrefix(patchId);
                         } else {
                             patch = "";
                         }
@@ -84,7 +88,7 @@ public class FlatBufferHelper implements Handler.Callback, EventTracker<Applicat
                     patchId = patch;
                 }
 
-                PatchReporter.reportInfo(group, patch);
+                PatchReporter.setIds(group, patch);
 
                 // Runs only when AppFacade is enabled. A second thread hosts AdLogger's handler,
                 // screen on/off broadcasts go to AdLogger, and the first check is scheduled.
@@ -130,8 +134,8 @@ public class FlatBufferHelper implements Handler.Callback, EventTracker<Applicat
             tinkerId = group;
         }
 
-        String url = AppFacade.getConfigValue("tinker.prop", group + ".url", null);
-        String md5 = AppFacade.getConfigValue("tinker.prop", group + ".md5", null);
+        String url = AppFacade.getConfig("tinker.prop", group + ".url", null);
+        String md5 = AppFacade.getConfig("tinker.prop", group + ".md5", null);
         Callback2 configuration = null;
         if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(md5)) {
             configuration = new Callback2(application, url, md5, fallback);
@@ -140,7 +144,7 @@ public class FlatBufferHelper implements Handler.Callback, EventTracker<Applicat
         if (configuration != null) {
             // Reported whenever url and md5 are both present, even if the configuration is not
             // valid.
-            PatchReporter.report("ConfigCheck", String.valueOf(configuration.valid), configuration.url + "_" + configuration.md5 + "_" + configuration.currentId + "_" + configuration.fallback);
+            PatchReporter.reportWithTinker("ConfigCheck", String.valueOf(configuration.valid), configuration.url + "_" + configuration.md5 + "_" + configuration.currentId + "_" + configuration.fallback);
         }
 
         if (configuration != null && configuration.valid) {
@@ -151,7 +155,7 @@ public class FlatBufferHelper implements Handler.Callback, EventTracker<Applicat
                 // A failed mkdirs is only reported. The code still goes on using the same
                 // directory.
                 if (!success) {
-                    PatchReporter.report("LocalDirMakeFail", null, null);
+                    PatchReporter.reportWithTinker("LocalDirMakeFail", null, null);
                 }
             }
 
@@ -170,28 +174,28 @@ public class FlatBufferHelper implements Handler.Callback, EventTracker<Applicat
                     lastCheckTime = 0L;
                 } else {
                     Properties properties = ShareTinkerInternals.fastGetPatchPackageMeta(file);
-                    PatchReporter.report("InstallStart", properties != null ? properties.toString() : null, null);
+                    PatchReporter.reportWithTinker("InstallStart", properties != null ? properties.toString() : null, null);
 
                     app2.lib.tinker.service.util.EventTracker.install(AppFacade.getContext(), file.getAbsolutePath());
                 }
             } else {
                 // The shared download state is created on first need.
-                if (PatchDownloader.state == null) {
-                    PatchDownloader.state = new PatchDownloader.DownloadState();
+                if (AppConfig.holder == null) {
+                    AppConfig.holder = new AppConfig.DownloadState();
                 }
 
-                PatchDownloader.DownloadState state = (PatchDownloader.DownloadState) PatchDownloader.state;
-                PatchDownloader.DownloadTask2 task = new PatchDownloader.DownloadTask2(state.httpClient, configuration, file, this);
+                AppConfig.DownloadState state = (AppConfig.DownloadState) AppConfig.holder;
+                AppConfig.DownloadTask2 task = new AppConfig.DownloadTask2(state.httpClient, configuration, file, this);
 
                 // only one download runs at a time
-                boolean posted = state.taskRef.compareAndSet(null, task);
+                boolean posted = state.currentTask.compareAndSet(null, task);
                 // If a download is already running, this task is dropped. DownloadStart is still
                 // reported below.
                 if (posted) {
                     Task.callInBackground(task).continueWith(new BaseFragment(state, task));
                 }
 
-                PatchReporter.report("DownloadStart", configuration.md5, null);
+                PatchReporter.reportWithTinker("DownloadStart", configuration.md5, null);
             }
         }
     }

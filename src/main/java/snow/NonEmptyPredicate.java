@@ -21,6 +21,6 @@ public final class NonEmptyPredicate extends Lambda<Boolean> implements Function
     @Override
     public final Boolean invoke(Page it) {
         // A page passes only with at least one item; zero fails.
-        return it.count() > 0;
+        return it.count > 0;
     }
 }

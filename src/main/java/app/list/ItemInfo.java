@@ -11,7 +11,7 @@ public final class ItemInfo {
 
     // Stored value, falling back to 20 when it is negative.
     public static final int getValue() {
-        int value = AppStorage.INSTANCE.getInt(prefix, key, 20);
+        int value = AppStorage.INSTANCE.getIntOr(prefix, key, 20);
         return value >= 0 ? value : 20;
     }
 

@@ -20,8 +20,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import app.util3.HexUtil;
-import app.text.core.analytics.TinkerIdUtil;
-import app.util.core.api.IoUtils;
+import patchupdate.FlatBufferHelper;
+import app.tinker.util.TinkerIdHelper;
+import sdk.common.base.io.IoUtils2;
 
 @SuppressLint("LongLogTag")
 public class AppConfig {
@@ -64,7 +65,7 @@ public class AppConfig {
                     // empty file. After three failures the file keeps the last attempt's bytes.
                     output = new FileOutputStream(targetFile);
                     input = client.newCall(new Request.Builder()
-                            .url(((PatchDownloader.PatchInfo) menuItem).url)
+                            .url(((FlatBufferHelper.Callback2) menuItem).url)
                             .build()).execute().body().byteStream();
                     byte[] buffer = new byte[1024];
                     int read;
@@ -74,17 +75,17 @@ public class AppConfig {
                     }
                     String md5 = HexUtil.toHexString(digest.digest());
                     // A null expected md5 never matches, so all three attempts run.
-                    matched = md5 != null && md5.equals(((PatchDownloader.PatchInfo) menuItem).md5);
+                    matched = md5 != null && md5.equals(((FlatBufferHelper.Callback2) menuItem).md5);
                 } catch (IOException | NoSuchAlgorithmException e) {
                     PatchReporter.report("DownloadRobustFailed", e.getMessage());
                 } catch (Exception e) {
                     // any other failure just leads to the next attempt
                 } finally {
                     if (output != null) {
-                        IoUtils.closeOutputQuietly(output);
+                        IoUtils2.closeOutputQuietly(output);
                     }
                     if (input != null) {
-                        IoUtils.closeInputQuietly(input);
+                        IoUtils2.closeInputQuietly(input);
                     }
                 }
                 if (matched) {
@@ -99,13 +100,13 @@ public class AppConfig {
             if (success) {
                 // This cast is outside the try, so an eventTracker that is not a PatchDownloader
                 // throws out of call().
-                PatchDownloader downloader = (PatchDownloader) eventTracker;
+                FlatBufferHelper downloader = (FlatBufferHelper) eventTracker;
                 Properties properties = ShareTinkerInternals.fastGetPatchPackageMeta(targetFile);
                 // The tinker id comes from the downloaded patch's meta, or is empty when the meta
                 // can't be read.
                 PatchReporter.reportWithTinker("DownloadSuccess",
                         properties != null
-                                ? TinkerIdUtil.normalize(properties.getProperty("NEW_TINKER_ID", ""))
+                                ? TinkerIdHelper.stripPrefix(properties.getProperty("NEW_TINKER_ID", ""))
                                 : "", null);
                 Handler handler = downloader.handler;
                 handler.sendMessage(handler.obtainMessage(4));

@@ -3,7 +3,6 @@ package app.patch;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 
-import app.analytics.core.Callback2;
 import app.stats.event.EventLogger;
 import app.sdk.device.AppFacade;
 
@@ -24,12 +23,12 @@ public class PatchReporter {
             args.putString("result_info_s", resultInfo);
         }
         try {
-            eventLogger.log(67240821, args);
+            eventLogger.logEvent(67240821, args);
         } catch (IllegalStateException e) {
         }
     }
 
-    public static final EventLogger eventLogger = Callback2.getInstance();
+    public static final EventLogger eventLogger = EventLogger.createNamed("robust");
 
     public static String tinkerId = "";
     public static String tinkerBaseId = "";
@@ -48,7 +47,7 @@ public class PatchReporter {
         }
         args.putString("tinker_id_s", tinkerId);
         args.putString("tinker_base_id_s", tinkerBaseId);
-        AppFacade.reportEvent("robust",
+        AppFacade.dispatchResult("robust",
                 84030837, args);
     }
 

@@ -108,6 +108,7 @@ public class RemoteSettingsStoreTest {
     public void experimentsBeginReportAndEndThroughTheManager() throws InterruptedException {
         List<String> actions = new ArrayList<>();
         PrefsHub.setResultListener((from, code, args) -> actions.add(args.getString("action_s") + ":" + args.getString("fid_s")));
+        CacheDb.saveRecords(Collections.emptyList()); // no experiments left by another test of this JVM
         // What the app's start-up does once the privacy consent is given (CameraApp.startUp).
         AppFacade.init(RuntimeEnvironment.getApplication());
         SyncManager.Companion.getInstance().start(RuntimeEnvironment.getApplication());

@@ -54,7 +54,13 @@ public class FullScreenAdJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         SplashFragment splash = (SplashFragment) ((FragmentActivity) launcher).getSupportFragmentManager()
                 .findFragmentById(android.R.id.content);
-        if (splash != null && splash.getConsentDialog().isShowing()) {
+        // The splash checks the consent on an IO thread and posts its status back: wait for it
+        // (a fixed idle of the main looper races that thread when other tests keep it busy).
+        for (int i = 0; i < 250 && splash.splashViewModel.getStatusLiveData().getValue() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (splash.getConsentDialog().isShowing()) {
             PrivacyAgreementDialog.getAgreeButton((PrivacyAgreementDialog) splash.getConsentDialog()).performClick();
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

@@ -86,7 +86,7 @@ public final class PrivacyDialogFragment extends DialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            AnalyticsEvents.sendDialogEvent(StringKeys.decrypt(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
+            AnalyticsEvents.sendEvent(StringKeys.decrypt(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
             super.show(manager, tag);
         } catch (Exception e) {
             e.printStackTrace();

@@ -39,7 +39,7 @@ public final class CodeFilterParser implements ResponseParser {
 
             for (int i = 0; i < routesSize; i++) {
                 ParsedItem route = routes.get(i);
-                int code = route.getCode();
+                int code = route.getKind();
 
                 if (code == 800000) {
                     filtered.addAll(route.getChildren());

@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.book.reader.common.StringDecoder2;
+import app.ads.util.StringDecoder2;
 import app.ads.model.ParsedItem;
 import app.network.parse.ResponseParser;
 import app.alarm.store.PageCacheWriter;
@@ -55,8 +55,8 @@ public final class ItemTreeParser implements ResponseParser {
         int itemCount = items.size();
         for (int i = 0; i < itemCount; i++) {
             ParsedItem item = items.get(i);
-            int code = item.getCode();
-            String name = item.getName();
+            int code = item.getKind();
+            String name = item.getTitle();
 
             PageCacheWriter.INSTANCE.saveItem(getContext(), code, name, 0);
 

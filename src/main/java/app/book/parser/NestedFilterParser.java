@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.book.reader.common.StringDecoder2;
+import app.ads.util.StringDecoder2;
 import app.ads.model.ParsedItem;
 import app.network.parse.ResponseParser;
 
@@ -43,7 +43,7 @@ public final class NestedFilterParser implements ResponseParser {
 
                 for (int i = 0; i < itemsSize; i++) {
                     ParsedItem item = items.get(i);
-                    int code = item.getCode();
+                    int code = item.getKind();
 
                     if (code == 900000) {
                         filtered.addAll(item.getChildren());

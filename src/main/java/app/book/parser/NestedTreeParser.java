@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.book.reader.common.StringDecoder2;
+import app.ads.util.StringDecoder2;
 import app.ads.model.ParsedItem;
 import app.network.parse.ResponseParser;
 import app.alarm.store.PageCacheWriter;

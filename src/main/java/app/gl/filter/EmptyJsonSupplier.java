@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument Kotlin function that binds the framebuffer id given at construction to
  * GL_FRAMEBUFFER each time it is invoked.
  */
-public final class EmptyJsonSupplier extends Lambda implements Function0<Unit> {
+public final class EmptyJsonSupplier extends Lambda<Unit> implements Function0<Unit> {
     public final int framebufferId;
 
     @Override

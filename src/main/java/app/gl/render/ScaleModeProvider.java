@@ -1,9 +1,11 @@
 package app.gl.render;
 
+import app.filter.transform.ScaleType;
+
 /**
  * Implemented by objects that report a ScaleMode.
  */
 public interface ScaleModeProvider
 {
-   ScaleMode getScaleType();
+   ScaleType getScaleType();
 }

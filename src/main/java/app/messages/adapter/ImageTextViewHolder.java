@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.bxxjandroid.cameraaccts.R;
 
-import app.main.module.base.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 
 /**
  * Holder for an image-and-title item. Both views are looked up once at creation and are null if

@@ -5,7 +5,7 @@ import android.view.View;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bxxjandroid.cameraaccts.R;
 
-import app.main.module.base.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 
 /**
  * Holds the Lottie view of an item. It is looked up once at creation and is null if the layout

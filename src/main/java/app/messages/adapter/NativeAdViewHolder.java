@@ -10,7 +10,7 @@ import com.bytedance.msdk.api.format.TTNativeAdView;
 
 import org.brilaria.mediation.gromore.widgets.GromoreMediaLayout;
 
-import app.main.module.base.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 
 /**
  * Holder for a native ad item. Its four views are looked up once at creation and handed to the ad

@@ -2,9 +2,9 @@ package app.messages.adapter;
 
 import android.app.Dialog;
 
-import runtime.Unit;
-import runtime.jvm.functions.Function1;
-import runtime.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class NoOpDialog extends Lambda implements Function1 {
    public static final NoOpDialog INSTANCE = new NoOpDialog();

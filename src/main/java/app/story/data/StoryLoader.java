@@ -13,7 +13,7 @@ import app.ads.util.StringDecoder2;
 
 import app.broadcast.OrientationSource.AppStorage;
 
-import app.sdk.device.ModeChecks.AppFacade;
+import app.sdk.device.AppFacade;
 
 import app.preview.model.PreviewItem;
 

@@ -2,7 +2,7 @@ package app.wallpaper.blur;
 
 import android.view.SurfaceHolder;
 
-import app.image.util.ImageUtils;
+import app.cache.image.ScreenUtil;
 import app.sdk.device.AppFacade;
 
 public abstract class BaseEngine implements FrameRenderer {
@@ -26,8 +26,8 @@ public abstract class BaseEngine implements FrameRenderer {
     public BaseEngine(SurfaceHolder holder) {
         super();
         this.holder = holder;
-        this.screenWidth = ImageUtils.getScreenWidth(AppFacade.getContext());
-        this.screenHeight = ImageUtils.getScreenHeight(AppFacade.getContext());
+        this.screenWidth = ScreenUtil.getScreenWidth(AppFacade.getContext());
+        this.screenHeight = ScreenUtil.getScreenHeight(AppFacade.getContext());
     }
 
     public abstract void onSurfaceCreated(SurfaceHolder holder);

@@ -119,7 +119,7 @@ public final class TricksSelectAdapter extends RecyclerView.Adapter<TricksSelect
 
                 // Load image
                 Glide.with(holder.itemView)
-                        .load(item.getImageUrl())
+                        .load(item.getIcon())
                         .into(holder.getIcon());
                 holder.getTitleView().setText(item.getTitle());
 

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Enabled flag plus one bitmap; the EditParams default is disabled with no bitmap.
  */
-public final class BitmapLayer2 extends AdItem {
+public final class BitmapLayer2 extends EffectBase {
   public Bitmap bitmap;
 
   public BitmapLayer2(boolean enabled, Bitmap bitmap) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Image layer placed by a quad, with an optional left-right flip; the enabled flag is kept by
  * AdItem.
  */
-public class LayerParams extends AdItem {
+public class LayerParams extends EffectBase {
   public Bitmap bitmap;
   public Quad quad;
   public boolean lrFlip;

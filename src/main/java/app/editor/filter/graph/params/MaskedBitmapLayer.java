@@ -1,7 +1,7 @@
 package app.editor.filter.graph.params;
 
 import android.graphics.Bitmap;
-import app.editor.border.params.BorderBuilder;
+import app.render.gl.geom.util.Quad;
 
 /**
  * Layer params plus a strength. The fourth LayerParams argument is always false in this
@@ -10,7 +10,7 @@ import app.editor.border.params.BorderBuilder;
 public final class MaskedBitmapLayer extends LayerParams {
     public float strength;
 
-    public MaskedBitmapLayer(boolean z, Bitmap bitmap, BorderBuilder.Quad quad, float f) {
+    public MaskedBitmapLayer(boolean z, Bitmap bitmap, Quad quad, float f) {
         super(z, bitmap, quad, false, 8, null);
         this.strength = f;
     }

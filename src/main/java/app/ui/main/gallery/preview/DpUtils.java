@@ -12,6 +12,6 @@ public final class DpUtils {
     }
 
     public void trackEvent(String category, String action) {
-        AnalyticsEvents.sendExtendedEvent(category, action, null, null, null, null, null, null, null, null, null, null, 4092, null);
+        AnalyticsEvents.sendEvent(category, action, null, null, null, null, null, null, null, null, null, null, 4092, null);
     }
 }

@@ -22,7 +22,7 @@ public final class PreviewLauncher implements Launcher, Parcelable {
     public static final Creator<PreviewLauncher> CREATOR = new ParcelCreator();
 
     @Override
-    public void onSelected(Context context, List<String> list, int code, boolean flag) {
+    public void launch(Context context, List<String> list, int code, boolean flag) {
         String selected = CollectionsKt.getOrNull(list, 0);
         if (selected == null) {
             return;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.main.ui.base.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 import app.ui.widget.Releasable;
 
 public class BaseHolder<T> extends BaseListAdapter.BaseViewHolder implements Releasable {

@@ -1,6 +1,6 @@
 package app.core.main.feature.ui.home.presenter;
 
-import app.core.main.feature.StringUtils2;
+import app.ads.util.StringDecoder2;
 import app.camera.ui.util.PageHolder;
 
 import kotlin.ResultKt;
@@ -25,7 +25,7 @@ public final class PhotoGridHideLoadingStep extends SuspendLambda
       try {
          IntrinsicsKt.getCOROUTINE_SUSPENDED();
          if (this.state != 0) {
-            throw new IllegalStateException(StringUtils2.decode("AgtVOU0VBRlyHwQZTDgIRkpbMAsOGFx1SggETzoGBE0ZIgQVAhk2AhMFTCEEDw8="));
+            throw new IllegalStateException(StringDecoder2.decode("AgtVOU0VBRlyHwQZTDgIRkpbMAsOGFx1SggETzoGBE0ZIgQVAhk2AhMFTCEEDw8="));
          } else {
             ResultKt.throwOnFailure(result);
             PageHolder.flag.hide();

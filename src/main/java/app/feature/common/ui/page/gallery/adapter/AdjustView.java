@@ -24,7 +24,7 @@ public final class AdjustView extends FragmentStatePagerAdapter {
       if (fragment != null) {
          return fragment;
       } else {
-         return CollectionsKt.मतशम(this.fragments);
+         return CollectionsKt.first(this.fragments);
       }
    }
 

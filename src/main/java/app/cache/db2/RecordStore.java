@@ -1,6 +1,3 @@
-/* The app's own class (app.cache.db2.RecordStore), held here while src/main/java/app/cache/db2/ is a whole-folder
-   entry of build/subset.txt that the classes it uses (app/request/api, app/login/network) have not joined yet:
-   it moves there when P08 lands. */
 package app.cache.db2;
 
 import android.content.Context;

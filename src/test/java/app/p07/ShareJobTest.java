@@ -1,0 +1,90 @@
+package app.p07;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.share.dialog.ShareDialog;
+import app.share.model2.ShareTarget;
+import app.share.wx.WxShare;
+import app.share2.ShareParams;
+import app.ui.share.ShareUtils;
+import kotlin.Unit;
+import snow.PickShareAppActivity;
+
+/**
+ * Sharing a saved photo from the app's ShareDialog: "more" hands it to the system share sheet as a content uri; a
+ * WeChat target is refused with a toast, and the WeChat OpenSDK reports that WeChat is not installed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.tencent.mm.opensdk") // the OpenSDK's old classes get stack map frames when instrumented
+public class ShareJobTest {
+
+    @Test
+    public void savedPhotoGoesToTheShareSheetAndWeChatIsNotInstalled() throws Exception {
+        AgreedStart.agree();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        File photo = new File(host.getFilesDir(), "work.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ShareDialog dialog = new ShareDialog(null, photo.getPath(), "https://example.org/w/1", "my work", null, "desc");
+        dialog.showIn(host);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.isAdded());
+
+        dialog.onMoreClicked();
+        Intent chooser = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue((sent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        Uri uri = (Uri) sent.getExtras().get(sent.getExtras().keySet().iterator().next());
+        assertEquals("content", uri.getScheme());
+        assertTrue(uri.getPath().endsWith("work.jpg"));
+
+        ShareTarget weChat = new ShareTarget();
+        dialog.onTargetClicked(weChat);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+
+        AtomicBoolean notInstalled = new AtomicBoolean();
+        WxShare.Companion.getInstance().shareWithCallback(host, ShareParams.create(false, "https://example.org/w/1", bitmap, "my work", "desc"), () -> {
+            notInstalled.set(true);
+            return Unit.INSTANCE;
+        });
+        assertTrue(notInstalled.get());
+
+        // The app's own share screen, as ShareUtils opens it: it comes up over the photo's share (its extras sit
+        // under one hidden key), and a tap outside its panel closes it.
+        ShareUtils.share(host, new ArrayList<>(Collections.singletonList(photo.getPath())), true, "my work", 20000);
+        Intent pick = shadowOf(host).getNextStartedActivity();
+        PickShareAppActivity sheet = Robolectric.buildActivity(PickShareAppActivity.class, pick).setup().get();
+        assertFalse(sheet.isFinishing());
+        sheet.findViewById(app.core.common.share.dialog.R.id.act_pick_share_background).performClick();
+        assertTrue(sheet.isFinishing());
+    }
+
+}
