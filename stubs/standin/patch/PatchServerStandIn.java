@@ -1,4 +1,5 @@
-/* Stand-in for the hot patch server (the patch files the "tinker.prop" configuration points at), on loopback:
+/* Stand-in for the hot patch server (the patch files the "tinker.prop" configuration points at), on loopback
+   (also the file host that the downloads test fetches from):
    answers a GET of a path with the patch put there, and 404 for any other path.
    Start it, put(path, bytes), and configure url(path) as the patch's url. */
 package standin.patch;

@@ -218,6 +218,14 @@ public class FragmentInsetHelper {
         return dimen(activity, "navigation_bar_height");
     }
 
+    public static int getNavigationBarWidth(Activity activity) {
+        return dimen(activity, "navigation_bar_width");
+    }
+
+    public static boolean isPortrait(Activity activity) {
+        return activity.getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_PORTRAIT;
+    }
+
     /** Sizes the given placeholder view to the height of the status bar. */
     public static void setStatusBarView(Activity activity, View view) {
         if (activity == null || view == null) return;

@@ -65,4 +65,12 @@ public interface ServiceProvider2 {
     String getVersion(Context context);
 
     List<String> getUrls(Context context);
+
+    String getVersionName(Context context);
+
+    String copyright(Context context);
+
+    String privacyUrl(Context context);
+
+    String userAgreementUrl(Context context);
   }

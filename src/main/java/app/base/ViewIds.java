@@ -4,6 +4,7 @@ import com.bxxjandroid.cameraaccts.R;
 
 /** Views of the privacy agreement dialog. */
 public final class ViewIds {
+    public static final int work = R.id.work;
     public static final int titleView = R.id.titleView;
     public static final int titleView2 = R.id.titleView2;
     public static final int content = R.id.content;

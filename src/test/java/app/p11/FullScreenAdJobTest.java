@@ -25,6 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.ads.AlbumPortraitFragment;
 import app.ads.SplashFragment;
 import app.ads.hook2.AdsConfig;
 import app.ads.hook2.AdsManager;
@@ -45,6 +46,8 @@ public class FullScreenAdJobTest {
     /** The launcher started and its privacy consent agreed, as a user opens the app. */
     static Activity agreedStart() throws Exception {
         BroadcastManager.INSTANCE.memory.clear();
+        // Splashes of earlier tests in this JVM were never destroyed: drop their consent callbacks.
+        AlbumPortraitFragment.INSTANCE.callbacks.getValue().clear();
         Context ctx = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(ctx.getPackageName());
         String name = ctx.getPackageManager().queryIntentActivities(main, 0).get(0).activityInfo.name;

@@ -221,4 +221,8 @@ public class AnalyticsEvents {
     public static void logMessageEvent(String arg0, String arg1, String arg2, String arg3, String arg4, Object arg5, String arg6, String arg7, String arg8, String arg9, String arg10) {
         sink("logMessageEvent", arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10);
     }
+
+    public static void sendSimpleEvent(String arg0) {
+        sink("sendSimpleEvent", arg0);
+    }
 }

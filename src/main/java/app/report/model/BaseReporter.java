@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 
 import app.ads.util.StringKeys;
-import stats.event.core.LoggerProvider;
 import app.stats.event.EventLogger;
 
 public abstract class BaseReporter implements Reporter {
@@ -19,7 +18,7 @@ public abstract class BaseReporter implements Reporter {
 
     static {
         StringKeys.decode("");
-        logger = LoggerProvider.getLogger(StringKeys.decode(""));
+        logger = EventLogger.createNamed(StringKeys.decode(""));
     }
 
     public BaseReporter(@NonNull Bundle params) {
@@ -31,7 +30,7 @@ public abstract class BaseReporter implements Reporter {
         String label = this.getLabel();
         int type = this.getType();
         String log = StringKeys.decode("") + label + StringKeys.decode("") + type + StringKeys.decode("") + this.args + '\n';
-        ReportLog.log(log, TAG);
+        ReportLogKt.log(log, TAG);
         logger.logEvent(type, args);
     }
 

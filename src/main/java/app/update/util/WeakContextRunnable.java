@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.CallSuper;
 
+import common.helper.Callback2;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -24,7 +26,7 @@ public abstract class WeakContextRunnable implements Runnable {
     @Override
     public final void run() {
         Context context = contextRef.get();
-        if (!ContextChecks.isContextAlive(context)) {
+        if (!Callback2.isValid(context)) {
             return;
         }
         execute(context);

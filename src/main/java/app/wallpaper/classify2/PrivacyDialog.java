@@ -9,10 +9,10 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import app.ads.util.EventTracker.AnalyticsEvents;
+import app.analytics.events.AnalyticsEvents;
 import app.ads.util.StringKeys;
 import app.cache.ipc.MultiProcessPrefs;
-import app.mode.ModeChecks.AppFacade;
+import app.sdk.device.AppFacade;
 import app.wallpaper.classify.LayoutIds;
 import app.wallpaper.classify.ResIds;
 import app.wallpaper.classify.StyleIds;
@@ -30,7 +30,7 @@ public class PrivacyDialog extends Dialog {
 
     public static boolean shouldShow() {
         return MultiProcessPrefs
-                .getInt4(AppFacade.getContext(), StringKeys.decode(""), StringKeys.decode(""), 0)
+                .getInt(AppFacade.getContext(), StringKeys.decode(""), StringKeys.decode(""), 0)
                 == 0;
     }
 

@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import app.ads.util.StringKeys;
 import app.analytics.events.AnalyticsEvents;
 import app.bitmap.util.DisplayUtils;
-import app.sdk.device.ModeChecks;
+import app.sdk.device.AppFacade;
 import app.wallpaper.classify.LayoutIds;
 import app.wallpaper.classify.ResIds;
 import app.wallpaper.classify.StyleIds;
@@ -54,7 +54,7 @@ public class WebViewDialog extends Dialog {
         super.onAttachedToWindow();
         Window window = getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = ModeChecks.AppFacade.getContext().getResources().getDisplayMetrics().widthPixels - DisplayUtils.pxToDp(ModeChecks.AppFacade.getContext(), 20.0F);
+        lp.width = AppFacade.getContext().getResources().getDisplayMetrics().widthPixels - DisplayUtils.pxToDp(AppFacade.getContext(), 20.0F);
         window.setAttributes(lp);
     }
 

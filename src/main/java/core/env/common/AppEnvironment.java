@@ -67,4 +67,8 @@ public final class AppEnvironment {
     public static void setExtraInfo(boolean value) {
         extraInfo = value;
     }
+
+    public static String getCachePath() {
+        return getContext().getCacheDir().getAbsolutePath();
+    }
 }

@@ -63,7 +63,7 @@ import snow.SLPreference;
  */
 public final class MineFragment extends BaseTabFragment implements ProfitListener {
 
-    public final kotlin.Lazy logoutDialog$delegate = kotlin.LazyKt.lazy(() -> LogoutDialogFragment.Companion.newInstance());
+    public final kotlin.Lazy logoutDialog$delegate = kotlin.LazyKt.lazy(() -> LogoutDialogFragment.FACTORY.create());
     public boolean isLoggingOut;
 
     public final LogoutDialogFragment getLogoutDialog() {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.core.ui.SizeUtils;
+import app.ui.base.DimenUtils;
 import app.bitmap.util.DisplayUtils;
 
 public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
@@ -27,7 +27,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
                 rect.left = DisplayUtils.pxToDp(view.getContext(), 8.0f);
                 rect.right = DisplayUtils.pxToDp(view.getContext(), 16.0f);
             }
-            rect.bottom = (int) SizeUtils.dpToPx(recyclerView.getContext(), 12.0f);
+            rect.bottom = (int) DimenUtils.dpToPx(recyclerView.getContext(), 12.0f);
         }
     }
 }

@@ -1,0 +1,19 @@
+package support.platform.checks;
+
+/** Null checks of parameters and of values handed back by the platform. */
+public final class Preconditions {
+    private Preconditions() {
+    }
+
+    public static void checkParameter(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException(name);
+        }
+    }
+
+    public static void checkExpressionValue(Object value, String expression) {
+        if (value == null) {
+            throw new NullPointerException(expression);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.p08;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.filter.camera.lite.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.ads.util.account.LoginState;
+import app.core.base.sdk.launcher.SdkInitializer;
+import app.feed.template.fragment2.MineFragment;
+import app.prefs3.Preferences;
+import cn.sybetro.account.login.WithdrawAccountActivity;
+
+/**
+ * Logout and account deletion from the profile tab: a signed-in user taps log out and confirms, and is
+ * signed out; the account deletion row opens the withdrawal page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LogoutJobTest {
+
+    @Test
+    public void logoutConfirmedSignsOutAndDeletionOpensItsPage() {
+        SdkInitializer.INSTANCE.init(); // CameraApp's start-up work once the privacy consent is agreed
+        Preferences.setToken("token-1");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MineFragment mine = new MineFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        assertTrue(LoginState.Companion.isLoggedIn());
+
+        System.out.println("DBG logged="+LoginState.Companion.isLoggedIn()+" out="+mine.isLoggingOut);
+        mine.requireView().findViewById(R.id.tv_logout_account).performClick();
+        System.out.println("DBG frags="+host.getSupportFragmentManager().getFragments());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(mine.getLogoutDialog().isAdded());
+        mine.getLogoutDialog().requireDialog().findViewById(R.id.tvLogout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(LoginState.Companion.isLoggedIn());
+
+        mine.requireView().findViewById(R.id.rl_withdraw_account).performClick();
+        assertEquals(WithdrawAccountActivity.class.getName(),
+                shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+}
