@@ -32,7 +32,7 @@ import app.base.PrivacyAgreementDialog;
 final class StartDriver {
 
     /** The MAIN/LAUNCHER activity of the manifest, created, started and resumed. */
-    static Activity launch() throws ClassNotFoundException {
+    static Activity launch() throws ClassNotFoundException, InterruptedException {
         Context ctx = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(ctx.getPackageName());
@@ -45,6 +45,13 @@ final class StartDriver {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(found.get(0).activityInfo.name);
         Activity activity = Robolectric.buildActivity(type, main).setup().get();
         settle(Duration.ofMillis(500));
+        Fragment f = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(android.R.id.content);
+        // The splash checks the consent on an IO thread and posts its answer back: wait for it.
+        for (int i = 0; i < 500 && f instanceof SplashFragment
+                && ((SplashFragment) f).splashViewModel.getStatusLiveData().getValue() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         return activity;
     }
 

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 
 import com.bxxjandroid.cameraaccts.R;
 
-import app.core.base.module.env.AppEnvironment;
+import core.env.common.AppEnvironment;
 import app.update.ui.UpdateManager;
 import app.download.cache.DownloadManager;
 import app.ui.prompt.BasePrompt;

@@ -17,7 +17,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.ads.util.account.LoginState;
-import app.core.base.sdk.launcher.SdkInitializer;
+import app.sdk.device.AppFacade;
+import app.ui.dialog.ShowPolicy;
+import app2.launch.startup.core.StartupController;
 import app.feed.template.fragment2.MineFragment;
 import app.prefs3.Preferences;
 import cn.sybetro.account.login.WithdrawAccountActivity;
@@ -31,24 +33,23 @@ public class LogoutJobTest {
 
     @Test
     public void logoutConfirmedSignsOutAndDeletionOpensItsPage() {
-        SdkInitializer.INSTANCE.init(); // CameraApp's start-up work once the privacy consent is agreed
+        // the privacy consent agreed as the splash does: CameraApp's start-up work runs (SdkManager registered)
+        ShowPolicy.INSTANCE.show(AppFacade.getContext());
+        StartupController.start(AppFacade.getContext());
         Preferences.setToken("token-1");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MineFragment mine = new MineFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
         assertTrue(LoginState.Companion.isLoggedIn());
+        mine.requireView().findViewById(R.id.rl_withdraw_account).performClick();
+        assertEquals(WithdrawAccountActivity.class.getName(),
+                shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 
-        System.out.println("DBG logged="+LoginState.Companion.isLoggedIn()+" out="+mine.isLoggingOut);
         mine.requireView().findViewById(R.id.tv_logout_account).performClick();
-        System.out.println("DBG frags="+host.getSupportFragmentManager().getFragments());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(mine.getLogoutDialog().isAdded());
         mine.getLogoutDialog().requireDialog().findViewById(R.id.tvLogout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(LoginState.Companion.isLoggedIn());
-
-        mine.requireView().findViewById(R.id.rl_withdraw_account).performClick();
-        assertEquals(WithdrawAccountActivity.class.getName(),
-                shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -59,7 +59,7 @@ public class FullScreenAdJobTest {
                 .findFragmentById(android.R.id.content);
         // The splash checks the consent on an IO thread and posts its status back: wait for it
         // (a fixed idle of the main looper races that thread when other tests keep it busy).
-        for (int i = 0; i < 250 && splash.splashViewModel.getStatusLiveData().getValue() == null; i++) {
+        for (int i = 0; i < 500 && splash.splashViewModel.getStatusLiveData().getValue() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

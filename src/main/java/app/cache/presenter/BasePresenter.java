@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 public abstract class BasePresenter implements LoadingDialogCallback {
@@ -23,11 +24,11 @@ public abstract class BasePresenter implements LoadingDialogCallback {
 
     @Override
     public void release() {
-        CoroutineScopeKt.cancel$default(scope, null, 1, null);
+        CoroutineScopeKt.cancel(scope, null);
     }
 
     @Override
-    public void detach(ContextProvider context) {
+    public void unbind(ContextProvider context) {
         Intrinsics.checkNotNullParameter(context, StringKeys.get(""));
         if (viewRef != null) {
             viewRef.clear();
@@ -40,7 +41,7 @@ public abstract class BasePresenter implements LoadingDialogCallback {
     }
 
     @Override
-    public void attach(ContextProvider context) {
+    public void bind(ContextProvider context) {
         Intrinsics.checkNotNullParameter(context, StringKeys.get(""));
         viewRef = new WeakReference<>(context);
     }
@@ -51,7 +52,7 @@ public abstract class BasePresenter implements LoadingDialogCallback {
      */
     public final void launch(Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block) {
         Intrinsics.checkNotNullParameter(block, StringKeys.get(""));
-        BuildersKt.launch$default(scope, Dispatchers.getMain(), null, new LaunchBlock(block, null), 2, null);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LaunchBlock(block, null));
     }
 
 }

@@ -23,7 +23,7 @@ public class StringConstants {
             }
         }
 
-        sb.append(StringKeys.decode("") + PayConfig.config.getSecret());
+        sb.append(StringKeys.decode("") + PayConfig.INSTANCE.getApiKey());
 
         return md5(sb.toString()).toUpperCase();
     }

@@ -68,6 +68,10 @@ public final class VideoClassify implements Serializable, Titled {
       return this.classifyName;
    }
 
+   /** The tab of this classify was picked: a classify keeps no selection state (its adapter holds the position). */
+   public void onSelected() {
+   }
+
    public final int getClassifyId() {
       return this.classifyId;
    }

@@ -22,7 +22,7 @@ public final class LottieGuideDialog extends BaseDialog {
         ((RetryLottieView) findViewById(com.filter.camera.lite.R.id.lottie_cut_guide)).setInterruptWaitTime(1500);
         ((TextView) findViewById(com.filter.camera.lite.R.id.iv_close)).setOnClickListener(o -> {
             dismiss();
-            ShareTargetIntents.shareWithInfo(StringKeys.decode("Ah9NOhgVNV4gBAUP"), imagePath, null, StringKeys.decode("AgZWJgg="), StringKeys.decode("Ah9NOhgVNVogGT4aWDII"), null, null, null);
+            ShareTargetIntents.share(StringKeys.decode("Ah9NOhgVNV4gBAUP"), imagePath, null, StringKeys.decode("AgZWJgg="), StringKeys.decode("Ah9NOhgVNVogGT4aWDII"), null, null, null);
         });
     }
 
@@ -36,7 +36,7 @@ public final class LottieGuideDialog extends BaseDialog {
                 iv_guide2.playAnimation();
             }
         }
-        ShareTargetIntents.shareWithDetails(StringKeys.decode("Ah9NOhgVNV4gBAUP"), imagePath, null, StringKeys.decode("Ah9NOhgVNVogGT4aWDII"), null, null, null, null, 0L, 0L);
+        ShareTargetIntents.logMeasured(StringKeys.decode("Ah9NOhgVNV4gBAUP"), imagePath, null, StringKeys.decode("Ah9NOhgVNVogGT4aWDII"), null, null, null, null, 0L, 0L);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class LottieGuideDialog extends BaseDialog {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ShareTargetIntents.shareWithInfo(StringKeys.decode("Ah9NOhgVNV4gBAUP"), imagePath, null, StringKeys.decode("AwtaPg=="), StringKeys.decode("Ah9NOhgVNVogGT4aWDII"), null, null, null);
+        ShareTargetIntents.share(StringKeys.decode("Ah9NOhgVNV4gBAUP"), imagePath, null, StringKeys.decode("AwtaPg=="), StringKeys.decode("Ah9NOhgVNVogGT4aWDII"), null, null, null);
     }
 
 }

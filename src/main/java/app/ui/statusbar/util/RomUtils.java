@@ -9,7 +9,7 @@ import java.io.InputStreamReader;
 import java.util.regex.Pattern;
 
 import app.ads.util.StringKeys;
-import app.ui.statusbar.core.common.VersionParser;
+import app.ads.callbacks.VersionParser;
 
 public class RomUtils {
     /**
@@ -72,7 +72,7 @@ public class RomUtils {
     public static int parseMiuiVersion(String version) {
         Pattern pattern = Pattern.compile(StringKeys.decode(""));
         if (pattern.matcher(version).matches()) {
-            return VersionParser.parseVersion(version);
+            return VersionParser.parse(version);
         }
         return 0;
     }
@@ -140,7 +140,7 @@ public class RomUtils {
         int version = 0;
         if (!TextUtils.isEmpty(ver)) {
             try {
-                version = VersionParser.parseVersion(ver);
+                version = VersionParser.parse(ver);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -152,7 +152,7 @@ public class RomUtils {
         String value = readCommandOutput();
         if (!TextUtils.isEmpty(value)) {
             try {
-                if (VersionParser.parseVersion(value) >= 4) {
+                if (VersionParser.parse(value) >= 4) {
                     return true;
                 }
             } catch (Exception e) {

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 
 import app.ads.util.StringKeys;
-import app.ui.statusbar.core.common.ScreenUtils;
+import app.bar.FragmentInsetHelper;
 
 public class StatusBarUtil {
 	public static final String STATUS_BAR_TAG = StringKeys.decode("");
@@ -25,7 +25,7 @@ public class StatusBarUtil {
 		View view = win.getDecorView().findViewWithTag(STATUS_BAR_TAG);
 		if(view == null){
 			view = new View(activity);
-			FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getStatusBarHeight(activity));
+			FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, FragmentInsetHelper.getStatusBarHeight(activity));
 			params.gravity = Gravity.TOP;
 			view.setLayoutParams(params);
 			view.setVisibility(View.VISIBLE);
@@ -115,7 +115,7 @@ public class StatusBarUtil {
 		// activity 根布局添加 statusBarView
 		StatusBarUtil.addStatusBarView(activity);
 		// 判断是否包含虚拟按键，包含则设置状态栏压入显示
-		if (ScreenUtils.hasNavigationBar(activity)) {
+		if (FragmentInsetHelper.hasNavigationBar(activity)) {
 			window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
 			// activity 根布局添加 navigationBarView
 			StatusBarUtil.addNavigationBarView(activity);
@@ -132,12 +132,12 @@ public class StatusBarUtil {
 		}
 		FrameLayout.LayoutParams navParams;
 		// 竖屏
-		if(ScreenUtils.isPortrait(activity)){
-			FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getNavigationBarHeight(activity));
+		if(FragmentInsetHelper.isPortrait(activity)){
+			FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, FragmentInsetHelper.getNavigationBarHeight(activity));
 			params.gravity = Gravity.BOTTOM;
 			navigationBarView.setLayoutParams(params);
 		}else { // 横屏
-			navParams = new FrameLayout.LayoutParams(ScreenUtils.getNavigationBarWidth(activity), FrameLayout.LayoutParams.MATCH_PARENT);
+			navParams = new FrameLayout.LayoutParams(FragmentInsetHelper.getNavigationBarWidth(activity), FrameLayout.LayoutParams.MATCH_PARENT);
 			navParams.gravity = Gravity.END;
 			navigationBarView.setLayoutParams(navParams);
 		}

@@ -6,11 +6,11 @@ import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.common.vip.util.StringDecoder;
+import app.ads.util.StringKeys;
 import app.ui.vip.Layouts;
-import app.widget.vip.core.base.BaseDialog;
+import app.permission.dialog.BaseDialog;
 
-import app.core.runtime.checks.Preconditions;
+import app.common.util.Preconditions;
 
 /**
  * @Details: 购买成功加载dialog
@@ -19,7 +19,7 @@ public final class VipBuySuccessLoadingDialog extends BaseDialog {
 
   public VipBuySuccessLoadingDialog(Activity activity) {
     super(activity);
-    Preconditions.checkNotNull(activity , StringDecoder.decode(""));
+    Preconditions.checkNotNull(activity , StringKeys.decode(""));
   }
 
   @Override

@@ -6,11 +6,11 @@ import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.common.vip.util.StringDecoder;
+import app.ads.util.StringKeys;
 import app.ui.vip.Layouts;
-import app.widget.vip.core.base.BaseDialog;
+import app.permission.dialog.BaseDialog;
 
-import app.core.runtime.checks.Preconditions;
+import app.common.util.Preconditions;
 
 /**
  * @Details: 支付加载dialog
@@ -18,7 +18,7 @@ import app.core.runtime.checks.Preconditions;
 public final class VipPayLoadingDialog extends BaseDialog {
   public VipPayLoadingDialog(Activity activity) {
     super(activity);
-    Preconditions.checkNotNull(activity , StringDecoder.decode(""));
+    Preconditions.checkNotNull(activity , StringKeys.decode(""));
   }
 
   @Override

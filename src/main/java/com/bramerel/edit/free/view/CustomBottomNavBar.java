@@ -14,7 +14,7 @@ public class CustomBottomNavBar extends BottomNavBar implements View.OnClickList
     }
 
     @Override
-    public void षेवषशष() {
+    public void inflateLayout() {
         RelativeLayout.inflate(getContext(), R.layout.r5, this);
     }
 }

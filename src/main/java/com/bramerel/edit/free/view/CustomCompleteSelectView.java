@@ -16,13 +16,13 @@ public class CustomCompleteSelectView extends CompleteSelectView {
     }
 
     @Override
-    public void शरे्त() {
+    public void inflateLayout() {
         LayoutInflater.from(getContext()).inflate(R.layout.r6, this);
     }
 
     @Override
-    public void षषाम्ेशतर() {
-        super.षषाम्ेशतर();
+    public void setCompleteSelectViewStyle() {
+        super.setCompleteSelectViewStyle();
     }
 
 }

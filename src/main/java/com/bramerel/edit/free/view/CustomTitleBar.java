@@ -16,16 +16,16 @@ public class CustomTitleBar extends TitleBar implements View.OnClickListener {
 
     @Override
     public TextView getTitleCancelView() {
-        return तततम;
+        return tvCancel;
     }
 
     @Override
-    public void षेवषशष() {
-        super.षेवषशष();
+    public void setTitleBarStyle() {
+        super.setTitleBarStyle();
     }
 
     @Override
-    public void शिमर() {
+    public void inflateLayout() {
         RelativeLayout.inflate(getContext(), R.layout.rb, this);
     }
 
