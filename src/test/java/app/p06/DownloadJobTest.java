@@ -18,7 +18,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.download.NotificationConfig;
+import app.activity.PluginRegistry;
 import app2.launch.startup.core.StartupController;
 import app.download.cache.DownloadManager;
 import app.download.cache.DownloadReporter;
@@ -35,7 +35,7 @@ public class DownloadJobTest {
     public void fileIsDownloadedWithProgressAndAMissingOneReportedFailed() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StartupController.start(app); // the privacy agreement accepted: the app's start-up work runs
-        DownloadManager manager = new NotificationConfig().getDownloadManager();
+        DownloadManager manager = PluginRegistry.getInstance().prompt.getDownloadManager();
         List<String> seen = new ArrayList<>();
         manager.addReporter(new DownloadReporter.EmptyDownloadReporter() {
             @Override

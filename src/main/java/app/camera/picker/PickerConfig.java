@@ -10,9 +10,7 @@ import app.ads.view.ImageInfo;
 import app.ads.view.ShareActions;
 import app.ui.list2.PreviewLauncher;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt__IterablesKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class PickerConfig {
 
@@ -62,28 +60,28 @@ public final class PickerConfig {
             final Iterable<String> paths = this.builder.getSelectedItems();
             result = null;
             if (paths != null) {
-                final ArrayList<ImageInfo> compose = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(paths, 10));
+                final ArrayList<ImageInfo> compose = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(paths, 10));
                 for (String path : paths) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        CollectionsKt__CollectionsKt.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                     }
                     final ImageInfo i = new ImageInfo(this.builder.getActivity());
                     i.path = path;
                     final List<String> labels = builder.getLabels();
-                    i.setLabels(labels != null ? CollectionsKt___CollectionsKt.getOrNull(labels, index) : null);
+                    i.setCaption(labels != null ? CollectionsKt.getOrNull(labels, index) : null);
                     compose.add(i);
                     index = nextIndex;
                 }
                 result = compose;
             }
             if (result == null) {
-                result = CollectionsKt__CollectionsKt.emptyList();
+                result = CollectionsKt.emptyList();
             }
         } else {
             result = this.builder.getItems();
             if (result == null) {
-                result = CollectionsKt__CollectionsKt.emptyList();
+                result = CollectionsKt.emptyList();
             }
         }
         return result;

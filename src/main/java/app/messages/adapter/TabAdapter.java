@@ -6,8 +6,9 @@ import android.widget.TextView;
 
 import com.bxxjandroid.cameraaccts.R;
 
-import app.main.module.base.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 import app.face.model.VideoClassify;
+import app.ui.template.tabs.TabViewHolder;
 
 public final class TabAdapter extends BaseListAdapter<VideoClassify> {
     /**
@@ -20,8 +21,8 @@ public final class TabAdapter extends BaseListAdapter<VideoClassify> {
     }
 
     @Override
-    public BaseListAdapter.BaseViewHolder onCreateHolder(ViewGroup parent, int viewType) {
-        return new ItemHolder(getInflater(parent.getContext()).inflate(R.layout.m1, parent, false));
+    public BaseListAdapter.BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+        return new TabViewHolder(getInflater(parent.getContext()).inflate(R.layout.m1, parent, false));
     }
 
     /**
@@ -39,11 +40,11 @@ public final class TabAdapter extends BaseListAdapter<VideoClassify> {
     }
 
     @Override
-    public void onBindHolder(BaseListAdapter.BaseViewHolder viewHolder, final int i) {
+    public void onBindItemHolder(BaseListAdapter.BaseViewHolder viewHolder, final int i) {
         final VideoClassify data = getData(i);
         if (data != null) {
-            if (viewHolder instanceof ItemHolder) {
-                ItemHolder itemHolder = (ItemHolder) (!(viewHolder instanceof ItemHolder) ? null : viewHolder);
+            if (viewHolder instanceof TabViewHolder) {
+                TabViewHolder itemHolder = (TabViewHolder) (!(viewHolder instanceof TabViewHolder) ? null : viewHolder);
                 if (itemHolder != null) {
                     TextView textView = itemHolder.getTextView();
                     if (textView != null) {

@@ -9,7 +9,7 @@ import java.util.List;
 
 import snow.PhotoImportActivity;
 
-import app.core.startup.main.model.ItemDetails;
+import app.library.common.ui.request.RequestInfo;
 import app.ads.view.Launcher;
 import app.ads.util.StringKeys;
 
@@ -47,7 +47,7 @@ public final class ShareRequest implements Launcher, Parcelable {
         if (imagePath == null) {
             return;
         } else {
-            ItemDetails itemDetails = new ItemDetails();
+            RequestInfo itemDetails = new RequestInfo();
             itemDetails.name = name;
             itemDetails.path = path;
 

@@ -12,7 +12,7 @@ import app.core.startup.main.AppInitializer;
 import app.push.PushManager;
 import app.sdk.device.AppFacade;
 import app.ui.dialog.ShowPolicy;
-import app.ui.prompt.BasePrompt;
+import app.download.NotificationConfig;
 import app.update.ui.AppUpdater;
 import bolts.Task;
 import snow.LaunchActivity;
@@ -116,7 +116,7 @@ public class CameraApp extends TinkerBaseApplication {
         SdkInitializer.INSTANCE.init();
         AdSdkInitializer.INSTANCE.initialize(app);
         PushManager.init();
-        AppUpdater.init(app, new BasePrompt());
+        AppUpdater.init(app, new NotificationConfig());
         Task.callInBackground(() -> {
             new AppInitTask().run();
             return null;

@@ -2,7 +2,7 @@ package app.main.core.common.image.dialog;
 
 import android.app.Dialog;
 
-import app.main.core.common.StringDecoder2;
+import app.ads.util.StringDecoder2;
 import app.analytics.events.AnalyticsEvents;
 
 import kotlin.Unit;
