@@ -29,7 +29,7 @@ import app.ads.SplashFragment;
 import app.base.PrivacyAgreementDialog;
 
 /** Drives the app's start under Robolectric as a user would: the launcher, the consent, the screens. */
-final class StartDriver {
+public final class StartDriver {
 
     /** The MAIN/LAUNCHER activity of the manifest, created, started and resumed. */
     static Activity launch() throws ClassNotFoundException, InterruptedException {
@@ -53,6 +53,17 @@ final class StartDriver {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return activity;
+    }
+
+    /** The launcher started and its privacy consent agreed (unless an earlier start agreed it), as a user opens the app. */
+    public static Activity agreedStart() throws Exception {
+        Activity launcher = launch();
+        PrivacyAgreementDialog consent = consent(launcher);
+        if (consent != null) {
+            agree(consent);
+        }
+        settle(Duration.ofSeconds(2));
+        return launcher;
     }
 
     /** Lets the main looper run for the given time (animations, posted work). */

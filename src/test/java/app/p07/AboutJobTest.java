@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import snow.AboutActivity;
 import snow.BrowserActivity;
+import snow.StartDriver;
 
 /** The about page as the profile tab opens it: two underlined legal links, the third hidden; a link opens the browser. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,7 +25,7 @@ public class AboutJobTest {
 
     @Test
     public void aboutPageShowsItsLegalLinksAndOpensThem() throws Exception {
-        AgreedStart.agree();
+        StartDriver.agreedStart();
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AboutActivity.class)).setup().get();
         assertFalse(about.isFinishing());

@@ -24,6 +24,7 @@ import app.ui.pager.registry.factory.RecordListFragment;
 import app.ui.pager.registry.feature.ui.record.RecordAdapter;
 import snow.ExceptionLayout;
 import snow.ExceptionLayout.LayoutState;
+import snow.StartDriver;
 
 /**
  * My works (RecordListFragment with its RecordAdapter): the works saved under the base path are listed, one deleted
@@ -34,7 +35,7 @@ public class MyWorksJobTest {
 
     @Test
     public void savedWorksAreListedAndOneDeleted() throws Exception {
-        AgreedStart.agree();
+        StartDriver.agreedStart();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         File works = new File(host.getFilesDir(), "works");
         assertTrue(works.mkdirs());

@@ -33,6 +33,7 @@ import app.share2.ShareParams;
 import app.ui.share.ShareUtils;
 import kotlin.Unit;
 import snow.PickShareAppActivity;
+import snow.StartDriver;
 
 /**
  * Sharing a saved photo from the app's ShareDialog: "more" hands it to the system share sheet as a content uri; a
@@ -44,7 +45,7 @@ public class ShareJobTest {
 
     @Test
     public void savedPhotoGoesToTheShareSheetAndWeChatIsNotInstalled() throws Exception {
-        AgreedStart.agree();
+        StartDriver.agreedStart();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         File photo = new File(host.getFilesDir(), "work.jpg");
         Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);

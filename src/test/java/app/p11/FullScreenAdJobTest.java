@@ -4,21 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
-
-import androidx.fragment.app.FragmentActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -26,13 +19,12 @@ import java.util.List;
 import java.util.Map;
 
 import app.ads.AlbumPortraitFragment;
-import app.ads.SplashFragment;
 import app.ads.hook2.AdsConfig;
 import app.ads.hook2.AdsManager;
-import app.base.PrivacyAgreementDialog;
 import app.cache.loader.base.BroadcastManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import snow.StartDriver;
 
 /**
  * The reward video and the interstitial as the app asks for them (AdsManager, the newcomer guide's
@@ -48,26 +40,7 @@ public class FullScreenAdJobTest {
         BroadcastManager.INSTANCE.memory.clear();
         // Splashes of earlier tests in this JVM were never destroyed: drop their consent callbacks.
         AlbumPortraitFragment.INSTANCE.callbacks.getValue().clear();
-        Context ctx = RuntimeEnvironment.getApplication();
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(ctx.getPackageName());
-        String name = ctx.getPackageManager().queryIntentActivities(main, 0).get(0).activityInfo.name;
-        @SuppressWarnings("unchecked")
-        Activity launcher = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(name),
-                main.setClassName(ctx, name)).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        SplashFragment splash = (SplashFragment) ((FragmentActivity) launcher).getSupportFragmentManager()
-                .findFragmentById(android.R.id.content);
-        // The splash checks the consent on an IO thread and posts its status back: wait for it
-        // (a fixed idle of the main looper races that thread when other tests keep it busy).
-        for (int i = 0; i < 500 && splash.splashViewModel.getStatusLiveData().getValue() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        if (splash.getConsentDialog().isShowing()) {
-            PrivacyAgreementDialog.getAgreeButton((PrivacyAgreementDialog) splash.getConsentDialog()).performClick();
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        return launcher;
+        return StartDriver.agreedStart();
     }
 
     @After

@@ -2,40 +2,12 @@ package app.p12;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
-
-import androidx.fragment.app.FragmentActivity;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-import app.ads.SplashFragment;
-import app.base.PrivacyAgreementDialog;
-
-/** The launcher started and its privacy consent agreed, as a user opens the app (for the P12/P13 tests). */
+/** Waits the P12/P13 tests share. */
 public final class AppStart {
-    public static Activity agreed() throws Exception {
-        Context ctx = RuntimeEnvironment.getApplication();
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(ctx.getPackageName());
-        String name = ctx.getPackageManager().queryIntentActivities(main, 0).get(0).activityInfo.name;
-        @SuppressWarnings("unchecked")
-        Activity launcher = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(name),
-                main.setClassName(ctx, name)).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        SplashFragment splash = (SplashFragment) ((FragmentActivity) launcher).getSupportFragmentManager()
-                .findFragmentById(android.R.id.content);
-        if (splash != null && splash.getConsentDialog().isShowing()) {
-            PrivacyAgreementDialog.getAgreeButton((PrivacyAgreementDialog) splash.getConsentDialog()).performClick();
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        return launcher;
-    }
-
     /** Runs the main looper until the condition holds (background work posts back to it). */
     public static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {

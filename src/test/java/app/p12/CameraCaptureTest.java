@@ -34,6 +34,7 @@ import app.camera.fragment.CameraFragment;
 import app.core.startup.main.model.AspectRatio;
 import snow.FragmentHostActivity2;
 import snow.PageActivity;
+import snow.StartDriver;
 
 /** Camera capture: the camera page opened from its launcher, the preview started on the back camera, focus on a tap, flash, grid, ratio, a photo taken after its countdown, the front camera switched to. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +72,7 @@ public class CameraCaptureTest {
 
     @Test
     public void shutterTakesThePhotoOnThePreview() throws Exception {
-        Activity home = AppStart.agreed();
+        Activity home = StartDriver.agreedStart();
         PageActivity.launch(home, "", false, false);
         Intent started = shadowOf(home).getNextStartedActivity();
         FragmentHostActivity2 host = Robolectric.buildActivity(FragmentHostActivity2.class, started).setup().get();

@@ -14,10 +14,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.p12.AppStart;
 import app.permission.PermissionActivityLauncher;
 import snow.MainActivity;
 import snow.SourceSelectActivity;
+import snow.StartDriver;
 
 /**
  * The album picker's entry: SourceSelectActivity, its storage permissions granted, opens the picker with its
@@ -30,7 +30,7 @@ public class AlbumPickerTest {
 
     @Test
     public void grantedOpensThePicker() throws Exception {
-        Activity home = AppStart.agreed();
+        Activity home = StartDriver.agreedStart();
         PermissionActivityLauncher.startSourceSelect(home, "");
         Intent started = shadowOf(home).getNextStartedActivity();
         SourceSelectActivity page = Robolectric.buildActivity(SourceSelectActivity.class, started).setup().get();

@@ -6,13 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Looper;
-
-import androidx.fragment.app.FragmentActivity;
 
 import com.bramerel.edit.free.edit.SnapEditActivity;
 
@@ -25,14 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.concurrent.CompletableFuture;
 
-import app.ads.SplashFragment;
-import app.base.PrivacyAgreementDialog;
 import app.cache.model4.FutureCache;
 import app.edit.process.task.ImageData;
 import snow.ImageEditActivity;
+import snow.StartDriver;
 
 /**
  * The editor job as the app joins it: SnapEditActivity opens ImageEditActivity on a captured photo;
@@ -40,24 +34,6 @@ import snow.ImageEditActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditJobTest {
-
-    /** The launcher started and its privacy consent agreed, as a user opens the app. */
-    static Activity agreedStart() throws Exception {
-        Context ctx = RuntimeEnvironment.getApplication();
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(ctx.getPackageName());
-        String name = ctx.getPackageManager().queryIntentActivities(main, 0).get(0).activityInfo.name;
-        @SuppressWarnings("unchecked")
-        Activity launcher = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(name),
-                main.setClassName(ctx, name)).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        SplashFragment splash = (SplashFragment) ((FragmentActivity) launcher).getSupportFragmentManager()
-                .findFragmentById(android.R.id.content);
-        if (splash != null && splash.getConsentDialog().isShowing()) { // agreed already by an earlier start
-            PrivacyAgreementDialog.getAgreeButton((PrivacyAgreementDialog) splash.getConsentDialog()).performClick();
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        return launcher;
-    }
 
     @Test
     public void snapEditOpensTheEditorWhichLoadsThePhoto() throws Exception {
@@ -73,7 +49,7 @@ public class EditJobTest {
         capture.setBytes(bytes);
         FutureCache.getInstance().put(capture, CompletableFuture.completedFuture(capture));
 
-        Activity host = agreedStart();
+        Activity host = StartDriver.agreedStart();
         SnapEditActivity.start(host, capture.getTag(), "camera", 0);
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(ImageEditActivity.class.getName(), started.getComponent().getClassName());
