@@ -6,6 +6,13 @@ public final class AdPlatform {
     public static final AdPlatform INSTANCE = new AdPlatform();
     public volatile Object launchState;
 
+    /** Hands a link the app does not open itself to the ad platform (no ad platform here: nothing is done). */
+    public final void showAd(android.app.Activity activity) {
+    }
+
+    public final void sendRedirect(String url, android.app.Activity activity, String button) {
+    }
+
     /** Keeps the launch state the app started with. */
     public final void start(Object state) {
         launchState = state;

@@ -432,6 +432,11 @@ public final class CameraLauncherActivity extends BaseActivity2 {
         }
     }
 
+    /** Closes the camera flow. */
+    public final void closeAll() {
+        finish();
+    }
+
     public final void showPicker() {
         PickerActivity.Companion companion = PickerActivity.Companion;
         PickerOptions.Builder builder = new PickerOptions.Builder();

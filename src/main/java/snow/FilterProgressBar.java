@@ -178,7 +178,7 @@ public final class FilterProgressBar extends LinearLayout {
                     }
                     ProgressListener progressListener = getProgressListener();
                     if (progressListener != null)
-                        progressListener.onProgressChanged((int) progress);
+                        progressListener.onProgress((int) progress);
                     return Unit.INSTANCE;
                 }
             });
@@ -193,7 +193,7 @@ public final class FilterProgressBar extends LinearLayout {
                     }
                     ProgressListener progressListener = getProgressListener();
                     if (progressListener != null)
-                        progressListener.onStartTrackingTouch();
+                        progressListener.onProgressStart((int) seekBar.currentProgress);
                     return Unit.INSTANCE;
                 }
             });
@@ -207,7 +207,7 @@ public final class FilterProgressBar extends LinearLayout {
                     handler.sendEmptyMessageDelayed(100, 1000);
                     ProgressListener progressListener = getProgressListener();
                     if (progressListener != null)
-                        progressListener.onStopTrackingTouch(progress);
+                        progressListener.onProgressStop();
                     return Unit.INSTANCE;
                 }
             });

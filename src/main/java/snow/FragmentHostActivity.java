@@ -33,7 +33,7 @@ public final class FragmentHostActivity extends BaseActivity2 {
         super.onCreate(savedInstanceState);
         //首次进入时创建主内容Fragment
         if(hostFragment == null) {
-            hostFragment = ActivityNavigator.INSTANCE.createFragment();
+            hostFragment = ActivityNavigator.INSTANCE.createRecordsFragment();
         }
         //用主内容Fragment替换容器R.id.rh
         if(hostFragment != null) {

@@ -8,24 +8,26 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.binding.base.BindingActivity;
 import app.home.WorkRepository;
-import app.home.adapter.WorkAdapter;
+import app.home.adapter.MyWorksAdapter;
 import app.camera.binding.MyWorkBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.permission.core.PermissionChecker;
-import lib.security.core.codec.StringDecoder;
-import lib.widget.core.util.StatusBarUtils;
+import app.StringDecoder;
+import app.bar.FragmentInsetHelper;
+import app.permission.PermissionHelper;
 
 public final class ItemListActivity extends BindingActivity<MyWorkBinding> {
-    public WorkAdapter adapter;
+    public MyWorksAdapter adapter;
 
     @Override
     public void onBindingCreated(MyWorkBinding myWorkBinding, Bundle bundle) {
         Intrinsics.checkNotNullParameter(myWorkBinding, StringDecoder.decode(""));
-        StatusBarUtils.setTransparentStatusBar(this);
-        StatusBarUtils.setLightStatusBar(this);
-        this.adapter = new WorkAdapter(WorkRepository.Companion.getInstance().getWorks(this));
+        FragmentInsetHelper statusBar = FragmentInsetHelper.with(this);
+        statusBar.setTransparent(true);
+        statusBar.setLightStatusBar(true);
+        statusBar.apply();
+        this.adapter = new MyWorksAdapter(WorkRepository.Companion.getInstance().getWorks(this));
         myWorkBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         myWorkBinding.recyclerView.setAdapter(this.adapter);
         myWorkBinding.backButton.setOnClickListener(view -> onBackClick(this, view));
@@ -45,8 +47,8 @@ public final class ItemListActivity extends BindingActivity<MyWorkBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        if (PermissionChecker.hasPermission(this, StringDecoder.decode(""))) {
-            WorkAdapter workAdapter = this.adapter;
+        if (PermissionHelper.checkPermission(this, StringDecoder.decode(""))) {
+            MyWorksAdapter workAdapter = this.adapter;
             if (workAdapter != null) {
                 workAdapter.notifyDataSetChanged();
             }
@@ -66,7 +68,7 @@ public final class ItemListActivity extends BindingActivity<MyWorkBinding> {
     }
 
     @Override
-    public MyWorkBinding createBinding(LayoutInflater layoutInflater) {
+    public MyWorkBinding inflateBinding(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, StringDecoder.decode(""));
         MyWorkBinding inflate = MyWorkBinding.inflate(layoutInflater);
         Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));

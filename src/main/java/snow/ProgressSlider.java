@@ -15,9 +15,9 @@ import com.bxxjandroid.cameraaccts.R;
 
 import app.ui.base.DimenUtils;
 
-import lang.CallbackResult;
-import callbacks.runtime.types.ActionCallback;
-import callbacks.runtime.types.Callback2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ProgressSlider extends View {
     public final float inset;
@@ -36,15 +36,15 @@ public final class ProgressSlider extends View {
     public float cornerRadius;
     // 0：从左侧开始；其它：从中间开始，负值向左
     public int progressType;
-    public Callback2<? super Float, CallbackResult> progressChanged;
-    public ActionCallback<CallbackResult> startTrackingTouch;
-    public Callback2<? super Float, CallbackResult> stopTrackingTouch;
+    public Function1<? super Float, Unit> progressChanged;
+    public Function0<Unit> startTrackingTouch;
+    public Function1<? super Float, Unit> stopTrackingTouch;
 
-    public final Callback2<Float, CallbackResult> getProgressChanged() {
-        return (Callback2<Float, CallbackResult>) this.progressChanged;
+    public final Function1<Float, Unit> getProgressChanged() {
+        return (Function1<Float, Unit>) this.progressChanged;
     }
 
-    public final void setProgressChanged(Callback2<? super Float, CallbackResult> callback) {
+    public final void setProgressChanged(Function1<? super Float, Unit> callback) {
         this.progressChanged = callback;
     }
 
@@ -66,37 +66,37 @@ public final class ProgressSlider extends View {
     public final void setCurrentProgress(float progress) {
         this.currentProgress = progress;
         this.invalidate();
-        Callback2<? super Float, CallbackResult> callback = this.progressChanged;
+        Function1<? super Float, Unit> callback = this.progressChanged;
         if (callback != null) {
             callback.invoke(this.currentProgress);
         }
 
     }
 
-    public final ActionCallback<CallbackResult> getStartTrackingTouch() {
+    public final Function0<Unit> getStartTrackingTouch() {
         return this.startTrackingTouch;
     }
 
-    public final void setStartTrackingTouch(ActionCallback<CallbackResult> callback) {
+    public final void setStartTrackingTouch(Function0<Unit> callback) {
         this.startTrackingTouch = callback;
     }
 
-    public final Callback2<Float, CallbackResult> getStopTrackingTouch() {
-        return (Callback2<Float, CallbackResult>) this.stopTrackingTouch;
+    public final Function1<Float, Unit> getStopTrackingTouch() {
+        return (Function1<Float, Unit>) this.stopTrackingTouch;
     }
 
-    public final void setStopTrackingTouch(Callback2<? super Float, CallbackResult> callback) {
+    public final void setStopTrackingTouch(Function1<? super Float, Unit> callback) {
         this.stopTrackingTouch = callback;
     }
 
     public final float dp(float value) {
         Context context = this.getContext();
-        return DimenUtils.dp(context, value);
+        return DimenUtils.dpToPx(context, value);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        ActionCallback<CallbackResult> startCallback;
+        Function0<Unit> startCallback;
         if (event == null) {
             return super.onTouchEvent(event);
         } else {
@@ -110,7 +110,7 @@ public final class ProgressSlider extends View {
                     this.updateFromTouch(event);
                     break;
                 case 1:
-                    Callback2<? super Float, CallbackResult> stopCallback = this.stopTrackingTouch;
+                    Function1<? super Float, Unit> stopCallback = this.stopTrackingTouch;
                     if (stopCallback != null) {
                         stopCallback.invoke(this.currentProgress);
                     }
@@ -248,7 +248,7 @@ public final class ProgressSlider extends View {
             this.currentProgress = this.maxValue;
         }
 
-        Callback2<? super Float, CallbackResult> callback = this.progressChanged;
+        Function1<? super Float, Unit> callback = this.progressChanged;
         if (callback != null) {
             callback.invoke(this.currentProgress);
         }

@@ -25,14 +25,12 @@ import sdk.mediation.core.result.ShowError;
 import sdk.mediation.core.result.ShowSuccess;
 import ad.fullscreen.loader.SplashAdLoader;
 import sdk.mediation.core.splash.SplashAdManager;
-import sdk.mediation.core.splash.config.AdjustView;
+import app.mediation.config.SplashFallbackRequest;
 import app.mediation.config.SplashAdRequest;
 import app.mediation.config.SplashLoadInfo;
-import app.mediation.config.SplashRequestBase;
 import app.mediation.config.SplashRequestDefault;
-import sdk.mediation.core.splash.format.AdFormat;
 
-public final class AdLoader implements LoginFlow {
+public final class AdLoader implements AdSwitch {
    public DefaultMarker state = Idle.INSTANCE;
    public final AtomicBoolean started = new AtomicBoolean(false);
    public final ReentrantLock lock = new ReentrantLock();
@@ -55,21 +53,21 @@ public final class AdLoader implements LoginFlow {
    }
 
    public final void logEvent(String key, int state, String cta) {
-      AnalyticsEvents.trackEvent(StringKeys.decode(""), null, key, cta, String.valueOf(state), null, null, null, null, null, null, null, null, null, null, null, null, 129024, null);
+      AnalyticsEvents.sendEvent(StringKeys.decode(""), null, key, cta, String.valueOf(state), null, null, null, null, null, null, null, null, null, null, null, null, 129024, null);
    }
 
    public final String keyFor(LaunchType type) {
       // A first launch is reported under the cold-start key.
       LaunchType reported = type == LaunchType.FIRST ? LaunchType.COLD : type;
-      return StringKeys.decode("") + reported.getKey();
+      return StringKeys.decode("") + reported.getLabel();
    }
 
    public final void logInt(int key, String cta) {
-      AnalyticsEvents.trackShow(StringKeys.decode(""), null, cta, String.valueOf(key), null, null, null, null, null, null, null, null, 4032, null);
+      AnalyticsEvents.sendEvent(StringKeys.decode(""), null, cta, String.valueOf(key), null, null, null, null, null, null, null, null, 4032, null);
    }
 
    @Override
-   public void cancel(LaunchType type) {
+   public void prepare(LaunchType type) {
       Lock x = this.lock;
       x.lock();
 
@@ -93,12 +91,12 @@ public final class AdLoader implements LoginFlow {
          if (loader != null) {
             loader.cancel();
          }
-         SplashAdManager.INSTANCE.report(this.keyFor(type), Callback2.eventName(NAMES, type), AdFormat.SPLASH, CacheHolder.cancelled());
+         SplashAdManager.INSTANCE.report(this.keyFor(type), Callback2.eventName(NAMES, type), app.mediation.ecpm.Callback2.SPLASH, CacheHolder.cancelled());
       }
    }
 
    @Override
-   public long getTimeout(LaunchType type) {
+   public long getDuration(LaunchType type) {
       long timeout;
       switch (type) {
          case HOT:
@@ -118,7 +116,7 @@ public final class AdLoader implements LoginFlow {
    @Override
    public void show(LaunchType type, ViewGroup container, FlagView<SplashLoadInfo> ad, Function0<Unit> onDismissed) {
       this.state = AdLogger.INSTANCE;
-      ad.setCallback(new ViewCallback() {
+      ad.setListener(new ViewCallback() {
          public boolean dismissed;
 
          @Override
@@ -138,7 +136,7 @@ public final class AdLoader implements LoginFlow {
 
          @Override
          public void onAdImpression() {
-            SplashAdManager.INSTANCE.report(AdLoader.this.keyFor(type), ad.getEventName(), AdFormat.SPLASH, ShowSuccess.INSTANCE);
+            SplashAdManager.INSTANCE.report(AdLoader.this.keyFor(type), ad.getLogger().getId(), app.mediation.ecpm.Callback2.SPLASH, ShowSuccess.INSTANCE);
             access$reportInt(AdLoader.this, 1, StringKeys.decode(""));
          }
 
@@ -152,8 +150,8 @@ public final class AdLoader implements LoginFlow {
          }
 
          @Override
-         public void onAdShowFailed(SourcePair sourcePair) {
-            SplashAdManager.INSTANCE.report(AdLoader.this.keyFor(type), ad.getEventName(), AdFormat.SPLASH, new ShowError(sourcePair.toString()));
+         public void onAdFailed(SourcePair sourcePair) {
+            SplashAdManager.INSTANCE.report(AdLoader.this.keyFor(type), ad.getLogger().getId(), app.mediation.ecpm.Callback2.SPLASH, new ShowError(sourcePair.toString()));
             access$reportEvent(AdLoader.this, StringKeys.decode(""), 1, StringKeys.decode(""));
             if (!this.dismissed) {
                onDismissed.invoke();
@@ -162,7 +160,7 @@ public final class AdLoader implements LoginFlow {
 
          }
       });
-      FlagView.showWithDefaults(ad, container, null, 2, null);
+      FlagView.renderFlagDefault(ad, container, null, 2, null);
    }
 
    @Override
@@ -188,11 +186,11 @@ public final class AdLoader implements LoginFlow {
 
          if (missing) {
             this.state = new FilterViewHolder(StringKeys.decode(""));
-            SplashAdManager.INSTANCE.report(this.keyFor(type), null, AdFormat.SPLASH, CacheHolder.emptyAdUnit());
+            SplashAdManager.INSTANCE.report(this.keyFor(type), null, app.mediation.ecpm.Callback2.SPLASH, CacheHolder.emptyAdUnit());
             onFailure.invoke();
          } else {
             String tag = Callback2.tagName(NAMES, type);
-            SplashRequestBase request;
+            app.mediation.config.DefaultMarker request;
             switch (type) {
                case HOT:
                   request = SplashConfig.hot.getRequest();
@@ -205,7 +203,7 @@ public final class AdLoader implements LoginFlow {
                   throw new NoWhenBranchMatchedException();
             }
 
-            if (request instanceof AdjustView) {
+            if (request instanceof SplashFallbackRequest) {
                StringKeys.decode("");
             } else if (request instanceof SplashAdRequest) {
                StringKeys.decode("");
@@ -234,7 +232,7 @@ public final class AdLoader implements LoginFlow {
 
                public final void handle(SourcePair sourcePair) {
                   access$setState(AdLoader.this, MenuItem.INSTANCE);
-                  SplashAdManager.INSTANCE.report(access$keyFor(AdLoader.this, type), event, AdFormat.SPLASH, new ErrorDetail(sourcePair.toString()));
+                  SplashAdManager.INSTANCE.report(access$keyFor(AdLoader.this, type), event, app.mediation.ecpm.Callback2.SPLASH, new ErrorDetail(sourcePair.toString()));
                   onFailure.invoke();
                }
             });

@@ -110,8 +110,7 @@ public class EventFilter {
 
   public static boolean validateEntry(
       int prefix, String key, Object value, Bundle bundle, boolean isSpecialEvent) {
-    return BundleEntryWriter.validateEntry(
-        toKey(prefix), prefix, key, value, bundle, isSpecialEvent);
+    return BundleEntryWriter.applyEntryChecked(toKey(prefix), key, value, bundle, bundle);
   }
 
   public static boolean filterEntry(String key, Object value, Bundle bundle, Bundle extras) {

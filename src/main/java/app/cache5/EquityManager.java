@@ -147,6 +147,12 @@ public final class EquityManager {
         }
     }
 
+    /** Forgets the benefits: the kept equities and the state. */
+    public final void clear() {
+        equityCache.clear();
+        profitState.setEquityData(new EquityData(), true);
+    }
+
     public final ProfitState getStore() {
         ReportLogKt.debug(StringKeys.get("") + profitState.toJson2(), TAG);
         return profitState;

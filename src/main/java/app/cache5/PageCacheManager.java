@@ -54,14 +54,14 @@ public final class PageCacheManager {
         ReportLogKt.debug(
                 StringKeys.get(""),
                 key);
-        ProfitStateHolder.instance.clear();
+        EquityManager.INSTANCE.clear();
     }
 
     public final ProfitState getProfitState() {
         ReportLogKt.debug(
                 StringKeys.get(""),
                 key);
-        return ProfitStateHolder.instance.getStore();
+        return EquityManager.INSTANCE.getStore();
     }
 
     public final void registerCallback(ResultCallback resultCallback) {
@@ -70,7 +70,7 @@ public final class PageCacheManager {
         ReportLogKt.debug(
                 StringKeys.get(""),
                 key);
-        ProfitStateHolder.instance.addListener(resultCallback);
+        EquityManager.INSTANCE.addListener(resultCallback);
     }
 
     public final void unregisterCallback(ResultCallback resultCallback) {
@@ -79,7 +79,7 @@ public final class PageCacheManager {
         ReportLogKt.debug(
                 StringKeys.get(""),
                 key);
-        ProfitStateHolder.instance.removeListener(resultCallback);
+        EquityManager.INSTANCE.removeListener(resultCallback);
     }
 
 }

@@ -63,6 +63,32 @@ public interface SdkConfig {
         return isPermissionGranted();
     }
 
+    // Asked by the VIP page's pay bridge (PaymentDialogHelper): VIP is the benefits' state; the page's other
+    // answers and addresses are not given by the app's config (SdkInitializer), so they are none.
+    default boolean isVip() {
+        return SdkManager.Companion.getAdManager().getProfitManager().getProfitState().isVip();
+    }
+
+    default boolean isSubscribed() {
+        return false;
+    }
+
+    default boolean isFree() {
+        return false;
+    }
+
+    default String getOrderId() {
+        return "";
+    }
+
+    default String getPayId() {
+        return "";
+    }
+
+    default String getExtra() {
+        return "";
+    }
+
     default String getSessionId() {
         return getAccessToken();
     }

@@ -7,6 +7,7 @@ public final class ViewIds {
     public static final int circle_progress_bar = R.id.circle_progress_bar;
     public static final int emptyView = R.id.emptyView;
     public static final int fragment_container = R.id.fragment_container;
+    public static final int baseView = R.id.baseView;
     public static final int iv_close = R.id.iv_close;
     public static final int iv_crop_failed_icon = R.id.iv_crop_failed_icon;
     public static final int load_fail_layout = R.id.load_fail_layout;

@@ -44,6 +44,11 @@ public final class VipGoodsManager {
     public VipPageListener pageListener;
     public ConcurrentHashMap<String, Function4<Activity, JSONObject, IAPCommonApi.IAPCallback, Function0<Unit>, Unit>> callbacks;
 
+    /** The ad platform the VIP page may show an ad through: none is set. */
+    public final lang.AdPlatform getAdPlatform() {
+        return null;
+    }
+
     public final VipPageListener getPageListener() {
         return this.pageListener;
     }

@@ -8,11 +8,11 @@ import androidx.annotation.Nullable;
 
 import java.io.File;
 
-import app2.app.download.ApkDownloadManager;
+import app.download.cache.DownloadManager;
 import app2.app.download.FileManager;
 import app.download.cache.PreferenceHelper;
 import app.plugin.info.PluginInfo;
-import app.activity.PluginRegistry;
+import core.updater.UpdateCore;
 import app.cache.ipc.MultiProcessPrefs;
 import app.ui.prompt.BasePrompt;
 import app.util3.AppInfoUtil;
@@ -48,7 +48,13 @@ public class ApkHelper {
 
     @Nullable
     public static File getApkFile(Context context, PluginInfo plugin) {
-        return getApkFileByName(context, plugin.fileName);
+        return getApkFileByName(context, plugin.name);
+    }
+
+    /** Whether the plugin's APK is downloaded. */
+    public static boolean isApkReady(Context context, PluginInfo plugin) {
+        File apk = getApkFile(context, plugin);
+        return apk != null && apk.exists();
     }
 
     public static File getApkFileByName(Context context, String name) {
@@ -78,17 +84,17 @@ public class ApkHelper {
      */
     public static boolean canDeleteApk(Context context, PluginInfo plu) {
         // Check if still downloading
-        BasePrompt prompt = PluginRegistry.getInstance().getPromptManager();
-        ApkDownloadManager mgr = prompt.getDownloadManager();
+        UpdateCore prompt = UpdateCore.get();
+        DownloadManager mgr = prompt.getDownloadManager();
         if (mgr != null) {
             // The download id is stored per plugin file name under "id". The default -1 means no
             // download was recorded, so the status query is skipped and only the file manager
             // decides.
-            long downloadId = MultiProcessPrefs.getLong(context, PreferenceHelper.getPrefKey(plu.fileName), "id", -1L);
+            long downloadId = MultiProcessPrefs.getLong(context, PreferenceHelper.toKey(plu.name), "id", -1L);
             if (downloadId >= 0 && mgr.isDownloading(mgr.queryDownloadStatus(context, downloadId))) {
                 return false;
             }
         }
-        return FileManager.getInstance(context).canDelete(plu.fileName, getApkFile(context, plu), false);
+        return FileManager.getInstance(context).canDelete(plu.name, getApkFile(context, plu), false);
     }
 }

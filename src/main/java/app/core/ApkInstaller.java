@@ -22,15 +22,15 @@ public class ApkInstaller {
         if (apkFile != null && apkFile.exists()) {
             // The guide is shown only when the brand is not blocked. The install then waits for
             // the guide.
-            if (showGuide && GuideLauncher.shouldShowGuide(context) && !BrandUtils.isBlocked(context, info)) {
-                GuideLauncher.showGuide(context, info);
+            if (showGuide && GuideLauncher.needsGuide(context) && !BrandUtils.isBlocked(context, info)) {
+                GuideLauncher.launch(context, info);
                 return false;
             }
             // The prompt is recorded only on an actual install, and this count feeds the later
             // brand checks.
             BrandUtils.markShown(context, info);
             AppInfoUtil.startInstall(context, apkFile);
-            UpdateToasts.showToast(context.getApplicationContext(), info);
+            UpdateToasts.checkAndInstall(context.getApplicationContext(), info);
             return true;
         }
         return false;

@@ -33,11 +33,11 @@ public class BrandUtils {
         if (!vendorBrands.contains(Build.BRAND.toLowerCase())) {
             return false;
         }
-        int showCount = PromptThrottle.getPromptCount(ctx, info);
+        int showCount = PromptThrottle.getInstallLaunchCount(ctx, info);
         return showCount < 2;
     }
 
     public static void markShown(Context ctx, PluginInfo info) {
-        PromptThrottle.recordPrompt(ctx, info);
+        PromptThrottle.incrementInstallLaunchCount(ctx, info);
     }
 }

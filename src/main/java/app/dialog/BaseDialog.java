@@ -14,7 +14,7 @@ import app.update.ui.Predicate;
 import app.update.ui.UpdateDialogDisplayer;
 import app.update.ui.UpdateManager;
 import app.plugin.info.PluginInfo;
-import app.activity.PluginRegistry;
+import core.updater.UpdateCore;
 
 @SuppressLint("LongLogTag")
 public abstract class BaseDialog implements UpdateDialogDisplayer {
@@ -48,7 +48,7 @@ public abstract class BaseDialog implements UpdateDialogDisplayer {
         dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override // android.content.DialogInterface.OnCancelListener
             public void onCancel(DialogInterface dialogInterface) {
-                UpdateManager updateManager = PluginRegistry.getInstance().getConfig().getUpdateManager();
+                UpdateManager updateManager = UpdateCore.get().getUpdateManager();
                 if (updateManager != null) {
                     updateManager.onDialogCancel();
                 }
@@ -63,7 +63,7 @@ public abstract class BaseDialog implements UpdateDialogDisplayer {
         });
         // Touching outside never cancels. The back key cancels only non-mandatory dialogs.
         dialog.setCanceledOnTouchOutside(false);
-        if (info.isMandatory()) {
+        if (info.isPinned()) {
             dialog.setCancelable(false);
         } else {
             dialog.setCancelable(true);
@@ -90,7 +90,7 @@ public abstract class BaseDialog implements UpdateDialogDisplayer {
         }
         // This must run after show(), because AlertDialog buttons exist only once the dialog is
         // created. -2 is BUTTON_NEGATIVE. Only AlertDialog subclasses get this override.
-        if (info.canMoveToBack() && info.isMandatory()) {
+        if (info.canMoveToBack() && info.isPinned()) {
             if (dialog instanceof AlertDialog) {
                 // The exit button sends the app to the background instead of closing the dialog
                 ((AlertDialog) dialog).getButton(-2).setOnClickListener(new View.OnClickListener() {
@@ -148,7 +148,7 @@ public abstract class BaseDialog implements UpdateDialogDisplayer {
         return new DialogInterface.OnClickListener() {
             @Override // android.content.DialogInterface.OnClickListener
             public void onClick(DialogInterface dialogInterface, int which) {
-                UpdateManager updateManager = PluginRegistry.getInstance().getConfig().getUpdateManager();
+                UpdateManager updateManager = UpdateCore.get().getUpdateManager();
                 if (updateManager != null) {
                     updateManager.onDialogNegative();
                 }

@@ -22,7 +22,7 @@ import update.ui.ColorIds;
 import app.update.ui.DrawableIds;
 import app.update.ui.LayoutRes2;
 import app.update.ui.ResourceIds;
-import app.activity.PluginRegistry;
+import core.updater.UpdateCore;
 
 /**
  * Dialog built on a fixed layout. Title, image, buttons and progress start hidden, and each
@@ -141,7 +141,7 @@ public class CustomDialog extends Dialog {
                 DialogInterface.OnClickListener onClickListener = listener;
                 if (onClickListener != null) {
                     // A silent apk update keeps the dialog open and shows the progress bar instead of the buttons
-                    if (PluginRegistry.getInstance().getConfig().isSilentUpdate() && "apk".equals(PromptActivity.getType())) {
+                    if (UpdateCore.get().isSilentUpdate() && "apk".equals(PromptActivity.getType())) {
                         CustomDialog.getButtonContainer(CustomDialog.this).setVisibility(8);
                         CustomDialog.getProgressLayout(CustomDialog.this).setVisibility(0);
                     }
@@ -151,7 +151,7 @@ public class CustomDialog extends Dialog {
                 // The settings are read again after the listener runs. With no listener, a silent
                 // apk update keeps the dialog open but leaves the buttons visible and the progress
                 // bar hidden.
-                if (!PluginRegistry.getInstance().getConfig().isSilentUpdate() || !"apk".equals(PromptActivity.getType())) {
+                if (!UpdateCore.get().isSilentUpdate() || !"apk".equals(PromptActivity.getType())) {
                     CustomDialog.this.dismiss();
                 }
             }

@@ -14,9 +14,9 @@ import app.update.ui.UpdateDialogDisplayer;
 import app2.app.download.FileManager;
 import app.download.cache.PreferenceHelper;
 import app.plugin.info.PluginInfo;
-import app.activity.PluginRegistry;
+import core.updater.UpdateCore;
 import app.ui.prompt.BasePrompt;
-import app.util3.IntentHelper;
+import app.device.core.util.PackageInfoUtil;
 
 public class DialogHelper {
 
@@ -31,7 +31,7 @@ public class DialogHelper {
             final Predicate<Context> cancelCallback) {
         final UpdateDialogDisplayer d = getDisplayer(activity0, plugin, true);
         configureDisplayer(d, activity0, trigger0, installCallback, cancelCallback, plugin);
-        return d.buildDialog(activity0, plugin);
+        return d.show(activity0, plugin);
     }
 
     /**
@@ -49,7 +49,7 @@ public class DialogHelper {
         } else if (plugin.isAutoPrompt()) {
             d = new ProgressImageDialog(!primary, true);
         } else {
-            final BasePrompt promptManager = PluginRegistry.getInstance().getPromptManager();
+            final UpdateCore promptManager = UpdateCore.get();
             if (primary) {
                 d = promptManager.getPrimaryDisplayer(activity0, plugin);
             } else {
@@ -72,7 +72,7 @@ public class DialogHelper {
             final PluginInfo plugin0) {
         // Read once, so every event logged from this dialog carries the same start time.
         long startTime = d.getStartTime();
-        final File downloadedFile = FileManager.getInstance(context0).getFile(plugin0.fileName);
+        final File downloadedFile = FileManager.getInstance(context0).getFile(plugin0.name);
 
         // type and resource only label the logged events. The checks run in order, so a plugin
         // matching several checks takes the first branch: Google Play, then webview, then dp, then
@@ -80,23 +80,23 @@ public class DialogHelper {
         String resource, type;
         if (plugin0.isGooglePlay()) {
             // GP
-            resource = plugin0.displayName;
+            resource = plugin0.label;
             type = "gp";
         } else if (plugin0.isWebView()) {
             // Webview
-            resource = plugin0.displayName;
+            resource = plugin0.label;
             type = "webview";
         } else if (plugin0.isDp()) {
             // DP
-            resource = plugin0.displayName;
+            resource = plugin0.label;
             type = "dp";
         } else if (plugin0.isInstallable() || plugin0.isUpdatable()) {
             // APK
-            type = IntentHelper.isInstalled(context0) ? "install" : "non_install";
+            type = PackageInfoUtil.isFirstInstall(context0) ? "install" : "non_install";
             // Uses the display name when the file manager has no file for this plugin.
-            resource = (downloadedFile == null) ? plugin0.displayName : downloadedFile.getAbsolutePath();
+            resource = (downloadedFile == null) ? plugin0.label : downloadedFile.getAbsolutePath();
         } else {
-            resource = (downloadedFile == null) ? plugin0.displayName : downloadedFile.getAbsolutePath();
+            resource = (downloadedFile == null) ? plugin0.label : downloadedFile.getAbsolutePath();
             type = "unknown";
         }
 
@@ -111,21 +111,21 @@ public class DialogHelper {
             public boolean handle(Context context) {
                 // Marked shown before the install callback runs, so the mark is kept even when the
                 // callback returns false.
-                PreferenceHelper.markShown(context, plugin0.fileName);
+                PreferenceHelper.markShown(context, plugin0.name);
                 boolean handled = installCallback.call(context);
 
                 if (plugin0.isAutoPrompt()) {
                     // Throttling is recorded only for auto-prompt plugins opened by the "auto" or
                     // "pending" trigger. Other triggers do not count toward it.
                     if ("auto".equals(trigger0) || "pending".equals(trigger0)) {
-                        PromptThrottle.recordShow(context, plugin0);
+                        PromptThrottle.incrementCount(context, plugin0);
                     }
                 }
 
                 // The callback outcome is logged as 1 or 0. The risk level is read at click time,
                 // using the click's context.
-                EventDispatcher.dispatch(67305333,
-                        EventBundles.dialogEvent(startTime, trigger0, type0, "dialog", "install", handled ? 1 : 0, resource0, plugin0.pluginId, plugin0.fileName, plugin0.getRiskLevel(context)), true);
+                EventDispatcher.sendWithFlag(67305333,
+                        EventBundles.clickEvent(startTime, trigger0, type0, "dialog", "install", handled ? 1 : 0, resource0, plugin0.minVersion, plugin0.name, plugin0.getRiskLevel(context)), true);
                 return handled;
             }
         };
@@ -141,8 +141,8 @@ public class DialogHelper {
                 // cancel, so the events do not tell the two apart.
                 boolean handled = cancelCallback.call(context);
 
-                EventDispatcher.dispatch(67305333,
-                        EventBundles.dialogEvent(startTime, trigger0, type0, "dialog", "cancel", handled ? 1 : 0, resource0, plugin0.pluginId, plugin0.fileName, plugin0.getRiskLevel(context)), true);
+                EventDispatcher.sendWithFlag(67305333,
+                        EventBundles.clickEvent(startTime, trigger0, type0, "dialog", "cancel", handled ? 1 : 0, resource0, plugin0.minVersion, plugin0.name, plugin0.getRiskLevel(context)), true);
                 return handled;
             }
         };
@@ -156,12 +156,12 @@ public class DialogHelper {
             public boolean handle(Context context) {
                 boolean handled = cancelCallback.call(context);
 
-                EventDispatcher.dispatch(67305333,
-                        EventBundles.dialogEvent(startTime, trigger0, type0, "dialog", "cancel", handled ? 1 : 0, resource0, plugin0.pluginId, plugin0.fileName, plugin0.getRiskLevel(context)), true);
+                EventDispatcher.sendWithFlag(67305333,
+                        EventBundles.clickEvent(startTime, trigger0, type0, "dialog", "cancel", handled ? 1 : 0, resource0, plugin0.minVersion, plugin0.name, plugin0.getRiskLevel(context)), true);
                 return handled;
             }
         };
-        d.setInstallCallback(ok);
+        d.setNegativeCallback(ok);
         d.setCancelCallback(cancel);
         d.setDismissCallback(dismiss);
         d.setShowCallback(new Predicate() {
@@ -171,7 +171,7 @@ public class DialogHelper {
             }
 
             public boolean handle(Context context) {
-                EventDispatcher.dispatch(67305333,
+                EventDispatcher.sendWithFlag(67305333,
                         EventBundles.showEvent(startTime, trigger0, "dialog"), true);
                 // The show callback always reports the dialog as handled.
                 return true;

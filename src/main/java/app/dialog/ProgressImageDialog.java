@@ -17,7 +17,7 @@ import app.core.EventDispatcher;
 import app.update.ui.AppStrings;
 import app.update.ui.ImageLoader;
 import app.plugin.info.PluginInfo;
-import app.activity.PluginRegistry;
+import core.updater.UpdateCore;
 
 @SuppressLint("LongLogTag")
 public class ProgressImageDialog extends BaseDialog {
@@ -54,10 +54,10 @@ public class ProgressImageDialog extends BaseDialog {
         Context context = activity.getApplicationContext();
         CustomDialog dialog = new CustomDialog(activity);
         dialog.setTitleText(info.url);
-        dialog.setContent(info.message);
+        dialog.setContent(info.description);
         // Pressing the positive button reports onDialogNegative and runs the negative callback.
         dialog.addPositiveButton(info.positiveText, true, createNegativeListener(context));
-        if (info.isMandatory()) {
+        if (info.isPinned()) {
             // closeDialog is false, so the dialog stays up while the task goes to the background.
             // BaseDialog.show() does not rewire this button because CustomDialog is not an
             // AlertDialog.
@@ -71,14 +71,14 @@ public class ProgressImageDialog extends BaseDialog {
         final ImageView imageView = dialog.getImageView();
         currentDialog = dialog;
         // The configured drawable shows right away. A bitmap that loads later replaces it.
-        Drawable drawable = PluginRegistry.getInstance().getConfig().getDialogDrawable(context);
+        Drawable drawable = UpdateCore.get().getDialogDrawable(context);
         if (drawable != null) {
             dialog.setImageDrawable(drawable);
         }
-        ImageLoader loader = PluginRegistry.getInstance().getConfig().getImageLoader();
+        ImageLoader loader = UpdateCore.get().getImageLoader();
         if (loader != null) {
             // Without a loader, no image is requested and no result event is sent.
-            loader.load(activity, info.imageUrl, new ImageLoader.Callback2() {
+            loader.load(activity, info.iconUrl, new ImageLoader.Callback2() {
                 @Override // app.update.ui.ImageLoader.Callback2
                 public void onSuccess(final Bitmap bitmap) {
                     // The event and the ImageView update both run on the UI thread.
@@ -86,7 +86,7 @@ public class ProgressImageDialog extends BaseDialog {
                         @Override // java.lang.Runnable
                         public void run() {
                             // Report the image load result (1 = loaded)
-                            EventDispatcher.dispatch(67305333, EventBundles.preloadResult(ProgressImageDialog.this.getStartTime(), info.imageUrl, 1), true);
+                            EventDispatcher.sendWithFlag(67305333, EventBundles.preloadResult(ProgressImageDialog.this.getStartTime(), info.iconUrl, 1), true);
                             imageView.setImageBitmap(bitmap);
                             imageView.setVisibility(0);
                         }
@@ -96,7 +96,7 @@ public class ProgressImageDialog extends BaseDialog {
                 @Override // app.update.ui.ImageLoader.Callback2
                 public void onError(String errorMsg) {
                     // On failure only the event is sent; the image stays as it was set above.
-                    EventDispatcher.dispatch(67305333, EventBundles.preloadResult(ProgressImageDialog.this.getStartTime(), info.imageUrl, 0), true);
+                    EventDispatcher.sendWithFlag(67305333, EventBundles.preloadResult(ProgressImageDialog.this.getStartTime(), info.iconUrl, 0), true);
                 }
             });
         }

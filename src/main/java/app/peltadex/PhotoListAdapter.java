@@ -48,7 +48,7 @@ public final class PhotoListAdapter extends BaseListAdapter<Page> {
                         .load(data.getUrl())
                         .into(imageView);
             }
-            ImageView selectIcon = stickerViewHolder.getSelectIcon();
+            ImageView selectIcon = stickerViewHolder.getBadgeView();
             if (selectIcon != null) {
                 selectIcon.setVisibility(
                         Intrinsics.areEqual(

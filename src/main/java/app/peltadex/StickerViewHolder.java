@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.bxxjandroid.cameraaccts.R;
 
-import app.ads.util.ui.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 
 public final class StickerViewHolder extends BaseListAdapter.BaseViewHolder {
     public final ImageView imageView;

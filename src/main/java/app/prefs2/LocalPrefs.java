@@ -1,7 +1,12 @@
 package app.prefs2;
 
+import android.content.Context;
+
 /**
- * Written from its callers.
+ * Written from its callers: a named store of local settings (the tree's PrefsBase, without prefix).
  */
-public class LocalPrefs {
+public class LocalPrefs extends PrefsBase {
+    public LocalPrefs(Context context, String name) {
+        super(context, name, null, false);
+    }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import java.util.Arrays;
 
-import app.activity.PluginRegistry;
+import core.updater.UpdateCore;
 
 import app.cache.ipc.MultiProcessPrefs;
 
@@ -26,21 +26,21 @@ public class PromptThrottle {
 
         public static String installLaunchKey(final PluginInfo info) {
             // Example: pluginName "foo", pluginVersion "2" gives "T_I_L_foo_2".
-            return TextUtils.join("_", Arrays.asList(installLaunchPrefix, info.pluginName, info.pluginVersion));
+            return TextUtils.join("_", Arrays.asList(installLaunchPrefix, info.name, info.minVersion));
         }
 
         public static String countKey(final PluginInfo info) {
-            return TextUtils.join("_", Arrays.asList(countPrefix, info.pluginName, info.pluginVersion));
+            return TextUtils.join("_", Arrays.asList(countPrefix, info.name, info.minVersion));
         }
 
         public static String sessionDateKey(final PluginInfo info) {
-            return TextUtils.join("_", Arrays.asList(sessionDatePrefix, info.pluginName, info.pluginVersion));
+            return TextUtils.join("_", Arrays.asList(sessionDatePrefix, info.name, info.minVersion));
         }
 
         public static String firstDateKey(final PluginInfo info) {
             // Only background plugins get a versioned first-date key.
             return info.isBackground() ?
-                    TextUtils.join("_", Arrays.asList(firstDatePrefix, info.pluginName, info.pluginVersion)) :
+                    TextUtils.join("_", Arrays.asList(firstDatePrefix, info.name, info.minVersion)) :
                     "";
         }
 
@@ -49,12 +49,12 @@ public class PromptThrottle {
          * a count.
          */
         public static String sessionCountKey(final PluginInfo info) {
-            return TextUtils.join("_", Arrays.asList(sessionCountPrefix, info.pluginName, info.pluginVersion));
+            return TextUtils.join("_", Arrays.asList(sessionCountPrefix, info.name, info.minVersion));
         }
     }
 
     public static int getInstallLaunchCount(Context context, final PluginInfo info) {
-        int count = MultiProcessPrefs.getInt4(
+        int count = MultiProcessPrefs.getInt(
                 context,
                 Keys.appTag,
                 Keys.installLaunchKey(info),
@@ -65,7 +65,7 @@ public class PromptThrottle {
     }
 
     public static int getCount(Context context, final PluginInfo info) {
-        int count = MultiProcessPrefs.getInt4(
+        int count = MultiProcessPrefs.getInt(
                 context,
                 Keys.appTag,
                 Keys.countKey(info),
@@ -176,7 +176,7 @@ public class PromptThrottle {
         // realistic timeout is met.
         long elapsedTime = currentTimeMillis - sessionTime;
 
-        return elapsedTime >= PluginRegistry.getInstance().getConfig().getSessionTimeoutMs();
+        return elapsedTime >= UpdateCore.get().getSessionTimeoutMs();
     }
 
     public static boolean isDailyPromptDue(Context context, final PluginInfo info) {
@@ -188,7 +188,7 @@ public class PromptThrottle {
         int totalCount = getCount(context, info);
         // Once the stored count reaches the configured maximum, no prompt is allowed whatever the
         // dates.
-        if (totalCount >= PluginRegistry.getInstance().getConfig().getMaxPromptsPerDay()) {
+        if (totalCount >= UpdateCore.get().getMaxPromptsPerDay()) {
             return false;
         }
 
@@ -200,7 +200,7 @@ public class PromptThrottle {
             allowPrompt = true;
         } else {
             long currentTimeMillis = System.currentTimeMillis();
-            long promptInterval = PluginRegistry.getInstance().getConfig().getPromptIntervalMs();
+            long promptInterval = UpdateCore.get().getPromptIntervalMs();
             // Example: with a 86,400,000 ms interval and a session 1,000 ms ago, elapsed is 1,000
             // and no prompt is due.
             long elapsedTime = currentTimeMillis - sessionDate;
@@ -227,7 +227,7 @@ public class PromptThrottle {
             allowPrompt = true;
         } else {
             long currentTimeMillis = System.currentTimeMillis();
-            long launchInterval = PluginRegistry.getInstance().getConfig().getBackgroundIntervalMs();
+            long launchInterval = UpdateCore.get().getBackgroundIntervalMs();
             // Measured from the first recorded date, not the last session, so the interval is
             // counted once from that point.
             long elapsedTime = currentTimeMillis - firstDateTime;

@@ -15,4 +15,8 @@ public class AppNameProvider {
         Context context = AppFacade.getContext();
         return context.getApplicationInfo().loadIcon(context.getPackageManager());
     }
+
+    public static int getSmallIcon() {
+        return AppFacade.getContext().getApplicationInfo().icon;
+    }
 }

@@ -92,7 +92,7 @@ public final class AppInfoUtil {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Uri uri;
         if (Build.VERSION.SDK_INT >= 24) {
-            uri = androidx.core.content.FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", apkFile);
+            uri = androidx.core.content.FileProvider.getUriForFile(context, context.getPackageName(), apkFile);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
             uri = Uri.fromFile(apkFile);

@@ -12,18 +12,20 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import ad.fullscreen.loader.core.AdLoaders;
-import ad.fullscreen.loader.core.AppConfig;
+import ad.fullscreen.loader.loader.AdLoader2;
+import app.ads.nativeview.contract.AppConfig;
 import app.ads.nativeview.contract.Callback2;
 import app.ads.nativeview.contract.ErrorInfo;
 import app.ads.nativeview.contract.InitTrigger;
 import app.image4.AdLogSink;
-import ad.fullscreen.loader.core.log.ClickCallback;
+import app.image4.Cancelable;
 import experiment.flags.core.view.FlagView;
 import app.mediation.config.SplashLoadInfo;
-import ad.fullscreen.loader.csj.model.SplashRequestInfo;
+import app.mediation.config.DefaultMarker;
 import app.mediation.ecpm.MediationInfoHelper;
 import app.ads.util.StringKeys;
-import app.ui.screen.metrics.AdSize;
+import app.util.core.display.ScreenUtils;
+import ad.fullscreen.loader.init.ActionSheetFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -50,10 +52,10 @@ public final class SplashAdLoader extends AdLoaders.AdLoaderBase<SplashLoadInfo,
 
     @Override
     public void loadSplash(final Activity activity, final SplashLoadInfo splashLoadInfo, final Callback2<FlagView<SplashLoadInfo>> callback2) {
-        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(splashLoadInfo.getCodeId()).setImageAcceptedSize(AdSize.width(), AdSize.height());
+        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(splashLoadInfo.getCodeId()).setImageAcceptedSize(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight());
         MediationAdSlot.Builder mediationBuilder = new MediationAdSlot.Builder().setMuted(true).setVolume(0.0F).setUseSurfaceView(true).setBidNotify(true).setSplashShakeButton(true).setSplashPreLoad(false);
-        SplashRequestInfo requestInfo = splashLoadInfo.getRequestInfo();
-        AdSlot build = builder.setMediationAdSlot(mediationBuilder.setMediationSplashRequestInfo(requestInfo == null ? null : requestInfo.toMediationInfo()).build()).build();
+        DefaultMarker requestInfo = splashLoadInfo.getRequestInfo();
+        AdSlot build = builder.setMediationAdSlot(mediationBuilder.setMediationSplashRequestInfo(requestInfo == null ? null : requestInfo.toRequestInfo()).build()).build();
         TTAdSdk.getAdManager().createAdNative(activity).loadSplashAd(build, new TTAdNative.CSJSplashAdListener() {
             // Ensures the failure callback is delivered only once.
             public final AtomicBoolean finished = new AtomicBoolean(false);
@@ -61,7 +63,7 @@ public final class SplashAdLoader extends AdLoaders.AdLoaderBase<SplashLoadInfo,
             @Override
             public void onSplashLoadSuccess() {
                 boolean isCancelled = SplashAdLoader.this.isCancelled();
-                AdLogSink.instance.write(StringKeys.str(""), SplashAdLoader.this.describeRequest(splashLoadInfo) + StringKeys.str("") + isCancelled + StringKeys.str(""));
+                AdLogSink.INSTANCE.log(StringKeys.str(""), SplashAdLoader.this.describeRequest(splashLoadInfo) + StringKeys.str("") + isCancelled + StringKeys.str(""));
             }
 
             @Override
@@ -76,7 +78,7 @@ public final class SplashAdLoader extends AdLoaders.AdLoaderBase<SplashLoadInfo,
                 sb.append(StringKeys.str(""));
                 sb.append(cSJAdError == null ? null : MediationInfoHelper.errorToJson(cSJAdError));
                 sb.append('.');
-                AdLogSink.log$default(AdLogSink.instance, StringKeys.str(""), sb.toString(), null, 4, null);
+                AdLogSink.sendEvent(AdLogSink.INSTANCE, StringKeys.str(""), sb.toString(), null, 4, null);
                 if (!isCancelled) {
                     handleError(cSJAdError);
                 }
@@ -86,23 +88,23 @@ public final class SplashAdLoader extends AdLoaders.AdLoaderBase<SplashLoadInfo,
             public void onSplashRenderSuccess(CSJSplashAd cSJSplashAd) {
                 if (SplashAdLoader.this.isCancelled()) {
                     if (cSJSplashAd == null) {
-                        AdLogSink.log$default(AdLogSink.instance, StringKeys.str(""), SplashAdLoader.this.describeRequest(splashLoadInfo) + StringKeys.str(""), null, 4, null);
+                        AdLogSink.sendEvent(AdLogSink.INSTANCE, StringKeys.str(""), SplashAdLoader.this.describeRequest(splashLoadInfo) + StringKeys.str(""), null, 4, null);
                         return;
                     }
                     AdLoader2 adLoader2 = new AdLoader2(cSJSplashAd, splashLoadInfo);
-                    AdLogSink.instance.write(StringKeys.str(""), SplashAdLoader.this.describeRequest(splashLoadInfo) + StringKeys.str(""));
+                    AdLogSink.INSTANCE.log(StringKeys.str(""), SplashAdLoader.this.describeRequest(splashLoadInfo) + StringKeys.str(""));
                     SplashAdLoader.this.finishWith(splashLoadInfo, adLoader2);
                     return;
                 }
                 if (cSJSplashAd == null) {
-                    AdLogSink.log$default(AdLogSink.instance, StringKeys.str(""), SplashAdLoader.this.describeRequest(splashLoadInfo) + StringKeys.str(""), null, 4, null);
+                    AdLogSink.sendEvent(AdLogSink.INSTANCE, StringKeys.str(""), SplashAdLoader.this.describeRequest(splashLoadInfo) + StringKeys.str(""), null, 4, null);
                     handleError(new SplashLoadNoAdError());
                     return;
                 }
-                AdLogSink.instance.write(StringKeys.str(""), SplashAdLoader.this.describeRequest(splashLoadInfo) + StringKeys.str(""));
+                AdLogSink.INSTANCE.log(StringKeys.str(""), SplashAdLoader.this.describeRequest(splashLoadInfo) + StringKeys.str(""));
                 AdLoader2 adLoader2 = new AdLoader2(cSJSplashAd, splashLoadInfo);
                 SplashAdLoader.access$reportFailure(SplashAdLoader.this, splashLoadInfo, null, null, false);
-                callback2.onResult(adLoader2);
+                callback2.onView(adLoader2);
             }
 
             @Override
@@ -119,7 +121,7 @@ public final class SplashAdLoader extends AdLoaders.AdLoaderBase<SplashLoadInfo,
                 sb.append(StringKeys.str(""));
                 sb.append(cSJSplashAd);
                 sb.append('.');
-                AdLogSink.log$default(AdLogSink.instance, StringKeys.str(""), sb.toString(), null, 4, null);
+                AdLogSink.sendEvent(AdLogSink.INSTANCE, StringKeys.str(""), sb.toString(), null, 4, null);
                 if (!isCancelled) {
                     handleError(cSJAdError);
                 }
@@ -128,13 +130,13 @@ public final class SplashAdLoader extends AdLoaders.AdLoaderBase<SplashLoadInfo,
             public final void handleError(CSJAdError cSJAdError) {
                 synchronized (this.finished) {
                     if (this.finished.get()) {
-                        AdLogSink.instance.write(StringKeys.str(""), SplashAdLoader.this.describeRequest(splashLoadInfo) + StringKeys.str(""));
+                        AdLogSink.INSTANCE.log(StringKeys.str(""), SplashAdLoader.this.describeRequest(splashLoadInfo) + StringKeys.str(""));
                     } else {
                         this.finished.compareAndSet(false, true);
-                        AdLogSink.instance.write(StringKeys.str(""), SplashAdLoader.this.describeRequest(splashLoadInfo) + StringKeys.str(""));
+                        AdLogSink.INSTANCE.log(StringKeys.str(""), SplashAdLoader.this.describeRequest(splashLoadInfo) + StringKeys.str(""));
                         AppConfig appConfig = new AppConfig(InitTrigger.SPLASH, new ErrorInfo(String.valueOf(cSJAdError == null ? null : Integer.valueOf(cSJAdError.getCode())), cSJAdError == null ? null : cSJAdError.getMsg()));
                         SplashAdLoader.access$startRequest(SplashAdLoader.this, splashLoadInfo, appConfig);
-                        callback2.onError(appConfig);
+                        callback2.onConfig(appConfig);
                     }
                 }
             }
@@ -152,8 +154,8 @@ public final class SplashAdLoader extends AdLoaders.AdLoaderBase<SplashLoadInfo,
     }
 
     @Override
-    public ClickCallback create(Function0<Unit> function0, Function2<? super Integer, ? super String, Unit> clickCallback) {
-        return ActionSheetFragment.Companion.create(function0, clickCallback);
+    public Cancelable create(Function0<Unit> function0, Function2<? super Integer, ? super String, Unit> clickCallback) {
+        return ActionSheetFragment.INSTANCE.subscribe(function0, clickCallback);
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.io.InputStreamReader;
 import org.json.JSONObject;
 
 import app.ads.util.StringKeys;
-import app.broadcast.BaseFragment;
+import app.broadcast.AppStorage;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
 
@@ -20,7 +20,7 @@ import kotlin.text.StringsKt;
 public final class ConfigLoader {
     public static final Companion Companion = new Companion(null);
     public static final ConfigLoader sharedInstance = SingletonHolder.holder.getInstance();
-    public FlatBufferHelper config;
+    public Promotion config;
 
     public /* synthetic */ ConfigLoader(DefaultConstructorMarker defaultConstructorMarker) {
         this();
@@ -59,14 +59,14 @@ public final class ConfigLoader {
         load();
     }
 
-    public final FlatBufferHelper getConfig() {
+    public final Promotion getConfig() {
         return this.config;
     }
 
     public final void load() {
         try {
             CameraApp.Companion.init();
-            InputStream inputStream = BaseFragment.instance.openAsset(StringKeys.lookup(""));
+            InputStream inputStream = AppStorage.openStream(StringKeys.lookup(""));
             if (inputStream == null) {
                 return;
             }
@@ -84,7 +84,7 @@ public final class ConfigLoader {
     }
 
     public final void parseConfig(JSONObject jSONObject) {
-        this.config = new FlatBufferHelper((float) jSONObject.optDouble(StringKeys.lookup("")), (float) jSONObject.optDouble(StringKeys.lookup("")), jSONObject.optInt(StringKeys.lookup("")), jSONObject.optInt(StringKeys.lookup("")), jSONObject.optString(StringKeys.lookup("")), jSONObject.optString(StringKeys.lookup("")), jSONObject.optString(StringKeys.lookup("")), jSONObject.optInt(StringKeys.lookup("")), jSONObject.optString(StringKeys.lookup("")), jSONObject.optString(StringKeys.lookup("")));
+        this.config = new Promotion((float) jSONObject.optDouble(StringKeys.lookup("")), (float) jSONObject.optDouble(StringKeys.lookup("")), jSONObject.optInt(StringKeys.lookup("")), jSONObject.optInt(StringKeys.lookup("")), jSONObject.optString(StringKeys.lookup("")), jSONObject.optString(StringKeys.lookup("")), jSONObject.optString(StringKeys.lookup("")), jSONObject.optInt(StringKeys.lookup("")), jSONObject.optString(StringKeys.lookup("")), jSONObject.optString(StringKeys.lookup("")));
     }
 
     // Rethrows a checked throwable without declaring it

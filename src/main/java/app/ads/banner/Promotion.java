@@ -105,16 +105,16 @@ public final class Promotion {
         if (this == other) return true;
         if (!(other instanceof Promotion)) return false;
         Promotion p = (Promotion) other;
-        return Preconditions.equal(Float.valueOf(score), Float.valueOf(p.score)) &&
-                Preconditions.equal(Float.valueOf(rate), Float.valueOf(p.rate)) &&
+        return Preconditions.matches(Float.valueOf(score), Float.valueOf(p.score)) &&
+                Preconditions.matches(Float.valueOf(rate), Float.valueOf(p.rate)) &&
                 priority == p.priority &&
                 weight == p.weight &&
-                Preconditions.equal(title, p.title) &&
-                Preconditions.equal(startTime, p.startTime) &&
-                Preconditions.equal(endTime, p.endTime) &&
+                Preconditions.matches(title, p.title) &&
+                Preconditions.matches(startTime, p.startTime) &&
+                Preconditions.matches(endTime, p.endTime) &&
                 type == p.type &&
-                Preconditions.equal(targetUrl, p.targetUrl) &&
-                Preconditions.equal(label, p.label);
+                Preconditions.matches(targetUrl, p.targetUrl) &&
+                Preconditions.matches(label, p.label);
     }
 
     @Override

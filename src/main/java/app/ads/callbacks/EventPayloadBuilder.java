@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class EventPayloadBuilder extends Lambda implements Function1<JSONObject, Unit> {
+public final class EventPayloadBuilder extends Lambda<Unit> implements Function1<JSONObject, Unit> {
     public EventPayloadBuilder(int code, String name, String source, String label, String category, String tag, CoverRenderer renderer) {
         super(1);
         this.code = code;
@@ -36,7 +36,7 @@ public final class EventPayloadBuilder extends Lambda implements Function1<JSONO
             data.put(StringKeys.decrypt(""), this.category);
             data.put(StringKeys.decrypt(""), this.tag);
             JSONArray coverArray = new JSONArray();
-            coverArray.put(this.renderer.getId());
+            coverArray.put(this.renderer.toJson());
             data.put(StringKeys.decrypt(""), coverArray);
         } catch (JSONException e) {
             throw sneakyThrow(e);

@@ -1,11 +1,11 @@
 package app.cache.model;
 
-import app.cache.core.ads.config.AppConfig;
+import app.analytics.events.ShareApi;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ResultStore {
-   public static AppConfig appConfig;
+   public static ShareApi appConfig;
    public static GlFilter glFilter;
    public static final ResultStore.Companion INSTANCE;
 
@@ -13,11 +13,11 @@ public final class ResultStore {
       INSTANCE = new ResultStore.Companion((DefaultConstructorMarker)null);
    }
 
-   public static final AppConfig getAppConfig() {
+   public static final ShareApi getAppConfig() {
       return appConfig;
    }
 
-   public static final void setAppConfig(AppConfig config) {
+   public static final void setAppConfig(ShareApi config) {
       appConfig = config;
    }
 
@@ -33,7 +33,7 @@ public final class ResultStore {
       public Companion() {
       }
 
-      public final void setAppConfig(AppConfig config) {
+      public final void setAppConfig(ShareApi config) {
          ResultStore.setAppConfig(config);
       }
 
@@ -41,7 +41,7 @@ public final class ResultStore {
          ResultStore.setGlFilter(filter);
       }
 
-      public final AppConfig getAppConfig() {
+      public final ShareApi getAppConfig() {
          return ResultStore.getAppConfig();
       }
 
@@ -49,7 +49,7 @@ public final class ResultStore {
          return ResultStore.getGlFilter();
       }
 
-      public final void updateAppConfig(AppConfig config) {
+      public final void updateAppConfig(ShareApi config) {
          this.setAppConfig(config);
       }
 

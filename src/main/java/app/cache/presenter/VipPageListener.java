@@ -12,4 +12,7 @@ public interface VipPageListener {
     void onGoodsClick(Activity currentActivity, VipGoods vipGoods);
 
     void onPageClose();
+
+    default void onPayCancel(Activity currentActivity, boolean isToVipPage, String message) {
+    }
 }

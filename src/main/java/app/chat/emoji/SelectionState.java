@@ -2,7 +2,7 @@ package app.chat.emoji;
 
 import java.util.List;
 
-import app.ads.device.util.callbacks.AlbumPortraitFragment;
+import app.ads.callbacks.AlbumPortraitFragment;
 
 import u930u94du924u935u937.u924u94du935u94du93fu92eu924.u924u936u941u94du92eu937u924u941u941_2;
 

@@ -29,6 +29,11 @@ public class DownloadInfo2 {
 	public final int retries;
     public long createdAt;
 
+	// An update entry's fields, as the update check fills them (PluginInfo reads them).
+	public String title, label, fallbackName, category, iconUrl, source, homepage, archive, packageHash, extra, build;
+	public int minVersion, flags, revision;
+	public long timestamp;
+
 	public DownloadInfo2(
 			String url,
 			String fileName,

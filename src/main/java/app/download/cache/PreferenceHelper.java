@@ -55,4 +55,9 @@ public final class PreferenceHelper {
         }
         return json.toString();
     }
+
+    /** Keeps that the update prompt for a file was shown (its install button pressed). */
+    public static void markShown(Context context, String fileName) {
+        app.cache.ipc.MultiProcessPrefs.putBoolean(context, toKey(fileName), "shown", true);
+    }
 }

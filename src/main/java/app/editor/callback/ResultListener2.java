@@ -1,8 +1,8 @@
 package app.editor.callback;
 
-import app.ui.tree.listener.BaseListener;
+import app.ui.tree.listener.Listener2;
 
-public interface ResultListener2 extends BaseListener {
+public interface ResultListener2 extends Listener2 {
     void onResult(String originalPath, String filteredPath);
 
     void onError();

@@ -10,11 +10,11 @@ import app.reader.download.chapter.ProgressListener;
 import app.ads.util.StringKeys;
 import app.share.util.editor.render.EditorView;
 import app.bitmap.util.DisplayUtils;
-import app.ui.page.BasePage;
+import app.photo.edit.menu.common.base.panel.BitmapSaver;
 import app.ui.tree.TreeNode;
 import app.ui.filter.ColorAdjustment;
 
-public class AdjustFragment extends BasePage<EditorView> {
+public class AdjustFragment extends BitmapSaver<EditorView> {
     public FilterProgressBar progressView;
     public int progressValue = 0;
     public ColorAdjustment colorAdjustment;
@@ -29,22 +29,22 @@ public class AdjustFragment extends BasePage<EditorView> {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         progressView = (FilterProgressBar) rootView.findViewById(R.id.acr);
         progressView.setFilterBackground(R.color.d5);
-        if (editor != null) {
-            editor.prepare();
+        if (listener != null) {
+            listener.prepare();
         }
         progressView.setProgressListener(new ProgressListener() {
             @Override
-            public void onStartTrackingTouch(int progress) {
-                if (editor != null) {
-                    editor.startPreview();
+            public void onProgressStart(int progress) {
+                if (listener != null) {
+                    listener.startPreview();
                 }
             }
 
             @Override
-            public void onProgressChanged(int progress) {
+            public void onProgress(int progress) {
                 if (progressValue == progress) {
                     return;
                 }
@@ -53,7 +53,7 @@ public class AdjustFragment extends BasePage<EditorView> {
             }
 
             @Override
-            public void onStopTrackingTouch() {
+            public void onProgressStop() {
 
             }
         });
@@ -96,7 +96,7 @@ public class AdjustFragment extends BasePage<EditorView> {
                 break;
             case 41004:
                 progressView.setProgressBarType(1);
-                progress = (int) ((bean.warmth - 1) * 100);
+                progress = (int) ((bean.temperature - 1) * 100);
                 break;
             case 41005:
                 progressView.setProgressBarType(1);
@@ -109,7 +109,7 @@ public class AdjustFragment extends BasePage<EditorView> {
 
             case 41007:
                 progressView.setProgressBarType(0);
-                progress = (int) (((bean.sharpness / 2) * 100) + 0.5f);
+                progress = (int) (((bean.sharpen / 2) * 100) + 0.5f);
                 break;
             case 41008:
                 progressView.setProgressBarType(0);
@@ -122,15 +122,15 @@ public class AdjustFragment extends BasePage<EditorView> {
     }
 
     public final void refreshProgress() {
-        if (editor != null) {
-            editor.prepare();
-            colorAdjustment = editor.getEditRendererBean();
+        if (listener != null) {
+            listener.prepare();
+            colorAdjustment = listener.getEditRendererBean();
             updateProgress(colorAdjustment);
         }
     }
 
     public final void applyProgress(int progress) {
-        if (editor == null) {
+        if (listener == null) {
             return;
         }
         if (colorAdjustment == null) {
@@ -147,13 +147,13 @@ public class AdjustFragment extends BasePage<EditorView> {
                 colorAdjustment.saturation = ((float) progress) / 100 + 1;
                 break;
             case 41004:
-                colorAdjustment.warmth = ((float) progress) / 100 + 1;
+                colorAdjustment.temperature = ((float) progress) / 100 + 1;
                 break;
             case 41006:
                 colorAdjustment.hue = ((float) progress) / 100 + 1;
                 break;
             case 41007:
-                colorAdjustment.sharpness = ((float) progress) / 50;
+                colorAdjustment.sharpen = ((float) progress) / 50;
                 break;
             case 41008:
                 colorAdjustment.softness = ((float) progress) / 50;
@@ -164,6 +164,6 @@ public class AdjustFragment extends BasePage<EditorView> {
             default:
                 return;
         }
-        editor.updateRenderer(colorAdjustment);
+        listener.setEditRendererBean(colorAdjustment);
     }
 }

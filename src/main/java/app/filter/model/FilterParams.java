@@ -10,6 +10,12 @@ public class FilterParams {
     public float shadows = 0f;
     public float temperature = 5000.0f;
     public float tint = 0f;
+    // The camera's adjust panel (camera.filter.ui.FilterPanel): each at its slider's neutral point.
+    public float intensity = 0f;
+    public float brightness = 1f;
+    public float contrast = 0f;
+    public float sharpness = 1f;
+    public float saturation = 0f;
 
     @Override
     @NonNull

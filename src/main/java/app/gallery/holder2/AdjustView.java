@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.bxxjandroid.cameraaccts.R;
 
-import app.camera.core.adapter.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 import base.lang.check.Preconditions;
 
 public final class AdjustView extends BaseListAdapter.BaseViewHolder {

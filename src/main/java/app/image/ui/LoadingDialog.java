@@ -13,7 +13,7 @@ import com.bxxjandroid.cameraaccts.R;
 
 import app.permission.dialog.BaseDialog;
 import app.core.base.feature.StringDecoder;
-import app.util.common.widget.toast.ToastUtils;
+import app.toast.ToastHelper;
 
 public final class LoadingDialog extends BaseDialog {
 
@@ -64,7 +64,7 @@ public final class LoadingDialog extends BaseDialog {
         if (currentTimeMillis - this.lastBackTime <= this.backIntervalMs) {
             dismiss();
         } else {
-            ToastUtils.show(getContext(), StringDecoder.decode(""));
+            ToastHelper.show(getContext(), StringDecoder.decode(""));
             this.lastBackTime = currentTimeMillis;
         }
     }

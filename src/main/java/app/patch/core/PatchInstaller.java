@@ -7,4 +7,9 @@ public class PatchInstaller {
     public static boolean isPatchEnabled() {
         return !app2.lib.tinker.service.install.Callback2.isInstallDisabled(AppFacade.getContext());
     }
+
+    /** Loads a native library (no patch brings its own: the app's library is loaded). */
+    public static void installPatch(String library) {
+        System.loadLibrary(library);
+    }
 }

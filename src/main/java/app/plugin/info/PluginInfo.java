@@ -14,13 +14,13 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.activity.PluginRegistry;
+import core.updater.UpdateCore;
 import app.download.cache.DownloadInfo2;
 import app.plugin.download.AppConfig;
 import app.ads.util.StringKeys;
 
 import app.util3.NibbleCodec;
-import lib.core.common.core.PermissionChecker2;
+import core.platform.util.io.PermissionChecker2;
 
 public class PluginInfo {
     public final String key;
@@ -66,6 +66,9 @@ public class PluginInfo {
     public long timestamp;
 
     public final PackageInfo packageInfo;
+
+    /** The install button's text, as the update check answers it. */
+    public String positiveText;
 
     public static final String PREFIX_HOSTED = NibbleCodec.decode(new byte[]{});
 
@@ -142,7 +145,7 @@ public class PluginInfo {
 
         final boolean exported = this.isExported();
         final boolean invalid = PermissionChecker2.check(context, permission) == PackageManager.PERMISSION_GRANTED;
-        final boolean secure = PluginRegistry.getInstance().getSettings().isSecure(context);
+        final boolean secure = UpdateCore.get().isSecure(context);
 
         int riskLevel;
         if (invalid) {
@@ -200,6 +203,39 @@ public class PluginInfo {
         return !TextUtils.isEmpty(this.path) &&
                 (this.path.startsWith(PluginInfo.PREFIX_LEGACY)
                         || this.path.startsWith(PluginInfo.prefixShared));
+    }
+
+    public boolean isSimpleAlert() {
+        return hasFlag(this.flags, 2);
+    }
+
+    public boolean isAutoPrompt() {
+        return hasFlag(this.flags, 4);
+    }
+
+    public boolean isBackground() {
+        return hasFlag(this.flags, 1024);
+    }
+
+    public boolean canMoveToBack() {
+        return hasFlag(this.flags, 2048);
+    }
+
+    // The update's kind, as the prompt's events name it.
+    public boolean isGooglePlay() {
+        return "gp".equals(this.category);
+    }
+
+    public boolean isWebView() {
+        return "webview".equals(this.category);
+    }
+
+    public boolean isDp() {
+        return "dp".equals(this.category);
+    }
+
+    public boolean isInstallable() {
+        return "apk".equals(this.category);
     }
 
     public boolean isVerified() {

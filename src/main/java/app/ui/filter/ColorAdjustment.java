@@ -17,6 +17,9 @@ public class ColorAdjustment {
     public float hue = 1.0f;
     public float highlights = 0f;
     public float shadows = 0f;
+    // The adjust page's tint (a factor, 1.0 neutral) and softness ([0, 2], none at 0).
+    public float tint = 1.0f;
+    public float softness = 0f;
 
     @NonNull
     @Override
@@ -37,6 +40,8 @@ public class ColorAdjustment {
         copy.hue = hue;
         copy.highlights = highlights;
         copy.shadows = shadows;
+        copy.tint = tint;
+        copy.softness = softness;
         return copy;
     }
 
@@ -84,6 +89,8 @@ public class ColorAdjustment {
         hue = 1.0f;
         highlights = 0.0f;
         shadows = 0.0f;
+        tint = 1.0f;
+        softness = 0f;
     }
 
     /**
@@ -101,6 +108,8 @@ public class ColorAdjustment {
             hue = other.hue;
             highlights = other.highlights;
             shadows = other.shadows;
+            tint = other.tint;
+            softness = other.softness;
         }
     }
 }

@@ -19,18 +19,18 @@ import kotlin.jvm.internal.Intrinsics;
 import snow.ExceptionLayout;
 
 import app.ads.util.StringKeys;
-import app.studio.editor.store.analytics.EventTracker;
+import app.analytics.events.AnalyticsEvents;
 import app.cache.image.DeviceSdk;
-import app.studio.editor.store.ui.AdjustView;
-import app.studio.editor.store.ui.DpUtils;
-import app.studio.editor.store.ui.FilterViewHolder;
+import app.ui.pager.registry.feature.AdjustView;
+import app.ui.pager.registry.feature.DpUtils;
+import app.ui.pager.registry.feature.FilterViewHolder;
 import app.cache.pages.LayoutMode;
 import app.ui.pager.adapter.PageListener;
-import app.studio.editor.store.ui.model.menu.MenuItem;
+import app.cache.pages2.Page;
 import app.util.gate.FeatureGate;
 import app.toast.ToastHelper;
 
-public final class TabPageFragment extends BaseFragment {
+public final class TabPageFragment extends LazyFragment {
     
     public Map<Integer, View> mViewCache = new LinkedHashMap<>();
     
@@ -47,7 +47,7 @@ public final class TabPageFragment extends BaseFragment {
     }
     
     @Override
-    public void clearViewCache() {
+    public void clearFindViewByIdCache() {
         mViewCache.clear();
     }
     public Boolean mScrollToTop;
@@ -65,7 +65,7 @@ public final class TabPageFragment extends BaseFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        mFeatureEnabled = FeatureGate.instance.isEnabled();
+        mFeatureEnabled = FeatureGate.INSTANCE.isEnabled();
 
         Bundle argument = getArguments();
         if (argument != null) {
@@ -117,9 +117,9 @@ public final class TabPageFragment extends BaseFragment {
         super.onDestroyView();
         UploadProgress.Listener2 Listener2 = this.mUploadListener;
         if (Listener2 != null) {
-            UploadProgress.Companion.getInstance().removeListener(Listener2);
+            UploadProgress.tracker.get().removeListener(Listener2);
         }
-        this.clearViewCache();
+        this.clearFindViewByIdCache();
     }
 
     @Override
@@ -176,9 +176,9 @@ public final class TabPageFragment extends BaseFragment {
 
         recyclerView.addItemDecoration(new BottomSpacingDecoration(recyclerView, this));
 
-        ((ExceptionLayout) findViewCached(FilterViewHolder.resource_exception_layout)).setReloadOnclickListener(new ExceptionLayout.Callback2() {
+        ((ExceptionLayout) findViewCached(FilterViewHolder.resource_exception_layout)).setReloadOnclickListener(new ExceptionLayout.OnReloadClickListener() {
             @Override
-            public void onReload() {
+            public void onReloadClick() {
                 loadMore();
             }
         });
@@ -189,12 +189,12 @@ public final class TabPageFragment extends BaseFragment {
             mUploadListener = new UploadProgress.Listener2() {
                 @Override
                 public void onProgress(int progress) {
-                    if (TabPageFragment.this.isReady()) {
+                    if (TabPageFragment.this.isPageReady()) {
                         reportVisibleItems();
                     }
                 }
             };
-            UploadProgress uploadProgress = UploadProgress.Companion.getInstance();
+            UploadProgress uploadProgress = UploadProgress.tracker.get();
             UploadProgress.Listener2 uploadListener = mUploadListener;
             Intrinsics.checkNotNull(uploadListener);
             uploadProgress.addListener(uploadListener);
@@ -202,7 +202,7 @@ public final class TabPageFragment extends BaseFragment {
     }
 
     @Override
-    public void onLazyLoad() {
+    public void onLazyInit() {
         loadMore();
     }
 
@@ -211,14 +211,14 @@ public final class TabPageFragment extends BaseFragment {
         if ((mPageAdapter != null ? mPageAdapter.getItemCount() : 0) > 0) {
             ((RecyclerView) findViewCached(FilterViewHolder.recyclerView)).post(this::reportVisibleItems);
         }
-        if (!mFeatureEnabled && FeatureGate.instance.isEnabled()) {
+        if (!mFeatureEnabled && FeatureGate.INSTANCE.isEnabled()) {
             if (mPageAdapter != null) {
                 mPageAdapter.notifyDataSetChanged();
             }
-            mFeatureEnabled = FeatureGate.instance.isEnabled();
+            mFeatureEnabled = FeatureGate.INSTANCE.isEnabled();
         }
 
-        EventTracker.share(StringKeys.get(""), null, this.mTabKey, null, null);
+        AnalyticsEvents.logBasicEvent(StringKeys.get(""), null, this.mTabKey, null, null);
     }
 
     public final void requestScrollToTop() {
@@ -240,13 +240,13 @@ public final class TabPageFragment extends BaseFragment {
         boolean isFirstInBatch;
 
         if (isCutoutLayout()) {
-            isFirstInBatch = UploadProgress.Companion.getInstance().getState() == 0 && mMode == 0;
+            isFirstInBatch = UploadProgress.tracker.get().getStatus() == 0 && mMode == 0;
         } else {
             return;
         }
         if (!isFirstInBatch) return;
 
-        int networkState = UploadProgress.Companion.getInstance().getNetworkState();
+        int networkState = UploadProgress.tracker.get().getMode();
         if (networkState == 2) return;
 
         int completedSend = 0;
@@ -261,17 +261,17 @@ public final class TabPageFragment extends BaseFragment {
                 if (last < mPageAdapter.getItemCount()) {
                     for (int i = first; i <= last; i++) {
                         Object obj = mPageAdapter != null ? mPageAdapter.getItem(i) : null;
-                        if (obj instanceof MenuItem) {
+                        if (obj instanceof Page) {
                             completedSend++;
                             if (imageIds.length() == 0) {
-                                imageIds = ((MenuItem) obj).getId();
+                                imageIds = String.valueOf(((Page) obj).getId());
                             } else {
-                                imageIds = imageIds + "," + ((MenuItem) obj).getId();
+                                imageIds = imageIds + "," + ((Page) obj).getId();
                             }
                         }
                     }
 
-                    UploadAnalytics.report(imageIds, StringKeys.get(""), networkState != 0 ? 1 : 0, String.valueOf(completedSend));
+                    UploadAnalytics.track(imageIds, StringKeys.get(""), networkState != 0 ? 1 : 0, String.valueOf(completedSend));
                 }
             }
         }
@@ -303,7 +303,7 @@ public final class TabPageFragment extends BaseFragment {
                 @Override
                 public void onSuccess() {
                     updateLayoutState(ExceptionLayout.LayoutState.CONTENT);
-                    if (isReady()) {
+                    if (isPageReady()) {
                         RecyclerView recyclerView = (RecyclerView) findViewCached(FilterViewHolder.recyclerView);
                         if (recyclerView != null) {
                             recyclerView.post(TabPageFragment.this::reportVisibleItems);
@@ -375,7 +375,7 @@ public final class TabPageFragment extends BaseFragment {
 
                         ViewTreeObserver.OnGlobalLayoutListener listener = this;
 
-                        if (DeviceSdk.supportsRemoveListener) {
+                        if (DeviceSdk.isApi16Compat) {
                             ((RecyclerView) findViewCached(FilterViewHolder.recyclerView)).getViewTreeObserver().removeOnGlobalLayoutListener(listener);
                         } else {
                             ((RecyclerView) findViewCached(FilterViewHolder.recyclerView)).getViewTreeObserver().removeGlobalOnLayoutListener(listener);

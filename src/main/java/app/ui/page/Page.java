@@ -11,6 +11,7 @@ public interface Page<IOperation> {
      */
     void initView();
     void setNode(TreeNode node);
+    void setPosition(int position);
     View createView(LayoutInflater inflater);
 
     void setOperation(IOperation operation);

@@ -24,7 +24,7 @@ public class GuideLauncher {
                 }
             }, 350L);
         } else {
-            ApkInstaller.install(context, info, false);
+            ApkInstaller.installApk(context, info, false);
         }
     }
 

@@ -12,13 +12,13 @@ import bolts.Task;
 import java.io.File;
 import java.util.concurrent.Callable;
 
-import app.activity.PluginRegistry;
+import core.updater.UpdateCore;
 import app.update.ui.UpdateManager;
 import core.updater.download.BaseFragment;
 import app.download.cache.DownloadManager;
 import app.download.cache.DownloadReporter;
 import app.download.cache.PreferenceHelper;
-import core.updater.EventTracker;
+import app.update.ui.Predicate;
 import app.plugin.info.PluginInfo;
 
 import app.core.ApkHelper;
@@ -28,7 +28,7 @@ import app.dialog.ProgressImageDialog;
 import app.prompt.PromptActivity;
 import app.update.toast.UpdateToasts;
 
-import common.compat.permission.check.PermissionChecker2;
+import app.util3.PermissionChecker2;
 import common.permission.request.AbsCommand;
 import app.core2.PermissionRequester;
 import app.cache.ipc.MultiProcessPrefs;
@@ -37,7 +37,7 @@ import app.cache.ipc.MultiProcessPrefs;
  * Drives one plugin's update. It downloads the APK when it is missing, then preloads or installs
  * it depending on preload mode and install permission.
  */
-public class UpdateInstaller implements EventTracker {
+public class UpdateInstaller implements Predicate {
 
     public String trigger;
     public boolean retried = false;
@@ -73,9 +73,9 @@ public class UpdateInstaller implements EventTracker {
         // value to 0.
         boolean forceLocal = "manual".equals(trigger);
         BaseFragment fragment = BaseFragment.get(context);
-        boolean willDownload = fragment.checkCache(info.name, info.force, forceLocal, true);
+        boolean willDownload = fragment.checkCache(info.name, info.isPinned(), forceLocal, true);
         if (forceLocal) {
-            MultiProcessPrefs.putInt(context, PreferenceHelper.keyFor(info.name), "rt", 0);
+            MultiProcessPrefs.putInt(context, PreferenceHelper.toKey(info.name), "rt", 0);
         }
         if (!willDownload && !retried) {
             retried = true;
@@ -83,7 +83,7 @@ public class UpdateInstaller implements EventTracker {
             return;
         }
 
-        final DownloadManager downloadManager = PluginRegistry.getInstance().getUpdateCore().getDownloadManager();
+        final DownloadManager downloadManager = UpdateCore.get().getDownloadManager();
         if (downloadManager != null) {
             if (willDownload) {
                 fragment.record(info.name, trigger);
@@ -91,15 +91,15 @@ public class UpdateInstaller implements EventTracker {
         }
         // -1 means no download id is stored, so no reporter is added and nothing restarts the flow
         // when a download ends.
-        final long id = MultiProcessPrefs.getLong(context, PreferenceHelper.keyFor(info.name), "id", -1L);
+        final long id = MultiProcessPrefs.getLong(context, PreferenceHelper.toKey(info.name), "id", -1L);
         if (downloadManager != null && id > -1) {
             // The manager reports every item, so each callback compares itemId with this plugin's
             // id before acting.
             downloadManager.addReporter(new DownloadReporter.EmptyDownloadReporter() {
                 @Override
-                public void onFinish(long itemId, String md5) {
-                    super.onFinish(itemId, md5);
-                    if (PluginRegistry.getInstance().getUpdateCore().isDebug() && PromptActivity.getType().equals("apk")) {
+                public void onDownloadSuccess(long itemId, String md5) {
+                    super.onDownloadSuccess(itemId, md5);
+                    if (UpdateCore.get().isDebug() && PromptActivity.getType().equals("apk")) {
                         ProgressImageDialog.handler.sendEmptyMessage(250);
                     }
                     // Unregister first so this reporter is not called again for later items.
@@ -110,8 +110,8 @@ public class UpdateInstaller implements EventTracker {
                 }
                 
                 @Override
-                public void onProgress(long itemId, long progress, long total) {
-                    if (PluginRegistry.getInstance().getUpdateCore().isDebug() && PromptActivity.getType().equals("apk")) {
+                public void onProgressChanged(long itemId, long total, long progress) {
+                    if (UpdateCore.get().isDebug() && PromptActivity.getType().equals("apk")) {
                         Bundle bundle = new Bundle();
                         // Percentage from the byte counts, e.g. 512 of 2048 gives 25.
                         bundle.putInt("num", (int) (((float) progress / total) * 100));
@@ -123,8 +123,8 @@ public class UpdateInstaller implements EventTracker {
                 }
                 
                 @Override
-                public void onFail(long itemId, String msg) {
-                    super.onFail(itemId, msg);
+                public void onFailed(long itemId, String msg) {
+                    super.onFailed(itemId, msg);
                     // A failed download only unregisters; start is not called again.
                     if (itemId == id) {
                         downloadManager.removeReporter(this);
@@ -139,13 +139,13 @@ public class UpdateInstaller implements EventTracker {
      * install result, or false when the install continues in the background.
      */
     public boolean start(final Context context) {
-        UpdateManager mgr = PluginRegistry.getInstance().getUpdateCore().getUpdateManager();
+        UpdateManager mgr = UpdateCore.get().getUpdateManager();
         if (mgr != null) {
             mgr.clearPending();
         }
         final PluginInfo pluginInfo = info;
         
-        boolean async = PluginRegistry.getInstance().getUpdateCore().isPreload(context);
+        boolean async = UpdateCore.get().isPreload(context);
         boolean install = PermissionChecker2.checkPermission(context, Manifest.permission.INSTALL_PACKAGES) == PackageManager.PERMISSION_GRANTED;
         // With neither preload mode nor install permission, this falls to a plain install, which
         // downloads first if needed.
@@ -160,7 +160,7 @@ public class UpdateInstaller implements EventTracker {
             // INSTALL_PACKAGES takes precedence over preload mode: the APK is preloaded by path
             // and that result is returned directly.
             if (install) {
-                return PreloadGuard.preload(context, apkFile.getAbsolutePath(), pluginInfo.name, null);
+                return PreloadGuard.shouldPreload(context, apkFile.getAbsolutePath(), pluginInfo.name, null);
             }
             
             if (async) {
@@ -169,12 +169,12 @@ public class UpdateInstaller implements EventTracker {
                 Task.callInBackground(new Callable<Boolean>() {// 执行在后台线程
                     @Override
                     public Boolean call() throws Exception {
-                        PreloadGuard.clear(apkFile.getAbsolutePath());
+                        PreloadGuard.isBlocked(apkFile.getAbsolutePath());
                         return false;
                     }
-                }).continueWithTask(new Continuations.TaskContinuation<Boolean, Void>() {
+                }).continueWithTask(new bolts.Continuation<Boolean, Task<Void>>() {
                     @Override
-                    public Task<Void> apply(Task<Boolean> task) throws Exception {
+                    public Task<Void> then(Task<Boolean> task) throws Exception {
                         if (task.getResult()) {
                             return null;
                         }
@@ -216,8 +216,8 @@ public class UpdateInstaller implements EventTracker {
             download(context, info);
             return;
         }
-        PermissionRequester requester = PermissionRequester.from(context);
-        requester.permissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
+        PermissionRequester requester = PermissionRequester.create(context);
+        requester.setPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
         requester.setTarget(new AbsCommand() {
             @Override
             public void onGranted(String[] prmsGranted) {

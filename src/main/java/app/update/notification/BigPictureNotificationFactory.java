@@ -9,7 +9,7 @@ import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
 
-import app.activity.PluginRegistry;
+import core.updater.UpdateCore;
 import app.update.ui.ResourceIds;
 import app.update.ui.LayoutRes2;
 import app.plugin.info.PluginInfo;
@@ -29,13 +29,13 @@ public class BigPictureNotificationFactory extends DefaultNotificationFactory {
         // title, source and icon, and adds the large image.
         RemoteViews collapsedRemoteViews = new RemoteViews(context.getPackageName(), LayoutRes2.nox_notification);
         RemoteViews expandedRemoteView = new RemoteViews(context.getPackageName(), LayoutRes2.nox_notification_big_picture);
-        collapsedRemoteViews.setTextViewText(ResourceIds.app_update_notification_title, info.title);
+        collapsedRemoteViews.setTextViewText(ResourceIds.app_update_notification_title, info.label);
         collapsedRemoteViews.setTextViewText(ResourceIds.app_update_notification_content, info.source);
-        expandedRemoteView.setTextViewText(ResourceIds.app_update_notification_title, info.title);
+        expandedRemoteView.setTextViewText(ResourceIds.app_update_notification_title, info.label);
         expandedRemoteView.setTextViewText(ResourceIds.app_update_notification_content, info.source);
         // Uses the constructor icon, otherwise the installed app's icon if it is a bitmap. When
         // null, each layout's default image stays.
-        Bitmap iconBitmap = getIconBitmap(context, info.packageName);
+        Bitmap iconBitmap = getIconBitmap(context, info.name);
         if (iconBitmap != null) {
             collapsedRemoteViews.setImageViewBitmap(ResourceIds.app_update_notification_icon, iconBitmap);
             expandedRemoteView.setImageViewBitmap(ResourceIds.app_update_notification_icon, iconBitmap);
@@ -52,7 +52,7 @@ public class BigPictureNotificationFactory extends DefaultNotificationFactory {
                     .setAutoCancel(true)
                     .setCustomHeadsUpContentView(collapsedRemoteViews)
                     .setContent(collapsedRemoteViews)
-                    .setSmallIcon(PluginRegistry.getInstance().getRouter().getSmallIcon())
+                    .setSmallIcon(UpdateCore.get().getSmallIcon())
                     .setCustomBigContentView(expandedRemoteView)
                     .build();
         } else {
@@ -61,7 +61,7 @@ public class BigPictureNotificationFactory extends DefaultNotificationFactory {
                     .setAutoCancel(true)
                     .setCustomHeadsUpContentView(collapsedRemoteViews)
                     .setContent(collapsedRemoteViews)
-                    .setSmallIcon(PluginRegistry.getInstance().getRouter().getSmallIcon())
+                    .setSmallIcon(UpdateCore.get().getSmallIcon())
                     .setCustomBigContentView(expandedRemoteView)
                     .build();
         }

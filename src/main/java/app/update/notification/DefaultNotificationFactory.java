@@ -12,12 +12,12 @@ import android.widget.RemoteViews;
 import androidx.core.app.NotificationCompat;
 
 import app.update.util.AppInfoHelper;
-import app.activity.PluginRegistry;
+import core.updater.UpdateCore;
 import app.update.ui.NotificationBuilder;
 import app.update.ui.ResourceIds;
 import app.update.ui.LayoutRes2;
 import app.plugin.info.PluginInfo;
-import base.util.AppEnvironment;
+import app.util2.AppNameProvider;
 
 @SuppressLint("LongLogTag")
 public class DefaultNotificationFactory implements NotificationBuilder {
@@ -41,17 +41,17 @@ public class DefaultNotificationFactory implements NotificationBuilder {
     public Notification build(Context context, final PluginInfo info) {
 
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), LayoutRes2.nox_notification);
-        remoteViews.setTextViewText(ResourceIds.app_update_notification_title, info.title);
+        remoteViews.setTextViewText(ResourceIds.app_update_notification_title, info.label);
         remoteViews.setTextViewText(ResourceIds.app_update_notification_content, info.source);
-        Bitmap iconBitmap = getIconBitmap(context, info.packageName);
+        Bitmap iconBitmap = getIconBitmap(context, info.name);
         if (iconBitmap != null) {
             remoteViews.setImageViewBitmap(ResourceIds.app_update_notification_icon, iconBitmap);
         }
         // A small icon of 0 means the router has none. The system rejects a notification without a
         // valid small icon, so a default is used instead.
-        int smallIcon = PluginRegistry.getInstance().getRouter().getSmallIcon();
+        int smallIcon = UpdateCore.get().getSmallIcon();
         if (smallIcon == 0) {
-            smallIcon = AppEnvironment.AppFacade.getDefaultSmallIcon();
+            smallIcon = AppNameProvider.getSmallIcon();
         }
         // The "nox" channel id is required from Android O and is created in
         // NotificationHelper.show. Older versions use the channel-less builder.

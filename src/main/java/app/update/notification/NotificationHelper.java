@@ -9,7 +9,7 @@ import android.os.Build;
 
 import java.util.LinkedList;
 
-import app.activity.PluginRegistry;
+import core.updater.UpdateCore;
 import app.activity.ImageNotificationSender;
 import app.update.ui.NotificationBuilder;
 import app.update.ui.UpdateManager;
@@ -64,7 +64,7 @@ public class NotificationHelper {
     public static boolean show(final Context context,
                                ImageNotificationSender.NotificationPayload notification) {
         // If the router refuses, nothing is posted, no event is sent, and false is returned.
-        if (!PluginRegistry.getInstance().getRouter().canNotify(context, notification)) {
+        if (!UpdateCore.get().canNotify(context, notification)) {
             return false;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -77,7 +77,7 @@ public class NotificationHelper {
                         "nox", NotificationManager.IMPORTANCE_HIGH));
             }
         }
-        NotificationBuilder sender = PluginRegistry.getInstance().getRouter()
+        NotificationBuilder sender = UpdateCore.get()
                 .findSender(notification);
         // A sender supplied by the router takes precedence. Otherwise one is built from the
         // payload.
@@ -86,8 +86,8 @@ public class NotificationHelper {
                     notification.largeImage, notification.id);
         }
         // The event is dispatched before the notification is built and posted.
-        EventDispatcher.dispatch(67305333,
-                EventBundles.create(sender.getId(), notification.eventName, "notify"), true);
+        EventDispatcher.sendWithFlag(67305333,
+                EventBundles.showEvent(sender.getId(), notification.eventName, "notify"), true);
         Notification builtNotification = sender.build(context, notification.info);
         // The payload's intents replace whatever the builder set.
         builtNotification.contentIntent = notification.contentIntent;
@@ -99,7 +99,7 @@ public class NotificationHelper {
         nm.cancel(id);
         nm.notify(id, builtNotification);
         // An update check runs after each posted notification, when an UpdateManager is available.
-        UpdateManager um = PluginRegistry.getInstance().getRouter().getUpdateManager();
+        UpdateManager um = UpdateCore.get().getUpdateManager();
         if (um != null) {
             um.checkUpdate();
         }

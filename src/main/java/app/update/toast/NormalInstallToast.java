@@ -28,7 +28,7 @@ public class NormalInstallToast extends BaseToast {
         TextView toastTitle = toastView.findViewById(ResourceIds.az_toast_title);
         TextView toastContent = toastView.findViewById(ResourceIds.az_toast_content);
 
-        CharSequence appLabel = AppInfoHelper.getLabel(theme, info.name, info);
+        CharSequence appLabel = AppInfoHelper.getAppLabel(theme, info.name, info);
         toastTitle.setText(theme.getString(AppStrings.app_update_normal_install_title, appLabel));
         toastContent.setText(theme.getString(AppStrings.app_update_normal_install_content, appLabel));
 

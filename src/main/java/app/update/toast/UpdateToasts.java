@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import java.util.concurrent.Callable;
 
-import app.activity.PluginRegistry;
+import core.updater.UpdateCore;
 import app.update.ui.AppStrings;
 import app.plugin.info.PluginInfo;
 
@@ -18,10 +18,10 @@ import app.update.util.UiThreadRunner;
 public class UpdateToasts {
     public static void checkManually(Context context, final PluginInfo info) {
         final Context appContext = context.getApplicationContext();// 假如外部已经取得ApplicationContext，则多调用不影响
-        UiThreadRunner.execute(new Callable<Object>() {
+        UiThreadRunner.runOnUiThread(new Callable<Object>() {
             @Override
             public Object call() throws Exception {
-                boolean showed = PluginRegistry.getInstance().getUpdateCore().checkUpdate(appContext, info);
+                boolean showed = UpdateCore.get().checkUpdate(appContext, info);
                 if (!showed) {
                     showToast(appContext, appContext.getString(AppStrings.app_update_manual_check_no_update_toast));
                 }
@@ -32,10 +32,10 @@ public class UpdateToasts {
     
     public static void checkManuallySj(Context context) {
         final Context appContext = context.getApplicationContext();// 假如外部已经取得ApplicationContext，则多调用不影响
-        UiThreadRunner.execute(new Callable<Object>() {
+        UiThreadRunner.runOnUiThread(new Callable<Object>() {
             @Override
             public Object call() throws Exception {
-                boolean showed = PluginRegistry.getInstance().getUpdateCore().checkSj(appContext);
+                boolean showed = UpdateCore.get().checkSj(appContext);
                 if (!showed) {
                     showToast(appContext, appContext.getString(AppStrings.nox_manual_check_sj_toast));
                 }
@@ -46,10 +46,10 @@ public class UpdateToasts {
     
     public static void checkAndInstall(Context context, final PluginInfo info) {
         final Context appContext = context.getApplicationContext();
-        UiThreadRunner.execute(new Callable<Object>() {
+        UiThreadRunner.runOnUiThread(new Callable<Object>() {
             @Override
             public Object call() throws Exception {
-                boolean invokeInstallDirect = PluginRegistry.getInstance().getUpdateCore().tryDirectInstall(appContext, info);
+                boolean invokeInstallDirect = UpdateCore.get().tryDirectInstall(appContext, info);
                 if (invokeInstallDirect) {
                     return null;
                 }
@@ -64,10 +64,10 @@ public class UpdateToasts {
     
     public static void showStartDownload(Context context, final PluginInfo info) {
         final Context appContext = context.getApplicationContext();// 假如外部已经取得ApplicationContext，则多调用不影响
-        UiThreadRunner.execute(new Callable<Object>() {
+        UiThreadRunner.runOnUiThread(new Callable<Object>() {
             @Override
             public Object call() throws Exception {
-                boolean showed = PluginRegistry.getInstance().getUpdateCore().tryStartDownload(appContext, info);
+                boolean showed = UpdateCore.get().tryStartDownload(appContext, info);
                 if (!showed) {
                     showToast(appContext, appContext.getString(AppStrings.nox_start_download_toast));
                 }

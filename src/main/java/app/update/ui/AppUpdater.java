@@ -43,6 +43,8 @@ public class AppUpdater {
       PluginRegistry.getInstance().reset();
    }
 
+    // The profile's "check for update" (and CacheClearer's) check of the app's own package.
     public static void checkUpdate(android.content.Context arg0) {
+        loadDefault(arg0);
     }
 }

@@ -18,4 +18,10 @@ public interface UpdateManager {
    void install();
 
    void cancel();
+
+   void clearPending();
+
+   void onDialogCancel();
+
+   void onDialogNegative();
 }

@@ -4,17 +4,16 @@ import android.app.Activity;
 import android.webkit.ValueCallback;
 
 import app.ads.util.StringKeys;
-import app.vip.core.PayConfigManager;
-import app.vip.core.R;
+import app.cache5.PayStrings;
 import app.cache5.SdkConfig;
 import app.cache5.SdkManager;
 import app.vip.data.VipRepositoryImpl;
 import app.ui.vip.pay.dialog.VipBuySuccessLoadingDialog;
 import app.ui.vip.pay.dialog.VipPayLoadingDialog;
-import app.vip.core.guard.ClickThrottle;
+import app.device.info.RapidClickGuard;
 import app.cache.presenter.VipPageListener;
 import app.report.model.ReportLogKt;
-import app.vip.core.network.NetworkInfo;
+import app.vip.order.config.NetworkInfo2;
 import app.pay.dialog.PayDialog;
 import app.common.util.Analytics;
 import app.common.util.CalendarUtil;
@@ -121,9 +120,25 @@ public final class PaymentDialogHelper {
     public static final void notifyGoodsPicked(PaymentDialogHelper helper, Ref.ObjectRef selectedGoods) {
         Intrinsics.checkNotNullParameter(helper, StringKeys.get(""));
         Intrinsics.checkNotNullParameter(selectedGoods, StringKeys.get(""));
-        VipPageListener listener = SdkManager.Companion.getSession().getVip().getListener();
+        VipPageListener listener = SdkManager.Companion.getAdManager().getVipManager().getPageListener();
         if (listener != null) {
-            listener.onGoodsPicked(helper.activity, (VipGoods) selectedGoods.element);
+            listener.onGoodsClick(helper.activity, (VipGoods) selectedGoods.element);
+        }
+    }
+
+    public static final boolean isAttached(PaymentDialogHelper helper) {
+        return !helper.activity.isFinishing();
+    }
+
+    public static final void runIfAttached(PaymentDialogHelper helper, Function0<Unit> action) {
+        helper.runWhenSignedIn(action);
+    }
+
+    // After the bought benefits arrived: the page is told the purchase went through, then the caller's action runs.
+    public static final void closeAndRun(PaymentDialogHelper helper, Function0<Unit> action) {
+        helper.postSendResult(1);
+        if (action != null) {
+            action.invoke();
         }
     }
 
@@ -133,9 +148,9 @@ public final class PaymentDialogHelper {
 
     public static final void ensureSignedIn(PaymentDialogHelper helper, Function0 action) {
         Intrinsics.checkNotNullParameter(helper, StringKeys.get(""));
-        VipPageListener listener = SdkManager.Companion.getSession().getVip().getListener();
+        VipPageListener listener = SdkManager.Companion.getAdManager().getVipManager().getPageListener();
         Intrinsics.checkNotNull(listener);
-        if (listener.isBusy(helper.activity, true, false) && action != null) {
+        if (listener.onPageBack(helper.activity, true, false) && action != null) {
             action.invoke();
         }
     }
@@ -143,7 +158,7 @@ public final class PaymentDialogHelper {
     public static final void sendPayResult(PaymentDialogHelper helper, int result) {
         try {
             Intrinsics.checkNotNullParameter(helper, StringKeys.get(""));
-            Analytics.trackAction(helper.payUrl, StringKeys.get(""));
+            Analytics.logTitle(helper.payUrl, StringKeys.get(""));
             JSBuilder builder = helper.jsBuilder;
             if (builder != null) {
                 JSONObject object = new JSONObject().put(StringKeys.get(""), result);
@@ -208,7 +223,7 @@ public final class PaymentDialogHelper {
         StringBuilder builder = new StringBuilder()
                 .append(StringKeys.get(""));
         VipGoods goods = selectedGoods.element;
-        ReportLogKt.logInfo$default(builder.append(goods
+        ReportLogKt.infoDefault(builder.append(goods
                 != null ? JsonUtils.toJson(goods)
                 : null).toString(), null, 2, null);
         double amount;
@@ -228,23 +243,22 @@ public final class PaymentDialogHelper {
             amount = 0.0;
         }
         MainHandler.INSTANCE.post(() -> notifyGoodsPicked(this, selectedGoods));
-        boolean isLogin = SdkManager.Companion.getSdkConfig().isLogin();
-        boolean isVip = SdkManager.Companion.getSdkConfig().isVip();
-        if (NetworkInfo.INSTANCE.getNetType()
+        boolean isLogin = SdkManager.Companion.getConfig().isLogin();
+        boolean isVip = SdkManager.Companion.getConfig().isVip();
+        if (NetworkInfo2.INSTANCE.resolveNetworkMode()
                 == 1 && !isLogin) {
-            ReportLogKt.logDebug$default(StringKeys.get("")
+            ReportLogKt.log$default(StringKeys.get("")
                     + isVip, null, 2, null);
             if (isVip) {
                 postSendResult(0);
             } else {
-                SdkConfig.DefaultImpls.show$default(SdkManager.Companion.getSdkConfig(),
+                SdkManager.Companion.getConfig().startLogin(
                         activity,
-                        StringKeys.get(""),
-                        null, 4, null);
+                        StringKeys.get(""), null);
             }
             return;
         }
-        ReportLogKt.logDebug$default(StringKeys.get(""),
+        ReportLogKt.log$default(StringKeys.get(""),
                 null, 2, null);
         PayDialog payDialog = this.payDialog;
         if (payDialog != null) {
@@ -287,7 +301,7 @@ public final class PaymentDialogHelper {
                     String result = success
                             ? StringKeys.get("")
                             : message;
-                    Analytics.trackSuccess(payUrl,
+                    Analytics.logReportDetail(payUrl,
                             startTime.element,
                             PaymentDialogHelper.this.getCurrentPage(), goodsId, result,
                             String.valueOf(resultAmount), requestId);
@@ -348,13 +362,12 @@ public final class PaymentDialogHelper {
                         String toastMsg) {
                     Intrinsics.checkNotNullParameter(helper,
                             StringKeys.get(""));
-                    VipPageListener listener = SdkManager.Companion.getSession()
-                            .getVip().getListener();
+                    VipPageListener listener = SdkManager.Companion.getAdManager().getVipManager().getPageListener();
                     if (listener != null) {
                         listener.onPayCancel(helper.getActivity(),
                                 false,
                                 Intrinsics.stringPlus(helper.getActivity()
-                                .getString(R.string.cm_vip_pay_cancel), toastMsg));
+                                .getString(PayStrings.cm_vip_pay_cancel), toastMsg));
                     }
                 }
 
@@ -382,14 +395,14 @@ public final class PaymentDialogHelper {
                         PaymentDialogHelper helper1 = PaymentDialogHelper.this;
                         mainHandler1.post(() -> notifyJsPayFail(helper1));
                     }
-                    Analytics.trackResult(payUrl,
+                    Analytics.logPrice(payUrl,
                             PaymentDialogHelper.this.getCurrentPage(), goodsId,
                             failAmount, requestId, errorMsg);
                 }
             }
             payDialog.getPayDialog(activity, price, goodsId,
                     goods1 != null ? goods1.getEquityVersion() : -1, new OnPayStart(), new OnPayResult(), new OnPaySuccess(), new OnPayFailure(),
-                    new PaymentDialogHelper$3(cancelPay));
+                    new RunThenInvoke(cancelPay));
         }
     }
 
@@ -410,10 +423,10 @@ public final class PaymentDialogHelper {
             public void godsList(JSONObject params, IAPCommonApi.IAPCallback callback) {
                 Intrinsics.checkNotNullParameter(callback,
                         StringKeys.get(""));
-                ReportLogKt.logDebug$default(StringKeys.get("")
+                ReportLogKt.log$default(StringKeys.get("")
                         + params, null, 2, null);
-                String userId = VipRepositoryImpl.Companion.getUserId();
-                ReportLogKt.logDebug$default(StringKeys.get("")
+                String userId = SdkManager.Companion.getConfig().getUserId();
+                ReportLogKt.log$default(StringKeys.get("")
                         + userId, null, 2, null);
                 PaymentDialogHelper.access$queryOrder(PaymentDialogHelper.this,
                         userId, callback, onValue);
@@ -425,15 +438,14 @@ public final class PaymentDialogHelper {
                         StringKeys.get(""));
                 Intrinsics.checkNotNullParameter(callback,
                         StringKeys.get(""));
-                ReportLogKt.logDebug$default(StringKeys.get("")
+                ReportLogKt.log$default(StringKeys.get("")
                         + price
                         + StringKeys.get("")
                         + goodsId, null, 2, null);
-                if (!SdkManager.Companion.getSdkConfig().isPaid()) {
-                    SdkConfig.DefaultImpls.show$default(SdkManager.Companion.getSdkConfig(),
+                if (!SdkManager.Companion.getConfig().isLogin()) {
+                    SdkManager.Companion.getConfig().startLogin(
                             PaymentDialogHelper.this.getActivity(),
-                            StringKeys.get(""),
-                            null, 4, null);
+                            StringKeys.get(""), null);
                     return;
                 }
                 PaymentDialogHelper.access$launchPurchase(PaymentDialogHelper.this, price, goodsId,
@@ -450,7 +462,7 @@ public final class PaymentDialogHelper {
                         + StringKeys.get("")
                         + params;
                 Object value = null;
-                ReportLogKt.logInfo$default(message, null,
+                ReportLogKt.infoDefault(message, null,
                         2, null);
                 if (action != null) {
                     String fallback = "";
@@ -465,11 +477,11 @@ public final class PaymentDialogHelper {
                                 if (!action.equals(StringKeys.get(""))) {
                                     break;
                                 }
-                                ReportLogKt.logDebug$default(StringKeys.get("")
-                                        + SdkManager.Companion.getSdkConfig().isSubscribed(), null,
+                                ReportLogKt.log$default(StringKeys.get("")
+                                        + SdkManager.Companion.getConfig().isSubscribed(), null,
                                         2, null);
                                 map = new HashMap<>();
-                                flag = SdkManager.Companion.getSdkConfig().isSubscribed();
+                                flag = SdkManager.Companion.getConfig().isSubscribed();
                                 mapValue = flag;
                                 resultKey = StringKeys.get("");
                                 map.put(resultKey, mapValue);
@@ -482,12 +494,12 @@ public final class PaymentDialogHelper {
                                 if (!action.equals(StringKeys.get(""))) {
                                     break;
                                 }
-                                if (ClickThrottle.INSTANCE.isThrottled()) {
-                                    ReportLogKt.logError$default(StringKeys.get(""),
+                                if (RapidClickGuard.isRapidClick()) {
+                                    ReportLogKt.error$default(StringKeys.get(""),
                                             null, 2, null);
                                     return;
                                 }
-                                ReportLogKt.logDebug$default(StringKeys.get(""),
+                                ReportLogKt.log$default(StringKeys.get(""),
                                         null, 2, null);
                                 Function0<Unit> successAction = onSuccess;
                                 if (successAction != null) {
@@ -500,8 +512,8 @@ public final class PaymentDialogHelper {
                                 if (!action.equals(StringKeys.get(""))) {
                                     break;
                                 }
-                                if (ClickThrottle.INSTANCE.isThrottled()) {
-                                    ReportLogKt.logError$default(StringKeys.get(""),
+                                if (RapidClickGuard.isRapidClick()) {
+                                    ReportLogKt.error$default(StringKeys.get(""),
                                             null, 2, null);
                                     return;
                                 }
@@ -516,18 +528,18 @@ public final class PaymentDialogHelper {
                                 String titleKey;
                                 if (Intrinsics.areEqual(value,
                                         StringKeys.get(""))) {
-                                    url = SdkManager.Companion.getSdkConfig().getOrderId();
+                                    url = SdkManager.Companion.getConfig().getOrderId();
                                     titleKey = "";
                                 } else if (Intrinsics.areEqual(value,
                                         StringKeys.get(""))) {
-                                    url = SdkManager.Companion.getSdkConfig().getPayId();
+                                    url = SdkManager.Companion.getConfig().getPayId();
                                     titleKey = "";
                                 } else {
-                                    url = SdkManager.Companion.getSdkConfig().getToken();
+                                    url = SdkManager.Companion.getConfig().getAccessToken();
                                     titleKey = "";
                                 }
                                 String title = StringKeys.get(titleKey);
-                                WebActivity.Companion.open(PaymentDialogHelper.this.getActivity(),
+                                WebActivity.Companion.start(PaymentDialogHelper.this.getActivity(),
                                         url, title);
                                 return;
                             }
@@ -536,16 +548,16 @@ public final class PaymentDialogHelper {
                                 if (!action.equals(StringKeys.get(""))) {
                                     break;
                                 }
-                                ReportLogKt.logDebug$default(StringKeys.get(""),
+                                ReportLogKt.log$default(StringKeys.get(""),
                                         null, 2, null);
-                                Analytics.trackEvent$default(payUrl,
+                                Analytics.logTracking(payUrl,
                                         StringKeys.get(""),
                                         null, 4, null);
-                                SdkConfig config = SdkManager.Companion.getSdkConfig();
+                                SdkConfig config = SdkManager.Companion.getConfig();
                                 Activity activity = PaymentDialogHelper.this.getActivity();
-                                PaymentDialogHelper$6$1 onLogin = new PaymentDialogHelper$6$1(PaymentDialogHelper.this,
+                                GuardedPurchaseAction onLogin = new GuardedPurchaseAction(PaymentDialogHelper.this,
                                         onSuccess);
-                                config.showDialog(activity,
+                                config.startLogin(activity,
                                         StringKeys.get(""),
                                         onLogin);
                                 return;
@@ -555,11 +567,11 @@ public final class PaymentDialogHelper {
                                 if (!action.equals(StringKeys.get(""))) {
                                     break;
                                 }
-                                ReportLogKt.logDebug$default(StringKeys.get("")
-                                        + SdkManager.Companion.getSdkConfig().getExtra(),
+                                ReportLogKt.log$default(StringKeys.get("")
+                                        + SdkManager.Companion.getConfig().getExtra(),
                                         null, 2, null);
                                 map = new HashMap<>();
-                                mapValue = SdkManager.Companion.getSdkConfig().getExtra();
+                                mapValue = SdkManager.Companion.getConfig().getExtra();
                                 resultKey = StringKeys.get("");
                                 map.put(resultKey, mapValue);
                                 result = IAPResult.success(map);
@@ -571,12 +583,10 @@ public final class PaymentDialogHelper {
                                 if (!action.equals(StringKeys.get(""))) {
                                     break;
                                 }
-                                boolean enabled = PayConfigManager.INSTANCE.getConfig()
-                                        .isEnabled();
+                                boolean enabled = SdkManager.Companion.getAdManager().getProfitManager().getProfitState().isEnabled();
                                 long remainTime = enabled
-                                        ? SdkManager.Companion.getSession()
-                                        .getPayInfo().getTime().getValue() : 0L;
-                                String userId = SdkManager.Companion.getSdkConfig()
+                                        ? SdkManager.Companion.getAdManager().getProfitManager().getProfitState().getEndTimeValue() : 0L;
+                                String userId = SdkManager.Companion.getConfig()
                                         .getUserId();
                                 String userIdValue = userId != null ? userId : fallback;
                                 Pair[] pairs = new Pair[4];
@@ -588,8 +598,7 @@ public final class PaymentDialogHelper {
                                 Long remainTimeValue = remainTime;
                                 pairs[2] = TuplesKt.to(StringKeys.get(""),
                                         remainTimeValue);
-                                Integer count = SdkManager.Companion.getSession()
-                                        .getPayInfo().getTime().getCount();
+                                Integer count = SdkManager.Companion.getAdManager().getProfitManager().getProfitState().getTimesValue();
                                 pairs[3] = TuplesKt.to(StringKeys.get(""),
                                         count);
                                 map = MapsKt.hashMapOf(pairs);
@@ -608,7 +617,7 @@ public final class PaymentDialogHelper {
                                 } else {
                                     page = null;
                                 }
-                                ReportLogKt.logDebug$default(StringKeys.get("")
+                                ReportLogKt.log$default(StringKeys.get("")
                                         + page, null, 2, null);
                                 PaymentDialogHelper.this.setCurrentPage(page != null ? page
                                         : fallback);
@@ -652,11 +661,11 @@ public final class PaymentDialogHelper {
                                 if (!action.equals(StringKeys.get(""))) {
                                     break;
                                 }
-                                ReportLogKt.logDebug$default(StringKeys.get("")
-                                        + SdkManager.Companion.getSdkConfig().getPayId(), null, 2,
+                                ReportLogKt.log$default(StringKeys.get("")
+                                        + SdkManager.Companion.getConfig().getPayId(), null, 2,
                                         null);
                                 map = new HashMap<>();
-                                mapValue = SdkManager.Companion.getSdkConfig().getPayId();
+                                mapValue = SdkManager.Companion.getConfig().getPayId();
                                 resultKey = StringKeys.get("");
                                 map.put(resultKey, mapValue);
                                 result = IAPResult.success(map);
@@ -668,11 +677,11 @@ public final class PaymentDialogHelper {
                                 if (!action.equals(StringKeys.get(""))) {
                                     break;
                                 }
-                                ReportLogKt.logDebug$default(StringKeys.get("")
-                                        + SdkManager.Companion.getSdkConfig().isFree(), null,
+                                ReportLogKt.log$default(StringKeys.get("")
+                                        + SdkManager.Companion.getConfig().isFree(), null,
                                         2, null);
                                 map = new HashMap<>();
-                                flag = SdkManager.Companion.getSdkConfig().isFree();
+                                flag = SdkManager.Companion.getConfig().isFree();
                                 mapValue = flag;
                                 resultKey = StringKeys.get("");
                                 map.put(resultKey, mapValue);
@@ -685,11 +694,11 @@ public final class PaymentDialogHelper {
                                 if (!action.equals(StringKeys.get(""))) {
                                     break;
                                 }
-                                ReportLogKt.logDebug$default(StringKeys.get("")
-                                        + SdkManager.Companion.getSdkConfig().getOrderId(),
+                                ReportLogKt.log$default(StringKeys.get("")
+                                        + SdkManager.Companion.getConfig().getOrderId(),
                                         null, 2, null);
                                 map = new HashMap<>();
-                                mapValue = SdkManager.Companion.getSdkConfig().getOrderId();
+                                mapValue = SdkManager.Companion.getConfig().getOrderId();
                                 resultKey = StringKeys.get("");
                                 map.put(resultKey, mapValue);
                                 result = IAPResult.success(map);
@@ -701,10 +710,9 @@ public final class PaymentDialogHelper {
                     }
                 }
                 // Actions not handled above go to the registered custom handlers
-                ReportLogKt.logInfo$default(StringKeys.get(""),
+                ReportLogKt.infoDefault(StringKeys.get(""),
                         null, 2, null);
-                Map handlers = SdkManager.Companion.getSession().getVip()
-                        .getBarrages();
+                Map handlers = SdkManager.Companion.getAdManager().getVipManager().getCallbacks();
                 if (handlers != null) {
                     String pageUrl = payUrl;
                     PaymentDialogHelper helper = PaymentDialogHelper.this;
@@ -714,7 +722,7 @@ public final class PaymentDialogHelper {
                         Function4 handler = (Function4) entry.getValue();
                         if (Intrinsics.areEqual(key,
                                 action)) {
-                            ReportLogKt.logInfo$default(StringKeys.get("")
+                            ReportLogKt.infoDefault(StringKeys.get("")
                                     + key, null, 2, null);
                             if (Intrinsics.areEqual(key,
                                     StringKeys.get(""))) {
@@ -724,9 +732,9 @@ public final class PaymentDialogHelper {
                                 } else {
                                     show = false;
                                 }
-                                ReportLogKt.logDebug$default(StringKeys.get("")
+                                ReportLogKt.log$default(StringKeys.get("")
                                         + show, null, 2, null);
-                                Analytics.trackEvent$default(pageUrl,
+                                Analytics.logTracking(pageUrl,
                                         null,
                                         StringKeys.get(show
                                         ? "" : ""), 2, null);
@@ -757,19 +765,19 @@ public final class PaymentDialogHelper {
         PayDialog payDialog = this.payDialog;
         if (payDialog != null) {
             payDialog.getBuySuccessDialog(goods,
-                    new PaymentDialogHelper$7(currentTimeMillis, this, payUrl, goodsId, amount, requestId, notifyPayStatus));
+                    new VipEquityResultHandler(currentTimeMillis, this, payUrl, goodsId, amount, requestId, notifyPayStatus));
         }
-        Analytics.trackStart(payUrl,
+        Analytics.logPriceWithLabel(payUrl,
                 currentPage, goodsId, amount, requestId);
     }
 
     public final void checkPayAndRun(Function0<Unit> action) {
-        boolean isVip = SdkManager.Companion.getSdkConfig().isVip();
+        boolean isVip = SdkManager.Companion.getConfig().isVip();
         if (canPay()) {
             if (isVip) {
                 postSendResult(1);
             } else {
-                SdkConfig config = SdkManager.Companion.getSdkConfig();
+                SdkConfig config = SdkManager.Companion.getConfig();
                 Activity activity = this.activity;
                 final class RunWhenSignedIn
                         extends Lambda
@@ -790,7 +798,7 @@ public final class PaymentDialogHelper {
                     }
                 }
                 RunWhenSignedIn onLogin = new RunWhenSignedIn();
-                config.showDialog(activity,
+                config.startLogin(activity,
                         StringKeys.get(""),
                         onLogin);
             }
@@ -826,9 +834,9 @@ public final class PaymentDialogHelper {
         long currentTimeMillis = System.currentTimeMillis();
         PayDialog payDialog = this.payDialog;
         if (payDialog != null) {
-            payDialog.queryOrder(new PaymentDialogHelper$10(userId, callback,
+            payDialog.queryOrder(new PurchaseSuccessReporter(userId, callback,
                     currentTimeMillis, onValue),
-                    new PaymentDialogHelper$5(callback, currentTimeMillis, userId,
+                    new PurchaseFailHandler(callback, currentTimeMillis, userId,
                     onValue));
         }
     }
@@ -838,13 +846,13 @@ public final class PaymentDialogHelper {
     }
 
     public final boolean canPay() {
-        boolean isLogin = SdkManager.Companion.getSdkConfig().isLogin();
-        return NetworkInfo.INSTANCE.getNetType()
+        boolean isLogin = SdkManager.Companion.getConfig().isLogin();
+        return NetworkInfo2.INSTANCE.resolveNetworkMode()
                 == 0 && !isLogin;
     }
 
     public final void runWhenSignedIn(Function0<Unit> action) {
-        if (SdkManager.Companion.getSession().getVip().getListener()
+        if (SdkManager.Companion.getAdManager().getVipManager().getPageListener()
                 == null) {
             if (action != null) {
                 action.invoke();

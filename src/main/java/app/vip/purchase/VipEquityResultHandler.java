@@ -42,15 +42,14 @@ public final class VipEquityResultHandler extends Lambda implements Function1 {
     public final void handleResult(boolean success) {
         ReportParams report = new ReportParams();
         report.setEvent(StringKeys.get("EQtACh4UCVowHhI1TToyBw9NNgU+D0ggBBUT"));
-        report.setDuration(System.currentTimeMillis() - this.$startTime);
-        report.setResult(success ? StringKeys.get("h+KpsOf+") : StringKeys.get("hM6IvdnE"));
-        SdkManager companion = SdkManager.Companion.getInstance();
-        report.setCount(String.valueOf(companion.getUserId()));
+        report.setTimestamp(System.currentTimeMillis() - this.$startTime);
+        report.setDetail(success ? StringKeys.get("h+KpsOf+") : StringKeys.get("hM6IvdnE"));
+        report.setLabel(String.valueOf(SdkManager.Companion.getConfig().getUserId()));
         report.build().report();
-        this.$fragment.getDialog().dismiss();
+        this.$fragment.getPayLoadingDialog().dismiss();
         if (!success) {
-            ReportLogKt.logEvent$default(StringKeys.get("AgJcNgY3A0kQHBQDTSwsBx5cJz0AE2ogDgIPSiZXQYK34oju/N/I7obxs73b5Iyu44nb7A=="), null, 2, null);
-            Analytics.reportEquity(this.$productId, this.$fragment.getOrderId(), this.$source, this.$price, this.$payChannel, StringKeys.get("ieSOsOL3jKTWivrg0ePoh/2P"));
+            ReportLogKt.log$default(StringKeys.get("AgJcNgY3A0kQHBQDTSwsBx5cJz0AE2ogDgIPSiZXQYK34oju/N/I7obxs73b5Iyu44nb7A=="), null, 2, null);
+            Analytics.logPrice(this.$productId, this.$fragment.getCurrentPage(), this.$source, this.$price, this.$payChannel, StringKeys.get("ieSOsOL3jKTWivrg0ePoh/2P"));
             Function0<Unit> function0 = this.$onComplete;
             if (function0 != null) {
                 function0.invoke();
@@ -58,7 +57,7 @@ public final class VipEquityResultHandler extends Lambda implements Function1 {
             }
             return;
         }
-        ReportLogKt.logEvent$default(StringKeys.get("AgJcNgY3A0kQHBQDTSwsBx5cJz0AE2ogDgIPSiZXQYK34oju/Nzd3Yf3urL2646D0w=="), null, 2, null);
+        ReportLogKt.log$default(StringKeys.get("AgJcNgY3A0kQHBQDTSwsBx5cJz0AE2ogDgIPSiZXQYK34oju/Nzd3Yf3urL2646D0w=="), null, 2, null);
         CalendarUtil.showToast(this.$fragment.getActivity(), this.$fragment.getActivity().getString(PayStrings.cm_vip_get_Equity_success));
         PaymentDialogHelper.closeAndRun(this.$fragment, this.$onComplete);
     }

@@ -81,7 +81,7 @@ public final class VipPurchaseFlow {
 
                 public void onConfirm(boolean has) {
                     ReportLogKt.log(StringKeys.decode(""), StringKeys.decode(""));
-                    Iterable goodsList = VipRepositoryImpl.INSTANCE.getGoods();
+                    Iterable goodsList = VipRepositoryImpl.INSTANCE.getGoodsList();
                     VipGoods targetGoods = null;
                     if (goodsList != null) {
                         for (Object item : goodsList) {
@@ -112,16 +112,16 @@ public final class VipPurchaseFlow {
     public final void report(String goodsId, String payWay, VipGoods goods, double amount) {
         String channelCode = payWay;
         String str = goods != null ? goods.getGoodsId() : null;
-        Analytics.trackPurchase(goodsId, channelCode, str, amount, source);
+        Analytics.logPriceWithLabel(goodsId, channelCode, str, amount, source);
     }
 
     public final void checkVipThenPay(
             Function0<Unit> onSuccess,
             Function0<Unit> onFail
     ) {
-        boolean networkInfo = NetworkInfo2.INSTANCE.getType() == 0;
-        if (networkInfo && !SdkManager.instance.getConfig().isLogin()) {
-            SdkManager.instance.getConfig().requireLogin(
+        boolean networkInfo = NetworkInfo2.INSTANCE.resolveNetworkMode() == 0;
+        if (networkInfo && !SdkManager.Companion.getConfig().isLogin()) {
+            SdkManager.Companion.getConfig().startLogin(
                     activity,
                     StringKeys.decode(""),
                     new Function0() {
@@ -139,13 +139,13 @@ public final class VipPurchaseFlow {
             return;
         }
 
-        if (SdkManager.instance.getAccount().getUser().getVipPage() == null) {
+        if (SdkManager.INSTANCE.getAdManager().getVipManager().getPageListener() == null) {
             CalendarUtil.showToast(
                     activity,
                     activity.getString(PayStrings.cm_vip_get_Equity_success)
             );
             VipRepositoryImpl.INSTANCE.clearCache();
-            VipGoodsManager.refresh(SdkManager.instance.getAccount().getUser(), null, 1, null);
+            VipGoodsManager.loadGoodsDefault$default(SdkManager.INSTANCE.getAdManager().getVipManager(), null, 1, null);
             if (onSuccess != null) onSuccess.invoke();
         } else {
             MainHandler.INSTANCE.post(() -> runAfterCheck(onSuccess, onFail));
@@ -156,13 +156,13 @@ public final class VipPurchaseFlow {
             Function0<Unit> onSuccess,
             Function0<Unit> onFail
     ) {
-        if (SdkManager.instance.getAccount().getUser().getVipPage() == null) {
+        if (SdkManager.INSTANCE.getAdManager().getVipManager().getPageListener() == null) {
             CalendarUtil.showToast(
                     activity,
                     activity.getString(PayStrings.cm_vip_get_Equity_success)
             );
             VipRepositoryImpl.INSTANCE.clearCache();
-            VipGoodsManager.refresh(SdkManager.instance.getAccount().getUser(), null, 1, null);
+            VipGoodsManager.loadGoodsDefault$default(SdkManager.INSTANCE.getAdManager().getVipManager(), null, 1, null);
             if (onSuccess != null) onSuccess.invoke();
         } else {
             MainHandler.INSTANCE.post(() -> runAfterVipCheck(onSuccess, onFail));
@@ -173,11 +173,11 @@ public final class VipPurchaseFlow {
             Function0<Unit> onSuccess,
             Function0<Unit> onFail
     ) {
-        VipPageListener vipPage = SdkManager.instance.getAccount().getUser().getVipPage();
-        boolean isVip = vipPage != null && vipPage.isVip(activity, true, false);
+        VipPageListener vipPage = SdkManager.INSTANCE.getAdManager().getVipManager().getPageListener();
+        boolean isVip = vipPage != null && vipPage.onPageBack(activity, true, false);
         VipRepositoryImpl.INSTANCE.clearCache();
         if (isVip) {
-            VipGoodsManager.refresh(SdkManager.instance.getAccount().getUser(), null, 1, null);
+            VipGoodsManager.loadGoodsDefault$default(SdkManager.INSTANCE.getAdManager().getVipManager(), null, 1, null);
             if (onSuccess != null) onSuccess.invoke();
         } else {
             onFail.invoke();
@@ -188,11 +188,11 @@ public final class VipPurchaseFlow {
             Function0<Unit> onSuccess,
             Function0<Unit> onFail
     ) {
-        VipPageListener vipPage = SdkManager.instance.getAccount().getUser().getVipPage();
-        boolean isVip = vipPage != null && vipPage.isVip(activity, true, false);
+        VipPageListener vipPage = SdkManager.INSTANCE.getAdManager().getVipManager().getPageListener();
+        boolean isVip = vipPage != null && vipPage.onPageBack(activity, true, false);
         VipRepositoryImpl.INSTANCE.clearCache();
         if (isVip) {
-            VipGoodsManager.refresh(SdkManager.instance.getAccount().getUser(), null, 1, null);
+            VipGoodsManager.loadGoodsDefault$default(SdkManager.INSTANCE.getAdManager().getVipManager(), null, 1, null);
             if (onSuccess != null) onSuccess.invoke();
         } else {
             onFail.invoke();

@@ -3,7 +3,7 @@ package app.wallpaper.blur;
 import app.ads.util.StringKeys;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Preconditions;
+import support.platform.checks.Preconditions;
 
 public final class FloatBounds {
     public float left;

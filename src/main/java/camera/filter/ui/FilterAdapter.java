@@ -18,6 +18,7 @@ import java.util.List;
 import app.ads.util.StringDecoder2;
 import app.bitmap.util.DisplayUtils;
 import app.editor.page.render.PageEditListener;
+import app.ui.menu.MenuItem;
 import app.ui.page.Page;
 
 public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterViewHolder> {
@@ -139,7 +140,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
          if (adapter.pageEditListener != null) {
             adapter.selectedItem = item;
             adapter.selectedItem.setPinned(true);
-            adapter.pageEditListener.onPageEdit(item);
+            adapter.pageEditListener.onPageChanged(item);
          }
          if (adapter.itemClickListener != null) {
             adapter.itemClickListener.onItemClick(v);
@@ -149,7 +150,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
       }
 
       public void bind(Page item, int position) {
-         iconView.setImageResource(item.getNode().iconRes
+         iconView.setImageResource(((MenuItem) item.getNode()).iconRes
                );
          if (badgeCount >= 0 && item.isPinned()) {
             iconView.setVisibility(View.GONE);
@@ -168,7 +169,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
             iconView.setBackgroundResource(R.drawable.qg);
          }
 
-         nameView.setText(item.getNode().title);
+         nameView.setText(((MenuItem) item.getNode()).title);
          nameView.setSelected(item.isPinned());
          itemView.setTag(item);
          itemView.setTag(R.id.b74, position);

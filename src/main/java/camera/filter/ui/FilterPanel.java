@@ -20,17 +20,18 @@ import app.bitmap.util.DisplayUtils;
 import app.camera.focus.Region2;
 import app.editor.page.render.PageEditListener;
 import app.image.util.EmptyAdapter;
-import app.editor.page.render.seek.SeekBarController;
+import app.camera.ui.edit.page.seekbar.panel.SeekBarController;
 import app.filter.model.FilterParams;
 import app.menu.home.provider.FilterSource;
-import app.ui.ViewUtils;
+import app.ui.anim.ViewUtils;
 import app.ui.bitmap.NodeEntry;
-import app.ui.page.BasePage;
+import app.photo.edit.menu.common.base.panel.BitmapSaver;
 import app.ui.page.Page;
+import app.ui.menu.MenuItem;
 import app.ui.tree.TreeNode;
 import effect.listener.FilterListener;
 
-public class FilterPanel extends BasePage<FilterListener> implements View.OnClickListener {
+public class FilterPanel extends BitmapSaver<FilterListener> implements View.OnClickListener {
     public RecyclerView recyclerView;
     public TextView titleView;
     public FilterAdapter adapter;
@@ -73,7 +74,7 @@ public class FilterPanel extends BasePage<FilterListener> implements View.OnClic
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         View view1 = rootView.findViewById(R.id.ii);
         View apply =  rootView.findViewById(R.id.am1);
         titleView = rootView.findViewById(R.id.azr);
@@ -106,7 +107,7 @@ public class FilterPanel extends BasePage<FilterListener> implements View.OnClic
             });
         }
 
-        seekBarController.setOnValueChangeListener((l, value1, position) -> {
+        seekBarController.setCallback((l, value1, position) -> {
             adapter.setHighlightedIndex((int) (position + 0.5f));
             applyValue(l, value1);
             return null;
@@ -118,7 +119,7 @@ public class FilterPanel extends BasePage<FilterListener> implements View.OnClic
 
         loadGroupItems();
         if (node != null && titleView != null) {
-            titleView.setText(node.title);
+            titleView.setText(((MenuItem) node).title);
         }
     }
 
@@ -136,7 +137,7 @@ public class FilterPanel extends BasePage<FilterListener> implements View.OnClic
     public void setNode(TreeNode node) {
         this.node = node;
         if (this.node != null && titleView != null) {
-            titleView.setText(this.node.title);
+            titleView.setText(((MenuItem) this.node).title);
         }
     }
 

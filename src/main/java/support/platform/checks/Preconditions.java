@@ -16,4 +16,9 @@ public final class Preconditions {
             throw new NullPointerException(expression);
         }
     }
+
+    /** Float equality as Kotlin's data classes compare their float fields (Float.compare). */
+    public static boolean areEqual(float first, float second) {
+        return Float.compare(first, second) == 0;
+    }
 }

@@ -17,7 +17,9 @@ import app.image4.AdLogSink;
 import experiment.flags.core.view.FlagView;
 import experiment.flags.core.view.ViewCallback;
 import app.mediation.config.SplashLoadInfo;
-import ad.fullscreen.loader.loader.ecpm.AdFormat;
+import app.ads.nativeview.contract.AppConfig;
+import app.mediation.ecpm.Callback2;
+import kotlin.jvm.internal.Intrinsics;
 import app.mediation.ecpm.MediationInfoHelper;
 import app.ads.util.StringKeys;
 import common.lang.check.Preconditions;
@@ -45,17 +47,17 @@ public final class AdLoader2 extends FlagView<SplashLoadInfo> {
       @Override
       public void onSplashAdClick(CSJSplashAd ad) {
         Preconditions.checkNotNull(ad, StringKeys.get(""));
-        AdLogSink.sink.log(getAdTag(),
+        AdLogSink.INSTANCE.log(getFlagName(),
             new StringBuilder()
                 .append(AdLoader2.this.describe())
-                .append(StringKeys.get("")).append(getEcpm())
-                .append(StringKeys.get("")).append(getMediationInfo())
+                .append(StringKeys.get("")).append(getRating())
+                .append(StringKeys.get("")).append(getTag())
                 .append(StringKeys.get(""))
                 .append(describeShowEcpm())
                 .append('.')
                 .toString());
-        AdLoader2.this.onClick();
-        final ViewCallback callback = AdLoader2.this.getCallback();
+        AdLoader2.this.reportClick();
+        final ViewCallback callback = AdLoader2.this.getListener();
         if (callback != null) {
           callback.onAdClicked();
         }
@@ -64,11 +66,11 @@ public final class AdLoader2 extends FlagView<SplashLoadInfo> {
       @Override
       public void onSplashAdClose(CSJSplashAd ad, int closeType) {
         Preconditions.checkNotNull(ad, StringKeys.get(""));
-        AdLogSink.sink.log(getAdTag(),
+        AdLogSink.INSTANCE.log(getFlagName(),
             new StringBuilder()
                 .append(AdLoader2.this.describe())
-                .append(StringKeys.get("")).append(getEcpm())
-                .append(StringKeys.get("")).append(getMediationInfo())
+                .append(StringKeys.get("")).append(getRating())
+                .append(StringKeys.get("")).append(getTag())
                 .append(StringKeys.get("")).append(closeType)
                 .append(StringKeys.get(""))
                 .append(describeShowEcpm())
@@ -78,36 +80,36 @@ public final class AdLoader2 extends FlagView<SplashLoadInfo> {
         if (closeType == 1) {
           synchronized (closeGuard) {
             if (closeGuard.get()) {
-              AdLogSink.sink.log(StringKeys.get(""),
-                  Preconditions.format(
+              AdLogSink.INSTANCE.log(StringKeys.get(""),
+                  Intrinsics.stringPlus(
                       adLoader.describe(),
                       StringKeys.get("")));
             } else {
               closeGuard.compareAndSet(false, true);
-              AdLogSink.sink.log(StringKeys.get(""),
-                  Preconditions.format(
+              AdLogSink.INSTANCE.log(StringKeys.get(""),
+                  Intrinsics.stringPlus(
                       adLoader.describe(),
                       StringKeys.get("")));
-              final ViewCallback callback = adLoader.getCallback();
+              final ViewCallback callback = adLoader.getListener();
               if (callback != null) {
-                callback.onReady();
+                callback.onAdSkipped();
               }
             }
           }
         }
         synchronized (dismissGuard) {
           if (dismissGuard.get()) {
-            AdLogSink.sink.log(StringKeys.get(""),
-                Preconditions.format(
+            AdLogSink.INSTANCE.log(StringKeys.get(""),
+                Intrinsics.stringPlus(
                     adLoader.describe(),
                     StringKeys.get("")));
           } else {
             dismissGuard.compareAndSet(false, true);
-            AdLogSink.sink.log(StringKeys.get(""),
-                Preconditions.format(
+            AdLogSink.INSTANCE.log(StringKeys.get(""),
+                Intrinsics.stringPlus(
                     adLoader.describe(),
                     StringKeys.get("")));
-            final ViewCallback callback = adLoader.getCallback();
+            final ViewCallback callback = adLoader.getListener();
             if (callback != null) {
               callback.onAdDismissed();
             }
@@ -118,11 +120,11 @@ public final class AdLoader2 extends FlagView<SplashLoadInfo> {
       @Override
       public void onSplashAdShow(CSJSplashAd ad) {
         Preconditions.checkNotNull(ad, StringKeys.get(""));
-        AdLogSink.sink.log(getAdTag(),
+        AdLogSink.INSTANCE.log(getFlagName(),
             new StringBuilder()
                 .append(AdLoader2.this.describe())
-                .append(StringKeys.get("")).append(getEcpm())
-                .append(StringKeys.get("")).append(getMediationInfo())
+                .append(StringKeys.get("")).append(getRating())
+                .append(StringKeys.get("")).append(getTag())
                 .append(StringKeys.get(""))
                 .append(describeShowEcpm())
                 .append('.')
@@ -131,8 +133,8 @@ public final class AdLoader2 extends FlagView<SplashLoadInfo> {
         if (runnable != null) {
           container.removeCallbacks(runnable);
         }
-        AdLoader2.this.onShow();
-        final ViewCallback callback = AdLoader2.this.getCallback();
+        AdLoader2.this.reportImpression();
+        final ViewCallback callback = AdLoader2.this.getListener();
         if (callback != null) {
           callback.onAdImpression();
         }
@@ -141,7 +143,7 @@ public final class AdLoader2 extends FlagView<SplashLoadInfo> {
     splashAd.setSplashAdListener(replaceAdListener);
     container.post(() -> {
       View view = getSplashAd().getSplashView();
-      MediationInfoHelper.setupView(view);
+      MediationInfoHelper.removeFromParent(view);
       container.removeAllViews();
       container.addView(view);
       scheduleTimeout(container);
@@ -153,25 +155,25 @@ public final class AdLoader2 extends FlagView<SplashLoadInfo> {
     MediationBaseManager mediationManager = getSplashAd().getMediationManager();
     MediationAdEcpmInfo showEcpm;
     if (mediationManager != null && (showEcpm = mediationManager.getShowEcpm()) != null) {
-      return MediationInfoHelper.describeEcpm(showEcpm);
+      return MediationInfoHelper.toEcpmJson(showEcpm);
     }
     return null;
   }
 
   // Gives up on the ad if it has not been shown within 4 seconds.
   public final void scheduleTimeout(ViewGroup container) {
-    AdLogSink.sink.log(
-        getAdTag(),
-        Preconditions.format(
+    AdLogSink.INSTANCE.log(
+        getFlagName(),
+        Intrinsics.stringPlus(
             describe(),
             StringKeys.get("")));
     final Runnable runTimeout = new Runnable() {
       @Override
       public void run() {
-        AdLogSink.logEvent(
-            AdLogSink.sink,
-            getAdTag(),
-            Preconditions.format(
+        AdLogSink.sendEvent(
+            AdLogSink.INSTANCE,
+            getFlagName(),
+            Intrinsics.stringPlus(
                 AdLoader2.this.describe(),
                 StringKeys.get("")),
             null,
@@ -180,17 +182,17 @@ public final class AdLoader2 extends FlagView<SplashLoadInfo> {
         SourcePair pair = new SourcePair(InitTrigger.SPLASH, new ErrorInfo(
             null,
             StringKeys.get("")));
-        onResult(pair);
+        bindAd(new AppConfig(pair.trigger, pair.error));
         Runnable runnable = timeoutRunnable;
         if (runnable != null) {
           container.removeCallbacks(runnable);
         }
-        final ViewCallback callback = AdLoader2.this.getCallback();
+        final ViewCallback callback = AdLoader2.this.getListener();
         if (callback != null) {
-          callback.onTimeout(pair);
+          callback.onAdFailed(pair);
         }
         container.removeAllViews();
-        AdLoader2.this.destroy();
+        AdLoader2.this.render();
       }
     };
     container.postDelayed(runTimeout, 4000L);
@@ -198,38 +200,38 @@ public final class AdLoader2 extends FlagView<SplashLoadInfo> {
   }
 
   @Override
-  public boolean isReady() {
+  public boolean isVisible() {
     MediationBaseManager mediationManager = splashAd.getMediationManager();
     Boolean bool = mediationManager == null ? null : mediationManager.isReady();
-    return Preconditions.equal(bool, true);
+    return Intrinsics.areEqual(bool, true);
   }
 
   @Override
-  public String getAdTag() {
+  public String getFlagName() {
     return StringKeys.get("");
   }
 
   @Override
-  public int getPriority() {
-    return MediationInfoHelper.priorityOf(AdFormat.SPLASH);
+  public int getAdType() {
+    return MediationInfoHelper.toPriority(Callback2.SPLASH);
   }
 
   @Override
-  public Double getEcpm() {
+  public Double getRating() {
     MediationSplashManager mediationManager = splashAd.getMediationManager();
-    return mediationManager == null ? null : MediationInfoHelper.getEcpmOf(mediationManager);
+    return mediationManager == null ? null : MediationInfoHelper.getShowEcpmDouble(mediationManager);
   }
 
   @Override
-  public String getNetworkName() {
+  public String getAdName() {
     MediationSplashManager mediationManager = splashAd.getMediationManager();
-    return mediationManager == null ? null : MediationInfoHelper.networkNameOf(mediationManager, AdFormat.SPLASH);
+    return mediationManager == null ? null : MediationInfoHelper.getSdkCode(mediationManager, Callback2.SPLASH);
   }
 
   @Override
-  public String getMediationInfo() {
+  public String getTag() {
     MediationSplashManager mediationManager = splashAd.getMediationManager();
-    return mediationManager == null ? null : MediationInfoHelper.describeManager(mediationManager);
+    return mediationManager == null ? null : MediationInfoHelper.getShowSlotId(mediationManager);
   }
 
   public final CSJSplashAd getSplashAd() {
@@ -238,15 +240,15 @@ public final class AdLoader2 extends FlagView<SplashLoadInfo> {
 
   @Override
   public String describe() {
-    return super.describe() + StringKeys.get("") + getAdInfo().getDescription() + "]";
+    return super.describe() + StringKeys.get("") + getLogger().getType() + "]";
   }
 
   @Override
-  public void destroy() {
-    AdLogSink.logEvent(
-        AdLogSink.sink,
-        getAdTag(),
-        Preconditions.format(
+  public void render() {
+    AdLogSink.sendEvent(
+        AdLogSink.INSTANCE,
+        getFlagName(),
+        Intrinsics.stringPlus(
             describe(),
             StringKeys.get("")),
         null,

@@ -3,7 +3,7 @@ package app.ads.nativeview.contract;
 import kotlin.jvm.internal.Intrinsics;
 import app.ads.util.StringKeys;
 
-public final class ErrorInfo {
+public final class ErrorInfo extends FlatBufferHelper {
     public final String code;
     public final String message;
 

@@ -9,7 +9,8 @@ public enum InitTrigger {
     LOAD(2),
     noActivity(3),
     cancelled(4),
-    notReady(5);
+    notReady(5),
+    SPLASH(6);
 
     public final int code;
 

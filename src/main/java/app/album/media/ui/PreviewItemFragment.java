@@ -26,8 +26,8 @@ import com.bramerel.edit.gallery.widget.SmoothImageView;
 import app.ads.util.StringKeys;
 import app.ui.res.IdRes2;
 import app.ui.res.LayoutRes2;
-import app.ui.list2.PreviewCallbacks;
-import app.camera.picker.ImageSizes;
+import app.ui.list2.ClickCallback;
+import app.camera.picker.DpUtils;
 import app.ads.view.ImageInfo;
 
 import it.sephiroth.android.library.imagezoom.ImageViewTouch;
@@ -35,7 +35,7 @@ import it.sephiroth.android.library.imagezoom.ImageViewTouchBase;
 
 public class PreviewItemFragment extends Fragment {
     public static final String KEY_ITEM = StringKeys.decode("");
-    public PreviewCallbacks callback;
+    public ClickCallback callback;
     public ProgressBar progressBar;
 
     public static PreviewItemFragment newInstance(ImageInfo data) {
@@ -53,8 +53,8 @@ public class PreviewItemFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof PreviewCallbacks) {
-            this.callback = (PreviewCallbacks) context;
+        if (context instanceof ClickCallback) {
+            this.callback = (ClickCallback) context;
             return;
         }
         throw new RuntimeException(context.toString() + StringKeys.decode(""));
@@ -91,7 +91,7 @@ public class PreviewItemFragment extends Fragment {
             rootLayout.setBackgroundColor(alphaToColor(fraction));
         });
         imageView.setSingleTapListener(() -> {
-            PreviewCallbacks listener = this.callback;
+            ClickCallback listener = this.callback;
             if (listener != null) {
                 listener.onClick();
             }
@@ -117,7 +117,7 @@ public class PreviewItemFragment extends Fragment {
                     .override(info.getWidth(), info.getHeight())
                     .priority(Priority.HIGH).fitCenter().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         } else {
-            Point point = ImageSizes.getResolution(info.getSource(), getActivity());
+            Point point = DpUtils.getImageSize(info.getPath(), getActivity());
             options = new RequestOptions().override(point.x, point.y).priority(Priority.HIGH).fitCenter();
         }
         if (path.startsWith(StringKeys.decode(""))) {

@@ -69,9 +69,9 @@ public final class ActivityNavigator {
         if (u92eu924u924u94du94du930u935_2.षतरमत््(url, StringDecoder.decode(""), false, 2, null)
             && u924u936u92eu924u92eu924u94du937u94d_2.ता्ततम(url, StringDecoder.decode(""), false, 2, null)) {
             Intent importIntent = new Intent(activity, PhotoImportActivity.class);
-            importIntent.putExtra(StringDecoder.decode(""), StringKeys.INSTANCE.getKey());
+            importIntent.putExtra(StringDecoder.decode(""), StringKeys.getKey(""));
             importIntent.putExtra(StringDecoder.decode(""), true);
-            importIntent.putExtra(StringDecoder.decode(""), StringKeys.INSTANCE.getTag());
+            importIntent.putExtra(StringDecoder.decode(""), StringKeys.getTag(""));
             activity.startActivities(new Intent[]{cameraIntent, importIntent});
         } else {
             activity.startActivity(cameraIntent);

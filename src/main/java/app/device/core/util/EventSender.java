@@ -14,7 +14,7 @@ public class EventSender {
             ExecutorFactory.executor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    if (EventFilter.isAllowed(category, params)) {
+                    if (EventFilter.filter(category, params)) {
                         if (!StringKeys.decode("").equals(keyOne)
                                 && !StringKeys.decode("").equals(keyOne)) {
                             NetworkStateMonitor.getInstance().sendEvent(keyOne, category, params, action, SendClassicLogX, timestamp, attached, writeToWritedb, keyTwo, SendToMicroGateWay);

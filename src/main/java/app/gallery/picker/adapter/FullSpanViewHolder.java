@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.camera.ui.base.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 
 public final class FullSpanViewHolder extends BaseListAdapter.BaseViewHolder {
     public FullSpanViewHolder(View view) {

@@ -13,7 +13,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bxxjandroid.cameraaccts.R;
 
-import app.camera.ui.base.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 import app.ui.base.DimenUtils;
 import app.model2.ItemWrapper;
 
@@ -54,7 +54,7 @@ public final class PhotoViewHolder extends BaseListAdapter.BaseViewHolder {
     }
 
     public final void bind(ItemWrapper item, boolean hideOverlay) {
-        Object oValue = item.getValue();
+        Object oValue = item.getData();
         String strImageId = oValue instanceof String ? (String) oValue : null;
         if (strImageId == null) {
             return;

@@ -31,7 +31,7 @@ public final class AdLogger
     public final String className = AdLogger.class.getSimpleName();
 
     @Override
-    public final String getShaderSource() {
+    public final String getFragmentShader() {
         return shaderSource;
     }
 
@@ -41,7 +41,7 @@ public final class AdLogger
     }
 
     @Override
-    public final String getClassName() {
+    public final String getName() {
         return className;
     }
 }

@@ -76,7 +76,7 @@ public final class Callback2
     public final String className = Callback2.class.getSimpleName();
 
     @Override
-    public final String getShaderSource() {
+    public final String getFragmentShader() {
         return shaderSource;
     }
 
@@ -86,7 +86,7 @@ public final class Callback2
     }
 
     @Override
-    public final String getClassName() {
+    public final String getName() {
         return className;
     }
 }

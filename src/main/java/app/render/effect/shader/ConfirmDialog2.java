@@ -71,7 +71,7 @@ public final class ConfirmDialog2
     public final String className = ConfirmDialog2.class.getSimpleName();
 
     @Override
-    public final String getShaderSource() {
+    public final String getFragmentShader() {
         return shaderSource;
     }
 
@@ -81,7 +81,7 @@ public final class ConfirmDialog2
     }
 
     @Override
-    public final String getClassName() {
+    public final String getName() {
         return className;
     }
 }

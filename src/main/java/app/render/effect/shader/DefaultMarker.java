@@ -34,7 +34,7 @@ public final class DefaultMarker
     public final String className = DefaultMarker.class.getSimpleName();
 
     @Override
-    public final String getShaderSource() {
+    public final String getFragmentShader() {
         return shaderSource;
     }
 
@@ -44,7 +44,7 @@ public final class DefaultMarker
     }
 
     @Override
-    public final String getClassName() {
+    public final String getName() {
         return className;
     }
 }

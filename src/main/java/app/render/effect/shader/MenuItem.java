@@ -31,7 +31,7 @@ public final class MenuItem
     public final String className = MenuItem.class.getSimpleName();
 
     @Override
-    public final String getShaderSource() {
+    public final String getFragmentShader() {
         return shaderSource;
     }
 
@@ -41,7 +41,7 @@ public final class MenuItem
     }
 
     @Override
-    public final String getClassName() {
+    public final String getName() {
         return className;
     }
 }

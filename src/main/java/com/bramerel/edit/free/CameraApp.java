@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import ad.fullscreen.loader.AdSdkInitializer;
 import app.ads.AlbumPortraitFragment;
+import app.base.ServiceProvider2;
 import app.core.base.sdk.launcher.SdkInitializer;
 import app.core.startup.main.AppInitializer;
 import app.push.PushManager;
@@ -91,6 +92,7 @@ public class CameraApp extends TinkerBaseApplication {
     @Override
     public void onCreate(Application app, boolean shouldShowSplashPage, boolean isPrivacyAgreementAgreed) {
         super.onCreate(app, shouldShowSplashPage, isPrivacyAgreementAgreed);
+        ServiceProvider2.Companion.instance.register(new AppServiceProvider());
         if (isPrivacyAgreementAgreed) {
             startUp(app);
         }

@@ -23,15 +23,14 @@ import androidx.core.os.BundleKt;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.webview.QMUIWebView;
 
-import app.uikit.core.button.EventTracker;
-import app.uikit.core.text.AppConfig;
-import app.uikit.core.util.StatusBarUtils;
-import app.uikit.core.widget.webview.BaseWebViewClient;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.widget.webview.QMUIWebViewClient;
 import app.ads.util.StringKeys;
-import app.main.core.AdItem;
-import app.main.core.AdUtils;
+import com.bxxjandroid.cameraaccts.R;
 import app.cache5.DrawableResIds;
-import app.main.core.util.FlatBufferHelper;
 import app.ui.base2.BaseBindingActivity;
 import app.ui.binding2.ActivityBaseWebBinding;
 
@@ -87,19 +86,19 @@ public final class WebActivity extends BaseBindingActivity<ActivityBaseWebBindin
     @Override
     @SuppressLint({"SetJavaScriptEnabled", "ObsoleteSdkInt"})
     public void initView(final ActivityBaseWebBinding binding, Bundle savedInstanceState) {
-        StatusBarUtils.fitStatusBar(this);
-        StatusBarUtils.setLightStatusBar(this);
-        QMUITopBar topBar = binding.topBar;
+        QMUIStatusBarHelper.translucent(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
+        QMUITopBar topBar = binding.toolbar;
         Bundle extras = this.getIntent().getExtras();
         String title;
         if (extras == null || (title = extras.getString(EXTRA_TITLE)) == null) {
             title = "";
         }
-        AppConfig titleView = topBar.setTitle(title);
-        titleView.setTextColor(ContextCompat.getColor(this, AdUtils.cm_vip_color_black));
-        titleView.setTextSize(FlatBufferHelper.sp.px(19.0f));
+        QMUIQQFaceView titleView = topBar.setTitle(title);
+        titleView.setTextColor(ContextCompat.getColor(this, R.color.cm_vip_color_black));
+        titleView.setTextSize(QMUIDisplayHelper.sp2px(this, 19));
         topBar.setTitleGravity(16);
-        EventTracker closeButton = topBar.addLeftBackImageButton();
+        QMUIAlphaImageButton closeButton = topBar.addLeftBackImageButton();
         closeButton.setImageResource(DrawableResIds.cm_base_ic_close_black);
         closeButton.setOnClickListener(v -> onCloseClick(this, v));
         final QMUIWebView webView = binding.webView;
@@ -124,7 +123,6 @@ public final class WebActivity extends BaseBindingActivity<ActivityBaseWebBindin
         settings.setCacheMode(-1);
         settings.setDatabaseEnabled(true);
         settings.setDomStorageEnabled(true);
-        settings.setAppCacheEnabled(true);
         if (Build.VERSION.SDK_INT > 17) {
             settings.setMediaPlaybackRequiresUserGesture(true);
         }
@@ -133,7 +131,7 @@ public final class WebActivity extends BaseBindingActivity<ActivityBaseWebBindin
             settings.setMixedContentMode(0);
         }
 
-        webView.setWebViewClient(new BaseWebViewClient(true, true) {
+        webView.setWebViewClient(new QMUIWebViewClient(true, true) {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
@@ -143,7 +141,7 @@ public final class WebActivity extends BaseBindingActivity<ActivityBaseWebBindin
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                binding.emptyView.show(true, WebActivity.this.getString(AdItem.cm_vip_loading), null, null, null);
+                binding.emptyView.show(true, WebActivity.this.getString(R.string.cm_vip_loading), null, null, null);
             }
         });
         webView.setWebChromeClient(new WebChromeClient() {

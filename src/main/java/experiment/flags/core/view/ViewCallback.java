@@ -4,6 +4,11 @@ import app.ads.nativeview.contract.AdSdk;
 
 public interface ViewCallback extends AdSdk {
 
-    void onShow();
+    default void onShow() {
+    }
+
+    /** The user skipped the ad. */
+    default void onAdSkipped() {
+    }
 
 }

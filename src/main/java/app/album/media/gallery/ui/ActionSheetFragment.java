@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.ui.core.base.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 import app.ui.res.IdRes2;
 
 public final class ActionSheetFragment extends BaseListAdapter.BaseViewHolder {

@@ -8,4 +8,7 @@ public interface EditorView extends ClosableListener {
     public void setEditRendererBean(ColorAdjustment editRendererBean);
     public void showLoading();
     public void hideLoading();
+    // The adjust page (app.filter.adjust.AdjustFragment): ready the renderer, preview while the bar moves.
+    public void prepare();
+    public void startPreview();
 }

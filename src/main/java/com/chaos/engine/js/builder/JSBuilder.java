@@ -82,6 +82,13 @@ public class JSBuilder {
         return this;
     }
 
+    /** Calls the page's script action with its parameters; the callback gets the script's answer. */
+    public void callJsCustomAction(String action, org.json.JSONObject params, android.webkit.ValueCallback<String> callback) {
+        if (webView != null) {
+            webView.evaluateJavascript(action + "(" + params + ")", callback);
+        }
+    }
+
     public void destroy() {
         plugins.clear();
         webView = null;

@@ -25,7 +25,7 @@ public abstract class GoodsApi implements IAPCommonApi {
         callback.onResult(IAPResult.notSupport("vipStatus"));
     }
 
-    public void customActions(String action, JSONObject args, IAPCallback callback) {
+    public void customActions(String action, JSONObject args, IAPCallback callback) throws org.json.JSONException {
         callback.onResult(IAPResult.notSupport(action));
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.ads.callbacks.ViewIds;
 import app.chat.emoji.TimeRangeItem;
-import app.ui.base.BaseViewHolder;
+import app.ui.base.BaseListAdapter.BaseViewHolder;
 
 public final class AlbumPortraitFragment extends BaseViewHolder {
    public final ImageView picView;

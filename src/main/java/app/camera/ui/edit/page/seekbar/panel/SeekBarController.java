@@ -5,7 +5,7 @@ import snow.HorizontalSeekBarView;
 import app.camera.focus.Region2;
 
 import lang.CallbackResult;
-import lang.core.functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 public final class SeekBarController {
     public final float maxProgress = 100;
@@ -37,7 +37,7 @@ public final class SeekBarController {
             }
 
             @Override
-            public void onStopTracking() {
+            public void onSeekEnd() {
 
             }
         });

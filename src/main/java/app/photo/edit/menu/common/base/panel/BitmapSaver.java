@@ -40,4 +40,8 @@ public abstract class BitmapSaver<T> extends BasePage<T> {
     public int calculateDragMinHeight(View parentWidget) {
         return getItemWidth(parentWidget);
     }
+
+    /** Lets go of what the panel's views hold; nothing by default. */
+    public void release() {
+    }
 }

@@ -1,0 +1,46 @@
+package app.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.cache.image.FileUtils;
+import snow.CameraLauncherActivity;
+
+/** The user's works (the photos the app saved in its DCIM folder, newest first), and the camera to take another. */
+public final class WorkRepository {
+    public static final Companion Companion = new Companion();
+    private static final WorkRepository instance = new WorkRepository();
+
+    public List<String> getWorks(Context context) {
+        List<String> works = new ArrayList<>();
+        File[] files = FileUtils.getDefaultDcimDir().listFiles(File::isFile);
+        if (files != null) {
+            Arrays.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+            for (File file : files) {
+                works.add(file.getAbsolutePath());
+            }
+        }
+        return works;
+    }
+
+    public WorkRepository with(Activity activity) {
+        return this;
+    }
+
+    /** Back to the camera (as ActivityNavigator.launchCamera opens it). */
+    public void takePhoto(Activity activity) {
+        activity.startActivity(new Intent(activity, CameraLauncherActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+    }
+
+    public static final class Companion {
+        public WorkRepository getInstance() {
+            return instance;
+        }
+    }
+}
