@@ -102,6 +102,10 @@ public class UpdateCore {
         return true;
     }
 
+    public boolean tryOpen(Context context, String url) {
+        return false;
+    }
+
     public NotificationBuilder findSender(ImageNotificationSender.NotificationPayload notification) {
         return null;
     }

@@ -12,7 +12,7 @@ public class AdUtils implements NativeLoader.LibraryLoader {
     }
 
     @Override
-    public void loadLibrary(String library) {
+    public void load(String library) {
         PatchInstaller.installPatch(library);
     }
 }

@@ -12,8 +12,9 @@ import app.update.ui.PreloadTask;
 
 /**
  * The update checker: set up once with the app and its prompt, then asked to load the updates of
- * a package. No update server is reachable from this machine, so a load finds no updates: the
- * list callback gets an empty list and the action callback is not run.
+ * a package: the list callback gets the entries kept here (none), and the update SDK's core
+ * (core.updater.UpdateCore) checks the package's version with the update server and prompts for a
+ * newer one.
  */
 public class PluginRegistry {
     public static final PluginRegistry INSTANCE = new PluginRegistry();
@@ -56,6 +57,7 @@ public class PluginRegistry {
         if (listCallback != null) {
             listCallback.call(new java.util.ArrayList<DownloadInfo2>());
         }
+        core.updater.UpdateCore.get().load(context, packageName);
     }
 
     public void reset() {

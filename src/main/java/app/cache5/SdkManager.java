@@ -66,6 +66,19 @@ public final class SdkManager {
         instance = manager;
     }
 
+    // The VIP page's look as the app's config gives it: no placeholder page of its own, the theme colour.
+    public final <T> T getPlaceholderProvider() {
+        return null;
+    }
+
+    public final Integer getBackgroundColorRes() {
+        return config.getThemeColorRes();
+    }
+
+    public final Integer getTextColorRes() {
+        return config.getThemeColorRes();
+    }
+
     public PageCacheManager getPageCacheManager() {
         PageCacheManager manager = pageCacheManager;
         if (manager == null) {
@@ -150,6 +163,10 @@ public final class SdkManager {
         @MainThread
         public final void register(SdkConfig config) {
             init(config);
+        }
+
+        public final SdkManager getInstance() {
+            return SdkManager.instance;
         }
 
         public final SdkManager getAdManager() {

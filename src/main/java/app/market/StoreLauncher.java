@@ -7,7 +7,7 @@ import android.net.Uri;
 import app.update.install.UpdateInstaller;
 import app.update.ui.Predicate;
 import app.update.ui.UpdateManager;
-import app.activity.PluginRegistry;
+import core.updater.UpdateCore;
 import app.plugin.info.PluginInfo;
 import app.util3.AppInfoUtil;
 
@@ -22,7 +22,7 @@ public class StoreLauncher implements Predicate {
 
     public static boolean openStore(Context context, final PluginInfo info, final String referrerId) {
         Intent i = new Intent(Intent.ACTION_VIEW);
-        i.setData(Uri.parse(info.getStoreUrl()));
+        i.setData(Uri.parse(info.url));
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         // Pin the intent to the Play Store app only when it is installed; otherwise any handler of
@@ -38,7 +38,7 @@ public class StoreLauncher implements Predicate {
         } catch (Exception e) {
             UpdateInstaller installer = new UpdateInstaller(info, false, referrerId);
 
-            return installer.install(context);
+            return installer.start(context);
         }
     }
 
@@ -56,9 +56,7 @@ public class StoreLauncher implements Predicate {
      * The update manager, when configured, is refreshed before the store opens.
      */
     public boolean launchStore(Context context) {
-        UpdateManager updateManager = PluginRegistry.getInstance()
-                .getConfig()
-                .getUpdateManager();
+        UpdateManager updateManager = UpdateCore.get().getUpdateManager();
         // refresh manager
         if (updateManager != null) {
             updateManager.refresh();

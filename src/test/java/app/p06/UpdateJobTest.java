@@ -65,7 +65,7 @@ public class UpdateJobTest {
             FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
             View updateButton = new View(screen);
 
-            UpdateCore.get().load(screen, pkg); // TEMP
+            MineFragment.onUpdateClick(updateButton);
             waitFor(() -> server.lastCheck != null, 1000);
             waitFor(() -> false, 30); // the answer reaches the main thread
             assertEquals("package=" + pkg + "&version=" + installed, server.lastCheck);
@@ -75,7 +75,7 @@ public class UpdateJobTest {
             byte[] apk = new byte[100_000];
             apk[99_999] = 9;
             server.publish(pkg, installed + 1, apk);
-            UpdateCore.get().load(screen, pkg); // TEMP
+            MineFragment.onUpdateClick(updateButton);
             waitFor(() -> ShadowDialog.getLatestDialog() != null, 1000);
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());

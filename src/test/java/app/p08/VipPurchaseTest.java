@@ -4,16 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.brilaria.lazyprofit.bean.VipGoods;
-import com.chaos.engine.js.builder.JSBuilder;
+import com.brilaria.lazyprofit.activity.VipBuyActivity;
 import com.chaos.library.CallbackContext;
 import com.chaos.library.PluginResult;
 import com.chaos.plugin.iap.IAPPlugin;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,37 +24,46 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
+import app.cache5.EquityManager;
 import app.cache5.PayStrings;
 import app.launcher.PageLauncher;
+import app.cache5.ViewIds;
 import app.pay.dialog.PayDialog;
 import app.prefs3.Preferences;
 import app.sdk.device.AppFacade;
 import app.ui.dialog.ShowPolicy;
 import app.vip.data.VipRepositoryImpl;
 import app.vip.pay.sdk.PayClient;
-import app.vip.purchase.PaymentDialogHelper;
+import app.vip.order.ui.WebViewFragment;
 import app.vip.purchase.VipPurchaseFlow;
 import app2.launch.startup.core.StartupController;
 import kotlin.Unit;
 
-/** VIP purchase through the VIP page's pay bridge: the page asks for the plans and is answered
+/** VIP purchase on the VIP page (VipBuyActivity hosting WebViewFragment, whose pay bridge PaymentDialogHelper registers
+ *  with the IAP plugin; the test calls the plugin as the page's script would): the page asks for the plans and is answered
  *  (the answer's two hidden keys coincide, so it carries the user id where the plans would be); buying one makes an
  *  order with the pay SDK stand-in, which answers unpaid, so the failure is shown and VIP stays off; an order the
- *  test itself pays gives the plan's benefits. VipPurchaseFlow's purchase, unpaid, ends neither way. */
+ *  test itself pays gives the plan's benefits and closes the page. VipPurchaseFlow's purchase, unpaid, ends neither way. */
 @RunWith(RobolectricTestRunner.class)
 public class VipPurchaseTest {
+
+    @After
+    public void forgetTheBenefits() { // the app's stores are static: the next tests start without VIP or plans
+        EquityManager.INSTANCE.clear();
+        VipRepositoryImpl.INSTANCE.clearCache();
+    }
 
     @Test
     public void plansListedUnpaidOrderLeavesVipOffPaidOneGivesIt() throws Exception {
         ShowPolicy.INSTANCE.show(AppFacade.getContext());
         StartupController.start(AppFacade.getContext());
         Preferences.setToken("token-1");
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         VipRepositoryImpl.INSTANCE.setGoods(Collections.singletonList(new VipGoods(1, "eq-1", "vip", "month", "Month", 0, 0, 1,
                 "12.0", "20.0", "12.0", 30, 1, Collections.emptyList(), Collections.emptyList(), null)));
-        int[] done = new int[2];
-        new PaymentDialogHelper(activity, new PayDialog()).registerApi(new JSBuilder(), "vip-page",
-                () -> { done[0]++; return Unit.INSTANCE; }, () -> { done[1]++; return Unit.INSTANCE; }, ok -> Unit.INSTANCE);
+        VipBuyActivity activity = Robolectric.buildActivity(VipBuyActivity.class,
+                new Intent(AppFacade.getContext(), VipBuyActivity.class)).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(ViewIds.fragment_container) instanceof WebViewFragment);
         IAPPlugin plugin = new IAPPlugin(activity, null);
 
         CallbackContext plans = new CallbackContext("plans");
@@ -65,14 +75,14 @@ public class VipPurchaseTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(PayStrings.cm_vip_net_not_ok), ShadowToast.getTextOfLatestToast());
         assertFalse(PageLauncher.INSTANCE.getProfitState().isVip());
-        assertEquals(0, done[0]);
+        assertFalse(activity.isFinishing());
 
         PayClient.payNext = true;
         plugin.exec("buyGoods", buy, new CallbackContext("buy"));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(PageLauncher.INSTANCE.getProfitState().isVip());
         assertEquals(activity.getString(PayStrings.cm_vip_get_Equity_success), ShadowToast.getTextOfLatestToast());
-        assertEquals(1, done[0]);
+        assertTrue(activity.isFinishing());
 
         int[] flow = new int[2];
         VipPurchaseFlow.Companion.save("month");

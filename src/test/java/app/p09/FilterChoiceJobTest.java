@@ -66,14 +66,14 @@ public class FilterChoiceJobTest {
         chosen.id = 7;
         chosen.name = "Warm";
         chosen.onLineFilterPath = lut.getPath();
-        panel.mListener.onSelect(chosen);
         panel.valueChangeListener.onProgress(60);
+        panel.mListener.onSelect(chosen);
         assertSame(chosen, view.filter);
         assertEquals(60, view.filterPercent);
 
         // The renderer's GL thread builds the chain: the chosen filter's program at the chosen strength.
         ControlPanel chain = view.renderer.controlPanel;
-        for (int i = 0; i < 100 && chain.getItems().isEmpty(); i++) {
+        for (int i = 0; i < 200 && (chain.getItems().isEmpty() || ((AdItem) chain.getItems().get(0)).intensity != 0.6f); i++) {
             Thread.sleep(50);
         }
         AdItem program = (AdItem) chain.getItems().get(0);

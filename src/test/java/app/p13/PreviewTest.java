@@ -28,7 +28,7 @@ import app.album.adapter.SelectedPagerAdapter;
 import app.p12.AppStart;
 import app.ui.list2.ClickCallback;
 
-/** Preview of a picked photo: the pager's PreviewItemFragment loads the photo; a tap is handed to the host. */
+/** Preview of a picked photo: the pager's PreviewItemFragment shows it; the host is its tap callback. */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewTest {
     public static class Host extends FragmentActivity implements ClickCallback {

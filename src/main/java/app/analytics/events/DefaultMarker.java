@@ -3,7 +3,6 @@ package app.analytics.events;
 import android.os.Bundle;
 
 import app.ads.util.StringKeys;
-import lib.tracking.base.Callback2;
 import app.stats.event.EventLogger;
 
 /**
@@ -15,12 +14,12 @@ public class DefaultMarker {
 
     static {
         StringKeys.key("");
-        EventLogger.Builder builder = Callback2.getMenu(StringKeys.key(""));
-        builder.setEnabled(true);
+        EventLogger.Builder builder = new EventLogger.Builder(StringKeys.key(""));
+        builder.setImmediate(true);
         logger = builder.build();
     }
 
     public static void log(int stringRes, Bundle bundle) {
-        logger.logStringArgs(stringRes, bundle);
+        logger.logEvent(stringRes, bundle);
     }
 }

@@ -40,6 +40,6 @@ public class AppConfig extends PrefsBase
             return server;
         }
         final String host = AccountSdk.getServerInfo().getHost();
-        return resolveUrl(DEFAULT_HOST, host);
+        return getString(DEFAULT_HOST, host);
     }
 }

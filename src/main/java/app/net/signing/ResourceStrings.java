@@ -11,6 +11,6 @@ public class ResourceStrings
 
     public static String getString(final Context context)
     {
-        return ProviderHelper.getProviderValue(context, KEY);
+        return ProviderHelper.readValue(context, KEY);
     }
 }

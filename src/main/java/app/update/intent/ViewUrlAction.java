@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.activity.PluginRegistry;
+import core.updater.UpdateCore;
 import app.update.ui.Predicate;
 import app.plugin.info.PluginInfo;
 
@@ -32,7 +32,7 @@ public class ViewUrlAction implements Predicate {
     }
 
     public boolean open(Context context) {
-        if (PluginRegistry.getInstance().getRouter().tryOpen(context, url)) {
+        if (UpdateCore.get().tryOpen(context, url)) {
             return true;
         }
         return openUrl(context);
@@ -47,7 +47,7 @@ public class ViewUrlAction implements Predicate {
             context.startActivity(intent);
             return true;
         } catch (Exception e) {
-            return new StoreLauncher(info, storePackage).launch(context);
+            return new StoreLauncher(info, storePackage).launchStore(context);
         }
     }
 }

@@ -16,7 +16,7 @@ public interface IntentLauncher {
    public static class DirectUrlIntentLauncher implements IntentLauncher {
       @Override
       public boolean launch(Context context, PluginInfo pluginInfo, String actualUrl) {
-         if (pluginInfo.isHostAllowed()) {
+         if (pluginInfo.hasHostPrefix()) {
             Intent intent = new Intent(StringKeys.getKey(""));
             intent.setData(Uri.parse(actualUrl));
             intent.addFlags(268435456);
@@ -39,7 +39,7 @@ public interface IntentLauncher {
       public boolean launch(Context context, PluginInfo pluginInfo, String actualUrl) {
          if (pluginInfo.hasExternalPrefix()) {
             Intent intent = new Intent(StringKeys.getKey(""));
-            intent.setData(Uri.parse(pluginInfo.getUrl()));
+            intent.setData(Uri.parse(pluginInfo.url));
             intent.addFlags(268435456);
 
             try {

@@ -175,11 +175,6 @@ public final class VipRepositoryImpl implements BarrageRepository {
         Intrinsics.checkNotNullParameter(list, StringKeys.text(""));
     }
 
-    /** Where the VIP page was opened from, reported with a purchase. */
-    public final void setSourceTag(String tag) {
-        app.vip.purchase.VipPurchaseFlow.source = tag;
-    }
-
     public void clearCache() {
         goods = null;
         barrageJson = null;

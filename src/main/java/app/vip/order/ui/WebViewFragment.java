@@ -37,14 +37,13 @@ import app.ui.binding2.FragmentVipBugBinding;
 import app.pay.dialog.PayDialog;
 import app.vip.purchase.MainHandler;
 import app.vip.purchase.PaymentDialogHelper;
-import app.vip.purchase.TagLogger;
 import app.vip.purchase.VipPurchaseFlow;
 import app.report.model.EventParams;
 import app.report.model.ReportLogKt;
 import app.common.util.Analytics;
 import app.webcache.CustomWebViewClient;
+import app.core.vip.webcache.EventTracker;
 import app.webcache.LoggingChromeClient;
-import app.webcache.PoolWebViewListener;
 import app.webcache.WebViewPool;
 
 import kotlin.Unit;
@@ -83,6 +82,8 @@ public final class WebViewFragment extends BaseOrderFragment<FragmentVipBugBindi
     public Function0<Unit> retryCallback;
     public HashMap<String, String> extraParams;
     public int bgResId;
+    public app.main.common.BaseFragment countsProvider;
+    public int tabIndex;
     public boolean dialogShown;
     public boolean retryInProgress;
 
@@ -211,14 +212,14 @@ public final class WebViewFragment extends BaseOrderFragment<FragmentVipBugBindi
             callback.invoke();
         }
         FragmentVipBugBinding binding = fragment.binding;
-        FrameLayout placeholderLayout = binding != null ? binding.placeholderLayout : null;
+        FrameLayout placeholderLayout = binding != null ? binding.loadFailLayout : null;
         if (placeholderLayout != null) {
             placeholderLayout.setVisibility(View.GONE);
         }
     }
 
     public static final void showPageAd(FragmentActivity activity) {
-        AdPlatform platform = SdkManager.Companion.getDefault().getVipPageListener().getAdPlatform();
+        AdPlatform platform = SdkManager.Companion.getAdManager().getVipManager().getAdPlatform();
         if (platform != null) {
             platform.showAd(activity);
         }
@@ -246,10 +247,9 @@ public final class WebViewFragment extends BaseOrderFragment<FragmentVipBugBindi
             jsBuilder.destroy();
         }
         jsBuilder = null;
-        TagLogger.INSTANCE.clear();
-        VipPurchaseFlow.INSTANCE.clear();
+        VipPurchaseFlow.Companion.clear();
         setPageLoaded(false);
-        ReportLogKt.logError(StringKeys.decode(""), logTag);
+        ReportLogKt.error(StringKeys.decode(""), logTag);
     }
 
     @Override
@@ -263,7 +263,7 @@ public final class WebViewFragment extends BaseOrderFragment<FragmentVipBugBindi
         super.onResume();
         if (purchaseFlow != null) {
             String url = baseUrl;
-            String paymentTitle = paymentHelper != null ? paymentHelper.getPaymentTitle() : null;
+            String paymentTitle = paymentHelper != null ? paymentHelper.getCurrentPage() : null;
             String title = paymentTitle == null ? "" : paymentTitle;
             final class ResumeReloadAction extends Lambda implements Function0 {
                 ResumeReloadAction() {
@@ -281,7 +281,7 @@ public final class WebViewFragment extends BaseOrderFragment<FragmentVipBugBindi
                     WebViewFragment.getWebView(WebViewFragment.this).loadUrl(targetUrl);
                 }
             }
-            purchaseFlow.runAfterVipCheck(
+            purchaseFlow.purchase(
                     url,
                     title,
                     retryCallback,
@@ -289,12 +289,12 @@ public final class WebViewFragment extends BaseOrderFragment<FragmentVipBugBindi
             );
         }
         EventParams eventParams = new EventParams();
-        eventParams.setEvent(StringKeys.decode(""));
+        eventParams.setAction(StringKeys.decode(""));
         eventParams.build().report();
     }
 
     @Override
-    public FragmentVipBugBinding createBinding(LayoutInflater inflater, ViewGroup group) {
+    public FragmentVipBugBinding inflateBinding(LayoutInflater inflater, ViewGroup group) {
         return FragmentVipBugBinding.inflate(inflater);
     }
 
@@ -307,7 +307,7 @@ public final class WebViewFragment extends BaseOrderFragment<FragmentVipBugBindi
 
     public final void initViews() {
         PayDialog dialog = new PayDialog();
-        attachComponent(dialog);
+        observe(dialog);
         this.urlBuilder = dialog;
         this.purchaseFlow = new VipPurchaseFlow(
                 requireActivity(), this.urlBuilder
@@ -328,9 +328,9 @@ public final class WebViewFragment extends BaseOrderFragment<FragmentVipBugBindi
         BaseFragment fragment = baseFragment != null ? baseFragment :
                 SdkManager.Companion.getInstance().getPlaceholderProvider();
         if (fragment == null) {
-            placeholderRoot = binding.placeholderLayout;
-            reloadButton = binding.placeholderView;
-            retryButton = binding.errorView;
+            placeholderRoot = binding.loadFailLayout;
+            reloadButton = binding.tvByHand;
+            retryButton = binding.tvToIndicate;
         } else {
             placeholderRoot = getLayoutInflater().inflate(fragment.getLayoutId(), null);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
@@ -349,13 +349,13 @@ public final class WebViewFragment extends BaseOrderFragment<FragmentVipBugBindi
         }
         Integer bgRes = SdkManager.Companion.getInstance().getBackgroundColorRes();
         if (bgResId > 0) {
-            binding.container.setBackgroundResource(bgResId);
+            binding.loadingLayout.setBackgroundResource(bgResId);
         } else if (bgRes != null && bgRes > 0) {
-            binding.container.setBackgroundResource(bgRes);
+            binding.loadingLayout.setBackgroundResource(bgRes);
         } else {
-            binding.container.setBackgroundColor(Color.WHITE);
+            binding.loadingLayout.setBackgroundColor(Color.WHITE);
         }
-        binding.closeButton.setOnClickListener(v -> onCloseClick(this, v));
+        binding.ivClose.setOnClickListener(v -> onCloseClick(this, v));
     }
 
     @SuppressLint({"ObsoleteSdkInt", "SetJavaScriptEnabled"})
@@ -365,12 +365,12 @@ public final class WebViewFragment extends BaseOrderFragment<FragmentVipBugBindi
 
         webView.setBlankMonitorCallback(new LpWebView.BlankCallback() {
             @Override
-            public void onBlankDetected() {
+            public void onBlank() {
                 MainHandler.INSTANCE.post(
                         () -> {
-                            ReportLogKt.logInfo(StringKeys.decode(""), StringKeys.decode(""));
+                            ReportLogKt.info(StringKeys.decode(""), StringKeys.decode(""));
                             initClicks(WebViewFragment.this);
-                            Analytics.trackLoad(
+                            Analytics.logDetailWithFlag(
                                     getBaseUrl(WebViewFragment.this),
                                     StringKeys.decode(""),
                                     true,
@@ -439,14 +439,14 @@ public final class WebViewFragment extends BaseOrderFragment<FragmentVipBugBindi
                             + WebViewFragment.isRetryEnabled()
                             + StringKeys.decode("")
                             + WebViewFragment.getPageUrl();
-                    Analytics.trackLoad(getBaseUrl(WebViewFragment.this),
+                    Analytics.logDetailWithFlag(getBaseUrl(WebViewFragment.this),
                             base,
                             false,
                             getReferer(),
                             failReason);
                 }
             }
-            paymentHelper.showPayment(
+            paymentHelper.registerApi(
                     jsBuilder,
                     baseUrl,
                     retryCallback,
@@ -469,8 +469,8 @@ public final class WebViewFragment extends BaseOrderFragment<FragmentVipBugBindi
         }
         Serializable param = args != null ? args.getSerializable(StringKeys.decode("")) : null;
         this.extraParams = param instanceof HashMap ? (HashMap<String, String>) param : null;
-        this.webView = WebViewPool.Companion.getInstance().obtain(this.requireActivity());
-        binding.rootLayout.addView(this.webView, new RelativeLayout.LayoutParams(
+        this.webView = WebViewPool.Companion.getInstance().acquire(this.requireActivity());
+        binding.webContainer.addView(this.webView, new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT
         ));
@@ -483,7 +483,7 @@ public final class WebViewFragment extends BaseOrderFragment<FragmentVipBugBindi
         FragmentVipBugBinding binding = this.binding;
         ViewGroup container = null;
         if (binding != null) {
-            container = binding.container;
+            container = binding.loadingLayout;
         }
         if (container != null) {
             container.setVisibility(View.VISIBLE);
@@ -494,7 +494,7 @@ public final class WebViewFragment extends BaseOrderFragment<FragmentVipBugBindi
             Integer bgRes = SdkManager.Companion.getInstance().getTextColorRes();
             if (bgRes != null && bgRes.intValue() > 0) {
                 FragmentVipBugBinding binding2 = this.binding;
-                TextView titleView = binding2 != null ? binding2.titleView : null;
+                TextView titleView = binding2 != null ? binding2.txtLoading : null;
                 if (titleView != null) {
                     titleView.setTextColor(ContextCompat.getColor(requireContext(), bgRes.intValue()));
                 }
@@ -505,7 +505,7 @@ public final class WebViewFragment extends BaseOrderFragment<FragmentVipBugBindi
                 }
             } else {
                 FragmentVipBugBinding binding4 = this.binding;
-                TextView titleView = binding4 != null ? binding4.titleView : null;
+                TextView titleView = binding4 != null ? binding4.txtLoading : null;
                 int color = R.color.cm_vip_color_white;
                 if (titleView != null) {
                     titleView.setTextColor(ContextCompat.getColor(requireContext(), color));
@@ -522,7 +522,7 @@ public final class WebViewFragment extends BaseOrderFragment<FragmentVipBugBindi
 
         if (error != null) {
             error.printStackTrace();
-            ReportLogKt.logWarning(StringKeys.decode("") + error.getMessage(), null, 2, null);
+            ReportLogKt.warn$default(StringKeys.decode("") + error.getMessage(), null, 2, null);
         }
     }
 
@@ -530,7 +530,7 @@ public final class WebViewFragment extends BaseOrderFragment<FragmentVipBugBindi
     public final boolean isLoadingVisible() {
         FragmentVipBugBinding var2 = this.binding;
         if (var2 != null) {
-            View var3 = var2.container;
+            View var3 = var2.loadingLayout;
             if (var3 != null && var3.getVisibility() != View.VISIBLE) {
                 return false;
             }
@@ -542,7 +542,7 @@ public final class WebViewFragment extends BaseOrderFragment<FragmentVipBugBindi
     public final void hideLoadingView() {
         if (this.isLoadingVisible()) {
             FragmentVipBugBinding var2 = this.binding;
-            ViewGroup var3 = var2 != null ? var2.container : null;
+            ViewGroup var3 = var2 != null ? var2.loadingLayout : null;
             if (var3 != null) {
                 var3.setVisibility(View.GONE);
             }
@@ -552,8 +552,8 @@ public final class WebViewFragment extends BaseOrderFragment<FragmentVipBugBindi
     public final void onBackPressed() {
         PaymentDialogHelper helper = paymentHelper;
         Dialog dialog;
-        if (helper != null && (dialog = helper.getDialog()) != null && dialog.isShowing()) {
-            ReportLogKt.logInfo(StringKeys.decode(""), logTag);
+        if (helper != null && (dialog = helper.getPayLoadingDialog()) != null && dialog.isShowing()) {
+            ReportLogKt.info(StringKeys.decode(""), logTag);
             return;
         }
 
@@ -561,10 +561,10 @@ public final class WebViewFragment extends BaseOrderFragment<FragmentVipBugBindi
             ReportLogKt.logDebug(StringKeys.decode(""), logTag);
             webView.goBack();
         } else {
-            ReportLogKt.logError(StringKeys.decode(""), logTag);
-            ReportLogKt.logError(StringKeys.decode("") + isLoadingVisible(), logTag);
+            ReportLogKt.error(StringKeys.decode(""), logTag);
+            ReportLogKt.error(StringKeys.decode("") + isLoadingVisible(), logTag);
             if (isLoadingVisible()) {
-                ReportLogKt.logError(StringKeys.decode(""), logTag);
+                ReportLogKt.error(StringKeys.decode(""), logTag);
                 hideLoadingView();
                 Function0<Unit> callback = this.retryCallback;
                 if (callback != null) {
@@ -573,7 +573,7 @@ public final class WebViewFragment extends BaseOrderFragment<FragmentVipBugBindi
                 return;
             }
 
-            ReportLogKt.logError(StringKeys.decode(""), logTag);
+            ReportLogKt.error(StringKeys.decode(""), logTag);
             webView.evaluateJavascript(StringKeys.decode(""), new ValueCallback<String>() {
                 public final String tag = StringKeys.decode("");
 
@@ -598,8 +598,8 @@ public final class WebViewFragment extends BaseOrderFragment<FragmentVipBugBindi
         }
         String url = targetUrl;
         boolean enabled = loadingEnabled;
-        Analytics.trackLoadTime(loadTime, StringKeys.decode(""), url, enabled, "");
-        Analytics.trackQuery(baseUrl, extraQuery);
+        Analytics.logDetail(loadTime, StringKeys.decode(""), url, enabled, "");
+        Analytics.logItem(baseUrl, extraQuery);
     }
 
     public final void scheduleHideLoading(long delay) {
@@ -674,7 +674,7 @@ public final class WebViewFragment extends BaseOrderFragment<FragmentVipBugBindi
 
         FragmentVipBugBinding binding = this.binding;
         if (binding != null) {
-            ImageView backButton = binding.backButton;
+            ImageView backButton = binding.ivCropFailedIcon;
             if (backButton != null) {
                 backButton.setOnClickListener(v -> onBackClick(this, v));
             }
@@ -683,6 +683,14 @@ public final class WebViewFragment extends BaseOrderFragment<FragmentVipBugBindi
 
     public final void setBaseFragment(BaseFragment baseFragment) {
         this.baseFragment = baseFragment;
+    }
+
+    public final void setCountsProvider(app.main.common.BaseFragment countsProvider) {
+        this.countsProvider = countsProvider;
+    }
+
+    public final void setTabIndex(int tabIndex) {
+        this.tabIndex = tabIndex;
     }
 
     public final void setBgResId(int bgResId) {
@@ -697,14 +705,14 @@ public final class WebViewFragment extends BaseOrderFragment<FragmentVipBugBindi
         return retryCallback;
     }
 
-    public final PoolWebViewListener webViewListener = new PoolWebViewListener() {
+    public final EventTracker webViewListener = new EventTracker() {
         public long pageStartTime;
         public boolean errorReported;
 
         @Override
         public void onPageStarted(String url, WebView view) {
             pageStartTime = System.currentTimeMillis();
-            ReportLogKt.logWarning(StringKeys.decode("")
+            ReportLogKt.warn$default(StringKeys.decode("")
                     + url, null, 2, null);
         }
 
@@ -726,9 +734,9 @@ public final class WebViewFragment extends BaseOrderFragment<FragmentVipBugBindi
 
                 retryInProgress = true;
                 long timeout = System.currentTimeMillis() - pageStartTime;
-                ReportLogKt.logInfo(StringKeys.decode("")
+                ReportLogKt.info(StringKeys.decode("")
                         + timeout + StringKeys.decode(""), StringKeys.decode(""));
-                webView.evaluateNow();
+                webView.startBlankMonitor();
                 scheduleLoadTimeout(WebViewFragment.this, timeout);
             }
 
@@ -744,7 +752,7 @@ public final class WebViewFragment extends BaseOrderFragment<FragmentVipBugBindi
                 String timeLog = StringKeys.decode("") + newProgress
                         + StringKeys.decode("") + elapsed
                         + StringKeys.decode("");
-                ReportLogKt.logInfo(timeLog, StringKeys.decode(""));
+                ReportLogKt.info(timeLog, StringKeys.decode(""));
                 setPageLoaded(true);
                 if (!errorReported) {
                     scheduleHideFor(WebViewFragment.this, elapsed);
@@ -761,7 +769,7 @@ public final class WebViewFragment extends BaseOrderFragment<FragmentVipBugBindi
 
         @Override
         public void onReceivedError(int errorCode, String description, String failingUrl) {
-            ReportLogKt.logInfo(StringKeys.decode("")
+            ReportLogKt.info(StringKeys.decode("")
                     + errorCode + StringKeys.decode("") + description
                     + StringKeys.decode("") + failingUrl, StringKeys.decode(""));
             setReferer(failingUrl);
@@ -771,10 +779,10 @@ public final class WebViewFragment extends BaseOrderFragment<FragmentVipBugBindi
             hideLoadingFrom(WebViewFragment.this);
             initClicks(WebViewFragment.this);
             long loadTime = System.currentTimeMillis() - pageStartTime;
-            Analytics.trackLoadTime(loadTime,
+            Analytics.logDetail(loadTime,
                     StringKeys.decode(""),
                     failingUrl, isLoadingEnabled(), getPageUrl());
-            Analytics.trackLoad(getBaseUrl(WebViewFragment.this),
+            Analytics.logDetailWithFlag(getBaseUrl(WebViewFragment.this),
                     StringKeys.decode(""), false, failingUrl, getPageUrl()
             );
         }

@@ -19,10 +19,10 @@ import com.google.android.material.transition.platform.MaterialContainerTransfor
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.ui.common.util.StatusBarUtils;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import app.ads.util.StringKeys;
 import app.cache5.AnimatorResIds;
-import app.main.common.ApiClient;
+import com.bxxjandroid.cameraaccts.R;
 import app.main.common.BaseFragment;
 import app.cache5.SdkManager;
 import app.cache5.ViewIds;
@@ -34,6 +34,7 @@ import app.report.model.ReportLogKt;
 import app.cache.presenter.VipPageListener;
 import app.webcache.WebCacheHandler;
 import app.vip.purchase.MainHandler;
+import app.vip.purchase.VipPurchaseFlow;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -71,28 +72,28 @@ public final class VipBuyActivity extends BaseBindingActivity<ActivityVipBugBind
         Bundle extras1 = getIntent().getExtras();
         this.sourceType = (extras1 != null) ? extras1.getInt(StringKeys.key("")) : 0;
         if (this.fixedHeight > 0.0F && this.sourceType <= 0) {
-            overrideThemeRes = ApiClient.Theme_Popup_Activity_InvisibleActivity;
+            overrideThemeRes = R.style.Theme_Popup_Activity_InvisibleActivity;
             setTheme(overrideThemeRes);
             overridePendingTransition(AnimatorResIds.slide_in_from_bottom, AnimatorResIds.slide_out_to_bottom);
         } else {
-            overrideThemeRes = (this.sourceType > 0) ? this.sourceType : ApiClient.QMUI_Compat_NoActionBar;
+            overrideThemeRes = (this.sourceType > 0) ? this.sourceType : R.style.QMUI_Compat_NoActionBar;
             setTheme(overrideThemeRes);
         }
     }
 
     @Override
-    public void setupViews(ActivityVipBugBinding binding, Bundle savedInstanceState) {
+    public void initView(ActivityVipBugBinding binding, Bundle savedInstanceState) {
         String parentTag;
         FrameLayout.LayoutParams layoutParams;
         Intrinsics.checkNotNullParameter(binding, StringKeys.key(""));
-        StatusBarUtils.setStatusBarTransparent(this);
-        StatusBarUtils.setStatusBarLight(this);
+        QMUIStatusBarHelper.translucent(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         if (this.fixedHeight > 0.0F) {
-            ViewGroup.LayoutParams layoutParams1 = binding.content.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams1 = binding.contentLayout.getLayoutParams();
             Intrinsics.checkNotNull(layoutParams1, StringKeys.key(""));
             layoutParams = (FrameLayout.LayoutParams)layoutParams1;
             layoutParams.height = (int)this.fixedHeight;
-            binding.content.setLayoutParams((ViewGroup.LayoutParams)layoutParams);
+            binding.contentLayout.setLayoutParams((ViewGroup.LayoutParams)layoutParams);
         }
         Bundle extras = getIntent().getExtras();
         Integer orderPriceMonth = (extras != null) ? Integer.valueOf(extras.getInt(StringKeys.key(""))) : null;
@@ -112,7 +113,7 @@ public final class VipBuyActivity extends BaseBindingActivity<ActivityVipBugBind
         String parentTagParam = (extras5 != null) ? extras5.getString(StringKeys.key("")) : null;
         if (parentTagParam == null)
             parentTagParam = "";
-        binding.transitionView.setTransitionName(getSourceTag());
+        binding.rootView.setTransitionName(getSourceTag());
         Bundle extras6 = getIntent().getExtras();
         int initialIndex = (extras6 != null) ? extras6.getInt(StringKeys.key("")) : 0;
         Bundle extras7 = getIntent().getExtras();
@@ -129,10 +130,10 @@ public final class VipBuyActivity extends BaseBindingActivity<ActivityVipBugBind
         }
 
         String pageTagForLog = parentTag;
-        ReportLogKt.reportLog(StringKeys.key("") + pageIdFromExtras + StringKeys.key("") + pageTagForLog, StringKeys.key(""));
-        WebCacheHandler.INSTANCE.setBizId(pageIdFromExtras);
+        ReportLogKt.log(StringKeys.key("") + pageIdFromExtras + StringKeys.key("") + pageTagForLog, StringKeys.key(""));
+        WebCacheHandler.INSTANCE.setMode(pageIdFromExtras);
         WebCacheHandler.INSTANCE.setFilePath(pageTagForLog);
-        VipRepositoryImpl.INSTANCE.setSourceTag(parentTagParam);
+        VipPurchaseFlow.source = parentTagParam;
         if (this.fragment == null) {
             this.fragment = new WebViewFragment();
             Bundle bundle = new Bundle();
@@ -171,7 +172,7 @@ public final class VipBuyActivity extends BaseBindingActivity<ActivityVipBugBind
             fragmentTransaction.replace(viewId, (Fragment)fragmentToAttach, fragmentTag).commitAllowingStateLoss();
         }
 
-        FrameLayout pageTagTextView = binding.transitionView;
+        FrameLayout pageTagTextView = binding.rootView;
         Intrinsics.checkNotNullExpressionValue(pageTagTextView, StringKeys.key(""));
         this.backgroundLayout = pageTagTextView;
     }
@@ -180,7 +181,7 @@ public final class VipBuyActivity extends BaseBindingActivity<ActivityVipBugBind
     private void closePage() {
         if (!this.isClosing) {
             this.isClosing = true;
-            VipPageListener pageListener = SdkManager.Companion.getInstance().getVipOptions().getPageListener();
+            VipPageListener pageListener = SdkManager.Companion.getAdManager().getVipManager().getPageListener();
             if (pageListener != null)
                 pageListener.onPageClose();
             if (getSourceTag() != null) {
@@ -225,7 +226,7 @@ public final class VipBuyActivity extends BaseBindingActivity<ActivityVipBugBind
     public void onBackPressed() {
         WebViewFragment webViewFragment = this.fragment;
         if (webViewFragment != null)
-            webViewFragment.handleBack();
+            webViewFragment.onBackPressed();
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.ads.nativeview.contract.page;
 
-import core.text.util.codec.StringDecoder2;
+import app.ads.core.sdk.StringDecoder2;
 
-import app.ads.nativeview.contract.BaseItem;
+import app.ads.nativeview.contract.AdLogger;
 
-import shared.lang.checks.Preconditions;
+import runtime.jvm.internal.Preconditions;
 
-public final class MenuItem extends BaseItem {
+public final class MenuItem extends AdLogger {
 
   public MenuItem(String name, String currency, String orderId, String signature, long orderUid, Long paid) {
     super(name, currency, orderId, signature, orderUid, paid);

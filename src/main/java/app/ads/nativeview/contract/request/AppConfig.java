@@ -1,8 +1,8 @@
 package app.ads.nativeview.contract.request;
 
-import core.text.util.codec.StringDecoder2;
+import app.ads.core.sdk.StringDecoder2;
 
-import shared.lang.checks.Preconditions;
+import runtime.lang.internal.Preconditions;
 
 public final class AppConfig {
   public final String type;
