@@ -351,10 +351,6 @@ public class BundleEntryWriter {
         return true;
     }
 
-    public static boolean validateEntry(String arg0, int arg1, String arg2, Object arg3, android.os.Bundle arg4, boolean arg5) {
-        return false;
-    }
-
     public static boolean validateBundle(String arg0, String arg1, Object arg2, android.os.Bundle arg3, android.os.Bundle arg4) {
         return false;
     }

@@ -116,8 +116,4 @@ public class EventFilter {
   public static boolean filterEntry(String key, Object value, Bundle bundle, Bundle extras) {
     return BundleEntryWriter.validateBundle(toKey(-1), key, value, bundle, extras);
   }
-
-    public static boolean isAllowed(int arg0, android.os.Bundle arg1) {
-        return false;
-    }
 }

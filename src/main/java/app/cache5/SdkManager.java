@@ -66,7 +66,7 @@ public final class SdkManager {
         instance = manager;
     }
 
-    // The VIP page's look as the app's config gives it: no placeholder page of its own, the theme colour.
+    // The VIP page's look as the app's config gives it: no placeholder page of its own, the theme colour as its background.
     public final <T> T getPlaceholderProvider() {
         return null;
     }
@@ -76,7 +76,7 @@ public final class SdkManager {
     }
 
     public final Integer getTextColorRes() {
-        return config.getThemeColorRes();
+        return null;
     }
 
     public PageCacheManager getPageCacheManager() {

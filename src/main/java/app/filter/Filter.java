@@ -46,6 +46,7 @@ public class Filter implements Parcelable {
 	public int transformType;
 	public boolean shared; // 已登记到滤镜表
 	public int progress = 100; // 下载进度
+	public boolean needBuy; // paid and not bought yet
 
 	/**
 	 * A null JSON object leaves every field at its default. Absent keys become 0 or an empty
@@ -65,6 +66,7 @@ public class Filter implements Parcelable {
 		String fileMd5 = filterJson.optString("fileMd5");
 		isPayed = filterJson.optInt("isPayed") == 1;
 		price = filterJson.optInt("price");
+		needBuy = price > 0 && !isPayed;
 		iconStatus = filterJson.optInt("iconStatus");
 		fromSource = 1;
 		resourceType = filterJson.optInt("resourceType");

@@ -1133,6 +1133,22 @@ public final class FilterManager {
         return buildOverlayFilter(context, filter);
     }
 
+    /** The filters whose archive is being downloaded, by id. */
+    public static final SparseArray<Filter> downloading = new SparseArray<>();
+
+    /** The filter if its download is running, else null. */
+    public final Filter getDownloadTask(Filter filter) {
+        return downloading.get(filter.id);
+    }
+
+    public final void setDownloading(Filter filter) {
+        downloading.put(filter.id, filter);
+    }
+
+    public final void resetDownload(int id) {
+        downloading.remove(id);
+    }
+
     /** The original filter (no effect), against which the chosen filter is compared. */
     @NotNull
     public final Filter getType() {

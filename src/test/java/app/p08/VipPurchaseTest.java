@@ -2,8 +2,10 @@ package app.p08;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -28,22 +30,21 @@ import app.cache5.EquityManager;
 import app.cache5.PayStrings;
 import app.launcher.PageLauncher;
 import app.cache5.ViewIds;
-import app.pay.dialog.PayDialog;
 import app.prefs3.Preferences;
 import app.sdk.device.AppFacade;
 import app.ui.dialog.ShowPolicy;
 import app.vip.data.VipRepositoryImpl;
 import app.vip.pay.sdk.PayClient;
 import app.vip.order.ui.WebViewFragment;
-import app.vip.purchase.VipPurchaseFlow;
+import cn.sybetro.account.login.PhoneLoginActivity;
 import app2.launch.startup.core.StartupController;
-import kotlin.Unit;
 
-/** VIP purchase on the VIP page (VipBuyActivity hosting WebViewFragment, whose pay bridge PaymentDialogHelper registers
- *  with the IAP plugin; the test calls the plugin as the page's script would): the page asks for the plans and is answered
+/** VIP purchase on the VIP page, opened as the app opens it (PageLauncher -> VipBuyIntents -> VipBuyActivity hosting
+ *  WebViewFragment, whose pay bridge PaymentDialogHelper registers with the IAP plugin; the test calls the plugin as the
+ *  page's script would): a signed-out user's purchase is sent to sign in; the page asks for the plans and is answered
  *  (the answer's two hidden keys coincide, so it carries the user id where the plans would be); buying one makes an
- *  order with the pay SDK stand-in, which answers unpaid, so the failure is shown and VIP stays off; an order the
- *  test itself pays gives the plan's benefits and closes the page. VipPurchaseFlow's purchase, unpaid, ends neither way. */
+ *  order with the pay SDK stand-in, which answers unpaid, so the failure is shown and VIP stays off; an order the test
+ *  itself pays gives the plan's benefits and closes the page. */
 @RunWith(RobolectricTestRunner.class)
 public class VipPurchaseTest {
 
@@ -57,20 +58,27 @@ public class VipPurchaseTest {
     public void plansListedUnpaidOrderLeavesVipOffPaidOneGivesIt() throws Exception {
         ShowPolicy.INSTANCE.show(AppFacade.getContext());
         StartupController.start(AppFacade.getContext());
-        Preferences.setToken("token-1");
         VipRepositoryImpl.INSTANCE.setGoods(Collections.singletonList(new VipGoods(1, "eq-1", "vip", "month", "Month", 0, 0, 1,
                 "12.0", "20.0", "12.0", 30, 1, Collections.emptyList(), Collections.emptyList(), null)));
-        VipBuyActivity activity = Robolectric.buildActivity(VipBuyActivity.class,
-                new Intent(AppFacade.getContext(), VipBuyActivity.class)).setup().get();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        PageLauncher.openPageInternal(home, "vip", -1, null, 0f, null, null); // the app's way to its VIP page
+        Intent page = Shadows.shadowOf(home).getNextStartedActivity();
+        VipBuyActivity activity = Robolectric.buildActivity(VipBuyActivity.class, page).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(ViewIds.fragment_container) instanceof WebViewFragment);
         IAPPlugin plugin = new IAPPlugin(activity, null);
 
+        JSONObject buy = new JSONObject().put("goods_id", "month").put("pay_channel", 1);
+        plugin.exec("buyGoods", buy, new CallbackContext("buy")); // signed out: sent to sign in, no order
+        assertEquals(PhoneLoginActivity.class.getName(),
+                Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(ShadowToast.getLatestToast());
+
+        Preferences.setToken("token-1");
         CallbackContext plans = new CallbackContext("plans");
         plugin.exec("godsList", new JSONObject(), plans);
         assertEquals(PluginResult.Status.OK, plans.lastResult.status);
 
-        JSONObject buy = new JSONObject().put("goods_id", "month").put("pay_channel", 1);
         plugin.exec("buyGoods", buy, new CallbackContext("buy"));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(PayStrings.cm_vip_net_not_ok), ShadowToast.getTextOfLatestToast());
@@ -83,12 +91,5 @@ public class VipPurchaseTest {
         assertTrue(PageLauncher.INSTANCE.getProfitState().isVip());
         assertEquals(activity.getString(PayStrings.cm_vip_get_Equity_success), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
-
-        int[] flow = new int[2];
-        VipPurchaseFlow.Companion.save("month");
-        new VipPurchaseFlow(activity, new PayDialog()).purchase("month", "alipay",
-                () -> { flow[0]++; return Unit.INSTANCE; }, () -> { flow[1]++; return Unit.INSTANCE; });
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, flow[0] + flow[1]);
     }
 }

@@ -63,10 +63,10 @@ public class AdjustPanelJobTest {
 
         assertEquals(host.getString(R.string.d_), ((TextView) panel.rootView.findViewById(R.id.azr)).getText().toString());
         assertEquals(1, ((RecyclerView) panel.rootView.findViewById(R.id.en)).getAdapter().getItemCount());
-        // The contrast slider runs over [-2, current]; halfway gives -1.
+        // The contrast slider runs over [-2, 2]; three quarters give 1.
         HorizontalSeekBarView slider = panel.rootView.findViewById(R.id.bs);
-        slider.getOnSeekBarListener().onProgressChanged(50f);
+        slider.getOnSeekBarListener().onProgressChanged(75f);
         assertSame(params, changed[0]);
-        assertEquals(-1f, params.contrast, 1e-4f);
+        assertEquals(1f, params.contrast, 1e-4f);
     }
 }

@@ -15,6 +15,7 @@ import com.bxxjandroid.cameraaccts.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -23,13 +24,13 @@ import java.util.List;
 import app.face.model.VideoClassify;
 import app.messages.adapter.TabAdapter;
 
-/** The classify list of the messages adapters on the home: titles shown, a picked tab marked, a position without data ignored. */
+/** The classify tabs of the messages adapters (their host, VideoSubjectFragment, is not in the build yet): titles shown, a picked tab marked, a position without data ignored. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTabsJobTest {
 
     @Test
     public void listsTheClassifiesAndMarksThePickedOne() throws Exception {
-        FragmentActivity home = Home.open();
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         List<VideoClassify> classifies = new ArrayList<>();
         for (String name : new String[]{"Portrait", "Scenery"}) {
             VideoClassify classify = new VideoClassify();

@@ -1,8 +1,9 @@
 package app.camera.focus;
 
 /**
- * The range of an adjustment's seek bar: the value runs from startX to endX (peakX is the top of
- * the range, pivotX the neutral point), with its type (which adjustment) and drawing scale/alpha.
+ * The range of an adjustment's seek bar: it runs from startX to peakX, its top (which the seek bar
+ * reads as its end), pivotX is the neutral point and endX the current value; with its type (which
+ * adjustment) and drawing scale/alpha.
  */
 public class Region2 {
     public int type;
@@ -32,7 +33,7 @@ public class Region2 {
     }
 
     public float getEndX() {
-        return endX;
+        return peakX;
     }
 
     public void setEndX(float endX) {
@@ -71,7 +72,7 @@ public class Region2 {
         this.alpha = alpha;
     }
 
-    /** The current value: the end of the range. */
+    /** The current value. */
     public float getValue() {
         return endX;
     }

@@ -13,11 +13,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.l.camera.lite.business.view.FilterListViewLayout;
 
-import app.ads.util.ImageLoadKt;
-import app.common.edit.res.resources.AdLogger;
-import app.common.edit.res.resources.AppConfig;
-import app.common.edit.res.resources.AppDrawables;
-import app.cache.image.Throttle;
+import com.bxxjandroid.cameraaccts.R;
+
+import app.device.info.RapidClickGuard;
 import app.launch.ui.core.model.Toggle;
 import app.launch.ui.core.model.ToggleHolder;
 import app.image.util.FilterConfig;
@@ -53,14 +51,14 @@ public class FilterItemViewHolder extends RecyclerView.ViewHolder implements Vie
         context = itemView.getContext();
         this.listener = listener;
         this.tracker = tracker;
-        this.iconView = itemView.findViewById(AppConfig.iv_icon_view);
-        this.selectIconView = itemView.findViewById(AppConfig.iv_icon_select_view);
-        this.nameView = itemView.findViewById(AppConfig.tv_name_view);
-        this.buyTipView = itemView.findViewById(AppConfig.iv_need_buy_tip);
-        this.obscurationView = itemView.findViewById(AppConfig.obscuration_view);
-        this.progressBar = itemView.findViewById(AppConfig.sb_download_progress);
-        this.unlockView = itemView.findViewById(AppConfig.ll_unlock);
-        this.originView = itemView.findViewById(AppConfig.iv_origin_view);
+        this.iconView = itemView.findViewById(R.id.iv_icon_view);
+        this.selectIconView = itemView.findViewById(R.id.iv_icon_select_view);
+        this.nameView = itemView.findViewById(R.id.tv_name_view);
+        this.buyTipView = itemView.findViewById(R.id.iv_need_buy_tip);
+        this.obscurationView = itemView.findViewById(R.id.obscuration_view);
+        this.progressBar = itemView.findViewById(R.id.sb_download_progress);
+        this.unlockView = itemView.findViewById(R.id.ll_unlock);
+        this.originView = itemView.findViewById(R.id.iv_origin_view);
         this.mode = mode;
         itemView.setOnClickListener(this);
     }
@@ -68,17 +66,17 @@ public class FilterItemViewHolder extends RecyclerView.ViewHolder implements Vie
     @Override
     public void onClick(final View view) {
         // Taps that Throttle.doAction rejects are dropped.
-        if (Throttle.doAction()) {
+        if (!RapidClickGuard.isRapidClick()) {
             // Ignored until a filter is bound, and while enabled is set. That is the same state in
             // which bind shows the progress bar.
             if (filter == null || filter.enabled) return;
             // Paid filters that FilterConfig restricts go to the tracker. Without a tracker they
             // fall through to the listener. Both receive 0 as the first argument.
             if (tracker != null && filter.needBuy && FilterConfig.instance.isRestricted(String.valueOf(filter.id))) {
-                tracker.track(0, filter);
+                tracker.onFilterPayClick(0, filter);
             } else {
                 if (listener != null) {
-                    listener.onItemClick(0, filter);
+                    listener.onFilterClick(0, filter);
                 }
             }
         }
@@ -91,7 +89,7 @@ public class FilterItemViewHolder extends RecyclerView.ViewHolder implements Vie
         // Exact, case-sensitive name match. "Original" gets the AdLogger label, the origin badge
         // and a fixed background icon.
         if ("Original".equals(name)) {
-            nameView.setText(AdLogger.original);
+            nameView.setText(R.string.original);
             originView.setVisibility(View.VISIBLE);
         } else {
             nameView.setText(name);
@@ -101,13 +99,13 @@ public class FilterItemViewHolder extends RecyclerView.ViewHolder implements Vie
         iconView.setTag(null);
         // loadType 0 uses the item's drawable, and 1 loads thumbPath through Glide. Any other
         // value leaves the icon as it was.
-        if (filter.loadType == 0) {
-            int resId = item.iconRes;
+        if (filter.fromSource == 0) {
+            int resId = item.filter.localDrawableId;
             if ("Original".equals(name))
-                resId = AppDrawables.res_original_bg_edit_filter;
+                resId = R.drawable.res_original_bg;
             iconView.setImageResource(resId);
-        } else if (filter.loadType == 1) {
-            Glide.with(context).load(ImageLoadKt.toUrl(filter.thumbPath))
+        } else if (filter.fromSource == 1) {
+            Glide.with(context).load(filter.previewUrl)
                     .centerCrop()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(iconView);
@@ -119,11 +117,11 @@ public class FilterItemViewHolder extends RecyclerView.ViewHolder implements Vie
             buyTipView.setVisibility(View.VISIBLE);
 
             // A null toggle counts as non-VIP and gets the try icon.
-            Toggle toggle = ToggleHolder.instance.getToggle();
-            if (toggle != null && toggle.isVip()) {
-                buyTipView.setImageResource(AppDrawables.icon_vip);
+            Toggle toggle = ToggleHolder.accessor.getToggle();
+            if (toggle != null && toggle.isOn()) {
+                buyTipView.setImageResource(R.drawable.icon_vip);
             } else {
-                buyTipView.setImageResource(AppDrawables.icon_try);
+                buyTipView.setImageResource(R.drawable.icon_try);
             }
         }
 
@@ -139,7 +137,7 @@ public class FilterItemViewHolder extends RecyclerView.ViewHolder implements Vie
         if (filter.enabled) {
             obscurationView.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.VISIBLE);
-            progressBar.setProgress(filter.downloadProgress);
+            progressBar.setProgress(filter.progress);
         } else {
             bindSelection(item, ((Filter) selectedFilter));
         }
@@ -176,7 +174,7 @@ public class FilterItemViewHolder extends RecyclerView.ViewHolder implements Vie
         if (filter.enabled) {
             obscurationView.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.VISIBLE);
-            progressBar.setProgress(filter.downloadProgress);
+            progressBar.setProgress(filter.progress);
         } else {
             bindSelection(item, ((Filter) selectedFilter));
         }

@@ -28,7 +28,7 @@ public class FilterPanelAdapter extends RecyclerView.Adapter<FilterItemViewHolde
      * holders, so they keep their old mode.
      */
     public FilterListViewLayout.EventTracker mode = FilterListViewLayout.EventTracker.EDIT;
-    public Filter selectedFilter = FilterManager.instance.getDefaultFilter();
+    public Filter selectedFilter = FilterManager.INSTANCE.getOriginalFilter();
     public List<FilterItem> items = null;
     public FilterClickListener listener;
     public FilterEntry tracker;
@@ -50,7 +50,7 @@ public class FilterPanelAdapter extends RecyclerView.Adapter<FilterItemViewHolde
      * change.
      */
     public void setItems(List<FilterItem> filterItems) {
-        selectedFilter = FilterManager.instance.getDefaultFilter();
+        selectedFilter = FilterManager.INSTANCE.getOriginalFilter();
         items = filterItems;
         notifyDataSetChanged();
     }
@@ -96,7 +96,7 @@ public class FilterPanelAdapter extends RecyclerView.Adapter<FilterItemViewHolde
     }
 
     public void resetSelection() {
-        selectedFilter = FilterManager.instance.getDefaultFilter();
+        selectedFilter = FilterManager.INSTANCE.getOriginalFilter();
         notifyDataSetChanged();
     }
 

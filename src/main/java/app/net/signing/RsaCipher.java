@@ -10,7 +10,7 @@ import javax.crypto.Cipher;
 
 import app.ads.util.StringKeys;
 
-import app.util3.CryptoUtil;
+import app.common.util.Base64Util;
 
 public class RsaCipher
 {
@@ -54,7 +54,7 @@ public class RsaCipher
             final Cipher cipher = Cipher.getInstance(transform);
             cipher.init(Cipher.ENCRYPT_MODE, gviPublicKey);
             final byte[] plain = cipher.doFinal(input.getBytes());
-            out = CryptoUtil.toBase64(plain);
+            out = Base64Util.encode(plain);
         }
         catch (Exception ignore)
         {

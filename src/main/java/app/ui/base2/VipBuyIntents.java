@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.ads.util.StringKeys;
 import app.cache5.CountProvider;
-import snow.BrowserActivity;
+import com.brilaria.lazyprofit.activity.VipBuyActivity;
 
 /** Opens the VIP purchase page (a web page at path) with where it was opened from. */
 public final class VipBuyIntents {
@@ -20,7 +20,7 @@ public final class VipBuyIntents {
     public static void open(Context context, String source, String entrance, String path, int index, String label,
                             Integer iconRes, CountProvider countProvider, Float ratio, Integer styleRes,
                             HashMap<String, String> params, String extra, Bundle bundle) {
-        Intent intent = new Intent(context, BrowserActivity.class);
+        Intent intent = new Intent(context, VipBuyActivity.class);
         intent.putExtra(StringKeys.get(""), path);
         intent.putExtra(StringKeys.get(""), source);
         intent.putExtra(StringKeys.get(""), entrance);

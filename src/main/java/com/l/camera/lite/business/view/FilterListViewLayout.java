@@ -29,27 +29,22 @@ import org.json.JSONObject;
 import snow.ExceptionLayout;
 
 import app.cache.image.DensityUtil;
-import app.common.base.module.resource.AdLogger;
-import app.common.base.module.resource.ArrayIds;
-import app.common.base.module.resource.LayoutIds;
-import app.common.base.module.resource.MenuItem;
-import app.common.base.module.resource.ViewIds;
-import app.common.base.module.util.ScreenUtils;
+import com.bxxjandroid.cameraaccts.R;
+
 import app.toast.ToastHelper;
 import app.bitmap.util.DisplayUtils;
-import app.download.core.DownloadResult;
+import app.downloader.DownloadTask2.DownloadResult;
 import app.filter.adapter.FilterPanelAdapter;
-import app.editor.core.feature.filter.adapter.SpacingItemDecoration;
-import app.editor.core.feature.filter.fragment.BaseFragment;
+import snow.SpacingItemDecoration;
 import app.ui.filter.FilterItem;
-import app.editor.core.feature.filter.listener.Callback2;
-import app.editor.core.feature.filter.listener.FilterClickListener;
+import app.filter.edit.edit.edit.listener.FilterClickListener;
+import app.filter.edit.edit.edit.listener.FilterEntry;
 import app.filter.Filter;
 import app.filter.FilterDownloadListener;
 import app.filter.FilterManager;
-import util.io.core.files.FileUtils;
+import kotlin.io.FilesKt;
 
-public class FilterListViewLayout extends LinearLayout implements Callback2<Filter>,
+public class FilterListViewLayout extends LinearLayout implements FilterEntry<Filter>,
         View.OnClickListener,
         SeekBar.OnSeekBarChangeListener,
         FilterClickListener<Filter> {
@@ -57,7 +52,7 @@ public class FilterListViewLayout extends LinearLayout implements Callback2<Filt
     public FilterPanelAdapter filterAdapter = null;
     public List<FilterItem> filterItems = null;
     public int selectedFilterId;
-    public Callback2<Filter> filterClickListener;
+    public FilterClickListener<Filter> filterClickListener;
     public RecyclerView filterList;
     public HorizontalScrollView tabScrollView;
     public LinearLayout groupContainer;
@@ -110,7 +105,7 @@ public class FilterListViewLayout extends LinearLayout implements Callback2<Filt
 
     }
 
-    public void setFilterClickListener(Callback2<Filter> callback) {
+    public void setFilterClickListener(FilterClickListener<Filter> callback) {
         this.filterClickListener = callback;
     }
 
@@ -150,9 +145,9 @@ public class FilterListViewLayout extends LinearLayout implements Callback2<Filt
         }
     }
 
-    public FilterClickListener<Filter> payAdvanceClickListener;
+    public FilterEntry<Filter> payAdvanceClickListener;
 
-    public void setPayAdvanceClickListener(FilterClickListener<Filter> payAdvanceClickListener) {
+    public void setPayAdvanceClickListener(FilterEntry<Filter> payAdvanceClickListener) {
         this.payAdvanceClickListener = payAdvanceClickListener;
     }
 
@@ -162,7 +157,7 @@ public class FilterListViewLayout extends LinearLayout implements Callback2<Filt
         }
         for (int i = 0; i < filterItems.size(); i++) {
             FilterItem filterItem = filterItems.get(i);
-            if (groupName.equals(filterItem.filter.groupName)) {
+            if (groupName.equals(filterItem.filter.group)) {
                 return i;
             }
         }
@@ -175,8 +170,8 @@ public class FilterListViewLayout extends LinearLayout implements Callback2<Filt
         filterItems = new ArrayList<>();
         groupContainer.removeAllViews();
         this.filterGroups = filterGroups;
-        List<String> groups = FilterManager.INSTANCE.getGroupNames(1, false);
-        int[] color = getContext().getResources().getIntArray(ArrayIds.cut_filter_array);
+        List<String> groups = FilterManager.INSTANCE.getFilterNames(1, false);
+        int[] color = getContext().getResources().getIntArray(R.array.cut_filter_array);
         int color2 = 0;
         Filter selectedFilter = null;
         int i = 0;
@@ -191,7 +186,7 @@ public class FilterListViewLayout extends LinearLayout implements Callback2<Filt
             // color[1], C color[2], D color[0] again.
             color2 = color[i];
             if (s.equals("Original")) {
-                color2 = getResources().getColor(MenuItem.cut_filter_original);
+                color2 = getResources().getColor(R.color.cut_filter_original);
             } else {
                 i++;
                 if (i >= color.length) {
@@ -205,7 +200,7 @@ public class FilterListViewLayout extends LinearLayout implements Callback2<Filt
                 }
                 // The tab shows and is tagged with the translated label, while filters keep
                 // "Original" as their group name. updateTabColors maps between the two.
-                s = getContext().getString(AdLogger.original);
+                s = getContext().getString(R.string.original);
             } else {
                 if (TextUtils.equals(s, selectedId)) {
                     // When selectedId names a group, its first filter is the one to apply.
@@ -222,7 +217,7 @@ public class FilterListViewLayout extends LinearLayout implements Callback2<Filt
             textView.setOnClickListener(this);
             textView.setTag(s);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-            textView.setPadding(DensityUtil.dpToPx(12), 0, DensityUtil.dpToPx(12), 0);
+            textView.setPadding(DensityUtil.dpToPx(getContext(), 12), 0, DensityUtil.dpToPx(getContext(), 12), 0);
             groupContainer.addView(textView);
         }
         filterAdapter.setItems(this.filterItems);
@@ -248,14 +243,14 @@ public class FilterListViewLayout extends LinearLayout implements Callback2<Filt
     @Override
     public void onFilterClick(int position, Filter filter) {
         this.selectedFilterId = filter.id;
-        String filterGroupName = filter.groupName;
+        String filterGroupName = filter.group;
         if (filterGroupName != null) {
             updateTabColors(filterGroupName);
         }
         final FilterManager filterManager = FilterManager.INSTANCE;
         // A download starts only if the filter is not current, has no local file yet and has no
         // download running. Otherwise the filter is selected at once.
-        if (!filter.equals(filterManager.getCurrentFilter())
+        if (!filter.equals(filterManager.getOriginalFilter())
                 && filter.onLineFilterPath == null
                 && filterManager.getDownloadTask(filter) == null) {
             filter.enabled = true;
@@ -263,11 +258,11 @@ public class FilterListViewLayout extends LinearLayout implements Callback2<Filt
             FilterDownloadListener downloadTask = new FilterDownloadListener() {
                 @Override
                 public void onProgress(int progress) {
-                    Filter f = FilterManager.INSTANCE.getFilter(this.getFilterId());
+                    Filter f = FilterManager.INSTANCE.getFilterById(this.getFilterId());
                     if (f != null) {
                         f.progress = progress;
                         if (FilterListViewLayout.this.filterAdapter != null) {
-                            FilterListViewLayout.this.filterAdapter.notifyChanged();
+                            FilterListViewLayout.this.filterAdapter.refreshItems();
                         }
                     }
                 }
@@ -283,13 +278,13 @@ public class FilterListViewLayout extends LinearLayout implements Callback2<Filt
                         // f is non-null only if getFilter() returns it. A missing file or filter
                         // shows "filter error" instead of applying anything.
                         if (filterFileDir.exists() && filterFile.exists() && f != null) {
-                            String json = FileUtils.readText(filterFileDir, StandardCharsets.UTF_8);
+                            String json = FilesKt.readText(filterFileDir, StandardCharsets.UTF_8);
                             JSONObject jsonObject = new JSONObject(json);
                             int protocol = jsonObject.optInt("protocol");
                             // Filters with a protocol above 1 are not applied
                             if (protocol > 1) {
                                 if (FilterListViewLayout.this.filterAdapter != null) {
-                                    FilterListViewLayout.this.filterAdapter.notifyChanged();
+                                    FilterListViewLayout.this.filterAdapter.refreshItems();
                                 }
                                 return;
                             }
@@ -298,7 +293,7 @@ public class FilterListViewLayout extends LinearLayout implements Callback2<Filt
                                 if (FilterListViewLayout.this.selectedFilterId == f.id) {
                                     FilterListViewLayout.this.filterAdapter.selectFilter(f);
                                 } else {
-                                    FilterListViewLayout.this.filterAdapter.notifyChanged();
+                                    FilterListViewLayout.this.filterAdapter.refreshItems();
                                 }
                             }
                             // The filter is passed on only if it is still the selected one and the
@@ -310,7 +305,7 @@ public class FilterListViewLayout extends LinearLayout implements Callback2<Filt
                             }
                         } else {
                             if (FilterListViewLayout.this.filterAdapter != null) {
-                                FilterListViewLayout.this.filterAdapter.notifyChanged();
+                                FilterListViewLayout.this.filterAdapter.refreshItems();
                             }
                             ToastHelper.showToast(FilterListViewLayout.this.getContext(), "filter error");
                         }
@@ -321,20 +316,20 @@ public class FilterListViewLayout extends LinearLayout implements Callback2<Filt
                 }
 
                 @Override
-                public void onDownloadStart(DownloadResult file) {
+                public void onStart(DownloadResult file) {
                     setStartTime(System.currentTimeMillis());
                     setFilterName("cutout_edit_page");
-                    Filter f = FilterManager.INSTANCE.getFilter(this.getFilterId());
+                    Filter f = FilterManager.INSTANCE.getFilterById(this.getFilterId());
                     if (f != null) {
                         f.progress = 0;
                         if (FilterListViewLayout.this.filterAdapter != null) {
-                            FilterListViewLayout.this.filterAdapter.notifyChanged();
+                            FilterListViewLayout.this.filterAdapter.refreshItems();
                         }
                     }
                 }
 
                 @Override
-                public void onDownloadCancel() {
+                public void cancel() {
                     FilterListViewLayout.this.failDownload(this.getFilterId());
                 }
 
@@ -345,7 +340,7 @@ public class FilterListViewLayout extends LinearLayout implements Callback2<Filt
                 }
             };
             downloadTask.setFilter(filter);
-            filterManager.download(getContext(), filter, downloadTask);
+            filterManager.downloadFilter(getContext(), filter, downloadTask);
         } else {
             if (filterAdapter != null) {
                 filterAdapter.selectFilter(filter);
@@ -384,18 +379,18 @@ public class FilterListViewLayout extends LinearLayout implements Callback2<Filt
 
     // Horizontal distance from the current scroll position to the item at filterIndex
     public final int calcScrollOffset(int filterIndex) {
-        return (int) ((float) filterIndex * ScreenUtils.dpToPx(getContext(), 72f)) + DisplayUtils.pxToDp(getContext(), 12f) - filterList.computeHorizontalScrollOffset();
+        return (int) ((float) filterIndex * DensityUtil.dpToPx(getContext(), 72f)) + DisplayUtils.pxToDp(getContext(), 12f) - filterList.computeHorizontalScrollOffset();
     }
 
     public ExceptionLayout exceptionLayout;
 
     public void loadFilters(ExceptionLayout layout, String selectedId) {
         this.exceptionLayout = layout;
-        filterList.setBackgroundColor(getResources().getColor(MenuItem.transparent));
+        filterList.setBackgroundColor(getResources().getColor(R.color.transparent));
         layout.setLayoutState(ExceptionLayout.LayoutState.LOADING);
         // Groups load off the UI thread. The continuation runs on the UI thread because it changes
         // views.
-        Task.callInBackground(() -> FilterManager.INSTANCE.getFilterGroups(1)).continueWith(task -> {
+        Task.callInBackground(() -> FilterManager.INSTANCE.getFilterMap(1)).continueWith(task -> {
             if (!task.isFaulted()) {
                 // loadFailed is kept so updateLayoutState can show the error state again later.
                 loadFailed = false;
@@ -422,44 +417,44 @@ public class FilterListViewLayout extends LinearLayout implements Callback2<Filt
         for (int i = 0; i < groupContainer.getChildCount(); i++) {
             String tag = groupContainer.getChildAt(i).getTag().toString();
             TextView textView = (TextView) groupContainer.getChildAt(i);
-            if (tag.equals("Original".equals(selectedId) ? getContext().getString(AdLogger.original) : selectedId)) {
-                textView.setTextColor(getResources().getColor(MenuItem.common_normal_text_color));
+            if (tag.equals("Original".equals(selectedId) ? getContext().getString(R.string.original) : selectedId)) {
+                textView.setTextColor(getResources().getColor(R.color.common_normal_text_color));
             } else {
-                textView.setTextColor(getResources().getColor(MenuItem.common_unavailable_text_color));
+                textView.setTextColor(getResources().getColor(R.color.common_unavailable_text_color));
             }
         }
     }
 
     public void refresh() {
-        filterAdapter.refresh();
+        filterAdapter.refreshItems();
     }
 
     public void reset() {
         // 0 is used as "nothing selected"; downloads finishing later no longer match any
         // selection.
         selectedFilterId = 0;
-        filterAdapter.clear();
+        filterAdapter.clearSelection();
     }
 
     public final void failDownload(int filterId) {
-        Filter filter2 = FilterManager.INSTANCE.getFilter(filterId);
+        Filter filter2 = FilterManager.INSTANCE.getFilterById(filterId);
         if (filter2 != null) {
             filter2.progress = 0;
             filter2.enabled = false;
             FilterManager.INSTANCE.resetDownload(filterId);
             if (FilterListViewLayout.this.filterAdapter != null) {
-                FilterListViewLayout.this.filterAdapter.notifyChanged();
+                FilterListViewLayout.this.filterAdapter.refreshItems();
             }
 
         }
-        ToastHelper.showToast(getContext(), getContext().getString(AdLogger.store_download_fail));
+        ToastHelper.showToast(getContext(), getContext().getString(R.string.store_download_fail));
     }
 
     public final void initView(Context context) {
-        inflate(context, LayoutIds.filter_list_view, this);
-        filterList = findViewById(ViewIds.filterList);
-        tabScrollView = findViewById(ViewIds.tab_layout);
-        groupContainer = findViewById(ViewIds.groups);
+        inflate(context, R.layout.filter_list_view, this);
+        filterList = findViewById(R.id.filterList);
+        tabScrollView = findViewById(R.id.tab_layout);
+        groupContainer = findViewById(R.id.groups);
         CustomLayoutManager linearLayoutManager = new CustomLayoutManager(context);
         linearLayoutManager.setAutoMeasureEnabled(true);
         filterList.setLayoutManager(linearLayoutManager);
@@ -469,7 +464,7 @@ public class FilterListViewLayout extends LinearLayout implements Callback2<Filt
         filterAdapter.setMode(mode);
         filterList.setAdapter(filterAdapter);
         // The spacing here goes with the 12dp lead used in calcScrollOffset.
-        SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration((int) BaseFragment.dpToPx(getContext(), 12));
+        SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(DensityUtil.dpToPx(getContext(), 12));
         filterList.addItemDecoration(spacingItemDecoration);
         filterList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
