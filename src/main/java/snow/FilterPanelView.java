@@ -5,6 +5,10 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.l.camera.lite.business.view.FilterListViewLayout;
+
+import app.filter.Filter;
+import app.filter.edit.edit.edit.listener.FilterClickListener;
 import app.reader.download.chapter.PanelCallback;
 import app.reader.download.chapter.ProgressListener;
 
@@ -24,6 +28,9 @@ public class FilterPanelView extends FrameLayout {
     public int categoryId = -1;
     public int filterId = -1;
     public int filterType = -1;
+    /** The list of filters; a tap on one selects it. */
+    public FilterListViewLayout filterListView;
+    public ExceptionLayout exceptionLayout;
 
     public FilterPanelView(Context context) {
         this(context, null);
@@ -36,6 +43,25 @@ public class FilterPanelView extends FrameLayout {
     public FilterPanelView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setOnClickListener(this::onCaptureClick);
+        exceptionLayout = new ExceptionLayout(context);
+        addView(exceptionLayout);
+        filterListView = new FilterListViewLayout(context, null);
+        addView(filterListView);
+        filterListView.setFilterClickListener(new FilterClickListener<Filter>() {
+            @Override
+            public void onFilterClick(int position, Filter item) {
+                if (mListener != null) {
+                    mListener.onSelect(item);
+                }
+            }
+
+            @Override
+            public void onFilterProgress(int progress) {
+                if (valueChangeListener != null) {
+                    valueChangeListener.onProgress(progress);
+                }
+            }
+        });
     }
 
     public final void onCaptureClick(View view) {
@@ -59,6 +85,7 @@ public class FilterPanelView extends FrameLayout {
 
     public final void show() {
         setVisibility(View.VISIBLE);
+        filterListView.loadFilters(exceptionLayout, null);
     }
 
     public final boolean isCaptureEnabled() {

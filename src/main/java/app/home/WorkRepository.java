@@ -2,7 +2,6 @@ package app.home;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -10,7 +9,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.cache.image.FileUtils;
-import snow.CameraLauncherActivity;
+import app.core.startup.main.ActivityNavigator;
 
 /** The user's works (the photos the app saved in its DCIM folder, newest first), and the camera to take another. */
 public final class WorkRepository {
@@ -33,9 +32,9 @@ public final class WorkRepository {
         return this;
     }
 
-    /** Back to the camera (as ActivityNavigator.launchCamera opens it). */
+    /** Back to the camera. */
     public void takePhoto(Activity activity) {
-        activity.startActivity(new Intent(activity, CameraLauncherActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        ActivityNavigator.INSTANCE.launchCamera(activity, false, null);
     }
 
     public static final class Companion {

@@ -201,20 +201,11 @@ public final class PageLauncher {
         PageLauncher.openPageInternal(context, str, -1, null, 0.0f, null, null);
     }
 
-    public static void open(android.content.Context arg0, String arg1, int arg2, java.util.HashMap<String,String> arg3, float arg4, Object arg5, Object arg6, int arg7, Object arg8) {
-    }
-
     public static boolean isVip() {
-        return false;
+        return INSTANCE.getProfitState().isVip();
     }
 
     public static final PageLauncher Companion = new PageLauncher();
-
-    public static void unregister(Object arg0) {
-    }
-
-    public static void openPage(android.content.Context arg0, String arg1, int arg2, Object arg3, float arg4, Object arg5, Object arg6, int arg7, Object arg8) {
-    }
 
     /** The VIP time left that the profile page shows (0 until it is known). */
     public final androidx.lifecycle.MutableLiveData<Long> balance = new androidx.lifecycle.MutableLiveData<>(0L);

@@ -12,6 +12,9 @@ import android.content.Intent;
 import android.content.pm.ConfigurationInfo;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramerel.edit.free.view.CameraXView;
 import com.filter.camera.lite.R;
@@ -25,10 +28,14 @@ import org.robolectric.shadows.ShadowCamera;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import app.camera.fragment.CameraFragment;
 import app.filter.AdItem;
 import app.filter.Filter;
+import app.filter.FilterManager;
 import app.reader.download.chapter.ControlPanel;
 import snow.FilterPanelView;
 import snow.FragmentHostActivity2;
@@ -36,7 +43,7 @@ import snow.PageActivity;
 import snow.StartDriver;
 
 /**
- * Filters: on the camera page, a filter chosen in the filter panel and its strength reach the camera view and its
+ * Filters: on the camera page, a filter tapped in the filter panel's list and its strength reach the camera view and its
  * renderer; the renderer's chain then holds the filter's lookup program with the LUT loaded and the strength as its
  * intensity (built on the renderer's GL thread; Robolectric's GL draws nothing).
  */
@@ -51,23 +58,39 @@ public class FilterChoiceJobTest {
         ConfigurationInfo gles2 = new ConfigurationInfo();
         gles2.reqGlEsVersion = 0x20000;
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class)).setDeviceConfigurationInfo(gles2);
+        // One downloaded filter in the filter list (its archive unpacked in the filters' folder, the list fresh).
+        Filter chosen = new Filter();
+        chosen.id = 7;
+        chosen.name = "Warm";
+        chosen.group = "Warm";
+        chosen.zipUrl = "https://filters.test/warm.7z";
+        File dir = new File(FilterManager.INSTANCE.getFilterDir(chosen.zipUrl));
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "filter"))) {
+            Bitmap.createBitmap(512, 512, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "filter_info.json"))) {
+            out.write("{\"type\":1,\"percent\":60}".getBytes());
+        }
+        FilterManager.mainFilters.put("Warm", new ArrayList<>(Collections.singletonList(chosen)));
+        FilterManager.prefs.getValue().edit().putLong("get_filter_data_time", System.currentTimeMillis()).commit();
+
         Activity home = StartDriver.agreedStart();
         PageActivity.launch(home, "", false, false);
         Intent started = shadowOf(home).getNextStartedActivity();
         CameraFragment page = Robolectric.buildActivity(FragmentHostActivity2.class, started).setup().get().cameraFragment;
         CameraXView view = page.requireView().findViewById(R.id.cameraXView);
         FilterPanelView panel = page.requireView().findViewById(R.id.camera_capture_button);
-
-        File lut = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lut.png");
-        try (FileOutputStream out = new FileOutputStream(lut)) {
-            Bitmap.createBitmap(512, 512, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        RecyclerView list = panel.filterListView.filterList;
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-        Filter chosen = new Filter();
-        chosen.id = 7;
-        chosen.name = "Warm";
-        chosen.onLineFilterPath = lut.getPath();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the item tap guard: one tap in 3 s
+        assertEquals(1, list.getAdapter().getItemCount());
+
         panel.valueChangeListener.onProgress(60);
-        panel.mListener.onSelect(chosen);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertSame(chosen, view.filter);
         assertEquals(60, view.filterPercent);
 

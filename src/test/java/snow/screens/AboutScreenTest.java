@@ -16,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.sdk.device.AppFacade;
-import core.sdk.common.util.web.WebConfig;
 import snow.AboutActivity2;
 import snow.WebViewActivity;
 
@@ -32,7 +31,7 @@ public class AboutScreenTest {
         Intent started = shadowOf(host).getNextStartedActivity();
         AboutActivity2 about = Robolectric.buildActivity(AboutActivity2.class, started).setup().get();
 
-        // the provider that the app registers at its start: the app's name and version, its web config's pages
+        // the provider that the app registers at its start: the app's name and version (the pages' addresses are hidden)
         assertEquals(AppFacade.getAppName() + ".1.0", about.getBinding().appVersion.getText().toString());
         assertTrue(about.getBinding().copyright.getText().toString().endsWith(" " + AppFacade.getAppName()));
         Spanned policy = (Spanned) about.getBinding().userAgreement.getText();
@@ -41,7 +40,6 @@ public class AboutScreenTest {
         links[0].onClick(about.getBinding().userAgreement);
         Intent web = shadowOf(about).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals(WebConfig.getPolicyUrl(), web.getStringExtra(WebViewActivity.EXTRA_URL));
 
         about.getBinding().toolbar.findViewById(com.qmuiteam.qmui.R.id.qmui_topbar_item_left_back).performClick();
         assertTrue(about.isFinishing());

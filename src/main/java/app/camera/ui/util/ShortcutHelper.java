@@ -65,6 +65,6 @@ public final class ShortcutHelper {
             map.put(shortcutId1, StringKeys.get(""));
         }
         EventTracker.sendEventWithParams$default(StringKeys.get(""), null, null, null, null, null, null, null, null, str, null, null, null, null, null, null, null, 130558, null);
-        PageLauncher.open(context, StringKeys.get(""), 0, map, 0.0f, null, null, 116, null);
+        PageLauncher.openPageInternal$default(context, StringKeys.get(""), 0, map, 0.0f, null, null, 116, null);
     }
 }

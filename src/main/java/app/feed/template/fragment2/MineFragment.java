@@ -298,7 +298,7 @@ public final class MineFragment extends BaseTabFragment implements ProfitListene
     @Override
     public void onDestroy() {
         super.onDestroy();
-        PageLauncher.unregister(this);
+        PageLauncher.unregisterCallback(this);
     }
 
     static {
@@ -370,7 +370,7 @@ public final class MineFragment extends BaseTabFragment implements ProfitListene
 
     public static final void onHasVipClick(MineFragment this$0, View v) {
         if (AppFacade.canProceed()) {
-            PageLauncher.openPage(this$0.requireContext(), StringDecoder2.decode(""), 0, null, 0.0F, null, null, 124, null);
+            PageLauncher.openPageInternal$default(this$0.requireContext(), StringDecoder2.decode(""), 0, null, 0.0F, null, null, 124, null);
         }
     }
 
@@ -384,7 +384,7 @@ public final class MineFragment extends BaseTabFragment implements ProfitListene
 
     public static final void onVipClick(View v) {
         if (AppFacade.canProceed()) {
-            PageLauncher.openPage(v.getContext(), StringDecoder2.decode(""), 0, null, 0.0F, null, null, 124, null);
+            PageLauncher.openPageInternal$default(v.getContext(), StringDecoder2.decode(""), 0, null, 0.0F, null, null, 124, null);
         }
     }
 
