@@ -6,5 +6,6 @@ package app.cache8;
 public class CrashRecorder {
 
     public static void report(Throwable arg0) {
+        CrashHandler.report(arg0);
     }
 }

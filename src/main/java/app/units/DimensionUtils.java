@@ -6,6 +6,6 @@ package app.units;
 public class DimensionUtils {
 
     public static float toPx(float arg0) {
-        return 0f;
+        return app.sms.contact.picker.contacts.ContactListHelper.dpToPx(arg0);
     }
 }

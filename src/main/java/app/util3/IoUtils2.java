@@ -6,5 +6,6 @@ package app.util3;
 public class IoUtils2 {
 
     public static void closeQuietly(java.io.InputStream arg0) {
+        app.io.util.file.IoUtils2.closeQuietly(arg0);
     }
 }

@@ -6,6 +6,6 @@ package common.helper;
 public class Callback2 {
 
     public static boolean isValid(android.content.Context arg0) {
-        return false;
+        return arg0 != null && !(arg0 instanceof android.app.Activity && ((android.app.Activity) arg0).isFinishing());
     }
 }

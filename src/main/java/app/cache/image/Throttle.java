@@ -37,7 +37,7 @@ public class Throttle {
     }
 
     public static boolean isReady() {
-        return false;
+        return allow();
     }
 
     public static boolean tryAcquire() {

@@ -12,12 +12,11 @@ import org.json.JSONObject;
 
 import app.ads.util.StringKeys;
 import app.cache5.SdkManager;
-import app.common.device.DeviceIdHelper;
 import app.common.handler.MenuItem;
 import app.common.log.LogUtils;
 import app.equity.model.EquityInfo;
 import app.common.net.RequestHelper;
-import app.common.sign.SignHelper;
+import app.common.util.FlatBufferHelper;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -102,9 +101,9 @@ public final class EquityLogUploader implements LpLog {
                 deviceInfo.put(StringKeys.decode(""), model);
                 java.lang.String packageName = AppFacade.getContext().getPackageName();
                 deviceInfo.put(StringKeys.decode(""), packageName);
-                java.lang.String deviceId = DeviceIdHelper.INSTANCE.getDeviceId();
+                java.lang.String deviceId = AppFacade.getDeviceId();
                 deviceInfo.put(StringKeys.decode(""), deviceId);
-                java.lang.String sign = SignHelper.INSTANCE.sign(params);
+                java.lang.String sign = FlatBufferHelper.INSTANCE.sign(params);
                 MenuItem currentHandler = handler;
                 if (currentHandler != null) {
                     java.lang.String handlerUrl = currentHandler.getUploadUrl(info);
@@ -150,7 +149,7 @@ public final class EquityLogUploader implements LpLog {
         java.lang.String time = java.lang.String.valueOf(timestamp);
         pairs[1] = TuplesKt.to(StringKeys.decode(""), time);
         SortedMap<java.lang.String, java.lang.String> params = MapsKt.toSortedMap(MapsKt.mapOf(pairs));
-        java.lang.String sign = SignHelper.INSTANCE.sign(params);
+        java.lang.String sign = FlatBufferHelper.INSTANCE.sign(params);
         return RequestHelper.request(logUrl + userId, new EquityLogUploader$1(timestamp, sign, appId),
                 EquityLogUploader$2.INSTANCE);
     }

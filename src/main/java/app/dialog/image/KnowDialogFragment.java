@@ -18,7 +18,7 @@ import app.ads.util.StringKeys;
 import app.camera.filter.main.base.BaseDialogFragment;
 import app.camera.filter.main.analytics.EventTracker;
 
-import app.common.util.view.ViewDelayUtils;
+import app.view.core.ext.ViewDelayUtils;
 
 public final class KnowDialogFragment extends BaseDialogFragment {
 
@@ -53,7 +53,7 @@ public final class KnowDialogFragment extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         TextView tvKnow = (TextView) this.findCachedView(R.id.tv_know);
         if (tvKnow != null) {
-            ViewDelayUtils.setDelayedClickListener$default(tvKnow, 0L, (Function1)(new Function1() {
+            ViewDelayUtils.setClickListener$default(tvKnow, 0L, (Function1)(new Function1() {
                 public final void onKnowClick(View it) {
                     FilterViewModel.Companion.getInstance().markGuideRead();
                     KnowDialogFragment.this.dismissAllowingStateLoss();

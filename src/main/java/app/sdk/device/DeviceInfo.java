@@ -6,7 +6,7 @@ package app.sdk.device;
 public class DeviceInfo {
 
     public static boolean isConnected(android.content.Context arg0) {
-        return false;
+        return app.sdk.common.ModeChecks.isNetworkAvailable(arg0);
     }
 
     public static void initialize(Object arg0) {

@@ -17,7 +17,7 @@ import app.ads.nativeview.contract.SourcePair;
 import app.cache.request2.LoadCallback;
 import app.cache.request2.LoadRequest2;
 import ads.sdk.fullscreen.loader.FullscreenAdLoader;
-import app.common.core.view.ViewDelayUtils;
+import app.view.core.ext.ViewDelayUtils;
 import app.permission.dialog.BaseDialog;
 import app.main.core.ui.StringDecoder;
 import config.flags.FeatureFlags;
@@ -164,7 +164,7 @@ public final class AdLoadingDialog extends BaseDialog {
                 super(1);
             }
         }
-        ViewDelayUtils.clickWithDelay(this.lottieView, 0L, new LottieClickHandler(), 1, null);
+        ViewDelayUtils.setClickListener$default(this.lottieView, 0L, new LottieClickHandler(), 1, null);
         final class CloseClickHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
@@ -187,7 +187,7 @@ public final class AdLoadingDialog extends BaseDialog {
                 super(1);
             }
         }
-        ViewDelayUtils.clickWithDelay(this.loadingContainer, 0L, new CloseClickHandler(), 1, null);
+        ViewDelayUtils.setClickListener$default(this.loadingContainer, 0L, new CloseClickHandler(), 1, null);
         this.setOnDismissListener(dialogInterface -> onDismissReport(this, dialogInterface));
         this.setOnCancelListener(dialogInterface -> onCancelReport(this, dialogInterface));
         FullscreenAdLoader adLoader = FullscreenAdLoader.INSTANCE;

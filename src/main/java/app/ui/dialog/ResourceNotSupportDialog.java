@@ -15,7 +15,7 @@ import app.cache.image.Throttle;
 import app.editor.ui.res.FilterViewHolder;
 import app.editor.ui.res.AdLogger;
 import app.editor.ui.res.AppConfig;
-import app.editor.ui.util.display.DialogUtils;
+import app.ui.widget.DialogUtils;
 
 public class ResourceNotSupportDialog extends Dialog implements View.OnClickListener {
     public Listener listener;

@@ -6,6 +6,6 @@ package sdk.core.base.net;
 public class ModeChecks {
 
     public static boolean isNetworkAvailable(android.content.Context arg0) {
-        return false;
+        return sdk.device.core.util.ModeChecks.isNetworkAvailable(arg0);
     }
 }

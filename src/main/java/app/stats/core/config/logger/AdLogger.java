@@ -8,6 +8,6 @@ public class AdLogger {
     public static final AdLogger INSTANCE = new AdLogger();
 
     public Object getChannel(android.content.Context arg0) {
-        return null;
+        return app.channel.migration.ChannelReader.getChannel(arg0);
     }
 }

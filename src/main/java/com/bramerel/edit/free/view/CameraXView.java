@@ -47,9 +47,9 @@ import app.camera.core.base.display.DisplayUtils;
 import app.cache.image.FileUtils;
 import app.cache.bitmap.ImageSaver;
 import app.toast.ToastHelper;
-import app.filter.core.core.core.gl.BitmapRenderer;
+import app.gpu.image.render.base.engine.StickerVM;
 import app.filter.core.core.core.gl.GlUtil;
-import app.filter.core.core.core.gl.PixelBuffer;
+import app.cache.EglHelper;
 import app.filter.Filter;
 import app.filter.FilterManager;
 import app.filter.image.gl.OverlayFilter;
@@ -488,14 +488,14 @@ public final class CameraXView extends FrameLayout implements LifecycleObserver 
 
     public final Bitmap applyFilter(OverlayFilter overlay, Bitmap bitmap) {
         try {
-            BitmapRenderer bitmapRenderer = new BitmapRenderer(overlay);
-            PixelBuffer buffer = new PixelBuffer(bitmap.getWidth(), bitmap.getHeight());
-            buffer.init(bitmapRenderer);
-            bitmapRenderer.setBitmap(bitmap, false);
+            StickerVM bitmapRenderer = new StickerVM(overlay);
+            EglHelper buffer = new EglHelper(bitmap.getWidth(), bitmap.getHeight());
+            buffer.setRenderer(bitmapRenderer);
+            bitmapRenderer.setImageBitmap(bitmap, false);
             Bitmap filtered = buffer.getBitmap();
             overlay.release();
-            bitmapRenderer.destroy();
-            buffer.recycle();
+            bitmapRenderer.deleteImage();
+            buffer.destroy();
             bitmap = filtered;
         } catch (OutOfMemoryError ignored) {
         }

@@ -6,6 +6,6 @@ package app.filter.core.core.core.gl;
 public class GlUtil {
 
     public static boolean isSupported(android.content.Context arg0) {
-        return false;
+        return app.graphics.opengl.common.base.utils.GlUtil.inBackground(arg0);
     }
 }
