@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import app.base.PrivacyAgreementDialog;
+import app.ui.dialog.ShowPolicy;
 
 /** The app's start from its launcher: the privacy consent declined, then agreed, on to the home screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,6 +26,7 @@ public class StartTest {
 
     @Test
     public void a_declineLeavesTheApp() throws Exception {
+        ShowPolicy.accepted = false; // a first start: no earlier test's consent kept in this run
         Activity launcher = StartDriver.launch();
         PrivacyAgreementDialog consent = StartDriver.consent(launcher);
         assertNotNull("a first start asks for the privacy consent", consent);
