@@ -25,6 +25,16 @@ public class ExceptionLayout extends FrameLayout {
         void onReloadClick();
     }
 
+    /** The reload listener under its other name: a click on the error state reloads. */
+    public interface OnReloadListener extends OnReloadClickListener {
+        void onReload();
+
+        @Override
+        default void onReloadClick() {
+            onReload();
+        }
+    }
+
     public LayoutState layoutState = LayoutState.IDLE;
     public OnReloadClickListener reloadListener;
     public final ProgressBar progressBar;

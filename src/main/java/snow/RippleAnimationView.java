@@ -21,9 +21,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.common.core.support.StringDecoder2;
+import app.ads.util.StringDecoder2;
 import app.widget.CircleView;
 import app.widget.ScreenMetrics;
+import app.util.core.display.DensityUtils;
 
 /**
  * Two centred circles grow and fade on an endless loop, the second one second behind the first.
@@ -50,7 +51,7 @@ public class RippleAnimationView extends RelativeLayout {
     }
 
     public final void init(Context context,AttributeSet attrs){
-        ScreenMetrics.init(context);
+        ScreenMetrics.getInstance(context);
         rippleList=new ArrayList<>();
         paint=new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -72,13 +73,13 @@ public class RippleAnimationView extends RelativeLayout {
 
         typedArray.recycle();
 
-        paint.setStrokeWidth(ScreenMetrics.getInstance().dp2px(strokeWidth));
+        paint.setStrokeWidth(DensityUtils.dp2px(strokeWidth));
         paint.setColor(rippleColor);
 
         // Each circle is rippleSize + strokeWidth dp square; the defaults give 54 + 2 = 56dp.
         LayoutParams params = new LayoutParams(
-                ScreenMetrics.getInstance().dp2px(rippleSize + strokeWidth),
-                ScreenMetrics.getInstance().dp2px(rippleSize + strokeWidth));
+                DensityUtils.dp2px(rippleSize + strokeWidth),
+                DensityUtils.dp2px(rippleSize + strokeWidth));
         params.addRule(CENTER_IN_PARENT, TRUE);
         List<Animator> animatorList= new ArrayList<>();
         // The 1000ms delay is half the 2000ms cycle, so the two circles pulse evenly apart.

@@ -350,8 +350,4 @@ public class BundleEntryWriter {
         }
         return true;
     }
-
-    public static boolean validateBundle(String arg0, String arg1, Object arg2, android.os.Bundle arg3, android.os.Bundle arg4) {
-        return false;
-    }
 }

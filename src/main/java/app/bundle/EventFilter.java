@@ -110,10 +110,11 @@ public class EventFilter {
 
   public static boolean validateEntry(
       int prefix, String key, Object value, Bundle bundle, boolean isSpecialEvent) {
-    return BundleEntryWriter.applyEntryChecked(toKey(prefix), key, value, bundle, bundle);
+    return BundleEntryWriter.applyValidatedStringValue(
+        toKey(prefix), prefix, key, value, bundle, isSpecialEvent);
   }
 
   public static boolean filterEntry(String key, Object value, Bundle bundle, Bundle extras) {
-    return BundleEntryWriter.validateBundle(toKey(-1), key, value, bundle, extras);
+    return BundleEntryWriter.applyEntryChecked(toKey(-1), key, value, bundle, extras);
   }
 }

@@ -11,6 +11,10 @@ public final class PayStrings {
     public static final int cm_vip_system_error = R.string.cm_vip_system_error;
     public static final int cm_vip_wx_app_not_install = R.string.cm_vip_wx_app_not_install;
 
+    public static final int app_name = R.string.app_name;
+    public static final int cm_vip_order_no_more = R.string.cm_vip_order_no_more;
+    public static final int cm_vip_order_copy_success = R.string.cm_vip_order_copy_success;
+
     private PayStrings() {
     }
 }

@@ -24,7 +24,7 @@ public class CircleView extends View {
     public CircleView(RippleAnimationView rippleAnimationView) {
         this(rippleAnimationView.getContext(), null);
         ripple = rippleAnimationView;
-        inset = rippleAnimationView.inset;
+        inset = rippleAnimationView.strokeWidth;
         paint = rippleAnimationView.paint;
         setVisibility(View.INVISIBLE);
     }

@@ -52,6 +52,11 @@ public final class FeatureFlags {
         return value == null ? "" : value;
     }
 
+    /** Seconds between two pages of the home banner carousel. */
+    public static long getAutoPlaySeconds() {
+        return getLong("auto_play_seconds", 3);
+    }
+
     public static boolean isActive() {
         return getBoolean("active", false);
     }

@@ -80,6 +80,23 @@ public final class BannerItem implements Parcelable {
         return new BannerItem(this.name, this.type, this.enabled, this.position);
     }
 
+    /** As the text editor's text: the text (name), its colour (type), its background shown (enabled), its font (position). */
+    public final String getText() {
+        return this.name;
+    }
+
+    public final int getColor() {
+        return this.type;
+    }
+
+    public final boolean isBackgroundVisible() {
+        return this.enabled;
+    }
+
+    public final int getFontIndex() {
+        return this.position;
+    }
+
     public final int getType() {
         return this.type;
     }

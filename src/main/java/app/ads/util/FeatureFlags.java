@@ -32,6 +32,11 @@ public class FeatureFlags {
         return config.flags.FeatureFlags.getBoolean(flag.key, flag.defaultValue);
     }
 
+    /** The switch as the configuration sets it; unset, as the fallback switch is. */
+    public static boolean isEnabled(Flag flag, Flag fallback) {
+        return config.flags.FeatureFlags.getBoolean(flag.key, isEnabled(fallback));
+    }
+
     public static Context getContext() {
         return AppFacade.getContext();
     }

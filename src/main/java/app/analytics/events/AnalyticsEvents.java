@@ -162,6 +162,14 @@ public class AnalyticsEvents {
         sink("sendScreenEvent$default", arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10, arg11, arg12, arg13);
     }
 
+    public static void sendBannerEvent(String arg0, Object arg1, Object arg2, String arg3, Object arg4, Object arg5, String arg6, Object arg7, Object arg8, Object arg9, String arg10, Object arg11, Object arg12, Object arg13, Object arg14, Object arg15, Object arg16, int arg17, Object arg18) {
+        sink("sendBannerEvent", arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10, arg11, arg12, arg13, arg14, arg15, arg16, arg17, arg18);
+    }
+
+    public static void sendBannerClickEvent(String arg0, Object arg1, String arg2, Object arg3, Object arg4, Object arg5, Object arg6, String arg7, Object arg8, Object arg9, Object arg10, Object arg11, int arg12, Object arg13) {
+        sink("sendBannerClickEvent", arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10, arg11, arg12, arg13);
+    }
+
     public static void sendEvent(String arg0) {
         sink("sendEvent", arg0);
     }

@@ -15,17 +15,19 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.ads.util.StringKeys;
-import app.core.common.ads.config.FeatureFlags;
-import app.cache.ui.PageLogger;
+import config.flags.FeatureFlags;
+import app.cache.core.util.ui.banner.Callback2;
 import app.feed.item.BannerPageAdapter;
 import app.provider.delegate.model.TypedPayload;
 import app.home.banner.holder.Banner2;
 import ads.banner.view.BaseBannerView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import lang.u930u94du924u935u937_2;
-import u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u937u93eu92eu94du947u936u924u930.u924u936u92eu924u92eu924u94du937u94d_2;
 import u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u937u93eu92eu94du947u936u924u930.u92eu924u924u94du94du930u935_2;
-import u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u937u93eu92eu94du947u936u924u930.u935u937u94du936u93fu92eu924u94d_2;
 import u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u947u935u937u936u937.u924u936u941u94du92eu937u924u941u941_2;
 import u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u947u935u937u936u937.u937u935u93eu924u92e_2;
 
@@ -79,7 +81,7 @@ public final class BannerView extends BaseBannerView {
 
    public final void initView() {
       LayoutInflater.from(this.getContext()).inflate(com.bxxjandroid.cameraaccts.R.layout.j7, this);
-      this.banner = this.findViewById(cn.jpush.client.android.R.id.banner);
+      this.banner = this.findViewById(com.bxxjandroid.cameraaccts.R.id.banner);
       OnPageChangeListener onPageChangeListener = new OnPageChangeListener() {
          @Override
          public void onPageSelected(int position) {
@@ -94,21 +96,21 @@ public final class BannerView extends BaseBannerView {
                      data = null;
                   }
 
-                  u924u936u92eu924u92eu924u94du937u94d_2<Integer, Banner2, Integer, u930u94du924u935u937_2> onPageSelectedWithIndex = BannerView.this.getOnPageSelectedWithIndex();
+                  Function3<Integer, Banner2, Integer, Unit> onPageSelectedWithIndex = BannerView.this.getOnPageSelectedWithIndex();
                   if (onPageSelectedWithIndex != null) {
-                     onPageSelectedWithIndex.षवातम(position, null, 0);
+                     onPageSelectedWithIndex.invoke(position, null, 0);
                   }
 
                   Banner2 banner2;
                   if (data != null) {
-                     Object payload = data.getPayload();
+                     Object payload = data.getValue();
                      banner2 = payload instanceof Banner2 ? (Banner2) payload : null;
                   } else {
                      banner2 = null;
                   }
 
                   if (banner2 != null) {
-                     PageLogger.INSTANCE.logClick(banner2, position, StringKeys.get(""));
+                     Callback2.INSTANCE.trackImpression(banner2, position, StringKeys.get(""));
                   }
                }
             }
@@ -154,7 +156,7 @@ public final class BannerView extends BaseBannerView {
 
    @Override
    @SuppressLint({"NotifyDataSetChanged"})
-   public void setData(List<TypedPayload> datas) {
+   public void setBannerList(List<TypedPayload> datas) {
       if (datas == null || datas.isEmpty()) {
          return;
       }
@@ -181,7 +183,7 @@ public final class BannerView extends BaseBannerView {
             public final void handleClick(TypedPayload data, int position) {
                Object payload;
                if (data != null) {
-                  payload = data.getPayload();
+                  payload = data.getValue();
                } else {
                   payload = null;
                }
@@ -195,14 +197,14 @@ public final class BannerView extends BaseBannerView {
 
                if (banner2 != null) {
                   BannerView bannerView = BannerView.this;
-                  u935u937u94du936u93fu92eu924u94d_2<Banner2, u930u94du924u935u937_2> clickBannerView = bannerView.getClickBannerView();
+                  Function1<Banner2, Unit> clickBannerView = bannerView.getClickBannerView();
                   if (clickBannerView != null) {
                      clickBannerView.invoke(banner2);
                   }
 
-                  PageLogger pageLogger = PageLogger.INSTANCE;
+                  Callback2 pageLogger = Callback2.INSTANCE;
                   BannerPageAdapter bannerAdapter = bannerView.getBannerAdapter();
-                  pageLogger.logExpose(banner2,
+                  pageLogger.trackClick(banner2,
                           bannerAdapter != null ? Integer.valueOf(bannerAdapter.indexOfData(data)) : null,
                           StringKeys.get(""));
                }
@@ -224,7 +226,7 @@ public final class BannerView extends BaseBannerView {
 
             public final void handleClose(TypedPayload data, int position) {
                BannerView.this.currentPosition = position;
-               u92eu924u924u94du94du930u935_2<TypedPayload, Integer, u930u94du924u935u937_2> adCloseClickListener = BannerView.this.getAdCloseClickListener();
+               Function2<TypedPayload, Integer, Unit> adCloseClickListener = BannerView.this.getAdCloseClickListener();
                if (adCloseClickListener != null) {
                   adCloseClickListener.invoke(data, position);
                }
@@ -256,7 +258,7 @@ public final class BannerView extends BaseBannerView {
 
       this.scrollToNext(datas);
       if (!u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u947u935u937u936u937.u935u937u94du936u93fu92eu924u94d_2.शिमर(this.dataList, datas)) {
-         Object payload = datas.get(0).getPayload();
+         Object payload = datas.get(0).getValue();
          Banner2 banner2;
          if (payload instanceof Banner2) {
             banner2 = (Banner2) payload;
@@ -265,7 +267,7 @@ public final class BannerView extends BaseBannerView {
          }
 
          if (banner2 != null) {
-            PageLogger.INSTANCE.logClick(banner2, 0, StringKeys.get(""));
+            Callback2.INSTANCE.trackImpression(banner2, 0, StringKeys.get(""));
          }
       }
 
@@ -301,7 +303,7 @@ public final class BannerView extends BaseBannerView {
    }
 
    @Override
-   public void stopAutoPlay() {
+   public void onDataChanged() {
       Banner banner = this.banner;
       if (banner != null) {
          banner.stop();

@@ -19,7 +19,7 @@ final class OrderParser extends Lambda<EquityStatus> implements Function1<Object
 
     @Override
     public final EquityStatus invoke(Object p1) {
-        Intrinsics.षवातम(p1,StringKeys.decode("CB4="));
+        Intrinsics.checkNotNullParameter(p1,StringKeys.decode("CB4="));
         return ResponseParser.INSTANCE.parseOrderStatus(p1);
     }
 }

@@ -20,7 +20,7 @@ final class PageParser extends Lambda<ReturnPageData<VipOrder>> implements Funct
 
     @Override
     public final ReturnPageData<VipOrder> invoke(Object p1) {
-        Intrinsics.षवातम(p1,StringKeys.decode("CB4="));
+        Intrinsics.checkNotNullParameter(p1,StringKeys.decode("CB4="));
         return ResponseParser.INSTANCE.parseOrderPage(p1);
     }
 }

@@ -8,13 +8,13 @@ public final class PageComparator implements Comparator<MaterialTemplate> {
         int secondScore = 0;
         int firstScore;
         if (first != null) {
-            firstScore = first.getScore();
+            firstScore = first.getSort();
         } else {
             firstScore = 0;
         }
 
         if (second != null) {
-            secondScore = second.getScore();
+            secondScore = second.getSort();
         }
 
         int result;

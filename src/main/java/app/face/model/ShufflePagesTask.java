@@ -32,9 +32,9 @@ public final class ShufflePagesTask extends SuspendLambda implements Function2<C
             if (shuffled != null) {
                 // Adds a random offset to every score, then orders the pages by score.
                 for (MaterialTemplate it : shuffled) {
-                    int score = it.getScore();
+                    int score = it.getSort();
                     double random = Math.random();
-                    it.setScore((int) (random > 0.5
+                    it.setSort((int) (random > 0.5
                             ? 10.0 * random - random * 5 : 10.0 * random + random * 5) + score);
                 }
 

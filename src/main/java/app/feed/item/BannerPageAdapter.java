@@ -12,6 +12,7 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.ArrayList;
 
+import app.home.banner.holder.Banner2;
 import app.provider.delegate.model.TypedPayload;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -105,6 +106,8 @@ public class BannerPageAdapter extends BannerAdapter<TypedPayload, BannerPageAda
             frame.addView(image, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             if (value instanceof Integer) {
                 image.setImageResource((Integer) value);
+            } else if (value instanceof Banner2) {
+                Glide.with(image).load(((Banner2) value).getDisplayUrl()).into(image);
             } else if (value != null) {
                 Glide.with(image).load(String.valueOf(value)).into(image);
             }

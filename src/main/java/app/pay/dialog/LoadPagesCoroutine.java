@@ -95,7 +95,7 @@ public final class LoadPagesCoroutine extends SuspendLambda implements Function2
                         VipOrderPageLoader loader = this.this$0;
                         for (String str : (Iterable<String>) EquityManager.INSTANCE.getEquityNames()) {
                             ReportLogKt.log(StringKeys.decode("") + str, null, 2, null);
-                            arrayList.add(BuildersKt.async$default(coroutineScope, null, null, new PageFetchCoroutine(loader, str, null), 3, null));
+                            arrayList.add(BuildersKt.async(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PageFetchCoroutine(loader, str, null)));
                         }
                         ReportLogKt.log(StringKeys.decode(""), null, 2, null);
                         list = new ArrayList<>();
@@ -148,7 +148,7 @@ public final class LoadPagesCoroutine extends SuspendLambda implements Function2
             }
             String asString = StringKeys.decode("");
             e.printStackTrace();
-            ReportLogKt.logError(asString + Unit.INSTANCE + "\"", StringKeys.decode(""));
+            ReportLogKt.error(asString + Unit.INSTANCE + "\"", StringKeys.decode(""));
             Function1<String,Unit> function1 = this.$onError;
             String string = AppFacade.getContext().getString(PayStrings.cm_vip_no_network);
             function1.invoke(string);

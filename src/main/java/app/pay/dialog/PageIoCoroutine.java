@@ -52,7 +52,7 @@ public final class PageIoCoroutine extends SuspendLambda implements Function2<Co
         int pageNo = VipOrderPageLoader.getPageNo(this.this$0);
         String str = this.$key;
         this.label = 1;
-        Object fetch = api.fetch(pageNo, 99, str, this);
+        Object fetch = api.getOrderPage(pageNo, 99, str, this);
         if (fetch == coroutine_suspended) {
             return coroutine_suspended;
         }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 public class VipOrderPageLoader extends BasePresenter implements VipOrderCallback {
     public int pageNo = 1;
-    public VipOrderApi api = new VipOrderApi(null, ApiConfig.INSTANCE.getConfig(), 1, null);
+    public VipOrderApi api = new VipOrderApi(null, ApiConfig.INSTANCE.buildOrderUrl(), 1, null);
 
     static {
         StringKeys.decode("");
@@ -42,12 +42,12 @@ public class VipOrderPageLoader extends BasePresenter implements VipOrderCallbac
     }
 
     @Override
-    public void loadFirstPage(Function1<? super ReturnPageData<VipOrder>,Unit> onSuccess,Function1<? super String ,Unit> onError) {
+    public void loadOrders(Function1<? super ReturnPageData<VipOrder>,Unit> onSuccess,Function1<? super String ,Unit> onError) {
         loadPages(false,onSuccess,onError);
     }
 
     @Override
-    public void loadNextPage(Function1<? super ReturnPageData<VipOrder>,Unit> onSuccess,Function1<? super String ,Unit> onError) {
+    public void loadMoreOrders(Function1<? super ReturnPageData<VipOrder>,Unit> onSuccess,Function1<? super String ,Unit> onError) {
         loadPages(true,onSuccess,onError);
     }
 }

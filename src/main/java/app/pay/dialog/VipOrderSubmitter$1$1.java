@@ -55,6 +55,6 @@ public final class VipOrderSubmitter$1$1 extends SuspendLambda implements Functi
         }
         ResultKt.throwOnFailure(obj);
         // The request is blocking, so there is no suspension point here.
-        return submitter.getApi().requestOrder(order, serviceToken, deviceId, channelCode, quantity, affiliateCode);
+        return submitter.getApi().createOrder(order, serviceToken, deviceId, channelCode, quantity, affiliateCode);
     }
 }

@@ -71,7 +71,7 @@ public final class VipOrderSubmitter$1 extends SuspendLambda implements Function
             if (i == 1) {
                 ResultKt.throwOnFailure(obj);
             } else {
-                CoroutineDispatcher io = Dispatchers.शिमर();
+                CoroutineDispatcher io = Dispatchers.getIO();
                 this.label = 1;
                 obj = BuildersKt.withContext(io, new VipOrderSubmitter$1$1(submitter, order, serviceToken, deviceId, channelCode, quantity, affiliateCode, null), this);
                 if (obj == coroutine_suspended) {
@@ -81,17 +81,17 @@ public final class VipOrderSubmitter$1 extends SuspendLambda implements Function
 
             EquityStatus equityStatus = (EquityStatus) obj;
             if (equityStatus == null) {
-                ReportLogKt.logWithDefaults(StringDecoder2.decode(""), null, 2, null);
+                ReportLogKt.log$default(StringDecoder2.decode(""), null, 2, null);
                 callback.invoke(Boxing.boxBoolean(false), AppFacade.getContext().getString(PayStrings.cm_vip_net_not_ok));
                 return Unit.INSTANCE;
             }
-            callback.invoke(Boxing.boxBoolean(equityStatus.isSuccess()), null);
+            callback.invoke(Boxing.boxBoolean(equityStatus.isActive()), null);
         } catch (Exception e) {
             StringBuilder sb = new StringBuilder();
             sb.append(StringDecoder2.decode(""));
             e.printStackTrace();
             sb.append(Unit.INSTANCE);
-            ReportLogKt.logError(sb.toString(), StringDecoder2.decode(""));
+            ReportLogKt.error(sb.toString(), StringDecoder2.decode(""));
 
             this.callback.invoke(Boxing.boxBoolean(false), AppFacade.getContext().getString(PayStrings.cm_vip_net_not_ok));
         }

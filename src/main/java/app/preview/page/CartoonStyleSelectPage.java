@@ -5,7 +5,7 @@ import java.util.List;
 import app.ads.util.StringKeys;
 import app.ads.callbacks.StringIds;
 import app.ads.callbacks.ImageHelper2;
-import app.main.core.common.text.FilterViewHolder;
+import app.studio.modules.util.strings.FilterViewHolder;
 import app.preview.model.PreviewItem;
 
 import u930u94du924u935u937.u924u94du935u94du93fu92eu924.u924u92eu930_2;
@@ -30,7 +30,7 @@ public final class CartoonStyleSelectPage extends PreviewPage {
     }
 
     @Override
-    public Object loadItem(u930u94du924u935u937.u935u93fu92eu924.u937u947u935u937u936u937_2<? super PreviewItem> continuation) {
+    public Object select(kotlin.coroutines.Continuation<? super PreviewItem> continuation) {
         String key = getKey();
         if (key.equals(StringKeys.decode(""))) {
             return u924u92eu930_2.तवममते्(getItems(), 0);
@@ -45,7 +45,7 @@ public final class CartoonStyleSelectPage extends PreviewPage {
     }
 
     @Override
-    public Object loadItems(u930u94du924u935u937.u935u93fu92eu924.u937u947u935u937u936u937_2<? super List<PreviewItem>> continuation) {
+    public Object loadItems(kotlin.coroutines.Continuation<? super List<PreviewItem>> continuation) {
         if (!getItems().isEmpty()) {
             return getItems();
         }

@@ -5,7 +5,7 @@ import java.util.List;
 import app.ads.util.StringKeys;
 import app.ads.callbacks.StringIds;
 import app.ads.callbacks.ImageHelper2;
-import app.main.core.common.text.FilterViewHolder;
+import app.studio.modules.util.strings.FilterViewHolder;
 import app.preview.model.PreviewItem;
 
 import u930u94du924u935u937.u924u94du935u94du93fu92eu924.u924u92eu930_2;
@@ -14,6 +14,13 @@ import u930u94du924u935u937.u924u94du935u94du93fu92eu924.u924u92eu930_2;
  * 选择
  */
 public final class GenderAgeSelectPage extends PreviewPage {
+
+    /** The gender the selection is keyed by, with the page key. */
+    public String gender = "";
+
+    public final String getGender() {
+        return this.gender;
+    }
 
     @Override
     public int getType() {
@@ -33,7 +40,7 @@ public final class GenderAgeSelectPage extends PreviewPage {
     }
 
     @Override
-    public Object loadItem(u930u94du924u935u937.u935u93fu92eu924.u937u947u935u937u936u937_2<? super PreviewItem> continuation) {
+    public Object select(kotlin.coroutines.Continuation<? super PreviewItem> continuation) {
         // The selection is keyed by gender and key, e.g. "<gender>_<key>"
         String key = getGender() + "_" + getKey();
         if (key.equals(StringKeys.decode(""))) {
@@ -52,7 +59,7 @@ public final class GenderAgeSelectPage extends PreviewPage {
     }
 
     @Override
-    public Object loadItems(u930u94du924u935u937.u935u93fu92eu924.u937u947u935u937u936u937_2<? super List<PreviewItem>> continuation) {
+    public Object loadItems(kotlin.coroutines.Continuation<? super List<PreviewItem>> continuation) {
         if (!getItems().isEmpty()) {
             return getItems();
         }

@@ -6,15 +6,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.photo.edit.core.StringDecoder2;
+import app.ads.util.StringKeys;
 
 import app.sdk.device.AppFacade;
 
-import lib.text.TextSplitter;
+import runtime.text.StringUtilsKt;
 
 public final class AlbumBucketFragment {
-   public static final String PREF_NAME = StringDecoder2.decode("");
-   public static final String KEY_HISTORY = StringDecoder2.decode("");
+   public static final String PREF_NAME = StringKeys.decode("");
+   public static final String KEY_HISTORY = StringKeys.decode("");
    public static final AlbumBucketFragment INSTANCE = new AlbumBucketFragment();
    public static List<String> history = new ArrayList<>();
 
@@ -36,9 +36,9 @@ public final class AlbumBucketFragment {
    public final void load() {
       List list = history;
       list.clear();
-      String saved = CommonSharedPrefs.getString(PREF_NAME,AppFacade.getContext(),KEY_HISTORY, "");
+      String saved = CommonSharedPrefs.getString3(PREF_NAME,AppFacade.getContext(),KEY_HISTORY, "");
 
-      Iterable parts = (Iterable)TextSplitter.split((CharSequence)saved, new String[]{StringDecoder2.decode("")}, false, 0, 6, (Object)null);
+      Iterable parts = (Iterable)StringUtilsKt.split((CharSequence)saved, new String[]{StringKeys.decode("")}, false, 0, 6, (Object)null);
       Iterator iterator = parts.iterator();
 
       // Empty parts (such as the one before the leading separator) are skipped.
@@ -58,7 +58,7 @@ public final class AlbumBucketFragment {
       // Every entry is preceded by the separator, the first one included.
       while(iterator.hasNext()) {
          String it = iterator.next();
-         joined = joined + StringDecoder2.decode("") + it;
+         joined = joined + StringKeys.decode("") + it;
       }
 
      CommonSharedPrefs.saveString(PREF_NAME,AppFacade.getContext(),KEY_HISTORY,joined);

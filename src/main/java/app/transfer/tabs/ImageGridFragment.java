@@ -46,7 +46,7 @@ public class ImageGridFragment extends LazyFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Snapshot taken at creation. onRefresh compares the live gate against it.
-        gate = FeatureGate.gate.isOpen();
+        gate = FeatureGate.INSTANCE.isEnabled();
     }
 
     @Nullable
@@ -69,15 +69,14 @@ public class ImageGridFragment extends LazyFragment {
         pagerAdapter.reload();
     }
 
-    @Override
     public void onRetry() {
         reload();
     }
 
     @Override
-    public void onRefresh() {
+    public void onVisible() {
         // Redraw only once the gate has opened since creation.
-        if (pagerAdapter == null || gate || !FeatureGate.gate.isOpen()) {
+        if (pagerAdapter == null || gate || !FeatureGate.INSTANCE.isEnabled()) {
             return;
         }
 
@@ -85,7 +84,7 @@ public class ImageGridFragment extends LazyFragment {
 
         // Recording the open gate makes later refreshes return early, so the redraw happens at
         // most once until onCreate runs again.
-        gate = FeatureGate.gate.isOpen();
+        gate = FeatureGate.INSTANCE.isEnabled();
     }
 
     public void setState(ExceptionLayout.LayoutState state) {
@@ -141,7 +140,7 @@ public class ImageGridFragment extends LazyFragment {
                 // The toast is skipped while the fragment is detached, since it would then have no
                 // context.
                 if (isAdded()) {
-                    ToastHelper.showToast(getContext(), R.string.a11);
+                    ToastHelper.showToastRes(getContext(), R.string.a11);
                 }
             }
 
@@ -149,7 +148,7 @@ public class ImageGridFragment extends LazyFragment {
             public void onErrorMessage() {
                 setState(ExceptionLayout.LayoutState.CONTENT);
                 if (isAdded()) {
-                    ToastHelper.showToastText(getContext(), AppFacade.instance.getContext().getString(R.string.ae6));
+                    ToastHelper.showToastText(getContext(), AppFacade.getContext().getString(R.string.ae6));
                 }
             }
         });

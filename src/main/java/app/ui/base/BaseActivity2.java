@@ -25,6 +25,8 @@ public abstract class BaseActivity2 extends BaseActivity {
 
     public boolean immersive = false;
     public boolean animateExit = true;
+    /** Cleared by the picker when it finishes with its result. */
+    public boolean keepAlive;
 
 
     public void finish() {

@@ -20,7 +20,7 @@ import java.util.Map;
 
 import app.base.core.support.res.AppConfig;
 import app.base.core.support.res.Layouts;
-import app.base.core.support.util.Analytics;
+import app.analytics.events.AnalyticsEvents;
 import app.ads.config.RewardAdCounter;
 
 public final class BottomUnlockDialog extends BaseDialogFragment implements View.OnClickListener {
@@ -52,7 +52,7 @@ public final class BottomUnlockDialog extends BaseDialogFragment implements View
             // inflated layout is drawn.
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        Analytics.trackEvent("PickU2_ResSave_Rewarded");
+        AnalyticsEvents.sink("PickU2_ResSave_Rewarded");
     }
 
 

@@ -12,12 +12,12 @@ import com.bxxjandroid.cameraaccts.R;
 import app.ads.util.StringKeys;
 import app.util.gate.FeatureGate;
 import app.gallery.holder2.PhotoItem;
-import app.camera.base.util.BaseRecyclerAdapter;
+import app.ui.base.BaseListAdapter;
 import app.ui.base.DimenUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ImageItemViewHolder extends BaseRecyclerAdapter.BaseViewHolder {
+public final class ImageItemViewHolder extends BaseListAdapter.BaseViewHolder {
     public final ConstraintLayout container;
     public final ImageView badge;
     public final ImageView thumbnail;

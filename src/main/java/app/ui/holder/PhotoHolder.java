@@ -5,10 +5,10 @@ import android.widget.ImageView;
 
 import com.bxxjandroid.cameraaccts.R;
 
-import app.ui.common.base.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 import app.gallery.holder2.PhotoItem;
 
-import common.filter.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoHolder extends BaseListAdapter.BaseViewHolder {
     public final ImageView imageView;
@@ -21,7 +21,7 @@ public final class PhotoHolder extends BaseListAdapter.BaseViewHolder {
 
     public final void bind(PhotoItem photoItem, String query) {
         if (photoItem != null) {
-            imageView.setSelected(Preconditions.isSelected(photoItem.getKey(), query));
+            imageView.setSelected(Intrinsics.areEqual(photoItem.getKey(), query));
             imageView.setImageResource(photoItem.getImageRes());
         }
     }

@@ -1,21 +1,23 @@
 package app.ui.res;
 
+import com.bxxjandroid.cameraaccts.R;
+
 /**
  * Written from its callers.
  */
 public class StringRes2 {
 
-    public static int today_text = 0;
+    public static int today_text = R.string.today_text;
 
-    public static int yesterday_text = 0;
+    public static int yesterday_text = R.string.yesterday_text;
 
-    public static int album_camera = 0;
+    public static int album_camera = R.string.album_camera;
 
-    public static int album_screenshot = 0;
+    public static int album_screenshot = R.string.album_screenshot;
 
-    public static int album_wechat = 0;
+    public static int album_wechat = R.string.album_wechat;
 
-    public static int album_download = 0;
+    public static int album_download = R.string.album_download;
 
-    public static int album_pictures = 0;
+    public static int album_pictures = R.string.album_pictures;
 }

@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class WallpaperRefreshThread extends HandlerThread {
 
-    public final AppConfig config;
+    public final FrameRenderer config;
 
-    public WallpaperRefreshThread(AppConfig config) {
+    public WallpaperRefreshThread(FrameRenderer config) {
         super(StringKeys.decode(""), Process.THREAD_PRIORITY_BACKGROUND);
         this.config = config;
 
@@ -31,7 +31,7 @@ public final class WallpaperRefreshThread extends HandlerThread {
     public void onLooperPrepared() {
         super.onLooperPrepared();
 
-        running = this.config.isEnabled();
+        running = this.config.drawFrame();
         handler().sendEmptyMessage(MSG_DO_FRAME);
     }
 
@@ -97,7 +97,7 @@ public final class WallpaperRefreshThread extends HandlerThread {
 
                                         msg.what = MSG_DETACH;
                                         getHandler(WallpaperRefreshThread.this)
-                                            .sendMessageDelayed(msg, getConfig(WallpaperRefreshThread.this).delay());
+                                            .sendMessageDelayed(msg, getConfig(WallpaperRefreshThread.this).getInterval());
                                     }
                                 }
                             }
@@ -105,10 +105,10 @@ public final class WallpaperRefreshThread extends HandlerThread {
 
                             case MSG_DO_FRAME: {
                                 if (!isRunning(WallpaperRefreshThread.this)) {
-                                    setRunning(WallpaperRefreshThread.this, getConfig(WallpaperRefreshThread.this).isEnabled());
+                                    setRunning(WallpaperRefreshThread.this, getConfig(WallpaperRefreshThread.this).drawFrame());
                                 }
 
-                                getConfig(WallpaperRefreshThread.this).frame();
+                                getConfig(WallpaperRefreshThread.this).draw();
 
                                 if (!isVisible(WallpaperRefreshThread.this)) {
                                     return true;
@@ -139,7 +139,7 @@ public final class WallpaperRefreshThread extends HandlerThread {
         }
     }
 
-    public static final AppConfig getConfig(WallpaperRefreshThread thread) {
+    public static final FrameRenderer getConfig(WallpaperRefreshThread thread) {
         return thread.config;
     }
 

@@ -19,7 +19,7 @@ import app.ads.util.StringKeys;
 import app.cache.model.LayoutRes2;
 import app.cache.model.ResourceId;
 
-import lib.common.util.Preconditions;
+import lang.jvm.internal.Preconditions;
 
 public final class DisplayFragment extends Fragment {
     public LoadStates.MenuItem state = LoadStates.MenuItem.LOADING;

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import snow.LoadStates;
 
-import lib.common.util.Preconditions;
+import lang.jvm.internal.Preconditions;
 
 public final class ItemPagerAdapter extends FragmentStatePagerAdapter {
     public ArrayList<DisplayFragment> fragments;

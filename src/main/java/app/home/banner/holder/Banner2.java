@@ -214,6 +214,14 @@ public final class Banner2 implements Serializable {
         return true;
     }
 
+    public final boolean isTitleEmpty() {
+        return TextUtils.isEmpty(this.title);
+    }
+
+    public final boolean hasBannerUrl() {
+        return !TextUtils.isEmpty(this.bannerUrl);
+    }
+
     public final Integer getBannerActivityId() {
         return this.bannerActivityId;
     }

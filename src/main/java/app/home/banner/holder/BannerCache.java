@@ -2,17 +2,21 @@ package app.home.banner.holder;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.analytics.events.AnalyticsEvents;
+import java.util.List;
 
 /**
- * Prepares the home banner ads ahead of the home screen. No ad network is linked into this build,
- * so preparing records the request and loads nothing.
+ * The home banners ahead of the home screen: the tree's banner store (EventTracker) loads them
+ * (its cached answer first, then the promotion server) and keeps them by banner type.
  */
 public class BannerCache {
     public static final BannerCache INSTANCE = new BannerCache();
 
     public final void prepare(FragmentActivity activity, String placement) {
-        AnalyticsEvents.sink("banner_prepare", activity.getClass().getSimpleName(), placement);
+        EventTracker.INSTANCE.fetchBanners(activity, null);
+    }
+
+    public final List<Banner2> getBannersOfType(int type) {
+        return EventTracker.INSTANCE.getBannersOfType(type);
     }
 
     // Default-argument bridge: bit 2 of the mask means the placement was left out.

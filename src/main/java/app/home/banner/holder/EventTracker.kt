@@ -3,7 +3,7 @@ package app.home.banner.holder
 import android.content.Context
 import android.util.SparseArray
 import app.cache.image.FileUtils
-import app.cache.request.ApiClient
+import app.cache.request.Dispatcher2
 import app.sdk.device.AppFacade
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -78,8 +78,8 @@ object EventTracker {
         val types = arrayListOf(type)
         var result: List<Banner2>? = null
         try {
-            result = ApiClient.request(BannerConfig.getInfoUrl(), {
-                put("bannerTypeList", JSONArray("[" + types.joinToString() + "]"))
+            result = Dispatcher2.request(AppConfig.getInfoUrl(), {
+                it.put("bannerTypeList", JSONArray("[" + types.joinToString() + "]"))
             }) { data ->
                 parseBanners(data)
                 // This checks the whole map, not only the requested type.
@@ -107,8 +107,8 @@ object EventTracker {
         bannerTypes.addAll(types)
         // For example, types [0, 3, 4] give "0_3_4cache_key_all".
         val cacheKey = types.joinToString("_") + "cache_key_all"
-        val lastUpdate = BannerPrefs.getTime(cacheKey)
-        val retryMinutes = BannerConfig.getRetryMinutes()
+        val lastUpdate = PromotionPrefs.instance.getTime(cacheKey)
+        val retryMinutes = AppConfig.getRequestIntervalTime()
         // Elapsed whole minutes. abs keeps the value positive if the clock was set back.
         val diff = abs((System.currentTimeMillis() - lastUpdate) / 60000)
 
@@ -137,7 +137,7 @@ object EventTracker {
     ) {
         if (fromCache) {
             // Use the cached response when there is one
-            val content = FileUtils.readFileBytes(context, "promotion_cache_file.json", 10485760)
+            val content = FileUtils.readFileText(context, "promotion_cache_file.json", 10485760)
             if (content != null && !content.isBlank()) {
                 parseBanners(JSONArray(content))
                 isLoading = false
@@ -151,15 +151,15 @@ object EventTracker {
             isLoading = true
         }
         try {
-            ApiClient.request(BannerConfig.getInfoUrl(), {
-                put("bannerTypeList", JSONArray("[" + types.joinToString() + "]"))
+            Dispatcher2.request(AppConfig.getInfoUrl(), {
+                it.put("bannerTypeList", JSONArray("[" + types.joinToString() + "]"))
             }) { data ->
                 parseBanners(data)
                 // If nothing was parsed, neither the cache file nor the timestamp is updated.
                 if (banners.size() == 0) return@request
-                FileUtils.writeFile(context, data.toString(), "promotion_cache_file.json")
+                FileUtils.writeFileText(context, data.toString(), "promotion_cache_file.json")
                 val cacheKey = types.joinToString("_") + "cache_key_all"
-                BannerPrefs.setTime(cacheKey)
+                PromotionPrefs.instance.saveTime(cacheKey, System.currentTimeMillis())
                 callback?.onDone()
                 isLoading = false
             }
@@ -180,7 +180,7 @@ object EventTracker {
                 for (j in 0 until list.length()) {
                     val item = list.optJSONObject(j) ?: continue
                     val banner = Banner2(item)
-                    if (banner.isValid()) {
+                    if (banner.isAvailable()) {
                         // Outside test mode, items whose type starts with these prefixes are
                         // dropped.
                         if (!isTestMode) {
@@ -203,10 +203,10 @@ object EventTracker {
     fun shouldRefresh(elapsedMinutes: Long, retryMinutes: Int): Boolean {
         // Above the minimum version code, a refresh happens once per new version and elapsed time
         // is ignored.
-        return if (AppFacade.getVersionCode2() > AppFacade.getMinVersionCode()) {
-            val lastVersion = BannerPrefs.getVersion()
+        return if (AppFacade.getVersionCode2() > AppFacade.getSavedVersionCode()) {
+            val lastVersion = PromotionPrefs.instance.getLastVersion()
             if (lastVersion != AppFacade.getVersionCode2()) {
-                BannerPrefs.setVersion(AppFacade.getVersionCode2())
+                PromotionPrefs.instance.setLastVersion(AppFacade.getVersionCode2())
                 true
             } else false
         } else {

@@ -30,7 +30,7 @@ public final class PrefetchStepContinuation extends SuspendLambda implements Fun
             throw new IllegalStateException(StringKeys.create("AgtVOU0VBRlyHwQZTDgIRkpbMAsOGFx1SggETzoGBE0ZIgQVAhk2AhMFTCEEDw8="));
         }
         ResultKt.throwOnFailure(result);
-        return FilterManager.INSTANCE.load(16);
+        return FilterManager.INSTANCE.getFilterMap(16);
     }
 
     @Override

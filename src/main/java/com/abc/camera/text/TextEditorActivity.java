@@ -37,25 +37,24 @@ import app.cache.image.Throttle;
 import app.analytics.events.ShareApi;
 import app.toast.InputMethodUtils;
 import app.toast.ToastHelper;
-import app.core.common.helper.screen.DensityUtils;
-import app.base.common.app.DpUtils;
+import app.ui.base.DimenUtils;
+import app.cache.model.ArrayRes;
 import app.base.common.app.AdUtils;
 import app.base.common.app.ApiClient;
 import app.base.common.app.BaseFragment;
 import app.base.common.app.AdjustView;
 import app.base.common.app.FilterViewHolder;
-import app.base.common.app.ActionCallback;
+import app.cache.model.ResultStore;
 import app.base.common.app.FlatBufferHelper;
-import app.base.common.app.AdLogger;
+import app.cache.model.ItemSpacingDecoration;
 import app.base.common.app.AdItem;
 import app.base.common.app.DefaultMarker;
 import ads.banner.model.BannerItem;
 
 import lang.CallbackResult;
-import runtime.collections.OsUtils;
-import runtime.internal.base.ConstructorMarker;
-import runtime.internal.base.Preconditions;
-import runtime.model.StringUtilsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextEditorActivity extends AppCompatActivity
     implements View.OnClickListener, FilterViewHolder.OnFontSelectedListener,
@@ -118,7 +117,7 @@ public final class TextEditorActivity extends AppCompatActivity
   public static final void checkKeyboardState(TextEditorActivity activity) {
     LinearLayout container = (LinearLayout) activity.findCachedView(AdjustView.ll_container);
     if (container != null) {
-      if (container.getRootView().getHeight() - container.getHeight() > DensityUtils.dpToPx(activity, 200.0F)) {
+      if (container.getRootView().getHeight() - container.getHeight() > DimenUtils.dpToPx(activity, 200.0F)) {
         if (activity.keyboardHeight == 0) {
           activity.keyboardHeight = ((FrameLayout) activity.findCachedView(AdjustView.content_view)).getHeight();
         }
@@ -133,10 +132,10 @@ public final class TextEditorActivity extends AppCompatActivity
   // Gives the text area the full weight again once the keyboard has had time to show.
   public static final CallbackResult applyKeyboardLayout(TextEditorActivity activity, Task task) {
     ViewGroup.LayoutParams textParams = ((FrameLayout) activity.findCachedView(AdjustView.content_view)).getLayoutParams();
-    Preconditions.checkNotNull(textParams, StringKeys.get(""));
+    Intrinsics.checkNotNull(textParams, StringKeys.get(""));
     ((LinearLayout.LayoutParams) textParams).weight = 1.0f;
     ViewGroup.LayoutParams fontParams = ((LinearLayout) activity.findCachedView(AdjustView.bottom_layout)).getLayoutParams();
-    Preconditions.checkNotNull(fontParams, StringKeys.get(""));
+    Intrinsics.checkNotNull(fontParams, StringKeys.get(""));
     ((LinearLayout.LayoutParams) fontParams).weight = 0.0f;
     ((RecyclerView) activity.findCachedView(AdjustView.recycler_font)).setVisibility(View.GONE);
     activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -163,7 +162,7 @@ public final class TextEditorActivity extends AppCompatActivity
 
   @Override
   public void onClick(View view) {
-    if (!Throttle.check()) {
+    if (!Throttle.allow()) {
       return;
     }
 
@@ -171,15 +170,15 @@ public final class TextEditorActivity extends AppCompatActivity
     if (id != null && id == AdjustView.img_close) {
       setResult(Activity.RESULT_CANCELED);
       finish();
-      ShareApi shareApi = ActionCallback.INSTANCE.get();
+      ShareApi shareApi = ResultStore.INSTANCE.getAppConfig();
       if (shareApi != null) {
-        shareApi.shareEvent(StringKeys.get(""), StringKeys.get(""), null, sourceId);
+        shareApi.sendShareTarget(StringKeys.get(""), StringKeys.get(""), null, sourceId);
       }
     } else if (id != null && id == AdjustView.img_save) {
       saveResult();
-      ShareApi shareApi = ActionCallback.INSTANCE.get();
+      ShareApi shareApi = ResultStore.INSTANCE.getAppConfig();
       if (shareApi != null) {
-        shareApi.shareEvent(StringKeys.get(""), StringKeys.get(""), null, sourceId);
+        shareApi.sendShareTarget(StringKeys.get(""), StringKeys.get(""), null, sourceId);
       }
     } else if (id != null && id == AdjustView.edit_text) {
       showKeyboard();
@@ -219,7 +218,7 @@ public final class TextEditorActivity extends AppCompatActivity
 
   @Override
   public void onDestroy() {
-    InputMethodUtils.unregister(this);
+    InputMethodUtils.releaseInputMethod(this);
     super.onDestroy();
     ApiClient.INSTANCE.release();
   }
@@ -258,11 +257,11 @@ public final class TextEditorActivity extends AppCompatActivity
   @Override
   public void onStart() {
     super.onStart();
-    ShareApi shareApi = ActionCallback.INSTANCE.get();
+    ShareApi shareApi = ResultStore.INSTANCE.getAppConfig();
     if (shareApi != null) {
       String eventName = StringKeys.get("");
       String source = sourceId;
-      shareApi.pageEvent(eventName, source == null ? "" : source);
+      shareApi.sendEvent(eventName, source == null ? "" : source);
     }
   }
 
@@ -281,7 +280,7 @@ public final class TextEditorActivity extends AppCompatActivity
   }
 
   public final Typeface getTypeface(int fontIndex) {
-    String[] fontNames = getResources().getStringArray(DpUtils.fontName);
+    String[] fontNames = getResources().getStringArray(ArrayRes.fontName);
     int safeIndex = fontIndex >= fontNames.length || fontIndex < 0 ? 0 : fontIndex;
     return FilterViewHolder.fontLoader.load(this, fontNames[safeIndex]);
   }
@@ -293,10 +292,10 @@ public final class TextEditorActivity extends AppCompatActivity
   public final void hideFontPanel() {
     ((TextView) findCachedView(AdjustView.view_text)).setSelected(false);
     ViewGroup.LayoutParams textParams = ((FrameLayout) findCachedView(AdjustView.content_view)).getLayoutParams();
-    Preconditions.checkNotNull(textParams, StringKeys.get(""));
+    Intrinsics.checkNotNull(textParams, StringKeys.get(""));
     ((LinearLayout.LayoutParams) textParams).weight = 1.0f;
     ViewGroup.LayoutParams bottomParams = ((LinearLayout) findCachedView(AdjustView.bottom_layout)).getLayoutParams();
-    Preconditions.checkNotNull(bottomParams, StringKeys.get(""));
+    Intrinsics.checkNotNull(bottomParams, StringKeys.get(""));
     ((LinearLayout.LayoutParams) bottomParams).weight = 0.0f;
     ((RecyclerView) findCachedView(AdjustView.recycler_font)).setVisibility(View.GONE);
     getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -312,13 +311,13 @@ public final class TextEditorActivity extends AppCompatActivity
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
     layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
     ((RecyclerView) findCachedView(AdjustView.recycler_color)).setLayoutManager(layoutManager);
-    ((RecyclerView) findCachedView(AdjustView.recycler_color)).addItemDecoration(new AdLogger(this));
+    ((RecyclerView) findCachedView(AdjustView.recycler_color)).addItemDecoration(new ItemSpacingDecoration(this));
     colorAdapter = new BaseFragment();
-    int[] colors = getResources().getIntArray(DpUtils.font_txt_color);
+    int[] colors = getResources().getIntArray(ArrayRes.font_txt_color);
     BaseFragment adapter = colorAdapter;
     if (adapter != null) {
-      List<Integer> list = OsUtils.toIntList(colors);
-      Preconditions.checkNotNull(list, StringKeys.get(""));
+      List<Integer> list = ArraysKt.toMutableList(colors);
+      Intrinsics.checkNotNull(list, StringKeys.get(""));
       adapter.setItems((ArrayList) list);
     }
     BaseFragment listenerAdapter = colorAdapter;
@@ -337,11 +336,11 @@ public final class TextEditorActivity extends AppCompatActivity
     layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     ((RecyclerView) findCachedView(AdjustView.recycler_font)).setLayoutManager(layoutManager);
     fontAdapter = new FilterViewHolder();
-    String[] fonts = getResources().getStringArray(DpUtils.fontName);
+    String[] fonts = getResources().getStringArray(ArrayRes.fontName);
     FilterViewHolder adapter = fontAdapter;
     if (adapter != null) {
-      List list = OsUtils.toList(fonts);
-      Preconditions.checkNotNull(list, StringKeys.get(""));
+      List list = ArraysKt.toMutableList(fonts);
+      Intrinsics.checkNotNull(list, StringKeys.get(""));
       adapter.setItems((ArrayList) list);
     }
     FilterViewHolder listenerAdapter = fontAdapter;
@@ -358,13 +357,13 @@ public final class TextEditorActivity extends AppCompatActivity
   public final void saveResult() {
     Editable text = ((BackgroundedEditText) findCachedView(AdjustView.edit_text)).getText();
     Editable currentText = ((BackgroundedEditText) findCachedView(AdjustView.edit_text)).getText();
-    if (TextUtils.isEmpty(currentText != null ? StringUtilsKt.toStringOrNull(currentText) : null) || TextUtils.isEmpty(String.valueOf(text))) {
+    if (TextUtils.isEmpty(currentText != null ? currentText.toString() : null) || TextUtils.isEmpty(String.valueOf(text))) {
       setResult(Activity.RESULT_CANCELED);
       finish();
       return;
     }
     BannerItem data = textData;
-    if (data != null && Preconditions.checkEquals(data, createTextData())) {
+    if (data != null && Intrinsics.areEqual(data, createTextData())) {
       setResult(Activity.RESULT_CANCELED);
       finish();
       return;
@@ -383,7 +382,7 @@ public final class TextEditorActivity extends AppCompatActivity
 
   public final void hideKeyboard() {
     Object systemService = getSystemService(StringKeys.get(""));
-    Preconditions.checkNotNull(systemService, StringKeys.get(""));
+    Intrinsics.checkNotNull(systemService, StringKeys.get(""));
     InputMethodManager imm = (InputMethodManager) systemService;
     imm.hideSoftInputFromWindow(((BackgroundedEditText) findCachedView(AdjustView.edit_text)).getWindowToken(), 0);
   }
@@ -396,7 +395,7 @@ public final class TextEditorActivity extends AppCompatActivity
   public final void showKeyboard() {
     ((BackgroundedEditText) findCachedView(AdjustView.edit_text)).requestFocus();
     Object systemService = getSystemService(StringKeys.get(""));
-    Preconditions.checkNotNull(systemService, StringKeys.get(""));
+    Intrinsics.checkNotNull(systemService, StringKeys.get(""));
     InputMethodManager imm = (InputMethodManager) systemService;
     imm.showSoftInput((BackgroundedEditText) findCachedView(AdjustView.edit_text), InputMethodManager.SHOW_IMPLICIT);
     keyboardHeight = 0;
@@ -424,11 +423,11 @@ public final class TextEditorActivity extends AppCompatActivity
   public final void showFontPanel() {
     ((TextView) findCachedView(AdjustView.view_text)).setSelected(true);
     ViewGroup.LayoutParams textParams = ((FrameLayout) findCachedView(AdjustView.content_view)).getLayoutParams();
-    Preconditions.checkNotNull(textParams, StringKeys.get(""));
+    Intrinsics.checkNotNull(textParams, StringKeys.get(""));
     ((LinearLayout.LayoutParams) textParams).weight = 0.0f;
     textParams.height = keyboardHeight;
     ViewGroup.LayoutParams bottomParams = ((LinearLayout) findCachedView(AdjustView.bottom_layout)).getLayoutParams();
-    Preconditions.checkNotNull(bottomParams, StringKeys.get(""));
+    Intrinsics.checkNotNull(bottomParams, StringKeys.get(""));
     ((LinearLayout.LayoutParams) bottomParams).weight = 1.0f;
     hideKeyboard();
     getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
@@ -479,7 +478,7 @@ public final class TextEditorActivity extends AppCompatActivity
       activity.startActivityForResult(intent, resultCode);
     }
 
-    public EditorLauncher(ConstructorMarker marker) {
+    public EditorLauncher(DefaultConstructorMarker marker) {
       this();
     }
   }

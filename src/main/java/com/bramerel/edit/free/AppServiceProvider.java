@@ -7,6 +7,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.base.ServiceProvider2;
+import app.cache.resolve.ManifestAttributes;
 import app.sdk.device.AppFacade;
 import core.sdk.common.util.web.WebConfig;
 
@@ -28,7 +29,7 @@ public final class AppServiceProvider implements ServiceProvider2 {
 
     @Override
     public String getBaseUrl(Context context) {
-        return "";
+        return ManifestAttributes.getBaseUrl();
     }
 
     @Override

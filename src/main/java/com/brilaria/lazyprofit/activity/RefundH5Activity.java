@@ -30,22 +30,22 @@ import org.alex.alexplugin.AlexChaosPlugin;
 import org.json.JSONObject;
 
 import app.ads.util.strings.StringDecoder2;
-import app.vip.order.AdItem;
+import app.cache5.PayStrings;
 import app.cache5.EquityManager;
 import app.cache5.SdkManager;
 import app.cache5.ViewIds;
 import app.vip.order.api.VipOrderApi;
 import app.ui.base2.BaseBindingActivity;
-import app.vip.order.config.Callback2;
+import app.vip.order.config.ApiConfig;
 import app.vip.order.config.NetworkInfo2;
 import app.ui.binding2.ActivityVipRefundH5Binding;
-import app.vip.order.impl.VipOrderApiStub;
-import app.vip.order.report.PageReport;
+import app.pay.dialog.VipOrderSubmitter;
+import app.report.model.DetailParams;
 import app.report.model.PaymentParams;
 import app.report.model.ReportLogKt;
 import app.webcache.CustomWebViewClient;
 import app.webcache.LoggingChromeClient;
-import app.webcache.PoolWebViewListener;
+import app.core.vip.webcache.EventTracker;
 import app.webcache.WebViewPool;
 
 import kotlin.Lazy;
@@ -87,7 +87,7 @@ public final class RefundH5Activity
     public TextView loadingText;
     public LpWebView webView;
     public String currentUrl =
-            Callback2.INSTANCE.getDefaultUrl();
+            ApiConfig.INSTANCE.resolveDefaultOrderUrl();
     public Handler handler;
     public VipOrderApi orderApi;
     public JSBuilder jsBuilder;
@@ -108,7 +108,7 @@ public final class RefundH5Activity
     }
 
     @Override
-    public void onBindingReady(ActivityVipRefundH5Binding binding, Bundle savedInstanceState) {
+    public void initView(ActivityVipRefundH5Binding binding, Bundle savedInstanceState) {
 
         this.initViews();
         this.setupWebView();
@@ -120,8 +120,8 @@ public final class RefundH5Activity
     }
 
     private final void reportDetail(String title) {
-        PageReport report = new PageReport();
-        report.setTitle(title);
+        DetailParams report = new DetailParams();
+        report.title = title;
         report.build().report();
     }
 
@@ -146,14 +146,14 @@ public final class RefundH5Activity
             this.titleBarLayout.setVisibility(8);
         }
 
-        if (NetworkInfo2.INSTANCE.getEnv() == 0) {
-            String url = SdkManager.INSTANCE.getInstance().getUrl();
+        if (NetworkInfo2.INSTANCE.getNetworkType() == 0) {
+            String url = SdkManager.Companion.getConfig().getBaseUrl();
             this.currentUrl = url == null ? "" : url;
             if (this.titleBarLayout != null) {
                 this.titleBarLayout.setVisibility(0);
             }
         } else {
-            this.currentUrl = Callback2.INSTANCE.getDefaultUrl();
+            this.currentUrl = ApiConfig.INSTANCE.resolveDefaultOrderUrl();
             if (this.titleBarLayout != null) {
                 this.titleBarLayout.setVisibility(8);
             }
@@ -166,22 +166,22 @@ public final class RefundH5Activity
 
     public final void setupWebView() {
         this.webView =
-                WebViewPool.Companion.getInstance().obtain(this);
+                WebViewPool.Companion.getInstance().acquire(this);
 
         if (this.webView != null) {
             this.webView.setLifecycleOwner(this);
         }
-        getBinding().container.addView(this.webView, new RelativeLayout.LayoutParams(-1, -1));
+        getBinding().webContainer.addView(this.webView, new RelativeLayout.LayoutParams(-1, -1));
 
         WebSettings webSettings = this.webView != null ? this.webView.getSettings() : null;
         if (webSettings != null) {
             webSettings.setMediaPlaybackRequiresUserGesture(false);
         }
 
-        int env = NetworkInfo2.INSTANCE.getEnv();
+        int env = NetworkInfo2.INSTANCE.getNetworkType();
         if (env != 0) {
             this.setupJsBuilder();
-            this.orderApi = new VipOrderApiStub();
+            this.orderApi = new VipOrderSubmitter();
         } else {
             if (this.webView != null) {
                 this.webView.setCustomWebViewClient(
@@ -193,8 +193,8 @@ public final class RefundH5Activity
             }
         }
 
-        int env2 = NetworkInfo2.INSTANCE.getEnv();
-        ReportLogKt.logResult(
+        int env2 = NetworkInfo2.INSTANCE.getNetworkType();
+        ReportLogKt.log(
                 StringDecoder2.decode("") + this.currentUrl
                         + StringDecoder2.decode("")
                         + env2, TAG);
@@ -278,7 +278,7 @@ public final class RefundH5Activity
     public final void sendAppName() {
         try {
             if (this.jsBuilder != null) {
-                String appName = this.getResources().getString(AdItem.app_name);
+                String appName = this.getResources().getString(PayStrings.app_name);
                 JSONObject data = (new JSONObject()).put(
                         StringDecoder2.decode(""),
                         appName);
@@ -292,13 +292,13 @@ public final class RefundH5Activity
     }
 
     private final void resetOrders() {
-        ReportLogKt.logResult(StringDecoder2.decode(""), TAG);
+        ReportLogKt.log(StringDecoder2.decode(""), TAG);
         this.getOrders().clear();
         if (this.orderApi != null) {
             this.orderApi.loadOrders(new Function1() {
                 public final void onOrdersLoaded(ReturnPageData<VipOrder> result) {
                     try {
-                        ReportLogKt.logResult(StringDecoder2.decode(""),
+                        ReportLogKt.log(StringDecoder2.decode(""),
                                 StringDecoder2.decode(""));
                         RefundH5Activity.this.getOrders().addAll(result.getDataList());
                         String ordersJson = (new Gson()).toJson(RefundH5Activity.this.getOrders());
@@ -347,22 +347,22 @@ public final class RefundH5Activity
     }
 
     private final void refreshAndClose() {
-        ReportLogKt.logResult(StringDecoder2.decode(""),
+        ReportLogKt.log(StringDecoder2.decode(""),
                 TAG);
         this.goBack();
     }
 
     private final void loadMoreOrders() {
 
-        ReportLogKt.logResult(StringDecoder2.decode(""),
+        ReportLogKt.log(StringDecoder2.decode(""),
                 TAG);
 
         if (this.orderApi != null) {
-            this.orderApi.loadMore(
+            this.orderApi.loadMoreOrders(
                     new Function1() {
                 public final void onOrdersLoaded(ReturnPageData<VipOrder> result) {
                     try {
-                        ReportLogKt.logResult(StringDecoder2.decode(""),
+                        ReportLogKt.log(StringDecoder2.decode(""),
                                 StringDecoder2.decode(""));
                         RefundH5Activity.this.getOrders().addAll(result.getDataList());
                         String ordersJson = (new Gson()).toJson(RefundH5Activity.this.getOrders());
@@ -380,7 +380,7 @@ public final class RefundH5Activity
                                 public final void run() {
                                     Toast.makeText(activity,
                                             AppFacade.getContext()
-                                                    .getString(AdItem.cm_vip_order_no_more),
+                                                    .getString(PayStrings.cm_vip_order_no_more),
                                             Toast.LENGTH_LONG).show();
                                 }
                             });
@@ -413,7 +413,7 @@ public final class RefundH5Activity
 
     private final void submitOrder(JSONObject data) {
 
-        ReportLogKt.logResult(StringDecoder2.decode(""),
+        ReportLogKt.log(StringDecoder2.decode(""),
                 TAG);
 
         try {
@@ -424,7 +424,7 @@ public final class RefundH5Activity
             int refundParticipantType = params.optInt(StringDecoder2.decode(""));
             String comment = params.optString(StringDecoder2.decode(""));
             String refundUid = params.optString(StringDecoder2.decode(""));
-            ReportLogKt.logResult(StringDecoder2.decode("")
+            ReportLogKt.log(StringDecoder2.decode("")
                     + data + StringDecoder2.decode("") +
                     orderId + StringDecoder2.decode("") + this.getOrders().size(),
                                 RefundH5Activity.TAG);
@@ -442,14 +442,14 @@ public final class RefundH5Activity
                 PaymentParams detail =
                         new PaymentParams();
 
-                detail.setPaymentMethod(StringDecoder2.decode(""));
-                detail.setAmount(order.getPrice());
+                detail.paymentMethod = StringDecoder2.decode("");
+                detail.amount = kotlin.text.StringsKt.toDoubleOrNull(order.getPrice());
                 detail.build().report();
 
                 if (this.orderApi != null) {
                     VipOrderApi api = this.orderApi;
 
-                    api.submit(order, refundName, refundAccount,
+                    api.placeOrder(order, refundName, refundAccount,
                             comment, refundParticipantType, refundUid,
                                     new Function2() {
 
@@ -461,7 +461,7 @@ public final class RefundH5Activity
 
                         public final void onResult(boolean success, String message) {
                             try {
-                                ReportLogKt.logInfo(
+                                ReportLogKt.info(
                                         StringDecoder2.decode("")
                                                 + success,
                                                 StringDecoder2.decode(""));
@@ -472,7 +472,7 @@ public final class RefundH5Activity
                                         Handler handler = activity.handler;
                                         handler.postDelayed(((Runnable) (new Runnable() {
                                             public final void run() {
-                                                EquityManager.Companion.refresh();
+                                                EquityManager.INSTANCE.fetchEquity();
                                             }
                                         })), 1000L);
                                         Toast.makeText(activity,
@@ -486,7 +486,7 @@ public final class RefundH5Activity
                                         RefundH5Activity.this.isSubmitting = false;
                                         Toast.makeText(RefundH5Activity.this,
                                                 AppFacade.getContext()
-                                                        .getString(AdItem.cm_vip_net_not_ok),
+                                                        .getString(PayStrings.cm_vip_net_not_ok),
                                                         Toast.LENGTH_LONG).show();
                                     }
                                 }
@@ -506,7 +506,7 @@ public final class RefundH5Activity
                 }
 
             } else {
-                ReportLogKt.logError(
+                ReportLogKt.error(
                         StringDecoder2.decode(""),
                                 RefundH5Activity.TAG);
                 this.isSubmitting = false;
@@ -514,7 +514,7 @@ public final class RefundH5Activity
                     public final void run() {
                         Toast.makeText(RefundH5Activity.this,
                                 AppFacade.getContext()
-                                        .getString(AdItem.cm_vip_net_not_ok),
+                                        .getString(PayStrings.cm_vip_net_not_ok),
                                         Toast.LENGTH_LONG).show();
                     }
                 });
@@ -545,7 +545,7 @@ public final class RefundH5Activity
         clipboard.setPrimaryClip(clip);
         Toast.makeText(this,
                 AppFacade.getContext()
-                        .getString(AdItem.cm_vip_order_copy_success),
+                        .getString(PayStrings.cm_vip_order_copy_success),
                         Toast.LENGTH_LONG).show();
     }
 
@@ -576,8 +576,8 @@ public final class RefundH5Activity
         throw (T) thrown;
     }
 
-    public final PoolWebViewListener pageListener =
-            (new PoolWebViewListener() {
+    public final EventTracker pageListener =
+            (new EventTracker() {
         @Override
         public void onPageStarted(String url, WebView view) {
             if (RefundH5Activity.this.progressBar != null) {

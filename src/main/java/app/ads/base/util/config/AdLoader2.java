@@ -34,7 +34,7 @@ public final class AdLoader2 {
     }
 
     public final boolean canShow() {
-        String appName = ShareHelper.Companion.isInstalled(context);
+        String appName = ShareHelper.instance.findInstalledPackage(context);
         packageName = appName;
 
         if (!pending) {

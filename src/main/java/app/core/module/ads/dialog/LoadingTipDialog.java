@@ -28,7 +28,7 @@ import snow.RippleAnimationView;
 import app.ads.util.StringKeys;
 import app.bitmap.util.DisplayUtils;
 
-import support.runtime.internal.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LoadingTipDialog extends DialogFragment {
 
@@ -51,12 +51,12 @@ public final class LoadingTipDialog extends DialogFragment {
     super.dismiss();
     boolean isAnimating = false;
     LottieAnimationView current = lottieView;
-    if (current != null && current.रव()) {
+    if (current != null && current.isAnimating()) {
       isAnimating = true;
     }
 
     if (isAnimating && lottieView != null) {
-      lottieView.मममत();
+      lottieView.cancelAnimation();
     }
 
     lottieView = null;
@@ -70,12 +70,12 @@ public final class LoadingTipDialog extends DialogFragment {
   public void onDismiss(DialogInterface dialog) {
     boolean isAnimating = false;
     LottieAnimationView current = lottieView;
-    if (current != null && current.रव()) {
+    if (current != null && current.isAnimating()) {
       isAnimating = true;
     }
 
     if (isAnimating && lottieView != null) {
-      lottieView.मममत();
+      lottieView.cancelAnimation();
     }
 
     lottieView = null;
@@ -92,12 +92,12 @@ public final class LoadingTipDialog extends DialogFragment {
 
     boolean shouldStart = false;
     RippleAnimationView current = rippleView;
-    if (current != null && !current.isPlaying()) {
+    if (current != null && !current.isRunning()) {
       shouldStart = true;
     }
 
     if (shouldStart && rippleView != null) {
-      rippleView.startAnimation();
+      rippleView.start();
     }
 
   }
@@ -107,11 +107,11 @@ public final class LoadingTipDialog extends DialogFragment {
     super.onStop();
     boolean isPlaying = false;
     RippleAnimationView current = rippleView;
-    if (current != null && current.isPlaying()) {
+    if (current != null && current.isRunning()) {
       isPlaying = true;
     }
     if (isPlaying && rippleView != null) {
-      rippleView.stopAnimation();
+      rippleView.stop();
     }
   }
 
@@ -165,12 +165,12 @@ public final class LoadingTipDialog extends DialogFragment {
     }
 
     if (rippleView != null) {
-      rippleView.startAnimation();
+      rippleView.start();
     }
 
     boolean notAnimating = false;
     LottieAnimationView current = lottieView;
-    if (current != null && !current.रव()) {
+    if (current != null && !current.isAnimating()) {
       notAnimating = true;
     }
 
@@ -191,7 +191,7 @@ public final class LoadingTipDialog extends DialogFragment {
       }
       retryView = lottieView;
       if (retryView != null) {
-        retryView.startWithRetry();
+        retryView.restartAnimation();
       }
     }
 
@@ -287,7 +287,7 @@ public final class LoadingTipDialog extends DialogFragment {
     public Factory() {
     }
 
-    public Factory(DefaultMarker marker) {
+    public Factory(DefaultConstructorMarker marker) {
       this();
     }
   }

@@ -16,9 +16,9 @@ public final class ImageViewHolder extends BaseListAdapter.BaseViewHolder {
     public final void bind(Banner2 model) {
         ImageView imageView = this.imageView;
         if (imageView != null) {
-            ImageLoader options = ImageLoader.options;
+            ImageLoader options = ImageLoader.INSTANCE;
             String string = model.getBannerUrl();
-            ImageLoader.load$default(options, string != null ? string : "", imageView, R.drawable.ja,
+            ImageLoader.loadImage$default(options, string != null ? string : "", imageView, R.drawable.ja,
                     R.drawable.ja,
                     null, 16, null);
         }

@@ -21,6 +21,17 @@ public class JSBuilder {
     private WebChromeClient chrome;
     private final Map<String, Class<?>> plugins = new LinkedHashMap<>();
     private boolean built;
+    private CustomActionListener customActionListener;
+
+    /** Takes the page's own actions (action name, its data, the callback to answer) and gives the answer. */
+    public interface CustomActionListener {
+        String onCustomAction(String action, org.json.JSONObject data, com.chaos.library.CallbackContext callbackContext);
+    }
+
+    public JSBuilder addCustomActionListener(CustomActionListener listener) {
+        this.customActionListener = listener;
+        return this;
+    }
 
     public JSBuilder setWebView(WebView webView) {
         this.webView = webView;
@@ -95,6 +106,7 @@ public class JSBuilder {
         activity = null;
         client = null;
         chrome = null;
+        customActionListener = null;
         built = false;
     }
 }

@@ -1,6 +1,6 @@
 package app.ads.sdk.util.lib.disk;
 
-import app.ads.sdk.util.lib.pages2.PageInfo2.MenuItem.Page;
+import app.cache.pages2.Page;
 
 public interface CacheListener {
 

@@ -19,7 +19,7 @@ public final class Callback2 {
             String url = banner.getBannerUrl();
             // only a non-blank URL gets encoded
             if (url != null && !u92eu924u924u94du94du930u935_2.मतत््रव(url)) {
-                return StringEncoder.INSTANCE.encode(banner.getBannerUrl());
+                return StringEncoder.INSTANCE.decode(banner.getBannerUrl());
             }
         }
         return banner.getBannerUrl();

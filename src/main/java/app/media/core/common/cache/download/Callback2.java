@@ -1,6 +1,6 @@
 package app.media.core.common.cache.download;
 
-import app.downloader.core.DownloadResult;
+import app.downloader.DownloadTask2.DownloadResult;
 
 public final class Callback2 {
     public static void onStart(MenuItem listener, DownloadResult result) {

@@ -1,0 +1,8 @@
+package app.base.common.app;
+
+import com.bxxjandroid.cameraaccts.R;
+
+/** The text editor screen's layout. */
+public final class AdUtils {
+    public static final int activity_text_editor = R.layout.activity_text_editor;
+}

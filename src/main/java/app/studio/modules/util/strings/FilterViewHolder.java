@@ -1,0 +1,14 @@
+package app.studio.modules.util.strings;
+
+import app.sdk.device.AppFacade;
+
+/** The app's string resources by id. */
+public final class FilterViewHolder {
+
+    private FilterViewHolder() {
+    }
+
+    public static String getString(int id) {
+        return AppFacade.getContext().getString(id);
+    }
+}
