@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.bxxjandroid.cameraaccts.R;
 
-import app.camera.core.common.gesture.track.EventTracker;
+import app.cache.image.DensityUtil;
 import app.camera.core.common.ui.tab.PanelTab;
 import app.cache.image.Throttle;
 
@@ -46,7 +46,7 @@ public class TabBar extends LinearLayout implements View.OnClickListener {
         // bar.
         LinearLayout.inflate(ctx, R.layout.kk, this);
 
-        int iconSize = EventTracker.dpToPx(ctx, 30f);
+        int iconSize = DensityUtil.dpToPx(ctx, 30f);
 
         bindTab(R.id.k3, iconSize, R.drawable.a1y);
         bindTab(R.id.jz, iconSize, R.drawable.a1u);

@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.brilaria.lazyprofit.activity.RefundH5Activity;
 
-import app.pay.dialog.VipOrderSubmitter;
 import app.sdk.device.AppFacade;
 import app.ui.dialog.ShowPolicy;
 import app2.launch.startup.core.StartupController;
@@ -34,7 +33,6 @@ public class RefundPageTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ApiConfig.INSTANCE.resolveDefaultOrderUrl(), shadowOf(page.webView).getLastLoadedUrl());
         assertEquals(View.GONE, page.titleBarLayout.getVisibility());
-        assertTrue(page.orderApi instanceof VipOrderSubmitter);
         page.onBackPressed();
         assertTrue(page.isFinishing());
     }

@@ -8,7 +8,7 @@ import com.brilaria.lazyprofit.bean.VipGoods;
 import java.util.List;
 
 import app.ads.util.StringKeys;
-import app.cache.presenter.ContextProvider;
+import app.cache.presenter.BasePresenter;
 import app.cache5.EquityManager;
 import app.cache5.PayStrings;
 import app.cache5.SdkManager;
@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function0;
 
 /** The VIP page's pay dialog (written from its callers): it hands the page its plans, barrages and comments, makes an
  *  order for a plan and pays it through the pay SDK, and gives a paid plan's benefits. */
-public final class PayDialog implements LoadingDialogCallback {
+public final class PayDialog extends BasePresenter {
 
     /** Pays for the plan the page picked (VipPurchaseFlow.token); the callback hears of a paid order only. */
     public final void show(Object goods, Function1<? super Boolean, Unit> onPaid) {
@@ -82,18 +82,6 @@ public final class PayDialog implements LoadingDialogCallback {
                 unpaid.onCancel();
             }
         });
-    }
-
-    @Override
-    public void bind(ContextProvider provider) {
-    }
-
-    @Override
-    public void unbind(ContextProvider provider) {
-    }
-
-    @Override
-    public void release() {
     }
 
     /** The VIP page's address, which its path and parameters are appended to. */

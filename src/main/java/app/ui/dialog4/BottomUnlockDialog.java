@@ -52,7 +52,7 @@ public final class BottomUnlockDialog extends BaseDialogFragment implements View
             // inflated layout is drawn.
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        AnalyticsEvents.sink("PickU2_ResSave_Rewarded");
+        AnalyticsEvents.sendEvent("PickU2_ResSave_Rewarded");
     }
 
 

@@ -2,7 +2,7 @@ package app.base.common.app;
 
 import ads.banner.model.BannerItem;
 
-/** The text editor's last saved text, read by the screen that placed it once the editor returns. */
+/** The text editor's last saved text (nothing in the tree reads it back). */
 public final class AdItem {
     public static final AdItem INSTANCE = new AdItem();
     public BannerItem data;

@@ -1,9 +1,9 @@
 package app.editor.layer.setting;
 
 /**
- * Both booleans go unchanged to StringUtils2; this class adds no state.
+ * Both booleans go unchanged to BasePairFlags; this class adds no state.
  */
-public final class DefaultMarker extends StringUtils2 {
+public final class DefaultMarker extends BasePairFlags {
     public DefaultMarker(boolean enabled, boolean b) {
         super(enabled, b);
     }

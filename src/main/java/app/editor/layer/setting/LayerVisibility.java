@@ -1,9 +1,9 @@
 package app.editor.layer.setting;
 
 /**
- * Both booleans go unchanged to StringUtils2; this class adds no state.
+ * Both booleans go unchanged to BasePairFlags; this class adds no state.
  */
-public final class LayerVisibility extends StringUtils2 {
+public final class LayerVisibility extends BasePairFlags {
     public LayerVisibility(boolean enabled, boolean b) {
         super(enabled, b);
     }

@@ -8,8 +8,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import app.main.core.ui.EventTracker;
-import app.ui.res.WindowFlags;
+import com.bxxjandroid.cameraaccts.R;
 
 public final class CirclePoint extends View {
 
@@ -24,8 +23,8 @@ public final class CirclePoint extends View {
 		final Paint paint = new Paint();
 		paint.setAntiAlias(true);
 		paint.setStyle(Paint.Style.FILL);
-		paint.setStrokeWidth(getResources().getDimension(EventTracker.corner_thickness));
-		paint.setColor(ContextCompat.getColor(context, WindowFlags.corner));
+		paint.setStrokeWidth(getResources().getDimension(R.dimen.corner_thickness));
+		paint.setColor(ContextCompat.getColor(context, R.color.corner));
 		circlePaint = paint;
 	}
 

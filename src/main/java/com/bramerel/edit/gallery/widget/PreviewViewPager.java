@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import lib.image.zoom.view.widget.Callback2;
+import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 
 public class PreviewViewPager extends ViewPager {
 
@@ -16,8 +16,8 @@ public class PreviewViewPager extends ViewPager {
 
 	@Override
 	public boolean canScroll(View v, boolean checkV, int dx, int x, int y) {
-		if (v instanceof Callback2) {
-			return ((Callback2) v).canScrollPage(dx) || super.canScroll(v, checkV, dx, x, y);
+		if (v instanceof ImageViewTouch) {
+			return ((ImageViewTouch) v).canScroll(dx) || super.canScroll(v, checkV, dx, x, y);
 		}
 		return super.canScroll(v, checkV, dx, x, y);
 	}

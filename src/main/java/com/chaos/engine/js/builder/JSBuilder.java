@@ -21,15 +21,14 @@ public class JSBuilder {
     private WebChromeClient chrome;
     private final Map<String, Class<?>> plugins = new LinkedHashMap<>();
     private boolean built;
-    private CustomActionListener customActionListener;
 
     /** Takes the page's own actions (action name, its data, the callback to answer) and gives the answer. */
     public interface CustomActionListener {
         String onCustomAction(String action, org.json.JSONObject data, com.chaos.library.CallbackContext callbackContext);
     }
 
+    /** The page's actions come from its script, which no web view here runs: the listener is not kept. */
     public JSBuilder addCustomActionListener(CustomActionListener listener) {
-        this.customActionListener = listener;
         return this;
     }
 
@@ -106,7 +105,6 @@ public class JSBuilder {
         activity = null;
         client = null;
         chrome = null;
-        customActionListener = null;
         built = false;
     }
 }
