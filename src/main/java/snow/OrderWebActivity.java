@@ -31,13 +31,14 @@ import org.tercel.libexportedwebview.webview.TercelWebView;
 import app.bar.FragmentInsetHelper;
 import app.ads.util.StringKeys;
 import app.cache.image.LoaderController;
-import app.cache.resolve.ManifestAttributes;
+import app.cache.presenter.ContextProvider;
 import app.cache.util.MessageUtil;
 import app.ui.base.BaseActivity2;
 import app.camera.toggle.VipOrderLauncher;
 import app.vip.order.callback.OrderClickCallback;
 import app.vip.order.callback.OrderToggleListener;
 import app.launch.ui.core.model.InstagramLinks;
+import app.vip.order.config.ApiConfig;
 import app.webview.impl.DefaultWebViewListener;
 
 import kotlin.Lazy;
@@ -47,7 +48,7 @@ import widget.core.AdDialogFragment;
 import widget.core.Clock;
 
 public final class OrderWebActivity extends BaseActivity2
-        implements OrderToggleListener {
+        implements OrderToggleListener, ContextProvider {
 
     public TercelWebView webView;
     public JSBuilder jsBuilder;
@@ -58,7 +59,7 @@ public final class OrderWebActivity extends BaseActivity2
 
     public final Lazy orderListLazy = LazyKt.lazy(OrderListFactory.INSTANCE);
     public final Lazy adDialogLazy = LazyKt.lazy(AdDialogFactory.INSTANCE);
-    public final String orderUrl = ManifestAttributes.getOrderUrl();
+    public final String orderUrl = ApiConfig.INSTANCE.resolveDefaultOrderUrl();
 
     public OrderClickCallback orderCallback;
     public static final String ACTION_ORDER_LIST =
@@ -117,9 +118,9 @@ public final class OrderWebActivity extends BaseActivity2
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            String urlHandler = InstagramLinks.parse(url);
+            String urlHandler = InstagramLinks.parseUsername(url);
             if (!TextUtils.isEmpty(urlHandler)) {
-                InstagramLinks.open(context, urlHandler);
+                InstagramLinks.openProfile(context, urlHandler);
                 return true;
             }
             return super.shouldOverrideUrlLoading(view, url);
@@ -134,7 +135,7 @@ public final class OrderWebActivity extends BaseActivity2
         setupWebView();
 
         VipOrderLauncher launcher = new VipOrderLauncher();
-        bindLauncher(launcher);
+        launcher.bind(this);
         orderCallback = launcher;
 
         if (webView != null) {
@@ -154,7 +155,7 @@ public final class OrderWebActivity extends BaseActivity2
         }
 
         if (webView != null) {
-            webView.मतशम();
+            webView.release();
         }
     }
 
@@ -185,7 +186,7 @@ public final class OrderWebActivity extends BaseActivity2
     }
 
     @Override
-    public void onOrdersLoaded(boolean isSuccess,
+    public void onLoaded(boolean isSuccess,
                                boolean isVip,
                                List<VipOrder> list)
             throws JSONException {
@@ -240,7 +241,7 @@ public final class OrderWebActivity extends BaseActivity2
     }
 
     @Override
-    public void onToggleError(boolean isLogin) {
+    public void onLoadFinished(boolean isLogin) {
         runOnUiThread(() -> showNetworkError(OrderWebActivity.this));
     }
 
@@ -374,7 +375,7 @@ public final class OrderWebActivity extends BaseActivity2
 
             if (currentOrder != null) {
                 if (activity.orderCallback != null) {
-                    activity.orderCallback.submit(currentOrder,
+                    activity.orderCallback.onOrderClick(currentOrder,
                             orderName,
                             orderPrice,
                             firstName,
@@ -397,14 +398,14 @@ public final class OrderWebActivity extends BaseActivity2
     private static void handleClear(OrderWebActivity activity) {
         activity.getOrders().clear();
         if (activity.orderCallback != null) {
-            activity.orderCallback.clear();
+            activity.orderCallback.onStart();
         }
         activity.sendAppName();
     }
 
     private static void reloadPage(OrderWebActivity activity) {
         if (activity.orderCallback != null) {
-            activity.orderCallback.reload();
+            activity.orderCallback.onEnd();
         }
     }
 
@@ -464,6 +465,11 @@ public final class OrderWebActivity extends BaseActivity2
         if (this.container != null) {
             container.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    public Context getContext() {
+        return this;
     }
 
     public final List<VipOrder> getOrders() {

@@ -1,12 +1,12 @@
 package app.camera.toggle;
 
-import app.ui.lifecycle.coroutine.ScopedTask;
+import app.cache.presenter.BasePresenter;
 import app.vip.order.callback.BaseCallback;
 
 /**
  * Keeps a request counter and loads VIP orders, reporting the outcome to its owner.
  */
-public class CounterController extends ScopedTask implements BaseCallback {
+public class CounterController extends BasePresenter implements BaseCallback {
 
     public int count = 1;
 
@@ -19,12 +19,12 @@ public class CounterController extends ScopedTask implements BaseCallback {
     }
 
     @Override
-    public void onIncrement() {
+    public void onEnd() {
         updateOrder(true);
     }
 
     @Override
-    public void onReset() {
+    public void onStart() {
         updateOrder(false);
     }
 

@@ -41,7 +41,7 @@ implements Function2<CoroutineScope, Continuation<? super PagedResult<VipOrder>>
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super PagedResult<VipOrder>> completion) {
-        return ((SaveImageCoroutine) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveImageCoroutine) (Object) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public SaveImageCoroutine(CounterController counterController, Continuation<? super SaveImageCoroutine> completion) {

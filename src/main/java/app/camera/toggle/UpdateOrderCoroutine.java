@@ -1,6 +1,6 @@
 package app.camera.toggle;
 
-import app.base.lite.ui.page.BaseView;
+import app.cache.presenter.ContextProvider;
 import app.ads.util.StringKeys;
 import app.cache.request.PagedResult;
 import app.vip.order.callback.OrderLoadCallback;
@@ -65,17 +65,17 @@ implements Function2<CoroutineScope, Continuation<? super Unit>, Object>  {
                 result = (PagedResult) value;
                 if (result == null) {
                     OrderLoadCallback ocb = null;
-                    BaseView owner = this.counterController.getOwner();
+                    ContextProvider owner = this.counterController.getView();
                     if (owner instanceof OrderLoadCallback) {
                         ocb = (OrderLoadCallback) owner;
                     }
 
                     if (ocb != null) {
-                        ocb.onFailure(this.increment);
+                        ocb.onLoadFinished(this.increment);
                     }
                 } else {
                     OrderLoadCallback ocb = null;
-                    BaseView owner = this.counterController.getOwner();
+                    ContextProvider owner = this.counterController.getView();
                     if (owner instanceof OrderLoadCallback) {
                         ocb = (OrderLoadCallback) owner;
                     }
@@ -92,13 +92,13 @@ implements Function2<CoroutineScope, Continuation<? super Unit>, Object>  {
         }
 
         OrderLoadCallback ocb = null;
-        BaseView owner = counterController.getOwner();
+        ContextProvider owner = counterController.getView();
         if (owner instanceof OrderLoadCallback) {
             ocb = (OrderLoadCallback) owner;
         }
 
         if (ocb != null) {
-            ocb.onFailure(this.increment);
+            ocb.onLoadFinished(this.increment);
         }
 
         return Unit.INSTANCE;
@@ -111,7 +111,7 @@ implements Function2<CoroutineScope, Continuation<? super Unit>, Object>  {
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-        return ((UpdateOrderCoroutine) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateOrderCoroutine) (Object) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public UpdateOrderCoroutine(boolean increment, CounterController counterController, Continuation<? super UpdateOrderCoroutine> completion) {

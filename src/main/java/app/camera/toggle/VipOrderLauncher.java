@@ -2,9 +2,9 @@ package app.camera.toggle;
 
 import com.filter.camera.lite.utils.VipOrder;
 
-import app.ads.common.base.host.MenuHost;
+import app.cache.presenter.ContextProvider;
 import app.ads.util.StringKeys;
-import app.ads.common.util.vip.Settings;
+import app.cache.image.SettingsEntry;
 import app.vip.order.callback.OrderClickCallback;
 import app.vip.order.callback.OrderToggleListener;
 
@@ -20,9 +20,9 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-public final class VipOrderLauncher extends MenuItem implements OrderClickCallback {
+public final class VipOrderLauncher extends CounterController implements OrderClickCallback {
     @Override
-    public void onClick(VipOrder order, String orderId, String productId, String price, int count, String payType) {
+    public void onOrderClick(VipOrder order, String orderId, String productId, String price, int count, String payType) {
         // Places the order on another dispatcher, then tells the host whether it succeeded.
         final class OrderTask extends SuspendLambda
                 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -63,7 +63,7 @@ public final class VipOrderLauncher extends MenuItem implements OrderClickCallba
                         } else {
                             ResultKt.throwOnFailure($result);
                             try {
-                                CoroutineDispatcher dispatcher = Dispatchers.शिमर();
+                                CoroutineDispatcher dispatcher = Dispatchers.getIO();
                                 VipOrderLauncherCoroutine block = new VipOrderLauncherCoroutine(order,
                                         orderId, productId, price, count, payType, null);
                                 label = 1;
@@ -77,8 +77,8 @@ public final class VipOrderLauncher extends MenuItem implements OrderClickCallba
                             }
                         }
                         try {
-                            Settings result = (Settings) $result;
-                            MenuHost host = VipOrderLauncher.this.getHost();
+                            SettingsEntry result = (SettingsEntry) $result;
+                            ContextProvider host = VipOrderLauncher.this.getView();
                             OrderToggleListener resultListener;
                             if (host instanceof OrderToggleListener) {
                                 resultListener = (OrderToggleListener) host;
@@ -86,19 +86,19 @@ public final class VipOrderLauncher extends MenuItem implements OrderClickCallba
                                 resultListener = null;
                             }
                             if (resultListener != null) {
-                                resultListener.onOrderResult(result != null && result.isSuccess());
+                                resultListener.onToggle(result != null && result.isEnabled());
                             }
                             break done;
                         } catch (Exception e) {
                             error = e;
                         }
                     }
-                    MenuHost host = VipOrderLauncher.this.getHost();
+                    ContextProvider host = VipOrderLauncher.this.getView();
                     if (host instanceof OrderToggleListener) {
                         listener = (OrderToggleListener) host;
                     }
                     if (listener != null) {
-                        listener.onOrderResult(false);
+                        listener.onToggle(false);
                     }
                     error.printStackTrace();
                 }

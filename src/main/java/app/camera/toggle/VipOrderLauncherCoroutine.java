@@ -3,7 +3,7 @@ package app.camera.toggle;
 import com.filter.camera.lite.utils.VipOrder;
 
 import app.ads.util.StringKeys;
-import app.ads.common.util.vip.Settings;
+import app.cache.image.SettingsEntry;
 import app.cache.image.VipRepository;
 
 import kotlin.ResultKt;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class VipOrderLauncherCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Settings>, Object> {
+public final class VipOrderLauncherCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super SettingsEntry>, Object> {
     public final /* synthetic */ int $count;
     public final /* synthetic */ String $orderId;
     public final /* synthetic */ String $payType;
@@ -45,7 +45,7 @@ public final class VipOrderLauncherCoroutine extends SuspendLambda implements Fu
 
 
     @Override
-    public final Object invoke(CoroutineScope p1, Continuation<? super Settings> p2) {
+    public final Object invoke(CoroutineScope p1, Continuation<? super SettingsEntry> p2) {
         return ((VipOrderLauncherCoroutine) (Object) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -56,7 +56,7 @@ public final class VipOrderLauncherCoroutine extends SuspendLambda implements Fu
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure($result);
-                return VipRepository.instance.placeOrder($order, $orderId, $productId, $price, $count, $payType);
+                return VipRepository.INSTANCE.submitOrder($order, $orderId, $productId, $price, $count, $payType);
             default:
                 throw new IllegalStateException(StringKeys.decode("AgtVOU0VBRlyHwQZTDgIRkpbMAsOGFx1SggETzoGBE0ZIgQVAhk2AhMFTCEEDw8="));
         }

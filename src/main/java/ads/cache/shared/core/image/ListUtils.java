@@ -21,10 +21,11 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.ads.util.StringKeys;
-import ads.cache.shared.core.analytics.EventTracker;
+import app.cache.image.PhotoInfo2;
+import app.analytics.events.AnalyticsEvents;
 import app.ads.config.CounterPrefs;
 import config.flags.FeatureFlags;
-import app.report.cache.UserTags;
+import app.prefs3.Preferences;
 import app.broadcast.AppStorage;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
@@ -152,7 +153,7 @@ public final class ListUtils {
     }
 
     public final int getFlag() {
-        return CommonSharedPrefs.getInt2(PREFS_NAME, CameraApp.Companion.getContext(), PREF_ENABLED_FLAG, 0);
+        return CommonSharedPrefs.getInt(PREFS_NAME, CameraApp.Companion.getContext(), PREF_ENABLED_FLAG, 0);
     }
 
     // Maps a click type to the preference key that stores its counter.
@@ -197,7 +198,7 @@ public final class ListUtils {
     }
 
     public final String getUserId() {
-        return UserTags.getUserId();
+        return Preferences.getUserId();
     }
 
     public final void setFlag(boolean flag) {
@@ -251,7 +252,7 @@ public final class ListUtils {
             String foundId = item != null ? userId : null;
             String result = StringKeys.get(item != null ? "" : "");
             ArrayList<PhotoInfo2> list = items;
-            EventTracker.sendEventWithDefaults(eventName,
+            AnalyticsEvents.sendEvent(eventName,
                     null, null, null, foundId, null, null, null, null, result, null, null, userId,
                     String.valueOf(list != null ? Integer.valueOf(list.size()) : null), null, null, 52718, null);
             return item;
@@ -267,7 +268,7 @@ public final class ListUtils {
         CameraApp.Companion.getContext();
         InputStream stream = null;
         try {
-            stream = AppStorage.INSTANCE.getStream(CONFIG_FILE);
+            stream = AppStorage.INSTANCE.openStream(CONFIG_FILE);
             if (stream == null) {
                 return;
             }
@@ -304,7 +305,7 @@ public final class ListUtils {
                 key = PREF_COUNT_A;
                 break;
         }
-        return CounterPrefs.getCount(context, key);
+        return CounterPrefs.getTodayCount(context, key);
     }
 
     public final void onFileUpdated(String value) {
@@ -393,7 +394,7 @@ public final class ListUtils {
 
     public final int getClickCount(String str) {
         String groupType = getClickKey(str);
-        return CommonSharedPrefs.getInt2(PREFS_NAME, CameraApp.Companion.getContext(), groupType, 0);
+        return CommonSharedPrefs.getInt(PREFS_NAME, CameraApp.Companion.getContext(), groupType, 0);
     }
 
     public final boolean isFlagSet() {
@@ -463,7 +464,7 @@ public final class ListUtils {
                 break;
         }
 
-        CounterPrefs.increment(context, key);
+        CounterPrefs.incrementCounter(context, key);
     }
 
     public final List<PhotoInfo2> getDisplayItems(Context context) {
@@ -578,7 +579,7 @@ public final class ListUtils {
                 break;
         }
 
-        return CommonSharedPrefs.getLong2(PREFS_NAME, context, key, 0L);
+        return CommonSharedPrefs.getLong(PREFS_NAME, context, key, 0L);
     }
 
     public final ArrayList<String> getShownIds(Context context) {
@@ -646,7 +647,7 @@ public final class ListUtils {
     }
 
     public final int getIndex() {
-        return CommonSharedPrefs.getInt2(PREFS_NAME, CameraApp.Companion.getContext(), PREF_INDEX, 0);
+        return CommonSharedPrefs.getInt(PREFS_NAME, CameraApp.Companion.getContext(), PREF_INDEX, 0);
     }
 
     public final boolean isTypeEnabled(GraffitiEditFragment type) {
