@@ -25,8 +25,8 @@ import app.net.http.model.ProtocolType;
 import app.ui.dialog.ImageCarouselDialog;
 import app.ui.dialog.AdLoadingDialog;
 import app.ads.util.StringKeys;
-import app.main.core.common.config.ListUtils;
-import app.main.core.common.config.GraffitiEditFragment;
+import ads.cache.shared.core.image.ListUtils;
+import ads.cache.shared.core.image.GraffitiEditFragment;
 import app.cache.image.Throttle;
 import app.analytics.events.AnalyticsEvents;
 import app.launcher.PageLauncher;
@@ -360,11 +360,11 @@ public final class CameraLauncherActivity extends BaseActivity2 {
 
     @Override
     public void onBackPressed() {
-        if (ListUtils.shared.isEnabled(GraffitiEditFragment.BACK_PRESS)) {
+        if (ListUtils.INSTANCE.isTypeEnabled(GraffitiEditFragment.BACK_PRESS)) {
             if (!Throttle.isReady()) {
                 return;
             }
-            Collection collection = ListUtils.shared.getItems(this);
+            Collection collection = ListUtils.INSTANCE.getPendingItems(this);
             if (collection != null && !collection.isEmpty()) {
                 ImageCarouselDialog dialog = ImageCarouselDialog.instance.create();
                 dialog.setClickListener(CameraLauncherActivity::onDialogButtonClick);

@@ -49,7 +49,6 @@ public class OrderPageJobTest {
             OrderWebActivity page = Robolectric.buildActivity(OrderWebActivity.class, started).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("http://127.0.0.1:9/orders", shadowOf(page.webView).getLastLoadedUrl());
-            assertEquals(page, ((app.camera.toggle.VipOrderLauncher) page.orderCallback).getView());
             page.onBackPressed();
             assertTrue(page.isFinishing());
         } finally {

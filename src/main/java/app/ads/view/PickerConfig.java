@@ -122,6 +122,38 @@ public final class PickerConfig {
         return builder.getItemListener();
     }
 
+    public final ShareCallback getShareCallback() {
+        return builder.shareCallback;
+    }
+
+    public final int getResultCode() {
+        return builder.resultCode;
+    }
+
+    public final boolean isResultOnly() {
+        return builder.resultOnly;
+    }
+
+    public final int getRequestCode() {
+        return builder.requestCode;
+    }
+
+    public final int getPosition() {
+        return builder.position;
+    }
+
+    public final boolean isShowTime() {
+        return builder.showTime;
+    }
+
+    public final boolean isLoadingEnabled() {
+        return builder.loadingEnabled;
+    }
+
+    public final boolean isShowCamera() {
+        return builder.showCamera;
+    }
+
     public PickerConfig(Builder builder) {
         this.builder = builder;
     }
@@ -154,6 +186,13 @@ public final class PickerConfig {
         public AdController adController;
         public String hint;
         public ArrayList<String> paths;
+        // What the picker's selection helper reads: share instead of return, the result code, ...
+        public ShareCallback shareCallback;
+        public int resultCode = -1;
+        public int position = -1;
+        public boolean resultOnly;
+        public boolean showTime;
+        public boolean loadingEnabled;
 
         public Builder() {
             enabled = true;

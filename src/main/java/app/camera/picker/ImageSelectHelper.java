@@ -26,8 +26,7 @@ import app.ads.util.StringKeys;
 import app.cache.image.FileUtils;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__CollectionsJVMKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -78,7 +77,7 @@ public final class ImageSelectHelper {
      */
     public final boolean isMultiple() {
         PickerConfig pickerConfig;
-        return (pickerConfig = this.config) != null ? pickerConfig.isMultiple() : false;
+        return (pickerConfig = this.config) != null ? !pickerConfig.isSingleChoice() : false;
     }
 
     /**
@@ -96,7 +95,7 @@ public final class ImageSelectHelper {
      */
     public final boolean isFinishable() {
         PickerConfig pickerConfig;
-        return (pickerConfig = this.config) != null ? pickerConfig.isFinishable() : true;
+        return (pickerConfig = this.config) != null ? pickerConfig.isAutoClose() : true;
     }
 
     /**
@@ -141,7 +140,7 @@ public final class ImageSelectHelper {
      */
     public final boolean hasLauncher() {
         PickerConfig pickerConfig;
-        return (pickerConfig = this.config) != null ? pickerConfig.isLauncherEnabled() : false;
+        return (pickerConfig = this.config) != null ? !pickerConfig.hasNoLauncher() : false;
     }
 
     /**
@@ -160,6 +159,15 @@ public final class ImageSelectHelper {
     public final int getCropWidth() {
         PickerConfig pickerConfig;
         return (pickerConfig = this.config) != null ? pickerConfig.getCropWidth() : -1;
+    }
+
+    /**
+     * 获取裁剪高度
+     * @return         裁剪高度
+     */
+    public final int getCropHeight() {
+        PickerConfig pickerConfig;
+        return (pickerConfig = this.config) != null ? pickerConfig.getCropHeight() : -1;
     }
 
     /**
@@ -248,7 +256,7 @@ public final class ImageSelectHelper {
      */
     public final boolean isSelectionFull() {
         PickerConfig pickerConfig;
-        int preSelected = (pickerConfig = this.config) != null ? pickerConfig.getPreSelectedCount() : 0;
+        int preSelected = (pickerConfig = this.config) != null ? pickerConfig.getSelectedPaths().size() : 0;
         PickerConfig maxConfig;
         int columns = (maxConfig = this.config) != null ? maxConfig.getColumns() : 1;
         return ids.size() + preSelected == columns;
@@ -260,7 +268,7 @@ public final class ImageSelectHelper {
      */
     public final int getRemainingCount() {
         PickerConfig pickerConfig;
-        int preSelected = (pickerConfig = this.config) != null ? pickerConfig.getPreSelectedCount() : 0;
+        int preSelected = (pickerConfig = this.config) != null ? pickerConfig.getSelectedPaths().size() : 0;
         return this.getMaxSelect() - preSelected;
     }
 
@@ -276,7 +284,7 @@ public final class ImageSelectHelper {
                 if (launcher != null) {
                     List<String> paths = new ArrayList<>();
                     paths.add(path);
-                    Launcher.DefaultImpls.launch(launcher, activity, (List)paths, 0, false, 8, (Object)null);
+                    Launcher.Callback2.launch(launcher, activity, (List)paths, 0, false, 8, (Object)null);
                 }
             }
         }
@@ -304,9 +312,9 @@ public final class ImageSelectHelper {
         int resultCode = (config !=null )? config.getResultCode() : -1;
         Launcher launcher = config != null ? config.getLauncher() : null;
         if (launcher != null) {
-            List<String> paths = CollectionsKt__CollectionsJVMKt.listOf(path);
+            List<String> paths = CollectionsKt.listOf(path);
             int requestCode = config != null ? config.getRequestCode() : 0;
-            Launcher.DefaultImpls.launch(launcher, activity, (List)paths, requestCode, false, 8, (Object)null);
+            Launcher.Callback2.launch(launcher, activity, (List)paths, requestCode, false, 8, (Object)null);
         } else if (config != null && config.isCropEnabled()) {
             Intent cropIntent = new Intent(activity, AlbumCropActivity.class);
             cropIntent.putExtra(StringKeys.get(""), path);
@@ -501,7 +509,7 @@ public final class ImageSelectHelper {
                     resultOnly = true;
                 }
                 if (!resultOnly) {
-                    ImageInfo first = CollectionsKt___CollectionsKt.getOrNull(images, 0);
+                    ImageInfo first = CollectionsKt.getOrNull(images, 0);
                     if (first == null) {
                         return;
                     }
@@ -557,7 +565,7 @@ public final class ImageSelectHelper {
             }
 
             if (resultCode == -2) {
-                ImageInfo image = CollectionsKt___CollectionsKt.getOrNull(images, 0);
+                ImageInfo image = CollectionsKt.getOrNull(images, 0);
                 if (image == null) {
                     return;
                 }

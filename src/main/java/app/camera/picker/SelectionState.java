@@ -21,6 +21,13 @@ public final class SelectionState {
         ITEMS = new ArrayList<>();
     }
 
+    /** The picker's selection helper while the picker is open (the crop screen reads its ratio). */
+    public ImageSelectHelper helper;
+
+    public final ImageSelectHelper get() {
+        return helper;
+    }
+
     public final void setImages(List<? extends ImageInfo> imagesList) {
         images = imagesList;
     }

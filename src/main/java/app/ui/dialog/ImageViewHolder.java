@@ -16,7 +16,7 @@ import com.bramerel.edit.free.CameraApp;
 
 import app.ads.util.StringKeys;
 import app.camera.core.common.web.LinkRouter;
-import app.camera.core.common.cache.ListUtils;
+import ads.cache.shared.core.image.ListUtils;
 import app.cache.image.PhotoInfo2;
 import app.cache.image.Throttle;
 import app.ads.util.ImageLoadKt;
@@ -56,10 +56,10 @@ public final class ImageViewHolder extends RecyclerView.ViewHolder {
             if (onClickListener != null) {
                 onClickListener.onClick(view);
             }
-            ListUtils listUtils = ListUtils.instance;
+            ListUtils listUtils = ListUtils.INSTANCE;
             Context context = CameraApp.Companion.getAppContext();
             PhotoInfo2 photoInfo2 = holder.photoInfo;
-            listUtils.record(context, photoInfo2 != null ? photoInfo2.getArtist() : null);
+            listUtils.incrementClickCount(photoInfo2 != null ? photoInfo2.getArtist() : null);
             PhotoInfo2 photoInfo3 = holder.photoInfo;
             String artist;
             if (photoInfo3 == null || (artist = photoInfo3.getArtist()) == null) {
@@ -98,6 +98,6 @@ public final class ImageViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final String validate(String str) {
-        return Preconditions.matches(str, ListUtils.instance.getKey()) ? StringKeys.decode("") : null;
+        return Preconditions.matches(str, ListUtils.INSTANCE.getUserId()) ? StringKeys.decode("") : null;
     }
 }

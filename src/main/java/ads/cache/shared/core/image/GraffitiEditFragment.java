@@ -2,5 +2,5 @@ package ads.cache.shared.core.image;
 
 /** The kinds of showing that ListUtils counts and spaces apart, each with its own interval and limit. */
 public enum GraffitiEditFragment {
-    FIRST, SECOND, THIRD
+    FIRST, SECOND, THIRD, BACK_PRESS
 }

@@ -25,10 +25,10 @@ import app.ads.util.FeatureFlags;
 import app.ads.util.StringKeys;
 import app.cache.image.FileUtils;
 import app.ui.base.BaseActivity2;
-import app.common.lib.image.bitmap.BitmapSaver;
+import app.bitmap.util.ImageLoader;
 import app.bitmap.util.DisplayUtils;
 import app.ui.res.IdRes2;
-import app.picker.lib.album.LayoutRes;
+import com.bxxjandroid.cameraaccts.R;
 import app.album.media.ui.PreviewImage;
 import app.ads.view.ImageInfo;
 import app.camera.picker.AlbumUtil;
@@ -41,7 +41,7 @@ public final class AlbumCropActivity extends BaseActivity2 implements AlbumCropV
 
     @Override
     public int getLayoutId() {
-        return LayoutRes.activity_album_crop;
+        return R.layout.activity_album_crop;
     }
 
     public float aspectWidth = -1.f;
@@ -65,11 +65,11 @@ public final class AlbumCropActivity extends BaseActivity2 implements AlbumCropV
             fl_crop_view.setMListener(this);
         }
 
-        ImageSelectHelper imageSelectHelper = SelectionState.instance.getSelectHelper();
-        aspectWidth = imageSelectHelper != null ? imageSelectHelper.getAspectWidth() : -1.f;
+        ImageSelectHelper imageSelectHelper = SelectionState.INSTANCE.get();
+        aspectWidth = imageSelectHelper != null ? imageSelectHelper.getCropWidth() : -1.f;
 
-        ImageSelectHelper imageSelectHelper2 = SelectionState.instance.getSelectHelper();
-        aspectHeight = imageSelectHelper2 != null ? imageSelectHelper2.getAspectHeight() : -1.f;
+        ImageSelectHelper imageSelectHelper2 = SelectionState.INSTANCE.get();
+        aspectHeight = imageSelectHelper2 != null ? imageSelectHelper2.getCropHeight() : -1.f;
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -87,7 +87,7 @@ public final class AlbumCropActivity extends BaseActivity2 implements AlbumCropV
         Bitmap bitmap = null;
         try {
             int screenWidth = (int) DisplayUtils.getScreenWidth(FeatureFlags.getContext());
-            bitmap = AlbumUtil.instance.decodeSampledBitmap(FeatureFlags.getContext(), path, screenWidth, 0);
+            bitmap = AlbumUtil.INSTANCE.decodeThumbnail(FeatureFlags.getContext(), path, screenWidth, 0);
         } catch (Exception ignored) {
         }
         if (bitmap == null) {
@@ -95,7 +95,7 @@ public final class AlbumCropActivity extends BaseActivity2 implements AlbumCropV
         }
         Bitmap fixedBitmap;
         try {
-            fixedBitmap = AlbumUtil.instance.fixOrientation(bitmap);
+            fixedBitmap = AlbumUtil.INSTANCE.scaleBitmap(bitmap);
         } catch (Exception ignored) {
             fixedBitmap = bitmap;
         }
@@ -128,20 +128,20 @@ public final class AlbumCropActivity extends BaseActivity2 implements AlbumCropV
                 if (bitmap != null) {
                     AlbumCropView fl_crop_view = (AlbumCropView) albumCropActivity.findViewCached(IdRes2.fl_crop_view);
                     if (fl_crop_view != null) {
-                        fl_crop_view.setCropBitmap(bitmap, (int) albumCropActivity.aspectWidth, (int) albumCropActivity.aspectHeight);
+                        fl_crop_view.setImage(bitmap, (int) albumCropActivity.aspectWidth, (int) albumCropActivity.aspectHeight);
                     }
                 }
             }
         } else if (((PreviewImage) task.getResult()).getPath().length() > 0) {
-            ImageSelectHelper imageSelectHelper = SelectionState.instance.getSelectHelper();
+            ImageSelectHelper imageSelectHelper = SelectionState.INSTANCE.get();
             if (imageSelectHelper == null || !imageSelectHelper.isPickerEmpty()) {
                 ArrayList<ImageInfo> arrayList = new ArrayList<>();
                 ImageInfo imageInfo = new ImageInfo(albumCropActivity);
                 imageInfo.path = ((PreviewImage) task.getResult()).getPath();
                 arrayList.add(imageInfo);
-                ImageSelectHelper imageSelectHelper2 = SelectionState.instance.getSelectHelper();
+                ImageSelectHelper imageSelectHelper2 = SelectionState.INSTANCE.get();
                 if (imageSelectHelper2 != null) {
-                    ImageSelectHelper.handleSelection(imageSelectHelper2, albumCropActivity, arrayList, false, 4, null);
+                    ImageSelectHelper.handleSelection$default(imageSelectHelper2, albumCropActivity, arrayList, false, 4, null);
                 }
             } else {
                 Intent intent = new Intent();
@@ -164,15 +164,15 @@ public final class AlbumCropActivity extends BaseActivity2 implements AlbumCropV
                 return;
             }
             if (path.length() > 0) {
-                ImageSelectHelper imageSelectHelper = SelectionState.instance.getSelectHelper();
+                ImageSelectHelper imageSelectHelper = SelectionState.INSTANCE.get();
                 if (imageSelectHelper == null || !imageSelectHelper.isPickerEmpty()) {
                     ArrayList<ImageInfo> arrayList = new ArrayList<>();
                     ImageInfo imageInfo = new ImageInfo(AlbumCropActivity.this);
                     imageInfo.path = path;
                     arrayList.add(imageInfo);
-                    ImageSelectHelper imageSelectHelper2 = SelectionState.instance.getSelectHelper();
+                    ImageSelectHelper imageSelectHelper2 = SelectionState.INSTANCE.get();
                     if (imageSelectHelper2 != null) {
-                        ImageSelectHelper.handleSelection(imageSelectHelper2, AlbumCropActivity.this, arrayList, false, 4, null);
+                        ImageSelectHelper.handleSelection$default(imageSelectHelper2, AlbumCropActivity.this, arrayList, false, 4, null);
                     }
                 } else {
                     Intent intent = new Intent();
@@ -231,7 +231,7 @@ public final class AlbumCropActivity extends BaseActivity2 implements AlbumCropV
     public void onDestroy() {
         AlbumCropView albumCropView = (AlbumCropView) this.findViewCached(IdRes2.fl_crop_view);
         if (albumCropView != null) {
-            albumCropView.releaseBitmap();
+            albumCropView.clearImages();
         }
         super.onDestroy();
     }
@@ -247,8 +247,8 @@ public final class AlbumCropActivity extends BaseActivity2 implements AlbumCropV
             return "";
         }
         try {
-            String filePath = FileUtils.getCacheFilePath(($this$saveBitmapToCache.getApplicationContext()), StringKeys.decode("TwBJMg=="));
-            BitmapSaver.saveBitmap(this, bitmap, filePath, 100);
+            String filePath = FileUtils.getUniqueCacheFilePath(($this$saveBitmapToCache.getApplicationContext()), StringKeys.decode("TwBJMg=="));
+            ImageLoader.saveBitmap(this, bitmap, filePath, 100);
             cacheFilePath = filePath;
         } catch (OutOfMemoryError | Exception ignored) {
         }
