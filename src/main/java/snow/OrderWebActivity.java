@@ -157,6 +157,10 @@ public final class OrderWebActivity extends BaseActivity2
         if (webView != null) {
             webView.release();
         }
+        if (orderCallback instanceof VipOrderLauncher) {
+            ((VipOrderLauncher) orderCallback).unbind(this);
+            ((VipOrderLauncher) orderCallback).release();
+        }
     }
 
     @Override

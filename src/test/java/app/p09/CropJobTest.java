@@ -50,6 +50,7 @@ public class CropJobTest {
         StartDriver.agreedStart();
         SelectionState.INSTANCE.helper = new ImageSelectHelper(new PickerConfig(new PickerConfig.Builder().setCropSize(true, 1, 1)));
 
+        // The picker's onPathSelected puts the path under a hidden key ("" at run time) that the screen does not read
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlbumCropActivity.class)
                 .putExtra(AlbumCropActivity.EXTRA_PATH, photo.getPath());
         AlbumCropActivity activity = Robolectric.buildActivity(AlbumCropActivity.class, intent).setup().get();

@@ -59,7 +59,7 @@ public final class ImageViewHolder extends RecyclerView.ViewHolder {
             ListUtils listUtils = ListUtils.INSTANCE;
             Context context = CameraApp.Companion.getAppContext();
             PhotoInfo2 photoInfo2 = holder.photoInfo;
-            listUtils.incrementClickCount(photoInfo2 != null ? photoInfo2.getArtist() : null);
+            listUtils.addShownId(context, photoInfo2 != null ? photoInfo2.getArtist() : null);
             PhotoInfo2 photoInfo3 = holder.photoInfo;
             String artist;
             if (photoInfo3 == null || (artist = photoInfo3.getArtist()) == null) {

@@ -29,7 +29,7 @@ import app.bitmap.util.ImageLoader;
 import app.bitmap.util.DisplayUtils;
 import app.ui.res.IdRes2;
 import com.bxxjandroid.cameraaccts.R;
-import app.album.media.ui.PreviewImage;
+import app.album.media.ui.GlFilter;
 import app.ads.view.ImageInfo;
 import app.camera.picker.AlbumUtil;
 import app.camera.picker.ImageSelectHelper;
@@ -82,7 +82,7 @@ public final class AlbumCropActivity extends BaseActivity2 implements AlbumCropV
 
     public static final String EXTRA_PATH = StringKeys.decode("CAdYMgg+GlghBQ==");
 
-    public static final PreviewImage decodeForCrop(String path, AlbumCropActivity albumCropActivity) {
+    public static final GlFilter decodeForCrop(String path, AlbumCropActivity albumCropActivity) {
 
         Bitmap bitmap = null;
         try {
@@ -91,7 +91,7 @@ public final class AlbumCropActivity extends BaseActivity2 implements AlbumCropV
         } catch (Exception ignored) {
         }
         if (bitmap == null) {
-            return new PreviewImage(0, null, "", 2, null);
+            return new GlFilter(0, null, "", 2, null);
         }
         Bitmap fixedBitmap;
         try {
@@ -100,7 +100,7 @@ public final class AlbumCropActivity extends BaseActivity2 implements AlbumCropV
             fixedBitmap = bitmap;
         }
         if (bitmap.getHeight() == 0 || albumCropActivity.aspectWidth == -1.0f || albumCropActivity.aspectHeight == -1.0f || albumCropActivity.aspectHeight == 0.0f) {
-            return new PreviewImage(1, fixedBitmap, null, 4, null);
+            return new GlFilter(1, fixedBitmap, null, 4, null);
         } else {
             float width = bitmap.getWidth();
             float width2 = bitmap.getHeight();
@@ -110,9 +110,9 @@ public final class AlbumCropActivity extends BaseActivity2 implements AlbumCropV
             float f2 = aspectWidth / aspectHeight;
             // Already close to the requested ratio: save as is without cropping
             if (((double) f) >= ((double) f2) - 0.01d && ((double) f) <= ((double) f2) + 0.01d) {
-                return new PreviewImage(0, null, albumCropActivity.saveBitmapToCache(albumCropActivity, fixedBitmap), 2, null);
+                return new GlFilter(0, null, albumCropActivity.saveBitmapToCache(albumCropActivity, fixedBitmap), 2, null);
             } else {
-                return new PreviewImage(2, fixedBitmap, null, 4, null);
+                return new GlFilter(2, fixedBitmap, null, 4, null);
             }
         }
     }
@@ -121,10 +121,10 @@ public final class AlbumCropActivity extends BaseActivity2 implements AlbumCropV
         if (albumCropActivity.isFinishing() || albumCropActivity.isDestroyed()) {
             return Unit.INSTANCE;
         }
-        int e = ((PreviewImage) task.getResult()).getType();
+        int e = ((GlFilter) task.getResult()).getType();
         if (e != 0) {
             if (e == 1 || e == 2) {
-                Bitmap bitmap = ((PreviewImage) task.getResult()).getBitmap();
+                Bitmap bitmap = ((GlFilter) task.getResult()).getBitmap();
                 if (bitmap != null) {
                     AlbumCropView fl_crop_view = (AlbumCropView) albumCropActivity.findViewCached(IdRes2.fl_crop_view);
                     if (fl_crop_view != null) {
@@ -132,12 +132,12 @@ public final class AlbumCropActivity extends BaseActivity2 implements AlbumCropV
                     }
                 }
             }
-        } else if (((PreviewImage) task.getResult()).getPath().length() > 0) {
+        } else if (((GlFilter) task.getResult()).getName().length() > 0) {
             ImageSelectHelper imageSelectHelper = SelectionState.INSTANCE.get();
             if (imageSelectHelper == null || !imageSelectHelper.isPickerEmpty()) {
                 ArrayList<ImageInfo> arrayList = new ArrayList<>();
                 ImageInfo imageInfo = new ImageInfo(albumCropActivity);
-                imageInfo.path = ((PreviewImage) task.getResult()).getPath();
+                imageInfo.path = ((GlFilter) task.getResult()).getName();
                 arrayList.add(imageInfo);
                 ImageSelectHelper imageSelectHelper2 = SelectionState.INSTANCE.get();
                 if (imageSelectHelper2 != null) {
@@ -145,7 +145,7 @@ public final class AlbumCropActivity extends BaseActivity2 implements AlbumCropV
                 }
             } else {
                 Intent intent = new Intent();
-                intent.setData(Uri.parse(((PreviewImage) task.getResult()).getPath()));
+                intent.setData(Uri.parse(((GlFilter) task.getResult()).getName()));
                 Unit unit = Unit.INSTANCE;
                 albumCropActivity.setResult(5000, intent);
             }
