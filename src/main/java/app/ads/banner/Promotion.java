@@ -7,7 +7,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import runtime.text.StringUtils2;
-import runtime.jvm.internal.Preconditions;
+import runtime.lang.internal.Preconditions;
 
 public final class Promotion {
     public final float score;
@@ -105,16 +105,16 @@ public final class Promotion {
         if (this == other) return true;
         if (!(other instanceof Promotion)) return false;
         Promotion p = (Promotion) other;
-        return Preconditions.matches(Float.valueOf(score), Float.valueOf(p.score)) &&
-                Preconditions.matches(Float.valueOf(rate), Float.valueOf(p.rate)) &&
+        return Preconditions.equal(Float.valueOf(score), Float.valueOf(p.score)) &&
+                Preconditions.equal(Float.valueOf(rate), Float.valueOf(p.rate)) &&
                 priority == p.priority &&
                 weight == p.weight &&
-                Preconditions.matches(title, p.title) &&
-                Preconditions.matches(startTime, p.startTime) &&
-                Preconditions.matches(endTime, p.endTime) &&
+                Preconditions.equal(title, p.title) &&
+                Preconditions.equal(startTime, p.startTime) &&
+                Preconditions.equal(endTime, p.endTime) &&
                 type == p.type &&
-                Preconditions.matches(targetUrl, p.targetUrl) &&
-                Preconditions.matches(label, p.label);
+                Preconditions.equal(targetUrl, p.targetUrl) &&
+                Preconditions.equal(label, p.label);
     }
 
     @Override

@@ -46,11 +46,6 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BaseListAd
         return items;
     }
 
-    /** The items (as getItems). */
-    public final List<T> getData() {
-        return items;
-    }
-
     /** The item at position, or null outside the list. */
     public final T getData(int position) {
         return position >= 0 && position < items.size() ? items.get(position) : null;
