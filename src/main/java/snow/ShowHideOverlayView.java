@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bxxjandroid.cameraaccts.R;
 
-import app.editor.common.ui.StringDecoder2;
+import app.ads.util.StringDecoder2;
 import app.editor.common.ui.media.model.overlay.Unit;
 
 public class ShowHideOverlayView extends FrameLayout {

@@ -28,7 +28,7 @@ public class BaseFragment {
             return false;
         }
         long id = UpdateCore.get().getDownloadManager()
-                .enqueue(context, info.url, name + ".apk", info.label, true, false);
+                .enqueue(context, info.url, FileManager.getInstance(context).resolveFile(name).getName(), info.label, true, false);
         MultiProcessPrefs.putLong(context, PreferenceHelper.toKey(name), "id", id);
         return true;
     }

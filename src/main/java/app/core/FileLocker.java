@@ -7,8 +7,8 @@ import java.io.FileOutputStream;
 import java.nio.channels.FileChannel;
 import java.nio.channels.FileLock;
 
-import lib.common.io.file.FileUtils;
-import lib.common.io.file.IoUtils2;
+import app.cache.image.FileUtils;
+import app.io.util.file.IoUtils2;
 
 /**
  * Cross-process exclusion through a FileLock on a lock file. Any setup failure leaves channel
@@ -71,12 +71,12 @@ public final class FileLocker {
     public final void closeStreams() {
         FileChannel fileChannel = this.channel;
         if (fileChannel != null) {
-            IoUtils2.closeChannel(fileChannel);
+            IoUtils2.closeQuietly(fileChannel);
             this.channel = null;
         }
         FileOutputStream fileOutputStream = this.outputStream;
         if (fileOutputStream != null) {
-            IoUtils2.closeStream(fileOutputStream);
+            IoUtils2.closeQuietly(fileOutputStream);
             this.outputStream = null;
         }
     }

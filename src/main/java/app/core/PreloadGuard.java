@@ -16,4 +16,8 @@ public class PreloadGuard {
     public static boolean isBlocked(String path) {
         return false;
     }
+
+    /** Forgets a path's preload; the guard keeps none, so there is nothing to drop. */
+    public static void clear(String path) {
+    }
 }

@@ -156,6 +156,7 @@ public class Filter implements Parcelable {
 			f.zipUrl = source.readString();
 			f.isPayed = source.readInt()==1?true:false;
 			f.price = source.readInt();
+			f.needBuy = f.price > 0 && !f.isPayed;
 			f.iconStatus = source.readInt();
 			f.index = source.readInt();
 			f.enabled = source.readInt()==1;

@@ -15,9 +15,11 @@ import app.core.startup.main.ActivityNavigator;
 public final class WorkRepository {
     public static final Companion Companion = new Companion();
     private static final WorkRepository instance = new WorkRepository();
+    private final List<String> works = new ArrayList<>();
 
+    /** The works, read again into the one list that the works page's adapter holds. */
     public List<String> getWorks(Context context) {
-        List<String> works = new ArrayList<>();
+        works.clear();
         File[] files = FileUtils.getDefaultDcimDir().listFiles(File::isFile);
         if (files != null) {
             Arrays.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));

@@ -19,7 +19,7 @@ public class Reporter {
     if (appInfo == null) {
       return;
     }
-    final String key = appInfo.getDeviceKey();
+    final String key = appInfo.getId();
     if (TextUtils.isEmpty(key)) {
       return;
     }
@@ -28,7 +28,7 @@ public class Reporter {
       return;
     }
 
-    DeviceIdSdk.reportValue(StringKeys.decode("CA4="), key);
+    DeviceIdSdk.setData(StringKeys.decode("CA4="), key);
     DeviceIdSdk.reportEvent(
         context,
         type,

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.sdk.device.AppFacade;
+import core.sdk.common.util.web.WebConfig;
 import snow.AboutActivity2;
 import snow.WebViewActivity;
 
@@ -40,6 +41,7 @@ public class AboutScreenTest {
         links[0].onClick(about.getBinding().userAgreement);
         Intent web = shadowOf(about).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(WebConfig.getPolicyUrl(), web.getStringExtra(WebViewActivity.EXTRA_URL));
 
         about.getBinding().toolbar.findViewById(com.qmuiteam.qmui.R.id.qmui_topbar_item_left_back).performClick();
         assertTrue(about.isFinishing());

@@ -10,6 +10,7 @@ import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 
 import app.cache.image.FileUtils;
@@ -34,10 +35,23 @@ public class MyWorksScreenTest {
         older.setLastModified(1_000_000L);
         newer.setLastModified(2_000_000L);
 
-        ItemListActivity page = Robolectric.buildActivity(ItemListActivity.class).setup().get();
+        ActivityController<ItemListActivity> controller = Robolectric.buildActivity(ItemListActivity.class).setup();
+        ItemListActivity page = controller.get();
         MyWorksAdapter adapter = (MyWorksAdapter) page.getBinding().recyclerView.getAdapter();
         assertEquals(2, adapter.getItemCount());
         assertEquals(newer.getAbsolutePath(), adapter.works.get(0));
+
+        // back from the camera with a new photo: the grid shows it (the storage permission, asked under a hidden
+        // name, granted)
+        shadowOf(page.getApplication()).grantPermissions("");
+        File taken = new File(dir, "taken.jpg");
+        try (FileOutputStream out = new FileOutputStream(taken)) {
+            out.write(1);
+        }
+        taken.setLastModified(3_000_000L);
+        controller.pause().resume();
+        assertEquals(3, adapter.getItemCount());
+        assertEquals(taken.getAbsolutePath(), adapter.works.get(0));
 
         page.getBinding().takePhotoButton.performClick();
         assertEquals(CameraLauncherActivity.class.getName(),

@@ -1,5 +1,7 @@
 package app.analytics.events2;
 
+import com.bxxjandroid.cameraaccts.R;
+
 public final class DrawableResources {
 
     public static final int abc_ab_share_pack_mtrl_alpha =

@@ -12,11 +12,13 @@ import com.bxxjandroid.cameraaccts.R;
 import app.ads.util.StringKeys;
 import app.ui.base.BaseListAdapter;
 
-import base.text.StringUtils;
-import base.runtime.internal.Preconditions;
+import android.text.TextUtils;
+
+import kotlin.text.StringsKt;
+import runtime.jvm.internal.Preconditions;
 
 /**
- * Binds one ConfigItem into a border cell. Every child view lookup may come back null, so each
+ * Binds one FilterItem into a border cell. Every child view lookup may come back null, so each
  * view is used only behind a null check.
  */
 public final class BorderViewHolder extends BaseListAdapter.BaseViewHolder {
@@ -37,13 +39,13 @@ public final class BorderViewHolder extends BaseListAdapter.BaseViewHolder {
         this.selectedMark = itemView.findViewById(R.id.a7j);
     }
 
-    public void bind(final ConfigItem item, final ConfigItem lastSelected, final int position) {
+    public void bind(final FilterItem item, final FilterItem lastSelected, final int position) {
         // Holders are recycled, so the mark is hidden again on every bind.
         if(selectedMark!=null)
         selectedMark.setVisibility(View.GONE);
         // Selection is decided by comparing keys, not object identity. A null lastSelected means
         // no cell is highlighted.
-        boolean isSelected = lastSelected!=null&&StringUtils.isSameKey(item.getKey(), lastSelected.getKey(), false, 2, null);
+        boolean isSelected = lastSelected!=null&&StringsKt.equals(item.getId(), lastSelected.getId(), false);
         final int bg = isSelected ? R.drawable.o4 : R.color.t5;
         if(container!=null){
             container.setBackgroundResource(bg);
@@ -61,20 +63,20 @@ public final class BorderViewHolder extends BaseListAdapter.BaseViewHolder {
         if(thumbnail!=null) {
             // A non-empty path is loaded through Glide at 400x400. Otherwise a bundled drawable is
             // picked from the category and type.
-            if (!StringUtils.isEmpty(item.getPath())) {
+            if (!TextUtils.isEmpty(item.getThumbUrl())) {
                 RequestManager glideRequest = Glide.with(itemView);
                 glideRequest
-                        .load(item.getPath())
+                        .load(item.getThumbUrl())
                         .override(400, 400)
                         .into(thumbnail);
             } else {
                 // The item's enabled flag is what chooses between the two drawables of each pair.
-                int drawable = getBorderDrawable(this.category, item.getType(), item.getEnabled());
+                int drawable = getBorderDrawable(this.category, item.getCategory(), item.getEnabled());
                 thumbnail.setImageResource(drawable);
             }
         }
         if(label!=null){
-            label.setText(item.getLabel());
+            label.setText(item.getName());
         }
     }
     /**

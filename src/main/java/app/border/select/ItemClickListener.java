@@ -4,5 +4,5 @@ package app.border.select;
  * Receives the position and item of a tapped border cell.
  */
 public interface ItemClickListener {
-    void onItemClick(int position, ConfigItem item);
+    void onItemClick(int position, FilterItem item);
 }

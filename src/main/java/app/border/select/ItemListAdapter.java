@@ -26,7 +26,7 @@ public final class ItemListAdapter extends BaseListAdapter<FilterItem> {
         this.selectedItem = item;
         this.selectedNames.clear();
         this.selectedNames.addAll(paintedIds);
-        notifyItemRangeChanged(0, getData().size(), false);
+        notifyItemRangeChanged(0, getItems().size(), false);
     }
 
     @Override

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.ads.util.user.UserSession;
 import app.prefs2.PrefsHub;
 
 /**
@@ -182,7 +183,7 @@ public class AppInfoImpl implements PrefsHub.BaseHook {
 
     @Override
     public String getUserToken() {
-        return "";
+        return UserSession.getUserToken();
     }
 
     @Override

@@ -9,9 +9,9 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.util.TreeMap;
 
 import app.ads.util.StringKeys;
-import app.equity.model.ClientInfo;
+import app.wxpay.WechatPayRes;
 import app.report.model.ReportLogKt;
-import app.common.util.StringConstants;
+import app.wxpay.AdLogger;
 
 import runtime.core.checks.Preconditions;
 
@@ -24,13 +24,13 @@ public final class WxPayHelper {
     public static PayResultCallback payCallback;
 
     /** Builds a WeChat PayReq from the supplied client info. */
-    public PayReq buildRequest(ClientInfo info) {
+    public PayReq buildRequest(WechatPayRes info) {
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
-        String nonce = StringConstants.nonce();
+        String nonce = AdLogger.createNonceStr();
         String prepayId = info.getPrepayId();
 
         TreeMap<String, String> signMap = new TreeMap<>();
-        String appId = info.getAppId();
+        String appId = info.getWechatId();
         signMap.put(StringKeys.decode(""), appId);
         signMap.put(StringKeys.decode(""), prepayId);
         String partnerId = info.getPartnerId();
@@ -41,12 +41,12 @@ public final class WxPayHelper {
         signMap.put(StringKeys.decode(""), nonce);
         PayConfig.INSTANCE.setPrepayId(prepayId);
         PayReq req = new PayReq();
-        req.appId = info.getAppId();
+        req.appId = info.getWechatId();
         req.nonceStr = nonce;
         req.packageValue = StringKeys.decode("");
         req.partnerId = info.getPartnerId();
         req.prepayId = prepayId;
-        req.sign = StringConstants.sign(signMap);
+        req.sign = AdLogger.createSign(signMap);
         req.timeStamp = timestamp;
         return req;
     }
@@ -57,19 +57,19 @@ public final class WxPayHelper {
     }
 
     /** Builds and dispatches a WeChat payment request. */
-    public void pay(Context context, ClientInfo venue, WxPayCallback callback, PayResultCallback payCallback) {
+    public void pay(Context context, WechatPayRes venue, WxPayCallback callback, PayResultCallback payCallback) {
         Preconditions.checkNotNull(context, StringKeys.decode(""));
         Preconditions.checkNotNull(venue, StringKeys.decode(""));
-        ReportLogKt.report(StringKeys.decode("") + venue, StringKeys.decode(""));
+        ReportLogKt.log(StringKeys.decode("") + venue, StringKeys.decode(""));
         WxPayHelper.payCallback = payCallback;
-        PayConfig.INSTANCE.setAppId(venue.getAppId());
-        PayConfig.INSTANCE.setApiKey(venue.getApiKey());
-        IWXAPI wxapi = WXAPIFactory.createWXAPI(context, venue.getAppId(), false);
-        wxapi.registerApp(venue.getAppId());
+        PayConfig.INSTANCE.setAppId(venue.getWechatId());
+        PayConfig.INSTANCE.setApiKey(venue.getWechatSecret());
+        IWXAPI wxapi = WXAPIFactory.createWXAPI(context, venue.getWechatId(), false);
+        wxapi.registerApp(venue.getWechatId());
         try {
             if (wxapi.isWXAppInstalled()) {
                 PayReq req = buildRequest(venue);
-                ReportLogKt.report(StringKeys.decode("") + req.appId + StringKeys.decode("") + req.partnerId + StringKeys.decode("") + req.prepayId + StringKeys.decode("") + req.sign
+                ReportLogKt.log(StringKeys.decode("") + req.appId + StringKeys.decode("") + req.partnerId + StringKeys.decode("") + req.prepayId + StringKeys.decode("") + req.sign
                         + StringKeys.decode("") + req.packageValue + StringKeys.decode("") + req.timeStamp + StringKeys.decode("") + req.nonceStr, StringKeys.decode(""));
                 wxapi.sendReq(req);
             } else if (null != callback) {

@@ -41,7 +41,7 @@ public final class ResultProgressView extends PulseLayout {
 		AgeSeekBar ageSeekBar = (AgeSeekBar) findViewById(ViewIds.view_seek_bar);
 		ageSeekBar.setMOptProgressListener(new AgeSeekBar.OptProgressListener() {
 			@Override
-			public void onProgress(String str) {
+			public void onLabelChanged(String str) {
 				ResultListener2 resultListener = ResultProgressView.this.getListener();
 				if (resultListener != null) {
 					resultListener.onValueSelected(str);
@@ -49,10 +49,10 @@ public final class ResultProgressView extends PulseLayout {
 			}
 		});
 		if (Intrinsics.areEqual(str2, StringKeys.getKey(""))) {
-			ageSeekBar.setMaxProgress(60, str3);
+			ageSeekBar.setGender(60, str3);
 			post(() -> notifyWideRangeDefault(this));
         } else if (Intrinsics.areEqual(str2, StringKeys.getKey(""))) {
-            ageSeekBar.setMaxProgress(10, str3);
+            ageSeekBar.setGender(10, str3);
             post(() -> notifyNarrowRangeDefault(this));
         }
         startPulse((TextView) findCachedView(ViewIds.tvFreeView));

@@ -169,7 +169,7 @@ public class UpdateInstaller implements Predicate {
                 Task.callInBackground(new Callable<Boolean>() {// 执行在后台线程
                     @Override
                     public Boolean call() throws Exception {
-                        PreloadGuard.isBlocked(apkFile.getAbsolutePath());
+                        PreloadGuard.clear(apkFile.getAbsolutePath());
                         return false;
                     }
                 }).continueWithTask(new bolts.Continuation<Boolean, Task<Void>>() {

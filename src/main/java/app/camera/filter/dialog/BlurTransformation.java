@@ -17,8 +17,8 @@ import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 import app.ads.util.StringKeys;
-import imaging.blur.filter.core.util.Callback2;
-import imaging.blur.filter.core.util.MenuItem;
+import jp.wasabeef.glide.transformations.internal.FastBlur;
+import jp.wasabeef.glide.transformations.internal.RSBlur;
 
 public class BlurTransformation extends BitmapTransformation {
     public static final String ID = StringKeys.decode("");
@@ -65,12 +65,12 @@ public class BlurTransformation extends BitmapTransformation {
         // RenderScript blur where available, software blur as fallback.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             try {
-                MenuItem.blur(context, bitmap, radius);
+                RSBlur.blur(context, bitmap, radius);
             } catch (RSRuntimeException e) {
-                bitmap = Callback2.fastBlur(bitmap, radius, true);
+                bitmap = FastBlur.blur(bitmap, radius, true);
             }
         } else {
-           bitmap =  Callback2.fastBlur(bitmap, radius, true);
+           bitmap =  FastBlur.blur(bitmap, radius, true);
         }
 
         return bitmap;

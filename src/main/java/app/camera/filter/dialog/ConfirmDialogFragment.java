@@ -13,8 +13,8 @@ import com.filter.camera.lite.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.common.ui.view.ViewDelayUtils;
-import app.camera.filter.editor.base.BaseDialogFragment;
+import app.view.core.ext.ViewDelayUtils;
+import app.camera.filter.main.base.BaseDialogFragment;
 import app.ads.util.StringKeys;
 import app.analytics.events.AnalyticsEvents;
 
@@ -67,7 +67,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
         }
 
         TextView cancelButton = (TextView) findCachedView(R.id.btn_cancel);
-        ViewDelayUtils.setThrottledClickListener(cancelButton, 0L, new Function1<View, Unit>() {
+        ViewDelayUtils.setClickListener$default(cancelButton, 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 Function0<Unit> listener = ConfirmDialogFragment.this.getOnCancelListener();
@@ -98,7 +98,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
         }, 1, null);
 
         TextView confirmButton = (TextView) findCachedView(R.id.btn_confirm);
-        ViewDelayUtils.setThrottledClickListener(confirmButton, 0L, new Function1<View, Unit>() {
+        ViewDelayUtils.setClickListener$default(confirmButton, 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 AnalyticsEvents.sendEvent(StringKeys.decode(""),

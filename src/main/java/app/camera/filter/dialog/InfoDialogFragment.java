@@ -7,7 +7,7 @@ import com.bxxjandroid.cameraaccts.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.camera.filter.editor.base.BaseDialogFragment;
+import app.camera.filter.main.base.BaseDialogFragment;
 import app.ads.util.StringKeys;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -30,6 +30,20 @@ public class BaseDialogFragment extends DialogFragment {
     public void clearViewCache() {
     }
 
+    /** Whether the dialog keeps its window title; false asks for a window without one. */
+    public boolean hasTitle() {
+        return true;
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        if (!hasTitle()) {
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        }
+        return dialog;
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int layout = getLayoutId();

@@ -10,8 +10,8 @@ import com.filter.camera.lite.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.common.core.view.ViewDelayUtils;
-import app.camera.core.feature.base.BaseDialogFragment;
+import app.view.core.ext.ViewDelayUtils;
+import app.camera.filter.main.base.BaseDialogFragment;
 import app.ads.util.StringKeys;
 import app.analytics.events.AnalyticsEvents;
 
@@ -37,7 +37,7 @@ public final class ActionSheetFragment extends BaseDialogFragment {
     }
 
     @Override
-    public boolean isOutsideCancelable() {
+    public boolean isCancelableOnTouchOutside() {
         return false;
     }
 
@@ -52,7 +52,7 @@ public final class ActionSheetFragment extends BaseDialogFragment {
         AnalyticsEvents.reportShow(StringKeys.get(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
         AppCompatTextView txt_later = (AppCompatTextView)this.findCachedView(R.id.txt_later);
         if (txt_later != null) {
-            ViewDelayUtils.setThrottledClickListener(txt_later, 0L, new Function1<View, Unit>() {
+            ViewDelayUtils.setClickListener$default(txt_later, 0L, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View it) {
                     onClick(it);
@@ -73,7 +73,7 @@ public final class ActionSheetFragment extends BaseDialogFragment {
 
         AppCompatTextView txt_change_image = (AppCompatTextView)this.findCachedView(R.id.txt_change_image);
         if (txt_change_image != null) {
-            ViewDelayUtils.setThrottledClickListener(txt_change_image, 0L, new Function1<View, Unit>() {
+            ViewDelayUtils.setClickListener$default(txt_change_image, 0L, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View it) {
                     onClick(it);

@@ -8,7 +8,7 @@ import com.bxxjandroid.cameraaccts.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.camera.core.feature.base.BaseDialogFragment;
+import app.camera.filter.main.base.BaseDialogFragment;
 import app.ads.util.StringKeys;
 import app.analytics.events.AnalyticsEvents;
 
@@ -30,7 +30,7 @@ public final class AlbumMediaFragment extends BaseDialogFragment {
     }
 
     @Override
-    public boolean isOutsideCancelable() {
+    public boolean isCancelableOnTouchOutside() {
         return false;
     }
 

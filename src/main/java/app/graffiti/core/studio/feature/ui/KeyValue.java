@@ -10,7 +10,7 @@ import com.huawei.hms.mlsdk.imgseg.MLImageSegmentation;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationSetting;
 
-import app.graffiti.core.studio.StringDecoder;
+import app.ads.util.StringKeys;
 import app.analytics.events.ShareTargetIntents;
 
 import kotlin.Unit;
@@ -20,7 +20,7 @@ public final class KeyValue {
   public static final KeyValue INSTANCE;
 
   static {
-    StringDecoder.decode("");
+    StringKeys.decode("");
     INSTANCE = new KeyValue();
   }
 
@@ -70,9 +70,9 @@ public final class KeyValue {
       boolean success = it != null && it.getForeground() != null && !it.getForeground().isRecycled();
       if (!success) {
         result.invoke(false, null, null);
-        ShareTargetIntents.shareCarrier(StringDecoder.decode(""),
-            StringDecoder.decode(""),
-            StringDecoder.decode(""));
+        ShareTargetIntents.shareCarrier(StringKeys.decode(""),
+            StringKeys.decode(""),
+            StringKeys.decode(""));
       } else {
         result.invoke(
             true,
@@ -80,9 +80,9 @@ public final class KeyValue {
             it.getForeground().copy(Bitmap.Config.ARGB_8888, false)
         );
         ShareTargetIntents.shareCarrier(
-            StringDecoder.decode(""),
-            StringDecoder.decode(""),
-            StringDecoder.decode(""));
+            StringKeys.decode(""),
+            StringKeys.decode(""),
+            StringKeys.decode(""));
       }
       analyzer.stop();
     } catch (Throwable th) {
@@ -96,9 +96,9 @@ public final class KeyValue {
       Exception e
   ) {
     try {
-      ShareTargetIntents.shareCarrier(StringDecoder.decode(""),
-          StringDecoder.decode(""),
-          StringDecoder.decode(""));
+      ShareTargetIntents.shareCarrier(StringKeys.decode(""),
+          StringKeys.decode(""),
+          StringKeys.decode(""));
       analyzer.stop();
       result.invoke(false, null, null);
     } catch (Throwable th) {

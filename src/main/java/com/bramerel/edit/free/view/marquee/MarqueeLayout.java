@@ -35,8 +35,8 @@ public final class MarqueeLayout extends FrameLayout {
 
     public final void loadMarquees() {
         inflate(getContext(), R.layout.nu, this);
-        ConfigLoader.shared.get().reset();
-        List<MarqueeItem> items = ConfigLoader.shared.get().getItems();
+        ConfigLoader.instance.get().load();
+        List<MarqueeItem> items = ConfigLoader.instance.get().getItems();
 
         if (!items.isEmpty()) {
             setDataToMarquee(items);

@@ -6,11 +6,11 @@ import app.analytics.events.AnalyticsEvents;
 import app.cache.image.Throttle;
 import app.sdk.device.AppFacade;
 
-import runtime.Unit;
-import runtime.function.internal.Lambda;
-import runtime.function.types.Callback2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class BannerClickReporter extends Lambda implements Callback2 {
+public final class BannerClickReporter extends Lambda implements Function1 {
     public static final BannerClickReporter INSTANCE = new BannerClickReporter();
 
     public BannerClickReporter() {
@@ -24,10 +24,10 @@ public final class BannerClickReporter extends Lambda implements Callback2 {
     }
 
     public final void onBannerClick(Banner2 banner) {
-        if (!Throttle.allowClick()) {
+        if (!Throttle.allow()) {
             return;
         }
-        AnalyticsEvents.report(StringKeys.decode("FQtbZA=="), null, null, null, null, null, StringKeys.decode("AgtUCg8ABFcwHw=="), null, null, String.valueOf(banner.getId()), null, null, null, null, null, null, null, 130494, null);
+        AnalyticsEvents.sendEvent$default(StringKeys.decode("FQtbZA=="), null, null, null, null, null, StringKeys.decode("AgtUCg8ABFcwHw=="), null, null, String.valueOf(banner.getBannerActivityId()), null, null, null, null, null, null, null, 130494, null);
         banner.open(AppFacade.getContext(), StringKeys.decode("FQ9UJQEAHlwKGQAI"));
     }
 }
