@@ -41,7 +41,7 @@ import app.editor.core.feature.edit.panel.cache.CacheHolder;
 import app.editor.core.feature.edit.panel.menu.MenuController;
 import app.editor.core.feature.edit.panel.result.EditResult;
 import app.browser.nav.ThumbnailLoader;
-import app.graffiti.ui.ImageSegmenter;
+import app.graffiti.core.studio.feature.ui.KeyValue;
 import app.editor.core.feature.edit.thumb.BitmapLoader;
 import app.browser.nav.MenuManager;
 import app.editor.core.feature.item.Item;
@@ -549,7 +549,7 @@ public class PhotoImportActivity extends BaseActivity2 implements PageIntentFact
             init();
         }
 
-        ImageSegmenter.instance.init(this);
+        KeyValue.INSTANCE.init(this);
 
         if (FeatureFlags.instance.isEnabled()) {
             ForbiddenDialog.init();
@@ -597,7 +597,7 @@ public class PhotoImportActivity extends BaseActivity2 implements PageIntentFact
             menuManager = null;
         }
 
-        ImageSegmenter.instance.release();
+        KeyValue.INSTANCE.release();
         AppConfig.instance.setFlag(false);
         CacheHolder.release();
 

@@ -11,7 +11,7 @@ import java.util.TreeMap;
 import app.ads.util.StringKeys;
 import app.wxpay.WechatPayRes;
 import app.report.model.ReportLogKt;
-import app.wxpay.AdLogger;
+import app.common.util.StringConstants;
 
 import runtime.core.checks.Preconditions;
 
@@ -26,7 +26,7 @@ public final class WxPayHelper {
     /** Builds a WeChat PayReq from the supplied client info. */
     public PayReq buildRequest(WechatPayRes info) {
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
-        String nonce = AdLogger.createNonceStr();
+        String nonce = StringConstants.randomId();
         String prepayId = info.getPrepayId();
 
         TreeMap<String, String> signMap = new TreeMap<>();
@@ -46,7 +46,7 @@ public final class WxPayHelper {
         req.packageValue = StringKeys.decode("");
         req.partnerId = info.getPartnerId();
         req.prepayId = prepayId;
-        req.sign = AdLogger.createSign(signMap);
+        req.sign = StringConstants.buildSign(signMap);
         req.timeStamp = timestamp;
         return req;
     }

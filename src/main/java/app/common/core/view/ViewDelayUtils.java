@@ -1,7 +1,0 @@
-package app.common.core.view;
-
-/**
- * Written from its callers.
- */
-public class ViewDelayUtils {
-}
