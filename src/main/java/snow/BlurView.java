@@ -20,7 +20,7 @@ import com.bxxjandroid.cameraaccts.R;
 
 import app.filter.model.FilterParams;
 import app.browser.nav.StickerBlurUtil;
-import app.graffiti.ui.ImageSegmenter;
+import app.graffiti.core.studio.feature.ui.KeyValue;
 
 import runtime.Unit;
 import runtime.platform.functions.Callback2;
@@ -376,7 +376,7 @@ public final class BlurView extends FrameLayout {
 
         // Without an origin bitmap the callback is stored but never invoked. On a failed
         // segmentation it still gets the current hasPickPixel.
-        ImageSegmenter.INSTANCE.segment(this.originBitmap, new Function3<Boolean, byte[], Bitmap, Unit>() {
+        KeyValue.INSTANCE.segment(this.originBitmap, new Function3<Boolean, byte[], Bitmap, Unit>() {
             public Unit invoke(Boolean success, byte[] data, Bitmap maskBitmap) {
                 if (success) {
                     setRegMask(maskBitmap);

@@ -25,7 +25,7 @@ import java.util.LinkedHashMap;
 
 import app.ads.util.StringKeys;
 import app.download.adapter.DownloadItem;
-import app.graffiti.ui.ImageSegmenter;
+import app.graffiti.core.studio.feature.ui.KeyValue;
 
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
@@ -133,7 +133,7 @@ public final class MaskImageView extends View {
     public final void segmentSource() {
         Bitmap bitmap = sourceBitmap;
         if (bitmap != null) {
-            ImageSegmenter.INSTANCE.segment(bitmap, new MaskResultCallback());
+            KeyValue.INSTANCE.segment(bitmap, new MaskResultCallback());
         }
     }
 
