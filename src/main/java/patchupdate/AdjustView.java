@@ -9,6 +9,8 @@ import app.sdk.device.AppFacade;
 import com.tencent.tinker.loader.shareutil.SharePatchInfo;
 import com.tencent.tinker.loader.shareutil.ShareTinkerInternals;
 
+import app.patch.PatchReporter;
+
 import java.io.File;
 import java.util.List;
 import java.util.Properties;
@@ -26,7 +28,7 @@ public class AdjustView extends app2.lib.tinker.service.service.MenuItem {
         // Metadata is read before the delete below, while the file still exists. Null properties
         // are reported as null.
         Properties properties = ShareTinkerInternals.fastGetPatchPackageMeta(file);
-        PatchReporter.report(isSuccess ? "PatchApplySuccess" : "PatchApplyFailed", properties != null ? properties.toString() : null, null);
+        PatchReporter.reportWithTinker(isSuccess ? "PatchApplySuccess" : "PatchApplyFailed", properties != null ? properties.toString() : null, null);
         // The package file is removed only on success; a failed one is left in place.
         if (isSuccess) {
             file.delete();
@@ -44,25 +46,25 @@ public class AdjustView extends app2.lib.tinker.service.service.MenuItem {
     public void onDexOptFail(File file, List<File> files, Throwable e) {
         super.onDexOptFail(file, files, e);
         // e.getMessage() is called without a null check, so e must not be null here.
-        PatchReporter.report("FailDetail", "DexOptFail", e.getMessage());
+        PatchReporter.reportWithTinker("FailDetail", "DexOptFail", e.getMessage());
     }
 
     @Override
     public void onExtractFail(File file, File extractTo, String msg, int errorCode) {
         super.onExtractFail(file, extractTo, msg, errorCode);
-        PatchReporter.report("FailDetail", "ExtractFail", String.valueOf(errorCode));
+        PatchReporter.reportWithTinker("FailDetail", "ExtractFail", String.valueOf(errorCode));
     }
 
     @Override
     public void onCheckPackageFail(File file, int errorCode) {
         super.onCheckPackageFail(file, errorCode);
-        PatchReporter.report("FailDetail", "CheckPackageFail", String.valueOf(errorCode));
+        PatchReporter.reportWithTinker("FailDetail", "CheckPackageFail", String.valueOf(errorCode));
     }
 
     @Override
     public void onCheckVersionFail(File file, SharePatchInfo sharePatchInfo, String sharePatchFileMd5) {
         super.onCheckVersionFail(file, sharePatchInfo, sharePatchFileMd5);
-        PatchReporter.report("FailDetail", "CheckVersionFail", sharePatchFileMd5);
+        PatchReporter.reportWithTinker("FailDetail", "CheckVersionFail", sharePatchFileMd5);
     }
 
     @Override
@@ -70,14 +72,14 @@ public class AdjustView extends app2.lib.tinker.service.service.MenuItem {
         super.onPatchInfoCorrupted(file, s, s1);
         // The two strings are joined with "_", so "a" and "b" give "a_b". A null side prints as
         // "null".
-        PatchReporter.report("FailDetail", "PatchInfoCorrupted", s + "_" + s1);
+        PatchReporter.reportWithTinker("FailDetail", "PatchInfoCorrupted", s + "_" + s1);
     }
 
     @Override
     public void onPatchException(File file, Throwable e) {
         super.onPatchException(file, e);
         // e must not be null, because getMessage() is called on it directly.
-        PatchReporter.report("FailDetail", "PatchException", e.getMessage());
+        PatchReporter.reportWithTinker("FailDetail", "PatchException", e.getMessage());
     }
 
     @Override

@@ -3,6 +3,8 @@ package patchupdate;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
+import app.patch.PatchReporter;
+
 import java.io.File;
 
 @SuppressLint("LongLogTag")
@@ -26,7 +28,7 @@ public class DpUtils extends app2.lib.tinker.service.service.Callback2 {
     public void onFileMd5Mismatch(File file, int mode) {
         super.onFileMd5Mismatch(file, mode);
         // Sends the absolute path and the mode as text, so mode 2 arrives as "2".
-        PatchReporter.report("LoadFileMd5Mismatch", file.getAbsolutePath(), String.valueOf(mode));
+        PatchReporter.reportWithTinker("LoadFileMd5Mismatch", file.getAbsolutePath(), String.valueOf(mode));
     }
 
     @Override
@@ -38,7 +40,7 @@ public class DpUtils extends app2.lib.tinker.service.service.Callback2 {
     public void onLoadInterpret(int mode, Throwable thrown) {
         super.onLoadInterpret(mode, thrown);
         // A null throwable gives a null detail instead of throwing here.
-        PatchReporter.report("LoadInterpret", thrown != null ? thrown.getMessage() : null, null);
+        PatchReporter.reportWithTinker("LoadInterpret", thrown != null ? thrown.getMessage() : null, null);
     }
 
     @Override
@@ -59,20 +61,20 @@ public class DpUtils extends app2.lib.tinker.service.service.Callback2 {
     @Override
     public void onFileNotFound(File file, int type, boolean isDirectory) {
         super.onFileNotFound(file, type, isDirectory);
-        PatchReporter.report("LoadFileNotFound", file.getAbsolutePath(), String.valueOf(type));
+        PatchReporter.reportWithTinker("LoadFileNotFound", file.getAbsolutePath(), String.valueOf(type));
     }
 
     @Override
     public void onLoadFail(File file, int type) {
         super.onLoadFail(file, type);
         // Only the type is reported; the file argument is left out.
-        PatchReporter.report("PatchLoadFail", String.valueOf(type), null);
+        PatchReporter.reportWithTinker("PatchLoadFail", String.valueOf(type), null);
     }
 
     @Override
     public void onLoadException(Throwable thrown, int type) {
         super.onLoadException(thrown, type);
         // Type goes first and the message second; a null throwable gives a null message.
-        PatchReporter.report("LoadException", String.valueOf(type), thrown != null ? thrown.getMessage() : null);
+        PatchReporter.reportWithTinker("LoadException", String.valueOf(type), thrown != null ? thrown.getMessage() : null);
     }
 }

@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bxxjandroid.cameraaccts.R;
 
-import app.editor.common.ui.StringDecoder2;
+import app.ads.util.StringDecoder2;
 import app.drawing.layer.Sticker;
 
 /**
@@ -173,8 +173,8 @@ public class BitmapFlyView extends LinearLayout {
         messageView.setVisibility(GONE);
         messageView.setText("");
         setBackgroundColor(getResources().getColor(R.color.t5));
-        if (loadingAnim.रव()) {
-            loadingAnim.मषष्मरवमे();
+        if (loadingAnim.isAnimating()) {
+            loadingAnim.pauseAnimation();
         }
     }
 
@@ -217,8 +217,8 @@ public class BitmapFlyView extends LinearLayout {
             messageView.setVisibility(GONE);
         }
         setBackgroundColor(getResources().getColor(R.color.i3));
-        if (!loadingAnim.रव()) {
-            loadingAnim.रषिातव्म्();
+        if (!loadingAnim.isAnimating()) {
+            loadingAnim.playAnimation();
         }
     }
 
@@ -235,7 +235,7 @@ public class BitmapFlyView extends LinearLayout {
             return;
         }
         setVisibility(VISIBLE);
-        PointF map = mapCenter(matrix, layerElement.getCenter());
+        PointF map = mapCenter(matrix, layerElement.getBitmap());
         map.y += rect.top;
         Matrix matrix2 = new Matrix();
         startMatrix = matrix2;

@@ -21,10 +21,10 @@ import java.util.Iterator;
 import app.core.ui.decor.model.data.border.FlatBufferHelper;
 import app.bitmap.util.DisplayUtils;
 
-import runtime.collections.IntIterator;
+import kotlin.collections.IntIterator;
 import lang.CallbackResult;
-import runtime.internal.checks.Preconditions;
-import runtime.ranges.Iterators;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 public final class ImageFrameView extends View {
 
@@ -78,7 +78,7 @@ public final class ImageFrameView extends View {
         if (srcBitmap == null) {
             srcBitmap = BitmapFactory.decodeFile(source.getPath());
             if (srcBitmap == null) {
-                return CallbackResult.COMPLETED;
+                return CallbackResult.INSTANCE;
             }
         }
         // Set before the frame list is cleared and refilled, so onDraw skips drawing a half-built
@@ -156,7 +156,7 @@ public final class ImageFrameView extends View {
         source.setBitmap(null);
         view.loading = false;
         view.postInvalidate();
-        return CallbackResult.COMPLETED;
+        return CallbackResult.INSTANCE;
     }
 
 
@@ -208,7 +208,7 @@ public final class ImageFrameView extends View {
      * and rebuilds it in the background.
      */
     public final void setSource(FlatBufferHelper source) {
-        if (Preconditions.isEqual(this.source, source)) {
+        if (Intrinsics.areEqual(this.source, source)) {
             return;
         }
         this.composedBitmap = null;
@@ -226,7 +226,7 @@ public final class ImageFrameView extends View {
     }
 
     public final void setSourceBitmap(Bitmap sourceBitmap) {
-        if (Preconditions.isEqual(this.sourceBitmap, sourceBitmap)) {
+        if (Intrinsics.areEqual(this.sourceBitmap, sourceBitmap)) {
             return;
         }
         // Only one rule applies: width over the maximum, else height over the maximum, else both
@@ -283,7 +283,7 @@ public final class ImageFrameView extends View {
                 paint);
         // The tile count is rounded up so the gap is fully covered. For example, a 500-pixel gap
         // with 60-pixel tiles draws 9 tiles, and the extra part falls under corner 1.
-        Iterator iterator = Iterators.range(0, (int) (float) Math.ceil(
+        Iterator iterator = RangesKt.until(0, (int) (float) Math.ceil(
                 (frameWidth - frames.get(0).getWidth() - frames.get(1).getWidth())
                         * 1.0f / frames.get(5).getWidth())).iterator();
         while (iterator.hasNext()) {
@@ -298,7 +298,7 @@ public final class ImageFrameView extends View {
                     paint);
         }
 
-        Iterator verticalIterator = Iterators.range(0, (int) (float) Math.ceil(
+        Iterator verticalIterator = RangesKt.until(0, (int) (float) Math.ceil(
                 (frameHeight - frames.get(0).getHeight() - frames.get(3).getHeight())
                         * 1.0f / frames.get(4).getHeight())).iterator();
         while (verticalIterator.hasNext()) {

@@ -1,6 +1,6 @@
 package app.init;
 
-import app.core.module.feature.contract.DefaultMarker;
+import ads.cache.loader.DefaultMarker;
 
 public final class Callback2 implements DefaultMarker {
     public static final Callback2 INSTANCE = new Callback2();

@@ -8,17 +8,16 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.picker.selector.lib.base.PermissionFragment;
-import app.picker.selector.lib.config.PickerConfig;
-import app.picker.selector.lib.entity.MediaItem2;
-import app.picker.selector.lib.interfaces.PermissionInterceptor;
-import app.permission.request2.PermissionCallback;
-import app.permission.request2.PermissionHelper;
-import app.permission.request2.PermissionNames;
-import app.picker.BuildVersion;
-import app.picker.ToastUtils;
+import com.luck.picture.lib.basic.PictureCommonFragment;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnPermissionsInterceptListener;
+import com.luck.picture.lib.permissions.PermissionResultCallback;
+import com.luck.picture.lib.permissions.PermissionChecker;
+import com.luck.picture.lib.permissions.PermissionConfig;
+import com.luck.picture.lib.utils.SdkVersionUtils;
+import com.luck.picture.lib.utils.ToastUtils;
 
-public class PictureFragment extends PermissionFragment {
+public class PictureFragment extends PictureCommonFragment {
     public static final String TAG = PictureFragment.class.getSimpleName();
 
     public static PictureFragment newInstance() {
@@ -31,7 +30,7 @@ public class PictureFragment extends PermissionFragment {
         // A cancelled camera or picker activity closes this fragment rather than leaving an empty
         // screen.
         if (resultCode == Activity.RESULT_CANCELED) {
-            exit();
+            onKeyBackFragmentFinish();
         }
     }
 
@@ -41,22 +40,22 @@ public class PictureFragment extends PermissionFragment {
         // Runs only on first creation, so a restored fragment does not open the camera or ask for
         // permissions again.
         if (savedInstanceState == null) {
-            if (BuildVersion.isSupported()) {
-                openCamera();
+            if (SdkVersionUtils.isQ()) {
+                openSelectedCamera();
             } else {
-                // The permission list is read from PermissionList. A denial is reported through
-                // onPermissionsDenied.
-                String[] permissions = PermissionNames.getPermissions( PermissionList.permissions );
-                PermissionHelper.getInstance().requestPermissions( this, permissions, new PermissionCallback() {
+                // The storage write permission is asked for. A denial is reported through
+                // handlePermissionDenied.
+                String[] permissions = new String[]{ PermissionConfig.WRITE_EXTERNAL_STORAGE };
+                PermissionChecker.getInstance().requestPermissions( this, permissions, new PermissionResultCallback() {
 
                     @Override
                     public void onGranted() {
-                        openCamera();
+                        openSelectedCamera();
                     }
 
                     @Override
                     public void onDenied() {
-                        onPermissionsDenied( permissions );
+                        handlePermissionDenied( permissions );
                     }
                 } );
             }
@@ -64,45 +63,45 @@ public class PictureFragment extends PermissionFragment {
     }
 
     @Override
-    public void onPermissionsResult(String[] permissions) {
-        dismissDialog( false, null );
-        PermissionInterceptor interceptor = PickerConfig.INTERCEPTOR;
+    public void handlePermissionSettingResult(String[] permissions) {
+        onPermissionExplainEvent( false, null );
+        OnPermissionsInterceptListener interceptor = selectorConfig.onPermissionsEventListener;
         // A configured interceptor decides alone. Otherwise the camera permission is checked.
-        boolean isPermission = interceptor != null ? interceptor.intercept( this, permissions ) : PermissionHelper.hasCameraPermission( getContext() );
+        boolean isPermission = interceptor != null ? interceptor.hasPermissions( this, permissions ) : PermissionChecker.isCheckCamera( getContext() );
         // Without an interceptor, unsupported versions replace the camera result with the storage
         // check.
-        if (interceptor == null && !BuildVersion.isSupported()) {
-            isPermission = PermissionHelper.hasStoragePermissions( getContext() );
+        if (interceptor == null && !SdkVersionUtils.isQ()) {
+            isPermission = PermissionChecker.isCheckWriteExternalStorage( getContext() );
         }
         if (isPermission) {
-            openCamera();
+            openSelectedCamera();
         } else {
             // The camera message wins when both permissions are missing. In every branch the
             // fragment then exits.
-            if (!PermissionHelper.hasCameraPermission( getContext() )) {
-                ToastUtils.show( getContext(), getString( ResString.ps_camera ) );
-            } else if (!PermissionHelper.hasStoragePermissions( getContext() )) {
-                ToastUtils.show( getContext(), getString( ResString.ps_jurisdiction ) );
+            if (!PermissionChecker.isCheckCamera( getContext() )) {
+                ToastUtils.showToast( getContext(), getString( com.luck.picture.lib.R.string.ps_camera ) );
+            } else if (!PermissionChecker.isCheckWriteExternalStorage( getContext() )) {
+                ToastUtils.showToast( getContext(), getString( com.luck.picture.lib.R.string.ps_jurisdiction ) );
             }
-            exit();
+            onKeyBackFragmentFinish();
         }
         // Cleared after every result, whether granted or not, so stale names are not reused by the
         // next request.
-        PermissionNames.permissions = new String[0];
+        PermissionConfig.CURRENT_REQUEST_PERMISSION = new String[0];
     }
 
     @Override
-    public int getEmptyTextRes() {
-        return StringRes2.ps_empty;
+    public int getResourceId() {
+        return com.luck.picture.lib.R.layout.ps_empty;
     }
 
     @Override
-    public void onItemSelected(MediaItem2 item) {
+    public void dispatchCameraMediaResult(LocalMedia item) {
         // Index 0 is the only case that triggers takePhoto. Any other index closes the fragment.
-        if (indexOf( item, false ) == 0) {
-            takePhoto();
+        if (confirmSelect( item, false ) == 0) {
+            dispatchTransformResult();
         } else {
-            exit();
+            onKeyBackFragmentFinish();
         }
     }
 }

@@ -24,6 +24,10 @@ public class SimOperatorInfo {
         return simOperator;
     }
 
+    public static boolean hasSimInfo(Context context) {
+        return !TextUtils.isEmpty(simOperatorOf(context));
+    }
+
     public static String cachedSimOperator() {
         if (!TextUtils.isEmpty(simOperator)) {
             return simOperator;

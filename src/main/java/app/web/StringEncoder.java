@@ -38,6 +38,11 @@ public class StringEncoder {
         return new Uri.Builder().scheme(StringKeys.decode("")).authority(StringKeys.decode("")).path(path).build();
     }
 
+    /** The path that an app link names (the reverse of buildUri). */
+    public String resolve(String link) {
+        return Uri.parse(link).getPath();
+    }
+
     public static class Companion {
         // Default-argument bridge: the trailing optional arguments are left out.
         public static void openUrl$default(StringEncoder encoder, String url, Context context, Object extra, int mask, Object marker) {

@@ -6,15 +6,14 @@ import java.util.concurrent.locks.ReentrantLock;
 import common.web.page.util.PageUrls;
 import lang.Lazy;
 import lang.LazyKt;
-import runtime.LazyThreadSafetyMode;
-import runtime.base.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class AdLogger {
 
   public final String pageUrl;
 
   public final Lazy cacheRef = LazyKt.lazy(
-      LazyThreadSafetyMode.SYNCHRONIZED,
+      lang.AdLogger.SYNCHRONIZED,
       AtomicRefSupplier.INSTANCE
   );
 

@@ -8,8 +8,8 @@ import ad.gromore.holder.Expandable;
 import app.ads.util.StringKeys;
 import lang.CallbackResult;
 import runtime.platform.functions.Callback2;
-import runtime.platform.internal.Lambda;
-import runtime.platform.internal.Preconditions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TTFeedNativeAdapter$11 extends Lambda implements Callback2 {
     public final ViewGroup $group;
@@ -28,7 +28,7 @@ public final class TTFeedNativeAdapter$11 extends Lambda implements Callback2 {
     }
 
     public final void apply(Expandable expandable) {
-        Preconditions.checkNotNullParameter(expandable, StringKeys.decode("AA5vPAgWOFw4AhcPXRsCFQNfPAgT"));
+        Intrinsics.checkNotNullParameter(expandable, StringKeys.decode("AA5vPAgWOFw4AhcPXRsCFQNfPAgT"));
         this.$group.removeView(this.$view);
         expandable.setExpanded(false);
     }

@@ -4,11 +4,11 @@ import app.ads.util.StringKeys;
 import app.ads.core.contract.Callback2;
 import app.ads.nativeview.contract.SourcePair;
 import lang.CallbackResult;
-import runtime.base.functions.Function1;
-import runtime.base.internal.FunctionBase;
-import runtime.base.internal.Preconditions;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SourcePairFunction extends FunctionBase implements Function1 {
+public final class SourcePairFunction extends FunctionReferenceImpl implements Function1 {
 
     public SourcePairFunction(Object receiver) {
         super(1, receiver, Callback2.class, StringKeys.decode("DgR/NAQNH0sw"), StringKeys.decode("DgR/NAQNH0swRS0FSzJCFRhYMQhOB1wxBAAeUDoDThhMOxkIB1x6KBMYVidWSDw="), 0);
@@ -21,7 +21,7 @@ public final class SourcePairFunction extends FunctionBase implements Function1 
     }
 
     public final void onErrored(SourcePair error) {
-        Preconditions.checkNotNull(error, StringKeys.decode("EVo="));
+        Intrinsics.checkNotNull(error, StringKeys.decode("EVo="));
         ((Callback2) this.receiver).onFailure(error);
     }
 }

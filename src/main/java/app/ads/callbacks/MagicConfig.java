@@ -5,6 +5,8 @@ public final class MagicConfig {
 
     public static final MagicConfig INSTANCE = new MagicConfig();
     public static final Companion Companion = new Companion();
+    /** The function types whose result is shown as one picture (none is listed here). */
+    public static final java.util.List<String> codes = new java.util.ArrayList<>();
 
     private MagicConfig() {
     }

@@ -8,7 +8,7 @@ import java.util.Locale;
 
 import app.toast.ToastHelper;
 import app.ads.core.util.StringDecoder2;
-import ads.cache.loader.StringResources;
+import com.bxxjandroid.cameraaccts.R;
 import app.sdk.device.AppFacade;
 
 public final class AppConfig {
@@ -52,14 +52,14 @@ public final class AppConfig {
 
         if (count == 9) {
             ToastHelper.showSafely(AppFacade.getContext(),
-                    AppFacade.getContext().getString(StringResources.reward_count_ad_show_toast));
+                    AppFacade.getContext().getString(R.string.reward_count_ad_show_toast));
 
         }
         if (count >= 9) {
-            String title = AppFacade.getContext().getString(StringResources.reward_count_title_no_limits);
+            String title = AppFacade.getContext().getString(R.string.reward_count_title_no_limits);
             return title;
         } else {
-            String title = AppFacade.getContext().getString(StringResources.reward_count_title_limits);
+            String title = AppFacade.getContext().getString(R.string.reward_count_title_limits);
             title = String.format(title, (10 - count));
             return title;
         }

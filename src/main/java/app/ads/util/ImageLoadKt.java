@@ -39,6 +39,11 @@ public final class ImageLoadKt {
         request.into(view);
     }
 
+    /** An image url as Glide loads it (the image host is hidden, so a url is taken as given). */
+    public static String toUrl(String url) {
+        return url;
+    }
+
     public static void loadImageInto$default(ImageView view, Object source, int placeholder, int error,
                                              DiskCacheStrategy strategy, boolean circleCrop, boolean skipMemoryCache,
                                              int mask, Object marker) {

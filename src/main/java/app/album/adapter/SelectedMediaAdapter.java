@@ -22,8 +22,7 @@ import app.ui.res.LayoutRes2;
 import app.ads.view.ImageInfo;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -50,14 +49,14 @@ public final class SelectedMediaAdapter extends RecyclerView.Adapter<RecyclerVie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // getOrNull gives null for a position outside the list, so a stale bind after the list
         // shrinks draws nothing instead of throwing.
-        ImageInfo item = CollectionsKt___CollectionsKt.getOrNull(items, position);
+        ImageInfo item = CollectionsKt.getOrNull(items, position);
         if (item == null) return;
         SelectedItemHolder itemHolder = null;
         if (holder instanceof SelectedItemHolder) {
             itemHolder = (SelectedItemHolder) holder;
         }
         if (itemHolder == null) return;
-        ImageView imageView = itemHolder.getImageView();
+        ImageView imageView = itemHolder.getAlbumCover();
         if (imageView != null) {
             // The crop is applied before the rounded corners, so the corners land on the cropped
             // square rather than on the full image.
@@ -68,18 +67,18 @@ public final class SelectedMediaAdapter extends RecyclerView.Adapter<RecyclerVie
                     .transform(new CenterCrop(), new RoundedCornersTransform(itemHolder.itemView.getContext(), 4))
                     .into(imageView);
         }
-        final TextView indexView = itemHolder.getIndexView();
+        final TextView indexView = itemHolder.getIndicator();
         if (indexView != null) {
             // Numbers are 1-based: position 0 shows "1".
             indexView.setText(String.valueOf(position + 1));
         }
-        ImageView thumbView = itemHolder.getThumbView();
+        ImageView thumbView = itemHolder.getAlbumCover();
         if (thumbView != null) {
             // The click lambdas capture this bind's position, so they only stay correct while rows
             // are rebound after every reorder.
             thumbView.setOnClickListener(v -> onItemClick(item, v));
         }
-        ImageView addView = itemHolder.getImageView();
+        ImageView addView = itemHolder.getDeleteButton();
         if (addView != null) {
             addView.setOnClickListener(v -> onRemoveClick(position, v));
         }
@@ -163,7 +162,7 @@ public final class SelectedMediaAdapter extends RecyclerView.Adapter<RecyclerVie
             final int last = i++;
             // The counter turns negative only on int overflow. That case is reported instead of
             // being used as an index.
-            if (last < 0) CollectionsKt__CollectionsKt.throwIndexOverflow();
+            if (last < 0) CollectionsKt.throwIndexOverflow();
             if (TextUtils.equals(((ImageInfo) item).path, imageInfo.path)) index = last;
         }
         if (index >= 0) {

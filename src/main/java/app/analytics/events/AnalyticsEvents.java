@@ -206,6 +206,10 @@ public class AnalyticsEvents {
         sink("sendExtendedEventDefaults", arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10, arg11, arg12, arg13);
     }
 
+    public static void sendExtendedEventDefaults(String arg0, String arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, Object arg8, Object arg9, Object arg10, Object arg11, Object arg12, int arg13, Object arg14) {
+        sink("sendExtendedEventDefaults", arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10, arg11, arg12, arg13, arg14);
+    }
+
     public static void sendFullEvent(String arg0, String arg1, String arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, Object arg8, Object arg9, String arg10, Object arg11, Object arg12, Object arg13, Object arg14, Object arg15, Object arg16, int arg17, Object arg18) {
         sink("sendFullEvent", arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10, arg11, arg12, arg13, arg14, arg15, arg16, arg17, arg18);
     }

@@ -3,7 +3,6 @@ package app.analytics.events;
 import android.os.Bundle;
 
 import app.ads.util.StringKeys;
-import tracking.sdk.core.Callback2;
 import app.stats.event.EventLogger;
 
 public class ShareRouter {
@@ -13,22 +12,22 @@ public class ShareRouter {
     }
 
     public static EventLogger logger =
-            Callback2.getLogger(StringKeys.decode(""));
+            EventLogger.createNamed(StringKeys.decode(""));
 
 
     public static void logStrings(String tag, String name, String value) {
-        logger.logStrings(tag, name, value);
+        logger.logStringArgs(tag, name, value);
     }
 
     public static void logFlags(String screenKey, boolean isOnline, boolean isPremium) {
-        logger.logFlags(screenKey, isOnline, isPremium);
+        logger.logBooleans(screenKey, isOnline, isPremium);
     }
 
     public static void logRange(String reason, int start, int end) {
-        logger.logRange(reason, start, end);
+        logger.logIntArgs(reason, start, end);
     }
 
     public static void logBundle(int requestCode, Bundle bundle) {
-        logger.logBundle(requestCode, bundle);
+        logger.logEvent(requestCode, bundle);
     }
 }

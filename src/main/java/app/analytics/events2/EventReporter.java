@@ -9,6 +9,7 @@ import java.util.List;
 
 import app.ads.util.StringKeys;
 import app.sdk.device.AppFacade;
+import app.util3.PrefsHelper;
 import app.util3.RolloutBucket;
 
 public class EventReporter {
@@ -16,11 +17,11 @@ public class EventReporter {
     public static void sendBundle(Context context, Bundle bundle) {
         if (context == null) return;
         if (!RolloutBucket.isInBucket(context, NetworkConfig.getMaxConnections(context))) return;
-        AppFacade.logEvent(StringKeys.key(""), 67240821, bundle);
+        AppFacade.dispatchResult(StringKeys.key(""), 67240821, bundle);
     }
 
     public static boolean isIdListed(Context context, long id) {
-        String stored = AlbumInfo.getValue(context, StringKeys.key(""), "");
+        String stored = PrefsHelper.getString(context, StringKeys.key(""), "");
         List idList = new ArrayList();
         if (!TextUtils.isEmpty(stored)) {
             String[] parts = stored.split(StringKeys.key(""));
@@ -50,12 +51,12 @@ public class EventReporter {
         Bundle bundle = new Bundle();
         bundle.putString(StringKeys.key(""), StringKeys.key(""));
         bundle.putString(StringKeys.key(""), tagValue);
-        AppFacade.logEvent(StringKeys.key(""), 67247477, bundle);
+        AppFacade.dispatchResult(StringKeys.key(""), 67247477, bundle);
     }
 
     // Ids are stored as a single delimited string.
     public static void updateIdList(Context context, long id, boolean add) {
-        String stored = AlbumInfo.getValue(context, StringKeys.key(""), "");
+        String stored = PrefsHelper.getString(context, StringKeys.key(""), "");
         List idList = new ArrayList();
         if (!TextUtils.isEmpty(stored)) {
             String[] parts = stored.split(StringKeys.key(""));
@@ -79,7 +80,7 @@ public class EventReporter {
             result = result + idList.get(i) + StringKeys.key("");
             i++;
         }
-        AlbumInfo.putValue(context, StringKeys.key(""), result);
+        PrefsHelper.putString(context, StringKeys.key(""), result);
     }
 
     public static void reportSimpleAlt(Context context, long id, String sourceInfo, String detail) {

@@ -20,9 +20,10 @@ import app.common.core.util.StringDecoder2;
 
 import app.broadcast.AppStorage;
 
-import support.text.StringUtilsKt;
-import support.text.StringUtils2;
-import support.runtime.internal.ConstructorMarker;
+import android.text.TextUtils;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 import support.collections.ListFactory;
 
@@ -36,7 +37,7 @@ public final class AssetConfig {
         load();
     }
 
-    public AssetConfig(ConstructorMarker marker) {
+    public AssetConfig(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -57,7 +58,7 @@ public final class AssetConfig {
     public final void load() {
         try {
             Context appContext = CameraApp.Companion.getContext();
-            InputStream inputStream = AppStorage.INSTANCE.open(StringDecoder2.decode("BwtaMDIXC1UgCD4JVjsLCA0XPx4OBA=="));
+            InputStream inputStream = AppStorage.INSTANCE.openStream(StringDecoder2.decode("BwtaMDIXC1UgCD4JVjsLCA0XPx4OBA=="));
             if (inputStream != null) {
                 try {
                     parseWithDefaults(this, new JSONObject(readStream(inputStream)), false, 2, null);
@@ -80,7 +81,7 @@ public final class AssetConfig {
     }
 
     public final void reload(String path) {
-        if (StringUtils2.isNullOrEmpty(path) || !StringUtilsKt.startsWith$default(path, StringDecoder2.decode("BwtaMDIXC1UgCD4JVjsLCA0XPx4OBA=="), false, 2, (Object) null)) {
+        if (TextUtils.isEmpty(path) || !StringsKt.startsWith(path, StringDecoder2.decode("BwtaMDIXC1UgCD4JVjsLCA0XPx4OBA=="), false)) {
             return;
         }
         load();
@@ -173,7 +174,7 @@ public final class AssetConfig {
             return AssetConfig.getInstance();
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

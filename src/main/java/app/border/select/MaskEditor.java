@@ -27,10 +27,10 @@ import app.ads.callbacks.CropRect;
 import app.ads.callbacks.ImageRegion;
 import app.analytics.events.AnalyticsEvents;
 
-import support.collection.ArrayUtils;
-import support.ActionCallback;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
 import lang.CallbackResult;
-import support.runtime.functions.Callback2;
+import kotlin.jvm.functions.Function1;
 import support.runtime.checks.Preconditions;
 
 /**
@@ -45,7 +45,7 @@ public final class MaskEditor {
     public final ArrayList<ImageRegion> selectedRegions;
     public int maxSelect;
     public final Paint paint;
-    public Callback2<? super Integer, CallbackResult> callback;
+    public Function1<? super Integer, CallbackResult> callback;
 
     public MaskEditor(ImageView imageView, Bitmap bitmap, int maxSelect) {
         this.imageView = imageView;
@@ -83,7 +83,7 @@ public final class MaskEditor {
         this.regions.addAll(regions);
         // Sorted ascending by width, so taking from the end preselects the maxSelect widest
         // regions. Needs at least maxSelect regions, or get() throws.
-        final List<ImageRegion> sortedRegions = ArrayUtils.sortWith(regions, (ImageRegion r1, ImageRegion r2) -> compareByWidth(this, r1, r2));
+        final List<ImageRegion> sortedRegions = CollectionsKt.sortedWith(regions, (ImageRegion r1, ImageRegion r2) -> compareByWidth(this, r1, r2));
         for (int i = 0; i < maxSelect; i++) {
             selectedRegions.add(sortedRegions.get(sortedRegions.size() - 1 - i));
         }
@@ -94,7 +94,7 @@ public final class MaskEditor {
         return this.regions.size();
     }
 
-    public final void setCallback(Callback2<? super Integer, CallbackResult> callback) {
+    public final void setCallback(Function1<? super Integer, CallbackResult> callback) {
         this.callback = callback;
     }
 
@@ -120,7 +120,7 @@ public final class MaskEditor {
         // Draws on a copy, so every redraw starts from the untouched bitmap.
         Bitmap mutableBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(mutableBitmap);
-        final ArrayList<ActionCallback<Drawable, Integer, Drawable>> rectDrawables = new ArrayList<>();
+        final ArrayList<Triple<Drawable, Integer, Drawable>> rectDrawables = new ArrayList<>();
         for (ImageRegion region : filteredResults) {
             rectDrawables.add(drawRegion(canvas, region, selectedRegions.contains(region)));
         }
@@ -135,7 +135,7 @@ public final class MaskEditor {
         // fill below, opening the holes.
         maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
         int maskLayerId = canvas.saveLayer(0f, 0f, canvas.getWidth(), canvas.getHeight(), maskPaint);
-        for (ActionCallback<Drawable, Integer, Drawable> dLayer : rectDrawables) {
+        for (Triple<Drawable, Integer, Drawable> dLayer : rectDrawables) {
             Drawable dArrow = dLayer.getFirst();
             if (dArrow != null) {
                 dArrow.draw(canvas);
@@ -146,11 +146,11 @@ public final class MaskEditor {
         canvas.restoreToCount(maskLayerId);
         // Flushes the per-region layers onto the copy. This must happen before the check icons so
         // they end up above the fill.
-        for (ActionCallback<Drawable, Integer, Drawable> dLayer : rectDrawables) {
+        for (Triple<Drawable, Integer, Drawable> dLayer : rectDrawables) {
             canvas.save();
             canvas.restoreToCount(dLayer.getSecond());
         }
-        for (ActionCallback<Drawable, Integer, Drawable> dLayer : rectDrawables) {
+        for (Triple<Drawable, Integer, Drawable> dLayer : rectDrawables) {
             Drawable dCheck = dLayer.getThird();
             if (dCheck != null) {
                 dCheck.draw(canvas);
@@ -163,7 +163,7 @@ public final class MaskEditor {
      * Returns the hole drawable, the save count of a layer it pushes, and the check drawable. The
      * caller must restore that layer.
      */
-    public final ActionCallback<Drawable, Integer, Drawable> drawRegion(Canvas canvas, ImageRegion region, boolean isSelected) {
+    public final Triple<Drawable, Integer, Drawable> drawRegion(Canvas canvas, ImageRegion region, boolean isSelected) {
         int mapLeft, mapRight, mapTop, mapBottom;
         CropRect band = region.getBounds();
         int left = band.getLeft();
@@ -174,11 +174,11 @@ public final class MaskEditor {
         // Scales both axes by the width ratio, which assumes an unchanged aspect ratio. With an
         // original width of 4000 and a bitmap of 2000, left 800 becomes 400. A zero original width
         // skips scaling, which avoids dividing by zero.
-        if (bitmap.getWidth() != region.getOriginalWidth() && region.getOriginalWidth() != 0) {
-            mapLeft = (bitmap.getWidth() * left) / region.getOriginalWidth();
-            mapRight = (bitmap.getWidth() * right) / region.getOriginalWidth();
-            mapTop = (bitmap.getWidth() * top) / region.getOriginalWidth();
-            mapBottom = (bitmap.getWidth() * bottom) / region.getOriginalWidth();
+        if (bitmap.getWidth() != region.getWidth() && region.getWidth() != 0) {
+            mapLeft = (bitmap.getWidth() * left) / region.getWidth();
+            mapRight = (bitmap.getWidth() * right) / region.getWidth();
+            mapTop = (bitmap.getWidth() * top) / region.getWidth();
+            mapBottom = (bitmap.getWidth() * bottom) / region.getWidth();
         } else {
             mapLeft = left;
             mapRight = right;
@@ -209,7 +209,7 @@ public final class MaskEditor {
             dCheck.setBounds(squareRect);
         }
         int maskLayerId = canvas.saveLayer(0f, 0f, canvas.getWidth(), canvas.getHeight(), paint);
-        return new ActionCallback<>(dArrow, maskLayerId, dCheck);
+        return new Triple<>(dArrow, maskLayerId, dCheck);
     }
 
     /**
@@ -278,7 +278,7 @@ public final class MaskEditor {
             }
         }
         // Reports the new selection count. The result is ignored.
-        Callback2<? super Integer, CallbackResult> callback = MaskEditor.this.callback;
+        Function1<? super Integer, CallbackResult> callback = MaskEditor.this.callback;
         if (callback != null) {
             CallbackResult result = callback.invoke(selectedRegions.size());
         }

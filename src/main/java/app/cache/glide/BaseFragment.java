@@ -6,31 +6,31 @@ import com.bxxjandroid.cameraaccts.R;
 
 import java.util.ArrayList;
 
-import app.picker.provider.AdLogger;
-import app.picker.provider.AdUtils;
-import app.picker.provider.AdjustController;
-import app.picker.provider.Callback2;
-import app.picker.provider.DefaultMarker;
-import app.picker.provider.DpUtils;
-import app.picker.provider.FilterViewHolder;
-import app.picker.provider.MenuEntry;
-import app.picker.provider.PickerFragment;
-import app.picker.menu.MenuItem;
-import app.picker.media.MediaItem2;
-import app.picker.ui.AdjustView;
-import app.picker.ui.ImagePreviewDialogFragment;
+import com.luck.picture.lib.basic.IBridgeLoaderFactory;
+import com.luck.picture.lib.engine.CompressEngine;
+import com.luck.picture.lib.engine.CompressFileEngine;
+import com.luck.picture.lib.engine.ExtendLoaderEngine;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.engine.MediaPlayerEngine;
+import com.luck.picture.lib.engine.PictureSelectorEngine;
+import com.luck.picture.lib.engine.SandboxFileEngine;
+import com.luck.picture.lib.engine.UriToFileTransformEngine;
+import com.luck.picture.lib.engine.VideoPlayerEngine;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnInjectLayoutResourceListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
-public class BaseFragment implements FilterViewHolder {
+public class BaseFragment implements PictureSelectorEngine {
     @Override
-    public DpUtils getDpUtils() {
+    public CompressEngine createCompressEngine() {
         return null;
     }
 
     @Override
-    public AdjustView getAdjustView() {
-        return new AdjustView() {
+    public OnInjectLayoutResourceListener createLayoutResourceListener() {
+        return new OnInjectLayoutResourceListener() {
             @Override
-            public int getLayout(Context context, int filterType) {
+            public int getLayoutResourceId(Context context, int filterType) {
                 switch(filterType) {
                     case 1:
                         return R.layout.r8;
@@ -52,10 +52,10 @@ public class BaseFragment implements FilterViewHolder {
     }
 
     @Override
-    public ImagePreviewDialogFragment<MediaItem2> getCallback() {
-        return new ImagePreviewDialogFragment<MediaItem2>() {
+    public OnResultCallbackListener<LocalMedia> getResultCallbackListener() {
+        return new OnResultCallbackListener<LocalMedia>() {
             @Override
-            public void onSelected(ArrayList<MediaItem2> selectedItems) {
+            public void onResult(ArrayList<LocalMedia> selectedItems) {
             }
 
             @Override
@@ -65,37 +65,37 @@ public class BaseFragment implements FilterViewHolder {
     }
 
     @Override
-    public AdLogger getAdLogger() {
+    public ImageEngine createImageLoaderEngine() {
         return GlideImageLoader.getInstance();
     }
 
     @Override
-    public MenuItem getMenuItem() {
+    public CompressFileEngine createCompressFileEngine() {
         return null;
     }
 
     @Override
-    public Callback2 getCallback2() {
+    public ExtendLoaderEngine createLoaderDataEngine() {
         return null;
     }
 
     @Override
-    public AdjustController getAdjustViewAlt() {
+    public IBridgeLoaderFactory onCreateLoader() {
         return null;
     }
 
     @Override
-    public MenuEntry getMenuItemAlt() {
+    public SandboxFileEngine createSandboxFileEngine() {
         return null;
     }
 
     @Override
-    public PickerFragment getBaseFragment() {
+    public UriToFileTransformEngine createUriToFileTransformEngine() {
         return null;
     }
 
     @Override
-    public AdUtils getAdUtils() {
-        return new DefaultMarker();
+    public VideoPlayerEngine createVideoPlayerEngine() {
+        return new MediaPlayerEngine();
     }
 }

@@ -4,23 +4,22 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bxxjandroid.cameraaccts.R;
 
-import app.picker.provider.AdLogger;
-import app.picker.util.PermissionRationale;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
 
-public class GlideImageLoader implements AdLogger {
+public class GlideImageLoader implements ImageEngine {
     public GlideImageLoader() {
     }
 
     @Override
-    public void loadResized(Context context, ImageView image, String thumbnailPath, int width, int height) {
+    public void loadImage(Context context, ImageView image, String thumbnailPath, int width, int height) {
 
-        if (!PermissionRationale.canLoad(context))
+        if (!ActivityCompatHelper.assertValidRequest(context))
             return;
 
         Glide.with(context)
@@ -30,22 +29,22 @@ public class GlideImageLoader implements AdLogger {
     }
 
     @Override
-    public void loadThumbnail(Context context, String path, ImageView image) {
-        if (!PermissionRationale.canLoad(context))
+    public void loadAlbumCover(Context context, String path, ImageView image) {
+        if (!ActivityCompatHelper.assertValidRequest(context))
             return;
 
         Glide.with(context).asBitmap()
                 .load(path)
                 .override(180, 180)
                 .sizeMultiplier(0.5F)
-                .transform(new Transformation[]{new CenterCrop(), new RoundedCorners(8)})
+                .transform(new CenterCrop(), new RoundedCorners(8))
                 .placeholder(R.drawable.mc)
                 .into(image);
     }
 
     @Override
-    public void load(Context context, String path2, ImageView image) {
-        if (!PermissionRationale.canLoad(context))
+    public void loadGridImage(Context context, String path2, ImageView image) {
+        if (!ActivityCompatHelper.assertValidRequest(context))
             return;
 
         Glide.with(context)
@@ -59,8 +58,8 @@ public class GlideImageLoader implements AdLogger {
     }
 
     @Override
-    public void loadRaw(Context context, String path1, ImageView image) {
-        if (!PermissionRationale.canLoad(context))
+    public void loadImage(Context context, String path1, ImageView image) {
+        if (!ActivityCompatHelper.assertValidRequest(context))
             return;
 
         Glide.with(context)
@@ -69,13 +68,13 @@ public class GlideImageLoader implements AdLogger {
     }
 
     @Override
-    public void pause(Context context) {
+    public void pauseRequests(Context context) {
         Glide.with(context).pauseRequests();
     }
 
     @Override
-    public void resume(Context context) {
-        if (!PermissionRationale.canLoad(context))
+    public void resumeRequests(Context context) {
+        if (!ActivityCompatHelper.assertValidRequest(context))
             return;
 
         Glide.with(context).resumeRequests();

@@ -47,7 +47,7 @@ public final class AdjustView extends BaseListAdapter.BaseViewHolder {
             this.badgeView.setVisibility(View.GONE);
             if (item.hasBadge()) {
                 this.badgeView.setVisibility(View.VISIBLE);
-                this.badgeView.setImageResource((FeatureGate.flag.isEnabled() ? R.drawable.afn : R.drawable.afg));
+                this.badgeView.setImageResource((FeatureGate.INSTANCE.isEnabled() ? R.drawable.afn : R.drawable.afg));
             }
 
             if (item.getId() == 1500000) {

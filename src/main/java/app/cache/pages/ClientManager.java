@@ -62,5 +62,12 @@ public class ClientManager {
             this.shareApi = shareApi;
             return this;
         }
+
+        /** Puts the client's common values into json (through the callback, when one is set). */
+        public void fill(org.json.JSONObject json) throws org.json.JSONException {
+            if (callback != null) {
+                callback.onResult(json);
+            }
+        }
     }
 }

@@ -25,7 +25,7 @@ public class Page implements Serializable, app.reader.core.content.cache.alarm.C
 	public String caption;
 	public final int type;
 
-	public final String label;
+	public String label;
 
 	public String preview;
 	public boolean visible;
@@ -239,7 +239,7 @@ public class Page implements Serializable, app.reader.core.content.cache.alarm.C
 		return this.type;
 	}
 
-	public final int getCount() {
+	public int getCount() {
 		return this.count;
 	}
 	public final String getLabel() {

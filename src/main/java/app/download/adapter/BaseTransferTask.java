@@ -2,12 +2,12 @@ package app.download.adapter;
 
 import java.io.File;
 
-import app.downloader.common.DownloadTask;
+import app.analytics.events.AnalyticsEvents;
+import app.cache.pages.DownloadManager;
+import app.downloader.DownloadTask2.DownloadResult;
 import app.ads.util.StringKeys;
-import app.main.common.feature.analytics.EventTracker;
-import app.main.common.feature.data.listener.MenuItem;
 
-public abstract class BaseTransferTask implements MenuItem {
+public abstract class BaseTransferTask implements DownloadManager.DownloadListener {
     public String label;
 
     public DownloadItem item;
@@ -34,16 +34,16 @@ public abstract class BaseTransferTask implements MenuItem {
     public abstract void finish(File first, File second, File third);
 
     @Override
-    public void onResult(DownloadTask result) {
+    public void onDownloadError(DownloadResult result) {
         DownloadItem dl = this.item;
         if (dl == null) {
             return;
         }
 
         long time = (System.currentTimeMillis() - this.startTime) / (long) 1000;
-        EventTracker.sendEvent(StringKeys.decode(""), dl.getId(), (long) result.getSmallFileTotalBytes(), time, this.label, StringKeys.decode(""), null, null, null, null, null, null, null, 8128, null);
+        AnalyticsEvents.sendEventWithParams$default(StringKeys.decode(""), String.valueOf(dl.getId()), (long) result.getSmallFileTotalBytes(), time, this.label, StringKeys.decode(""), null, null, null, null, null, null, null, 8128, null);
     }
 
     @Override
-    public abstract void report(DownloadTask task);
+    public abstract void onDownloadSuccess(DownloadResult task);
 }

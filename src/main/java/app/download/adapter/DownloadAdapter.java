@@ -27,7 +27,7 @@ public final class DownloadAdapter extends BaseListAdapter<DownloadItem> {
     }
 
     @Override
-    public BaseViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         switch (this.viewType) {
             default:
             case IMAGE:
@@ -41,19 +41,19 @@ public final class DownloadAdapter extends BaseListAdapter<DownloadItem> {
             case ADJUST:
                 View adjustView = this.getInflater(parent.getContext())
                         .inflate(R.layout.ku, parent, false);
-                return new AdjustView(adjustView);
+                return new MediaItemHolder2(adjustView);
 
         }
     }
 
     @Override
-    public void onBindHolder(BaseViewHolder holder, int position) {
+    public void onBindItemHolder(BaseViewHolder holder, int position) {
         if (holder instanceof ImageItemHolder) {
             ((ImageItemHolder) holder).bind(getData(position), selectedId);
         } else if (holder instanceof MediaItemHolder) {
             ((MediaItemHolder) holder).bind(getData(position), selectedId);
-        } else if (holder instanceof AdjustView){
-            ((AdjustView) holder).bind(getData(position), selectedId);
+        } else if (holder instanceof MediaItemHolder2){
+            ((MediaItemHolder2) holder).bind(getData(position), selectedId);
         }
     }
 

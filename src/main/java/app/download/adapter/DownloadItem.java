@@ -13,14 +13,14 @@ import org.json.JSONObject;
 
 import app.ads.util.StringKeys;
 import app.cache.pages2.ChapterKind;
-import app.download.adapter.TransferSource;
-import app.main.common.media.ui.FileChecksum;
+import app.bitmap.util.HashUtils;
+import app.cache.pages2.Page;
 import app.border.select.CacheKey;
-import core.runtime.util.DefaultsMarker;
-import core.runtime.util.Preconditions;
-import core.text.StringUtils2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-public final class DownloadItem extends TransferSource {
+public final class DownloadItem extends Page {
     public int progress = -1;
     public String filePath;
     public String desc = "";
@@ -30,6 +30,9 @@ public final class DownloadItem extends TransferSource {
     public int count;
     public String extra = "";
     public String title2 = "";
+    public boolean fileExists;
+    public boolean completed;
+    public int duration;
 
     public final int getProgress() {
         return this.progress;
@@ -53,18 +56,18 @@ public final class DownloadItem extends TransferSource {
 
     public final boolean checkFileValid() {
         boolean valid = true;
-        if (!StringUtils2.hasText(this.getKey())) {
-            if (this.getMode() == ChapterKind.IMAGE || this.getMode() == ChapterKind.VIDEO) {
+        if (!StringsKt.isBlank(this.getUrl())) {
+            if (this.getKind() == ChapterKind.IMAGE || this.getKind() == ChapterKind.VIDEO) {
                 File illegalFile = new File(this.getPath());
                 if (illegalFile.exists()) {
-                    String cloudName = FileChecksum.compute(illegalFile);
+                    String cloudName = HashUtils.digestFile(illegalFile);
                     if (cloudName == null) {
                         cloudName = "";
                     }
 
                     // a stored label that does not match the file's checksum invalidates the file
                     if (!TextUtils.isEmpty(this.getLabel())) {
-                        if (!Preconditions.isEqual(cloudName, this.getLabel())) {
+                        if (!Intrinsics.areEqual(cloudName, this.getLabel())) {
                             illegalFile.delete();
                             this.setFileExists(false);
                             return false;
@@ -116,21 +119,21 @@ public final class DownloadItem extends TransferSource {
         try {
             Bitmap fileBitmap;
             Bitmap thumbBitmap;
-            if (this.getMode() != ChapterKind.IMAGE && this.getMode() != ChapterKind.VIDEO) {
-                if (this.filePath != null && !StringUtils2.hasText(this.filePath)) {
+            if (this.getKind() != ChapterKind.IMAGE && this.getKind() != ChapterKind.VIDEO) {
+                if (this.filePath != null && !StringsKt.isBlank(this.filePath)) {
                     fileBitmap = BitmapFactory.decodeFile(this.filePath);
                 } else {
                     fileBitmap = null;
                 }
 
-                if (this.thumbPath != null && !StringUtils2.hasText(this.thumbPath)) {
+                if (this.thumbPath != null && !StringsKt.isBlank(this.thumbPath)) {
                     thumbBitmap = BitmapFactory.decodeFile(this.thumbPath);
                 } else {
                     thumbBitmap = null;
                 }
             } else {
                 fileBitmap = null;
-                if (this.thumbPath != null && !StringUtils2.hasText(this.thumbPath)) {
+                if (this.thumbPath != null && !StringsKt.isBlank(this.thumbPath)) {
                     thumbBitmap = BitmapFactory.decodeFile(this.thumbPath);
                 } else {
                     thumbBitmap = null;
@@ -160,7 +163,44 @@ public final class DownloadItem extends TransferSource {
         return this.thumbPath;
     }
 
-    public DownloadItem(JSONObject obj, int from, String string, FlatBufferHelper mode, int mask, DefaultsMarker marker) {
+    public final void setThumbPath(String value) {
+        this.thumbPath = value;
+    }
+
+    public final void setTaskId(String value) {
+        this.taskId = value;
+    }
+
+    public final void setLabel(String value) {
+        this.label = value;
+    }
+
+    public final void setFileExists(boolean value) {
+        this.fileExists = value;
+    }
+
+    public final boolean isCompleted() {
+        return this.completed;
+    }
+
+    public final void setCompleted(boolean value) {
+        this.completed = value;
+    }
+
+    public final void setDuration(int value) {
+        this.duration = value;
+    }
+
+    /** A cached image or video that is there but not yet taken as the item's path. */
+    public final boolean needsCopy() {
+        return this.fileExists && TextUtils.isEmpty(this.getPath());
+    }
+
+    public final void copyFrom(String source) {
+        this.setPath(source);
+    }
+
+    public DownloadItem(JSONObject obj, int from, String string, FlatBufferHelper mode, int mask, DefaultConstructorMarker marker) {
         this(obj, from, string, (mask & 8) != 0 ? FlatBufferHelper.NONE : mode);
     }
 
@@ -193,15 +233,15 @@ public final class DownloadItem extends TransferSource {
             this.setLabel(obj.optString(StringKeys.decode("")));
             File sourceFile;
             File thumbFile;
-            if (!StringUtils2.hasText(this.getKey())) {
-                if (this.getMode() != ChapterKind.IMAGE && this.getMode() != ChapterKind.VIDEO) {
-                    sourceFile = new File(ApiClient.dirs.cacheDir(this.getKey()), StringKeys.decode(""));
-                    thumbFile = new File(ApiClient.dirs.cacheDir(this.getKey()), StringKeys.decode(""));
+            if (!StringsKt.isBlank(this.getUrl())) {
+                if (this.getKind() != ChapterKind.IMAGE && this.getKind() != ChapterKind.VIDEO) {
+                    sourceFile = new File(ApiClient.dirs.cacheDir(this.getUrl()), StringKeys.decode(""));
+                    thumbFile = new File(ApiClient.dirs.cacheDir(this.getUrl()), StringKeys.decode(""));
                     this.filePath = sourceFile.getAbsolutePath();
                     this.thumbPath = thumbFile.getAbsolutePath();
                     this.setFileExists(sourceFile.exists() || thumbFile.exists());
                 } else {
-                    sourceFile = new File(ApiClient.dirs.cacheDir(this.getKey()) + StringKeys.decode(""));
+                    sourceFile = new File(ApiClient.dirs.cacheDir(this.getUrl()) + StringKeys.decode(""));
                     this.thumbPath = sourceFile.getAbsolutePath();
                     this.setFileExists(sourceFile.exists());
                     if (this.needsCopy()) {

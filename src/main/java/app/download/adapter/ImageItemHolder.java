@@ -8,7 +8,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bxxjandroid.cameraaccts.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.ads.util.AppSettings.FeatureGate;
+import app.util.gate.FeatureGate;
 import app.ads.util.ImageLoadKt;
 import app.ads.util.StringKeys;
 import app.ui.base.BaseListAdapter;
@@ -40,7 +40,7 @@ public final class ImageItemHolder extends BaseListAdapter.BaseViewHolder {
             thumbnail.setTag(null);
             thumbnail.setImageResource(R.drawable.pk);
         } else {
-            ImageLoadKt.loadImageInto(thumbnail, data.getImageUrl(),
+            ImageLoadKt.loadImageInto(thumbnail, data.getThumbPath(),
                     R.drawable.w0, R.drawable.w0,
                     DiskCacheStrategy.ALL,
                     false, false, 96, null);
@@ -55,7 +55,7 @@ public final class ImageItemHolder extends BaseListAdapter.BaseViewHolder {
         }
         
         // Determine if this item is selected
-        final boolean isItemSelected = data.getId().hashCode() == selectedId;
+        final boolean isItemSelected = data.getTaskId().hashCode() == selectedId;
         
         // Configure selection state visuals
         if (Intrinsics.areEqual(data.getTitle(), StringKeys.get(""))) {

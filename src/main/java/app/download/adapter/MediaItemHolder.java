@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bxxjandroid.cameraaccts.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.ads.util.AppSettings.FeatureGate;
+import app.util.gate.FeatureGate;
 import app.ads.util.ImageLoadKt;
 import app.ads.util.StringKeys;
 import app.image.util.FilterConfig;
@@ -52,7 +52,7 @@ public final class MediaItemHolder extends BaseListAdapter.BaseViewHolder {
             thumbnail.setTag(null);
             thumbnail.setImageResource(R.drawable.pk);
         } else {
-            ImageLoadKt.loadImageInto(thumbnail, data.getImageUrl(),
+            ImageLoadKt.loadImageInto(thumbnail, data.getThumbPath(),
                     R.drawable.w0, R.drawable.w0,
                     DiskCacheStrategy.ALL,
                     false, false, 96, null);
@@ -77,7 +77,7 @@ public final class MediaItemHolder extends BaseListAdapter.BaseViewHolder {
         }
         
         // Determine if item is currently selected
-        final boolean isItemSelected = data.getId().hashCode() == selectedId;
+        final boolean isItemSelected = data.getTaskId().hashCode() == selectedId;
         
         // Configure selection state visuals
         if (Intrinsics.areEqual(data.getTitle(), StringKeys.get(""))) {

@@ -9,11 +9,11 @@ import androidx.core.content.ContextCompat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bxxjandroid.cameraaccts.R;
 
-import app.main.common.base.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 import app.ads.util.ImageLoadKt;
 import app.ads.util.StringKeys;
-import app.main.common.feature.settings.common.Callback2;
-import core.runtime.util.Preconditions;
+import app.util.gate.FeatureGate;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaItemHolder2 extends BaseListAdapter.BaseViewHolder {
     public ImageView cover;
@@ -35,21 +35,21 @@ public final class MediaItemHolder2 extends BaseListAdapter.BaseViewHolder {
         if (item == null) {
             return;
         }
-        if (Preconditions.isEqual(item.getCoverPath(), StringKeys.decode(""))) {
+        if (Intrinsics.areEqual(item.getThumbPath(), StringKeys.decode(""))) {
             cover.setImageResource(R.drawable.zb);
             cover.setBackground(ContextCompat.getDrawable(cover.getContext(), R.drawable.k9));
         } else {
-            ImageLoadKt.loadImageInto(cover, item.getImageUrl(), R.drawable.w0, R.drawable.w0, DiskCacheStrategy.ALL, false, false, 96, null);
+            ImageLoadKt.loadImageInto(cover, item.getThumbPath(), R.drawable.w0, R.drawable.w0, DiskCacheStrategy.ALL, false, false, 96, null);
 
             cover.setBackground(ContextCompat.getDrawable(cover.getContext(), R.color.kq));
 
             stateIcon.setVisibility(View.GONE);
-            if (!item.isDownloaded()) {
+            if (!item.fileExists) {
                 stateIcon.setVisibility(View.VISIBLE);
-                stateIcon.setImageResource(Callback2.prefs.isEnabled() ? R.drawable.afn : R.drawable.afg);
+                stateIcon.setImageResource(FeatureGate.INSTANCE.isEnabled() ? R.drawable.afn : R.drawable.afg);
             }
 
-            int id = item.getId().hashCode();
+            int id = item.getTaskId().hashCode();
             selectedMark.setSelected(id == selectId);
 
             progressGroup.setVisibility(View.GONE);

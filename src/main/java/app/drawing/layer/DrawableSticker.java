@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-public class DrawableSticker extends Sticker {
+public abstract class DrawableSticker extends Sticker {
 
     public Drawable drawable;
     public Rect drawableBounds;

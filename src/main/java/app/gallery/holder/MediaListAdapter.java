@@ -36,6 +36,13 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.onCountChanged = onCountChanged;
     }
 
+    /** Kotlin's default-argument form (TemplateHistoryActivity passes mask 16 with the style it wants). */
+    public MediaListAdapter(Object loader, boolean editable, boolean showHeader, FragmentManager fragmentManager,
+                            int style, int mask, Function1<? super Integer, Unit> onCountChanged, int defaults,
+                            kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this(loader, editable, showHeader, fragmentManager, style, mask, onCountChanged);
+    }
+
     public void setData(List<?> data) {
         records.clear();
         if (data != null) records.addAll(data);

@@ -68,7 +68,7 @@ public class BitmapFilter extends OneInputFilter {
     }
 
     @Override
-    public void uploadTexture(int i) {
+    public void onBindTexture(int i) {
         if (isNeedsUpload()) {
             Bitmap bmp = getBitmap();
             if (bmp != null) {
@@ -77,7 +77,7 @@ public class BitmapFilter extends OneInputFilter {
                 if ((Bitmap.Config.ALPHA_8 == bmp.getConfig() ? this : null) != null) {
                     uploadBitmap(i, bmp);
                 } else {
-                    TextureUtils.upload$default(TextureUtils.TEXTURE, i, bmp, false, 4, null);
+                    TextureUtils.updateTexture$default(TextureUtils.INSTANCE, i, bmp, false, 4, null);
                 }
             }
             // The flag is cleared even when no bitmap is set, so nothing is retried until the next
@@ -90,7 +90,7 @@ public class BitmapFilter extends OneInputFilter {
         // Converts to ARGB_8888 before uploading. The copy is immutable because its second
         // argument is false.
         Bitmap argbBmp = bitmap.copy(Bitmap.Config.ARGB_8888, false);
-        TextureUtils.upload$default(TextureUtils.TEXTURE, i, argbBmp, false, 4, null);
+        TextureUtils.updateTexture$default(TextureUtils.INSTANCE, i, argbBmp, false, 4, null);
     }
 
     public void setBitmap(Bitmap bitmap) {

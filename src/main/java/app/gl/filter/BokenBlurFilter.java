@@ -17,17 +17,17 @@ public class BokenBlurFilter extends OneInputFilter {
     public int heightHandle = -1;
 
     @Override
-    public void applyUniforms() {
-        super.applyUniforms();
+    public void setUniforms() {
+        super.setUniforms();
         // The size is sent on every draw, so a size change reaches the shader without another
         // init.
-        setIntUniform$default(this, this.widthHandle, getWidth(), null, 4, null);
-        setIntUniform$default(this, this.heightHandle, getHeight(), null, 4, null);
+        setUniform1iDefault(this, this.widthHandle, getWidth(), null, 4, null);
+        setUniform1iDefault(this, this.heightHandle, getHeight(), null, 4, null);
     }
 
     @Override
-    public void onInit() {
-        super.onInit();
+    public void bindFlipUniforms() {
+        super.bindFlipUniforms();
         this.widthHandle = getUniformLocation("uWidth");
         this.heightHandle = getUniformLocation("uHeight");
     }
@@ -48,7 +48,7 @@ public class BokenBlurFilter extends OneInputFilter {
     }
 
     @Override
-    public String getFilterName() {
+    public String getMapKey() {
         return this.filterName;
     }
 }

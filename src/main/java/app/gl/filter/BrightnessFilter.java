@@ -16,14 +16,14 @@ public class BrightnessFilter extends OneInputFilter {
     public int brightnessHandle = -1;
 
     @Override
-    public void applyUniforms() {
-        super.applyUniforms();
-        setFloatUniform$default(this, this.brightnessHandle, this.brightness, null, 4, null);
+    public void setUniforms() {
+        super.setUniforms();
+        setUniform1fDefault(this, this.brightnessHandle, this.brightness, null, 4, null);
     }
 
     @Override
-    public void onInit() {
-        super.onInit();
+    public void bindFlipUniforms() {
+        super.bindFlipUniforms();
         this.brightnessHandle = getUniformLocation("uBrightness");
     }
 
@@ -47,7 +47,7 @@ public class BrightnessFilter extends OneInputFilter {
     }
 
     @Override
-    public String getFilterName() {
+    public String getMapKey() {
         return this.filterName;
     }
 

@@ -12,16 +12,16 @@ public final class ColorBorderFilter extends SimpleFilter {
      * The defaults give opaque white with a border width of 0 until setColor and setBorderWidth
      * are called.
      */
-    public FloatUniform alpha = new FloatUniform("uAlpha", -1, 1.0f);
-    public IntUniform borderBottom = new IntUniform("uBorderBottom", -1, 0);
-    public IntUniform borderLeft = new IntUniform("uBorderLeft", -1, 0);
-    public IntUniform borderRight = new IntUniform("uBorderRight", -1, 0);
-    public IntUniform borderTop = new IntUniform("uBorderTop", -1, 0);
-    public IntUniform borderWidth = new IntUniform("uBorderWidth", -1, 0);
+    public Callback2 alpha = new Callback2("uAlpha", -1, 1.0f);
+    public MenuItem borderBottom = new MenuItem("uBorderBottom", -1, 0);
+    public MenuItem borderLeft = new MenuItem("uBorderLeft", -1, 0);
+    public MenuItem borderRight = new MenuItem("uBorderRight", -1, 0);
+    public MenuItem borderTop = new MenuItem("uBorderTop", -1, 0);
+    public MenuItem borderWidth = new MenuItem("uBorderWidth", -1, 0);
 
-    public FloatUniform blue = new FloatUniform("uBlue", -1, 1.0f);
-    public FloatUniform green = new FloatUniform("uGreen", -1, 1.0f);
-    public FloatUniform red = new FloatUniform("uRed", -1, 1.0f);
+    public Callback2 blue = new Callback2("uBlue", -1, 1.0f);
+    public Callback2 green = new Callback2("uGreen", -1, 1.0f);
+    public Callback2 red = new Callback2("uRed", -1, 1.0f);
 
     public boolean enabled;
     public String simpleName = ColorBorderFilter.class.getSimpleName();
@@ -36,58 +36,58 @@ public final class ColorBorderFilter extends SimpleFilter {
     public Quad quad = new Quad(null, null, null, null, 15, null);
 
     @Override
-    public void setParams(Quad quad) {
+    public void setTargetQuad(Quad quad) {
         this.quad = quad;
     }
 
     @Override
-    public void applyUniforms() {
-        super.applyUniforms();
+    public void setUniforms() {
+        super.setUniforms();
         
-        setIntUniformRaw$default(this, this.widthHandle, getWidth(),
+        setUniform1iDefault(this, this.widthHandle, getWidth(),
                         null, 4,
                         null);
         
-        setIntUniformRaw$default(this, this.heightHandle,
+        setUniform1iDefault(this, this.heightHandle,
                         getHeight(), null, 4,
                         null);
         
-        applyFloatUniform(this.red);
-        applyFloatUniform(this.green);
-        applyFloatUniform(this.blue);
-        applyFloatUniform(this.alpha);
+        setUniform1f(this.red);
+        setUniform1f(this.green);
+        setUniform1f(this.blue);
+        setUniform1f(this.alpha);
         
         // The edges are recomputed from the current size on every draw, so values set on the edge
         // uniforms beforehand are overwritten.
-        Quad build = getBuilder().size(getWidth(), getHeight());
+        Quad build = getTargetQuad().toScreenInt(getWidth(), getHeight());
         
         // Top and bottom are flipped against the height
-        this.borderLeft.setValue((int) build.getMin().getX());
-        this.borderRight.setValue((int) build.getMax().getX());
+        this.borderLeft.setValue((int) build.getLb().getX());
+        this.borderRight.setValue((int) build.getRt().getX());
         // For example, height 1080 and a top y of 100 give uBorderTop 980.
-        this.borderTop.setValue(getHeight() - ((int) build.getTop().getY()));
-        this.borderBottom.setValue(getHeight() - ((int) build.getMin().getY()));
+        this.borderTop.setValue(getHeight() - ((int) build.getLt().getY()));
+        this.borderBottom.setValue(getHeight() - ((int) build.getLb().getY()));
         
         // The edges are set above before they are sent, so the shader sees this frame's values.
-        applyIntUniform(this.borderWidth);
-        applyIntUniform(this.borderLeft);
-        applyIntUniform(this.borderRight);
-        applyIntUniform(this.borderTop);
-        applyIntUniform(this.borderBottom);
+        setUniform1i(this.borderWidth);
+        setUniform1i(this.borderLeft);
+        setUniform1i(this.borderRight);
+        setUniform1i(this.borderTop);
+        setUniform1i(this.borderBottom);
     }
 
     @Override
-    public void onInit() {
-        super.onInit();
-        initUniform(this.red);
-        initUniform(this.green);
-        initUniform(this.blue);
-        initUniform(this.alpha);
-        initUniform(this.borderWidth);
-        initUniform(this.borderLeft);
-        initUniform(this.borderRight);
-        initUniform(this.borderTop);
-        initUniform(this.borderBottom);
+    public void bindFlipUniforms() {
+        super.bindFlipUniforms();
+        bindUniformLocation(this.red);
+        bindUniformLocation(this.green);
+        bindUniformLocation(this.blue);
+        bindUniformLocation(this.alpha);
+        bindUniformLocation(this.borderWidth);
+        bindUniformLocation(this.borderLeft);
+        bindUniformLocation(this.borderRight);
+        bindUniformLocation(this.borderTop);
+        bindUniformLocation(this.borderBottom);
         // Width and height are looked up by hand because their values come from getWidth and
         // getHeight on each draw.
         this.widthHandle = getUniformLocation("uWidth");
@@ -95,7 +95,7 @@ public final class ColorBorderFilter extends SimpleFilter {
     }
 
     @Override
-    public Quad getBuilder() {
+    public Quad getTargetQuad() {
         return this.quad;
     }
 
@@ -134,7 +134,7 @@ public final class ColorBorderFilter extends SimpleFilter {
     }
 
     @Override
-    public String getFilterName() {
+    public String getMapKey() {
         return this.filterName;
     }
 

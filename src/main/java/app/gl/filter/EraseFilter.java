@@ -1,5 +1,7 @@
 package app.gl.filter;
 
+import app.render.gl.filter.ApiClient;
+
 /**
  * Erase pass with two inputs. It sends only its type.
  */
@@ -17,24 +19,24 @@ public final class EraseFilter extends TwoInputFilter {
     }
 
     @Override
-    public void onGetLocations() {
-        super.onGetLocations();
+    public void bindFlipUniforms() {
+        super.bindFlipUniforms();
         this.typeLoc = getUniformLocation("uType");
     }
 
     @Override
-    public void onSetUniforms() {
-        super.onSetUniforms();
-        GlUniforms.setIntRaw$default(this, this.typeLoc, this.type, null, 4, null);
+    public void setUniforms() {
+        super.setUniforms();
+        ApiClient.setUniform1iDefault(this, this.typeLoc, this.type, null, 4, null);
     }
 
     @Override
-    public String getTag() {
+    public String getSimpleName() {
         return this.tag;
     }
 
     @Override
-    public String getName() {
+    public String getMapKey() {
         return this.name;
     }
 }

@@ -1,5 +1,7 @@
 package app.gl.filter;
 
+import app.render.gl.filter.ApiClient;
+
 import app.render.gl.geom.util.Quad;
 
 /**
@@ -26,29 +28,29 @@ public class GaussianBlurFilter extends OneInputFilter {
 	}
 	
 	@Override
-	public void applyUniforms() {
-		super.applyUniforms();
+	public void setUniforms() {
+		super.setUniforms();
 		
 		// Mask 4 leaves the third argument, passed as null, at its default.
-		ShaderFilter.setFloat$default(this, blurSizeLocation, blurSize, null, 4, null);
+		ApiClient.setUniform1fDefault(this, blurSizeLocation, blurSize, null, 4, null);
 		
-		Quad quad = getImageFrame()
-						.getBounds(getInputWidth(), getInputHeight());
+		Quad quad = getQuad()
+						.toScreenInt(getWidth(), getHeight());
 		
 		// Frame size is divided by the input size squared. When the frame spans the whole input
 		// this gives one texel, e.g. 200 / (200 * 200) = 0.005.
-		float pixelWidth = quad.getWidth() / (getInputWidth() * getInputWidth());
-		float pixelHeight = quad.getHeight() / (getInputHeight() * getInputHeight());
+		float pixelWidth = quad.updateWidth() / (getWidth() * getWidth());
+		float pixelHeight = quad.updateHeight() / (getHeight() * getHeight());
 		
 		// With horizontal true, the width step is 0 and the height step is pixelHeight; with false
 		// it is the reverse. Only one axis is stepped per pass.
-		ShaderFilter.setFloat$default(this, widthStepLocation, horizontal ? 0.0f : pixelWidth, null, 4, null);
-		ShaderFilter.setFloat$default(this, heightStepLocation, horizontal ? pixelHeight : 0.0f, null, 4, null);
+		ApiClient.setUniform1fDefault(this, widthStepLocation, horizontal ? 0.0f : pixelWidth, null, 4, null);
+		ApiClient.setUniform1fDefault(this, heightStepLocation, horizontal ? pixelHeight : 0.0f, null, 4, null);
 	}
 	
 	@Override
-	public void initLocations() {
-		super.initLocations();
+	public void bindFlipUniforms() {
+		super.bindFlipUniforms();
 		
 		blurSizeLocation = getUniformLocation("uBlurSize");
 		widthStepLocation = getUniformLocation("uWidthStep");
@@ -77,22 +79,22 @@ public class GaussianBlurFilter extends OneInputFilter {
 	}
 
 	@Override
-	public void setActive(boolean active) {
+	public void setEnabled(boolean active) {
 		this.active = active;
 	}
 
 	@Override
-	public String getName() {
+	public String getSimpleName() {
 		return name;
 	}
 
 	@Override
-	public boolean isActive() {
+	public boolean isEnabled() {
 		return active;
 	}
 
 	@Override
-	public String getShaderName() {
+	public String getMapKey() {
 		return shaderName;
 	}
 	

@@ -1,6 +1,6 @@
 package app.gl.filter;
 
-import app.editor.render.shader.ShaderManager;
+import app.render.effect.shader.GlContext;
 
 /**
  * Base filter. update, onSizeChanged, render and onDraw are empty hooks for subclasses to
@@ -10,7 +10,7 @@ public class GlFilter {
 	
 	public boolean enabled;
 	
-	public ShaderManager shaderManager;
+	public GlContext shaderManager;
 	
 	public GlFilter() {
 		this.getClass().getSimpleName();
@@ -46,20 +46,36 @@ public class GlFilter {
 		// Hook
 	}
 	
-	public void setShaderManager(ShaderManager shaderManager) {
+	public void setShaderManager(GlContext shaderManager) {
 		this.shaderManager = shaderManager;
 	}
 	
-	public ShaderManager getShaderManager() {
+	public GlContext getShaderManager() {
 		return shaderManager;
 	}
 	
-	public void bindShaderManager(ShaderManager shaderManager) {
+	public void bindShaderManager(GlContext shaderManager) {
 		setShaderManager(shaderManager);
 	}
 	
-	public final boolean isEnabled() {
+	public boolean isEnabled() {
 		return enabled;
+	}
+	
+	public void setEnabled(boolean enabled) {
+		this.enabled = enabled;
+	}
+	
+	public boolean isDebug() {
+		return false;
+	}
+	
+	public String getLabel() {
+		return getClass().getSimpleName();
+	}
+	
+	public void release() {
+		// Hook
 	}
 	
 	/**

@@ -3,9 +3,9 @@ package app.gl.filter;
 import android.opengl.GLES31;
 import android.util.Log;
 
-import app.render.gl.geom.util.GlErrorUtils;
+import app.render.gl.geom.util.Callback2;
 import app.render.gl.geom.util.Quad;
-import app.render.gl.geom.util.Vector4;
+import app.render.gl.geom.util.MenuItem;
 import app.render.effect.shader.GlContext;
 
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public class GroundTileProgram extends GlFilter {
     public boolean ready;
     public int positionHandle = -1;
     public int tileColorLoc = -1;
-    public Vector4 tileColor = new Vector4(0.972549f, 0.972549f, 0.972549f, 1.0f);
+    public MenuItem tileColor = new MenuItem(0.972549f, 0.972549f, 0.972549f, 1.0f);
     public Quad quad = new Quad(null, null, null, null, 15, null);
     public FloatBuffer vertexBufferFloat;
     public ShortBuffer indexBuffer;
@@ -61,7 +61,7 @@ public class GroundTileProgram extends GlFilter {
     }
 
 
-    public Vector4 getTileColor() {
+    public MenuItem getTileColor() {
         return this.tileColor;
     }
 
@@ -153,7 +153,7 @@ public class GroundTileProgram extends GlFilter {
     }
 
     public void checkGlError(String s, boolean z) {
-        GlErrorUtils.checkGlError(getLogPrefix() + " + " + getInstanceTag() + " " + s, z);
+        Callback2.checkError(getLogPrefix() + " + " + getLabel() + " " + s, z);
     }
 
     /**
@@ -168,10 +168,10 @@ public class GroundTileProgram extends GlFilter {
     }
 
     @Override
-    public void destroy() {
+    public void release() {
         if (isDebug()) {
             Log.d(getTag(), getLogPrefix() +
-                    getInstanceTag());
+                    getLabel());
         }
         // Unbinding first clears ready, so a draw during teardown skips the program. Only the id
         // is dropped; the program is not deleted here.
@@ -179,7 +179,7 @@ public class GroundTileProgram extends GlFilter {
         onPrepareGround();
         releaseTexture();
         onDestroy();
-        super.destroy();
+        super.release();
     }
 
     public void setWidth(int i) {
@@ -216,7 +216,7 @@ public class GroundTileProgram extends GlFilter {
     }
 
     public void bindProgram(GlContext glContext) {
-        Integer num = glContext.getProgramMap().get(getGroundName());
+        Integer num = glContext.getPrograms().get(getGroundName());
         // A name missing from the map gives -2. ready is set only when the id is positive.
         setProgramId(num != null ? num.intValue() : -2);
         String str = getProgramId() > 0 ? "ok" : "not ok";
@@ -237,20 +237,20 @@ public class GroundTileProgram extends GlFilter {
         setTileColorLoc(GLES31.glGetUniformLocation(getProgramId(), "uTileColor0"));
         logStep(134);
         if (isDebug()) {
-            Log.d(getTag(), getLogPrefix() + " + " + this.getInstanceTag() + " tileColor0Loc = " + getTileColorLoc());
+            Log.d(getTag(), getLogPrefix() + " + " + this.getLabel() + " tileColor0Loc = " + getTileColorLoc());
         }
     }
 
     public void uploadTileColor() {
         // Count 1 means one vec4, in the order x, y, z, w.
-        FloatBuffer wrap = FloatBuffer.wrap(new float[]{getTileColor().getX(), getTileColor().getY(), getTileColor().getZ(), getTileColor().getW()});
+        FloatBuffer wrap = FloatBuffer.wrap(new float[]{getTileColor().getFirst(), getTileColor().getSecond(), getTileColor().getThird(), getTileColor().getFourth()});
         GLES31.glUniform4fv(getTileColorLoc(), 1, wrap);
         logStep(32);
     }
 
     public void prepareGeometry() {
         Quad quad = getQuad();
-        float[] vertices = quad.getVertices();
+        float[] vertices = quad.toArray();
         // 4 bytes per float, in native order for GL.
         ByteBuffer allocateDirect = ByteBuffer.allocateDirect(vertices.length * 4);
         allocateDirect.order(ByteOrder.nativeOrder());
@@ -280,11 +280,11 @@ public class GroundTileProgram extends GlFilter {
     }
 
     @Override
-    public void draw(int[] textureList, int output, int pass) {
+    public void render(int[] textureList, int output, int pass) {
         if (output> 0) {
             // Binds the output framebuffer when its id is positive, then checks errors under
-            // getLogCode().
-            runWithLog((Function0)(new EmptyJsonSupplier(output)), getLogCode());
+            // 111.
+            runWithLog((Function0)(new EmptyJsonSupplier(output)), 111);
         }
 
         if (isReady()) {
@@ -315,7 +315,7 @@ public class GroundTileProgram extends GlFilter {
             // debugDraw again makes the next draw pick up quad changes.
             if (isDebugDraw()) {
                 Quad ndc = getQuad();
-                float[] vertices = ndc.getVertices();
+                float[] vertices = ndc.toArray();
                 ByteBuffer allocateDirect = ByteBuffer.allocateDirect(vertices.length * 4);
                 allocateDirect.order(ByteOrder.nativeOrder());
                 setVertexBufferFloat(allocateDirect.asFloatBuffer());

@@ -1,5 +1,7 @@
 package app.gl.filter;
 
+import app.render.gl.filter.ApiClient;
+
 /**
  * Filter with one float uniform. Strength starts at 1.0 and is sent again on every bind.
  */
@@ -15,17 +17,17 @@ public class HighlightsFilter extends OneInputFilter {
     }
 
     @Override
-    public void onInitLocations() {
-        super.onInitLocations();
+    public void bindFlipUniforms() {
+        super.bindFlipUniforms();
         this.highlightsLoc = getUniformLocation("uHighlights");
     }
 
     @Override
-    public void onBindUniforms() {
-        super.onBindUniforms();
+    public void setUniforms() {
+        super.setUniforms();
         // The value is read at bind time, so a setStrength call takes effect on the next
         // onBindUniforms.
-        BaseGlFilter.setUniformFloat$default(this, this.highlightsLoc, this.strength, null, 4, null);
+        ApiClient.setUniform1fDefault(this, this.highlightsLoc, this.strength, null, 4, null);
     }
 
     @Override
@@ -34,7 +36,7 @@ public class HighlightsFilter extends OneInputFilter {
     }
 
     @Override
-    public String getName() {
+    public String getSimpleName() {
         return this.name;
     }
 
@@ -44,7 +46,7 @@ public class HighlightsFilter extends OneInputFilter {
     }
 
     @Override
-    public String getDisplayName() {
+    public String getMapKey() {
         return this.displayName;
     }
 }

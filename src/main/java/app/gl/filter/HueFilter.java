@@ -1,5 +1,7 @@
 package app.gl.filter;
 
+import app.render.gl.filter.ApiClient;
+
 /**
  * Hue filter.
  */
@@ -23,17 +25,17 @@ public class HueFilter extends OneInputFilter {
 	}
 	
 	@Override
-	public void applyUniforms() {
-		super.applyUniforms();
+	public void setUniforms() {
+		super.setUniforms();
 		
 		// Hue is scaled by pi and sent through the double setter. For example, hue 0.5 sends about
 		// 1.5708 and hue 1 sends pi.
-		ShaderFilter.setDouble$default(this, hueLocation, Math.PI * hue, null, 4, null);
+		ApiClient.setUniform1fDefault(this, hueLocation, Math.PI * hue, null, 4, null);
 	}
 	
 	@Override
-	public void initLocations() {
-		super.initLocations();
+	public void bindFlipUniforms() {
+		super.bindFlipUniforms();
 		
 		hueLocation = getUniformLocation("uHue");
 	}
@@ -49,22 +51,22 @@ public class HueFilter extends OneInputFilter {
 	}
 
 	@Override
-	public void setActive(boolean active) {
+	public void setEnabled(boolean active) {
 		this.active = active;
 	}
 
 	@Override
-	public String getName() {
+	public String getSimpleName() {
 		return name;
 	}
 
 	@Override
-	public boolean isActive() {
+	public boolean isEnabled() {
 		return active;
 	}
 
 	@Override
-	public String getShaderName() {
+	public String getMapKey() {
 		return shaderName;
 	}
 	

@@ -1,5 +1,7 @@
 package app.gl.filter;
 
+import app.render.gl.filter.ApiClient;
+
 import android.opengl.GLES31;
 import android.util.Log;
 
@@ -31,49 +33,49 @@ public class Lut3DFilter extends OneInputFilter {
     }
 
     @Override
-    public String getName() {
+    public String getMapKey() {
         return this.name;
     }
 
     @Override
-    public String getTag() {
+    public String getSimpleName() {
         return this.tag;
     }
 
     @Override
-    public void onInit() {
-        super.onInit();
+    public void onSetup() {
+        super.onSetup();
         // An id is obtained only while none is held (a negative value), so running init again
         // keeps the existing texture.
         if (getTexId() < 0) {
-            setTexId(TextureUtils.TEXTURE.getValue());
+            setTexId(TextureUtils.INSTANCE.createTexture3D());
             if (isDebug()) {
                 String simpleName = getSimpleName();
-                Log.d(simpleName, getSimpleName() + ' ' + getTag() + "  + " + getId() + " initTexture mTexID1: " + getTexId());
+                Log.d(simpleName, getSimpleName() + ' ' + getTag() + "  + " + getLabel() + " initTexture mTexID1: " + getTexId());
             }
         }
     }
 
     @Override
-    public void onRelease() {
-        super.onRelease();
+    public void onReleaseTextures() {
+        super.onReleaseTextures();
     }
 
     @Override
-    public void onSetUniforms() {
-        super.onSetUniforms();
-        GlUniforms.setFloat$default(this, this.intensityLoc, this.intensity, null, 4, null);
+    public void setUniforms() {
+        super.setUniforms();
+        ApiClient.setUniform1fDefault(this, this.intensityLoc, this.intensity, null, 4, null);
     }
 
     @Override
-    public void onGetAttributes() {
-        super.onGetAttributes();
+    public void bindPosition() {
+        super.bindPosition();
         setTexCoord1Handle(getAttribLocation("aTextureCoord1"));
     }
 
     @Override
-    public void onGetLocations() {
-        setTexture0Handle(getUniformLocation("uTexture0"));
+    public void bindFlipUniforms() {
+        setTextureUniformHandle(getUniformLocation("uTexture0"));
         setTexture1Handle(getUniformLocation("uTexture1"));
         this.intensityLoc = getUniformLocation("uIntensity");
     }
@@ -87,7 +89,7 @@ public class Lut3DFilter extends OneInputFilter {
     }
 
     @Override
-    public void uploadTexture(int i) {
+    public void onBindTexture(int i) {
         // The argument is not used. The upload goes to whatever 3D texture is currently bound, so
         // draw must bind the table before calling this. It uploads only once per loadLut.
         if (isNeedsUpload()) {
@@ -121,30 +123,30 @@ public class Lut3DFilter extends OneInputFilter {
     }
 
     @Override
-    public void draw(int[] iArr, int i, int i2) {
+    public void render(int[] iArr, int i, int i2) {
         // A positive id renders into that framebuffer and unbinds it at the end. Otherwise output
         // goes to whatever framebuffer is already bound.
         if (i > 0) {
             GLES31.glBindFramebuffer(36160, i);
         }
-        if (isInitialized()) {
-            GLES31.glUseProgram(getProgram());
+        if (isProgramValid()) {
+            GLES31.glUseProgram(getProgramId());
             int i3;
-            GlUniforms.checkGlError$default(this, getSimpleName() + getTag() + getId() + "16", false, 2, null);
+            ApiClient.log$default(this, getSimpleName() + getTag() + getLabel() + "16", false, 2, null);
             // Blending uses ONE, ONE_MINUS_SRC_ALPHA, i.e. colours are treated as premultiplied
             // alpha.
             GLES31.glEnable(3042);
-            GlUniforms.checkGlError$default(this, getSimpleName() + getTag() + getId() + "28", false, 2, null);
+            ApiClient.log$default(this, getSimpleName() + getTag() + getLabel() + "28", false, 2, null);
             GLES31.glBlendFunc(1, 771);
-            GlUniforms.checkGlError$default(this, getSimpleName() + getTag() + getId() + "30", false, 2, null);
+            ApiClient.log$default(this, getSimpleName() + getTag() + getLabel() + "30", false, 2, null);
             GLES31.glActiveTexture(33984);
-            GlUniforms.checkGlError$default(this, getSimpleName() + getTag() + getId() + "200", false, 2, null);
+            ApiClient.log$default(this, getSimpleName() + getTag() + getLabel() + "200", false, 2, null);
             // A positive id in slot 0 overrides this filter's own input texture.
             GLES31.glBindTexture(3553, iArr[0] > 0 ? iArr[0] : getTextureId());
-            GlUniforms.checkGlError$default(this, getSimpleName() + getTag() + getId() + "201", false, 2, null);
-            setTextureUniform(getUniformLocation("uTexture0"), 0, 202);
+            ApiClient.log$default(this, getSimpleName() + getTag() + getLabel() + "201", false, 2, null);
+            setUniform1i(getUniformLocation("uTexture0"), 0, 202);
             GLES31.glActiveTexture(33985);
-            GlUniforms.checkGlError$default(this, getSimpleName() + getTag() + getId() + "200", false, 2, null);
+            ApiClient.log$default(this, getSimpleName() + getTag() + getLabel() + "200", false, 2, null);
             // A second id in the array replaces this filter's own table texture.
             if (iArr.length >= 2) {
                 i3 = iArr[1];
@@ -152,28 +154,28 @@ public class Lut3DFilter extends OneInputFilter {
                 i3 = getTexId();
             }
             GLES31.glBindTexture(32879, i3);
-            GlUniforms.checkGlError$default(this, getSimpleName() + getTag() + getId() + "201", false, 2, null);
-            setTextureUniform(getUniformLocation("uTexture1"), 1, 202);
+            ApiClient.log$default(this, getSimpleName() + getTag() + getLabel() + "201", false, 2, null);
+            setUniform1i(getUniformLocation("uTexture1"), 1, 202);
             // Runs after the 3D bind on unit 1, so the table data lands in that texture.
-            uploadTexture(i3);
-            GlUniforms.setIntRaw$default(this, getUniformLocation("uLoadFinished"), 1, null, 4, null);
-            GlUniforms.setIntRaw$default(this, getUniformLocation("uStatus"), 0, null, 4, null);
-            onSetUniforms();
-            setVertexAttribute(true, texCoords(), getTexCoordBuffer(), "36");
-            setVertexAttribute(true, vertexHandle(), getVertexBuffer(), "380");
+            onBindTexture(i3);
+            ApiClient.setUniform1iDefault(this, getUniformLocation("uLoadFinished"), 1, null, 4, null);
+            ApiClient.setUniform1iDefault(this, getUniformLocation("uStatus"), 0, null, 4, null);
+            setUniforms();
+            setVertexAttribPointer(true, getTexCoordHandle(), getTexCoordBuffer(), "36");
+            setVertexAttribPointer(true, getPositionHandle(), getVertexBuffer(), "380");
             // Six indices, i.e. two triangles covering the quad.
-            GLES31.glDrawElements(4, 6, 5123, simpleName());
-            GlUniforms.checkGlError$default(this, getSimpleName() + getTag() + getId() + "39", false, 2, null);
-            GLES31.glDisableVertexAttribArray(texCoords());
-            GlUniforms.checkGlError$default(this, getSimpleName() + getTag() + getId() + "50", false, 2, null);
-            GLES31.glDisableVertexAttribArray(vertexHandle());
-            GlUniforms.checkGlError$default(this, getSimpleName() + getTag() + getId() + "51", false, 2, null);
+            GLES31.glDrawElements(4, 6, 5123, getIndexBuffer());
+            ApiClient.log$default(this, getSimpleName() + getTag() + getLabel() + "39", false, 2, null);
+            GLES31.glDisableVertexAttribArray(getTexCoordHandle());
+            ApiClient.log$default(this, getSimpleName() + getTag() + getLabel() + "50", false, 2, null);
+            GLES31.glDisableVertexAttribArray(getPositionHandle());
+            ApiClient.log$default(this, getSimpleName() + getTag() + getLabel() + "51", false, 2, null);
             GLES31.glDisable(3042);
-            GlUniforms.checkGlError$default(this, getSimpleName() + getTag() + getId() + "55", false, 2, null);
+            ApiClient.log$default(this, getSimpleName() + getTag() + getLabel() + "55", false, 2, null);
             GLES31.glBindTexture(3553, 0);
-            GlUniforms.checkGlError$default(this, getSimpleName() + getTag() + getId() + "60", false, 2, null);
+            ApiClient.log$default(this, getSimpleName() + getTag() + getLabel() + "60", false, 2, null);
             GLES31.glUseProgram(0);
-            GlUniforms.checkGlError$default(this, getSimpleName() + getTag() + getId() + "65", false, 2, null);
+            ApiClient.log$default(this, getSimpleName() + getTag() + getLabel() + "65", false, 2, null);
             if (i > 0) {
                 GLES31.glBindFramebuffer(36160, 0);
             }

@@ -1,5 +1,7 @@
 package app.gl.filter;
 
+import app.render.gl.filter.ApiClient;
+
 /**
  * LUT filter.
  */
@@ -24,15 +26,15 @@ public class LutFilter extends TwoInputFilter {
 	}
 	
 	@Override
-	public void applyUniforms() {
-		super.applyUniforms();
+	public void setUniforms() {
+		super.setUniforms();
 		
-		ShaderFilter.setFloat$default(this, intensityLocation, intensity, null, 4, null);
+		ApiClient.setUniform1fDefault(this, intensityLocation, intensity, null, 4, null);
 	}
 	
 	@Override
-	public void initLocations() {
-		super.initLocations();
+	public void bindFlipUniforms() {
+		super.bindFlipUniforms();
 		
 		intensityLocation = getUniformLocation("uIntensity");
 	}
@@ -48,12 +50,12 @@ public class LutFilter extends TwoInputFilter {
 	}
 	
 	@Override
-	public String getName() {
+	public String getSimpleName() {
 		return name;
 	}
 	
 	@Override
-	public String getShaderName() {
+	public String getMapKey() {
 		return shaderName;
 	}
 	

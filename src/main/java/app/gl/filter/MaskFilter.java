@@ -1,5 +1,7 @@
 package app.gl.filter;
 
+import app.render.gl.filter.ApiClient;
+
 /**
  * Two-input filter that adds an int uniform uType, which starts at 1. It shadows the parent's name
  * and displayName fields, and the overridden getters return these.
@@ -19,25 +21,25 @@ public final class MaskFilter extends TwoInputFilter {
     }
 
     @Override
-    public void onBindUniforms() {
-        super.onBindUniforms();
+    public void setUniforms() {
+        super.setUniforms();
         // TwoInputFilter's onBindUniforms is empty, so uType is the only uniform sent here.
-        BaseGlFilter.setUniformInt$default(this, this.typeLoc, this.type, null, 4, null);
+        ApiClient.setUniform1iDefault(this, this.typeLoc, this.type, null, 4, null);
     }
 
     @Override
-    public void onInitLocations() {
-        super.onInitLocations();
+    public void bindFlipUniforms() {
+        super.bindFlipUniforms();
         this.typeLoc = getUniformLocation("uType");
     }
 
     @Override
-    public String getName() {
+    public String getSimpleName() {
         return this.name;
     }
 
     @Override
-    public String getDisplayName() {
+    public String getMapKey() {
         return this.displayName;
     }
 }

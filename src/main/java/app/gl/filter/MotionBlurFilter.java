@@ -1,5 +1,7 @@
 package app.gl.filter;
 
+import app.render.gl.filter.ApiClient;
+
 /**
  * Motion blur pass. Blur size and angle are passed unchanged with no clamping, together with the
  * view size.
@@ -16,8 +18,8 @@ public class MotionBlurFilter extends OneInputFilter {
     public boolean enabled;
 
     @Override
-    public void onGetLocations() {
-        super.onGetLocations();
+    public void bindFlipUniforms() {
+        super.bindFlipUniforms();
         this.blurSizeLoc = getUniformLocation("uBlurSize");
         this.degreeLoc = getUniformLocation("uDegree");
         this.widthLoc = getUniformLocation("uWidth");
@@ -25,13 +27,13 @@ public class MotionBlurFilter extends OneInputFilter {
     }
 
     @Override
-    public void onSetUniforms() {
-        super.onSetUniforms();
-        GlUniforms.setFloat$default(this, this.blurSizeLoc, this.blurSize, null, 4, null);
-        GlUniforms.setFloat$default(this, this.degreeLoc, this.degree, null, 4, null);
+    public void setUniforms() {
+        super.setUniforms();
+        ApiClient.setUniform1fDefault(this, this.blurSizeLoc, this.blurSize, null, 4, null);
+        ApiClient.setUniform1fDefault(this, this.degreeLoc, this.degree, null, 4, null);
         // The view size is read again on every pass, so a resize takes effect on the next draw.
-        GlUniforms.setInt$default(this, this.widthLoc, getWidth(), null, 4, null);
-        GlUniforms.setInt$default(this, this.heightLoc, getHeight(), null, 4, null);
+        ApiClient.setUniform1iDefault(this, this.widthLoc, getWidth(), null, 4, null);
+        ApiClient.setUniform1iDefault(this, this.heightLoc, getHeight(), null, 4, null);
     }
 
     public final void setBlurSize(float f) {
@@ -53,12 +55,12 @@ public class MotionBlurFilter extends OneInputFilter {
     }
 
     @Override
-    public String getTag() {
+    public String getSimpleName() {
         return this.tag;
     }
 
     @Override
-    public String getName() {
+    public String getMapKey() {
         return this.name;
     }
 }

@@ -3,6 +3,7 @@ package app.gl.filter;
 import android.opengl.GLES31;
 import android.util.Log;
 
+import app.render.gl.filter.ApiClient;
 import app.render.gl.geom.util.TextureUtils;
 
 import java.nio.ByteBuffer;
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * Draws one texture over a quad. Subclasses call super first in onInit and applyUniforms, so
  * uTexture0 and the base uniforms stay set.
  */
-public class OneInputFilter extends GlUniforms{
+public class OneInputFilter extends ApiClient {
 
     public FloatBuffer texCoordBuffer;
     public int textureId;
@@ -51,13 +52,13 @@ public class OneInputFilter extends GlUniforms{
     }
 
     @Override
-    public void initTexture() {
+    public void onSetup() {
         // A texture is created only while the id is negative, so repeated calls keep a single
         // texture.
         if (getTextureId() < 0) {
             setTextureId(TextureUtils.INSTANCE.createTexture());
             if (isDebug()) {
-                Log.d(getTag(), getTag() + ' ' + getSimpleName() + ' ' + getDebugName() + " initTexture mTexID0: " + getTextureId());
+                Log.d(getTag(), getTag() + ' ' + getSimpleName() + ' ' + getLabel() + " initTexture mTexID0: " + getTextureId());
             }
         }
     }
@@ -80,8 +81,8 @@ public class OneInputFilter extends GlUniforms{
     }
 
     @Override
-    public void onResetBuffers() {
-        super.onResetBuffers();
+    public void initBuffers() {
+        super.initBuffers();
         // 32 bytes hold the eight coordinate floats.
         setTexCoordBuffer(ByteBuffer.allocateDirect(32).order(ByteOrder.nativeOrder()).asFloatBuffer());
         getTexCoordBuffer().put(getTexCoords()).position(0);
@@ -92,16 +93,16 @@ public class OneInputFilter extends GlUniforms{
     }
 
     @Override
-    public void onInitAttributes() {
+    public void bindPosition() {
     	
-        super.onInitAttributes();
+        super.bindPosition();
         setTexCoordHandle(getAttribLocation("aTextureCoord0"));
         
     }
 
     @Override
-    public void onInit() {
-        super.onInit();
+    public void bindFlipUniforms() {
+        super.bindFlipUniforms();
         setTextureUniformHandle(getUniformLocation("uTexture0"));
     }
 
@@ -110,7 +111,7 @@ public class OneInputFilter extends GlUniforms{
     }
 
     @Override
-    public void onDestroy() {
+    public void onReleaseTextures() {
         TextureUtils.INSTANCE.deleteTexture(getTextureId());
         // -1 lets the next initTexture create a new texture.
         setTextureId(-1);
@@ -143,15 +144,15 @@ public class OneInputFilter extends GlUniforms{
     }
 
     @Override
-    public String getFilterName() {
+    public String getMapKey() {
         return this.filterName;
     }
 
     @Override
-    public void onDraw(int[] textureIds, final int framebufferId, int extra) {
+    public void render(int[] textureIds, final int framebufferId, int extra) {
         // Render into the given framebuffer when one is set
         if (framebufferId > 0) {
-            runTask(new Function0<Unit>() {
+            runStep(new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     bindFramebuffer();
@@ -164,14 +165,14 @@ public class OneInputFilter extends GlUniforms{
             }, 111);
         }
         // Nothing is drawn without a usable shader.
-        if (!isShaderOk()) {
+        if (!isProgramValid()) {
             if (isDebug()) {
                 Log.e("jdoe", "jdoe2 " + getClass().getName() + " shader is not ok");
                 return;
             }
             return;
         }
-        runTask(new Function0<Unit>() {
+        runStep(new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 useProgram();
@@ -179,43 +180,43 @@ public class OneInputFilter extends GlUniforms{
             }
 
             private final void useProgram() {
-                GLES31.glUseProgram(OneInputFilter.this.getProgram());
+                GLES31.glUseProgram(OneInputFilter.this.getProgramId());
             }
         }, 16);
         GLES31.glEnable(3042);
-        trace(28);
+        logStep(28);
         // GL_ONE with GL_ONE_MINUS_SRC_ALPHA blends the shader output as premultiplied alpha.
         GLES31.glBlendFunc(1, 771);
-        trace(30);
+        logStep(30);
         GLES31.glActiveTexture(33984);
-        trace(200);
+        logStep(200);
         // Prefer the passed texture, else the own one
         int boundTexture = textureIds[0] > 0 ? textureIds[0] : getTextureId();
         GLES31.glBindTexture(3553, boundTexture);
-        trace(201);
+        logStep(201);
         // Sampler unit 0 matches the glActiveTexture call above.
         setUniform1i(getTextureUniformHandle(), 0, 202);
         onBindTexture(boundTexture);
-        applyUniforms();
-        setVertexAttrib(true, getPositionHandle(), getPositionBuffer(), "36");
-        setVertexAttrib(true, getTexCoordHandle(), getTexCoordBuffer(), "38");
+        setUniforms();
+        setVertexAttribPointer(true, getPositionHandle(), getVertexBuffer(), "36");
+        setVertexAttribPointer(true, getTexCoordHandle(), getTexCoordBuffer(), "38");
         // Six unsigned short indices form the two triangles of the quad.
         GLES31.glDrawElements(4, 6, 5123, getIndexBuffer());
-        trace(39);
+        logStep(39);
         GLES31.glDisableVertexAttribArray(getPositionHandle());
-        trace(50);
+        logStep(50);
         GLES31.glDisableVertexAttribArray(getTexCoordHandle());
-        trace(51);
+        logStep(51);
         GLES31.glDisable(3042);
-        trace(55);
+        logStep(55);
         GLES31.glBindTexture(3553, 0);
-        trace(60);
+        logStep(60);
         GLES31.glUseProgram(0);
-        trace(65);
+        logStep(65);
         // The default framebuffer is restored only when this draw bound one.
         if (framebufferId > 0) {
             GLES31.glBindFramebuffer(36160, 0);
-            trace(66);
+            logStep(66);
         }
     }
 

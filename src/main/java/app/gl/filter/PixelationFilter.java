@@ -1,7 +1,9 @@
 package app.gl.filter;
 
+import app.render.gl.filter.ApiClient;
+
 import app.render.gl.geom.util.Quad;
-import app.render.gl.geom.util.Vector2;
+import app.render.gl.geom.util.AppConfig;
 
 /**
  * Pixelation pass whose shader gets the block size, the view size and the corners and centre of a
@@ -28,8 +30,8 @@ public class PixelationFilter extends OneInputFilter {
     public boolean enabled;
 
     @Override
-    public void onGetLocations() {
-        super.onGetLocations();
+    public void bindFlipUniforms() {
+        super.bindFlipUniforms();
         this.pixelationLoc = getUniformLocation("uPixelation");
         this.widthLoc = getUniformLocation("uWidth");
         this.heightLoc = getUniformLocation("uHeight");
@@ -46,31 +48,31 @@ public class PixelationFilter extends OneInputFilter {
     }
 
     @Override
-    public void onSetUniforms() {
-        super.onSetUniforms();
-        GlUniforms.setFloat$default(this, this.pixelationLoc, this.pixelSize, null, 4, null);
-        GlUniforms.setInt$default(this, this.widthLoc, getWidth(), null, 4, null);
-        GlUniforms.setInt$default(this, this.heightLoc, getHeight(), null, 4, null);
+    public void setUniforms() {
+        super.setUniforms();
+        ApiClient.setUniform1fDefault(this, this.pixelationLoc, this.pixelSize, null, 4, null);
+        ApiClient.setUniform1iDefault(this, this.widthLoc, getWidth(), null, 4, null);
+        ApiClient.setUniform1iDefault(this, this.heightLoc, getHeight(), null, 4, null);
         // The quad is rebuilt from the current size on every pass, so resizing needs no extra
         // call. Positions are sent as floats while the sizes are sent as ints.
-        Quad build = newQuadBuilder().build(getWidth(), getHeight());
-        Vector2 leftTop = build.getLeftTop();
-        Vector2 leftBottom = build.getLeftBottom();
-        Vector2 rightTop = build.getRightTop();
-        Vector2 rightBottom = build.getRightBottom();
-        Vector2 center = build.getCenter();
+        Quad build = getTargetQuad().toScreenInt(getWidth(), getHeight());
+        AppConfig leftTop = build.getLt();
+        AppConfig leftBottom = build.getLb();
+        AppConfig rightTop = build.getRt();
+        AppConfig rightBottom = build.getRb();
+        AppConfig center = build.computeCenter();
         // Y coordinates are flipped against the view height
-        GlUniforms.setFloat$default(this, this.x1Loc, leftTop.getX(), null, 4, null);
+        ApiClient.setUniform1fDefault(this, this.x1Loc, leftTop.getX(), null, 4, null);
         // Example: with a height of 1000 and a left-top Y of 100, the shader receives 900.
-        GlUniforms.setFloat$default(this, this.y1Loc, getHeight() - leftTop.getY(), null, 4, null);
-        GlUniforms.setFloat$default(this, this.x2Loc, leftBottom.getX(), null, 4, null);
-        GlUniforms.setFloat$default(this, this.y2Loc, getHeight() - leftBottom.getY(), null, 4, null);
-        GlUniforms.setFloat$default(this, this.x3Loc, rightTop.getX(), null, 4, null);
-        GlUniforms.setFloat$default(this, this.y3Loc, getHeight() - rightTop.getY(), null, 4, null);
-        GlUniforms.setFloat$default(this, this.x4Loc, rightBottom.getX(), null, 4, null);
-        GlUniforms.setFloat$default(this, this.y4Loc, getHeight() - rightBottom.getY(), null, 4, null);
-        GlUniforms.setFloat$default(this, this.centerXLoc, center.getX(), null, 4, null);
-        GlUniforms.setFloat$default(this, this.centerYLoc, getHeight() - center.getY(), null, 4, null);
+        ApiClient.setUniform1fDefault(this, this.y1Loc, getHeight() - leftTop.getY(), null, 4, null);
+        ApiClient.setUniform1fDefault(this, this.x2Loc, leftBottom.getX(), null, 4, null);
+        ApiClient.setUniform1fDefault(this, this.y2Loc, getHeight() - leftBottom.getY(), null, 4, null);
+        ApiClient.setUniform1fDefault(this, this.x3Loc, rightTop.getX(), null, 4, null);
+        ApiClient.setUniform1fDefault(this, this.y3Loc, getHeight() - rightTop.getY(), null, 4, null);
+        ApiClient.setUniform1fDefault(this, this.x4Loc, rightBottom.getX(), null, 4, null);
+        ApiClient.setUniform1fDefault(this, this.y4Loc, getHeight() - rightBottom.getY(), null, 4, null);
+        ApiClient.setUniform1fDefault(this, this.centerXLoc, center.getX(), null, 4, null);
+        ApiClient.setUniform1fDefault(this, this.centerYLoc, getHeight() - center.getY(), null, 4, null);
     }
 
     /**
@@ -91,12 +93,12 @@ public class PixelationFilter extends OneInputFilter {
     }
 
     @Override
-    public String getTag() {
+    public String getSimpleName() {
         return this.tag;
     }
 
     @Override
-    public String getName() {
+    public String getMapKey() {
         return this.name;
     }
 }

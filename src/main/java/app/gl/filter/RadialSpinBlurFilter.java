@@ -1,6 +1,6 @@
 package app.gl.filter;
 
-import app.render.gl.geom.util.Vector2;
+import app.render.gl.geom.util.AppConfig;
 
 /**
  * Spin blur around a center taken from the quad builder. The shader gets the blur size, the output
@@ -22,36 +22,36 @@ public class RadialSpinBlurFilter extends OneInputFilter {
     public int widthHandle = -1;
 
     @Override
-    public void applyUniforms() {
-        super.applyUniforms();
+    public void setUniforms() {
+        super.setUniforms();
         
-        setFloatUniform$default(this, this.blurSizeHandle, this.spinAmount,
+        setUniform1fDefault(this, this.blurSizeHandle, this.spinAmount,
                 null, 4,
                 null);
         
-        setIntUniform$default(this, this.widthHandle, getWidth(), null,
+        setUniform1iDefault(this, this.widthHandle, getWidth(), null,
                 4,
                 null);
         
-        setIntUniform$default(this, this.heightHandle, getHeight(), null,
+        setUniform1iDefault(this, this.heightHandle, getHeight(), null,
                 4,
                 null);
         
         // The center is rebuilt from the current width and height on every draw, so it follows
         // size changes.
-        Vector2 position = getBuilder().size(getWidth(),
+        AppConfig position = getTargetQuad().toScreenInt(getWidth(),
                 getHeight())
-                .build();
+                .computeCenter();
         
         // X goes through unchanged and only y is flipped. For example, height 1080 and a center y
         // of 300 give 780.
-        setFloatUniform$default(this, this.imageCenterXHandle,
+        setUniform1fDefault(this, this.imageCenterXHandle,
                 position.getX(),
                 null,
                 4, null);
         
         // The y coordinate is flipped against the height
-        setFloatUniform$default(this, this.imageCenterYHandle,
+        setUniform1fDefault(this, this.imageCenterYHandle,
                 ((float)
                 getHeight()) 
                 - position.getY(),
@@ -61,8 +61,8 @@ public class RadialSpinBlurFilter extends OneInputFilter {
     }
 
     @Override
-    public void onInit() {
-        super.onInit();
+    public void bindFlipUniforms() {
+        super.bindFlipUniforms();
         this.blurSizeHandle = getUniformLocation("uBlurSize");
         this.widthHandle = getUniformLocation("uWidth");
         this.heightHandle = getUniformLocation("uHeight");
@@ -90,7 +90,7 @@ public class RadialSpinBlurFilter extends OneInputFilter {
     }
 
     @Override
-    public String getFilterName() {
+    public String getMapKey() {
         return this.filterName;
     }
 }

@@ -1,6 +1,8 @@
 package app.gl.filter;
 
-import app.render.gl.geom.util.Vector2;
+import app.render.gl.filter.ApiClient;
+
+import app.render.gl.geom.util.AppConfig;
 
 /**
  * Radial zoom blur filter.
@@ -29,29 +31,29 @@ public class RadialZoomBlurFilter extends OneInputFilter {
 	}
 	
 	@Override
-	public void applyUniforms() {
-		super.applyUniforms();
+	public void setUniforms() {
+		super.setUniforms();
 		
 		// Mask 4 leaves the third argument, passed as null, at its default.
-		ShaderFilter.setFloat$default(this, blurSizeLocation, blurSize, null, 4, null);
+		ApiClient.setUniform1fDefault(this, blurSizeLocation, blurSize, null, 4, null);
 		// Width and height are sent as ints, not floats.
-		ShaderFilter.setInt$default(this, widthLocation, getInputWidth(), null, 4, null);
-		ShaderFilter.setInt$default(this, heightLocation, getInputHeight(), null, 4, null);
+		ApiClient.setUniform1iDefault(this, widthLocation, getWidth(), null, 4, null);
+		ApiClient.setUniform1iDefault(this, heightLocation, getHeight(), null, 4, null);
 		
 		// The center comes from the view frame, measured against the input size.
-		Vector2 imageCenter = getViewFrame()
-									.getBounds(getInputWidth(), getInputHeight())
-									.getCenter();
+		AppConfig imageCenter = getQuad()
+									.toScreenInt(getWidth(), getHeight())
+									.computeCenter();
 		
-		ShaderFilter.setFloat$default(this, imageCenterXLocation, imageCenter.getX(), null, 4, null);
+		ApiClient.setUniform1fDefault(this, imageCenterXLocation, imageCenter.getX(), null, 4, null);
 		// Y is mirrored against the input height, so the shader receives Y counted from the
 		// opposite edge. For example, height 1000 with center y 300 sends 700.
-		ShaderFilter.setFloat$default(this, imageCenterYLocation, getInputHeight() - imageCenter.getY(), null, 4, null);
+		ApiClient.setUniform1fDefault(this, imageCenterYLocation, getHeight() - imageCenter.getY(), null, 4, null);
 	}
 	
 	@Override
-	public void initLocations() {
-		super.initLocations();
+	public void bindFlipUniforms() {
+		super.bindFlipUniforms();
 		
 		blurSizeLocation = getUniformLocation("uBlurSize");
 		widthLocation = getUniformLocation("uWidth");
@@ -71,22 +73,22 @@ public class RadialZoomBlurFilter extends OneInputFilter {
 	}
 
 	@Override
-	public void setActive(boolean active) {
+	public void setEnabled(boolean active) {
 		this.active = active;
 	}
 
 	@Override
-	public String getName() {
+	public String getSimpleName() {
 		return name;
 	}
 
 	@Override
-	public boolean isActive() {
+	public boolean isEnabled() {
 		return active;
 	}
 
 	@Override
-	public String getShaderName() {
+	public String getMapKey() {
 		return shaderName;
 	}
 	

@@ -1,5 +1,7 @@
 package app.gl.filter;
 
+import app.render.gl.filter.ApiClient;
+
 /**
  * Saturation filter.
  */
@@ -23,17 +25,17 @@ public class SaturationFilter extends OneInputFilter {
 	}
 	
 	@Override
-	public void applyUniforms() {
-		super.applyUniforms();
+	public void setUniforms() {
+		super.setUniforms();
 		
 		// Sent unchanged on every applyUniforms call. Mask 4 leaves the third argument, passed as
 		// null, at its default.
-		ShaderFilter.setFloat$default(this, saturationLocation, saturation, null, 4, null);
+		ApiClient.setUniform1fDefault(this, saturationLocation, saturation, null, 4, null);
 	}
 	
 	@Override
-	public void initLocations() {
-		super.initLocations();
+	public void bindFlipUniforms() {
+		super.bindFlipUniforms();
 		
 		saturationLocation = getUniformLocation("uSaturation");
 	}
@@ -49,22 +51,22 @@ public class SaturationFilter extends OneInputFilter {
 	}
 	
 	@Override
-	public void setActive(boolean active) {
+	public void setEnabled(boolean active) {
 		this.active = active;
 	}
 
 	@Override
-	public String getName() {
+	public String getSimpleName() {
 		return name;
 	}
 	
 	@Override
-	public boolean isActive() {
+	public boolean isEnabled() {
 		return active;
 	}
 
 	@Override
-	public String getShaderName() {
+	public String getMapKey() {
 		return shaderName;
 	}
 	

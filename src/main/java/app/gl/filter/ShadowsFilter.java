@@ -1,5 +1,7 @@
 package app.gl.filter;
 
+import app.render.gl.filter.ApiClient;
+
 /**
  * Shadow filter.
  */
@@ -23,16 +25,16 @@ public class ShadowsFilter extends OneInputFilter {
 	}
 	
 	@Override
-	public void applyUniforms() {
-		super.applyUniforms();
+	public void setUniforms() {
+		super.setUniforms();
 		
 		// Mask 4 leaves the third argument, passed as null, at its default.
-		ShaderFilter.setFloat$default(this, shadowsLocation, shadows, null, 4, null);
+		ApiClient.setUniform1fDefault(this, shadowsLocation, shadows, null, 4, null);
 	}
 	
 	@Override
-	public void initLocations() {
-		super.initLocations();
+	public void bindFlipUniforms() {
+		super.bindFlipUniforms();
 		
 		// Stays -1 until initLocations runs.
 		shadowsLocation = getUniformLocation("uShadows");
@@ -49,22 +51,22 @@ public class ShadowsFilter extends OneInputFilter {
 	}
 
 	@Override
-	public void setActive(boolean active) {
+	public void setEnabled(boolean active) {
 		this.active = active;
 	}
 
 	@Override
-	public String getName() {
+	public String getSimpleName() {
 		return name;
 	}
 
 	@Override
-	public boolean isActive() {
+	public boolean isEnabled() {
 		return active;
 	}
 
 	@Override
-	public String getShaderName() {
+	public String getMapKey() {
 		return shaderName;
 	}
 	

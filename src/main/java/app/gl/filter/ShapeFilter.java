@@ -1,5 +1,7 @@
 package app.gl.filter;
 
+import app.render.gl.filter.ApiClient;
+
 import android.opengl.GLES31;
 
 /**
@@ -26,8 +28,8 @@ public class ShapeFilter extends TwoInputFilter {
     public boolean enabled;
 
     @Override
-    public void onGetLocations() {
-        super.onGetLocations();
+    public void bindFlipUniforms() {
+        super.bindFlipUniforms();
         this.widthLoc = getUniformLocation("uWidth");
         this.heightLoc = getUniformLocation("uHeight");
         this.shapeLoc = getUniformLocation("uShape");
@@ -39,19 +41,19 @@ public class ShapeFilter extends TwoInputFilter {
     }
 
     @Override
-    public void onSetUniforms() {
-        super.onSetUniforms();
-        GlUniforms.setInt$default(this, this.widthLoc, getWidth(), null, 4, null);
-        GlUniforms.setInt$default(this, this.heightLoc, getHeight(), null, 4, null);
+    public void setUniforms() {
+        super.setUniforms();
+        ApiClient.setUniform1iDefault(this, this.widthLoc, getWidth(), null, 4, null);
+        ApiClient.setUniform1iDefault(this, this.heightLoc, getHeight(), null, 4, null);
         // The shape id is passed unchecked, so the shader alone decides what each value means.
         GLES31.glUniform1i(this.shapeLoc, this.shapeType);
-        GlUniforms.setInt$default(this, this.centerXLoc, this.centerX, null, 4, null);
+        ApiClient.setUniform1iDefault(this, this.centerXLoc, this.centerX, null, 4, null);
         // Y is flipped against the view height. For example, height 1000 with centerY 250 gives
         // 750.
-        GlUniforms.setInt$default(this, this.centerYLoc, getHeight() - this.centerY, null, 4, null);
+        ApiClient.setUniform1iDefault(this, this.centerYLoc, getHeight() - this.centerY, null, 4, null);
         // The angle is mirrored around 180. For example, 30 is sent as 150.
-        GlUniforms.setFloat$default(this, this.degreeLoc, 180.0f - this.degree, null, 4, null);
-        GlUniforms.setFloat$default(this, this.radiusLoc, this.radius, null, 4, null);
+        ApiClient.setUniform1fDefault(this, this.degreeLoc, 180.0f - this.degree, null, 4, null);
+        ApiClient.setUniform1fDefault(this, this.radiusLoc, this.radius, null, 4, null);
         // The shader receives the boolean as 1 or 0.
         GLES31.glUniform1i(this.testLoc, this.testMode ? 1 : 0);
     }
@@ -91,12 +93,12 @@ public class ShapeFilter extends TwoInputFilter {
     }
 
     @Override
-    public String getTag() {
+    public String getSimpleName() {
         return this.tag;
     }
 
     @Override
-    public String getName() {
+    public String getMapKey() {
         return this.name;
     }
 }

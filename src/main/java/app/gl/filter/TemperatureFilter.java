@@ -1,5 +1,7 @@
 package app.gl.filter;
 
+import app.render.gl.filter.ApiClient;
+
 /**
  * Color filter with two float uniforms. Both temperature and tint start at 0 and are sent to the
  * shader on every bind.
@@ -25,18 +27,18 @@ public class TemperatureFilter extends OneInputFilter {
     }
 
     @Override
-    public void onInitLocations() {
-        super.onInitLocations();
+    public void bindFlipUniforms() {
+        super.bindFlipUniforms();
         this.temperatureLoc = getUniformLocation("uTemperature");
         this.tintLoc = getUniformLocation("uTint");
     }
 
     @Override
-    public void onBindUniforms() {
-        super.onBindUniforms();
+    public void setUniforms() {
+        super.setUniforms();
         // Mask 4 makes the third argument take its default, so the null passed there is not used.
-        BaseGlFilter.setUniformFloat$default(this, this.temperatureLoc, this.temperature, null, 4, null);
-        BaseGlFilter.setUniformFloat$default(this, this.tintLoc, this.tint, null, 4, null);
+        ApiClient.setUniform1fDefault(this, this.temperatureLoc, this.temperature, null, 4, null);
+        ApiClient.setUniform1fDefault(this, this.tintLoc, this.tint, null, 4, null);
     }
 
     @Override
@@ -45,7 +47,7 @@ public class TemperatureFilter extends OneInputFilter {
     }
 
     @Override
-    public String getName() {
+    public String getSimpleName() {
         return this.name;
     }
 
@@ -55,7 +57,7 @@ public class TemperatureFilter extends OneInputFilter {
     }
 
     @Override
-    public String getDisplayName() {
+    public String getMapKey() {
         return this.displayName;
     }
 }

@@ -1,5 +1,7 @@
 package app.gl.filter;
 
+import app.render.gl.filter.ApiClient;
+
 import android.opengl.GLES31;
 import android.util.Log;
 
@@ -24,8 +26,8 @@ public class TwoInputFilter extends OneInputFilter {
     public int textureId;
 
     @Override
-    public void onInitAttribLocations() {
-        super.onInitAttribLocations();
+    public void bindPosition() {
+        super.bindPosition();
         // The setter writes texCoordHandle1, not the handle-0 attribute that the parent sets up.
         setTexCoordHandle(getAttribLocation("aTextureCoord1"));
     }
@@ -43,7 +45,7 @@ public class TwoInputFilter extends OneInputFilter {
     }
 
     @Override
-    public void onBindUniforms() {
+    public void setUniforms() {
     }
 
     public int getTextureId2() {
@@ -55,12 +57,12 @@ public class TwoInputFilter extends OneInputFilter {
     }
 
     @Override
-    public String getName() {
+    public String getSimpleName() {
         return this.name;
     }
 
     @Override
-    public String getDisplayName() {
+    public String getMapKey() {
         return this.displayName;
     }
 
@@ -69,28 +71,28 @@ public class TwoInputFilter extends OneInputFilter {
     }
 
     @Override
-    public void initTexture() {
-        super.initTexture();
+    public void onSetup() {
+        super.onSetup();
         // A texture is generated only while the id is negative. releaseTexture resets it to -1, so
         // initTexture after a release allocates a new one.
         if (getTextureId2() < 0) {
-            setTextureId(TextureUtils.INSTANCE.generateTexture());
+            setTextureId(TextureUtils.INSTANCE.createTexture());
             if (isDebug()) {
                 Log.d(getSimpleName(),
-                        getSimpleName() + " " + this.getName() + "  + " + this.getTag() + " initTexture mTexID1: " + getTextureId2());
+                        getSimpleName() + " " + this.getSimpleName() + "  + " + this.getTag() + " initTexture mTexID1: " + getTextureId2());
             }
         }
     }
 
     @Override
-    public void onInitLocations() {
-        setTexture0Location(getUniformLocation("uTexture0"));
+    public void bindFlipUniforms() {
+        setTextureUniformHandle(getUniformLocation("uTexture0"));
         setTexture1Location(getUniformLocation("uTexture1"));
     }
 
     @Override
-    public void releaseTexture() {
-        super.releaseTexture();
+    public void onReleaseTextures() {
+        super.onReleaseTextures();
         TextureUtils.INSTANCE.deleteTexture(getTextureId2());
         // Resetting to -1 lets a later initTexture generate a fresh texture.
         setTextureId(-1);
@@ -110,8 +112,8 @@ public class TwoInputFilter extends OneInputFilter {
     }
 
     @Override
-    public void prepareBuffer() {
-        super.prepareBuffer();
+    public void initBuffers() {
+        super.initBuffers();
         // put leaves the position at 8, so it is rewound to make GL read from the first
         // coordinate.
         this.getTexCoordBuffer1().put(this.getTexCoords());
@@ -119,54 +121,54 @@ public class TwoInputFilter extends OneInputFilter {
     }
 
     @Override
-    public void draw(int[] textures, int output, int pass) {
+    public void render(int[] textures, int output, int pass) {
         // Only a positive id is bound. For 0 or below, the current framebuffer binding is kept.
         if (output> 0) {
             GLES31.glBindFramebuffer(GLES31.GL_FRAMEBUFFER, output);
         }
 
-        if (!isReady()) return ;
+        if (!isProgramValid()) return ;
 
         GLES31.glUseProgram(getProgramId());
-        BaseGlFilter.checkGlError$default(this, this.getSimpleName() + getName() + getTag() + "16", false, 2, null);
+        ApiClient.log$default(this, this.getSimpleName() + getSimpleName() + getTag() + "16", false, 2, null);
         GLES31.glEnable(GLES31.GL_BLEND);
-        BaseGlFilter.checkGlError$default(this, this.getSimpleName() + getName() + getTag() + "28", false, 2, null);
+        ApiClient.log$default(this, this.getSimpleName() + getSimpleName() + getTag() + "28", false, 2, null);
         GLES31.glBlendFunc(GLES31.GL_ONE, GLES31.GL_ONE_MINUS_SRC_ALPHA);
-        BaseGlFilter.checkGlError$default(this, this.getSimpleName() + getName() + getTag() + "30", false, 2, null);
+        ApiClient.log$default(this, this.getSimpleName() + getSimpleName() + getTag() + "30", false, 2, null);
         GLES31.glActiveTexture(GLES31.GL_TEXTURE0);
-        BaseGlFilter.checkGlError$default(this, this.getSimpleName() + getName() + getTag() + "200", false, 2, null);
+        ApiClient.log$default(this, this.getSimpleName() + getSimpleName() + getTag() + "200", false, 2, null);
         // textures must have at least one element, or this throws. A non-positive first entry
         // falls back to getTextureId().
         GLES31.glBindTexture(GLES31.GL_TEXTURE_2D,  textures[0] > 0 ?textures[0]: getTextureId() );
-        BaseGlFilter.checkGlError$default(this, this.getSimpleName() + getName() +this.getTag() + "201", false, 2, null);
-        bindTextureUnit(getUniformLocation("uTexture0"), 0, 202);
+        ApiClient.log$default(this, this.getSimpleName() + getSimpleName() +this.getTag() + "201", false, 2, null);
+        setUniform1i(getUniformLocation("uTexture0"), 0, 202);
         GLES31.glActiveTexture(GLES31.GL_TEXTURE0 + 1);
-        BaseGlFilter.checkGlError$default(this, this.getSimpleName() + getName() + getTag() + "200", false, 2, null);
+        ApiClient.log$default(this, this.getSimpleName() + getSimpleName() + getTag() + "200", false, 2, null);
         // Here the array length decides, not the id's sign. With two or more entries, textures[1]
         // is used as given.
         GLES31.glBindTexture(GLES31.GL_TEXTURE_2D, textures.length >= 2 ? textures[1] : getTextureId2());
-        BaseGlFilter.checkGlError$default(this, this.getSimpleName() + getName() + getTag() + "201", false, 2, null);
-        bindTextureUnit(getUniformLocation("uTexture1"), 1, 202);
-        onBindUniforms();
-        setVertexAttrib(true, getPositionHandle(), getPositionBuffer(), "36");
-        setVertexAttrib(true, getTexCoordHandle0(), getTexCoordBuffer0(), "380");
-        setVertexAttrib(true, getTexCoordHandle1(), getTexCoordBuffer1(), "381");
+        ApiClient.log$default(this, this.getSimpleName() + getSimpleName() + getTag() + "201", false, 2, null);
+        setUniform1i(getUniformLocation("uTexture1"), 1, 202);
+        setUniforms();
+        setVertexAttribPointer(true, getPositionHandle(), getVertexBuffer(), "36");
+        setVertexAttribPointer(true, getTexCoordHandle(), getTexCoordBuffer(), "380");
+        setVertexAttribPointer(true, getTexCoordHandle1(), getTexCoordBuffer1(), "381");
         // 6 unsigned-short indices make the two triangles of the quad.
         GLES31.glDrawElements(GLES31.GL_TRIANGLES, 6, GLES31.GL_UNSIGNED_SHORT, this.getIndexBuffer());
-        BaseGlFilter.checkGlError$default(this, this.getSimpleName() + this.getName() + this.getTag() + "39", false, 2, null);
+        ApiClient.log$default(this, this.getSimpleName() + this.getSimpleName() + this.getTag() + "39", false, 2, null);
         GLES31.glDisableVertexAttribArray(this.getPositionHandle());
-        BaseGlFilter.checkGlError$default(this, this.getSimpleName() + this.getName() + this.getTag() + "50", false, 2, null);
-        GLES31.glDisableVertexAttribArray(getTexCoordHandle0());
-        BaseGlFilter.checkGlError$default(this, this.getSimpleName() + this.getName() + this.getTag() + "51", false, 2, null);
+        ApiClient.log$default(this, this.getSimpleName() + this.getSimpleName() + this.getTag() + "50", false, 2, null);
+        GLES31.glDisableVertexAttribArray(getTexCoordHandle());
+        ApiClient.log$default(this, this.getSimpleName() + this.getSimpleName() + this.getTag() + "51", false, 2, null);
         GLES31.glDisableVertexAttribArray(this.getTexCoordHandle1());
-        this.checkGlError(this.getSimpleName() + getName() + this.getTag() + "52", true);
+        this.log(this.getSimpleName() + getSimpleName() + this.getTag() + "52", true);
         GLES31.glDisable(GLES31.GL_BLEND);
-        BaseGlFilter.checkGlError$default(this, this.getSimpleName() + getName() + this.getTag() + "55", false, 2, null);
+        ApiClient.log$default(this, this.getSimpleName() + getSimpleName() + this.getTag() + "55", false, 2, null);
         // The active unit is still 1 here, so this clears only unit 1's binding.
         GLES31.glBindTexture(GLES31.GL_TEXTURE_2D, 0);
-        BaseGlFilter.checkGlError$default(this, this.getSimpleName() + getName() + this.getTag() + "60", false, 2, null);
+        ApiClient.log$default(this, this.getSimpleName() + getSimpleName() + this.getTag() + "60", false, 2, null);
         GLES31.glUseProgram(0);
-        BaseGlFilter.checkGlError$default(this, this.getSimpleName() + getName() + this.getTag() + "65", false, 2, null);
+        ApiClient.log$default(this, this.getSimpleName() + getSimpleName() + this.getTag() + "65", false, 2, null);
         if (output > 0) {
             // The default framebuffer is restored only when this call bound one.
             GLES31.glBindFramebuffer(GLES31.GL_FRAMEBUFFER, 0);

@@ -71,7 +71,7 @@ public final class BufferedSprite {
             RenderTarget2 renderTarget2 = new RenderTarget2(this.width, this.height);
             this.slotA = renderTarget2;
             if (renderTarget2 != null) {
-                renderTarget2.setSamples(0);
+                renderTarget2.configure(0);
             }
         }
         RenderTarget2 renderTarget22 = this.slotA;
@@ -83,7 +83,7 @@ public final class BufferedSprite {
             RenderTarget2 renderTarget2 = new RenderTarget2(this.width, this.height);
             this.slotB = renderTarget2;
             if (renderTarget2 != null) {
-                renderTarget2.setSamples(1);
+                renderTarget2.configure(1);
             }
         }
         RenderTarget2 renderTarget22 = this.slotB;

@@ -16,9 +16,8 @@ public class FlatBufferHelper {
      * The program must be current before the vertex buffer is pointed at it.
      */
     public final void bind(int textureUnit) {
-        this.program.bindTexture(textureUnit);
-        this.program.use();
-        this.vertexBuffer.setProgram(this.program);
+        this.program.setTextureId(textureUnit);
+        this.vertexBuffer.draw(this.program);
     }
 
     public final Mesh getMesh() {

@@ -1,6 +1,6 @@
 package app.gl.render;
 
-public final class PlaneGeometry extends Matrix2
+public final class PlaneGeometry extends FlatBufferHelper
 {
    public PlaneGeometry()
    {

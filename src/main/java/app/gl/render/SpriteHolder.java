@@ -15,6 +15,6 @@ public final class SpriteHolder {
      * Forwards typeFlag unchanged to the plane's draw.
      */
     public final void draw(int typeFlag) {
-        plane.draw(typeFlag);
+        plane.bind(typeFlag);
     }
 }

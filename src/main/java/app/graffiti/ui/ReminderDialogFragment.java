@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.bxxjandroid.cameraaccts.R;
 import com.filter.camera.common.pref.CommonSharedPrefs;
-import com.filter.camera.lite.R$id;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -35,12 +34,12 @@ public final class ReminderDialogFragment extends DialogFragment {
 
    public static final void onNeverShowClick(ReminderDialogFragment fragment, View view) {
       fragment.neverShow ^= true;
-      ImageView neverShowView = (ImageView)fragment.findView(R$id.iv_select_never_show);
+      ImageView neverShowView = (ImageView)fragment.findView(R.id.iv_select_never_show);
       if (neverShowView != null) {
          neverShowView.setSelected(fragment.neverShow);
       }
 
-      TextView indicateView = (TextView)fragment.findView(R$id.iv_select_never_show_indicate);
+      TextView indicateView = (TextView)fragment.findView(R.id.iv_select_never_show_indicate);
       if (indicateView != null) {
          indicateView.setSelected(fragment.neverShow);
       }
@@ -48,7 +47,7 @@ public final class ReminderDialogFragment extends DialogFragment {
    }
 
    public static final void onCloseClick(ReminderDialogFragment fragment, View view) {
-      AnalyticsEvents.trackClick(StringKeys.decode(""), null, StringKeys.decode(""), null, null, null, StringKeys.decode(fragment.neverShow ? "" : ""), null, null, null, null, null, null, null, null, null, null, 131002, null);
+      AnalyticsEvents.reportClick(StringKeys.decode(""), null, StringKeys.decode(""), null, null, null, StringKeys.decode(fragment.neverShow ? "" : ""), null, null, null, null, null, null, null, null, null, null, 131002, null);
       fragment.saveAndDismiss();
    }
 
@@ -58,12 +57,12 @@ public final class ReminderDialogFragment extends DialogFragment {
          confirm.invoke();
       }
 
-      AnalyticsEvents.trackClick(StringKeys.decode(""), null, StringKeys.decode(""), null, null, null, StringKeys.decode(fragment.neverShow ? "" : ""), null, null, null, null, null, null, null, null, null, null, 131002, null);
+      AnalyticsEvents.reportClick(StringKeys.decode(""), null, StringKeys.decode(""), null, null, null, StringKeys.decode(fragment.neverShow ? "" : ""), null, null, null, null, null, null, null, null, null, null, 131002, null);
       fragment.saveAndDismiss();
    }
 
    public static final void onByHandClick(ReminderDialogFragment fragment, View view) {
-      AnalyticsEvents.trackClick(StringKeys.decode(""), null, StringKeys.decode(""), null, null, null, StringKeys.decode(fragment.neverShow ? "" : ""), null, null, null, null, null, null, null, null, null, null, 131002, null);
+      AnalyticsEvents.reportClick(StringKeys.decode(""), null, StringKeys.decode(""), null, null, null, StringKeys.decode(fragment.neverShow ? "" : ""), null, null, null, null, null, null, null, null, null, null, 131002, null);
       fragment.saveAndDismiss();
    }
 
@@ -94,27 +93,27 @@ public final class ReminderDialogFragment extends DialogFragment {
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
       this.neverShow = CommonSharedPrefs.getBoolean(StringKeys.decode(""), view.getContext(), StringKeys.decode(""), false);
-      ImageView neverShowView = (ImageView)this.findView(R$id.iv_select_never_show);
+      ImageView neverShowView = (ImageView)this.findView(R.id.iv_select_never_show);
       if (neverShowView != null) {
          neverShowView.setOnClickListener(clicked -> onNeverShowClick(this, clicked));
       }
 
-      ImageView closeView = (ImageView)this.findView(R$id.iv_close);
+      ImageView closeView = (ImageView)this.findView(R.id.iv_close);
       if (closeView != null) {
          closeView.setOnClickListener(clicked -> onCloseClick(this, clicked));
       }
 
-      TextView indicateView = (TextView)this.findView(R$id.tv_to_indicate);
+      TextView indicateView = (TextView)this.findView(R.id.tv_to_indicate);
       if (indicateView != null) {
          indicateView.setOnClickListener(clicked -> onConfirmClick(this, clicked));
       }
 
-      TextView byHandView = (TextView)this.findView(R$id.tv_by_hand);
+      TextView byHandView = (TextView)this.findView(R.id.tv_by_hand);
       if (byHandView != null) {
          byHandView.setOnClickListener(clicked -> onByHandClick(this, clicked));
       }
 
-      AnalyticsEvents.trackShow(StringKeys.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
+      AnalyticsEvents.reportShow(StringKeys.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
    }
 
    public void show(FragmentManager manager, String tag) {

@@ -39,7 +39,7 @@ public final class ThumbnailViewHolder extends BaseListAdapter.BaseViewHolder {
 
     public ThumbnailViewHolder(View view) {
         super(view);
-        int screenWidth = DisplayUtils.getScreenWidth(itemView.getContext());
+        int screenWidth = (int) DisplayUtils.getScreenWidth(itemView.getContext());
         float padding = DimenUtils.dpToPx(itemView.getContext(), 46.0F);
         imageWidth = screenWidth - padding;
         imageView = itemView.findViewById(R.id.a22);
@@ -50,12 +50,12 @@ public final class ThumbnailViewHolder extends BaseListAdapter.BaseViewHolder {
 
     public final void bind(Banner2 banner2) {
         titleView.setText(banner2.getDes());
-        String url = banner2.getImageUrl();
+        String url = banner2.getDisplayUrl();
         if (url == null) {
             return;
         }
-        boolean isFit = StringsKt.तर(url, StringKeys.get(""), true);
-        boolean isFit2 = StringsKt.तर(url, StringKeys.get(""), true);
+        boolean isFit = StringsKt.endsWith(url, StringKeys.get(""), true);
+        boolean isFit2 = StringsKt.endsWith(url, StringKeys.get(""), true);
         if (!(isFit || isFit2)) {
             int defaultEmpty = R.drawable.w2;
             int placeholderColor;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.callbacks.BannerHelper;
-import app.studio.modules.preview.core.DisplayUtils;
+import app.ads.callbacks.DisplayUtils;
 import app.ads.callbacks.ListTransformer;
 import app.ads.callbacks.StringIds;
 import app.preview.model.PreviewItem;

@@ -8,16 +8,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+
+import com.bxxjandroid.cameraaccts.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.bitmap.util.DisplayUtils;
-import app.photo.editor.puzzle.feature.AdDialogFragment;
-import app.photo.editor.puzzle.feature.effect;
-import app.photo.editor.puzzle.feature.id;
-import app.photo.editor.puzzle.feature.layout;
 
 /**
  * Row of editing tools. Each item is identified by its name string resource, and the click
@@ -35,15 +33,15 @@ public class BottomEditAdapter extends RecyclerView.Adapter<BottomEditAdapter.Ed
         this.items = new ArrayList<>();
         this.enabled = true;
         this.context = context;
-        this.items.add(new EditItem(AdDialogFragment.layout, effect.puzzle_icon_layout));
-        this.items.add(new EditItem(AdDialogFragment.background, effect.puzzle_icon_backround));
-        this.items.add(new EditItem(AdDialogFragment.warp_twirl, effect.puzzle_icon_rotate));
-        this.items.add(new EditItem(AdDialogFragment.mirror, effect.puzzle_icon_mirror));
-        this.items.add(new EditItem(AdDialogFragment.flip, effect.puzzle_icon_flip));
-        this.items.add(new EditItem(AdDialogFragment.border, effect.puzzle_icon_border_new));
+        this.items.add(new EditItem(R.string.layout, R.drawable.puzzle_icon_layout));
+        this.items.add(new EditItem(R.string.background, R.drawable.puzzle_icon_backround));
+        this.items.add(new EditItem(R.string.warp_twirl, R.drawable.puzzle_icon_rotate));
+        this.items.add(new EditItem(R.string.mirror, R.drawable.puzzle_icon_mirror));
+        this.items.add(new EditItem(R.string.flip, R.drawable.puzzle_icon_flip));
+        this.items.add(new EditItem(R.string.border, R.drawable.puzzle_icon_border_new));
         // fragmentType 1 drops the replace tool, leaving six items instead of seven.
         if (fragmentType != 1) {
-            this.items.add(new EditItem(AdDialogFragment.replace, effect.puzzle_icon_replace));
+            this.items.add(new EditItem(R.string.replace, R.drawable.puzzle_icon_replace));
         }
         // A 1080 px wide screen gives 186 px per item, so six or seven items do not all fit at
         // once.
@@ -60,7 +58,7 @@ public class BottomEditAdapter extends RecyclerView.Adapter<BottomEditAdapter.Ed
     @Override
     public EditViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View itemView = inflater.inflate(layout.item_puzzle_bottom_edit, parent, false);
+        View itemView = inflater.inflate(R.layout.item_puzzle_bottom_edit, parent, false);
         // Inflating against the parent yields RecyclerView.LayoutParams whose width can be
         // overridden. Without the parent, getLayoutParams() would return null here.
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
@@ -100,10 +98,10 @@ public class BottomEditAdapter extends RecyclerView.Adapter<BottomEditAdapter.Ed
         }
         float alpha = enabled ? 1f : 0.5f;
         // only these tools follow the enabled state, the others stay usable
-        if (nameRes == AdDialogFragment.warp_twirl ||
-                nameRes == AdDialogFragment.mirror ||
-                nameRes == AdDialogFragment.flip ||
-                nameRes == AdDialogFragment.replace) {
+        if (nameRes == R.string.warp_twirl ||
+                nameRes == R.string.mirror ||
+                nameRes == R.string.flip ||
+                nameRes == R.string.replace) {
             // Recycled holders keep their state, so the else branch must reset enabled and alpha
             // for the other tools.
             holder.itemView.setEnabled(enabled);
@@ -120,8 +118,8 @@ public class BottomEditAdapter extends RecyclerView.Adapter<BottomEditAdapter.Ed
 
         public EditViewHolder(View itemView) {
             super(itemView);
-            this.nameView = itemView.findViewById(id.tv_name);
-            this.iconView = itemView.findViewById(id.iv_icon);
+            this.nameView = itemView.findViewById(R.id.tv_name);
+            this.iconView = itemView.findViewById(R.id.iv_icon);
         }
     }
 

@@ -8,15 +8,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+
+import com.bxxjandroid.cameraaccts.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.widget.border.BorderLayout;
+import c.x.r.rarl;
 
 import java.util.List;
 
 import app.bitmap.util.DisplayUtils;
-import app.photo.editor.puzzle.feature.id;
-import app.photo.editor.puzzle.feature.layout;
 
 /**
  * Shows the chosen bitmaps, each with a delete icon. Removing the bitmap is left to the listener.
@@ -71,7 +71,7 @@ public class SelectedPicturesAdapter extends RecyclerView.Adapter<SelectedPictur
         // Replaces the constructor's context with the parent's.
         this.context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View itemView = inflater.inflate(layout.item_puzzle_selected_pictures, parent, false);
+        View itemView = inflater.inflate(R.layout.item_puzzle_selected_pictures, parent, false);
         return new SelectedPictureViewHolder(itemView);
     }
 
@@ -96,13 +96,13 @@ public class SelectedPicturesAdapter extends RecyclerView.Adapter<SelectedPictur
     public static class SelectedPictureViewHolder extends RecyclerView.ViewHolder {
         public ImageView pictureView;
         public ImageView deleteIcon;
-        public BorderLayout colorView;
+        public rarl colorView;
 
         public SelectedPictureViewHolder(View itemView) {
             super(itemView);
-            this.pictureView = itemView.findViewById(id.iv_picture);
-            this.colorView = itemView.findViewById(id.rarl_color);
-            this.deleteIcon = itemView.findViewById(id.iv_icon_delete);
+            this.pictureView = itemView.findViewById(R.id.iv_picture);
+            this.colorView = itemView.findViewById(R.id.rarl_color);
+            this.deleteIcon = itemView.findViewById(R.id.iv_icon_delete);
         }
     }
 }

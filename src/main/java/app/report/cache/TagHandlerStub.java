@@ -28,7 +28,7 @@ public class TagHandlerStub implements TagSource {
 
     @Override
     public String getTagKey() {
-        return NibbleCodec.decodeBytes(EMPTY_BYTES);
+        return NibbleCodec.decode(EMPTY_BYTES);
     }
 
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.ads.callbacks.ViewIds;
-import app.comic.editor.ui.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 
 public final class ItemViewHolder extends BaseListAdapter.BaseViewHolder {
     @NonNull

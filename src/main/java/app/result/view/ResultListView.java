@@ -17,8 +17,8 @@ import java.util.Map;
 
 import app.ads.callbacks.LayoutIds;
 import app.ads.callbacks.ViewIds;
-import app.comic.editor.core.main.feature.tricks.TrickItem;
-import app.comic.editor.ui.BaseListAdapter;
+import app.preview.model.PreviewItem;
+import app.ui.base.BaseListAdapter;
 import app.ui.base.DimenUtils;
 
 import kotlin.Unit;
@@ -49,14 +49,14 @@ public final class ResultListView extends PulseLayout {
             final class OnItemClick extends Lambda implements Function1 {
                 @Override
                 public Object invoke(Object o) {
-                    onItemClick((TrickItem) o);
+                    onItemClick((PreviewItem) o);
                     return Unit.INSTANCE;
                 }
 
-                public final void onItemClick(TrickItem it) {
+                public final void onItemClick(PreviewItem it) {
                     ResultListener2 listener = ResultListView.this.getListener();
                     if (listener != null) {
-                        listener.onItemSelected(it);
+                        listener.onPreviewSelected(it);
                     }
                 }
 
@@ -64,7 +64,7 @@ public final class ResultListView extends PulseLayout {
                     super(1);
                 }
             }
-            resultTapAdapter.setOnItemClick(new OnItemClick());
+            resultTapAdapter.setTapListener(new OnItemClick());
             adapter = resultTapAdapter;
             recyclerView.setAdapter(resultTapAdapter);
             recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -93,16 +93,16 @@ public final class ResultListView extends PulseLayout {
     }
 
     @Override
-    public void setData(@Nullable List<TrickItem> data) {
+    public void setData(@Nullable List<PreviewItem> data) {
         BaseListAdapter listAdapter = adapter;
         if (listAdapter != null) {
             listAdapter.setItems(data != null ? data : CollectionsKt.emptyList());
         }
-        TrickItem firstItem = data != null ? CollectionsKt.getOrNull(data, 0) : null;
+        PreviewItem firstItem = data != null ? CollectionsKt.getOrNull(data, 0) : null;
         if (firstItem != null) {
             ResultListener2 listener = getListener();
             if (listener != null) {
-                listener.onItemSelected(firstItem);
+                listener.onPreviewSelected(firstItem);
             }
         }
     }

@@ -16,7 +16,7 @@ import app.ads.callbacks.LayoutIds;
 import app.bitmap.util.DisplayUtils;
 import app.preview.model.PreviewItem;
 import app.sdk.device.AppFacade;
-import com.studio.core.ui.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 import app.ui.base.DimenUtils;
 
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class ResultTapAdapter extends BaseListAdapter<PreviewItem> {
     }
 
     @Override
-    public BaseListAdapter.BaseViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int i) {
+    public BaseListAdapter.BaseViewHolder onCreateItemHolder(ViewGroup viewGroup, int i) {
         View inflate = getInflater(viewGroup.getContext()).inflate(LayoutIds.item_header_result_tap, viewGroup, false);
         ViewGroup.LayoutParams layoutParams = inflate.getLayoutParams();
         layoutParams.width = (int) itemWidth;
@@ -52,7 +52,7 @@ public final class ResultTapAdapter extends BaseListAdapter<PreviewItem> {
 
     @Override
     @SuppressLint({"NotifyDataSetChanged"})
-    public void onBindItemViewHolder(BaseListAdapter.BaseViewHolder baseViewHolder, int i) {
+    public void onBindItemHolder(BaseListAdapter.BaseViewHolder baseViewHolder, int i) {
         int i2;
         int i3;
         PreviewItem data = getData(i);
@@ -76,14 +76,14 @@ public final class ResultTapAdapter extends BaseListAdapter<PreviewItem> {
         }
         ImageView iconView = itemViewHolder.getIconView();
         if (iconView != null) {
-            Glide.with(itemViewHolder.itemView).load(data.getIconUrl()).into(iconView);
+            Glide.with(itemViewHolder.itemView).load(data.getIcon()).into(iconView);
         }
         if (selectedPosition == i) {
             i3 = DrawableIds.bg_header_tap_selected;
         } else {
             i3 = DrawableIds.age_fusion_origin_bg;
         }
-        View containerView = itemViewHolder.getContainerView();
+        View containerView = itemViewHolder.getRootView();
         if (containerView != null) {
             containerView.setBackgroundResource(i3);
             containerView.setOnClickListener(view -> handleItemClick(this, i, data, view));

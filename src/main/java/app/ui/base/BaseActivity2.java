@@ -157,6 +157,15 @@ public abstract class BaseActivity2 extends BaseActivity {
 
     public abstract int getLayoutId();
 
+    /** Hides the screen's loading indicator; the screens that show one (LoginActivity, CompleteActivity) override it. */
+    public void hideLoading() {
+    }
+
+    /** Ties a loader to this screen's lifecycle: once the screen is destroyed it answers no more. */
+    public final void bindLoader(androidx.lifecycle.LifecycleObserver loader) {
+        getLifecycle().addObserver(loader);
+    }
+
     public void setupStatusBar() {
         FragmentInsetHelper helper = FragmentInsetHelper.create(this);
         helper.setBackgroundColor(StringUtils2.colorAccent);

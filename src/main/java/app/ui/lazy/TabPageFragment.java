@@ -277,6 +277,14 @@ public final class TabPageFragment extends LazyFragment {
         }
     }
 
+    /** The pager lets go of this page: its grid no longer reports to it. */
+    public final void recycle() {
+        if (mPageAdapter != null) {
+            mPageAdapter.setCallback(null);
+        }
+        mPageAdapter = null;
+    }
+
     public final boolean isCutoutLayout() {
         return mMode == 0;
     }

@@ -39,4 +39,8 @@ public class TreeNode {
     public int label;
 
     public int type;
+    /** The node's title string, icon and selected icon (the editor menus set them). */
+    public int titleRes;
+    public int iconRes;
+    public int selectedIconRes;
 }

@@ -18,10 +18,12 @@ import app.wallpaper.core.ui.classify.ConfirmDialog2;
 import app.wallpaper.classify.ShareHelper;
 import app.sdk.device.AppFacade;
 
+import lang.AdPlatform;
+import lang.AdjustView;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -123,15 +125,15 @@ public final class BlurEngine extends BaseEngine {
                 canvas.drawBitmap(bitmap, this.bounds.getLeft() - (float)1, this.bounds.getTop() - (float)1, this.paint);
                 this.getHolder().unlockCanvasAndPost(canvas);
                 result = Unit.INSTANCE;
-                Result.consume(result);
+                AdjustView.wrap(result);
             } catch (Throwable e) {
                 Result.Companion companion = Result.Companion;
-                result = ResultKt.createFailure(e);
-                Result.consume(result);
+                result = AdPlatform.createFailure(e);
+                AdjustView.wrap(result);
             }
 
-            Result.release(result);
-            Result.complete(result);
+            AdjustView.exceptionOrNull(result);
+            AdjustView.isSuccess(result);
         }
     }
 
@@ -160,26 +162,26 @@ public final class BlurEngine extends BaseEngine {
                 canvas.drawBitmap(bitmap, 0.0F, 0.0F, this.paint);
                 this.getHolder().unlockCanvasAndPost(canvas);
                 result = Unit.INSTANCE;
-                Result.consume(result);
+                AdjustView.wrap(result);
             } catch (Throwable e) {
                 Result.Companion companion = Result.Companion;
-                result = ResultKt.createFailure(e);
-                Result.consume(result);
+                result = AdPlatform.createFailure(e);
+                AdjustView.wrap(result);
             }
 
-            Result.release(result);
+            AdjustView.exceptionOrNull(result);
             Object blurResult;
             try {
                 Result.Companion companion = Result.Companion;
                 blurResult = this.createBlurredBitmap(bitmap);
-                Result.consume(blurResult);
+                AdjustView.wrap(blurResult);
             } catch (Throwable e) {
                 Result.Companion companion = Result.Companion;
-                blurResult = ResultKt.createFailure(e);
-                Result.consume(blurResult);
+                blurResult = AdPlatform.createFailure(e);
+                AdjustView.wrap(blurResult);
             }
 
-            Result.release(blurResult);
+            AdjustView.exceptionOrNull(blurResult);
             return true;
         } else {
             this.getHolder().unlockCanvasAndPost(canvas);

@@ -16,7 +16,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import ads.gromore.feed.feed.AlbumInfo;
+import com.bxxjandroid.cameraaccts.R;
 
 /**
  * Adapts a {@link TTFeedAd} and its {@link MediationNativeManager} to {@link DefaultMarker}.
@@ -57,7 +57,7 @@ public final class AdLogger implements DefaultMarker {
 
    @Override
    public String getAdName(Context context) {
-      String name = context.getString(AlbumInfo.mediation_gromore_name_native);
+      String name = context.getString(R.string.mediation_gromore_name_native);
       return name;
    }
 

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.ads.util.StringKeys;
 
-import app.ads.gromore.gromore.ViewIds;
+import com.bxxjandroid.cameraaccts.R;
 
 public final class AdDislikeBinding implements ViewBinding {
   @NonNull
@@ -56,25 +56,25 @@ public final class AdDislikeBinding implements ViewBinding {
     missingId: {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = ViewIds.iv_listitem_dislike;
+      id = R.id.iv_listitem_dislike;
       ImageView dislikeButton = rootView.findViewById(id);
       if (dislikeButton == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_listitem_dislike_layout;
+      id = R.id.iv_listitem_dislike_layout;
       FrameLayout dislikeLayout = rootView.findViewById(id);
       if (dislikeLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_listitem_icon;
+      id = R.id.iv_listitem_icon;
       ImageView icon = rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_listitem_ad_source;
+      id = R.id.tv_listitem_ad_source;
       TextView sourceText = rootView.findViewById(id);
       if (sourceText == null) {
         break missingId;

@@ -12,7 +12,7 @@ import com.bytedance.msdk.api.format.TTNativeAdView;
 
 import app.ads.util.StringKeys;
 
-import ad.fullscreen.loader.LayoutIds;
+import com.bxxjandroid.cameraaccts.R;
 
 /** View binding for the {@code mediation_gromore_common_express_ad} layout. */
 public final class ExpressAdBinding implements ViewBinding {
@@ -38,7 +38,7 @@ public final class ExpressAdBinding implements ViewBinding {
 
     @NonNull
     public static ExpressAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.mediation_gromore_common_express_ad, parent, false);
+        View root = inflater.inflate(R.layout.mediation_gromore_common_express_ad, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -15,8 +15,7 @@ import org.brilaria.mediation.gromore.widgets.GromoreMediaLayout;
 
 import app.ads.util.StringKeys;
 
-import app.ads.gromore.gromore.ViewIds;
-import ad.fullscreen.loader.LayoutIds;
+import com.bxxjandroid.cameraaccts.R;
 
 public final class GromoreNativeAdBinding implements ViewBinding {
   @NonNull
@@ -58,7 +57,7 @@ public final class GromoreNativeAdBinding implements ViewBinding {
   @NonNull
   public static GromoreNativeAdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.mediation_gromore_native_ad_default_large_pic, parent, false);
+    View root = inflater.inflate(R.layout.mediation_gromore_native_ad_default_large_pic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,27 +69,27 @@ public final class GromoreNativeAdBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = ViewIds.ad_title_creative_btn_layout;
+      id = R.id.ad_title_creative_btn_layout;
       View nativeAdItem = rootView.findViewById(id);
       if (nativeAdItem == null) {
         break missingId;
       }
       NativeAdItemBinding binding_nativeAdItem = NativeAdItemBinding.bind(nativeAdItem);
 
-      id = ViewIds.icon_source_layout;
+      id = R.id.icon_source_layout;
       View adDislike = rootView.findViewById(id);
       if (adDislike == null) {
         break missingId;
       }
       AdDislikeBinding binding_adDislike = AdDislikeBinding.bind(adDislike);
 
-      id = ViewIds.iv_listitem_image;
+      id = R.id.iv_listitem_image;
       GromoreMediaLayout mediaLayout = rootView.findViewById(id);
       if (mediaLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_listitem_ad_desc;
+      id = R.id.tv_listitem_ad_desc;
       TextView adDesc = rootView.findViewById(id);
       if (adDesc == null) {
         break missingId;

@@ -15,8 +15,7 @@ import org.brilaria.mediation.gromore.widgets.GromoreMediaLayout;
 
 import app.ads.util.StringKeys;
 
-import ad.fullscreen.loader.IdRes2;
-import ad.fullscreen.loader.LayoutIds;
+import com.bxxjandroid.cameraaccts.R;
 
 /** View binding for the {@code mediation_gromore_native_ad_default_group_pic} layout. */
 public final class NativeAdGroupPicBinding implements ViewBinding {
@@ -39,18 +38,18 @@ public final class NativeAdGroupPicBinding implements ViewBinding {
         int id;
         // Left early when a required child view is missing; id then names it.
         none: {
-            id = IdRes2.ad_title_creative_btn_layout;
+            id = R.id.ad_title_creative_btn_layout;
             View adTitleCreativeBtnView = view.findViewById(id);
             if (adTitleCreativeBtnView == null) break none;
             NativeAdItemBinding adTitleCreativeBtn = NativeAdItemBinding.bind(adTitleCreativeBtnView);
-            id = IdRes2.icon_source_layout;
+            id = R.id.icon_source_layout;
             View iconSourceLayoutView = view.findViewById(id);
             if (iconSourceLayoutView == null) break none;
             AdDislikeBinding iconSourceLayout = AdDislikeBinding.bind(iconSourceLayoutView);
-            id = IdRes2.layout_image_group;
+            id = R.id.layout_image_group;
             GromoreMediaLayout layoutImageGroup = view.findViewById(id);
             if (layoutImageGroup == null) break none;
-            id = IdRes2.tv_listitem_ad_desc;
+            id = R.id.tv_listitem_ad_desc;
             TextView tvAdDesc = view.findViewById(id);
             if (tvAdDesc == null) break none;
             return new NativeAdGroupPicBinding((TTNativeAdView) view, adTitleCreativeBtn, iconSourceLayout, layoutImageGroup, tvAdDesc);
@@ -66,7 +65,7 @@ public final class NativeAdGroupPicBinding implements ViewBinding {
 
     @NonNull
     public static NativeAdGroupPicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.mediation_gromore_native_ad_default_group_pic, parent, false);
+        View root = inflater.inflate(R.layout.mediation_gromore_native_ad_default_group_pic, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

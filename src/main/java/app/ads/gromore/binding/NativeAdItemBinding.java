@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.ads.util.StringKeys;
 
-import app.ads.gromore.gromore.ViewIds;
+import com.bxxjandroid.cameraaccts.R;
 
 public final class NativeAdItemBinding implements ViewBinding {
   @NonNull
@@ -92,73 +92,73 @@ public final class NativeAdItemBinding implements ViewBinding {
     missingId: {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = ViewIds.app_info;
+      id = R.id.app_info;
       LinearLayout appInfoLayout = rootView.findViewById(id);
       if (appInfoLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.app_name;
+      id = R.id.app_name;
       TextView appName = rootView.findViewById(id);
       if (appName == null) {
         break missingId;
       }
 
-      id = ViewIds.author_name;
+      id = R.id.author_name;
       TextView authorName = rootView.findViewById(id);
       if (authorName == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_listitem_creative;
+      id = R.id.btn_listitem_creative;
       Button creativeButton = rootView.findViewById(id);
       if (creativeButton == null) {
         break missingId;
       }
 
-      id = ViewIds.package_size;
+      id = R.id.package_size;
       TextView packageSize = rootView.findViewById(id);
       if (packageSize == null) {
         break missingId;
       }
 
-      id = ViewIds.permissions_content;
+      id = R.id.permissions_content;
       TextView permissionsContent = rootView.findViewById(id);
       if (permissionsContent == null) {
         break missingId;
       }
 
-      id = ViewIds.permissions_url;
+      id = R.id.permissions_url;
       TextView permissionsUrl = rootView.findViewById(id);
       if (permissionsUrl == null) {
         break missingId;
       }
 
-      id = ViewIds.privacy_agreement;
+      id = R.id.privacy_agreement;
       TextView privacyAgreement = rootView.findViewById(id);
       if (privacyAgreement == null) {
         break missingId;
       }
 
-      id = ViewIds.top_layout;
+      id = R.id.top_layout;
       RelativeLayout topLayout = rootView.findViewById(id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tt_ad_logo;
+      id = R.id.tt_ad_logo;
       RelativeLayout ttAdLogo = rootView.findViewById(id);
       if (ttAdLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_listitem_ad_title;
+      id = R.id.tv_listitem_ad_title;
       TextView tvAdTitle = rootView.findViewById(id);
       if (tvAdTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.version_name;
+      id = R.id.version_name;
       TextView versionName = rootView.findViewById(id);
       if (versionName == null) {
         break missingId;

@@ -15,8 +15,7 @@ import org.brilaria.mediation.gromore.widgets.GromoreMediaLayout;
 
 import app.ads.util.StringKeys;
 
-import ad.fullscreen.loader.IdRes2;
-import ad.fullscreen.loader.LayoutIds;
+import com.bxxjandroid.cameraaccts.R;
 
 public final class NativeAdLargeVideoBinding implements ViewBinding {
     @NonNull
@@ -65,7 +64,7 @@ public final class NativeAdLargeVideoBinding implements ViewBinding {
             @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
-        View root = inflater.inflate(LayoutIds.mediation_gromore_native_ad_default_large_video, parent, false);
+        View root = inflater.inflate(R.layout.mediation_gromore_native_ad_default_large_video, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -79,27 +78,27 @@ public final class NativeAdLargeVideoBinding implements ViewBinding {
         // CHECKSTYLE:OFF
         int id;
         missingId: {
-            id = IdRes2.ad_title_creative_btn_layout;
+            id = R.id.ad_title_creative_btn_layout;
             View itemView = rootView.findViewById(id);
             if (itemView == null) {
                 break missingId;
             }
             NativeAdItemBinding itemBinding = NativeAdItemBinding.bind(itemView);
 
-            id = IdRes2.icon_source_layout;
+            id = R.id.icon_source_layout;
             View dislikeView = rootView.findViewById(id);
             if (dislikeView == null) {
                 break missingId;
             }
             AdDislikeBinding dislikeBinding = AdDislikeBinding.bind(dislikeView);
 
-            id = IdRes2.iv_listitem_video;
+            id = R.id.iv_listitem_video;
             GromoreMediaLayout videoLayout = rootView.findViewById(id);
             if (videoLayout == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_listitem_ad_desc;
+            id = R.id.tv_listitem_ad_desc;
             TextView descText = rootView.findViewById(id);
             if (descText == null) {
                 break missingId;

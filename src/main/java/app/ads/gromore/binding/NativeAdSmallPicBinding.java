@@ -17,8 +17,7 @@ import org.brilaria.mediation.gromore.widgets.GromoreMediaLayout;
 
 import app.ads.util.StringKeys;
 
-import ad.fullscreen.loader.IdRes2;
-import ad.fullscreen.loader.LayoutIds;
+import com.bxxjandroid.cameraaccts.R;
 
 /** View binding for the {@code mediation_gromore_native_ad_default_small_pic} layout. */
 public final class NativeAdSmallPicBinding implements ViewBinding {
@@ -47,26 +46,26 @@ public final class NativeAdSmallPicBinding implements ViewBinding {
         int id;
         // Left early when a required child view is missing; id then names it.
         none: {
-            id = IdRes2.ad_contentPanel;
+            id = R.id.ad_contentPanel;
             RelativeLayout contentPanel = view.findViewById(id);
             if (contentPanel == null) break none;
-            id = IdRes2.ad_title_creative_btn_layout;
+            id = R.id.ad_title_creative_btn_layout;
             View adTitleCreativeBtnView = view.findViewById(id);
             if (adTitleCreativeBtnView == null) break none;
             NativeAdItemBinding adTitleCreativeBtn = NativeAdItemBinding.bind(adTitleCreativeBtnView);
-            id = IdRes2.iv_listitem_dislike;
+            id = R.id.iv_listitem_dislike;
             ImageView ivDislike = view.findViewById(id);
             if (ivDislike == null) break none;
-            id = IdRes2.iv_listitem_icon;
+            id = R.id.iv_listitem_icon;
             ImageView ivIcon = view.findViewById(id);
             if (ivIcon == null) break none;
-            id = IdRes2.iv_listitem_image;
+            id = R.id.iv_listitem_image;
             GromoreMediaLayout ivImage = view.findViewById(id);
             if (ivImage == null) break none;
-            id = IdRes2.tv_listitem_ad_desc;
+            id = R.id.tv_listitem_ad_desc;
             TextView tvAdDesc = view.findViewById(id);
             if (tvAdDesc == null) break none;
-            id = IdRes2.tv_listitem_ad_source;
+            id = R.id.tv_listitem_ad_source;
             TextView tvAdSource = view.findViewById(id);
             if (tvAdSource == null) break none;
             return new NativeAdSmallPicBinding((TTNativeAdView) view, contentPanel, adTitleCreativeBtn, ivDislike, ivIcon, ivImage, tvAdDesc, tvAdSource);
@@ -82,7 +81,7 @@ public final class NativeAdSmallPicBinding implements ViewBinding {
 
     @NonNull
     public static NativeAdSmallPicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.mediation_gromore_native_ad_default_small_pic, parent, false);
+        View root = inflater.inflate(R.layout.mediation_gromore_native_ad_default_small_pic, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -19,8 +19,7 @@ import org.brilaria.mediation.gromore.widgets.GromoreMediaLayout;
 
 import app.ads.util.StringKeys;
 
-import ad.fullscreen.loader.IdRes2;
-import ad.fullscreen.loader.LayoutIds;
+import com.bxxjandroid.cameraaccts.R;
 
 /** View binding for the {@code mediation_gromore_native_ad_default_vertical_pic} layout. */
 public final class NativeAdVerticalPicBinding implements ViewBinding {
@@ -69,55 +68,55 @@ public final class NativeAdVerticalPicBinding implements ViewBinding {
         int id;
         // Left early when a required child view is missing; id then names it.
         none: {
-            id = IdRes2.app_info;
+            id = R.id.app_info;
             LinearLayout appInfo = view.findViewById(id);
             if (appInfo == null) break none;
-            id = IdRes2.app_name;
+            id = R.id.app_name;
             TextView appName = view.findViewById(id);
             if (appName == null) break none;
-            id = IdRes2.author_name;
+            id = R.id.author_name;
             TextView authorName = view.findViewById(id);
             if (authorName == null) break none;
-            id = IdRes2.btn_listitem_creative;
+            id = R.id.btn_listitem_creative;
             Button creativeButton = view.findViewById(id);
             if (creativeButton == null) break none;
-            id = IdRes2.iv_listitem_dislike;
+            id = R.id.iv_listitem_dislike;
             ImageView ivDislike = view.findViewById(id);
             if (ivDislike == null) break none;
-            id = IdRes2.iv_listitem_icon;
+            id = R.id.iv_listitem_icon;
             ImageView ivIcon = view.findViewById(id);
             if (ivIcon == null) break none;
-            id = IdRes2.iv_listitem_image;
+            id = R.id.iv_listitem_image;
             GromoreMediaLayout ivImage = view.findViewById(id);
             if (ivImage == null) break none;
-            id = IdRes2.package_size;
+            id = R.id.package_size;
             TextView packageSize = view.findViewById(id);
             if (packageSize == null) break none;
-            id = IdRes2.permissions_content;
+            id = R.id.permissions_content;
             TextView permissionsContent = view.findViewById(id);
             if (permissionsContent == null) break none;
-            id = IdRes2.permissions_url;
+            id = R.id.permissions_url;
             TextView permissionsUrl = view.findViewById(id);
             if (permissionsUrl == null) break none;
-            id = IdRes2.privacy_agreement;
+            id = R.id.privacy_agreement;
             TextView privacyAgreement = view.findViewById(id);
             if (privacyAgreement == null) break none;
-            id = IdRes2.tt_ad_logo;
+            id = R.id.tt_ad_logo;
             RelativeLayout ttAdLogo = view.findViewById(id);
             if (ttAdLogo == null) break none;
-            id = IdRes2.tv_listitem_ad_desc;
+            id = R.id.tv_listitem_ad_desc;
             TextView tvAdDesc = view.findViewById(id);
             if (tvAdDesc == null) break none;
-            id = IdRes2.tv_listitem_ad_source;
+            id = R.id.tv_listitem_ad_source;
             TextView tvAdSource = view.findViewById(id);
             if (tvAdSource == null) break none;
-            id = IdRes2.tv_listitem_ad_title;
+            id = R.id.tv_listitem_ad_title;
             TextView tvAdTitle = view.findViewById(id);
             if (tvAdTitle == null) break none;
-            id = IdRes2.tv_source_desc_layout;
+            id = R.id.tv_source_desc_layout;
             LinearLayout tvSourceDescLayout = view.findViewById(id);
             if (tvSourceDescLayout == null) break none;
-            id = IdRes2.version_name;
+            id = R.id.version_name;
             TextView versionName = view.findViewById(id);
             if (versionName == null) break none;
             return new NativeAdVerticalPicBinding((TTNativeAdView) view, appInfo, appName, authorName, creativeButton, ivDislike, ivIcon, ivImage, packageSize, permissionsContent, permissionsUrl, privacyAgreement, ttAdLogo, tvAdDesc, tvAdSource, tvAdTitle, tvSourceDescLayout, versionName);
@@ -133,7 +132,7 @@ public final class NativeAdVerticalPicBinding implements ViewBinding {
 
     @NonNull
     public static NativeAdVerticalPicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.mediation_gromore_native_ad_default_vertical_pic, parent, false);
+        View root = inflater.inflate(R.layout.mediation_gromore_native_ad_default_vertical_pic, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

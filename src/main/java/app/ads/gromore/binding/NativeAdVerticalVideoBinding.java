@@ -19,8 +19,7 @@ import org.brilaria.mediation.gromore.widgets.GromoreMediaLayout;
 
 import app.ads.util.StringKeys;
 
-import ad.fullscreen.loader.IdRes2;
-import ad.fullscreen.loader.LayoutIds;
+import com.bxxjandroid.cameraaccts.R;
 
 public final class NativeAdVerticalVideoBinding implements ViewBinding {
     @NonNull
@@ -134,7 +133,7 @@ public final class NativeAdVerticalVideoBinding implements ViewBinding {
             @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
-        View root = inflater.inflate(LayoutIds.mediation_gromore_native_ad_default_vertical_video, parent, false);
+        View root = inflater.inflate(R.layout.mediation_gromore_native_ad_default_vertical_video, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -146,103 +145,103 @@ public final class NativeAdVerticalVideoBinding implements ViewBinding {
         // CHECKSTYLE:OFF
         int id;
         missingId: {
-            id = IdRes2.app_info;
+            id = R.id.app_info;
             LinearLayout appInfoLayout = rootView.findViewById(id);
             if (appInfoLayout == null) {
                 break missingId;
             }
 
-            id = IdRes2.app_name;
+            id = R.id.app_name;
             TextView appName = rootView.findViewById(id);
             if (appName == null) {
                 break missingId;
             }
 
-            id = IdRes2.author_name;
+            id = R.id.author_name;
             TextView authorName = rootView.findViewById(id);
             if (authorName == null) {
                 break missingId;
             }
 
-            id = IdRes2.btn_listitem_creative;
+            id = R.id.btn_listitem_creative;
             Button creativeButton = rootView.findViewById(id);
             if (creativeButton == null) {
                 break missingId;
             }
 
-            id = IdRes2.iv_listitem_dislike;
+            id = R.id.iv_listitem_dislike;
             ImageView dislikeImage = rootView.findViewById(id);
             if (dislikeImage == null) {
                 break missingId;
             }
 
-            id = IdRes2.iv_listitem_icon;
+            id = R.id.iv_listitem_icon;
             ImageView iconImage = rootView.findViewById(id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = IdRes2.iv_listitem_video;
+            id = R.id.iv_listitem_video;
             GromoreMediaLayout videoLayout = rootView.findViewById(id);
             if (videoLayout == null) {
                 break missingId;
             }
 
-            id = IdRes2.package_size;
+            id = R.id.package_size;
             TextView packageSize = rootView.findViewById(id);
             if (packageSize == null) {
                 break missingId;
             }
 
-            id = IdRes2.permissions_content;
+            id = R.id.permissions_content;
             TextView permissionsContent = rootView.findViewById(id);
             if (permissionsContent == null) {
                 break missingId;
             }
 
-            id = IdRes2.permissions_url;
+            id = R.id.permissions_url;
             TextView permissionsUrl = rootView.findViewById(id);
             if (permissionsUrl == null) {
                 break missingId;
             }
 
-            id = IdRes2.privacy_agreement;
+            id = R.id.privacy_agreement;
             TextView privacyAgreement = rootView.findViewById(id);
             if (privacyAgreement == null) {
                 break missingId;
             }
 
-            id = IdRes2.tt_ad_logo;
+            id = R.id.tt_ad_logo;
             RelativeLayout adLogoLayout = rootView.findViewById(id);
             if (adLogoLayout == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_listitem_ad_desc;
+            id = R.id.tv_listitem_ad_desc;
             TextView adDesc = rootView.findViewById(id);
             if (adDesc == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_listitem_ad_source;
+            id = R.id.tv_listitem_ad_source;
             TextView adSource = rootView.findViewById(id);
             if (adSource == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_listitem_ad_title;
+            id = R.id.tv_listitem_ad_title;
             TextView adTitle = rootView.findViewById(id);
             if (adTitle == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_source_desc_layout;
+            id = R.id.tv_source_desc_layout;
             LinearLayout sourceDescLayout = rootView.findViewById(id);
             if (sourceDescLayout == null) {
                 break missingId;
             }
 
-            id = IdRes2.version_name;
+            id = R.id.version_name;
             TextView versionName = rootView.findViewById(id);
             if (versionName == null) {
                 break missingId;

@@ -24,7 +24,7 @@ public final class AppConfig implements CodedEntry {
                     final String prefix = StringKeys.get("");
                     final String stackTrace = Arrays.toString(Thread.currentThread().getStackTrace());
                     u935u937u94du936u93fu92eu924u94d_2.शरत(stackTrace, StringKeys.get(""));
-                    CodeRegistry.messages().put(code, u935u937u94du936u93fu92eu924u94d_2.म््श्त(prefix, stackTrace));
+                    CodeRegistry.messages().put(code, kotlin.jvm.internal.Intrinsics.stringPlus(prefix, stackTrace));
                 } else {
                     reportOnce(code, reportedNow);
                 }

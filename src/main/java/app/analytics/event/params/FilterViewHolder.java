@@ -36,7 +36,7 @@ public final class FilterViewHolder implements MenuItem {
         if (this == other) return true;
         if (!(other instanceof FilterViewHolder)) return false;
         FilterViewHolder other01 = (FilterViewHolder) other;
-        if (!Preconditions.areEqual(key, other01.key)) return false;
+        if (!Preconditions.matches(key, other01.key)) return false;
         return true;
     }
 

@@ -14,7 +14,7 @@ import com.bxxjandroid.cameraaccts.R;
 import java.util.List;
 
 import app.ads.util.ImageLoadKt;
-import app.cache.core.util.image.AdLoader2;
+import app.device.info.RapidClickGuard;
 import app.filter.FilterGroup;
 
 import kotlin.Unit;
@@ -93,13 +93,13 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             detailView = view.findViewById(R.id.ax1);
             if (imageView != null)
                 imageView.setOnClickListener(v -> {
-                    if (AdLoader2.canClick() && onItemClick != null) {
+                    if (!RapidClickGuard.isRapidClick() && onItemClick != null) {
                         onItemClick.invoke(item);
                     }
                 });
             if (titleView != null)
                 titleView.setOnClickListener(v -> {
-                    if (AdLoader2.canClick() && onItemClick != null) {
+                    if (!RapidClickGuard.isRapidClick() && onItemClick != null) {
                         onItemClick.invoke(item);
                     }
                 });
@@ -110,12 +110,12 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             this.item = item;
             if (item == null) return;
             if (nameView != null)
-                nameView.setText(item.title() + "(" + item.count() + ")");
+                nameView.setText(item.getName() + "(" + item.getFilterCount() + ")");
             if (detailView != null)
-                detailView.setText(item.description());
+                detailView.setText(item.getDesc());
             ImageLoadKt.loadImageInto(
                     imageView,
-                    item.imageUrl(),
+                    item.getBanner(),
                     R.drawable.w1,
                     R.drawable.w1,
                     null,

@@ -13,8 +13,8 @@ import com.filter.camera.lite.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.common.ui.view.ViewDelayUtils;
-import app.camera.filter.editor.base.BaseDialogFragment;
+import app.view.core.ext.ViewDelayUtils;
+import app.camera.filter.main.base.BaseDialogFragment;
 import app.ads.util.StringKeys;
 import app.analytics.events.AnalyticsEvents;
 import app.launcher.PageLauncher;
@@ -47,7 +47,7 @@ public final class UnlockDialogFragment extends BaseDialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (PageLauncher.isDismissRequested()) {
+        if (PageLauncher.isVip()) {
             dismiss();
         }
     }
@@ -70,7 +70,7 @@ public final class UnlockDialogFragment extends BaseDialogFragment {
         }
 
         TextView unlockButton = (TextView) findCachedView(R.id.btn_unlock);
-        ViewDelayUtils.setThrottledClickListener(unlockButton, 0L, new Function1<View, Unit>() {
+        ViewDelayUtils.setClickListener$default(unlockButton, 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 AnalyticsEvents.sendEvent(StringKeys.decode(""),

@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import crash.report.core.BundleStore;
-import crash.report.core.BundleStore.ReportBuilder;
 import crash.report.core.CrashPlugin;
 
 import app.ads.util.StringKeys;
@@ -54,19 +53,19 @@ public class CrashReporter extends CrashPlugin implements Printer {
     @Override
     public void onCrash(final BundleStore writeTo, final Thread thread, final Throwable ex) {
         Looper.getMainLooper().setMessageLogging(null);
-        final ReportBuilder reportBuilder = writeTo.reportBuilder();
+        final BundleStore.ImageDecoder reportBuilder = writeTo.getBuilder();
         final StringBuilder logBuilder = new StringBuilder();
         for (final String x : logLines) {
             logBuilder.append(x);
             logBuilder.append("\n");
         }
-        reportBuilder.putLog(StringKeys.get(""), logBuilder.toString());
+        reportBuilder.put(StringKeys.get(""), logBuilder.toString());
 
         try {
             final Map<Thread, StackTraceElement[]> map = Thread.getAllStackTraces();
-            reportBuilder.putThreadCount(StringKeys.get(""), String.valueOf(map.size()));
+            reportBuilder.put(StringKeys.get(""), String.valueOf(map.size()));
             final byte[] traces = getStackTraceBytes(map);
-            reportBuilder.putBytes(StringKeys.get(""), traces);
+            writeTo.streams.put(StringKeys.get(""), traces);
 
         } catch (Exception e) {
             e.printStackTrace();

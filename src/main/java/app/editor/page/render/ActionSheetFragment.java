@@ -1,6 +1,6 @@
 package app.editor.page.render;
 
-import app.editor.page.render.cache.pages.store.model.CachedPage;
+import app.cache.model3.CachedPage;
 import app.editor.page.render.panel.background.action.BackgroundActionCallback;
 import app.ui.tree.listener.ClosableListener;
 

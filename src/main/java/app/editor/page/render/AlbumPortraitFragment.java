@@ -1,7 +1,7 @@
 package app.editor.page.render;
 
 import app.editor.page.render.album.logging.AlbumLogger;
-import app.editor.page.render.panel.background.gallery.PhotoItem;
+import app.gallery.holder2.PhotoItem;
 import app.ui.tree.listener.ClosableListener;
 
 /**

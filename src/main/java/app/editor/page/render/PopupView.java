@@ -1,7 +1,7 @@
 package app.editor.page.render;
 
 import app.graffiti.core.studio.data.model.content.item.ContentItem;
-import app.graffiti.core.studio.feature.model.page.Page;
+import app.ui.page.Page;
 import app.ui.tree.listener.ClosableListener;
 import app.ui.page.BasePage;
 

@@ -1,6 +1,6 @@
 package app.editor.page.render;
 
-import app.graffiti.core.studio.panel.tab.PanelTab;
+import app.camera.core.common.ui.tab.PanelTab;
 import app.ui.tree.listener.ClosableListener;
 
 public interface ResultListener2 extends ClosableListener {

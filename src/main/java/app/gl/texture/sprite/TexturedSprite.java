@@ -12,7 +12,7 @@ import app.ads.util.StringKeys;
 import app.cache.image.ScreenUtil;
 import app.filter.image.gl.OverlayFilter;
 import app.ui.filter.Rotation;
-import app.media.gpu.image.core.util.GlUtil;
+import app.gpu.image.render.base.engine.StickerVM;
 
 public class TexturedSprite extends OverlayFilter {
     public Bitmap bitmap = null;
@@ -48,7 +48,7 @@ public class TexturedSprite extends OverlayFilter {
     }
 
     public void setRotation(Rotation rotation, boolean flipHorizontal, boolean flipVertical) {
-        float[] rotatedTex = ScreenUtil.getTextureCoords(rotation, flipHorizontal, flipVertical);
+        float[] rotatedTex = ScreenUtil.getMatrix(rotation, flipHorizontal, flipVertical);
         ByteBuffer bb = ByteBuffer.allocateDirect(32);
         bb.order(ByteOrder.nativeOrder());
         FloatBuffer fb = bb.asFloatBuffer();
@@ -58,7 +58,7 @@ public class TexturedSprite extends OverlayFilter {
     }
 
     @Override
-    public void bindAttributes() {
+    public void setUniforms() {
         GLES20.glEnableVertexAttribArray(this.positionHandle);
         // the sprite texture is bound to texture unit 3
         GLES20.glActiveTexture(33987);
@@ -90,7 +90,7 @@ public class TexturedSprite extends OverlayFilter {
                     return;
                 }
                 GLES20.glActiveTexture(33987);
-                int createdId = GlUtil.createTexture(bmp, -1, false);
+                int createdId = StickerVM.upload(bmp, -1);
                 TexturedSprite.this.textureId = createdId;
             }
         });

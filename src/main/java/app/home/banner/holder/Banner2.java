@@ -28,6 +28,9 @@ public final class Banner2 implements Serializable {
     private Long publishEnd;
     private boolean ugc;
     private String icon;
+    private String color;
+    /** The list item type the banner stands as (RecommendPlayListActivity marks its footer so). */
+    private int itemType;
 
     public Banner2() {
         this(null);
@@ -63,6 +66,7 @@ public final class Banner2 implements Serializable {
             String optString = config.optString("color");
             if (optString != null) {
                 if (new Regex("^#[0-9a-fA-F]{6}$").matches(optString)) {
+                    this.color = optString;
                 }
             }
             String optString2 = config.optString("buttonColor");
@@ -95,6 +99,14 @@ public final class Banner2 implements Serializable {
         return this.bannerUrl;
     }
 
+    public final int getItemType() {
+        return this.itemType;
+    }
+
+    public final void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
+
     public final void setBannerUrl(String biz_name) {
         this.bannerUrl = biz_name;
     }
@@ -119,6 +131,10 @@ public final class Banner2 implements Serializable {
 
     public final String getDes() {
         return this.des;
+    }
+
+    public final String getColor() {
+        return this.color;
     }
 
     public final String getIcon() {

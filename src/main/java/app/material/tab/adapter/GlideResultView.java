@@ -151,7 +151,7 @@ public final class GlideResultView extends BaseResultView {
 
                RetryLottieView loadingView = (RetryLottieView) findCachedView(ViewIds.half_screen_loading);
                if (loadingView != null) {
-                  loadingView.stopLoading();
+                  loadingView.stopAnimation();
                }
 
                ResultActionListener listener = getMListener();
@@ -189,7 +189,7 @@ public final class GlideResultView extends BaseResultView {
 
       RetryLottieView loadingView = (RetryLottieView) resultView.findCachedView(ViewIds.half_screen_loading);
       if (loadingView != null) {
-         loadingView.startLoading();
+         loadingView.playAnimation();
       }
 
       View rewardContainer = resultView.findCachedView(ViewIds.cl_reward_container);

@@ -2,14 +2,14 @@ package app.material.tab.adapter;
 
 import android.content.Context;
 
-import app.material.tab.ads.StringDecoder2;
+import app.ads.util.StringKeys;
 
-import runtime.jvm.internal.FlatBufferHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultViewFactory {
    public static final ConstraintResultView create(Context context, String functionType) {
       Object result;
-      if (FlatBufferHelper.matches(functionType, StringDecoder2.create(""))) {
+      if (Intrinsics.areEqual(functionType, StringKeys.create(""))) {
          result = new GlideResultView(context, functionType);
       } else {
          result = new BaseResultView(context, functionType);

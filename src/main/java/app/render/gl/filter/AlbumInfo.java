@@ -1,5 +1,7 @@
 package app.render.gl.filter;
 
+import app.gl.filter.OneInputFilter;
+
 import app.render.gl.geom.util.Quad;
 
 /**
@@ -35,12 +37,12 @@ public class AlbumInfo extends OneInputFilter {
     public void setUniforms() {
         super.setUniforms();
         setUniform1fDefault(this, sharpnessLocation, sharpness, null, 4, null);
-        Quad quad = getQuad().scaledTo(getWidth(), getHeight());
+        Quad quad = getQuad().toScreenInt(getWidth(), getHeight());
         // With spanX 2 and width 100, the step is 2 / 10000 = 0.0002. The square is an int
         // product, exact only up to 46340. A size of 0 gives Infinity or NaN, so setSize must run
         // before draw.
-        float widthStep = quad.getSpanX() / (getWidth() * getWidth());
-        float heightStep = quad.getSpanY() / (getHeight() * getHeight());
+        float widthStep = quad.updateWidth() / (getWidth() * getWidth());
+        float heightStep = quad.updateHeight() / (getHeight() * getHeight());
         setUniform1fDefault(this, widthStepLocation, widthStep, null, 4, null);
         setUniform1fDefault(this, heightStepLocation, heightStep, null, 4, null);
     }

@@ -2,7 +2,7 @@ package app.render.gl.filter;
 
 import android.opengl.GLES31;
 import android.util.Log;
-import app.render.gl.geom.util.BorderBuilder;
+import app.gl.filter.GlFilter;
 import app.render.gl.geom.util.Quad;
 import app.render.effect.shader.GlContext;
 import java.nio.Buffer;
@@ -76,7 +76,7 @@ public class ApiClient extends GlFilter {
      * floats. initBuffers and applyQuad use a fixed size.
      */
     public void uploadBuffers() {
-        float[] verticesArray = getQuad().getVertices();
+        float[] verticesArray = getQuad().toArray();
         ByteBuffer bb = ByteBuffer.allocateDirect(verticesArray.length * 4);
         bb.order(ByteOrder.nativeOrder());
         setVertexBuffer(bb.asFloatBuffer());
@@ -99,7 +99,7 @@ public class ApiClient extends GlFilter {
     public void applyQuad(Quad quad) {
         this.quad = quad.copy();
         setVertexBuffer(ByteBuffer.allocateDirect(8 * 4).order(ByteOrder.nativeOrder()).asFloatBuffer());
-        getVertexBuffer().put(this.quad.getVertices()).position(0);
+        getVertexBuffer().put(this.quad.toArray()).position(0);
     }
 
     public void logStep(int step) {
@@ -183,7 +183,7 @@ public class ApiClient extends GlFilter {
     }
 
     public void log(String text, boolean addLine) {
-        BorderBuilder.log(getTag() + ' ' + getClass().getName() + ' ' + getLabel() + ' ' + text, addLine);
+        app.render.gl.geom.util.Callback2.checkError(getTag() + ' ' + getClass().getName() + ' ' + getLabel() + ' ' + text, addLine);
     }
 
     public final int getAttribLocation(String name) {
@@ -501,7 +501,7 @@ public class ApiClient extends GlFilter {
      */
     public void initBuffers() {
         setVertexBuffer(ByteBuffer.allocateDirect(8 * 4).order(ByteOrder.nativeOrder()).asFloatBuffer());
-        getVertexBuffer().put(getQuad().getVertices());
+        getVertexBuffer().put(getQuad().toArray());
         getVertexBuffer().position(0);
         setIndexBuffer(ByteBuffer.allocateDirect(getIndices().length * 2).order(ByteOrder.nativeOrder()).asShortBuffer());
         getIndexBuffer().put(getIndices()).position(0);
@@ -517,7 +517,7 @@ public class ApiClient extends GlFilter {
      * Only stores the size. AlbumInfo divides by it when setting uniforms.
      */
     @Override
-    public void setSize(int width, int height) {
+    public void onSizeChanged(int width, int height) {
         setWidth(width);
         setHeight(height);
     }
@@ -531,7 +531,7 @@ public class ApiClient extends GlFilter {
      * draws into whatever is already bound.
      */
     @Override
-    public void draw(int[] vertexBuffer, int framebuffer, int isFocused) {
+    public void render(int[] vertexBuffer, int framebuffer, int isFocused) {
         if (framebuffer > 0) {
             runStep(new Function0<Unit>() {
                 @Override

@@ -1,5 +1,7 @@
 package app.render.gl.filter;
 
+import app.gl.filter.OneInputFilter;
+
 /**
  * Contrast filter using the program stored under "Contrast". uContrast is sent on every draw and
  * defaults to 1.0.

@@ -6,6 +6,7 @@ import com.bxxjandroid.cameraaccts.R;
 public final class ResourceIds {
     public static final int share = R.string.share;
     public static final int app_name = R.string.app_name;
+    public static final int store_more = R.string.store_more;
 
     private ResourceIds() {
     }

@@ -2,7 +2,7 @@ package app.share.ui.dialog;
 
 import android.content.Context;
 
-import app.share.util.base.BaseFragment;
+import app.cache.image.AppListCache;
 import app.ads.util.StringKeys;
 import app.analytics.events.ShareApi;
 
@@ -30,7 +30,7 @@ public class ShareManager {
             synchronized (ShareManager.class) {
                 if (instance == null) {
                     instance = new ShareManager.Builder(context);
-                    BaseFragment.init(context);
+                    AppListCache.init(context);
                 }
             }
         }

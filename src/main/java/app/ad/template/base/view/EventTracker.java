@@ -69,7 +69,7 @@ public final class EventTracker extends RecyclerView.Adapter<RecyclerView.ViewHo
          String title = pageBW.getTitle();
          ((ItemViewHolder) holder).getTitle().setText(title == null ? "" : title);
 
-         Glide.with(this.context).load(ImageLoadKt.resolveUrl(pageBW.getImageUrl())).into(((EventTracker.ItemViewHolder) holder).getImage());
+         Glide.with(this.context).load(ImageLoadKt.toUrl(pageBW.getImageUrl())).into(((EventTracker.ItemViewHolder) holder).getImage());
          ((EventTracker.ItemViewHolder) holder).getRoot().setOnClickListener(v -> {
             // selectedPosition is updated before onClick runs. The refresh afterwards redraws both
             // the old and the new selected rows.

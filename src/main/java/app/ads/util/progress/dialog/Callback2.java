@@ -22,7 +22,7 @@ import snow.ProgressBarView;
 
 import app.ui.base.BaseActivity2;
 import app.ads.util.StringKeys;
-import app.ads.util.progress.ui.AnimationInflater;
+import app.sdk.common.ads.ui.AnimationInflater;
 
 public class Callback2 extends DialogFragment {
 

@@ -6,10 +6,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Transition settings on top of EffectBase's active flag. Every field is public and mutable.
  */
 public final class TransitionConfig extends EffectBase {
-    public ElevationMode elevation;
+    public BlurType elevation;
     public float scale;
     public float offset;
-    public FlagMode flags;
+    public MaskShape flags;
     public int duration;
     public int repeatCount;
     public float progress;
@@ -17,19 +17,19 @@ public final class TransitionConfig extends EffectBase {
     public boolean reversed;
 
     // Each set bit of mask replaces the matching argument with its default value
-    public TransitionConfig(boolean active, ElevationMode elevation,
-                          float scale, float offset, FlagMode flags,
+    public TransitionConfig(boolean active, BlurType elevation,
+                          float scale, float offset, MaskShape flags,
                           int duration, int repeatCount, float progress,
                           float speed, boolean reversed, int mask,
                           DefaultConstructorMarker marker) {
-        // Every default is off or zero: inactive, ElevationMode.None, FlagMode.None, zero for the
+        // Every default is off or zero: inactive, BlurType.None, MaskShape.None, zero for the
         // numbers, and not reversed. Mask 0x3FF resets all ten arguments. For example, mask 0x60
         // resets only duration and repeatCount and keeps the rest.
         this((mask & 1) != 0 ? false : active,
-                (mask & 2) != 0 ? ElevationMode.None : elevation,
+                (mask & 2) != 0 ? BlurType.None : elevation,
                 (mask & 4) != 0 ? 0.0f : scale,
                 (mask & 8) != 0 ? 0.0f : offset,
-                (mask & 0x10) != 0 ? FlagMode.None : flags,
+                (mask & 0x10) != 0 ? MaskShape.None : flags,
                 (mask & 0x20) != 0 ? 0 : duration,
                 (mask & 0x40) != 0 ? 0 : repeatCount,
                 (mask & 0x80) != 0 ? 0.0f : progress,
@@ -41,8 +41,8 @@ public final class TransitionConfig extends EffectBase {
      * Values are stored exactly as given. Nothing here clamps progress or speed, or rejects
      * negative duration or repeatCount, so callers must keep them in range.
      */
-    public TransitionConfig(boolean active, ElevationMode elevation,
-                          float scale, float offset, FlagMode flags,
+    public TransitionConfig(boolean active, BlurType elevation,
+                          float scale, float offset, MaskShape flags,
                           int duration, int repeatCount, float progress,
                           float speed, boolean reversed) {
         super(active);
@@ -57,11 +57,11 @@ public final class TransitionConfig extends EffectBase {
         this.reversed = reversed;
     }
 
-    public final ElevationMode getElevation() {
+    public final BlurType getElevation() {
         return this.elevation;
     }
 
-    public final void setElevation(ElevationMode elevation) {
+    public final void setElevation(BlurType elevation) {
         this.elevation = elevation;
     }
 
@@ -81,11 +81,11 @@ public final class TransitionConfig extends EffectBase {
         this.offset = offset;
     }
 
-    public final FlagMode getFlags() {
+    public final MaskShape getFlags() {
         return this.flags;
     }
 
-    public final void setFlags(FlagMode flags) {
+    public final void setFlags(MaskShape flags) {
         this.flags = flags;
     }
 

@@ -20,7 +20,7 @@ import app.ads.util.ImageLoadKt;
 import app.ads.util.StringKeys;
 import app.common.core.util.analytics.EventTracker;
 import app.cache.image.Throttle;
-import app.common.core.util.web.WebHelper;
+import app.web.StringEncoder;
 import app.home.banner.holder.Banner2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -45,7 +45,7 @@ public final class AdLoader2 extends BaseListAdapter<Banner2> {
    public int getItemViewType(int position) {
       Banner2 data = this.getData(position);
       // An item whose url equals the tag uses the second layout
-      if (Intrinsics.areEqual(tag, data != null ? data.getUrl() : null)) {
+      if (Intrinsics.areEqual(tag, data != null ? data.getBannerUrl() : null)) {
          return this.adViewType;
       }
       return this.imageViewType;
@@ -109,7 +109,7 @@ public final class AdLoader2 extends BaseListAdapter<Banner2> {
             String url = bannerDTO.getLink();
             if (url != null) {
                String defaultPackage = StringKeys.get("");
-               if (StringsKt.contains$default(url, defaultPackage, false, 2, null)) {
+               if (StringsKt.contains(url, defaultPackage, false)) {
                   PermissionHelper.Callback2 callback = PermissionHelper.GRANTED;
                   Context context = view.getContext();
                   Banner2 bannerDTO1 = imageViewHolder.banner;
@@ -118,10 +118,10 @@ public final class AdLoader2 extends BaseListAdapter<Banner2> {
                   callback.open(context, des, bannerDTO != null ? bannerDTO.getLink() : null);
                   String positionText = String.valueOf(imageViewHolder.position);
                   EventTracker.sendEvent(StringKeys.get(""), null, null, StringKeys.get(""), url, null, null, null, null, null, null, null, null, null, positionText, null, null, 114662, null);
-               } else if (WebHelper.INSTANCE.isWebUrl(url)) {
-                  WebHelper.INSTANCE.openWebUrl(url, view.getContext(), "");
+               } else if (StringEncoder.INSTANCE.isValid(url)) {
+                  StringEncoder.INSTANCE.openLink(url, view.getContext(), "");
                   String positionText = String.valueOf(imageViewHolder.position);
-                  String urlParam = WebHelper.INSTANCE.getUrlParam(url);
+                  String urlParam = StringEncoder.INSTANCE.resolve(url);
                   EventTracker.sendEvent(StringKeys.get(""), null, null, StringKeys.get(""), urlParam, null, null, null, null, null, null, null, null, null, positionText, null, null, 114662, null);
                }
             }
@@ -132,7 +132,7 @@ public final class AdLoader2 extends BaseListAdapter<Banner2> {
          this.banner = banner;
          this.position = position;
          if (banner != null) {
-            String url = banner.getUrl();
+            String url = banner.getBannerUrl();
             if (url != null) {
                if (!StringsKt.startsWith(url, StringKeys.get(""), true) && !StringsKt.startsWith(url, StringKeys.get(""), true)) {
                   ImageLoadKt.loadImageInto(this.imageView, url, R.drawable.j9, R.drawable.j9, DiskCacheStrategy.ALL, false, false, 96, null);

@@ -25,4 +25,17 @@ public final class LaunchFlags {
     public final void setHotLaunch(boolean z) {
         hotLaunch = z;
     }
+
+    /** The privacy consent is agreed. */
+    public static boolean consentGranted;
+    /** A start dialog is showing. */
+    public static boolean dialogShown;
+
+    public final boolean isConsentGranted() {
+        return consentGranted;
+    }
+
+    public final boolean isDialogShown() {
+        return dialogShown;
+    }
 }

@@ -2,7 +2,7 @@ package app.render.effect.blend.node;
 
 import android.util.Log;
 
-import app.render.effect.blend.ApiClient;
+import app.render.gl.filter.ApiClient;
 
 /**
  * 综合混合节点，按混合模式切换着色器
@@ -29,21 +29,21 @@ public final class NormalBlendNode extends ShaderNode {
     }
 
     @Override
-    public void applyUniforms() {
-        super.applyUniforms();
+    public void setUniforms() {
+        super.setUniforms();
 
-        ApiClient.setFloatUniform(this, intensityLocation, intensity, null, 4, null);
+        ApiClient.setUniform1fDefault(this, intensityLocation, intensity, null, 4, null);
     }
 
     @Override
-    public void onInit() {
-        super.onInit();
+    public void bindFlipUniforms() {
+        super.bindFlipUniforms();
 
         intensityLocation = getUniformLocation("uIntensity");
     }
 
     @Override
-    public String getName() {
+    public String getSimpleName() {
         return tag;
     }
 
@@ -54,14 +54,14 @@ public final class NormalBlendNode extends ShaderNode {
      */
     public final void setBlendMode(BlendMode mode) {
         String name = getShaderName(mode);
-        Integer uniformLocation = (Integer) getProgram().getUniforms().get(name);
-        setUniformLocation(uniformLocation == null ? -2 : uniformLocation);
-        setReady(getProgramHandle() > 0);
+        Integer uniformLocation = (Integer) getShaderManager().getPrograms().get(name);
+        setProgramId(uniformLocation == null ? -2 : uniformLocation);
+        setProgramValid(getProgramId() > 0);
         if (isDebug()) {
-            String status = getProgramHandle() > 0 ? "ok" : "not ok";
+            String status = getProgramId() > 0 ? "ok" : "not ok";
             Log.w("devname",
                     "devname PUGLAllInOneBlendNode mode=" + mode + ", name=" + name + ", shader="
-                    + getProgramHandle() + ", " + status);
+                    + getProgramId() + ", " + status);
         }
     }
 
@@ -70,13 +70,13 @@ public final class NormalBlendNode extends ShaderNode {
      * ready again.
      */
     @Override
-    public void reset() {
-        setUniformLocation(-2);
-        setReady(false);
+    public void resetProgramState() {
+        setProgramId(-2);
+        setProgramValid(false);
     }
 
     @Override
-    public String getBlendName() {
+    public String getMapKey() {
         return blendName;
     }
 

@@ -1,11 +1,11 @@
 package app.render.effect.blend.node;
 
-import app.render.effect.blend.node.BaseNode;
+import app.gl.filter.TwoInputFilter;
 
 /**
  * Holds only the enabled flag. getName reports the runtime subclass's simple name.
  */
-public class ShaderNode extends BaseNode {
+public class ShaderNode extends TwoInputFilter {
     public String className = getClass().getSimpleName();
     public boolean enabled;
 
@@ -15,7 +15,7 @@ public class ShaderNode extends BaseNode {
     }
 
     @Override
-    public String getName() {
+    public String getSimpleName() {
         return className;
     }
 

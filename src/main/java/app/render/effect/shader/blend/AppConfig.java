@@ -1,12 +1,12 @@
 package app.render.effect.shader.blend;
 
-import app.render.effect.shader.GlFilter;
+import app.render.effect.shader.VertexShaderBase;
 
 /**
  * Darken blend of the top texture (uTexture1) over the bottom texture (uTexture0). The output
  * alpha is always the bottom alpha.
  */
-public final class AppConfig extends GlFilter {
+public final class AppConfig extends VertexShaderBase {
     public final String tag = AppConfig.class.getSimpleName();
     public final String name = "DarkenBlend";
     /**

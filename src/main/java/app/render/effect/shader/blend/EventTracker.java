@@ -1,12 +1,12 @@
 package app.render.effect.shader.blend;
 
-import app.render.effect.shader.GlFilter;
+import app.render.effect.shader.VertexShaderBase;
 
 /**
  * Color dodge blend of the top texture (uTexture1) over the bottom texture (uTexture0). The output
  * alpha is always the bottom alpha.
  */
-public final class EventTracker extends GlFilter {
+public final class EventTracker extends VertexShaderBase {
 
     public final String tag = EventTracker.class.getSimpleName();
     public final String name = "ColorDodgeBlend";

@@ -29,21 +29,21 @@ public final class PageListAdapter extends BaseListAdapter<Banner2> {
         if (!Throttle.isAllowed(500L)) {
             return;
         }
-        AnalyticsEvents.track$default(StringKeys.decode(""), null, null, null, data.getTitle(), null, null,
+        AnalyticsEvents.sendEvent$default(StringKeys.decode(""), null, null, null, data.getTitle(), null, null,
                 null, null, null, null, null, null, null, null, null, null, 131054, null);
         String link = data.getLink();
         if (link == null) {
             link = "";
         }
-        String source = !StringEncoder.INSTANCE.canHandle(link)
+        String source = !StringEncoder.INSTANCE.isValid(link)
                 ? StringKeys.decode("")
                 : StringKeys.decode("");
-        String target = !StringEncoder.INSTANCE.canHandle(link)
+        String target = !StringEncoder.INSTANCE.isValid(link)
                 ? data.getLink()
                 : StringEncoder.INSTANCE.resolve(link);
-        StringEncoder.INSTANCE.open(link, view.getContext(), null);
+        StringEncoder.INSTANCE.openLink(link, view.getContext(), null);
         String rank = String.valueOf(position + 1);
-        AnalyticsEvents.track$default(StringKeys.decode(""), null, null, StringKeys.decode(""), target,
+        AnalyticsEvents.sendEvent$default(StringKeys.decode(""), null, null, StringKeys.decode(""), target,
                 null, source, null, null, null, rank, null, null, null, null, null, null, 129958, null);
     }
 

@@ -284,6 +284,25 @@ public final class RecordListFragment extends LazyFragment implements MenuItem {
         }
     }
 
+    /** The pager lets go of this page: its records no longer report to it. */
+    public final void recycle() {
+        RecordAdapter recordAdapter = adapter;
+        if (recordAdapter != null) {
+            recordAdapter.setCallback(null);
+            recordAdapter.setOwner(null);
+            recordAdapter.setPageListener(null);
+        }
+        adapter = null;
+    }
+
+    /** The page stops following the upload progress. */
+    public final void release() {
+        UploadProgress.Listener2 listener = uploadListener;
+        if (listener != null) {
+            UploadProgress.tracker.get().removeListener(listener);
+        }
+    }
+
     public final boolean isDefaultType() {
         return tabType == 0;
     }

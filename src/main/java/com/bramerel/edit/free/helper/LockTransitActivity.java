@@ -15,7 +15,7 @@ import app.ads.util.StringKeys;
 import app.permission.PermissionHelper;
 import app.toast.ToastHelper;
 
-import runtime.support.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LockTransitActivity extends BaseActivity2 {
 
@@ -54,10 +54,10 @@ public final class LockTransitActivity extends BaseActivity2 {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == -1) {
-            if (Preconditions.isEqual(this.mode, MODE_NONE)) {
-                FragmentHostActivity2.Companion.launch(FragmentHostActivity2.TARGET_FRAGMENT, this, StringKeys.decode("DQVaPjIRC14w"), 0, 4, null);
+            if (Intrinsics.areEqual(this.mode, MODE_NONE)) {
+                FragmentHostActivity2.Companion.launch$default(FragmentHostActivity2.Companion, this, StringKeys.decode("DQVaPjIRC14w"), 0, 4, null);
             } else {
-                if (Preconditions.isEqual(this.mode, MODE_PERMISSION)) {
+                if (Intrinsics.areEqual(this.mode, MODE_PERMISSION)) {
                     handleFallback();
                 }
             }
@@ -79,21 +79,21 @@ public final class LockTransitActivity extends BaseActivity2 {
             stringExtra = MODE_NONE;
         }
         this.mode = stringExtra;
-        if (Preconditions.isEqual(stringExtra, MODE_NONE)) {
+        if (Intrinsics.areEqual(stringExtra, MODE_NONE)) {
             PermissionHelper permissionHelper2 = this.permissionHelper;
             if (permissionHelper2 == null || !permissionHelper2.checkPermission(this, StringKeys.decode("DQVaPjIRC14w"))) {
-                PageActivity.startPage(this, StringKeys.decode("DQVaPjIRC14w"), true, false);
+                PageActivity.launch(this, StringKeys.decode("DQVaPjIRC14w"), true, false);
                 finish();
             } else {
-                ToastHelper.showToast(this, R.string.a1_);
+                ToastHelper.showResource(this, R.string.a1_);
             }
-        } else if (Preconditions.isEqual(this.mode, MODE_PERMISSION)) {
+        } else if (Intrinsics.areEqual(this.mode, MODE_PERMISSION)) {
             PermissionHelper permissionHelper3 = this.permissionHelper;
             if (permissionHelper3 == null || !permissionHelper3.requestPermission(this, StringKeys.decode("DQVaPjIRC14w"), true)) {
                 handleFallback();
                 finish();
             } else {
-                ToastHelper.showToast(this, R.string.a1_);
+                ToastHelper.showResource(this, R.string.a1_);
             }
         } else {
             finish();

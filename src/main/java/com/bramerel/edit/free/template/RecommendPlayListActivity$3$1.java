@@ -3,9 +3,9 @@ package com.bramerel.edit.free.template;
 import java.util.List;
 
 import app.ads.util.StringKeys;
-import app.core.base.util.error.LoadException;
+import app.cache.request.StreamException;
 import app.home.banner.holder.Banner2;
-import app.home.banner.holder.BannerCache;
+import app.home.banner.holder.EventTracker;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class RecommendPlayListActivity$3$1 extends SuspendLambda implements Function2 {
+public final class RecommendPlayListActivity$3$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final RecommendPlayListActivity activity;
 
@@ -48,10 +48,10 @@ public final class RecommendPlayListActivity$3$1 extends SuspendLambda implement
             try {
                 // lets the checked LoadException be caught below
                 if (false) {
-                    throw (LoadException) null;
+                    throw (StreamException) null;
                 }
-                return BannerCache.INSTANCE.loadBanners(this.activity, RecommendPlayListActivity.getSpanCount(this.activity));
-            } catch (LoadException e) {
+                return EventTracker.INSTANCE.requestBannersOfType(this.activity, RecommendPlayListActivity.getSpanCount(this.activity));
+            } catch (StreamException e) {
                 return CollectionsKt.emptyList();
             }
         } else {

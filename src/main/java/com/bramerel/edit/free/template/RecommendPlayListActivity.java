@@ -43,6 +43,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 public final class RecommendPlayListActivity extends BaseActivity2 {
@@ -79,13 +80,13 @@ public final class RecommendPlayListActivity extends BaseActivity2 {
         super.onCreate(savedInstanceState);
         this.spanCount = FeatureFlags.isEnabled() ? 13 : 6;
         setupViews();
-        AnalyticsEvents.sendNonEmptyEvent$default(StringKeys.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
+        AnalyticsEvents.sendPageEvent$default(StringKeys.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        CoroutineScopeKt.cancel$default(this.scope, null, 1, null);
+        CoroutineScopeKt.cancel(this.scope, null);
     }
 
     public final void setupViews() {
@@ -134,12 +135,12 @@ public final class RecommendPlayListActivity extends BaseActivity2 {
 
     public static final void onRefreshClick(RecommendPlayListActivity activity, View view) {
         activity.loadTemplates();
-        AnalyticsEvents.sendActionEvent$default(StringKeys.decode(""), null, null, StringKeys.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
+        AnalyticsEvents.sendEvent$default(StringKeys.decode(""), null, null, StringKeys.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
     }
 
     public static final void onBackClick(RecommendPlayListActivity activity, View view) {
         activity.superOnBackPressed();
-        AnalyticsEvents.sendActionEvent$default(StringKeys.decode(""), null, null, StringKeys.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
+        AnalyticsEvents.sendEvent$default(StringKeys.decode(""), null, null, StringKeys.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
     }
 
     public final List<Banner2> loadCachedTemplates() {
@@ -206,7 +207,7 @@ public final class RecommendPlayListActivity extends BaseActivity2 {
                         .invokeSuspend(Unit.INSTANCE);
             }
         }
-        BuildersKt.launch$default(this.scope, Dispatchers.getMain(), null, new LoadTemplatesTask(null), 2, null);
+        BuildersKt.launch(this.scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadTemplatesTask(null));
     }
 
     public final void updateVisibility(List<Banner2> items) {
@@ -248,7 +249,7 @@ public final class RecommendPlayListActivity extends BaseActivity2 {
         if (this.isLoading) {
             return;
         }
-        AnalyticsEvents.sendActionEvent$default(StringKeys.decode(""), null, null, StringKeys.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
+        AnalyticsEvents.sendEvent$default(StringKeys.decode(""), null, null, StringKeys.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
         super.onBackPressed();
     }
 

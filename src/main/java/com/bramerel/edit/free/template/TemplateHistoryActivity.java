@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.filter.camera.lite.R$id;
+import com.filter.camera.lite.R;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -30,14 +30,14 @@ import app.analytics.events.AnalyticsEvents;
 import app.cache.image.DensityUtil;
 import app.core.common.util.StringDecoder2;
 import app.camera.ui.util.BannerLoader;
-import app.media.common.base.widget.ClickListener;
+import app.camera.lib.ui.util.EventTracker;
 import app.camera.ui.util.LaunchRequest;
 import app.camera.ui.util.OverlayTip;
 import app.gallery.holder.MediaListAdapter;
 import app.media.common.base.cache.MenuItem;
 import app.core.common.util.loader.base.Callback2;
 import app.ui.base.BaseActivity2;
-import app.ui.list.FeedAdapter;
+import snow.SpacingItemDecoration;
 import app.core.startup.main.template.record.TemplateUseRecord;
 import app.media.common.error.common.LoadError;
 import app.web.StringEncoder;
@@ -82,7 +82,7 @@ public final class TemplateHistoryActivity extends BaseActivity2 {
         }
         if (FeatureFlags.isSharingEnabled()) {
             String webUrl = StringDecoder2.decode("");
-            StringEncoder.instance.share(webUrl, view.getContext(), StringDecoder2.decode(""));
+            StringEncoder.instance.openLink(webUrl, view.getContext(), StringDecoder2.decode(""));
             return;
         }
         this$0.showOptionsDialog();
@@ -95,7 +95,7 @@ public final class TemplateHistoryActivity extends BaseActivity2 {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        AnalyticsEvents.trackPageBack$default(StringDecoder2.decode(""), null, null, StringDecoder2.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
+        AnalyticsEvents.sendEvent$default(StringDecoder2.decode(""), null, null, StringDecoder2.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class TemplateHistoryActivity extends BaseActivity2 {
         super.onCreate(bundle);
         initViews();
         loadData();
-        AnalyticsEvents.trackPageCreate$default(StringDecoder2.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
+        AnalyticsEvents.sendPageEvent$default(StringDecoder2.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
     }
 
     @Override
@@ -135,29 +135,29 @@ public final class TemplateHistoryActivity extends BaseActivity2 {
 
     public final void setEmptyState(boolean z) {
         if (z) {
-            LinearLayout linearLayout = (LinearLayout) findCachedView(R$id.ll_no_work_container);
+            LinearLayout linearLayout = (LinearLayout) findCachedView(R.id.ll_no_work_container);
             if (linearLayout != null) {
                 linearLayout.setVisibility(0);
             }
-            RecyclerView recyclerView = (RecyclerView) findCachedView(R$id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.recyclerView);
             if (recyclerView != null) {
                 recyclerView.setVisibility(8);
                 return;
             }
             return;
         }
-        LinearLayout linearLayout2 = (LinearLayout) findCachedView(R$id.ll_no_work_container);
+        LinearLayout linearLayout2 = (LinearLayout) findCachedView(R.id.ll_no_work_container);
         if (linearLayout2 != null) {
             linearLayout2.setVisibility(8);
         }
-        RecyclerView recyclerView2 = (RecyclerView) findCachedView(R$id.recyclerView);
+        RecyclerView recyclerView2 = (RecyclerView) findCachedView(R.id.recyclerView);
         if (recyclerView2 != null) {
             recyclerView2.setVisibility(0);
         }
     }
 
     public final void initViews() {
-        ImageView backCntView = (ImageView) findCachedView(R$id.iv_back);
+        ImageView backCntView = (ImageView) findCachedView(R.id.iv_back);
         if (backCntView != null) {
             backCntView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -166,7 +166,7 @@ public final class TemplateHistoryActivity extends BaseActivity2 {
                 }
             });
         }
-        TextView tvGoToDoView = (TextView) findCachedView(R$id.tv_go_to_do);
+        TextView tvGoToDoView = (TextView) findCachedView(R.id.tv_go_to_do);
         if (tvGoToDoView != null) {
             tvGoToDoView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -175,9 +175,9 @@ public final class TemplateHistoryActivity extends BaseActivity2 {
                 }
             });
         }
-        RecyclerView recyclerView = (RecyclerView) findCachedView(R$id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.recyclerView);
         if (recyclerView != null) {
-            recyclerView.addItemDecoration(new FeedAdapter.SpaceItemDecoration(DensityUtil.dp2px(recyclerView.getContext(), 6.0f)));
+            recyclerView.addItemDecoration(new SpacingItemDecoration(DensityUtil.dpToPx(recyclerView.getContext(), 6.0f)));
             recyclerView.setAdapter(getAdapter());
         }
     }
@@ -211,13 +211,13 @@ public final class TemplateHistoryActivity extends BaseActivity2 {
     public final void showOptionsDialog() {
         MainActivity.Launcher launcher = MainActivity.launcher;
         PickerConfig.Builder builder = new PickerConfig.Builder();
-        builder.setMultiSelect(true);
+        builder.setMultiple(true);
         builder.setShowCamera(true);
-        builder.setFilter(new LaunchRequest(StringDecoder2.decode(""), false, 2, null));
+        builder.setRequest(new LaunchRequest(StringDecoder2.decode(""), false, 2, null));
         builder.setTitle(StringDecoder2.decode(""));
         builder.setShowGallery(true);
-        builder.setTip(new OverlayTip());
-        builder.setListener(new ClickListener());
+        builder.setOverlayTip(new OverlayTip());
+        builder.setAnalytics(new EventTracker());
         builder.setBannerLoader(new BannerLoader());
 
         launcher.launch(this, builder.build());

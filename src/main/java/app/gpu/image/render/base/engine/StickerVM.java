@@ -65,7 +65,7 @@ public class StickerVM implements GLSurfaceView.Renderer {
         filter.draw(texture, filter.cubeBuffer, filter.textureBuffer);
     }
 
-    private static int upload(Bitmap bitmap, int reuse) {
+    public static int upload(Bitmap bitmap, int reuse) {
         int[] ids = new int[1];
         if (reuse == -1) {
             GLES20.glGenTextures(1, ids, 0);

@@ -4,7 +4,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.filter.camera.common.pref.CommonSharedPrefs;
 
-import app.graffiti.core.studio.StringDecoder;
+import app.ads.util.StringKeys;
+import app.graffiti.ui.ReminderDialogFragment;
+import app.graffiti.ui.TimedDialogFragment;
 
 public final class Clock {
   public static final Clock INSTANCE = new Clock();
@@ -14,26 +16,26 @@ public final class Clock {
     if (activity == null) {
       return;
     }
-    boolean is_first = CommonSharedPrefs.getBoolean(StringDecoder.decode(""),
-        activity, StringDecoder.decode(""), true);
+    boolean is_first = CommonSharedPrefs.getBoolean(StringKeys.decode(""),
+        activity, StringKeys.decode(""), true);
     if (is_first) {
-      CommonSharedPrefs.setBoolean(StringDecoder.decode(""),
-          activity, StringDecoder.decode(""), false);
+      CommonSharedPrefs.saveBoolean(StringKeys.decode(""),
+          activity, StringKeys.decode(""), false);
       if (listener != null) {
         listener.run();
       }
       return;
     }
 
-    boolean isFirstLaunch = CommonSharedPrefs.getBoolean(StringDecoder.decode(""),
-        activity, StringDecoder.decode(""), false);
+    boolean isFirstLaunch = CommonSharedPrefs.getBoolean(StringKeys.decode(""),
+        activity, StringKeys.decode(""), false);
     if (isFirstLaunch) {
-      PromptController controller = new PromptController();
-      controller.show(activity);
+      TimedDialogFragment controller = new TimedDialogFragment();
+      controller.showIn(activity);
     } else {
-      AdDialogFragment fragment = new AdDialogFragment();
-      fragment.setListener(new ClockDismissAction(listener));
-      fragment.show(activity);
+      ReminderDialogFragment fragment = new ReminderDialogFragment();
+      fragment.setOnConfirm(new ClockDismissAction(listener));
+      fragment.showIn(activity);
     }
   }
 }

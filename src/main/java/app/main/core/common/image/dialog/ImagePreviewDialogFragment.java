@@ -13,8 +13,8 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -27,9 +27,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.bar.FragmentInsetHelper;
-import app.main.core.common.BaseDialogFragment;
+import app.camera.core.feature.dialog.image.ConfirmDialog2;
+import app.camera.filter.main.base.BaseDialogFragment;
 import app.ads.util.FeatureFlags;
-import app.main.core.common.StringDecoder2;
+import app.ads.util.StringDecoder2;
 import app.analytics.events.AnalyticsEvents;
 import app.face.model.SearchViewModel;
 
@@ -61,7 +62,7 @@ public final class ImagePreviewDialogFragment extends BaseDialogFragment {
         return this.callback;
     }
 
-    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), new ActivityStoreProvider(this), new ActivityFactoryProvider(this));
+    public final Lazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SearchViewModel.class), new ActivityStoreProvider(this), new ActivityFactoryProvider(this));
 
     public final SearchViewModel getViewModel() {
         return (SearchViewModel) this.viewModel$delegate.getValue();
@@ -108,12 +109,12 @@ public final class ImagePreviewDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public boolean isCancelableOnOutsideTouch() {
+    public boolean isCancelableOnTouchOutside() {
         return false;
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.g4;
     }
 
@@ -163,7 +164,7 @@ public final class ImagePreviewDialogFragment extends BaseDialogFragment {
                 });
         it.into($this$onViewCreated_u24lambda_u242);
         AppCompatTextView $this$onViewCreated_u24lambda_u243 = (AppCompatTextView) root.findViewById(R.id.b40);
-        getViewModel().getMutableProgress().observe(this, (v0) -> bindText($this$onViewCreated_u24lambda_u243, v0));
+        SearchViewModel.getMutableProgress(getViewModel()).observe(this, (v0) -> bindText($this$onViewCreated_u24lambda_u243, (Integer) v0));
         ((AppCompatImageView) root.findViewById(R.id.wt))
                 .setOnClickListener((v0) -> ImagePreviewDialogFragment.onViewCreated$lambda$3$lambda$0(ImagePreviewDialogFragment.this, v0));
     }

@@ -1,7 +1,7 @@
 package app.menu.home.editor.effect.listener;
 
 import app.ui.tree.listener.ClosableListener;
-import app.codec.text.decode.StringDecoder2;
+import app.common.util.strings.StringDecoder2;
 
 /**
  * Closable listener that logs an integer function code with StringDecoder2 tracks.

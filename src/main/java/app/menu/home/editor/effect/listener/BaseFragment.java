@@ -1,7 +1,7 @@
 package app.menu.home.editor.effect.listener;
 
 import app.ui.tree.listener.ClosableListener;
-import app.menu.home.editor.page.PageModel.PageInfo2;
+import app.cache.pages2.PageInfo2;
 
 /**
  * Closable listener driven by page info, an index and an integer progress.

@@ -3,7 +3,7 @@ package app.menu.home.editor.effect.listener;
 import android.graphics.Bitmap;
 
 import app.ui.tree.listener.ClosableListener;
-import app.menu.home.editor.page.PageModel.PageInfo2;
+import app.cache.pages2.PageInfo2;
 
 /**
  * Closable listener holding a working bitmap plus a separately set original bitmap.

@@ -145,7 +145,7 @@ public final class EventTracker extends RecyclerView.ViewHolder implements Relea
             lp.dimensionRatio = ratio;
         }
 
-        RequestBuilder request = (RequestBuilder)((RequestBuilder)(Glide.with(this.context).load(ImageLoadKt.urlOf(banner)).diskCacheStrategy(DiskCacheStrategy.DATA)).placeholder(drawable.a_logo_app_placeholder_icon_cut_detail)).error(drawable.a_logo_app_placeholder_icon_cut_detail);
+        RequestBuilder request = (RequestBuilder)((RequestBuilder)(Glide.with(this.context).load(ImageLoadKt.toUrl(banner)).diskCacheStrategy(DiskCacheStrategy.DATA)).placeholder(drawable.a_logo_app_placeholder_icon_cut_detail)).error(drawable.a_logo_app_placeholder_icon_cut_detail);
         RequestListener listener = this.glideListener;
         request.listener(listener).into(this.banner);
         if (likeTimes >= 0L) {

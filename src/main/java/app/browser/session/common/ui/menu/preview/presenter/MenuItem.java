@@ -4,11 +4,12 @@ import android.os.Bundle;
 
 import java.util.List;
 
-import app.browser.session.base.mvp.EventTracker;
+import app.cache.presenter.BasePresenter;
+import app.cache.presenter.ContextProvider;
 import app.ads.util.StringKeys;
 import app.preview.model.PreviewItem;
 import app.preview.page.PreviewPage;
-import app.browser.session.common.ui.menu.preview.data.PreviewPageFactory;
+import app.preview.page.SelectPageFactory;
 import app.browser.session.common.ui.menu.preview.view.PreviewMenuView;
 
 import kotlin.ResultKt;
@@ -23,12 +24,12 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-public final class MenuItem extends EventTracker {
+public final class MenuItem extends BasePresenter {
 
     public PreviewPage cache;
 
     public void loadPreviews() {
-        EventTracker owner = getOwner();
+        ContextProvider owner = getView();
         PreviewMenuView oidc = owner instanceof PreviewMenuView ? (PreviewMenuView) owner : null;
         if (oidc != null) {
             String string;
@@ -45,7 +46,7 @@ public final class MenuItem extends EventTracker {
             oidc.setTitle(string, string2);
         }
 
-        attach(new LoadTask(null));
+        launch(new LoadTask(null));
     }
 
     public final class LoadTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -65,7 +66,7 @@ public final class MenuItem extends EventTracker {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            Object suspended = IntrinsicsKt.getCoroutineSuspended();
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             int state = this.label;
             // state 0 starts the task, states 1 and 2 resume it after each background load
             if (state == 0) {
@@ -93,7 +94,7 @@ public final class MenuItem extends EventTracker {
                         } else {
                             items = null;
                         }
-                        EventTracker owner = MenuItem.this.getOwner();
+                        ContextProvider owner = MenuItem.this.getView();
                         if (owner instanceof PreviewMenuView) {
                             view = (PreviewMenuView) owner;
                         } else {
@@ -139,7 +140,7 @@ public final class MenuItem extends EventTracker {
                 }
                 view.selectItem(item, list.indexOf(item));
             } catch (Exception e) {
-                EventTracker owner = MenuItem.this.getOwner();
+                ContextProvider owner = MenuItem.this.getView();
                 PreviewMenuView failedView = owner instanceof PreviewMenuView ? (PreviewMenuView) owner : null;
                 if (failedView != null) {
                     failedView.stop();
@@ -160,7 +161,7 @@ public final class MenuItem extends EventTracker {
         if (bundle == null || (string = bundle.getString(StringKeys.decode(""))) == null) {
             string = "";
         }
-        PreviewPage previewPage0 = PreviewPageFactory.create(string);
+        PreviewPage previewPage0 = SelectPageFactory.create(string);
         previewPage0.setTitle(string);
         String string2;
         if (bundle == null || (string2 = bundle.getString(StringKeys.decode(""))) == null) {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SaveImageCoroutine extends SuspendLambda implements Function2
+public final class SaveImageCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super List<PreviewItem>>, Object>
 {
     public int label;
     public final MenuItem menuItem;
@@ -31,17 +31,13 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public Object invoke(Object item, Object context) {
-        return invoke((CoroutineScope) item, (Continuation) context);
-    }
-
     public final Object invoke(CoroutineScope scope, Continuation<? super List<PreviewItem>> continuation) {
         return ((SaveImageCoroutine) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object suspended = IntrinsicsKt.getCoroutineSuspended();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure(obj);
@@ -50,7 +46,7 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
                     return null;
                 }
                 this.label = 1;
-                obj = previewPage.getItemsAsync(this);
+                obj = previewPage.loadItems(this);
                 if (obj == suspended) {
                     return suspended;
                 }

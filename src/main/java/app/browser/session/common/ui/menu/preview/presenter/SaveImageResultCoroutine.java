@@ -35,7 +35,7 @@ public final class SaveImageResultCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object suspended = IntrinsicsKt.getCoroutineSuspended();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure(obj);
@@ -44,7 +44,7 @@ public final class SaveImageResultCoroutine extends SuspendLambda implements Fun
                     return null;
                 }
                 this.label = 1;
-                obj = previewPage.getItemAsync(this);
+                obj = previewPage.select(this);
                 if (obj == suspended) {
                     return suspended;
                 }

@@ -2,10 +2,10 @@ package app.comic.editor.core.main.feature.tricks.transform;
 
 import androidx.annotation.NonNull;
 
-import app.comic.editor.core.main.feature.tricks.TrickItem;
+import app.preview.model.PreviewItem;
 
 public interface FlatBufferHelper {
     void onConfirm();
 
-    void onItemSelected(@NonNull TrickItem item);
+    void onItemSelected(@NonNull PreviewItem item);
 }

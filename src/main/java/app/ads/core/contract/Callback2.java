@@ -1,0 +1,12 @@
+package app.ads.core.contract;
+
+import app.ads.nativeview.contract.SourcePair;
+
+/**
+ * The outcome of one ad load: the loaded result, or why there is none.
+ */
+public interface Callback2<T> {
+    void onSuccess(T result);
+
+    void onFailure(SourcePair error);
+}

@@ -1,0 +1,12 @@
+package app.common.core.widget.dialog;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatDialog;
+
+/** The base of the app's small confirm dialogs. */
+public class MenuItem extends AppCompatDialog {
+    public MenuItem(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,14 @@
+package app.main.ui.camera.controls;
+
+import app.carousel.EventTracker;
+
+/** The camera controls' listeners. */
+public final class FlatBufferHelper {
+    private FlatBufferHelper() {
+    }
+
+    /** Hears which carousel item was picked (Carousel calls it after each click or refresh). */
+    public interface ItemAdapter {
+        void onItemSelected(EventTracker carousel);
+    }
+}

@@ -1,0 +1,5 @@
+package plugin;
+
+/** The store delegate of snow.ImageCacheStore. */
+public class StoreDelegate {
+}

@@ -1,0 +1,73 @@
+package app.p09;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bramerel.edit.free.template.RecommendPlayListActivity;
+import com.bramerel.edit.free.template.TemplateHistoryActivity;
+import com.bxxjandroid.cameraaccts.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+
+import app.cache.image.FileUtils;
+import app.home.banner.holder.EventTracker;
+import snow.MainActivity;
+import snow.StartDriver;
+
+/** Templates and their local stores: the used-templates history and the recommended templates kept in the promotion cache. */
+@RunWith(RobolectricTestRunner.class)
+public class TemplatesJobTest {
+
+    /**
+     * The history asks the store (TemplateDatabase) for its records in the background; the store's table is created by
+     * hidden SQL (README), so the read fails and the screen shows its empty state, whose action opens the picker.
+     */
+    @Test
+    public void historyReadsTheStoreAndOffersThePicker() throws Exception {
+        StartDriver.agreedStart();
+        TemplateHistoryActivity page = Robolectric.buildActivity(TemplateHistoryActivity.class).setup().get();
+        View empty = page.findViewById(R.id.ll_no_work_container);
+        for (int i = 0; i < 100 && empty.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.recyclerView).getVisibility());
+
+        page.findViewById(R.id.tv_go_to_do).performClick();
+        Intent picker = shadowOf(page).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), picker.getComponent().getClassName());
+        assertFalse(MainActivity.pendingConfig.isSingleChoice());
+    }
+
+    /** The recommended list shows the templates (banner type 6) read from the promotion cache, then its footer row. */
+    @Test
+    public void recommendedListShowsTheCachedTemplates() throws Exception {
+        StartDriver.agreedStart();
+        Context app = RuntimeEnvironment.getApplication();
+        long now = System.currentTimeMillis() / 1000;
+        FileUtils.writeFileText(app, "[{\"bannerType\":6,\"list\":[{\"operationType\":1,\"link\":\"t1\",\"bannerUrl\":\"t1.png\","
+                + "\"publishStart\":" + (now - 60) + ",\"publishEnd\":" + (now + 3600) + "}]}]", "promotion_cache_file.json");
+        EventTracker.INSTANCE.loadBanners(app, Collections.singletonList(6), true, false, null);
+
+        RecommendPlayListActivity page = Robolectric.buildActivity(RecommendPlayListActivity.class).setup().get();
+        RecyclerView.Adapter<?> list = ((RecyclerView) page.findViewById(R.id.recyclerView)).getAdapter();
+        assertEquals(2, list.getItemCount());
+        assertEquals(0, list.getItemViewType(0));
+        assertEquals(1, list.getItemViewType(1)); // the footer, spanning the row
+    }
+}
