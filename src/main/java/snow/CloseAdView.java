@@ -6,14 +6,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.bxxjandroid.cameraaccts.R;
+
 import common.ext.core.lib.ads.widget.BaseAdLayout;
 
-import app.ads.core.sdk.ads.ApiClient;
-import app.ads.core.sdk.ads.StringUtils2;
 import app.ads.core.AdManager;
 
 import lang.CallbackResult;
-import runtime.lang.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Banner ad container whose close icon calls onCloseAd.
@@ -37,16 +37,16 @@ public final class CloseAdView extends BaseAdLayout {
     }
 
     public final void initView() {
-        View.inflate(getContext(), StringUtils2.ad_banner_ad_item, this);
-        View findViewById = findViewById(ApiClient.banner_ad_container);
+        View.inflate(getContext(), R.layout.ad_banner_ad_item, this);
+        View findViewById = findViewById(R.id.banner_ad_container);
         this.adContainer = (FrameLayout) findViewById;
-        ImageView imageView = (ImageView) findViewById(ApiClient.iv_delete);
+        ImageView imageView = (ImageView) findViewById(R.id.iv_delete);
         this.deleteView = imageView;
         if (imageView != null) {
-            AdManager.Companion sharedInstances = AdManager.Companion;
+            AdManager.Factory sharedInstances = AdManager.FACTORY;
             Context context = imageView.getContext();
             // Visibility is read once, at inflation. isCloseEnabled picks 0 (VISIBLE) or 8 (GONE).
-            imageView.setVisibility(sharedInstances.getInstance(context).isCloseEnabled() ? 0 : 8);
+            imageView.setVisibility(sharedInstances.get(context).isEnabled() ? 0 : 8);
             imageView.setOnClickListener(view -> onCloseClicked(this, view));
         }
     }

@@ -141,8 +141,8 @@ public final class MaskImageView extends View {
         // The same item is not reloaded; clear() drops currentItem so it can be loaded again.
         if (! Intrinsics.areEqual(currentItem, item)) {
             currentItem = item;
-            baseBitmap = BitmapFactory.decodeFile(item.getBasePath());
-            overlayBitmap = BitmapFactory.decodeFile(item.getOverlayPath());
+            baseBitmap = BitmapFactory.decodeFile(item.getFilePath());
+            overlayBitmap = BitmapFactory.decodeFile(item.getThumbPath());
             imageMatrix.reset();
             ArraysKt.fill(matrixValues, 0.0F, 0, matrixValues.length);
             Bitmap firstBitmap = baseBitmap != null ? baseBitmap : overlayBitmap;

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,11 +34,11 @@ import snow.StartDriver;
 public class TemplatesJobTest {
 
     /**
-     * The history asks the store (TemplateDatabase) for its records in the background; the store's table is created by
-     * hidden SQL (README), so the read fails and the screen shows its empty state, whose action opens the picker.
+     * With no history to show (the store's table is created by hidden SQL, README, so its read in the background fails),
+     * the screen shows its empty state, whose action opens the picker.
      */
     @Test
-    public void historyReadsTheStoreAndOffersThePicker() throws Exception {
+    public void historyShowsItsEmptyStateAndOffersThePicker() throws Exception {
         StartDriver.agreedStart();
         TemplateHistoryActivity page = Robolectric.buildActivity(TemplateHistoryActivity.class).setup().get();
         View empty = page.findViewById(R.id.ll_no_work_container);
@@ -54,7 +55,7 @@ public class TemplatesJobTest {
         assertFalse(MainActivity.pendingConfig.isSingleChoice());
     }
 
-    /** The recommended list shows the templates (banner type 6) read from the promotion cache, then its footer row. */
+    /** The recommended list shows the templates (banner type 6) read from the promotion cache. */
     @Test
     public void recommendedListShowsTheCachedTemplates() throws Exception {
         StartDriver.agreedStart();
@@ -65,9 +66,14 @@ public class TemplatesJobTest {
         EventTracker.INSTANCE.loadBanners(app, Collections.singletonList(6), true, false, null);
 
         RecommendPlayListActivity page = Robolectric.buildActivity(RecommendPlayListActivity.class).setup().get();
-        RecyclerView.Adapter<?> list = ((RecyclerView) page.findViewById(R.id.recyclerView)).getAdapter();
-        assertEquals(2, list.getItemCount());
-        assertEquals(0, list.getItemViewType(0));
-        assertEquals(1, list.getItemViewType(1)); // the footer, spanning the row
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        int tiles = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i) instanceof ImageView) tiles++;
+        }
+        assertEquals(1, tiles); // the cached template "t1.png"
     }
 }

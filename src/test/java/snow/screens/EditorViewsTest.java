@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,9 +17,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+import app.download.adapter.DownloadItem;
 import app.filter.transform.Point2;
 import snow.CurveView;
+import snow.MaskImageView;
 import snow.ToneSelectorLayout;
 
 /** The editor's views on touch input. */
@@ -58,5 +69,41 @@ public class EditorViewsTest {
         tones.setSelectedIndex(1);
         assertEquals(View.VISIBLE, tones.getToneView(1).getVisibility());
         assertEquals(View.GONE, curve.getVisibility());
+    }
+
+    private static String png(int width, int height, String name) throws Exception {
+        File file = File.createTempFile(name, ".png");
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB), "png", file);
+        return file.getPath();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY) // the native decoder cannot close its file on Java 17 here
+    public void maskMaterialIsPlacedAroundThePhotoAndFollowsTheFinger() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MaskImageView mask = new MaskImageView(host, null);
+        host.setContentView(mask, new FrameLayout.LayoutParams(100, 100));
+        mask.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        mask.layout(0, 0, 100, 100);
+        mask.setImage(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888), true); // its own mask
+        mask.draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
+
+        DownloadItem material = new DownloadItem(1, "", 1, png(60, 40, "overlay"));
+        material.filePath = png(80, 80, "base");
+        mask.loadSource(material);
+        assertEquals(80, mask.baseBitmap.getWidth()); // both layers read from the material's files
+        assertEquals(40, mask.overlayBitmap.getHeight());
+        float[] placed = new float[9];
+        mask.imageMatrix.getValues(placed);
+        assertEquals(0.8f, placed[Matrix.MSCALE_X], 1e-4f); // starts at 80% around the centre
+
+        touch(mask, MotionEvent.ACTION_DOWN, 50, 50);
+        touch(mask, MotionEvent.ACTION_MOVE, 60, 45);
+        float[] moved = new float[9];
+        mask.imageMatrix.getValues(moved);
+        assertEquals(placed[Matrix.MTRANS_X] + 10, moved[Matrix.MTRANS_X], 1e-3f);
+        assertEquals(placed[Matrix.MTRANS_Y] - 5, moved[Matrix.MTRANS_Y], 1e-3f);
+        assertEquals(100, mask.renderResult().getWidth()); // the composite at the photo's size
     }
 }

@@ -6,14 +6,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bxxjandroid.cameraaccts.R;
-import com.filter.camera.lite.R$id;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.ads.util.StringKeys;
-import core.lib.common.base.analytics.EventTracker;
-import core.lib.common.base.dialog.BaseDialogFragment;
+import app.analytics.events.AnalyticsEvents;
+import app.permission.dialog.BaseDialogFragment;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -27,12 +26,12 @@ public final class BitmapSink extends BaseDialogFragment {
     }
 
     public static final void onKnowClick(BitmapSink bitmapSink, View view) {
-        EventTracker.sendEvent(StringKeys.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, StringKeys.decode(""), null, null, null, 122878, null);
+        AnalyticsEvents.sendEvent(StringKeys.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, StringKeys.decode(""), null, null, null, 122878, null);
         bitmapSink.dismissAllowingStateLoss();
     }
 
     public static final void onCloseClick(BitmapSink bitmapSink, View view) {
-        EventTracker.sendEvent(StringKeys.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, StringKeys.decode(""), null, null, null, 122878, null);
+        AnalyticsEvents.sendEvent(StringKeys.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, StringKeys.decode(""), null, null, null, 122878, null);
         bitmapSink.dismissAllowingStateLoss();
     }
 
@@ -53,9 +52,9 @@ public final class BitmapSink extends BaseDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ((TextView) findCachedView(R$id.tvKnow)).setOnClickListener(clicked -> onKnowClick(this, clicked));
-        ((ImageView) findCachedView(R$id.ivClose)).setOnClickListener(clicked -> onCloseClick(this, clicked));
-        EventTracker.sendScreenEvent(StringKeys.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
+        ((TextView) findCachedView(R.id.tvKnow)).setOnClickListener(clicked -> onKnowClick(this, clicked));
+        ((ImageView) findCachedView(R.id.ivClose)).setOnClickListener(clicked -> onCloseClick(this, clicked));
+        AnalyticsEvents.sendScreenEvent$default(StringKeys.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
     }
 
 

@@ -75,7 +75,7 @@ public final class SettingFragment
     }
 
     @Override
-    public void initView(SettingBinding binding, Bundle bundle) {
+    public void onBindingCreated(SettingBinding binding, Bundle bundle) {
         binding.aboutItem.setOnClickListener(view -> onAboutClick(this,
                 view));
         binding.fourthLinkItem.setOnClickListener(view -> onFourthLinkClick(this, view));
@@ -85,7 +85,7 @@ public final class SettingFragment
     }
 
     @Override
-    public SettingBinding createBinding(LayoutInflater inflater, ViewGroup group) {
+    public SettingBinding inflateBinding(LayoutInflater inflater, ViewGroup group) {
         SettingBinding binding = SettingBinding.inflate(inflater);
         return binding;
     }

@@ -115,6 +115,10 @@ public class Page implements Serializable, app.reader.core.content.cache.alarm.C
 	public final String getUrl() {
 		return this.url;
 	}
+	/** The page's key: its url, the identity equals() compares. */
+	public final String getKey() {
+		return this.url;
+	}
 
 
 	@Override

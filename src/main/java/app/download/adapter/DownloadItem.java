@@ -56,7 +56,7 @@ public final class DownloadItem extends Page {
 
     public final boolean checkFileValid() {
         boolean valid = true;
-        if (!StringsKt.isBlank(this.getUrl())) {
+        if (!StringsKt.isBlank(this.getKey())) {
             if (this.getKind() == ChapterKind.IMAGE || this.getKind() == ChapterKind.VIDEO) {
                 File illegalFile = new File(this.getPath());
                 if (illegalFile.exists()) {
@@ -233,15 +233,15 @@ public final class DownloadItem extends Page {
             this.setLabel(obj.optString(StringKeys.decode("")));
             File sourceFile;
             File thumbFile;
-            if (!StringsKt.isBlank(this.getUrl())) {
+            if (!StringsKt.isBlank(this.getKey())) {
                 if (this.getKind() != ChapterKind.IMAGE && this.getKind() != ChapterKind.VIDEO) {
-                    sourceFile = new File(ApiClient.dirs.cacheDir(this.getUrl()), StringKeys.decode(""));
-                    thumbFile = new File(ApiClient.dirs.cacheDir(this.getUrl()), StringKeys.decode(""));
+                    sourceFile = new File(ApiClient.dirs.cacheDir(this.getKey()), StringKeys.decode(""));
+                    thumbFile = new File(ApiClient.dirs.cacheDir(this.getKey()), StringKeys.decode(""));
                     this.filePath = sourceFile.getAbsolutePath();
                     this.thumbPath = thumbFile.getAbsolutePath();
                     this.setFileExists(sourceFile.exists() || thumbFile.exists());
                 } else {
-                    sourceFile = new File(ApiClient.dirs.cacheDir(this.getUrl()) + StringKeys.decode(""));
+                    sourceFile = new File(ApiClient.dirs.cacheDir(this.getKey()) + StringKeys.decode(""));
                     this.thumbPath = sourceFile.getAbsolutePath();
                     this.setFileExists(sourceFile.exists());
                     if (this.needsCopy()) {

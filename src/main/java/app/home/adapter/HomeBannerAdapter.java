@@ -11,17 +11,18 @@ import com.youth.banner.util.BannerUtils;
 
 import app.base.LayoutIds;
 import app.base.ViewIds;
-import app.home.model.BannerItem;
+import app.carousel.CarouselItem;
 
 import app.ads.util.StringKeys;
 
-import support.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import support.collections.ListFactory;
-import support.platform.functions.ClickCallback;
 import support.platform.checks.Preconditions;
 
-public final class HomeBannerAdapter extends BannerAdapter<BannerItem, HomeBannerAdapter.BannerViewHolder> {
-    public ClickCallback<? super BannerItem, ? super Integer, Unit> onItemClick;
+public final class HomeBannerAdapter extends BannerAdapter<CarouselItem, HomeBannerAdapter.BannerViewHolder> {
+    public Function2<? super CarouselItem, ? super Integer, Unit> onItemClick;
 
     public HomeBannerAdapter() {
         super(ListFactory.create());
@@ -35,19 +36,19 @@ public final class HomeBannerAdapter extends BannerAdapter<BannerItem, HomeBanne
         return new BannerViewHolder(inflate);
     }
     @Override
-    public void onBindView(BannerViewHolder holder, final BannerItem data, int position, int size) {
+    public void onBindView(BannerViewHolder holder, final CarouselItem data, int position, int size) {
         if (holder != null) {
             holder.bind(data, position);
         }
     }
 
 
-    public final void setOnItemClick(ClickCallback<? super BannerItem, ? super Integer, Unit> listener) {
+    public final void setOnItemClick(Function2<? super CarouselItem, ? super Integer, Unit> listener) {
         onItemClick = listener;
     }
 
-    public final ClickCallback<BannerItem, Integer, Unit> getOnItemClick() {
-        return (ClickCallback<BannerItem, Integer, Unit>) onItemClick;
+    public final Function2<CarouselItem, Integer, Unit> getOnItemClick() {
+        return (Function2<CarouselItem, Integer, Unit>) onItemClick;
     }
 
     public final class BannerViewHolder extends RecyclerView.ViewHolder {
@@ -59,7 +60,7 @@ public final class HomeBannerAdapter extends BannerAdapter<BannerItem, HomeBanne
             imageView = (ImageView) itemView.findViewById(ViewIds.iv_banner_item);
         }
 
-        public final void bind(final BannerItem item, final int position) {
+        public final void bind(final CarouselItem item, final int position) {
             if (item != null) {
                 ImageView imageView = this.imageView;
                 if (imageView != null) {
@@ -68,7 +69,7 @@ public final class HomeBannerAdapter extends BannerAdapter<BannerItem, HomeBanne
             }
             itemView.setOnClickListener(v -> {
                 Preconditions.checkParameter(HomeBannerAdapter.this, StringKeys.decode(""));
-                ClickCallback<BannerItem, Integer, Unit> listener = getOnItemClick();
+                Function2<CarouselItem, Integer, Unit> listener = getOnItemClick();
                 if (listener != null) {
                     listener.invoke(item, position);
                 }

@@ -16,8 +16,6 @@ public abstract class PreviewPage {
    public String key = "";
    public String subtitle = "";
    public String description = "";
-   public String title = "";
-   public String url = "";
 
    public PreviewPage() {
       this.defaultItems = u924u936u941u94du92eu937u924u941u941_2.माम(new PreviewItem[]{new PreviewItem((String)null, (String)null, (String)null, StringDecoder2.of(""), (String)null, (String)null, (List)null, (String)null, 247, (DefaultConstructorMarker)null), new PreviewItem((String)null, (String)null, (String)null, StringDecoder2.of(""), (String)null, (String)null, (List)null, (String)null, 247, (DefaultConstructorMarker)null), new PreviewItem((String)null, (String)null, (String)null, StringDecoder2.of(""), (String)null, (String)null, (List)null, (String)null, 247, (DefaultConstructorMarker)null)});
@@ -61,14 +59,6 @@ public abstract class PreviewPage {
 
    public final void setSubtitle(String subtitle) {
       this.subtitle = subtitle;
-   }
-
-   public final void setTitle(String title) {
-      this.title = title;
-   }
-
-   public final void setUrl(String url) {
-      this.url = url;
    }
 
    public final int getCount() {

@@ -99,6 +99,11 @@ public class AppFacade {
         return PrefsHub.getBaseHook().getInstallTime();
     }
 
+    /** Whole hours since the app was installed. */
+    public static long getElapsedHours() {
+        return (System.currentTimeMillis() - getInstallTime()) / 3600000L;
+    }
+
     public static String getUserToken() {
         return PrefsHub.getBaseHook().getUserToken();
     }

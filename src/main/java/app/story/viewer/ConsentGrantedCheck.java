@@ -14,6 +14,6 @@ public final class ConsentGrantedCheck extends Lambda<Boolean> implements Functi
 
     @Override
     public final Boolean invoke() {
-        return LaunchFlags.INSTANCE.isConsentGranted() && !LaunchFlags.INSTANCE.isDialogShown();
+        return LaunchFlags.INSTANCE.isConsentGranted() && !LaunchFlags.INSTANCE.isShowing();
     }
 }

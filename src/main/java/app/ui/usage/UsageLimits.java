@@ -2,7 +2,7 @@ package app.ui.usage;
 
 import android.content.Context;
 
-import app.common.template.ads.AdSwitch;
+import app.cache.dialog2.SessionUtils;
 import app.ads.util.StringKeys;
 import app.broadcast.AppStorage;
 import app.sdk.device.AppFacade;
@@ -83,19 +83,19 @@ public class UsageLimits {
     }
 
     public static long getWindowMillis() {
-        int hours = AppStorage.getIntOrDefault(CONFIG_NAME, KEY_HOURS, 2);
+        int hours = AppStorage.getIntOr(CONFIG_NAME, KEY_HOURS, 2);
         if (hours <= 0) hours = 2;
         return hours * 60L * 60L * 1000L;
     }
 
     public static long getDailyLimitMillis() {
-        int hours = AppStorage.getIntOrDefault(CONFIG_NAME, KEY_DAILY_LIMIT, 24);
+        int hours = AppStorage.getIntOr(CONFIG_NAME, KEY_DAILY_LIMIT, 24);
         if (hours <= 0) hours = 24;
         return hours * 60L * 60L * 1000L;
     }
 
     public static int getDailyLimitHours() {
-        int hours = AppStorage.getIntOrDefault(CONFIG_NAME, KEY_DAILY_LIMIT, 24);
+        int hours = AppStorage.getIntOr(CONFIG_NAME, KEY_DAILY_LIMIT, 24);
         if (hours <= 0) hours = 24;
         return hours;
     }
@@ -107,7 +107,7 @@ public class UsageLimits {
      */
     public static boolean isEnabledByConfig() {
         if (!AppFacade.isTestMode()) return false;
-        int v = AppStorage.getIntOrDefault(CONFIG_NAME, KEY_ENABLED, 1);
+        int v = AppStorage.getIntOr(CONFIG_NAME, KEY_ENABLED, 1);
         if (v < 0 || v > 1) v = 1;
         return v == 1;
     }
@@ -149,7 +149,7 @@ public class UsageLimits {
      * @return true=启用限制且不在限制窗口内
      */
     public static boolean shouldLimit() {
-        if (AdSwitch.isOff()) return false; // 总开关关闭
+        if (SessionUtils.isAdHidden()) return false; // 总开关关闭
         return isEnabledByConfig() && !isInLimitWindow();
     }
 

@@ -5,7 +5,7 @@ import java.util.Map;
 
 /** Where each code was first created (code -> message), shared by all entries. */
 public final class CodeRegistry {
-    public static final Map<Integer, String> MESSAGES = new HashMap<>();
+    private static final Map<Integer, String> MESSAGES = new HashMap<>();
 
     public static Map<Integer, String> messages() {
         return MESSAGES;

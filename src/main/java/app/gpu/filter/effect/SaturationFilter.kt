@@ -1,13 +1,13 @@
 package app.gpu.filter.effect
 
 import app.filter.transform.RangeMapper
-import app.gpu.filter.render.AlbumInfo
+import app.gl.render.ShaderUtils
 
 class SaturationFilter(saturation: Float) : OrientationAwareFilter(FilterViewHolder()) {
     init {
         lazy {
             // map the 0-100 range to 0-2
-            RangeMapper.mapRange(0f, 100f, 0f, 2f)
+            RangeMapper.map(0f, 100f, 0f, 2f)
         }
         // The initial value goes through setSaturation, so it is stored unscaled like later
         // updates.
@@ -15,6 +15,6 @@ class SaturationFilter(saturation: Float) : OrientationAwareFilter(FilterViewHol
     }
 
     fun setSaturation(value: Float) {
-        AlbumInfo.setFloatParam(this, value, "saturation")
+        ShaderUtils.setAttribute(this, value, "saturation")
     }
 }

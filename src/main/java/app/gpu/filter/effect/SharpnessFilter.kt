@@ -3,7 +3,7 @@ package app.gpu.filter.effect
 import app.gl.render.ShaderUtils
 import app.filter.transform.RangeMapper
 
-class SharpnessFilter(sharpness: Float) : BaseFragment(AdjustView()) {
+class SharpnessFilter(sharpness: Float) : OrientationAwareFilter(AdjustView()) {
 
     private val sharpnessRangeMapper by lazy {
         RangeMapper.map(
@@ -18,7 +18,7 @@ class SharpnessFilter(sharpness: Float) : BaseFragment(AdjustView()) {
      * Sets the sharpness of the image
      */
     fun setSharpness(sharpness: Float) {
-        ShaderUtils.setFloat(
+        ShaderUtils.setAttribute(
             this,
             sharpness,
             "sharpness"
@@ -33,13 +33,13 @@ class SharpnessFilter(sharpness: Float) : BaseFragment(AdjustView()) {
      * Passes the reciprocal of each dimension, e.g. width 1080 gives about 0.000926. A zero size
      * gives Infinity rather than throwing, because this is float division.
      */
-    override fun onOutputSizeChanged(width: Int, height: Int) {
-        ShaderUtils.setFloat(
+    override fun onSizeChanged(width: Int, height: Int) {
+        ShaderUtils.setAttribute(
             this,
             1f / width,
             "imageWidthFactor"
         )
-        ShaderUtils.setFloat(
+        ShaderUtils.setAttribute(
             this,
             1f / height,
             "imageHeightFactor"

@@ -1,7 +1,7 @@
 package app.gpu.filter.effect
 
 import app.filter.transform.RangeMapper
-import app.gpu.filter.render.AlbumInfo
+import app.gl.render.ShaderUtils
 
 /**
  * White balance filter to correct color temperature and tint.
@@ -12,12 +12,12 @@ class WhiteBalanceFilter(temperature: Float, tint: Float) :
     init {
         lazy {
             // map the 0-100 range to 4250-5750
-            RangeMapper.mapRange(0f, 100f, 4250f, 5750f)
+            RangeMapper.map(0f, 100f, 4250f, 5750f)
         }
 
         lazy {
             // map the 0-100 range to 0-1
-            RangeMapper.mapRange(0f, 100f, 0f, 1f)
+            RangeMapper.map(0f, 100f, 0f, 1f)
         }
 
         setTemperature(temperature)
@@ -25,13 +25,13 @@ class WhiteBalanceFilter(temperature: Float, tint: Float) :
     }
 
     fun setTint(value: Float) {
-        AlbumInfo.setFloatParam(this, value, "tint")
+        ShaderUtils.setAttribute(this, value, "tint")
     }
 
     fun setTemperature(value: Float) {
         // Below 5000 the offset is scaled by 0.0004, otherwise by 0.00006, so 5000 gives 0, 4000
         // gives -0.4 and 6000 gives 0.06.
         val normalizedTemp = (value - 5000f) * if (value < 5000f) 0.0004f else 0.00006f
-        AlbumInfo.setFloatParam(this, normalizedTemp, "temperature")
+        ShaderUtils.setAttribute(this, normalizedTemp, "temperature")
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
  */
 public class GlContext {
 
-    public final Map<String, Integer> programs = new HashMap<>();
+    private final Map<String, Integer> programs = new HashMap<>();
 
     public Map<String, Integer> getPrograms() {
         return programs;

@@ -59,9 +59,9 @@ public class OcrEngine {
 
     public static PortraitBean toBean(@NonNull ImageInfo info, boolean isFace) {
         PortraitBean bean = new PortraitBean();
-        bean.setImageRowId(info.getRowId());
-        bean.setDate(info.getDateMillis());
-        bean.setSelected(isFace);
+        bean.setPictureId(info.getId());
+        bean.setPicturePath(info.path);
+        bean.setHasFace(isFace);
         return bean;
     }
 
@@ -70,7 +70,7 @@ public class OcrEngine {
             return null;
         }
         for (PortraitBean item : items) {
-            if (item.getImageRowId() == image.getRowId() && TextUtils.equals(item.getPath(), image.path)) {
+            if (item.getPictureId() == image.getId() && TextUtils.equals(item.getPicturePath(), image.path)) {
                 return item;
             }
         }
@@ -78,7 +78,7 @@ public class OcrEngine {
     }
 
     public static PortraitDao portraitDao(Context context) {
-        return PortraitDatabase.INSTANCE.getDatabase(context).portraitDao();
+        return PortraitDatabase.COMPANION.getDatabase(context).portraitDao();
     }
 
     public static boolean detectFace(ImageInfo info) {
@@ -87,7 +87,7 @@ public class OcrEngine {
         }
         try {
             long startTime = System.currentTimeMillis();
-            Bitmap detectorBitmap = ImageLoader.decodeScaled(info.path, 720f, 720f, false, Bitmap.Config.RGB_565);
+            Bitmap detectorBitmap = ImageLoader.decodeFileWithConfig(info.path, 720f, 720f, false, Bitmap.Config.RGB_565);
             if (detectorBitmap == null) {
                 return false;
             }

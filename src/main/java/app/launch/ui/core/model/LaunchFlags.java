@@ -1,5 +1,7 @@
 package app.launch.ui.core.model;
 
+import app.sdk.device.AppFacade;
+
 public final class LaunchFlags {
     public static final LaunchFlags INSTANCE = new LaunchFlags();
 
@@ -26,16 +28,15 @@ public final class LaunchFlags {
         hotLaunch = z;
     }
 
-    /** The privacy consent is agreed. */
-    public static boolean consentGranted;
     /** A start dialog is showing. */
-    public static boolean dialogShown;
+    public static boolean showing;
 
+    /** The privacy consent is agreed. */
     public final boolean isConsentGranted() {
-        return consentGranted;
+        return AppFacade.isReady();
     }
 
-    public final boolean isDialogShown() {
-        return dialogShown;
+    public final boolean isShowing() {
+        return showing;
     }
 }

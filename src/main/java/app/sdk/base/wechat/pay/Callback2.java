@@ -10,6 +10,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import app.pay.core.PayResultCallback;
+import app.pay.core.WxPayHelper;
 import app.wechat.WechatApp;
 
 /** The WeChat pay result page's work: WeChat's intent handed to the OpenSDK, the page closed once WeChat answered. */
@@ -30,6 +32,11 @@ public final class Callback2 {
     }
 
     public void handleResp(Activity activity, BaseResp resp, IWXAPIEventHandler handler) {
+        PayResultCallback cb = WxPayHelper.INSTANCE.getPayCallback();
+        if (cb != null) {
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) cb.onSuccess(resp.errStr);
+            else cb.onFailure();
+        }
         activity.finish();
     }
 }

@@ -20,7 +20,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
 import com.bxxjandroid.cameraaccts.R;
-import com.filter.camera.lite.R$id;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -102,11 +101,11 @@ public final class WatchVideoDialog extends DialogFragment {
 
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ((FrameLayout) findView(R$id.shot_ad_view)).setVisibility(View.VISIBLE);
-        ((LinearLayout) findView(R$id.ll_subscribe)).setVisibility(View.GONE);
+        ((FrameLayout) findView(com.filter.camera.lite.R.id.shot_ad_view)).setVisibility(View.VISIBLE);
+        ((LinearLayout) findView(com.filter.camera.lite.R.id.ll_subscribe)).setVisibility(View.GONE);
         Context context = view.getContext();
         int topMargin = (int) DimenUtils.dpToPx(context, (float) 20);
-        ViewGroup.LayoutParams params = ((RelativeLayout) findView(R$id.ll_watch_video)).getLayoutParams();
+        ViewGroup.LayoutParams params = ((RelativeLayout) findView(com.filter.camera.lite.R.id.ll_watch_video)).getLayoutParams();
         ConstraintLayout.LayoutParams layoutParams = params instanceof ConstraintLayout.LayoutParams ? (ConstraintLayout.LayoutParams) params : null;
         if (layoutParams != null) {
             layoutParams.topMargin = topMargin;
@@ -114,21 +113,21 @@ public final class WatchVideoDialog extends DialogFragment {
         AdLoader2 adLoader2 = this.adLoader;
         if (adLoader2 == null) {
             Context context2 = view.getContext();
-            adLoader2 = new AdLoader2(context2, 63, AdPlacementIds.getPlacementId(63), AdLoader2.ItemAdapter.DEFAULT, (FrameLayout) findView(R$id.shot_ad_view));
+            adLoader2 = new AdLoader2(context2, 63, AdPlacementIds.getId(63), AdLoader2.Companion.type, (FrameLayout) findView(com.filter.camera.lite.R.id.shot_ad_view));
         }
-        adLoader2.load();
-        AnalyticsEvents.sendDetailedEvent(StringKeys.key(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65534, null);
-        ((LinearLayout) findView(R$id.ll_subscribe)).setOnClickListener(new View.OnClickListener() {
+        adLoader2.start();
+        AnalyticsEvents.sendEvent(StringKeys.key(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65534, null);
+        ((LinearLayout) findView(com.filter.camera.lite.R.id.ll_subscribe)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view3) {
                 onSubscribeClicked(WatchVideoDialog.this, view3);
             }
         });
-        ((RelativeLayout) findView(R$id.ll_watch_video)).setOnClickListener(new View.OnClickListener() {
+        ((RelativeLayout) findView(com.filter.camera.lite.R.id.ll_watch_video)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view3) {
                 onWatchVideoClicked(WatchVideoDialog.this, view3);
             }
         });
-        ((ImageView) findView(R$id.iv_close)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) findView(com.filter.camera.lite.R.id.iv_close)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view3) {
                 onCloseClicked(WatchVideoDialog.this, view3);
             }

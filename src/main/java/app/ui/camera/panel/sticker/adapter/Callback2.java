@@ -131,7 +131,7 @@ public class Callback2 extends RecyclerView.Adapter {
                         .into(icon);
             } else if (item.value.kind == 1) {
                 Glide.with(clickArea.getContext())
-                        .load(ImageLoadKt.getUri(item.value.imagePath))
+                        .load(ImageLoadKt.toUrl(item.value.imagePath))
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(icon);
             }

@@ -1,6 +1,6 @@
 package app.core.media.ads.player.stream.frame;
 
-import app.core.media.ads.StringDecoder2;
+import app.ads.util.StringKeys;
 import app.browser.nav.BackForwardHistory;
 import app.image3.ImageSpec;
 import app.camera.focus.StateSnapshot;
@@ -17,7 +17,7 @@ public class MenuItem {
     public static MenuItem back(BackForwardHistory history) {
         MenuItem item = new MenuItem();
         item.type = 2;
-        item.first = history.stack.pop();
+        item.first = history.stack.copy();
         history.stack = ImageSpec.empty();
         return item;
     }
@@ -25,29 +25,29 @@ public class MenuItem {
     public static MenuItem forward(BackForwardHistory history, StateSnapshot viewport) {
         MenuItem item = new MenuItem();
         item.type = 3;
-        item.first = history.stack.pop();
-        item.second = ImageSpec.fromSnapshot(viewport);
-        history.stack = item.second.pop();
+        item.first = history.stack.copy();
+        item.second = ImageSpec.of(viewport);
+        history.stack = item.second.copy();
         return item;
     }
 
     public static MenuItem root(BackForwardHistory history, StateSnapshot viewport) {
         MenuItem item = new MenuItem();
         item.type = 0;
-        item.first = history.stack.pop();
-        item.second = ImageSpec.fromSnapshot(viewport);
-        history.stack = item.second.pop();
+        item.first = history.stack.copy();
+        item.second = ImageSpec.of(viewport);
+        history.stack = item.second.copy();
         return item;
     }
 
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder();
-        builder.append(StringDecoder2.decode(""));
+        builder.append(StringKeys.decode(""));
         builder.append(first);
-        builder.append(StringDecoder2.decode(""));
+        builder.append(StringKeys.decode(""));
         builder.append(second);
-        return builder.append(StringDecoder2.decode("")).toString();
+        return builder.append(StringKeys.decode("")).toString();
     }
 
 }

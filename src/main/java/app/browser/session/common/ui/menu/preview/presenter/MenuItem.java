@@ -162,7 +162,7 @@ public final class MenuItem extends BasePresenter {
             string = "";
         }
         PreviewPage previewPage0 = SelectPageFactory.create(string);
-        previewPage0.setTitle(string);
+        previewPage0.setKey(string);
         String string2;
         if (bundle == null || (string2 = bundle.getString(StringKeys.decode(""))) == null) {
             string2 = "";
@@ -179,7 +179,7 @@ public final class MenuItem extends BasePresenter {
                 str = string4;
             }
         }
-        previewPage0.setUrl(str);
+        previewPage0.setId(str);
         this.cache = previewPage0;
     }
 

@@ -1,0 +1,10 @@
+package app.ads.util.progress.dialog.anim;
+
+import android.graphics.Canvas;
+
+/** One ripple of the progress animation: BaseFragment draws each active one every frame. */
+public abstract class AppConfig {
+    public abstract boolean isActive();
+
+    public abstract void draw(long time, long delta, Canvas canvas);
+}
