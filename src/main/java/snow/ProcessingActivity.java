@@ -51,7 +51,7 @@ import app.main.core.feature.route.PageRouter;
 import app.face.model.UserData;
 import app.face.model.SearchViewModel;
 import app.main.core.feature.search.dialog.ActionSheetFragment;
-import app.main.core.feature.search.dialog.ImagePreviewDialogFragment;
+import app.main.core.common.image.dialog.ImagePreviewDialogFragment;
 import app.common.util.toast.StringUtils2;
 
 public final class ProcessingActivity extends BaseActivity2 {
@@ -200,8 +200,8 @@ public final class ProcessingActivity extends BaseActivity2 {
 
     public final void showImageDialog() {
         if (this.imageDialog == null) {
-            ImagePreviewDialogFragment imagePreviewDialogFragment = ImagePreviewDialogFragment.Companion.newInstance(this.path);
-            imagePreviewDialogFragment.setOnDismiss(new Function0<Unit>() {
+            ImagePreviewDialogFragment imagePreviewDialogFragment = ImagePreviewDialogFragment.companion.newInstance(this.path);
+            imagePreviewDialogFragment.setCallback(new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     onDismiss();

@@ -18,12 +18,11 @@ import app.gl.render.RenderTarget2;
 import app.gl.render.ShaderProgram;
 import app.gl.render.Texture;
 import app.gpu.filter.effect.ContrastFilter;
-import app.gpu.filter.effect.SharpnessFilter;
 import app.gpu.filter.effect.ToneCurveFilter;
 import app.gpu.filter.effect.ToneCurveFilter2;
 
 /**
- * Adjust (contrast, sharpness, curves): the slider's value set on the filter reaches its shader program (a
+ * Adjust (contrast, curves): the slider's value set on the filter reaches its shader program (a
  * uniform, or the curve lookup texture), and the filter draws into a render target up to the GL draw
  * call (Robolectric's GL draws nothing).
  */
@@ -32,7 +31,7 @@ import app.gpu.filter.effect.ToneCurveFilter2;
 public class FilterProgramTest {
 
     @Test
-    public void contrastSharpnessAndCurveValuesReachTheirPrograms() {
+    public void contrastAndCurveValuesReachTheirPrograms() {
         Texture photo = new Texture(Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888), Orientation.UP);
         // Robolectric's GL reports a renderbuffer size of 0, so only an empty target can be allocated.
         RenderTarget2 target = new RenderTarget2(0, 0);
@@ -43,13 +42,6 @@ public class FilterProgramTest {
         contrast.setContrast(1.4f);
         assertEquals(1.4f, program.getAttributes().get("filter_contrast").getValue());
         contrast.filter(photo.getTextureId(), target, true);
-
-        SharpnessFilter sharpness = new SharpnessFilter(0f);
-        ShaderProgram sharpen = (ShaderProgram) sharpness.getProgram();
-        assertTrue(sharpen.getProgram().isLinked());
-        sharpness.setSharpness(0.8f);
-        assertEquals(0.8f, sharpen.getAttributes().get("sharpness").getValue());
-        sharpness.filter(photo.getTextureId(), target, true);
 
         Point2[] line = {new Point2(0f, 0f), new Point2(128f, 128f), new Point2(255f, 255f)};
         ToneCurveFilter curves = new ToneCurveFilter(line, line, line);

@@ -1,9 +1,10 @@
 package app.ads.callbacks;
 
+import app.ads.core.util.request.StringUtils2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ArrayValueConverter extends Lambda<ImageHelper.Result<CacheKey>> implements Function1<Object, ImageHelper.Result<CacheKey>> {
+public final class ArrayValueConverter extends Lambda<StringUtils2<CacheKey>> implements Function1<Object, StringUtils2<CacheKey>> {
     public static final ArrayValueConverter INSTANCE = new ArrayValueConverter();
 
     public ArrayValueConverter() {
@@ -11,7 +12,7 @@ public final class ArrayValueConverter extends Lambda<ImageHelper.Result<CacheKe
     }
 
     @Override
-    public final ImageHelper.Result<CacheKey> invoke(final Object t) {
+    public final StringUtils2<CacheKey> invoke(final Object t) {
         return ImageHelper.convertPage(ImageHelper.KEY, t);
     }
 }

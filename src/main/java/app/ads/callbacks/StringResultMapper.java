@@ -12,6 +12,6 @@ public final class StringResultMapper extends Lambda<String> implements Function
 
     @Override
     public final String invoke(Object input) {
-        return ImageHelper.convertString(ImageHelper.KEY, input);
+        return ItemTable.mapToString(ItemTable.ITEM_KEY, input);
     }
 }

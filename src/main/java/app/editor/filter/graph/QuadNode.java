@@ -49,7 +49,7 @@ public class QuadNode extends SceneNode {
         // update.
         getLayout().setTexCoords(getTexCoords(texX, texY, texW, texH));
 
-        colorFilter.setParams(getLayout().getParams());
+        colorFilter.setTargetQuad(getLayout().getParams());
         colorFilter.setColor(getLayerPair().getFragment().getOutput().getBounds().getColor());
         colorFilter.setAlpha(getLayerPair().getFragment().getOutput().getBounds().getAlpha());
 

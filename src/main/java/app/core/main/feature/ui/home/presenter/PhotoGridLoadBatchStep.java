@@ -1,7 +1,8 @@
 package app.core.main.feature.ui.home.presenter;
 
-import app.ads.util.StringDecoder2;
-import app.cache.request.PagedResult;
+import app.core.main.feature.StringUtils2;
+import app.core.main.feature.data.ItemsResponse;
+import app.core.main.feature.model.PageItem;
 import app.camera.ui.util.PageHolder;
 
 import kotlin.ResultKt;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class PhotoGridLoadBatchStep extends SuspendLambda
-      implements Function2<CoroutineScope, Continuation<? super PagedResult<PageHolder>>, Object> {
+      implements Function2<CoroutineScope, Continuation<? super ItemsResponse<PageItem>>, Object> {
    public int state;
 
    @Override
@@ -22,7 +23,7 @@ public final class PhotoGridLoadBatchStep extends SuspendLambda
       try {
          IntrinsicsKt.getCOROUTINE_SUSPENDED();
          if (this.state != 0) {
-            throw new IllegalStateException(StringDecoder2.decode("AgtVOU0VBRlyHwQZTDgIRkpbMAsOGFx1SggETzoGBE0ZIgQVAhk2AhMFTCEEDw8="));
+            throw new IllegalStateException(StringUtils2.decode("AgtVOU0VBRlyHwQZTDgIRkpbMAsOGFx1SggETzoGBE0ZIgQVAhk2AhMFTCEEDw8="));
          } else {
             ResultKt.throwOnFailure(result);
             return PageHolder.flag.load();
@@ -38,7 +39,7 @@ public final class PhotoGridLoadBatchStep extends SuspendLambda
    }
 
    @Override
-   public final Object invoke(CoroutineScope scope, Continuation<? super PagedResult<PageHolder>> completion) {
+   public final Object invoke(CoroutineScope scope, Continuation<? super ItemsResponse<PageItem>> completion) {
       return ((PhotoGridLoadBatchStep) (Object) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
    }
 
