@@ -19,7 +19,7 @@ public final class LayerUtils {
     public static void reset(StickerView stickerView) {
         // Clearing the current layer is the only effect, and a null view throws
         // NullPointerException here.
-        stickerView.setCurrentLayer(null);
+        stickerView.clearSelection();
     }
 
     public static void setLocked(StickerView stickerView, boolean aBoolean) {

@@ -230,4 +230,13 @@ public interface StickerView {
     BitmapSticker createBitmapSticker(Bitmap previewRealBitmap, boolean canConfig, boolean flag, PhotoItem projectPhotoItem, boolean isAutoMatting);
     void setWatermarkClickEnable(boolean enable);
     void addCutout(Sticker sticker);
+
+    // The icon handlers' actions on the handled layer (app.canvas.layer.touch).
+    void commitLayer();
+
+    void focusLayer();
+
+    void resetLayer();
+
+    void selectLayer();
 }

@@ -4,7 +4,7 @@ import app.ads.util.StringKeys;
 
 import com.google.gson.annotations.SerializedName;
 
-import u930u94du924u935u937.u924u936u92eu947.u936u93fu92eu930;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class AdItem {
 
@@ -27,7 +27,7 @@ public final class AdItem {
     public int eyebrow;
 
     public final int getScore() {
-        return u936u93fu92eu930.षषाम्ेशतर(cheek, chin, eye, eyebrow, mouth, nose);
+        return ComparisonsKt.minOf(cheek, new int[]{chin, eye, eyebrow, mouth, nose});
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class FaceQualityResult {
    @SerializedName("brightness")
    public int brightness;
    @SerializedName("completeness")
-   public FacePartScores completeness;
+   public AdItem completeness;
    @SerializedName("sharpness")
    public int sharpness;
    @SerializedName("faceAttributesInfo")

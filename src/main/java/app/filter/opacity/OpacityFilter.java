@@ -4,9 +4,9 @@ import android.content.Context;
 import android.opengl.GLES20;
 
 import app.ads.util.StringDecoder2;
-import app.filter.image.gl.AppConfig;
+import app.filter.image.gl.OverlayFilter;
 
-public class OpacityFilter extends AppConfig {
+public class OpacityFilter extends OverlayFilter {
 
     public int frameSizeLocation;
 

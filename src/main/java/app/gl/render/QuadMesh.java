@@ -37,18 +37,18 @@ public final class QuadMesh {
     public int indexVbo;
 
     public QuadMesh() {
-        positionBuffer = GlHelper.buffers.createFloatBuffer(POSITIONS);
+        positionBuffer = GlHelper.instance.toFloatBuffer(POSITIONS);
         // At four bytes per float, 12 floats give 48 bytes. The 6 short indices below give 12
         // bytes.
         positionBytes = positionBuffer.capacity() * 4;
 
-        texCoordBuffer = GlHelper.buffers.createFloatBuffer(TEX_COORDS);
+        texCoordBuffer = GlHelper.instance.toFloatBuffer(TEX_COORDS);
         texCoordBytes = texCoordBuffer.capacity() * 4;
 
-        texCoord2Buffer = GlHelper.buffers.createFloatBuffer(TEX_COORDS_2);
+        texCoord2Buffer = GlHelper.instance.toFloatBuffer(TEX_COORDS_2);
         texCoord2Bytes = texCoord2Buffer.capacity() * 4;
 
-        indexBuffer = GlHelper.buffers.createShortBuffer(INDICES);
+        indexBuffer = GlHelper.instance.toShortBuffer(INDICES);
         indexBytes = indexBuffer.capacity() * 2;
 
         createBuffers();

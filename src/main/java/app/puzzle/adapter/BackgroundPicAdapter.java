@@ -19,10 +19,11 @@ import app.data.room.SolidMaterial;
 import app.bitmap.util.DisplayUtils;
 import app.ads.util.ImageLoadKt;
 import app.cache.model.IdRes2;
+import app.wallpaper.classify.DrawableIds;
 import app.cache.model.LayoutRes2;
-import app.cache.model.PicRepository.ItemCatalog;
+import app.cache.catalog.ItemCatalog;
 import app.cache.model.ResourceId;
-import app.cache.model.StringUtils2;
+import app.common.util.AdUtils;
 
 public class BackgroundPicAdapter extends RecyclerView.Adapter<BackgroundPicAdapter.PicViewHolder> {
 
@@ -104,21 +105,21 @@ public class BackgroundPicAdapter extends RecyclerView.Adapter<BackgroundPicAdap
     @Override
     public void onBindViewHolder(@NonNull PicViewHolder holder, int position) {
 
-        String path = repository.getPath(position);
-        String url = repository.getUrl(position);
-        String title = repository.getTitle(position);
+        String path = repository.getId(position);
+        String url = repository.getImage(position);
+        String title = repository.getName(position);
 
 
 
         Glide.with(context).load(ImageLoadKt.toUrl(url))
-                .placeholder(IdRes2.a_logo_app_placeholder_icon)
+                .placeholder(DrawableIds.a_logo_app_placeholder_icon)
                 .into(holder.background);
 
 
-        SolidMaterial material = CategoryRepository.INSTANCE.getMaterial(context, path);
+        SolidMaterial material = CategoryRepository.INSTANCE.getMaterialByResId(context, path);
 
 
-        if (material != null && StringUtils2.isEmpty(material.getLocalPath())) {
+        if (material != null && AdUtils.isEmpty(material.getLocal())) {
             if (selectedPosition == position) {
                 resetOverlays(holder);
             } else {

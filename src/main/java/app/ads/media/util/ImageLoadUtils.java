@@ -20,18 +20,18 @@ import com.bumptech.glide.request.transition.Transition;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import runtime.collections.ListFactory;
-import runtime.support.refs.LongHolder;
-import runtime.support.refs.ObjectHolder;
+import app.ads.util.StringDecoder2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
 import runtime.text.StringChecks;
-import runtime.text.StringSearch;
+import kotlin.text.StringsKt;
 
 public final class ImageLoadUtils {
    public static final ArrayList<String> KNOWN_PREFIXES;
 
    static {
       StringDecoder2.decode("");
-      KNOWN_PREFIXES = ListFactory.listOf(new String[]{StringDecoder2.decode("")});
+      KNOWN_PREFIXES = CollectionsKt.arrayListOf(new String[]{StringDecoder2.decode("")});
    }
 
    public static final boolean hasKnownPrefix(String url) {
@@ -42,7 +42,7 @@ public final class ImageLoadUtils {
 
          while (iterator.hasNext()) {
             String prefix = iterator.next();
-            if (StringSearch.contains$default(url, prefix, false, 2, null)) {
+            if (StringsKt.contains(url, prefix, false)) {
                return true;
             }
          }
@@ -57,7 +57,7 @@ public final class ImageLoadUtils {
             && (url == null || StringChecks.startsWith$default(url, StringDecoder2.decode(""), false, 2, null))
             && !hasKnownPrefix(url)) {
          String separator;
-         if (url != null && StringSearch.contains$default(url, StringDecoder2.decode(""), false, 2, null)) {
+         if (url != null && StringsKt.contains(url, StringDecoder2.decode(""), false)) {
             separator = StringDecoder2.decode("");
          } else {
             separator = StringDecoder2.decode("");
@@ -76,8 +76,8 @@ public final class ImageLoadUtils {
    }
 
    public static final void loadImageInto(ImageView view, String url, int placeholder, int error, DiskCacheStrategy diskCacheStrategy, boolean isDark, boolean smallImage) {
-      LongHolder adLogger = new LongHolder();
-      adLogger.startTime = System.currentTimeMillis();
+      Ref.LongRef adLogger = new Ref.LongRef();
+      adLogger.element = System.currentTimeMillis();
       Context context = view.getContext();
       if (context != null) {
          Activity activity = null;
@@ -124,9 +124,9 @@ public final class ImageLoadUtils {
                   }
                });
             } else {
-               ObjectHolder<String> imageUrl = new ObjectHolder<>();
-               imageUrl.value = isDark ? normalizeUrl(url) : url;
-               Glide.with(activity).load((String) imageUrl.value).placeholder(placeholder).error(error).diskCacheStrategy(diskCacheStrategy).centerCrop().dontAnimate().priority(Priority.HIGH).addListener(new RequestListener<Drawable>() {
+               Ref.ObjectRef<String> imageUrl = new Ref.ObjectRef<>();
+               imageUrl.element = isDark ? normalizeUrl(url) : url;
+               Glide.with(activity).load((String) imageUrl.element).placeholder(placeholder).error(error).diskCacheStrategy(diskCacheStrategy).centerCrop().dontAnimate().priority(Priority.HIGH).addListener(new RequestListener<Drawable>() {
                   @Override
                   public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                      // Animated WebP images loop forever
@@ -216,7 +216,7 @@ public final class ImageLoadUtils {
 
    public static final void loadScaledImage(ImageView view, int originalWidth, int originalHeight, String url, float scaleFactor, int placeholder, int error, DiskCacheStrategy diskCacheStrategy, RequestListener<Drawable> listener) {
       if (url != null) {
-         String imageUrl = StringSearch.contains$default(url, StringDecoder2.decode(""), false, 2, null) ? StringSearch.substringAfter$default(url, StringDecoder2.decode(""), null, 2, null) : url;
+         String imageUrl = StringsKt.contains(url, StringDecoder2.decode(""), false) ? StringsKt.substringAfter(url, StringDecoder2.decode(""), url) : url;
          if (StringChecks.startsWith$default(url, StringDecoder2.decode(""), false, 2, null) || StringChecks.startsWith$default(url, StringDecoder2.decode(""), false, 2, null)) {
             // Append the scaled size to the request
             imageUrl = imageUrl + StringDecoder2.decode("") + (int) ((float) originalWidth * scaleFactor) + StringDecoder2.decode("") + (int) ((float) originalHeight * scaleFactor) + StringDecoder2.decode("");

@@ -139,6 +139,14 @@ public class OverlayFilter {
         }
     }
 
+    public final void setFloat(final int location, final float value) {
+        runOnDraw(() -> GLES20.glUniform1f(location, value));
+    }
+
+    public final void setFloatVec2(final int location, final float[] value) {
+        runOnDraw(() -> GLES20.glUniform2fv(location, 1, FloatBuffer.wrap(value)));
+    }
+
     public final void runPendingTasks() {
         synchronized (pendingTasks) {
             while (!pendingTasks.isEmpty()) {
