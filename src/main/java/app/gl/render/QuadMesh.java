@@ -37,18 +37,18 @@ public final class QuadMesh {
     public int indexVbo;
 
     public QuadMesh() {
-        positionBuffer = GlHelper.instance.toFloatBuffer(POSITIONS);
+        positionBuffer = GlHelper.buffers.createFloatBuffer(POSITIONS);
         // At four bytes per float, 12 floats give 48 bytes. The 6 short indices below give 12
         // bytes.
         positionBytes = positionBuffer.capacity() * 4;
 
-        texCoordBuffer = GlHelper.instance.toFloatBuffer(TEX_COORDS);
+        texCoordBuffer = GlHelper.buffers.createFloatBuffer(TEX_COORDS);
         texCoordBytes = texCoordBuffer.capacity() * 4;
 
-        texCoord2Buffer = GlHelper.instance.toFloatBuffer(TEX_COORDS_2);
+        texCoord2Buffer = GlHelper.buffers.createFloatBuffer(TEX_COORDS_2);
         texCoord2Bytes = texCoord2Buffer.capacity() * 4;
 
-        indexBuffer = GlHelper.instance.toShortBuffer(INDICES);
+        indexBuffer = GlHelper.buffers.createShortBuffer(INDICES);
         indexBytes = indexBuffer.capacity() * 2;
 
         createBuffers();

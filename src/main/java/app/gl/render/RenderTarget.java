@@ -11,13 +11,4 @@ public interface RenderTarget {
     int getHeight();
 
     void bind();
-
-    // The program QuadMesh draws with: made current, then its three attribute locations.
-    void use();
-
-    int positionLocation();
-
-    int texCoordLocation();
-
-    int texCoord2Location();
 }
