@@ -2,8 +2,6 @@ package app.base;
 
 import android.content.Context;
 
-import java.util.concurrent.locks.Lock;
-
 /** The host app's settings for the base screens: the four legal/help link urls. Kept in the ServiceRegistry as AdSwitch.Callback2 is. */
 public interface AppConfig {
     Accessor Companion = Accessor.INSTANCE;
@@ -20,27 +18,11 @@ public interface AppConfig {
         public static final Accessor INSTANCE = new Accessor();
 
         public final AppConfig get() {
-            Lock lock = ServiceRegistry.INSTANCE.getLock();
-            lock.lock();
-            try {
-                Object service = ServiceRegistry.INSTANCE.getServices().get(AppConfig.class);
-                if (!(service instanceof AppConfig)) {
-                    throw new ServiceRegistry.ServiceNotFoundException(AppConfig.class.getName());
-                }
-                return (AppConfig) service;
-            } finally {
-                lock.unlock();
-            }
+            return ServiceRegistry.INSTANCE.get(AppConfig.class);
         }
 
         public final void set(AppConfig config) {
-            Lock lock = ServiceRegistry.INSTANCE.getLock();
-            lock.lock();
-            try {
-                ServiceRegistry.INSTANCE.getServices().put(AppConfig.class, config);
-            } finally {
-                lock.unlock();
-            }
+            ServiceRegistry.INSTANCE.register(AppConfig.class, config);
         }
     }
 }
