@@ -12,11 +12,11 @@ import android.widget.Toast;
 import com.bxxjandroid.cameraaccts.R;
 
 import app.core.startup.main.model.AspectRatio;
-import app.gles.opengl.egl.check.gl.GlUtil;
-import app.lib.base.core.StringDecoder2;
-import app.lib.base.core.display.DisplayUtils;
-import app.camera.callback.SizeListener;
-import app.lib.base.core.render.Callback2;
+import app.graphics.opengl.common.base.utils.GlUtil;
+import app.ads.util.StringDecoder2;
+import app.cache.image.ScreenUtil;
+import app.ui.panel.resize.ResizeListener;
+import app.video.render.gl.VideoRenderer;
 import app.toast.ToastHelper;
 import app.sdk.device.AppFacade;
 
@@ -24,8 +24,8 @@ public class AspectGLSurfaceView extends GLSurfaceView {
 
     public AspectRatio aspectRatio;
     public GLSurfaceView.Renderer renderer = null;
-    public SizeListener sizeListener;
-    public Point screenSize = DisplayUtils.getScreenSize();
+    public ResizeListener sizeListener;
+    public Point screenSize = ScreenUtil.getScreenSize();
 
     static {
         StringDecoder2.decode("JiYZAyQkPQ==");
@@ -75,7 +75,7 @@ public class AspectGLSurfaceView extends GLSurfaceView {
         requestLayout();
     }
 
-    public void setGLRenderer(final Callback2 mRenderer) {
+    public void setGLRenderer(final VideoRenderer mRenderer) {
         this.renderer = mRenderer;
         setRenderer(mRenderer);
         // setRenderMode must come after setRenderer, which starts the GL thread. Frames are then
@@ -83,9 +83,9 @@ public class AspectGLSurfaceView extends GLSurfaceView {
         setRenderMode(RENDERMODE_WHEN_DIRTY);
     }
 
-    public void setListener(SizeListener listener) {
+    public void setListener(ResizeListener listener) {
         // Shows the toast first and then throws, so no EGL setup is done.
-        if (!GlUtil.isSupported(getContext())) {
+        if (!GlUtil.inBackground(getContext())) {
             ToastHelper.showSafely(getContext().getApplicationContext(), AppFacade.getContext().getString(R.string.aiz), Toast.LENGTH_LONG);
             throw new UnsupportedOperationException();
         }
@@ -111,7 +111,7 @@ public class AspectGLSurfaceView extends GLSurfaceView {
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         // The listener is told before the superclass tears down the GL thread.
-        if(sizeListener != null) sizeListener.onDestroy();
+        if(sizeListener != null) sizeListener.onSurfaceDestroyed();
         super.surfaceDestroyed(holder);
     }
 

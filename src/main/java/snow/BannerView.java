@@ -15,10 +15,10 @@ import ads.banner.view.BaseBannerView;
 import app.ui.base.DimenUtils;
 import app.ads.util.StringKeys;
 import app.feed.item.BannerPageAdapter;
-import app.core.common.util.banner.track.BannerTracker;
-import app.core.common.util.config.FeatureFlags;
+import app.cache.core.util.ui.banner.Callback2;
+import config.flags.FeatureFlags;
 import app.provider.delegate.model.TypedPayload;
-import app.data.common.home.banner.entity.BannerItem;
+import app.home.banner.holder.Banner2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -40,7 +40,7 @@ public final class BannerView extends BaseBannerView {
 
     private final long getAutoPlayTimeInterval() {
         // The flag is in seconds and the loop time in milliseconds, so 3 becomes 3000.
-        return FeatureFlags.getAutoPlayInterval() * 1000L;
+        return FeatureFlags.getAutoPlaySeconds() * 1000L;
     }
 
     public final Banner<TypedPayload, BannerPageAdapter> getBanner() {
@@ -69,7 +69,7 @@ public final class BannerView extends BaseBannerView {
 
     public final void initBanner() {
         LayoutInflater.from(getContext()).inflate(com.bxxjandroid.cameraaccts.R.layout.j7, this);
-        banner = findViewById(cn.jpush.client.android.R.id.banner);
+        banner = findViewById(com.bxxjandroid.cameraaccts.R.id.banner);
         OnPageChangeListener listener = new OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -93,24 +93,24 @@ public final class BannerView extends BaseBannerView {
                     payload = (TypedPayload) bannerAdapter1.getData(i);
                 }
 
-                Function3<Integer, BannerItem, Integer, Unit> function3 = getOnPageSelectedWithIndex();
+                Function3<Integer, Banner2, Integer, Unit> function3 = getOnPageSelectedWithIndex();
                 if (function3 != null) {
-                    // The BannerItem argument is always null here. Only the index and the payload
+                    // The Banner2 argument is always null here. Only the index and the payload
                     // type reach the callback.
                     function3.invoke(i, null, payload != null ? payload.getType() : null);
                 }
 
-                // Payloads that are not a BannerItem are reported to the callback but never
+                // Payloads that are not a Banner2 are reported to the callback but never
                 // tracked as shown.
                 if (payload == null) {
                     return;
                 }
-                Object payload1 = payload.getPayload();
-                BannerItem item = payload1 instanceof BannerItem ? (BannerItem) payload1 : null;
+                Object payload1 = payload.getValue();
+                Banner2 item = payload1 instanceof Banner2 ? (Banner2) payload1 : null;
                 if (item == null) {
                     return;
                 }
-                BannerTracker.INSTANCE.trackShow(item, i, StringKeys.get("AwtXOwgT"));
+                Callback2.INSTANCE.trackImpression(item, i, StringKeys.get("AwtXOwgT"));
             }
 
             @Override
@@ -141,7 +141,7 @@ public final class BannerView extends BaseBannerView {
     }
 
     @Override
-    public void stopAutoPlay() {
+    public void onDataChanged() {
         Banner<TypedPayload, BannerPageAdapter> banner = this.banner;
         if (banner != null) {
             banner.stop();
@@ -150,7 +150,7 @@ public final class BannerView extends BaseBannerView {
 
     @SuppressLint({"NotifyDataSetChanged"})
     @Override
-    public void setData(List<TypedPayload> list) {
+    public void setBannerList(List<TypedPayload> list) {
         // A null or empty list is ignored, so the previous banners stay on screen.
         if ((list != null && !list.isEmpty() ? 0 : 1) != 0) {
             return;
@@ -169,17 +169,17 @@ public final class BannerView extends BaseBannerView {
             bannerPageAdapter.setClickListener(new Function2<TypedPayload, Integer, Unit>() {
                 @Override
                 public Unit invoke(TypedPayload ts, Integer i) {
-                    Object payload = ts != null ? ts.getPayload() : null;
-                    BannerItem item = payload instanceof BannerItem ? (BannerItem) payload : null;
+                    Object payload = ts != null ? ts.getValue() : null;
+                    Banner2 item = payload instanceof Banner2 ? (Banner2) payload : null;
                     if (item == null) {
                         return Unit.INSTANCE;
                     }
                     BannerView bannerView = BannerView.this;
-                    Function1<BannerItem, Unit> clickBanner = bannerView.getClickBannerView();
+                    Function1<Banner2, Unit> clickBanner = bannerView.getClickBannerView();
                     if (clickBanner != null) {
                         clickBanner.invoke(item);
                     }
-                    BannerTracker tracker = BannerTracker.INSTANCE;
+                    Callback2 tracker = Callback2.INSTANCE;
                     BannerPageAdapter bannerPageAdapter = bannerView.getBannerAdapter();
                     // The tracked position comes from the adapter's lookup of the payload, not
                     // from the passed index. It is null if the adapter has been cleared.
@@ -220,10 +220,10 @@ public final class BannerView extends BaseBannerView {
         // The first item's show is tracked with index 0 only when the content differs by equals
         // from the previous list.
         if (!Intrinsics.areEqual(this.dataList, list)) {
-            Object payload = list.get(0).getPayload();
-            BannerItem item = payload instanceof BannerItem ? (BannerItem) payload : null;
+            Object payload = list.get(0).getValue();
+            Banner2 item = payload instanceof Banner2 ? (Banner2) payload : null;
             if (item != null) {
-                BannerTracker.INSTANCE.trackShow(item, 0, StringKeys.get("AwtXOwgT"));
+                Callback2.INSTANCE.trackImpression(item, 0, StringKeys.get("AwtXOwgT"));
             }
         }
 

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bxxjandroid.cameraaccts.R;
-import com.filter.camera.lite.R$id;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -41,29 +40,29 @@ public final class BlurPanelView extends LinearLayout implements SeekBar.OnSeekB
 
         PanelItem none = new PanelItem();
         none.setIconRes(R.drawable.a1b);
-        none.setTitle(getResources().getString(R.string.a2t));
+        none.setLabel(getResources().getString(R.string.a2t));
         none.setType(0);
         list.add(none);
 
         PanelItem normal = new PanelItem();
         normal.setIconRes(R.drawable.a17);
-        normal.setTitle(getResources().getString(R.string.r8));
-        normal.setSelected(true);
+        normal.setLabel(getResources().getString(R.string.r8));
+        normal.setChecked(true);
         normal.setType(1);
         list.add(normal);
 
         PanelItem motion = new PanelItem();
         motion.setIconRes(R.drawable.a19);
-        motion.setTitle(getResources().getString(R.string.ew));
+        motion.setLabel(getResources().getString(R.string.ew));
         motion.setType(101);
-        motion.setVip(true);
+        motion.setLocked(true);
         list.add(motion);
 
         PanelItem soft = new PanelItem();
         soft.setIconRes(R.drawable.a18);
-        soft.setTitle(getResources().getString(R.string.u6));
+        soft.setLabel(getResources().getString(R.string.u6));
         soft.setType(102);
-        soft.setVip(true);
+        soft.setLocked(true);
         list.add(soft);
 
         return list;
@@ -73,13 +72,13 @@ public final class BlurPanelView extends LinearLayout implements SeekBar.OnSeekB
         LinearLayout.inflate(getContext(), R.layout.gi, this);
         setOrientation(VERTICAL);
 
-        ((LinearLayout) getChildView(R$id.rl_seek_bar)).setVisibility(View.VISIBLE);
-        ((SeekBar) getChildView(R$id.size_seek_bar)).setProgress(defaultSize);
-        ((SeekBar) getChildView(R$id.size_seek_bar)).setOnSeekBarChangeListener(this);
+        ((LinearLayout) getChildView(R.id.rl_seek_bar)).setVisibility(View.VISIBLE);
+        ((SeekBar) getChildView(R.id.size_seek_bar)).setProgress(defaultSize);
+        ((SeekBar) getChildView(R.id.size_seek_bar)).setOnSeekBarChangeListener(this);
         // Touches close to the seek bar are forwarded to it, with x clamped to its bounds
-        ((LinearLayout) getChildView(R$id.rl_seek_bar)).setOnTouchListener((v, event) -> {
+        ((LinearLayout) getChildView(R.id.rl_seek_bar)).setOnTouchListener((v, event) -> {
             Rect r = new Rect();
-            ((SeekBar) getChildView(R$id.size_seek_bar)).getHitRect(r);
+            ((SeekBar) getChildView(R.id.size_seek_bar)).getHitRect(r);
             if (event.getY() >= (r.top - 50) && event.getY() <= r.bottom + 50) {
                 float y = r.top + r.height() / 2f;
                 float x = event.getX() - r.left;
@@ -89,23 +88,23 @@ public final class BlurPanelView extends LinearLayout implements SeekBar.OnSeekB
                     x = r.width();
                 }
                 MotionEvent e = MotionEvent.obtain(event.getDownTime(), event.getEventTime(), event.getAction(), x, y, event.getMetaState());
-                return ((SeekBar) getChildView(R$id.size_seek_bar)).onTouchEvent(e);
+                return ((SeekBar) getChildView(R.id.size_seek_bar)).onTouchEvent(e);
             }
             return false;
         });
 
-        ((RecyclerView) getChildView(R$id.recycler_list)).setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+        ((RecyclerView) getChildView(R.id.recycler_list)).setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         MenuItem menuItem = new MenuItem(getContext(), getBlurList());
         menuItem.setInitialPosition(1);
         menuItem.setOnItemClick(item -> onItemSelected(this, item));
-        ((RecyclerView) getChildView(R$id.recycler_list)).setAdapter(menuItem);
+        ((RecyclerView) getChildView(R.id.recycler_list)).setAdapter(menuItem);
         adapter = menuItem;
     }
 
     public static final void onItemSelected(BlurPanelView view, PanelItem item) {
         view.reportItemClick(item);
         int type = item.getType();
-        ((LinearLayout) view.getChildView(R$id.rl_seek_bar)).setVisibility(type == 0 ? 8 : View.VISIBLE);
+        ((LinearLayout) view.getChildView(R.id.rl_seek_bar)).setVisibility(type == 0 ? 8 : View.VISIBLE);
         BlurListener blurListener = view.blurListener;
         if (blurListener != null) {
             blurListener.onItemSelected(type);
@@ -159,7 +158,7 @@ public final class BlurPanelView extends LinearLayout implements SeekBar.OnSeekB
                 return;
         }
 
-        AnalyticsEvents.sendEventWithDefaults(
+        AnalyticsEvents.sendEvent(
                 StringKeys.decode(""),
                 null,
                 null,
@@ -188,8 +187,8 @@ public final class BlurPanelView extends LinearLayout implements SeekBar.OnSeekB
             adapter.notifyDataSetChanged();
         }
 
-        ((LinearLayout) getChildView(R$id.rl_seek_bar)).setVisibility(View.VISIBLE);
-        ((SeekBar) getChildView(R$id.size_seek_bar)).setProgress(defaultSize);
+        ((LinearLayout) getChildView(R.id.rl_seek_bar)).setVisibility(View.VISIBLE);
+        ((SeekBar) getChildView(R.id.size_seek_bar)).setProgress(defaultSize);
     }
 
     public interface BlurListener {

@@ -15,14 +15,14 @@ import com.bxxjandroid.cameraaccts.R;
 import java.util.List;
 
 import app.ads.util.StringKeys;
-import app.common.lib.util.transform.PreviewPageTransformer;
+import app.pager.transform.ScalePageTransformer;
 import app.ads.view.PickerConfig;
 import app.analytics.events.ShareIntents;
 import app.cache.image.DeviceSdk;
 import app.cache.image.Throttle;
 import app.camera.picker.MediaQuery;
-import app.camera.lib.ui.picker.DefaultMarker;
-import app.camera.lib.ui.picker.EventTracker;
+import app.library.common.ui.picker.DefaultMarker;
+import app.library.common.ui.picker.ImageOptions;
 import app.ui.base.BaseActivity2;
 import app.ui.dialog.ImagePagerAdapter;
 import app.image.lib.widget.pager.common.EmptyPagerAdapter;
@@ -107,7 +107,7 @@ public class ImagePreviewActivity2 extends BaseActivity2 implements ViewPager.On
     public void onDestroy() {
         viewPager.setAdapter(new EmptyPagerAdapter());
         if (pagerAdapter != null) {
-            pagerAdapter.release();
+            pagerAdapter.clearPaths();
         }
         pagerAdapter = null;
         if (paths != null) {
@@ -196,7 +196,7 @@ public class ImagePreviewActivity2 extends BaseActivity2 implements ViewPager.On
         if (obj == null) {
             return PhotoViewPager.ScrollDirection.NONE;
         }
-        PhotoView photoView = (PhotoView) obj;
+        ZoomImageView photoView = (ZoomImageView) obj;
         boolean canLeft = photoView.canScrollLeft(deltaX, deltaY);
         boolean canRight = photoView.canScrollRight(deltaX, deltaY);
         if (canLeft) {
@@ -232,7 +232,7 @@ public class ImagePreviewActivity2 extends BaseActivity2 implements ViewPager.On
         builder.setAutoClose(true);
 
         builder.setTitle(StringKeys.decode(""));
-        builder.setListener(new EventTracker());
+        builder.setListener(new ImageOptions());
         builder.setMarker(new DefaultMarker());
 
         launcher.launch(this, builder.build());
@@ -292,7 +292,7 @@ public class ImagePreviewActivity2 extends BaseActivity2 implements ViewPager.On
                     ImagePreviewActivity2.this.editButton.setVisibility(View.VISIBLE);
 
                 }
-                ImagePreviewActivity2.this.pagerAdapter.setData(ImagePreviewActivity2.this.paths, selectedIndex);
+                ImagePreviewActivity2.this.pagerAdapter.setPaths(ImagePreviewActivity2.this.paths, selectedIndex);
                 if (ImagePreviewActivity2.this.resultMode == 0) {
                     ImagePreviewActivity2.this.titleText.setText(ImagePreviewActivity2.this.getString(R.string.a4c));
                 } else if (ImagePreviewActivity2.this.resultMode == 1) {
@@ -309,7 +309,7 @@ public class ImagePreviewActivity2 extends BaseActivity2 implements ViewPager.On
             pagerAdapter = new ImagePagerAdapter(this);
             viewPager.addOnPageChangeListener(this);
             viewPager.setOnInterceptTouchListener(this);
-            viewPager.setPageTransformer(true, new PreviewPageTransformer());
+            viewPager.setPageTransformer(true, new ScalePageTransformer());
         }
         if (viewPager.getAdapter() == null) {
             viewPager.setAdapter(pagerAdapter);

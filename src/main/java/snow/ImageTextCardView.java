@@ -24,7 +24,7 @@ import app.analytics.events.AnalyticsEvents;
 import config.flags.FeatureFlags;
 import app.image2.ImageLoader;
 import app.home.banner.holder.Banner2;
-import helpers.text.StringUtils2;
+import kotlin.text.StringsKt;
 
 public final class ImageTextCardView extends FrameLayout {
 
@@ -68,9 +68,9 @@ public final class ImageTextCardView extends FrameLayout {
         }
         
         if (iconView != null) {
-            if ((bannerItem.getImageUrl() != null && !StringUtils2.isValidUrl(bannerItem.getImageUrl()))) {
+            if ((bannerItem.getIcon() != null && !StringsKt.isBlank(bannerItem.getIcon()))) {
                 Glide.with(getContext())
-                        .load(ImageLoadKt.toLoadable(bannerItem.getImageUrl()))
+                        .load(ImageLoadKt.toUrl(bannerItem.getIcon()))
                         .into(iconView);
                 iconView.setVisibility(VISIBLE);
             } else {
@@ -87,7 +87,7 @@ public final class ImageTextCardView extends FrameLayout {
             if (backgroundView.getWidth() == 0 || backgroundView.getHeight() == 0) {
                 ImageLoader defaultItem = ImageLoader.INSTANCE;
                 String link = bannerItem.getLink();
-                ImageLoader.loadBanner(defaultItem, link != null ? link : "", backgroundView, R.drawable.w0, R.drawable.w0, null, 16, null);
+                ImageLoader.loadImage$default(defaultItem, link != null ? link : "", backgroundView, R.drawable.w0, R.drawable.w0, null, 16, null);
             } else {
                 final int width = backgroundView.getWidth();
                 final int height = backgroundView.getHeight();

@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.ui.common.util.ViewDelayUtils;
+import app.view.core.ext.ViewDelayUtils;
 import app.ads.util.StringKeys;
 import app.cache.image.CacheOps;
 import config.flags.FeatureFlags;
@@ -27,12 +27,13 @@ import app.analytics.events.AnalyticsEvents;
 import app.launcher.PageLauncher;
 import app.cache.prefs2.SharedPrefsHelper;
 
-import bus.annotation.common.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import build.common.config.BuildFlags;
+import base.core.config.DebugConfig;
 
 import lang.CallbackResult;
-import runtime.jvm.functions.Callback2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 照片 todo 倒计时视图：显示剩余的分和秒，点击时回调监听器，
@@ -41,7 +42,7 @@ import runtime.jvm.functions.Callback2;
 public final class PhotoTodoView extends FrameLayout implements CacheOps.CacheKey {
     public static final String TAG = StringKeys.decode("");
     public static final String KEY_TODO = StringKeys.decode("");
-    public static final boolean DEBUG = BuildFlags.DEBUG;
+    public static final boolean DEBUG = DebugConfig.DEBUG;
 
     public final Gson gson = new Gson();
 
@@ -50,7 +51,7 @@ public final class PhotoTodoView extends FrameLayout implements CacheOps.CacheKe
 
     public PhotoToDo todo;
     public CountDownTimer countDownTimer;
-    public Callback2<? super PhotoToDo, CallbackResult> onTodoViewClickListener;
+    public Function1<? super PhotoToDo, CallbackResult> onTodoViewClickListener;
 
     public boolean noBanner;
     public boolean forceHidden;
@@ -82,26 +83,26 @@ public final class PhotoTodoView extends FrameLayout implements CacheOps.CacheKe
             deleteBtn.setVisibility(View.GONE);
         }
 
-        ViewDelayUtils.delayClick(root, 0, view -> {
+        ViewDelayUtils.setClickListener$default(root, 0L, view -> {
             PhotoToDo todo = this.todo;
-            if (todo == null) return CallbackResult.INSTANCE;
-            AnalyticsEvents.trackEvent(StringKeys.decode(""), null, null, null, null, null, null, StringKeys.decode(""), null, null, null, null, null, null, null, null, null, 130942, null);
-            Callback2<PhotoToDo, CallbackResult> callback = getOnTodoViewClickListener();
+            if (todo == null) return Unit.INSTANCE;
+            AnalyticsEvents.sendEvent(StringKeys.decode(""), null, null, null, null, null, null, StringKeys.decode(""), null, null, null, null, null, null, null, null, null, 130942, null);
+            Function1<PhotoToDo, CallbackResult> callback = getOnTodoViewClickListener();
             if (callback != null) {
                 callback.invoke(todo);
             }
             hide();
-            return CallbackResult.INSTANCE;
+            return Unit.INSTANCE;
         }, 1, null);
 
-        ViewDelayUtils.delayClick(deleteBtn, 0, view -> {
-            AnalyticsEvents.trackEvent(StringKeys.decode(""),
+        ViewDelayUtils.setClickListener$default(deleteBtn, 0L, view -> {
+            AnalyticsEvents.sendEvent(StringKeys.decode(""),
                     null, null, null, null, null, null,
                     StringKeys.decode(""),
                     null, null, null, null, null, null, null, null, null, 130942, null);
             hide();
             forceHidden = true;
-            return CallbackResult.INSTANCE;
+            return Unit.INSTANCE;
         }, 1, null);
     }
 
@@ -120,7 +121,7 @@ public final class PhotoTodoView extends FrameLayout implements CacheOps.CacheKe
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CacheOps.SizedValue<?> sizedValue) {
         // code 8 表示重新允许显示
-        if (sizedValue != null && 8 == sizedValue.getCode()) {
+        if (sizedValue != null && 8 == sizedValue.getSize()) {
             if (DEBUG) Log.i(TAG, StringKeys.decode(""));
             forceHidden = false;
         }
@@ -131,11 +132,11 @@ public final class PhotoTodoView extends FrameLayout implements CacheOps.CacheKe
         this.noBanner = isNoBanner;
     }
 
-    public final Callback2<PhotoToDo, CallbackResult> getOnTodoViewClickListener() {
-        return (Callback2<PhotoToDo, CallbackResult>) onTodoViewClickListener;
+    public final Function1<PhotoToDo, CallbackResult> getOnTodoViewClickListener() {
+        return (Function1<PhotoToDo, CallbackResult>) onTodoViewClickListener;
     }
 
-    public final void setOnTodoViewClickListener(Callback2<? super PhotoToDo, CallbackResult> onTodoViewClickListener) {
+    public final void setOnTodoViewClickListener(Function1<? super PhotoToDo, CallbackResult> onTodoViewClickListener) {
         this.onTodoViewClickListener = onTodoViewClickListener;
     }
 
@@ -227,7 +228,7 @@ public final class PhotoTodoView extends FrameLayout implements CacheOps.CacheKe
     }
 
     public final void refresh() {
-        if (PageLauncher.isAdFree()) {
+        if (PageLauncher.isVip()) {
             if (DEBUG) Log.i(TAG, StringKeys.decode(""));
             hide();
             return;

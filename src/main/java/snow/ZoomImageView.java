@@ -55,6 +55,16 @@ public class ZoomImageView extends ImageView {
         setImageBitmap(bitmap);
     }
 
+    /** Whether the zoomed photo still has content beyond its left edge to show (only once zoomed in). */
+    public boolean canScrollLeft(float deltaX, float deltaY) {
+        return scale > 1f;
+    }
+
+    /** Whether the zoomed photo still has content beyond its right edge to show (only once zoomed in). */
+    public boolean canScrollRight(float deltaX, float deltaY) {
+        return scale > 1f;
+    }
+
     /** Drops the image and resets the zoom. */
     public void recycle() {
         setImageDrawable(null);

@@ -1,5 +1,6 @@
 package app.dialog2;
 
+import app.ads.dialog2.AdDialogFragment;
 import lib.ads.base.common.loader.FlatBufferHelper;
 
 public final class ValueWrapper implements FlatBufferHelper.EventTracker {

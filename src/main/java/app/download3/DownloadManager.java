@@ -65,7 +65,7 @@ public class DownloadManager implements Downloader2 {
                         }
                     }, Task.UI_THREAD_EXECUTOR);
                 } else {
-                    EventDispatcher.dispatch(67297653,
+                    EventDispatcher.sendWithFlag(67297653,
                             EventBundles.completionEvent(url, -1, 0L, 0, false, 0), true);
 
                     Task.call(new Callable() {

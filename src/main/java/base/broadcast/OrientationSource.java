@@ -1,5 +1,16 @@
 package base.broadcast;
 
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import app.net.Result;
+import app.transfer.base.DownloadManagerWrapper;
+
 /** Records of the download service. */
 public final class OrientationSource {
     private OrientationSource() {
@@ -101,6 +112,33 @@ public final class OrientationSource {
 
         public int getRetries() {
             return retries;
+        }
+    }
+
+    /** The download service's task query, over the tasks the app's download engine holds. */
+    public static class BroadcastHelper {
+        public interface ResultListener2 {
+            void onResult(Result result);
+        }
+
+        /** The engine answers at once: the listener hears code 0, and getTasks then reads the tasks. */
+        public static void queryTasks(Context context, ResultListener2 listener) {
+            listener.onResult(new Result(0));
+        }
+
+        public static List<TaskInfo> getTasks(Context context) {
+            List<TaskInfo> tasks = new ArrayList<>();
+            for (Map.Entry<Long, Object[]> row : DownloadManagerWrapper.getInstance(context).rows.entrySet()) {
+                TaskInfo task = new TaskInfo();
+                task.taskId = String.valueOf(row.getKey());
+                task.status = (Integer) row.getValue()[0];
+                task.destinationUri = (String) row.getValue()[1];
+                task.localPath = Uri.parse(task.destinationUri).getPath();
+                task.fileName = new File(task.localPath).getName();
+                task.url = (String) row.getValue()[2];
+                tasks.add(task);
+            }
+            return tasks;
         }
     }
 }

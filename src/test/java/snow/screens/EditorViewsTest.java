@@ -12,6 +12,11 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bxxjandroid.cameraaccts.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +31,7 @@ import javax.imageio.ImageIO;
 
 import app.download.adapter.DownloadItem;
 import app.filter.transform.Point2;
+import snow.BlurPanelView;
 import snow.CurveView;
 import snow.MaskImageView;
 import snow.ToneSelectorLayout;
@@ -105,5 +111,37 @@ public class EditorViewsTest {
         assertEquals(placed[Matrix.MTRANS_X] + 10, moved[Matrix.MTRANS_X], 1e-3f);
         assertEquals(placed[Matrix.MTRANS_Y] - 5, moved[Matrix.MTRANS_Y], 1e-3f);
         assertEquals(100, mask.renderResult().getWidth()); // the composite at the photo's size
+    }
+
+    @Test
+    public void blurPanelReportsTheChosenKindAndTheBrushSize() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BlurPanelView panel = new BlurPanelView(host, null);
+        host.setContentView(panel, new FrameLayout.LayoutParams(1080, 600));
+        Runnable layOut = () -> {
+            panel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+            panel.layout(0, 0, 1080, 600);
+        };
+        layOut.run();
+        int[] heard = {-1, -1};
+        panel.setBlurListener(new BlurPanelView.BlurListener() {
+            public void onItemSelected(int type) { heard[0] = type; }
+            public void onSizeChanged(int size) { heard[1] = size; }
+            public void onSizeStart() { }
+            public void onSizeStop() { }
+        });
+        RecyclerView kinds = panel.findViewById(R.id.recycler_list);
+        View sizeBar = panel.findViewById(R.id.rl_seek_bar);
+
+        kinds.getChildAt(2).performClick();
+        assertEquals(101, heard[0]);
+        assertEquals(View.VISIBLE, sizeBar.getVisibility());
+        layOut.run(); // the row redrawn with its new selection
+        kinds.getChildAt(0).performClick();
+        assertEquals(0, heard[0]);
+        assertEquals(View.GONE, sizeBar.getVisibility());
+        ((SeekBar) panel.findViewById(R.id.size_seek_bar)).setProgress(30);
+        assertEquals(30, heard[1]);
     }
 }

@@ -35,6 +35,15 @@ public class AdLoader2 {
         AnalyticsEvents.sink("banner_load", placement, unitId, type);
     }
 
+    /** The listener of the ad's events: only the ad network would call it, and none is linked, so it is not kept. */
+    public void setCallback(lib.ads.base.common.loader.FlatBufferHelper.EventTracker callback) {
+    }
+
+    /** Shows the loaded ad for a scene: the request is recorded, the container stays empty (no ad is loaded). */
+    public void show(String scene) {
+        AnalyticsEvents.sink("banner_show", placement, unitId, scene);
+    }
+
     public void release() {
         started = false;
         container.removeAllViews();

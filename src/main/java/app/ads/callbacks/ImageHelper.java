@@ -5,6 +5,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.cache.request.PagedResult;
+import app.cache.request.StreamException;
 
 /**
  * The requests of the face-effect screens to the effect service (search, albums, tags, uploads,
@@ -102,12 +103,12 @@ public final class ImageHelper {
     }
 
     @SuppressWarnings("unchecked")
-    public PagedResult<CacheKey> fetchList(String url, int version) {
+    public PagedResult<CacheKey> fetchList(String url, int version) throws StreamException {
         Object answer = call("fetchList", url, version);
         return answer instanceof PagedResult ? (PagedResult<CacheKey>) answer : new PagedResult<>();
     }
 
-    public String downloadFile(int version, String url, Object extra, boolean overwrite) {
+    public String downloadFile(int version, String url, Object extra, boolean overwrite) throws StreamException {
         return call("downloadFile", version, url, extra, overwrite);
     }
 

@@ -1,10 +1,10 @@
 package app.ads.callbacks;
 
-import app.ads.core.util.request.StringUtils2;
+import app.cache.request.PagedResult;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class IntArrayValueConverter extends Lambda<StringUtils2<CacheKey>> implements Function1<Object, StringUtils2<CacheKey>> {
+public final class IntArrayValueConverter extends Lambda<PagedResult<CacheKey>> implements Function1<Object, PagedResult<CacheKey>> {
     public static final IntArrayValueConverter INSTANCE = new IntArrayValueConverter();
 
     public IntArrayValueConverter() {
@@ -12,7 +12,7 @@ public final class IntArrayValueConverter extends Lambda<StringUtils2<CacheKey>>
     }
 
     @Override
-    public final StringUtils2<CacheKey> invoke(final Object t) {
-        return ImageHelper.convertPage(ImageHelper.KEY, t);
+    public final PagedResult<CacheKey> invoke(final Object t) {
+        return ItemTable.access$parseCacheKeys(ItemTable.INSTANCE, t);
     }
 }

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 import app.ads.util.StringKeys;
 import app.cache.resolve.ManifestAttributes;
 import app.cache.image.FileUtils;
-import app.ads.util.ApiClient;
+import app.cache.core.common.request.ApiClient;
 import app.cache.request.PagedResult;
 import app.cache.request.ProgressListener;
 import app.cache.request.StreamException;
@@ -26,9 +26,8 @@ import app.bitmap.util.ImageLoader;
 
 import app.sdk.device.AppFacade;
 
-import stdlib.runtime.checks.Preconditions;
-import stdlib.text.StringUtils2;
-import stdlib.text.StringUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ItemTable {
 
@@ -65,27 +64,27 @@ public final class ItemTable {
     public final PagedResult<CacheKey> fetchIdNames(String query, int limit)
             throws StreamException {
         String url = ManifestAttributes.getBaseUrl() + PATH_TAGS;
-        return ApiClient.fetch(url,
+        return ApiClient.request(url,
                 new IdNamePayload(limit, query),
-                IdNameMapper.INSTANCE);
+                ArrayValueConverter.INSTANCE);
     }
 
     public final PagedResult<CacheKey> fetchCacheKeys(String query)
             throws StreamException {
         String url = ManifestAttributes.getBaseUrl() + PATH_TAGS;
-        return ApiClient.fetch(url,
-                new CacheKeyRequest(query),
-                CacheKeyMapper.INSTANCE);
+        return ApiClient.request(url,
+                new SinglePayloadWriter(query),
+                IdListMapper.INSTANCE);
     }
 
     public final String fetchItems(List<Integer> selected, String label,
                                    ProgressListener pl, int limit,
                                    boolean flag) throws StreamException {
         String url = ManifestAttributes.getBaseUrl() + PATH_ITEM;
-        return (String) ApiClient.request(url,
+        return (String) ApiClient.uploadFile$default(url,
                 compressForUpload(label),
-                new ListPayload(limit, selected, flag, label),
-                pl, null, ListMapper.INSTANCE, flag, 16, null);
+                new IntListPayload(limit, selected, flag, label),
+                pl, null, StringFieldMapper.INSTANCE, flag, 16, null);
     }
 
     public final String fetchByType(String label, String typeName,
@@ -119,10 +118,10 @@ public final class ItemTable {
             url = ManifestAttributes.getBaseUrl()
                     + StringKeys.decrypt("");
         }
-        return (String) ApiClient.request(url,
+        return (String) ApiClient.uploadFile$default(url,
                 skipBlock ? compressForUpload(typeName) : "",
-                new FieldPayload(limit, skipBlock, typeName),
-                pl, null, StringFieldMapperA.INSTANCE,
+                new FlaggedNamePayload(limit, skipBlock, typeName),
+                pl, null, StringFieldMapper.INSTANCE,
                 skipBlock, 16, null);
     }
 
@@ -131,30 +130,30 @@ public final class ItemTable {
                                  boolean flag) throws StreamException {
         String path = StringKeys.decrypt("");
         String url = ManifestAttributes.getBaseUrl() + path;
-        return (String) ApiClient.request(url,
+        return (String) ApiClient.uploadFile$default(url,
                 flag ? compressForUpload(label) : "",
-                new IdListPayload(limit, selected, flag, label),
-                pl, null, IdsMapper.INSTANCE, flag, 16, null);
+                new ListPayloadWriter(limit, selected, flag, label),
+                pl, null, StringMapper.INSTANCE, flag, 16, null);
     }
 
     public final String fetchItem(int itemId, String extra,
                                   ProgressListener pl, boolean skipBlock)
             throws StreamException {
         String url = ManifestAttributes.getBaseUrl() + PATH_ITEM;
-        return (String) ApiClient.request(url,
+        return (String) ApiClient.uploadFile$default(url,
                 compressForUpload(extra),
-                new ItemPayload(skipBlock, extra, itemId),
-                pl, null, ItemMapper.INSTANCE, skipBlock, 16, null);
+                new TimestampedPayload(skipBlock, extra, itemId),
+                pl, null, StringResultMapper.INSTANCE, skipBlock, 16, null);
     }
 
     public final String fetchById(int itemId, String extra,
                                   ProgressListener pl, boolean skipBlock)
             throws StreamException {
         String url = ManifestAttributes.getBaseUrl() + PATH_ID;
-        return (String) ApiClient.request(url,
+        return (String) ApiClient.uploadFile$default(url,
                 compressForUpload(extra),
-                new ByIdPayload(skipBlock, extra, itemId),
-                pl, null, ByIdMapper.INSTANCE, skipBlock, 16, null);
+                new SessionPayload(skipBlock, extra, itemId),
+                pl, null, StringValueMapper.INSTANCE, skipBlock, 16, null);
     }
 
     public final PagedResult<ImageRegion> decodeImage(String source,
@@ -169,8 +168,8 @@ public final class ItemTable {
         BitmapFactory.decodeFile(compressedPath, opts);
 
         String url = ManifestAttributes.getBaseUrl() + PATH_DECODE;
-        return (PagedResult) ApiClient.request(url, compressedPath,
-                new DecodeOptOutWriter(outputScale, preview),
+        return (PagedResult) ApiClient.uploadFile$default(url, compressedPath,
+                new OptOutPayloadWriter(outputScale, preview),
                 pl, null, new ImageSizeMapper(opts), false, 80, null);
     }
 
@@ -182,19 +181,19 @@ public final class ItemTable {
         String suffix = StringKeys.decrypt(flagA ? "" : "");
         String url = base + PATH_IMAGE + suffix;
 
-        return (String) ApiClient.request(url,
+        return (String) ApiClient.uploadFile$default(url,
                 flagB ? compressForUpload(extra) : "",
-                new ImagePayload(quality, flagB, extra),
-                pl, null, StringFieldMapperB.INSTANCE, flagB, 16, null);
+                new ConsentPayload(quality, flagB, extra),
+                pl, null, StringMapper.INSTANCE, flagB, 16, null);
     }
 
     public final PagedResult<StringTriple> fetchEvents(String w1, String w2, String w3,
                                                        String w4, JSONArray arr, int count)
             throws StreamException {
         String url = ManifestAttributes.getBaseUrl() + PATH_DETAIL;
-        return (PagedResult) ApiClient.request(url, "",
+        return (PagedResult) ApiClient.uploadFile$default(url, "",
                 new EventPayload(count, w4, w2, w3, w1, arr),
-                null, null, EventPayloadWriter.INSTANCE, false, 16, null);
+                null, null, RecordListMapper.INSTANCE, false, 16, null);
     }
 
     public final String fetchAlbum(String keyword,
@@ -207,10 +206,10 @@ public final class ItemTable {
                                    String endDate)
             throws StreamException {
         String url = ManifestAttributes.getBaseUrl() + PATH_ALBUM;
-        return (String) ApiClient.request(url, "",
-                new AlbumPayload(keyword, scope, sortField, page,
+        return (String) ApiClient.uploadFile$default(url, "",
+                new DeviceInfoPayloadWriter(keyword, scope, sortField, page,
                         sortDir, category, startDate, endDate),
-                null, null, AlbumMapper.INSTANCE, false, 16, null);
+                null, null, StringResultMapper.INSTANCE, false, 16, null);
     }
 
     public final PagedResult<CacheKey> fetchRegions(String arg1, String arg2, String arg3,
@@ -218,26 +217,26 @@ public final class ItemTable {
                                                     String arg4, String arg5)
             throws StreamException {
         String url = ManifestAttributes.getBaseUrl() + PATH_REGIONS;
-        return (PagedResult) ApiClient.request(url, "",
+        return (PagedResult) ApiClient.uploadFile$default(url, "",
                 new RegionPayload(count, arg3, arg2, arg1, arg4, arg5, cropRect),
-                null, null, RegionMapper.INSTANCE, false, 16, null);
+                null, null, IntArrayValueConverter.INSTANCE, false, 16, null);
     }
 
     public final PagedResult<CacheKey> fetchBatch(String arg1, String arg2, String arg3,
                                                   JSONArray items, int itemType)
             throws StreamException {
         String url = ManifestAttributes.getBaseUrl() + PATH_BATCH;
-        return (PagedResult) ApiClient.request(url, "",
+        return (PagedResult) ApiClient.uploadFile$default(url, "",
                 new BatchPayload(itemType, arg3, items, arg1, arg2),
-                null, null, BatchMapper.INSTANCE, false, 16, null);
+                null, null, ObjectResultMapper.INSTANCE, false, 16, null);
     }
 
     public final String fetchTags(String arg1, String arg2, String arg3,
                                   int count) throws StreamException {
         String url = ManifestAttributes.getBaseUrl() + PATH_TAG_LIST;
-        return (String) ApiClient.request(url, "",
-                new TagPayload(arg1, arg2, arg3, count),
-                null, null, TagMapper.INSTANCE, false, 16, null);
+        return (String) ApiClient.uploadFile$default(url, "",
+                new DevicePayload(arg1, arg2, arg3, count),
+                null, null, StringValueMapper.INSTANCE, false, 16, null);
     }
 
     public final PagedResult<CacheKey> parseCacheKeys(Object raw) {
@@ -374,9 +373,9 @@ public final class ItemTable {
         try {
             Bitmap bmp = BitmapFactory.decodeFile(path, opts);
             if (bmp == null) return path;
-            if (Preconditions.equal(opts.outMimeType, StringKeys.decrypt(""))
-                    || Preconditions.equal(opts.outMimeType, StringKeys.decrypt(""))) {
-                bmp = rotateBitmap(bmp, ImageLoader.getRotation(path) * 1.0f);
+            if (Intrinsics.areEqual(opts.outMimeType, StringKeys.decrypt(""))
+                    || Intrinsics.areEqual(opts.outMimeType, StringKeys.decrypt(""))) {
+                bmp = rotateBitmap(bmp, ImageLoader.getExifRotation(path) * 1.0f);
             }
             baos = new ByteArrayOutputStream();
             bmp.compress(Bitmap.CompressFormat.JPEG, 75, baos);
@@ -417,9 +416,9 @@ public final class ItemTable {
         try {
             Bitmap bmp = BitmapFactory.decodeFile(path, opts);
             if (bmp == null) return path;
-            if (Preconditions.equal(opts.outMimeType, StringKeys.decrypt(""))
-                    || Preconditions.equal(opts.outMimeType, StringKeys.decrypt(""))) {
-                bmp = rotateBitmap(bmp, ImageLoader.getRotation(path) * 1.0f);
+            if (Intrinsics.areEqual(opts.outMimeType, StringKeys.decrypt(""))
+                    || Intrinsics.areEqual(opts.outMimeType, StringKeys.decrypt(""))) {
+                bmp = rotateBitmap(bmp, ImageLoader.getExifRotation(path) * 1.0f);
             }
             baos = new ByteArrayOutputStream();
             bmp.compress(Bitmap.CompressFormat.JPEG, 90, baos);
@@ -444,8 +443,8 @@ public final class ItemTable {
     }
 
     public final String compressedPath(String path) {
-        if (path == null || StringUtils2.isBlank(path)) return "";
-        int dotIndex = StringUtilsKt.indexOf(path, StringKeys.decrypt(""), 0, false, 6, null);
+        if (path == null || StringsKt.isBlank(path)) return "";
+        int dotIndex = StringsKt.indexOf(path, StringKeys.decrypt(""), 0, false);
         String base = path.substring(0, dotIndex);
         return base + StringKeys.decrypt("");
     }
@@ -463,7 +462,7 @@ public final class ItemTable {
                     ? Bitmap.createScaledBitmap(bmp, 2000, (int) (2000 / ratio), true)
                     : Bitmap.createScaledBitmap(bmp, (int) (2000 * ratio), 2000, true));
 
-            String path = FileUtils.resolvePath(
+            String path = FileUtils.getUniqueCacheFilePath(
                     AppFacade.getContext(),
                     StringKeys.decrypt(""));
             baos = new ByteArrayOutputStream();
@@ -489,7 +488,7 @@ public final class ItemTable {
             matrix.postRotate(degrees);
             Bitmap rotated = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix, true);
             if (rotated == null) return bmp;
-            if (!Preconditions.equal(rotated, bmp)) {
+            if (!Intrinsics.areEqual(rotated, bmp)) {
                 bmp.recycle();
             }
             return rotated;

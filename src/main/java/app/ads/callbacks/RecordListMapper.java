@@ -1,10 +1,10 @@
 package app.ads.callbacks;
 
-import app.ads.core.util.request.StringUtils2;
+import app.cache.request.PagedResult;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class RecordListMapper extends Lambda<StringUtils2<ImagePreviewDialogFragment>> implements Function1<Object, StringUtils2<ImagePreviewDialogFragment>> {
+public final class RecordListMapper extends Lambda<PagedResult<StringTriple>> implements Function1<Object, PagedResult<StringTriple>> {
 
     public static final RecordListMapper INSTANCE = new RecordListMapper();
 
@@ -13,7 +13,7 @@ public final class RecordListMapper extends Lambda<StringUtils2<ImagePreviewDial
     }
 
     @Override
-    public final StringUtils2<ImagePreviewDialogFragment> invoke(final Object t) {
-        return ImageHelper.convertPreview(ImageHelper.KEY, t);
+    public final PagedResult<StringTriple> invoke(final Object t) {
+        return ItemTable.access$parseTriples(ItemTable.INSTANCE, t);
     }
 }

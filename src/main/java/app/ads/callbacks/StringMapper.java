@@ -8,7 +8,7 @@ public final class StringMapper extends Lambda<String> implements Function1<Obje
 
    @Override
    public final String invoke(Object it) {
-      return ItemTable.mapToString(ItemTable.INSTANCE, it);
+      return ItemTable.access$extractString(ItemTable.INSTANCE, it);
    }
 
    public StringMapper() {

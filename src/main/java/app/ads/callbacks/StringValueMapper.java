@@ -12,6 +12,6 @@ public final class StringValueMapper extends Lambda<String> implements Function1
 
     @Override
     public final String invoke(Object input) {
-        return ItemTable.mapToString(ItemTable.ITEM_KEY, input);
+        return ItemTable.access$extractString(ItemTable.INSTANCE, input);
     }
 }

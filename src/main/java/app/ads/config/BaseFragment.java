@@ -1,11 +1,11 @@
 package app.ads.config;
 
 import app.ads.core.util.StringDecoder2;
-import app.ads.core.util.ads.BaseListAdapter;
+import app.ads.util.StringKeys;
 
 public final class BaseFragment {
 
     public static final void init() {
-        BaseListAdapter.setup(StringDecoder2.decode(""));
+        StringKeys.init(StringDecoder2.decode(""));
     }
 }

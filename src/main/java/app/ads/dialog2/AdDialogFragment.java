@@ -7,18 +7,18 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.bxxjandroid.cameraaccts.R;
-import com.filter.camera.lite.R$id;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import core.bar.common.BarHideMode;
-import core.bar.common.DpUtils;
+import app.bar.FragmentInsetHelper;
+import app.config.lib.BarHideMode;
 import app.ads.util.StringKeys;
-import core.lib.common.base.ad.FlatBufferHelper;
+import ads.cache.loader.AdLoader2;
 import app.ads.loading.AdPlacementIds;
-import core.lib.common.base.analytics.EventTracker;
-import core.lib.common.base.dialog.BaseDialogFragment;
+import app.analytics.events.AnalyticsEvents;
+import app.dialog2.ValueWrapper;
+import app.ui.dialog.BaseDialogFragment;
 import app.sdk.device.AppFacade;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class AdDialogFragment extends BaseDialogFragment {
     public boolean isPortrait;
     public final int layoutFlag = this.isPortrait ? 108 : 109;
-    public FlatBufferHelper adHelper;
+    public AdLoader2 adHelper;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     public static final Companion companion;
 
@@ -36,7 +36,7 @@ public final class AdDialogFragment extends BaseDialogFragment {
     }
 
     public static final void onYesClick(AdDialogFragment adDialogFragment, View view) {
-        EventTracker.sendEvent(StringKeys.decode(adDialogFragment.isPortrait ? "" : ""), null, null, null, null, null, null, null, null, null, null, null, null, StringKeys.decode(""), null, null, null, 122878, null);
+        AnalyticsEvents.sendEvent(StringKeys.decode(adDialogFragment.isPortrait ? "" : ""), null, null, null, null, null, null, null, null, null, null, null, null, StringKeys.decode(""), null, null, null, 122878, null);
         Activity activity = adDialogFragment.getActivity();
         if (activity != null) {
             activity.finish();
@@ -44,18 +44,18 @@ public final class AdDialogFragment extends BaseDialogFragment {
     }
 
     public static final void onThinkAgainClick(AdDialogFragment adDialogFragment, View view) {
-        EventTracker.sendEvent(StringKeys.decode(adDialogFragment.isPortrait ? "" : ""), null, null, null, null, null, null, null, null, null, null, null, null, StringKeys.decode(""), null, null, null, 122878, null);
+        AnalyticsEvents.sendEvent(StringKeys.decode(adDialogFragment.isPortrait ? "" : ""), null, null, null, null, null, null, null, null, null, null, null, null, StringKeys.decode(""), null, null, null, 122878, null);
         adDialogFragment.dismissAllowingStateLoss();
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ((TextView) findCachedView(R$id.tvYes)).setOnClickListener(clicked -> onYesClick(this, clicked));
-        ((TextView) findCachedView(R$id.tvThinkAgain)).setOnClickListener(clicked -> onThinkAgainClick(this, clicked));
-        EventTracker.sendScreenEvent(StringKeys.decode(this.isPortrait ? "" : ""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
-        DpUtils attach = DpUtils.attach(this);
-        attach.setFlag(BarHideMode.FLAG_HIDE_BAR);
+        ((TextView) findCachedView(com.filter.camera.lite.R.id.tvYes)).setOnClickListener(clicked -> onYesClick(this, clicked));
+        ((TextView) findCachedView(com.filter.camera.lite.R.id.tvThinkAgain)).setOnClickListener(clicked -> onThinkAgainClick(this, clicked));
+        AnalyticsEvents.sendScreenEvent$default(StringKeys.decode(this.isPortrait ? "" : ""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
+        FragmentInsetHelper attach = FragmentInsetHelper.attach(this);
+        attach.setFlags(BarHideMode.FLAG_HIDE_BAR);
         attach.setEnabled(false);
         attach.apply();
         loadAd();
@@ -64,15 +64,15 @@ public final class AdDialogFragment extends BaseDialogFragment {
     public final void loadAd() {
         if (this.adHelper == null) {
             int i;
-            FlatBufferHelper adHelper = new FlatBufferHelper(AppFacade.getContext(), i = this.layoutFlag,
-                    AdPlacementIds.get(i), FlatBufferHelper.ItemAdapter.adHelper,
-                    (FrameLayout) findCachedView(R$id.fl_ad_container));
-            adHelper.setCallback(new AdDialogAdListener(this));
-            adHelper.load(new FlatBufferHelper.MenuItem() {});
+            AdLoader2 adHelper = new AdLoader2(AppFacade.getContext(), i = this.layoutFlag,
+                    AdPlacementIds.getId(i), AdLoader2.Companion.type,
+                    (FrameLayout) findCachedView(com.filter.camera.lite.R.id.fl_ad_container));
+            adHelper.setCallback(new ValueWrapper(this));
+            adHelper.start();
 
             this.adHelper = adHelper;
         }
-        FlatBufferHelper adHelper2 = this.adHelper;
+        AdLoader2 adHelper2 = this.adHelper;
         if (adHelper2 != null) {
             adHelper2.show(StringKeys.decode(this.isPortrait ? "" : ""));
         }
@@ -81,9 +81,9 @@ public final class AdDialogFragment extends BaseDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        FlatBufferHelper adHelper = this.adHelper;
+        AdLoader2 adHelper = this.adHelper;
         if (adHelper != null) {
-            adHelper.destroy();
+            adHelper.release();
         }
         this.adHelper = null;
         clearViewCache();

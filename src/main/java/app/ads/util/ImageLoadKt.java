@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestListener;
 
 /** Loads images into image views through Glide. */
 public final class ImageLoadKt {
@@ -37,6 +39,30 @@ public final class ImageLoadKt {
             request = request.skipMemoryCache(true);
         }
         request.into(view);
+    }
+
+    /**
+     * Loads source into the view at the given size, with rounded corners of the given radius (none at 0),
+     * placeholder and error drawables when non-zero, and the listener told of the result.
+     */
+    public static void loadImageInto(ImageView view, int width, int height, Object source, float radius,
+                                     int placeholder, int error, DiskCacheStrategy strategy,
+                                     RequestListener<android.graphics.drawable.Drawable> listener, int mask, Object marker) {
+        if (view == null) {
+            return;
+        }
+        RequestBuilder<android.graphics.drawable.Drawable> request = Glide.with(view).load(source).override(width, height);
+        if (placeholder != 0) {
+            request = request.placeholder(placeholder);
+        }
+        if (error != 0) {
+            request = request.error(error);
+        }
+        request = request.diskCacheStrategy(strategy != null ? strategy : DiskCacheStrategy.AUTOMATIC);
+        if (radius > 0) {
+            request = request.transform(new RoundedCorners((int) radius));
+        }
+        request.listener(listener).into(view);
     }
 
     /** An image url as Glide loads it (the image host is hidden, so a url is taken as given). */

@@ -254,6 +254,11 @@ public final class PickerConfig {
             return keepOpen;
         }
 
+        public final Builder setAutoClose(boolean autoClose) {
+            this.autoClose = autoClose;
+            return this;
+        }
+
         public final Builder setKeepOpen(boolean keepOpen) {
             this.keepOpen = keepOpen;
             return this;

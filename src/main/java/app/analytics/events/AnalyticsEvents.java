@@ -238,11 +238,39 @@ public class AnalyticsEvents {
         sink("logEvent", arg0, arg1, arg2);
     }
 
+    public static void logEvent(String arg0, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, String arg6, Object arg7, Object arg8, Object arg9, String arg10, Object arg11, Object arg12, Object arg13, Object arg14, Object arg15, Object arg16, int arg17, Object arg18) {
+        sink("logEvent", arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10, arg11, arg12, arg13, arg14, arg15, arg16, arg17, arg18);
+    }
+
     public static void logMessageEvent(String arg0, String arg1, String arg2, String arg3, String arg4, Object arg5, String arg6, String arg7, String arg8, String arg9, String arg10) {
         sink("logMessageEvent", arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10);
     }
 
     public static void sendSimpleEvent(String arg0) {
         sink("sendSimpleEvent", arg0);
+    }
+
+    public static void sendEvent(String arg0, String arg1) {
+        sendEvent(arg0, arg1, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, null);
+    }
+
+    public static void sendDetailedEvent(String arg0, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, Object arg8, Object arg9, Object arg10, Object arg11, Object arg12, Object arg13, long arg14) {
+        sink("sendDetailedEvent", arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10, arg11, arg12, arg13, arg14);
+    }
+
+    public static void sendTargetEvent(String arg0, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, Object arg8, Object arg9, String arg10) {
+        sink("sendTargetEvent", arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10);
+    }
+
+    public static void sendBatchEvent(String arg0, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, Object arg8, Object arg9) {
+        sink("sendBatchEvent", arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9);
+    }
+
+    public static void sendSevenParamEvent(String arg0, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6) {
+        sink("sendSevenParamEvent", arg0, arg1, arg2, arg3, arg4, arg5, arg6);
+    }
+
+    public static void sendIndexedEvent(String arg0, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, long arg6, Object arg7, Object arg8) {
+        sink("sendIndexedEvent", arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8);
     }
 }

@@ -12,7 +12,7 @@ public class ShareApiImpl implements ShareApi {
     public void sendShareDetails(String title, String extra, String shareText, long item,
                                  String eventName, String category, String label,
                                  String fmt1, String fmt2) {
-        ShareIntents.shareWithMetadata(title, extra, shareText, item, eventName, category, label, fmt1, fmt2);
+        ShareIntents.logTimed(title, extra, shareText, item, eventName, category, label, fmt1, fmt2);
     }
 
     @Override
@@ -22,7 +22,7 @@ public class ShareApiImpl implements ShareApi {
 
     @Override
     public void shareContent(String title, String extra, String shareText) {
-        ShareIntents.shareContent(title, extra, shareText);
+        ShareTargetIntents.shareCarrier(title, extra, shareText);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class ShareApiImpl implements ShareApi {
 
     @Override
     public void shareImage(String title, String extra) {
-        ShareIntents.shareImage(title, extra);
+        ShareIntents.logNamed(title, extra);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class ShareApiImpl implements ShareApi {
 
     @Override
     public void shareWithDetails(String title, String extra, String shareText, String eventName, String category, String label) {
-        ShareIntents.shareWithDetails(title, extra, shareText, eventName, category, label);
+        ShareIntents.shareWithSubject(title, extra, shareText, eventName, category, label);
     }
 
     @Override

@@ -49,6 +49,10 @@ public class ShareIntents {
                 third);
     }
 
+    public static void analysis(String first, String second) {
+        logShort(first, second, null);
+    }
+
     public static void logShort(String first, String second, String third) {
 
         AnalyticsEvents.logShortEvent(

@@ -3,16 +3,16 @@ package app.border.select;
 import java.util.List;
 import java.util.Map;
 
-import app.common.core.util.callbacks.AlbumPortraitFragment;
-import app.common.core.util.download.list.adapter.ActionCallback;
-import app.common.core.base.loading.EventTracker;
+import app.ads.callbacks.ImageRegion;
+import app.download.adapter.DownloadItem;
+import app.ui.base.loading.LoadingHost;
 
-public interface LoadCallback extends EventTracker {
-    void onFilterSelected(int index, List<FilterItem> filters, AlbumPortraitFragment item);
+public interface LoadCallback extends LoadingHost {
+    void onFilterSelected(int index, List<FilterItem> filters, ImageRegion item);
 
     void onFailed(int page, String message);
 
-    void onItemsLoaded(List<AlbumPortraitFragment> items);
+    void onItemsLoaded(List<ImageRegion> items);
 
     void onLoadEmpty();
 
@@ -24,7 +24,7 @@ public interface LoadCallback extends EventTracker {
 
     void onPageChanged(int newPage);
 
-    void onPageLoaded(int page, Map<String, List<ActionCallback>> map, boolean hasMoreData, List<AlbumPortraitFragment> list);
+    void onPageLoaded(int page, Map<String, List<DownloadItem>> map, boolean hasMoreData, List<ImageRegion> list);
 
     void onRetry();
 

@@ -7,6 +7,8 @@ public class Span {
     public String label;
     public boolean selected;
     public int start;
+    public int iconRes;
+    public boolean isNew;
 
     /**
      * Takes start before end, although the fields are assigned in a different order; start <= end
@@ -37,5 +39,18 @@ public class Span {
 
     public boolean isSelected() {
         return this.selected;
+    }
+
+    /** The cell's title (BorderAdapter's icon cells show the label under the icon). */
+    public String getName() {
+        return this.label;
+    }
+
+    public int getIconRes() {
+        return this.iconRes;
+    }
+
+    public boolean isNew() {
+        return this.isNew;
     }
 }

@@ -28,6 +28,11 @@ public final class DeviceSdk {
     }
 
     /** Environment can tell whether a given storage path is removable (Android 5+). */
+    /** Whether the window lays out under translucent system bars (KitKat and later). */
+    public static boolean isTranslucentNeeded() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
+    }
+
     public static boolean isRemovableSupported() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }

@@ -246,6 +246,10 @@ public class Page implements Serializable, app.reader.core.content.cache.alarm.C
 	public int getCount() {
 		return this.count;
 	}
+	/** Free: no unlock count (the constructor looks the lock up only when count > 0). */
+	public final boolean isFree() {
+		return this.count <= 0;
+	}
 	public final String getLabel() {
 		return this.label;
 	}
@@ -389,6 +393,9 @@ public class Page implements Serializable, app.reader.core.content.cache.alarm.C
 	}
 	public final String getTimestamp() {
 		return timestamp;
+	}
+	public final void setTimestamp(String timestamp) {
+		this.timestamp = timestamp;
 	}
 	public final int getLocal() {
 		return local;

@@ -2,7 +2,7 @@ package app.cache.recent;
 
 import java.util.Comparator;
 
-import app.gallery.core.picker.model.MediaItem;
+import app.ads.view.ImageInfo;
 
 import kotlin.comparisons.ComparisonsKt;
 
@@ -10,7 +10,7 @@ import kotlin.comparisons.ComparisonsKt;
 public final class DateComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return ComparisonsKt.compareValues(((MediaItem) b).getDate().getTime(),
-                ((MediaItem) a).getDate().getTime());
+        return ComparisonsKt.compareValues(((ImageInfo) b).getDate().getTime(),
+                ((ImageInfo) a).getDate().getTime());
     }
 }

@@ -189,6 +189,24 @@ public class MediaQuery {
         return isRemovableStorage;
     }
 
+    /** The paths of the device's photos (alternateOrder as queryImagesSince takes it). */
+    public static List<String> queryPaths(Context context, boolean alternateOrder) {
+        return pathsOf(queryImagesSince(context, 0, alternateOrder));
+    }
+
+    /** The paths of the photos taken since fromTime. */
+    public static List<String> queryPathsFrom(Context context, long fromTime) {
+        return pathsOf(queryImagesSince(context, fromTime, false));
+    }
+
+    public static List<String> pathsOf(List<ImageInfo> images) {
+        List<String> paths = new ArrayList<>();
+        for (ImageInfo image : images) {
+            paths.add(image.getPath());
+        }
+        return paths;
+    }
+
     /** The device's recent photos. */
     public static ArrayList<ImageInfo> getPhotos(Context context) {
         return queryRecentImages(context);

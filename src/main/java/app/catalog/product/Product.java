@@ -214,6 +214,17 @@ public final class Product implements Parcelable {
         return updatedAt;
     }
 
+    /** The time of the feed page the product came with (set by the feed parser). */
+    public long timestamp;
+
+    public final void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public final long createdAt() {
+        return timestamp;
+    }
+
     // Arguments whose bit is set in defaultsMask are replaced by their default values.
     public Product(
             long id,

@@ -72,25 +72,25 @@ public class DrawableSticker2 extends DrawableSticker implements TouchHandler {
     }
 
     @Override
-    public void onActionDown(StickerView stickerView, MotionEvent motionEvent) {
+    public void onDown(StickerView stickerView, MotionEvent motionEvent) {
         if (this.listener != null) {
-            this.listener.onActionDown(stickerView, motionEvent);
+            this.listener.onDown(stickerView, motionEvent);
         }
 
     }
 
     @Override
-    public void onActionMove(StickerView stickerView, MotionEvent motionEvent) {
+    public void onMove(StickerView stickerView, MotionEvent motionEvent) {
         if (this.listener != null) {
-            this.listener.onActionMove(stickerView, motionEvent);
+            this.listener.onMove(stickerView, motionEvent);
         }
 
     }
 
     @Override
-    public void onActionUp(StickerView stickerView, MotionEvent motionEvent) {
+    public void onUp(StickerView stickerView, MotionEvent motionEvent) {
         if (this.listener != null) {
-            this.listener.onActionUp(stickerView, motionEvent);
+            this.listener.onUp(stickerView, motionEvent);
         }
 
     }

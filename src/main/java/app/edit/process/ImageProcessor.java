@@ -12,10 +12,10 @@ public class ImageProcessor {
     public static boolean debug;
     
     public static ImageTask createTask(final ImageRequest request) {
-        if(request == null || request.getOptions() == null)
+        if(request == null || request.getRequest() == null)
             return MenuItem.create(1).build();
-        if(debug) Log.d(StringKeys.getTag(""), StringKeys.getTag("") + request.getOptions().getType());
-        return MenuItem.create(request.getOptions().getType()).build();
+        if(debug) Log.d(StringKeys.getTag(""), StringKeys.getTag("") + request.getRequest().getType());
+        return MenuItem.create(request.getRequest().getType()).build();
     }
     
 }

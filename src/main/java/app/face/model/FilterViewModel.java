@@ -36,7 +36,7 @@ public final class FilterViewModel {
         }
     }
 
-    private FilterViewModel() {
+    FilterViewModel() {
     }
 
     /** Forgets a refresh in progress, so the next refresh starts anew. */

@@ -13,7 +13,7 @@ import app.ads.util.StringKeys;
 import app.editor.page.render.PageActionListener;
 import app.filter.Filter;
 import app.filter.FilterManager;
-import app.data.effect.filter.lib.listener.FilterClickListener;
+import app.filter.edit.edit.edit.listener.FilterClickListener;
 import app.ui.anim.AnimationHelper;
 import app.ui.page.BasePage;
 import app.ui.tree.TreeNode;
@@ -46,7 +46,7 @@ public class FilterPanel extends BasePage<PageActionListener> implements View.On
     @Override public void setNode(TreeNode node) {
         this.node = node;
         if (node != null && titleView != null) {
-            titleView.setText(node.title);
+            titleView.setText(node.titleRes);
         }
     }
 
@@ -59,52 +59,52 @@ public class FilterPanel extends BasePage<PageActionListener> implements View.On
 
     @Override
     public void initView() {
-        View back = contentView.findViewById(R.id.ii);
-        View done = contentView.findViewById(R.id.am1);
-        titleView = (TextView) contentView.findViewById(R.id.azr);
-        filterListView = (FilterListViewLayout) contentView.findViewById(R.id.p7);
-        exceptionLayout = (ExceptionLayout) contentView.findViewById(R.id.mz);
+        View back = view.findViewById(R.id.ii);
+        View done = view.findViewById(R.id.am1);
+        titleView = (TextView) view.findViewById(R.id.azr);
+        filterListView = (FilterListViewLayout) view.findViewById(R.id.p7);
+        exceptionLayout = (ExceptionLayout) view.findViewById(R.id.mz);
 
         // The exception view set the reload click listener.
         exceptionLayout.setReloadOnclickListener(this::loadFilters);
         // Overlay view, hidden by default.
-        overlayView = contentView.findViewById(R.id.an0);
+        overlayView = view.findViewById(R.id.an0);
         overlayView.setVisibility(View.GONE);
 
-        filterListView.setMode(FilterListViewLayout.Mode.EDIT );
+        filterListView.setMode(FilterListViewLayout.EventTracker.EDIT );
 
         // SeekBar and listener.
-        SeekBar seekBar = (SeekBar) contentView.findViewById(R.id.ao8);
+        SeekBar seekBar = (SeekBar) view.findViewById(R.id.ao8);
         seekBar.setProgress(70);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if (listener != null) listener.setIntensity(progress);
+                if (operation != null) operation.onValueChanged(progress);
             }
             @Override public void onStartTrackingTouch(SeekBar seekBar) {
-                if (listener != null) listener.onStartAdjust();
+                if (operation != null) operation.onStartAdjust();
             }
             @Override public void onStopTrackingTouch(SeekBar seekBar) {
-                if (listener != null) listener.onStopAdjust();
+                if (operation != null) operation.onStopAdjust();
             }
         });
 
         done.setOnClickListener(this);
         back.setOnClickListener(this);
-        if (node != null) titleView.setText(node.title);
+        if (node != null) titleView.setText(node.titleRes);
         loadFilters();
-        if (listener != null) listener.onShow();
+        if (operation != null) operation.onShow();
     }
 
     public final void loadFilters(){
         // Load the filter list, passing the pending filter.
-        filterListView.load(exceptionLayout, pendingFilter);
+        filterListView.loadFilters(exceptionLayout, pendingFilter);
         // The pending filter is used only once.
         pendingFilter = null;
 
         filterListView.setFilterClickListener(new FilterClickListener<Filter>() {
             @Override
-            public void onIntensityChanged(int progress) {
-                if (listener != null) listener.setIntensity(progress);
+            public void onFilterProgress(int progress) {
+                if (operation != null) operation.onValueChanged(progress);
             }
 
             /**
@@ -113,12 +113,12 @@ public class FilterPanel extends BasePage<PageActionListener> implements View.On
              */
 
             @Override public void onFilterClick(int effectId, final Filter data) {
-                if(data == FilterManager.INSTANCE.getDefaultFilter() ){
+                if(data == FilterManager.INSTANCE.getOriginalFilter() ){
                     overlayView.setVisibility(View.GONE);
                 }else{
                     overlayView.setVisibility(View.VISIBLE);
                 }
-                if (listener != null) listener.selectFilter(data);
+                if (operation != null) operation.onFilterSelected(data);
             }
         });
     }
@@ -127,20 +127,20 @@ public class FilterPanel extends BasePage<PageActionListener> implements View.On
     public void onPause(){
 
     }
-    @Override public void onDestroyView() {
-        AnimationHelper.animate(contentView);
+    @Override public void onDestroy() {
+        AnimationHelper.animateHideDown(view, null);
     }
 
     @Override public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ii:
-                filterListView.resetSelection();
+                filterListView.reset();
                 overlayView.setVisibility(View.GONE);
-                if (listener != null) listener.close();
+                if (operation != null) operation.close();
                 break;
             case R.id.am1:
-                if (listener != null) listener.confirm();
-                filterListView.resetSelection();
+                if (operation != null) operation.onConfirm();
+                filterListView.reset();
                 overlayView.setVisibility(View.GONE);
                 break;
         }

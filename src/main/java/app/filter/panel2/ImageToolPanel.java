@@ -7,15 +7,16 @@ import android.widget.TextView;
 import com.bxxjandroid.cameraaccts.R;
 import com.bramerel.edit.free.CameraApp;
 
-import app.editor.base.tools.StringDecoder2;
+import app.ads.util.StringDecoder2;
 import app.cache.image.BitmapTinter;
 import app.bitmap.util.DisplayUtils;
-import app.editor.base.tools.panel.listener.FlatBufferHelper;
+import app.editor.callback.EditorHost;
+import app.ui.anim.AnimationHelper;
 import app.ui.anim.ViewUtils;
 import app.ui.page.BasePage;
 import app.ui.tree.TreeNode;
 
-public class ImageToolPanel extends BasePage<FlatBufferHelper>
+public class ImageToolPanel extends BasePage<EditorHost>
         implements View.OnClickListener {
 
     public TextView titleView;
@@ -31,15 +32,15 @@ public class ImageToolPanel extends BasePage<FlatBufferHelper>
         switch (v.getId()) {
             case R.id.br:
 
-                if (this.listener != null) {
-                    this.listener.onBack();
+                if (this.operation != null) {
+                    this.operation.onBack();
                 }
                 break;
 
             case R.id.ii: {
-                ViewUtils.animateHideUp(rootView, () -> {
-                    if (this.listener != null) {
-                        this.listener.close();
+                AnimationHelper.animateHideUp(view, () -> {
+                    if (this.operation != null) {
+                        this.operation.close();
                     }
                 });
                 break;
@@ -47,8 +48,8 @@ public class ImageToolPanel extends BasePage<FlatBufferHelper>
 
             case R.id.am1:
             {
-                if (this.listener != null) {
-                    this.listener.onApply();
+                if (this.operation != null) {
+                    this.operation.onDone();
                 }
                 break;
             }
@@ -57,13 +58,13 @@ public class ImageToolPanel extends BasePage<FlatBufferHelper>
 
     @Override
     public void initView() {
-        View btnClose = rootView.findViewById(R.id.ii);
-        View btnApply = rootView.findViewById(R.id.am1);
-                titleView = (TextView) rootView.findViewById(R.id.azr);
+        View btnClose = view.findViewById(R.id.ii);
+        View btnApply = view.findViewById(R.id.am1);
+                titleView = (TextView) view.findViewById(R.id.azr);
 
-       TextView btnBack = (TextView) rootView.findViewById(R.id.br);
-       Drawable selected = BitmapTinter.tint(CameraApp.getGlobalContext(), R.drawable.zb
-                , rootView.getContext().getResources().getColor(R.color.jj));
+       TextView btnBack = (TextView) view.findViewById(R.id.br);
+       Drawable selected = BitmapTinter.tintDrawable(CameraApp.getGlobalContext(), R.drawable.zb
+                , view.getContext().getResources().getColor(R.color.jj));
        int size = DisplayUtils.pxToDp(CameraApp.getGlobalContext(), 18);
        selected.setBounds(0, 0, size, size);
 
@@ -72,11 +73,10 @@ public class ImageToolPanel extends BasePage<FlatBufferHelper>
        btnApply.setOnClickListener(this);
        btnClose.setOnClickListener(this);
         if (node != null) {
-            titleView.setText(node.title);
+            titleView.setText(node.titleRes);
         }
     }
 
-    @Override
     public void onShow() {
 
     }
@@ -85,7 +85,7 @@ public class ImageToolPanel extends BasePage<FlatBufferHelper>
     public void setNode(TreeNode node) {
         this.node = node;
         if (node != null && titleView != null) {
-            titleView.setText(node.title);
+            titleView.setText(node.titleRes);
         }
     }
 
@@ -94,9 +94,8 @@ public class ImageToolPanel extends BasePage<FlatBufferHelper>
         return rootView.getHeight() * 20 / 100;
     }
 
-    @Override
     public void onHide() {
-        ViewUtils.hide(rootView);
+        ViewUtils.hide(view);
     }
 
     @Override

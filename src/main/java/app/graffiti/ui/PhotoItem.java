@@ -35,24 +35,24 @@ public class PhotoItem {
    }
 
    public Bitmap loadPathBitmap() {
-      return TextUtils.isEmpty(this.path) ? null : BitmapCache.getInstance().getBitmap(this.path);
+      return TextUtils.isEmpty(this.path) ? null : BitmapCache.getInstance().get(this.path);
    }
 
    public Bitmap loadPreviewBitmap() {
-      return TextUtils.isEmpty(this.thumbPath) ? null : BitmapCache.getInstance().getBitmap(this.thumbPath);
+      return TextUtils.isEmpty(this.thumbPath) ? null : BitmapCache.getInstance().get(this.thumbPath);
    }
 
     public Bitmap getBitmap() {
         if (this.bitmap != null) {
             return this.bitmap;
         } else {
-            return TextUtils.isEmpty(this.previewPath) ? null : (this.bitmap = BitmapCache.getInstance().getBitmap(this.previewPath));
+            return TextUtils.isEmpty(this.previewPath) ? null : (this.bitmap = BitmapCache.getInstance().get(this.previewPath));
         }
     }
 
    public PhotoItem(Sticker sticker) {
-      this.thumbPath = sticker.getSource().path;
-      this.previewPath = sticker.getSource().path;
+      this.thumbPath = sticker.getConfig().path;
+      this.previewPath = sticker.getConfig().path;
       this.bitmap = sticker.getBitmap();
    }
 }

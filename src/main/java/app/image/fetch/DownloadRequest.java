@@ -1,13 +1,13 @@
 package app.image.fetch;
 
 import android.net.Uri;
-import app.camera.focus.panel.ui.tab.PanelTab;
-import app.image.fetch.edit.process.task.ImageRequest;
+import app.common.lib.camera.render.mode.ImageMode;
+import app.edit.process.task.ImageRequest;
 
 public class DownloadRequest {
 
     public ImageRequest request;
-    public DownloadRequest(int type, int position, int width, int height, Uri page, Uri file, DownloadListener callback, boolean autoClose, int count, PanelTab tab) {
+    public DownloadRequest(int type, int position, int width, int height, Uri page, Uri file, DownloadListener callback, boolean autoClose, int count, ImageMode tab) {
         this.request = new ImageRequest(type, position, width, height, page, file, callback, autoClose, count, tab);
     }
 

@@ -3,8 +3,8 @@ package app.image.fetch;
 import android.graphics.Bitmap;
 import app.image.fetch.cache.CacheSettings;
 import app.cache.model4.FutureCache;
-import app.image.fetch.edit.ProcessorFactory;
 import app.edit.process.task.ImageData;
+import app.edit.process.task.ImageTask;
 import app.edit.process.ImageProcessor;
 import app.edit.process.task.LoadCallable;
 
@@ -17,7 +17,7 @@ public class ImageRequest {
     public ImageData imageData;
     public boolean cached;
 
-    public app.image.fetch.edit.process.task.ImageRequest request;
+    public app.edit.process.task.ImageRequest request;
 
     public float ratio;
     public byte[] bytes;
@@ -68,20 +68,24 @@ public class ImageRequest {
     }
 
     public String getKey() {
-        return imageData.getKey();
+        return imageData.getTag();
     }
 
-    public app.image.fetch.edit.process.task.ImageRequest getRequest() {
+    public app.edit.process.task.ImageRequest getRequest() {
         return this.request;
+    }
+
+    public void setRequest(app.edit.process.task.ImageRequest request) {
+        this.request = request;
     }
 
     public static class Builder {
 
         public float ratio;
         public byte[] bytes;
-        public app.image.fetch.edit.process.task.ImageRequest request;
+        public app.edit.process.task.ImageRequest request;
 
-        public static app.image.fetch.edit.process.task.ImageRequest getRequest(Builder builder) {
+        public static app.edit.process.task.ImageRequest getRequest(Builder builder) {
             return builder.request;
         }
 
@@ -103,7 +107,7 @@ public class ImageRequest {
             return this;
         }
 
-        public Builder setRequest( app.image.fetch.edit.process.task.ImageRequest request ) {
+        public Builder setRequest( app.edit.process.task.ImageRequest request ) {
             this.request = request;
             return this;
         }
@@ -114,7 +118,7 @@ public class ImageRequest {
          */
         public ImageRequest build() {
             ImageRequest request = new ImageRequest(this);
-            ImageProcessor processor= ProcessorFactory.create(request);
+            ImageTask processor= ImageProcessor.createTask(request);
             processor.setRequest(request);
             request.load( new LoadCallable(
                     processor

@@ -17,7 +17,7 @@ public class TaskSubmitter {
      * Building the request submits its load task at once, so the returned request is already
      * loading.
      */
-    public static ImageRequest load(byte[] bytes, app.image.fetch.edit.process.task.ImageRequest request ) {
+    public static ImageRequest load(byte[] bytes, app.edit.process.task.ImageRequest request ) {
         return new ImageRequest.Builder()
                                .setBytes( bytes )
                                .setRequest( request )

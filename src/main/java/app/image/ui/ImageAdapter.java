@@ -77,12 +77,12 @@ public final class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ItemHo
             );
         }
 
-        holder.getTitle().setText(item.getDisplayName());
+        holder.getTitle().setText(item.getTitle());
 
         try {
             RequestBuilder<Bitmap> builder = Glide.with(holder.getImage().getContext())
                     .asBitmap()
-                    .load(i == 0 ? (path != null ? path : "") : item.getImageUrl())
+                    .load(i == 0 ? (path != null ? path : "") : item.getThumbPath())
                     .placeholder(R.drawable.w0)
                     .error(R.drawable.w0);
             builder.into(holder.getImage());
@@ -93,7 +93,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ItemHo
             if (now - lastClickTime < 300L) return;
             lastClickTime = now;
             selectedIndex = position;
-            callback.invoke(position, item, item.format(StringsKt.toIntOrNull(item.getTitle2()) != null ? Integer.parseInt(item.getTitle2()) : 1));
+            callback.invoke(position, item, item.labelFor(StringsKt.toIntOrNull(item.getTitle2()) != null ? Integer.parseInt(item.getTitle2()) : 1));
         });
     }
 

@@ -8,7 +8,15 @@ import com.bxxjandroid.cameraaccts.R;
 import app.core.base.ui.BaseListAdapter;
 import app.home.banner.holder.Banner2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class MediaAdapter extends BaseListAdapter<Banner2> {
+    public Function2<? super View, ? super Integer, Unit> onItemClick;
+
+    public final void setOnItemClick(Function2<? super View, ? super Integer, Unit> onItemClick) {
+        this.onItemClick = onItemClick;
+    }
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
@@ -22,6 +30,11 @@ public final class MediaAdapter extends BaseListAdapter<Banner2> {
         if (vh instanceof ThumbnailViewHolder && item != null) {
             ((ThumbnailViewHolder) vh).bind(item);
         }
+        vh.itemView.setOnClickListener(v -> {
+            if (onItemClick != null) {
+                onItemClick.invoke(v, position);
+            }
+        });
     }
 
 }

@@ -13,7 +13,7 @@ import java.util.List;
 import app.home.banner.holder.Banner2;
 import app.core.common.feature.StringDecoder2;
 import app.analytics.events.AnalyticsEvents;
-import app.core.common.ui.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -42,7 +42,7 @@ public final class SectionHolder extends BaseListAdapter.BaseViewHolder {
                     Banner2 data = (Banner2) listAdapter.getData(position.intValue());
                     if (data != null) {
                         data.open(clickedView.getContext(), StringDecoder2.decode(""));
-                        String name = data.getName();
+                        String name = data.getTitle();
                         // 129966 is the bit mask of arguments left to their defaults
                         AnalyticsEvents.logEvent(StringDecoder2.decode(""),
                                 null, null, null, name, null,

@@ -25,7 +25,7 @@ public final class OpenLinkAction extends Lambda implements Function0 {
     }
 
     public final void run() {
-        ReportLogKt.reportEvent(StringKeys.decode("Ax9Ab02J3Yq90M2MrfqJ2vLc+/CH4qmw5/6FhdmI5uzc8eqH4bCz8OKNot8="), StringKeys.decode("NwNJEBwUA00sPRMPSjADFQ9L"));
+        ReportLogKt.log(StringKeys.decode("Ax9Ab02J3Yq90M2MrfqJ2vLc+/CH4qmw5/6FhdmI5uzc8eqH4bCz8OKNot8="), StringKeys.decode("NwNJEBwUA00sPRMPSjADFQ9L"));
         AdUtils.INSTANCE.openUrl(url);
         AdjustView.INSTANCE.launch(url);
     }

@@ -8,9 +8,10 @@ import android.util.Pair;
 import androidx.annotation.CheckResult;
 import androidx.annotation.Nullable;
 
-import app.activity.PluginRegistry;
 import app.download.cache.DownloadInfo2;
+import app.download.cache.PreferenceHelper;
 import app.plugin.download.AppConfig;
+import core.updater.UpdateCore;
 
 @SuppressLint("LongLogTag")
 public class PluginLoader {
@@ -18,7 +19,7 @@ public class PluginLoader {
     @CheckResult
     @Nullable
     public static Pair<PluginInfo, DownloadInfo2> load(Context context, String pluginName) {
-        DownloadInfo2 packageInfo = AppConfig.getInfo(context, pluginName);
+        DownloadInfo2 packageInfo = PreferenceHelper.load(context, pluginName);
         try {
             PackageInfo appPackage = context.getPackageManager().getPackageInfo(pluginName, 0);
             String key = AppConfig.getKey(packageInfo);
@@ -46,7 +47,7 @@ public class PluginLoader {
                     packageInfo.timestamp,
                     appPackage);
 
-            PluginRegistry.getInstance().add(context, info);
+            UpdateCore.get().plugins.put(info.name, info);
             return Pair.create(info, packageInfo);
         } catch (Exception e) {
             return null;

@@ -52,7 +52,7 @@ public class DownloadManagerWrapper {
         final DownloadResponse response = new DownloadResponse();
         response.id = id;
         response.filePath = target.getAbsolutePath();
-        rows.put(id, new Object[]{DownloadManager.STATUS_PENDING, Uri.fromFile(target).toString()});
+        rows.put(id, new Object[]{DownloadManager.STATUS_PENDING, Uri.fromFile(target).toString(), request.uri.toString()});
         listeners.forEach(listener -> listener.onCreate(id));
         final DownloadTask2.DownloadResult result = new DownloadTask2.DownloadResult(request.uri.toString(), response.filePath);
         final FileDownloader downloader = new FileDownloader(context);
@@ -100,7 +100,7 @@ public class DownloadManagerWrapper {
     }
 
     public Cursor query(DownloadQuery query) {
-        MatrixCursor cursor = new MatrixCursor(new String[]{DownloadManager.COLUMN_STATUS, DownloadManager.COLUMN_LOCAL_URI});
+        MatrixCursor cursor = new MatrixCursor(new String[]{DownloadManager.COLUMN_STATUS, DownloadManager.COLUMN_LOCAL_URI, DownloadManager.COLUMN_URI});
         Object[] row = rows.get(query.id);
         if (row != null) {
             cursor.addRow(row);

@@ -21,8 +21,8 @@ public class DetailDialog extends BasePage<AdLogger> implements View.OnClickList
   public ToneSelectorLayout toneLayout;
 
   public ItemClickListener itemClickListener = (index, points) -> {
-    if (this.presenter != null) {
-      this.presenter.onItemSelected(index, points);
+    if (this.operation != null) {
+      this.operation.onItemSelected(index, points);
     }
   };
 
@@ -37,18 +37,18 @@ public class DetailDialog extends BasePage<AdLogger> implements View.OnClickList
 
   @Override
   public void initView() {
-    closeButton = this.rootView.findViewById(R.id.ii);
-    applyButton = this.rootView.findViewById(R.id.am1);
-    titleView = this.rootView.findViewById(R.id.azr);
-    toneLayout = this.rootView.findViewById(R.id.p9);
+    closeButton = this.view.findViewById(R.id.ii);
+    applyButton = this.view.findViewById(R.id.am1);
+    titleView = this.view.findViewById(R.id.azr);
+    toneLayout = this.view.findViewById(R.id.p9);
     applyButton.setOnClickListener(this);
     closeButton.setOnClickListener(this);
-    if (this.presenter != null) {
-      this.presenter.load();
+    if (this.operation != null) {
+      this.operation.load();
     }
     attachTouchListener();
-    if (menuItem != null && titleView != null) {
-      titleView.setText(menuItem.title);
+    if (node != null && titleView != null) {
+      titleView.setText(node.titleRes);
     }
   }
 
@@ -58,10 +58,10 @@ public class DetailDialog extends BasePage<AdLogger> implements View.OnClickList
   }
 
   @Override
-  public void setMenuItem(TreeNode treeNode) {
-    this.menuItem = treeNode;
-    if (this.menuItem != null && titleView != null) {
-      titleView.setText(menuItem.title);
+  public void setNode(TreeNode treeNode) {
+    this.node = treeNode;
+    if (this.node != null && titleView != null) {
+      titleView.setText(node.titleRes);
     }
   }
 
@@ -74,15 +74,15 @@ public class DetailDialog extends BasePage<AdLogger> implements View.OnClickList
   public void onClick(View v) {
     switch (v.getId()) {
       case R.id.ii:
-        AnimationHelper.animateHide(rootView, () -> {
-          if (this.presenter != null) {
-            this.presenter.close();
+        AnimationHelper.animateHideUp(view, () -> {
+          if (this.operation != null) {
+            this.operation.close();
           }
         });
         break;
       case R.id.am1:
-        if (this.presenter != null) {
-          this.presenter.apply();
+        if (this.operation != null) {
+          this.operation.apply();
         }
         break;
     }

@@ -7,6 +7,8 @@ import java.util.List;
 
 import org.json.JSONArray;
 
+import app.equity.model.EquityInfo;
+
 public interface VipRepository {
 
     void setGoods(List<VipGoods> list);
@@ -20,4 +22,10 @@ public interface VipRepository {
     void setGroups(List<VipGoodsGroup> list);
 
     void setGroupVersion(String str);
+
+    String getVipNo();
+
+    void setVipNo(String str);
+
+    String sendPayRequest(EquityInfo equityInfo, String payType, Integer kind, int retryCount);
 }

@@ -14,14 +14,12 @@ import java.util.Set;
 import java.util.jar.JarFile;
 import java.util.zip.ZipEntry;
 
-import runtime.AdItem;
-import runtime.Exceptions;
+import app.ads.util.StringDecoder2;
+import kotlin.ExceptionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 import lang.Pair2;
-import runtime.collections.AdLoader2;
-import runtime.collections.ArrayUtils;
-import runtime.collections.Iterables;
-import runtime.io.Closer;
-import runtime.text.StringUtils2;
 import runtime.text.StringUtilsKt;
 
 public final class AdLogger {
@@ -56,7 +54,7 @@ public final class AdLogger {
             }
         }
 
-        return ArrayUtils.toList(names);
+        return CollectionsKt.toList(names);
     }
 
     public final <S> S instantiate(String serviceClassName, ClassLoader loader, Class<S> service) throws ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
@@ -78,9 +76,9 @@ public final class AdLogger {
     public final <S> Pair2<String, List<S>> load(Class<S> service, ClassLoader loader) {
         Pair2<String, List<S>> result;
         try {
-            result = AdItem.of(StringDecoder2.decode(""), loadAll(service, loader));
+            result = new Pair2<>(StringDecoder2.decode(""), loadAll(service, loader));
         } catch (Throwable e) {
-            result = AdItem.of(StringDecoder2.decode(""), ArrayUtils.toList(ServiceLoader.load(service, loader)));
+            result = new Pair2<>(StringDecoder2.decode(""), CollectionsKt.toList(ServiceLoader.load(service, loader)));
         }
 
         return result;
@@ -91,16 +89,16 @@ public final class AdLogger {
 
         ArrayList<String> classNames = new ArrayList<>();
         for (URL url : urls) {
-            AdLoader2.addAll(classNames, INSTANCE.readUrl(url));
+            CollectionsKt.addAll(classNames, INSTANCE.readUrl(url));
         }
 
-        Set<String> uniqueNames = ArrayUtils.toSet(classNames);
+        Set<String> uniqueNames = CollectionsKt.toSet(classNames);
         if (uniqueNames.isEmpty()) {
             String msg = StringDecoder2.decode("");
             throw new IllegalArgumentException(msg.toString());
         }
 
-        ArrayList<S> services = new ArrayList<>(Iterables.sizeOrDefault(uniqueNames, 10));
+        ArrayList<S> services = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(uniqueNames, 10));
         for (String serviceClassName : uniqueNames) {
             services.add(INSTANCE.instantiate(serviceClassName, loader, service));
         }
@@ -110,10 +108,10 @@ public final class AdLogger {
     public final List<String> readUrl(URL url) {
         try {
             String urlText = url.toString();
-            if (StringUtils2.startsWith(urlText, StringDecoder2.decode(""), false, 2, null)) {
-                String jarPath = StringUtilsKt.beforeChar(
-                        StringUtilsKt.afterDelimiter(urlText, StringDecoder2.decode(""), null, 2, null), '!', null, 2, null);
-                String entryName = StringUtilsKt.afterDelimiter(urlText, StringDecoder2.decode(""), null, 2, null);
+            if (StringsKt.startsWith(urlText, StringDecoder2.decode(""), false)) {
+                String afterPrefix = StringsKt.substringAfter(urlText, StringDecoder2.decode(""), urlText);
+                String jarPath = StringsKt.substringBefore(afterPrefix, '!', afterPrefix);
+                String entryName = StringsKt.substringAfter(urlText, StringDecoder2.decode(""), urlText);
                 JarFile jarFile = new JarFile(jarPath, false);
 
                 List<String> lines;
@@ -123,15 +121,15 @@ public final class AdLogger {
                     try {
                         lines = INSTANCE.parseLines(reader);
                     } catch (Throwable e) {
-                        Closer.closeFinally(reader, e);
+                        CloseableKt.closeFinally(reader, e);
                         throw e;
                     }
-                    Closer.closeFinally(reader, null);
+                    CloseableKt.closeFinally(reader, null);
                 } catch (Throwable e) {
                     try {
                         jarFile.close();
                     } catch (Throwable closeError) {
-                        Exceptions.addSuppressed(e, closeError);
+                        ExceptionsKt.addSuppressed(e, closeError);
                     }
                     throw e;
                 }
@@ -146,10 +144,10 @@ public final class AdLogger {
             try {
                 lines = INSTANCE.parseLines(reader);
             } catch (Throwable e) {
-                Closer.closeFinally(reader, e);
+                CloseableKt.closeFinally(reader, e);
                 throw e;
             }
-            Closer.closeFinally(reader, null);
+            CloseableKt.closeFinally(reader, null);
 
             return lines;
         } catch (Throwable e) {

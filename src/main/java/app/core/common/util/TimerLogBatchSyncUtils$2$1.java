@@ -1,6 +1,6 @@
 package app.core.common.util;
 
-import app.protect.common.strings.StringDecoder;
+import app.ads.util.StringKeys;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -50,7 +50,7 @@ public final class TimerLogBatchSyncUtils$2$1
     public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (label != 0) {
-            throw new IllegalStateException(StringDecoder.decode("AgtVOU0VBRlyHwQZTDgIRkpbMAsOGFx1SggETzoGBE0ZIgQVAhk2AhMFTCEEDw8="));
+            throw new IllegalStateException(StringKeys.decode("AgtVOU0VBRlyHwQZTDgIRkpbMAsOGFx1SggETzoGBE0ZIgQVAhk2AhMFTCEEDw8="));
         }
         ResultKt.throwOnFailure(result);
         $callback.invoke(Boxing.boxBoolean(true));

@@ -3,8 +3,8 @@ package app.core.common.util;
 import com.brilaria.lazyprofit.bean.VipGoods;
 
 import app.cache5.EquityManager;
-import app.core.common.log.LogUtil;
-import app.protect.common.strings.StringDecoder;
+import app.report.model.ReportLogKt;
+import app.ads.util.StringKeys;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -63,18 +63,18 @@ public final class TimerLogBatchSyncUtils$2
         int state = label;
         if (state != 0) {
             if (state != 1) {
-                throw new IllegalStateException(StringDecoder.decode(""));
+                throw new IllegalStateException(StringKeys.decode(""));
             }
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            LogUtil.i(StringDecoder.decode("")
+            ReportLogKt.info(StringKeys.decode("")
                     + TimerLogBatchSyncUtils.access$getCounter(this$0).get()
-                    + StringDecoder.decode(""),
-                    StringDecoder.decode(""));
+                    + StringKeys.decode(""),
+                    StringKeys.decode(""));
             if (!this$0.isRunning() && TimerLogBatchSyncUtils.access$syncEquity(this$0)) {
-                LogUtil.d(StringDecoder.decode(""),
-                        StringDecoder.decode(""));
+                ReportLogKt.debug(StringKeys.decode(""),
+                        StringKeys.decode(""));
                 MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                 TimerLogBatchSyncUtils$2$1 block = new TimerLogBatchSyncUtils$2$1($callback, this$0, null);
                 label = 1;
@@ -86,13 +86,13 @@ public final class TimerLogBatchSyncUtils$2
         }
         if (TimerLogBatchSyncUtils.access$getCounter(this$0).incrementAndGet() >= $maxCount) {
             TimerLogBatchSyncUtils.access$stop(this$0);
-            LogUtil.w$default(StringDecoder.decode("")
+            ReportLogKt.warn$default(StringKeys.decode("")
                     + TimerLogBatchSyncUtils.access$getCounter(this$0).get()
-                    + StringDecoder.decode("")
+                    + StringKeys.decode("")
                     + $maxCount
-                    + StringDecoder.decode(""),
+                    + StringKeys.decode(""),
                     null, 2, null);
-            EquityManager.INSTANCE.onSyncExpired($goods);
+            EquityManager.INSTANCE.updateFromGoods($goods);
             $callback.invoke(Boxing.boxBoolean(false));
         }
         return Unit.INSTANCE;

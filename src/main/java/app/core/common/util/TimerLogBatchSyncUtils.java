@@ -12,20 +12,19 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.cache5.EquityManager;
 import app.cache5.ProfitState;
-import app.core.common.UserCenter;
-import app.core.common.callback.ProfitError;
-import app.core.common.factory.DefaultEquityCallbackFactory;
-import app.core.common.log.LogUtil;
+import app.common.callback.EquityLogUploader;
+import app.common.callback.LpLog;
+import app.common.util.Analytics;
+import app.common.util.FlatBufferHelper;
+import app.net.http.ApiException;
+import app.report.model.ReportLogKt;
+import app.sdk.device.AppFacade;
+import app.vip.order.config.ApiConfig;
 import app.equity.model.EquityData;
 import app.equity.model.EquityEndTime;
 import app.equity.model.EquityTimes;
-import app.core.common.network.ApiProvider;
 import app.cache.presenter.EquityCallbackFactory;
-import app.core.common.repository.EquityRepository;
-import app.core.common.repository.EquityRepositoryImpl;
-import app.protect.common.strings.StringDecoder;
-
-import base.context.common.ContextProvider;
+import app.ads.util.StringKeys;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,21 +32,22 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
  * Polls the equity state on a timer until it has changed or the attempt limit is reached.
  */
 public final class TimerLogBatchSyncUtils {
-    public static final String TAG = StringDecoder.decode("");
+    public static final String TAG = StringKeys.decode("");
     public volatile Timer timer;
     public volatile boolean running;
     public AtomicInteger counter = new AtomicInteger(1);
-    public EquityCallbackFactory callbackFactory = new DefaultEquityCallbackFactory();
+    public EquityCallbackFactory callbackFactory = EquityManager.INSTANCE.getSessionProvider()::getData;
     // Kotlin default-argument constructor: only the API argument is passed, the rest use defaults
-    public EquityRepository repository = new EquityRepositoryImpl(null,
+    public LpLog repository = new EquityLogUploader(null,
             null, null,
-            ApiProvider.INSTANCE.getApi(),
+            ApiConfig.INSTANCE.getEquityUploadUrl(),
             null, null, 55, null);
 
     public static final void access$stop(TimerLogBatchSyncUtils utils) {
@@ -63,11 +63,11 @@ public final class TimerLogBatchSyncUtils {
     }
 
     public final void log(long duration, String cmd, String result) {
-        EventReporter.reportCost$default(StringDecoder.decode(""),
+        Analytics.logEvent(StringKeys.decode(""),
                 duration,
-                StringDecoder.decode(""),
+                StringKeys.decode(""),
                 null, cmd, result, 8, null);
-        EventReporter.reportResult$default(StringDecoder.decode(""),
+        Analytics.logEquities(StringKeys.decode(""),
                 null, null, cmd, result, 6, null);
     }
 
@@ -75,7 +75,7 @@ public final class TimerLogBatchSyncUtils {
         if (timer == null) {
             synchronized (this) {
                 if (timer == null) {
-                    String name = StringDecoder.decode("")
+                    String name = StringKeys.decode("")
                             + System.identityHashCode(this);
                     timer = new Timer(name);
                 }
@@ -92,10 +92,10 @@ public final class TimerLogBatchSyncUtils {
         getTimer().schedule(new TimerTask() {
             @Override
             public void run() {
-                BuildersKt.launch$default(CoroutineScopeKt.MainScope(),
-                        Dispatchers.getIO(), null,
+                BuildersKt.launch(CoroutineScopeKt.MainScope(),
+                        Dispatchers.getIO(), CoroutineStart.DEFAULT,
                         new TimerLogBatchSyncUtils$2(TimerLogBatchSyncUtils.this, maxCount, goods, callback,
-                        null), 2, null);
+                        null));
             }
         }, 0L, 1000L);
     }
@@ -109,38 +109,40 @@ public final class TimerLogBatchSyncUtils {
      * Returns whether such a change was found.
      */
     public final boolean syncEquity() {
-        LogUtil.d(StringDecoder.decode(""), TAG);
+        ReportLogKt.debug(StringKeys.decode(""), TAG);
         boolean changed = false;
         running = true;
-        NetworkUtils networkUtils = NetworkUtils.INSTANCE;
-        Context context = ContextProvider.getContext();
-        if (!networkUtils.isConnected(context)) {
+        FlatBufferHelper networkUtils = FlatBufferHelper.INSTANCE;
+        Context context = AppFacade.getContext();
+        if (!networkUtils.isNetworkAvailable(context)) {
             running = false;
-            LogUtil.d(StringDecoder.decode(""), TAG);
+            ReportLogKt.debug(StringKeys.decode(""), TAG);
             return false;
         }
         long start = 0L;
         try {
+            if (false) {
+                throw (ApiException) null;
+            }
             start = System.currentTimeMillis();
-            EquityLogId id = repository.fetchEquityLogId();
+            EquityLogId id = repository.fetchLog();
             List list = id != null ? id.getEquityList() : null;
             String logId;
             if (id == null || (logId = id.getLogId()) == null) {
                 logId = "";
             }
             long cost = System.currentTimeMillis() - start;
-            EventReporter.reportCost$default(StringDecoder.decode(""),
+            Analytics.logEvent(StringKeys.decode(""),
                     cost,
-                    StringDecoder.decode(""),
+                    StringKeys.decode(""),
                     logId, null, null, 48, null);
             if (list != null && !list.isEmpty()) {
                 EquityData data = callbackFactory.create(list);
-                ProfitState profitState = UserCenter.Companion.getInstance()
-                        .getUserInfo().getProfitState();
-                EquityTimes times = data.getTimes();
+                ProfitState profitState = EquityManager.INSTANCE.getStore();
+                EquityTimes times = data.getTimesInfo();
                 if (times != null) {
-                    if (Intrinsics.areEqual(profitState.getType(), times.getType())) {
-                        if (times.getCount() >= profitState.getCount()) {
+                    if (Intrinsics.areEqual(profitState.getEquityName(), times.getLabel())) {
+                        if (times.getCount() >= profitState.getTimes()) {
                             running = false;
                             changed = true;
                         }
@@ -149,44 +151,44 @@ public final class TimerLogBatchSyncUtils {
                         changed = true;
                     }
                 }
-                EquityEndTime endTime = data.getEndTime();
+                EquityEndTime endTime = data.getEndTimeInfo();
                 if (endTime != null) {
-                    boolean extended = Intrinsics.areEqual(profitState.getType(), endTime.getType())
-                            ? endTime.getEndTime() >= profitState.getEndTime()
-                            : endTime.getEndTime() > System.currentTimeMillis();
+                    boolean extended = Intrinsics.areEqual(profitState.getEquityName(), endTime.getName())
+                            ? endTime.getTime() >= profitState.getEndTime()
+                            : endTime.getTime() > System.currentTimeMillis();
                     if (extended) {
                         running = false;
                         changed = true;
                     }
                 }
                 if (changed) {
-                    EquityManager.INSTANCE.saveEquity(data, true);
+                    EquityManager.INSTANCE.dispatchUpdate(data, true);
                 }
             }
-            EventReporter.reportResult$default(StringDecoder.decode(""),
+            Analytics.logEquities(StringKeys.decode(""),
                     logId, list, null, null, 24, null);
-        } catch (ProfitError error) {
+        } catch (ApiException error) {
             running = false;
             log(System.currentTimeMillis() - start,
                     String.valueOf(error.getCode()),
-                    error.getMsg());
-            LogUtil.e(StringDecoder.decode("")
+                    error.getErrorMessage());
+            ReportLogKt.error(StringKeys.decode("")
                     + error.getCode()
-                    + StringDecoder.decode("")
-                    + error.getMsg(), TAG);
+                    + StringKeys.decode("")
+                    + error.getErrorMessage(), TAG);
         } catch (Exception e) {
             e.printStackTrace();
             running = false;
             long cost = System.currentTimeMillis() - start;
             String message = e.getMessage();
             log(cost,
-                    StringDecoder.decode(""),
+                    StringKeys.decode(""),
                     message);
-            LogUtil.e(StringDecoder.decode("") + e.getMessage(), TAG);
+            ReportLogKt.error(StringKeys.decode("") + e.getMessage(), TAG);
         }
         // the attempt is over, so the next tick may poll again
         running = false;
-        LogUtil.d(StringDecoder.decode("")
+        ReportLogKt.debug(StringKeys.decode("")
                 + changed, TAG);
         return changed;
     }
@@ -194,7 +196,7 @@ public final class TimerLogBatchSyncUtils {
     public final void stop() {
         Timer timer = this.timer;
         if (timer != null) {
-            LogUtil.i(StringDecoder.decode(""),
+            ReportLogKt.info(StringKeys.decode(""),
                     TAG);
             timer.cancel();
             timer.purge();

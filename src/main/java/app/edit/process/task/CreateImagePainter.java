@@ -12,15 +12,14 @@ import app.cache.image.AppPreferences;
 import app.cache.image.ScreenUtil;
 import app.bitmap.util.ImageLoader;
 import app.filter.opacity.OpacityFilter;
-import app.common.lib.camera.render.gl.process.ProcessOptions;
 import app.common.lib.camera.render.mode.ImageMode;
-import app.edit.process.LoadTask;
+import app.image.fetch.ImageRequest;
 import app.filter.image.gl.OverlayFilter;
 
 /**
  * Hands one decoded bitmap to its target and builds the decoder for each load request.
  */
-public class CreateImagePainter extends Callback2 {
+public class CreateImagePainter extends ImageTask {
     public Bitmap result;
 
     @Override
@@ -28,26 +27,26 @@ public class CreateImagePainter extends Callback2 {
         super.setResult();
         // Cleared after handoff so a repeated setResult never delivers the same bitmap twice.
         if(result != null) {
-            getTarget().setResult(result);
+            getRequest().setResult(result);
             result = null;
         }
     }
 
     @Override
-    public LoadTask load(final LoadTask loader) {
+    public ImageRequest execute(final ImageRequest loader) {
         byte[] data = loader.getBytes();
-        maxSize = loader.getRequest().getMaxSize();
+        width = loader.getRequest().getMaxSize();
         height = loader.getRequest().getHeight();
         // Thumbnails use a square size
         if(loader.getRequest().getMode() == ImageMode.THUMBNAIL){
-            if(maxSize > height){
-                maxSize = height;
+            if(width > height){
+                width = height;
             } else {
-                height = maxSize;
+                height = width;
             }
         }
         loader.setBytes(data);
-        final BitmapProcessor pProcessor = new BitmapProcessor(){
+        final EventTracker pProcessor = new EventTracker(){
             @Override
             public Bitmap decode(byte[] data)  {
                 Point point = ScreenUtil.getScreenSize();
@@ -57,8 +56,8 @@ public class CreateImagePainter extends Callback2 {
                     Bitmap bitmap = null;
                     // Always true for thumbnails. The square is also capped by the shorter screen
                     // side, e.g. 1200 on a 1080x1920 screen becomes 1080.
-                    if(maxSize == height){
-                        height = maxSize = Math.min(Math.min(screenHeight, screenWidth), maxSize);
+                    if(width == height){
+                        height = width = Math.min(Math.min(screenHeight, screenWidth), width);
                         // get() blocks until Glide finishes, so decode must not run on the main
                         // thread. Both caches are skipped, so every call decodes afresh.
                         bitmap = Glide.with(CameraApp.getGlobalContext())
@@ -67,15 +66,15 @@ public class CreateImagePainter extends Callback2 {
                                 .centerCrop()
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .skipMemoryCache(true)
-                                .into(maxSize, height)
+                                .into(width, height)
                                 .get();
                     } else {
-                        bitmap = ImageLoader.decodeSampled(data, screenWidth, screenHeight, false);
+                        bitmap = ImageLoader.decodeBytesScaled(data, screenWidth, screenHeight, false);
                     }
                     // Horizontal flip
                     Matrix matrix = new Matrix();
                     matrix.preScale(-1.0f,1.0f);
-                    if(AppPreferences.getInstance().isEnabled()){
+                    if(AppPreferences.getInstance().isAutoMirror()){
                         // The source is recycled only after the flipped copy exists; on
                         // OutOfMemoryError the unflipped bitmap is kept.
                         try {
@@ -84,10 +83,10 @@ public class CreateImagePainter extends Callback2 {
                             bitmap = ret;
                         } catch (OutOfMemoryError e){}
                     }
-                    if (isMirrored()) {
-                        ProcessOptions options = new ProcessOptions();
-                        options.setLoader(loader.getLoader());
-                        bitmap = CreateImagePainter.this.process(options, bitmap);
+                    if (isAxisAligned()) {
+                        OpacityFilter options = new OpacityFilter(CameraApp.getGlobalContext());
+                        options.setOpacity(loader.getRequest().getRotation());
+                        bitmap = CreateImagePainter.this.applyFilter(options, bitmap);
                     }
                     return bitmap;
                 } catch (Exception e){
@@ -97,31 +96,31 @@ public class CreateImagePainter extends Callback2 {
             }
 
             @Override
-            public boolean shouldCache(){
+            public boolean canDecode(){
                 return true;
             }
 
             @Override
-            public OverlayFilter getFilter() {
+            public OverlayFilter getOverlayFilter() {
                 return null;
             }
 
             @Override
-            public OverlayFilter getPreFilter(){
-                if (loader.hasPreFilter()) {
+            public OverlayFilter getFallbackFilter(){
+                if (loader.isCached()) {
                     return new OpacityFilter(CameraApp.getGlobalContext());
                 }
                 return null;
             }
         };
         // The processor is attached before the listener is told the sizes.
-        loader.getCallback().setCallback(pProcessor);
+        loader.getImageData().setListener(pProcessor);
         if(loader.getRequest().getListener() != null) {
             // These sizes precede the screen cap applied in decode, so they may exceed the final
             // bitmap.
-            loader.getRequest().getListener().onLoaded("", "",
-                    loader.getWidth(), loader.getRequest().getRotation(),
-                    maxSize, height);
+            loader.getRequest().getListener().onDownload("", "",
+                    loader.getKey(), loader.getRequest().getRotation(),
+                    width, height);
         }
         return null;
     }

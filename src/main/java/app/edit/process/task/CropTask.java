@@ -9,10 +9,9 @@ import com.bramerel.edit.free.CameraApp;
 
 import app.bitmap.util.ImageLoader;
 import app.cache.image.ScreenUtil;
-import app.base.core.util.exif.ExifHelper;
+import app.cache.io.ExifRotationWriter;
 import app.filter.opacity.OpacityFilter;
-import app.base.core.util.filter.gl.preview.PreviewFilter;
-import app.base.core.util.filter.mode.CropMode;
+import app.common.lib.camera.render.mode.ImageMode;
 import app.image.fetch.ImageRequest;
 import app.filter.image.gl.OverlayFilter;
 
@@ -31,18 +30,18 @@ public class CropTask extends ImageTask {
     
     @Override
     public ImageRequest execute(final ImageRequest request) {
-        width = request.getOptions().getWidth();
-        height = request.getOptions().getHeight();
-        if(request.getOptions().getCropMode() == CropMode.CROP) {
+        width = request.getRequest().getMaxSize();
+        height = request.getRequest().getHeight();
+        if(request.getRequest().getMode() == ImageMode.THUMBNAIL) {
             if(width > height)
                 width = height;
             else
                 height = width;
         }
-        if(request.getParentRequest() != null) {
-            getRequest().setRequest(request.getParentRequest());
+        if(request.getRequest() != null) {
+            getRequest().setRequest(request.getRequest());
         }
-        request.getCallback().setListener(new EventTracker() {
+        request.getImageData().setListener(new EventTracker() {
             @Override
             public Bitmap decode(final byte[] b) {
                 if(!canDecode())
@@ -60,16 +59,16 @@ public class CropTask extends ImageTask {
                                 into(width, height).get();
                     } else {
                         // A quarter turn in total swaps the target dimensions
-                        if((ExifHelper.getRotation(b) + request.getOptions().getRotation()) % 180 != 0) {
+                        if((ExifRotationWriter.getRotation(b) + request.getRequest().getRotation()) % 180 != 0) {
                             int temp = height;
                             height = width;
                             width = temp;
                         }
-                        resource = ImageLoader.decode(b, screenWidth, screenHeight,  false);
+                        resource = ImageLoader.decodeBytesScaled(b, screenWidth, screenHeight,  false);
                     }
                     if(CropTask.this.isAxisAligned()) {
-                        OpacityFilter filter = new OpacityFilter();
-                        filter.setOpacity(request.getRotation());
+                        OpacityFilter filter = new OpacityFilter(CameraApp.getGlobalContext());
+                        filter.setOpacity(request.getRequest().getRotation());
                         return CropTask.this.applyFilter(filter, resource);
                     }
                     return resource;
@@ -87,7 +86,7 @@ public class CropTask extends ImageTask {
             @Override
             public OverlayFilter getOverlayFilter() {
                 if(request.isCached())
-                    return new PreviewFilter(CameraApp.getGlobalContext());
+                    return new OpacityFilter(CameraApp.getGlobalContext());
                 return null;
             }
             
@@ -96,9 +95,9 @@ public class CropTask extends ImageTask {
                 return null;
             }
         });
-        request.getOptions().getLoader().load("", "",
-                request.getWidth(),
-                request.getOptions().getCallback(), width, height);
+        request.getRequest().getListener().onDownload("", "",
+                request.getKey(),
+                request.getRequest().getRotation(), width, height);
         return null;
     }
 }

@@ -3,12 +3,12 @@ package app.edit.process.task;
 import android.net.Uri;
 
 import app.common.lib.camera.render.mode.ImageMode;
-import app.edit.process.LoadListener;
+import app.image.fetch.DownloadListener;
 
 public class ImageRequest {
     public Uri uri;
     public Uri thumbnailUri;
-    public LoadListener listener;
+    public DownloadListener listener;
     public boolean mirrored;
     public int imageId;
     public int heightId;
@@ -21,7 +21,7 @@ public class ImageRequest {
     public ImageMode mode;
 
     public ImageRequest(int imageId, int heightId, int maxSizeId, Uri uri, Uri thumbnailUri,
-                 LoadListener listener, boolean mirroed, int rotation, ImageMode mode){
+                 DownloadListener listener, boolean mirroed, int rotation, ImageMode mode){
         this.imageId = imageId;
         this.heightId = heightId;
         this.maxSizeId = maxSizeId;
@@ -82,7 +82,7 @@ public class ImageRequest {
         return this.heightId;
     }
 
-    public LoadListener getListener(){
+    public DownloadListener getListener(){
         return this.listener;
     }
 
@@ -90,7 +90,7 @@ public class ImageRequest {
      * Delegates first, then overrides the default -1 with the given type.
      */
     public ImageRequest(int type, int imageId, int heightId, int maxSizeId, Uri uri, Uri thumbnailUri,
-                 LoadListener listener, boolean mirroed, int rotation, ImageMode mode){
+                 DownloadListener listener, boolean mirroed, int rotation, ImageMode mode){
         this(imageId, heightId, maxSizeId, uri, thumbnailUri, listener, mirroed, rotation, mode);
         this.type = type;
     }

@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import app.ads.util.StringKeys;
 import app.image.fetch.ImageRequest;
 import app.filter.image.gl.OverlayFilter;
-import app.render.gl.image.core.output.FilterRenderer;
-import app.render.gl.image.core.output.OffscreenSurface;
+import app.gpu.image.render.base.engine.StickerVM;
+import app.cache.EglHelper;
 
 public abstract class ImageTask {
 
@@ -27,19 +27,19 @@ public abstract class ImageTask {
     }
 
     public boolean isAxisAligned() {
-        return getRequest().getRotation() >= -0.5F && getRequest().getRotation() <= 0.5F;
+        return getRequest().getRatio() >= -0.5F && getRequest().getRatio() <= 0.5F;
     }
 
     public Bitmap applyFilter(final OverlayFilter overlay, final Bitmap bitmap) {
         try {
-            final FilterRenderer filter = new FilterRenderer(overlay);
-            final OffscreenSurface decoder = new OffscreenSurface(bitmap.getWidth(), bitmap.getHeight());
-            decoder.setFilter(filter);
-            filter.setInput(bitmap, false);
+            final StickerVM filter = new StickerVM(overlay);
+            final EglHelper decoder = new EglHelper(bitmap.getWidth(), bitmap.getHeight());
+            decoder.setRenderer(filter);
+            filter.setImageBitmap(bitmap, false);
             Bitmap result = decoder.getBitmap();
-            overlay.release();
-            filter.release();
-            decoder.recycle();
+            overlay.destroy();
+            filter.deleteImage();
+            decoder.destroy();
             return result;
         } catch (OutOfMemoryError e) {
             return bitmap;

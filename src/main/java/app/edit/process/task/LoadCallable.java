@@ -2,12 +2,12 @@ package app.edit.process.task;
 
 import java.util.concurrent.Callable;
 
-import app.edit.process.LoadTask;
+import app.image.fetch.ImageRequest;
 
-public class LoadCallable implements Callable<AdLogger> {
-    public Callback2 callback;
+public class LoadCallable implements Callable<ImageData> {
+    public ImageTask callback;
 
-    public LoadCallable(final Callback2 callback) {
+    public LoadCallable(final ImageTask callback) {
         this.callback = callback;
     }
 
@@ -16,16 +16,16 @@ public class LoadCallable implements Callable<AdLogger> {
      * target is missing.
      */
     @Override
-    public AdLogger call() throws Exception {
+    public ImageData call() throws Exception {
         if(this.callback != null) {
-            this.callback.prepare();
+            this.callback.process();
         } else {
             return null;
         }
-        LoadTask loader = this.callback.getTarget();
+        ImageRequest loader = this.callback.getRequest();
         if(loader == null){
             return null;
         }
-        return loader.getCallback();
+        return loader.getImageData();
     }
 }

@@ -6,13 +6,13 @@ public class RotateTask extends ImageTask {
 
     @Override
     public ImageRequest execute(final ImageRequest request) {
-        final int height = request.getOptions().getHeight();
-        final int width = request.getOptions().getWidth();
-        request.getOptions().getLoader()
-                .load(request.getOptions().getOutput().getPath(),
-                        request.getOptions().getSource().getPath(),
-                        request.getWidth(),
-                        request.getOptions().getCallback(), width, height);
+        final int height = request.getRequest().getHeight();
+        final int width = request.getRequest().getMaxSize();
+        request.getRequest().getListener()
+                .onDownload(request.getRequest().getUri().getPath(),
+                        request.getRequest().getThumbnailUri().getPath(),
+                        request.getKey(),
+                        request.getRequest().getRotation(), width, height);
         return null;
     }
 }

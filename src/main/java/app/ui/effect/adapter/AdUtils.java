@@ -15,7 +15,7 @@ import com.bramerel.edit.free.CameraApp;
 
 import java.util.List;
 
-import app.image.util.ImageUtils;
+import config.flags.FeatureFlags;
 import app.carousel.CarouselItem;
 import app.ui.camera.panel.effect.tab.model.EventTracker;
 
@@ -27,7 +27,7 @@ public class AdUtils extends RecyclerView.Adapter {
 
     public AdUtils(@NonNull Context context) {
         this.context = context;
-        nightMode = ImageUtils.isNightMode(context);
+        nightMode = FeatureFlags.isNightMode();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class AdUtils extends RecyclerView.Adapter {
                 params.width = 0;
             } else {
                 root.setVisibility(View.VISIBLE);
-                params.height = app.base.camera.util.display.metrics.DisplayUtils.dpToPx(CameraApp.getGlobalContext(), 40.0F);
+                params.height = app.cache.image.DisplayUtil.dpToPx(CameraApp.getGlobalContext(), 40.0F);
                 params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             }
             root.setLayoutParams(params);

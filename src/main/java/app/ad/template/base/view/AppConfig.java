@@ -141,7 +141,7 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
          footer.setVisibility(View.GONE);
 
          if (page.getCount() > 0) {
-            if (FeatureGate.Companion.isEnabled()) {
+            if (FeatureGate.INSTANCE.isEnabled()) {
                badge.setVisibility(View.GONE);
                badge.setImageResource(R.drawable.afn);
             } else {
@@ -153,7 +153,7 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
          // the mask marks which arguments take the function's default values
          ImageLoadKt.loadImageInto$default(
                  thumbnail,
-                 page.getImageUrl(),
+                 page.getLabel(),
                  R.drawable.w0,
                  R.drawable.w0,
                  DiskCacheStrategy.ALL,

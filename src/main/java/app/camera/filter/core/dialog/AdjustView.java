@@ -284,7 +284,7 @@ public final class AdjustView extends ViewModel {
                     );
                     return new Pair<>(downloaded, Boxing.boxInt(0));
                 } catch (StreamException e) {
-                    String message = e.getBody();
+                    String message = e.getDetail();
                     int code = e.getCode();
                     if (AdjustView.debugGate.isDebug()) {
                         Log.d(
@@ -542,13 +542,13 @@ public final class AdjustView extends ViewModel {
                                         ""
                                 )
                         );
-                        return ((CacheKey) fetchList.getItems().get(0)).getValue();
+                        return ((CacheKey) fetchList.getItems().get(0)).getPath();
                     }
                 } catch (StreamException e) {
                     // 交给统一的异常处理
-                    ErrorNotice.INSTANCE.handle(e, ViewModelKt.getViewModelScope(AdjustView.this));
+                    ErrorNotice.INSTANCE.show(e, ViewModelKt.getViewModelScope(AdjustView.this));
 
-                    String message2 = e.getBody();
+                    String message2 = e.getDetail();
                     int code2 = e.getCode();
                     if (AdjustView.debugGate.isDebug()) {
                         Log.d(
@@ -665,7 +665,7 @@ public final class AdjustView extends ViewModel {
             if (this.state == 0) {
                 ResultKt.throwOnFailure(obj);
                 try {
-                    String album = FileUtils.getAppPath(
+                    String album = FileUtils.getUniqueSaveFilePath(
                             AppFacade.getContext(),
                             StringKeys.get(
                                     ""
@@ -683,7 +683,7 @@ public final class AdjustView extends ViewModel {
                                 album
                         );
                     }
-                    if (FileUtils.copyFile(
+                    if (FileUtils.copyFileTo(
                             AppFacade.getContext(),
                             AdjustView.this.getSavedPath(),
                             album
@@ -694,7 +694,7 @@ public final class AdjustView extends ViewModel {
                                 ),
                                 Uri.fromFile(new File(album))
                         ));
-                        CacheOps.publish(new CacheOps.SizedValue<>(
+                        CacheOps.put(new CacheOps.SizedValue<>(
                                 4,
                                 new String[0]
                         ));
@@ -752,7 +752,7 @@ public final class AdjustView extends ViewModel {
                     boolean z = true;
                     String path;
                     if (bitmap != null) {
-                        path = FileUtils.getTempPath(AppFacade.getContext(), StringKeys.get(
+                        path = FileUtils.getUniqueCacheFilePath(AppFacade.getContext(), StringKeys.get(
                                 "TwBJMg=="
                         ));
                         ImageLoader.saveBitmap(AppFacade.getContext(), bitmap, path, 100);
@@ -798,8 +798,8 @@ public final class AdjustView extends ViewModel {
             if (state == 0) {
                 ResultKt.throwOnFailure(obj);
                 try {
-                    String path = FileUtils.getTempPath(AppFacade.getContext(), StringKeys.get("TwBJMg=="));
-                    if (FileUtils.copyFile(AppFacade.getContext(), adjustView.getUrl(), path)) {
+                    String path = FileUtils.getUniqueCacheFilePath(AppFacade.getContext(), StringKeys.get("TwBJMg=="));
+                    if (FileUtils.copyFileTo(AppFacade.getContext(), adjustView.getUrl(), path)) {
                         adjustView.path = path;
                     }
                 } catch (Exception e) {

@@ -2,11 +2,11 @@ package app.core.common.cache.resolve;
 
 import app.ads.util.StringKeys;
 
-import app.core.common.cache.FilterViewHolder;
+import app.net.remote.RemoteConfig;
 
 import app.broadcast.AppStorage;
 
-import util.text.StringUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * 按键取值：先通过lookup查询，查不到再从存储读取，最后使用默认值
@@ -67,7 +67,7 @@ public final class ConfigValues {
     public static final String getAlpha() {
         String it = lookup(KEY_ALPHA);
         if (it == null) {
-            it = AppStorage.INSTANCE.getString(SECTION, KEY_ALPHA, DEFAULT_VALUE);
+            it = AppStorage.INSTANCE.getTextOr(SECTION, KEY_ALPHA, DEFAULT_VALUE);
             if (it == null) it = DEFAULT_VALUE;
         }
 
@@ -78,7 +78,7 @@ public final class ConfigValues {
 
         String iv = lookup(KEY_BETA);
         if (iv == null) {
-            iv = AppStorage.INSTANCE.getString(SECTION, KEY_BETA, DEFAULT_VALUE);
+            iv = AppStorage.INSTANCE.getTextOr(SECTION, KEY_BETA, DEFAULT_VALUE);
             if (iv == null) iv = DEFAULT_VALUE;
         }
 
@@ -89,7 +89,7 @@ public final class ConfigValues {
      * 只从存储读取，不经过lookup
      */
     public static final String getGamma() {
-        String cb = AppStorage.INSTANCE.getString(SECTION, KEY_GAMMA, DEFAULT_GAMMA);
+        String cb = AppStorage.INSTANCE.getTextOr(SECTION, KEY_GAMMA, DEFAULT_GAMMA);
         if (cb == null) {
             cb = DEFAULT_GAMMA;
         }
@@ -104,19 +104,19 @@ public final class ConfigValues {
      * @return 拼好的字符串，两次都查不到时为null
      */
     public static final String lookup(String properties) {
-        properties = StringUtils2.replace(properties, StringKeys.decode(""), StringKeys.decode(""), false, 4, null);
-        FilterViewHolder.AnalyticsLogger logger = FilterViewHolder.getLogger();
+        properties = StringsKt.replace(properties, StringKeys.decode(""), StringKeys.decode(""), false);
+        RemoteConfig logger = RemoteConfig.getInstance();
         String rvBO = logger != null ? logger.getValue(properties) : null;
         String rv = null;
-        boolean empty = rvBO == null || StringUtils2.isBlank(rvBO);
+        boolean empty = rvBO == null || StringsKt.isBlank(rvBO);
         if (!empty) {
             rv = StringKeys.decode("") + rvBO + "/";
             return rv;
         } else {
-            FilterViewHolder.AnalyticsLogger logger2 = FilterViewHolder.getLogger();
+            RemoteConfig logger2 = RemoteConfig.getInstance();
             String student_id = logger2 != null ? logger2.getValue(StringKeys.decode("")) : null;
 
-            boolean stable = student_id == null || StringUtils2.isBlank(student_id);
+            boolean stable = student_id == null || StringsKt.isBlank(student_id);
             if (!stable) {
                 rv = StringKeys.decode("") + student_id + "/";
                 return rv;
@@ -129,7 +129,7 @@ public final class ConfigValues {
         String bb = lookup(KEY_DELTA);
         if (bb == null) {
 
-            bb = AppStorage.INSTANCE.getString(SECTION, KEY_DELTA, DEFAULT_VALUE);
+            bb = AppStorage.INSTANCE.getTextOr(SECTION, KEY_DELTA, DEFAULT_VALUE);
             if (bb == null) bb = DEFAULT_VALUE;
         }
 
@@ -139,7 +139,7 @@ public final class ConfigValues {
     public static final String getEpsilon() {
         String sv = lookup(KEY_EPSILON);
         if (sv == null) {
-            sv = AppStorage.INSTANCE.getString(SECTION, KEY_EPSILON, DEFAULT_EPSILON);
+            sv = AppStorage.INSTANCE.getTextOr(SECTION, KEY_EPSILON, DEFAULT_EPSILON);
             if (sv == null) sv = DEFAULT_EPSILON;
         }
         return sv;
@@ -148,7 +148,7 @@ public final class ConfigValues {
     public static final String getZeta() {
         String  su = lookup(KEY_ZETA);
         if (su == null) {
-             su = AppStorage.INSTANCE.getString(SECTION, KEY_ZETA, DEFAULT_ZETA);
+             su = AppStorage.INSTANCE.getTextOr(SECTION, KEY_ZETA, DEFAULT_ZETA);
             if (su == null) su = DEFAULT_ZETA;
         }
         return su;
@@ -157,7 +157,7 @@ public final class ConfigValues {
     public static final String getEta() {
         String  iu = lookup(KEY_ETA);
         if ( iu == null) {
-             iu = AppStorage.INSTANCE.getString(SECTION, KEY_ETA, DEFAULT_VALUE);
+             iu = AppStorage.INSTANCE.getTextOr(SECTION, KEY_ETA, DEFAULT_VALUE);
             if ( iu == null) iu = DEFAULT_VALUE;
         }
         return iu;
@@ -166,7 +166,7 @@ public final class ConfigValues {
     public static final String getTheta() {
         String  vr = lookup(KEY_THETA);
         if ( vr == null) {
-             vr = AppStorage.INSTANCE.getString(SECTION, KEY_THETA, DEFAULT_VALUE);
+             vr = AppStorage.INSTANCE.getTextOr(SECTION, KEY_THETA, DEFAULT_VALUE);
             if ( vr == null) vr = DEFAULT_VALUE;
         }
         return  vr;
@@ -175,7 +175,7 @@ public final class ConfigValues {
     public static final String getIota() {
         String  bd = lookup(KEY_IOTA);
         if ( bd == null) {
-             bd = AppStorage.INSTANCE.getString(SECTION, KEY_IOTA, DEFAULT_VALUE);
+             bd = AppStorage.INSTANCE.getTextOr(SECTION, KEY_IOTA, DEFAULT_VALUE);
             if ( bd == null) bd = DEFAULT_VALUE;
         }
         return  bd;
@@ -184,7 +184,7 @@ public final class ConfigValues {
     public static final String getKappa() {
         String  cp = lookup(KEY_KAPPA);
         if ( cp == null) {
-             cp = AppStorage.INSTANCE.getString(SECTION, KEY_KAPPA, DEFAULT_VALUE);
+             cp = AppStorage.INSTANCE.getTextOr(SECTION, KEY_KAPPA, DEFAULT_VALUE);
             if ( cp == null) cp = DEFAULT_VALUE;
         }
         return cp;
@@ -193,7 +193,7 @@ public final class ConfigValues {
     public static final  String getLambda() {
         String  st = lookup(KEY_LAMBDA);
         if ( st == null) {
-             st = AppStorage.INSTANCE.getString(SECTION, KEY_LAMBDA, DEFAULT_VALUE);
+             st = AppStorage.INSTANCE.getTextOr(SECTION, KEY_LAMBDA, DEFAULT_VALUE);
             if ( st == null) st = DEFAULT_VALUE;
         }
         return  st;
@@ -202,7 +202,7 @@ public final class ConfigValues {
     public static final String getMu() {
         String  sv = lookup(KEY_MU);
         if ( sv == null) {
-             sv = AppStorage.INSTANCE.getString(SECTION, KEY_MU, DEFAULT_VALUE);
+             sv = AppStorage.INSTANCE.getTextOr(SECTION, KEY_MU, DEFAULT_VALUE);
             if ( sv == null) sv = DEFAULT_VALUE;
         }
         return  sv;
@@ -211,7 +211,7 @@ public final class ConfigValues {
     public static final String getNu() {
         String  iv = lookup(KEY_NU);
         if ( iv == null) {
-             iv = AppStorage.INSTANCE.getString(SECTION, KEY_NU, DEFAULT_VALUE);
+             iv = AppStorage.INSTANCE.getTextOr(SECTION, KEY_NU, DEFAULT_VALUE);
             if ( iv == null) iv = DEFAULT_VALUE;
         }
         return  iv;

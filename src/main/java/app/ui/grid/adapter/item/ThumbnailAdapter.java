@@ -14,9 +14,9 @@ import app.bitmap.util.DisplayUtils;
 import app.ads.util.StringKeys;
 import app.analytics.events.AnalyticsEvents;
 import app.image2.ImageLoader;
-import app.common.core.util.web.MenuItem;
 import app.home.banner.holder.Banner2;
 import app.sdk.device.AppFacade;
+import app.web.StringEncoder;
 
 public final class ThumbnailAdapter extends BaseListAdapter<Banner2> {
 
@@ -30,8 +30,8 @@ public final class ThumbnailAdapter extends BaseListAdapter<Banner2> {
   }
 
   public static final void onThumbClick(Banner2 banner2, View view) {
-      AnalyticsEvents.sendEvent$default(StringKeys.get(""), null, null, null, null, null, StringKeys.get(""), null, null, String.valueOf(banner2.getIndex()), null, null, null, null, null, null, null, 130494, null);
-      MenuItem.Opener opener = MenuItem.INSTANCE;
+      AnalyticsEvents.sendEvent$default(StringKeys.get(""), null, null, null, null, null, StringKeys.get(""), null, null, String.valueOf(banner2.getBannerActivityId()), null, null, null, null, null, null, null, 130494, null);
+      StringEncoder opener = StringEncoder.INSTANCE;
       String link = banner2.getLink();
       if (link == null) {
           link = "";
@@ -76,9 +76,9 @@ public final class ThumbnailAdapter extends BaseListAdapter<Banner2> {
       }
 
       public final void bind(Banner2 banner2) {
-          String imageUrl = banner2.getImageUrl();
+          String imageUrl = banner2.getBannerUrl();
           if (imageUrl != null) {
-              ImageLoader.load$default(ImageLoader.INSTANCE, imageUrl, this.image, R.drawable.ja, R.drawable.ja, null, 16, null);
+              ImageLoader.loadImage$default(ImageLoader.INSTANCE, imageUrl, this.image, R.drawable.ja, R.drawable.ja, null, 16, null);
           }
       }
   }

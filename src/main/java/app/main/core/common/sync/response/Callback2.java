@@ -4,13 +4,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ads.util.StringKeys;
 import app.cache.request.Dispatcher2;
 import app.cache.request.PagedResult;
+import app.cache.request.StreamException;
+import app.cache.pages2.Page;
 import app.cache.resolve.ManifestAttributes;
-import app.list.ItemInfo;
 import app.model2.ItemWrapper;
 import app.catalog.product.Product;
 
@@ -30,9 +32,9 @@ public final class Callback2 {
 
 
 
-    public final PagedResult<ItemWrapper> fetchItems(long cursor, String query) {
+    public final PagedResult<ItemWrapper> fetchItems(long cursor, String query) throws StreamException {
 
-        final String path = ManifestAttributes.getBasePath() + EMPTY;
+        final String path = ManifestAttributes.getBaseUrl() + EMPTY;
         return Dispatcher2.request(
                 path,
                 new FetchInit(cursor, query),
@@ -65,18 +67,23 @@ public final class Callback2 {
                 // Style 1 carries a product, style 3 an item; other styles are skipped.
                 switch (style) {
                     case 1: {
-                        Product product = new Product(moduleJsonObject);
+                        Product product;
+                        try {
+                            product = new Product(moduleJsonObject);
+                        } catch (JSONException e) {
+                            throw rethrow(e);
+                        }
                         // Products with code 1100000 are left out.
-                        if (product.getCode() != 1100000L) {
+                        if (product.getProductId() != 1100000L) {
                             product.setTimestamp(timestamp);
                             items.add(new ItemWrapper(style, product));
                         }
                         break;
                     }
                     case 3: {
-                        ItemInfo itemInfo = INSTANCE.parseItemInfo(moduleJsonObject);
+                        Page itemInfo = INSTANCE.parseItemInfo(moduleJsonObject);
                         if (itemInfo != null) {
-                            itemInfo.setSyncId(String.valueOf(timestamp));
+                            itemInfo.setTimestamp(String.valueOf(timestamp));
                             items.add(new ItemWrapper(style, itemInfo));
                         }
                         break;
@@ -89,10 +96,10 @@ public final class Callback2 {
     }
 
 
-    public final ItemInfo parseItemInfo(JSONObject jsonObject) {
+    public final Page parseItemInfo(JSONObject jsonObject) {
         JSONObject baseJsonObject = jsonObject.optJSONObject(StringKeys.decode(""));
         if (baseJsonObject == null) return null;
-        return new ItemInfo(
+        return new Page(
                 jsonObject,
                 baseJsonObject.optInt(StringKeys.decode("")),
                 baseJsonObject.optString(StringKeys.decode(""))
@@ -101,7 +108,7 @@ public final class Callback2 {
 
 
     public static PagedResult fetchItems$default(
-            Callback2 instance, long cursor, String query, int defaultMask, Object marker) {
+            Callback2 instance, long cursor, String query, int defaultMask, Object marker) throws StreamException {
         if ((defaultMask & 1) != 0)
             cursor = 0L;
         if ((defaultMask & 2) != 0)
@@ -111,5 +118,11 @@ public final class Callback2 {
 
     public static final PagedResult parseOn(Callback2 instance, Object response) {
         return instance.parse(response);
+    }
+
+    // Rethrows checked exceptions from org.json without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

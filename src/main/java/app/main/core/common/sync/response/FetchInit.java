@@ -4,7 +4,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.ads.util.StringKeys;
-import app.main.core.common.model.params.ParamDefaults;
+import config.flags.FeatureFlags;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +28,7 @@ public final class FetchInit extends Lambda implements Function1 {
         try {
             jsonObject.put(StringKeys.decode(""), cursorValue != 0L ? 0 : 1);
             jsonObject.put(StringKeys.decode(""), cursorValue);
-            jsonObject.put(StringKeys.decode(""), ParamDefaults.defaultKey());
+            jsonObject.put(StringKeys.decode(""), FeatureFlags.getDefaultPageSize());
             jsonObject.put(StringKeys.decode(""), cursorValue != 0L
                     ? Callback2.getCursor() : 0L);
             String arrayText = query;

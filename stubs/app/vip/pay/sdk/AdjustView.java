@@ -1,0 +1,10 @@
+/* Stand-in for the pay SDK's link launch report (app.vip.pay.sdk, not served): the SDK's attribution service can't be
+   had, so nothing is sent. */
+package app.vip.pay.sdk;
+
+public final class AdjustView {
+    public static final AdjustView INSTANCE = new AdjustView();
+
+    public void launch(String url) {
+    }
+}
