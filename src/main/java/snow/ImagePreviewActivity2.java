@@ -25,7 +25,7 @@ import app.library.common.ui.picker.DefaultMarker;
 import app.library.common.ui.picker.ImageOptions;
 import app.ui.base.BaseActivity2;
 import app.ui.dialog.ImagePagerAdapter;
-import app.image.lib.widget.pager.common.EmptyPagerAdapter;
+import app.widget.view.pager.adapter.menu.MenuItem;
 
 public class ImagePreviewActivity2 extends BaseActivity2 implements ViewPager.OnPageChangeListener, PhotoViewPager.OnInterceptTouchListener {
     @Override
@@ -105,7 +105,7 @@ public class ImagePreviewActivity2 extends BaseActivity2 implements ViewPager.On
 
     @Override
     public void onDestroy() {
-        viewPager.setAdapter(new EmptyPagerAdapter());
+        viewPager.setAdapter(new MenuItem());
         if (pagerAdapter != null) {
             pagerAdapter.clearPaths();
         }
@@ -269,7 +269,7 @@ public class ImagePreviewActivity2 extends BaseActivity2 implements ViewPager.On
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                viewPager.setAdapter(new EmptyPagerAdapter());
+                viewPager.setAdapter(new MenuItem());
                 pagerAdapter = null;
                 setupPager();
 

@@ -153,6 +153,12 @@ public final class EquityManager {
         profitState.setEquityData(new EquityData(), true);
     }
 
+    // The order poll gave up before the server confirmed the goods: nothing is granted, the state is asked for again
+    public final void onSyncExpired(VipGoods goods) {
+        ReportLogKt.info(StringKeys.get("") + goods.getEquityName(), TAG);
+        fetchEquity();
+    }
+
     public final ProfitState getStore() {
         ReportLogKt.debug(StringKeys.get("") + profitState.toJson2(), TAG);
         return profitState;

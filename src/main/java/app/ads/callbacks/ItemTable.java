@@ -228,7 +228,7 @@ public final class ItemTable {
         String url = ManifestAttributes.getBaseUrl() + PATH_BATCH;
         return (PagedResult) ApiClient.uploadFile$default(url, "",
                 new BatchPayload(itemType, arg3, items, arg1, arg2),
-                null, null, ObjectResultMapper.INSTANCE, false, 16, null);
+                null, null, IdListMapper.INSTANCE, false, 16, null);
     }
 
     public final String fetchTags(String arg1, String arg2, String arg3,

@@ -5,7 +5,7 @@ import app.cache.request.PagedResult;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ObjectResultMapper extends Lambda<PagedResult<CacheKey>> implements Function1<Object, PagedResult<CacheKey>> {
+public final class ObjectResultMapper extends Lambda<PagedResult<PropertiesHasher>> implements Function1<Object, PagedResult<PropertiesHasher>> {
     public static final ObjectResultMapper INSTANCE = new ObjectResultMapper();
 
     public ObjectResultMapper() {
@@ -13,7 +13,7 @@ public final class ObjectResultMapper extends Lambda<PagedResult<CacheKey>> impl
     }
 
     @Override
-    public final PagedResult<CacheKey> invoke(Object input) {
-        return ItemTable.access$parseCacheKeys(ItemTable.INSTANCE, input);
+    public final PagedResult<PropertiesHasher> invoke(Object input) {
+        return ItemTable.mapToPaged(ItemTable.ITEM_KEY, input);
     }
 }

@@ -7,8 +7,6 @@ public class Span {
     public String label;
     public boolean selected;
     public int start;
-    public int iconRes;
-    public boolean isNew;
 
     /**
      * Takes start before end, although the fields are assigned in a different order; start <= end
@@ -47,10 +45,6 @@ public class Span {
     }
 
     public int getIconRes() {
-        return this.iconRes;
-    }
-
-    public boolean isNew() {
-        return this.isNew;
+        return this.end;
     }
 }

@@ -77,7 +77,8 @@ public class ImageToolPanel extends BasePage<EditorHost>
         }
     }
 
-    public void onShow() {
+    @Override
+    public void onResume() {
 
     }
 
@@ -94,7 +95,8 @@ public class ImageToolPanel extends BasePage<EditorHost>
         return rootView.getHeight() * 20 / 100;
     }
 
-    public void onHide() {
+    @Override
+    public void onPause() {
         ViewUtils.hide(view);
     }
 

@@ -75,10 +75,6 @@ public class ImageRequest {
         return this.request;
     }
 
-    public void setRequest(app.edit.process.task.ImageRequest request) {
-        this.request = request;
-    }
-
     public static class Builder {
 
         public float ratio;

@@ -38,7 +38,7 @@ public final class BannerViewHolder extends BaseListAdapter.BaseViewHolder {
         bannerView.setClickBannerView((Banner2 item) -> {
             Context context = bannerView.getContext();
             if (context != null) {
-                item.openLink(context, StringKeys.get("FQ9UJQEAHlwKGQAI"));
+                item.open(context, StringKeys.get("FQ9UJQEAHlwKGQAI"));
             }
             if (onItemClick != null) {
                 onItemClick.invoke(getAdapterPosition());
@@ -48,7 +48,7 @@ public final class BannerViewHolder extends BaseListAdapter.BaseViewHolder {
     }
 
     public final void bind(ArrayList<TypedPayload> banner) {
-        bannerView.setData(banner);
+        bannerView.setBannerList(banner);
     }
 
 }

@@ -1,27 +1,20 @@
 package app.pay.dialog;
 
 import android.app.Activity;
-import android.content.Context;
 
 import com.brilaria.lazyprofit.bean.BarrageAndComment;
 import com.brilaria.lazyprofit.bean.VipGoods;
 
 import java.util.List;
 
-import org.json.JSONArray;
-
 import app.ads.util.StringKeys;
 import app.cache.presenter.BasePresenter;
 import app.cache5.EquityManager;
 import app.cache5.PayStrings;
 import app.cache5.SdkManager;
-import app.common.callback.EquityLogUploader;
 import app.common.util.JsonUtils;
-import app.equity.model.EquityInfo;
 import app.report.model.ReportLogKt;
-import app.vip.data.VipRepository;
 import app.vip.data.VipRepositoryImpl;
-import app.vip.order.config.ApiConfig;
 import app.vip.pay.sdk.PayClient;
 import app.vip.pay.sdk.callback.PayCallback;
 import app.vip.purchase.VipPurchaseFlow;
@@ -33,63 +26,9 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Deferred;
-import kotlinx.coroutines.Dispatchers;
-
 /** The VIP page's pay dialog (written from its callers): it hands the page its plans, barrages and comments, makes an
  *  order for a plan and pays it through the pay SDK, and gives a paid plan's benefits. */
 public final class PayDialog extends BasePresenter {
-
-    /** Whether the goods groups are being loaded (VipGoodsGroupFetch sets it, VipGoodsFetchTask clears it). */
-    public boolean loading;
-
-    public static VipRepository getRepository(PayDialog dialog) {
-        return VipRepositoryImpl.INSTANCE;
-    }
-
-    public static void setLoading(PayDialog dialog, boolean loading) {
-        dialog.loading = loading;
-    }
-
-    /** Loads the goods groups off the main thread, with the request VipGoodsManager.loadGoods makes. */
-    public static Deferred<JSONArray> inBackground(PayDialog dialog) {
-        return BuildersKt.async(dialog.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) ->
-                new EquityLogUploader(null, ApiConfig.INSTANCE.buildOrderUrl(), null, null, null, null, 61, null).getHistory());
-    }
-
-    /** Pays the order that the pay request answered: onPaid hears of it once paid, the callback of an order left unpaid. */
-    public static void handleOrder(PayDialog dialog, Context context,
-                                   Function4<? super String, ? super String, ? super String, ? super Boolean, Unit> callback,
-                                   String orderNo, EquityInfo equityInfo, String order, String extra,
-                                   Function1<? super String, Unit> onPaid) {
-        PayResultCallback unpaid = new PayResultCallback(
-                new PayStatusAction(callback, orderNo, context.getString(PayStrings.cm_vip_pay_cancel)), orderNo, context, callback);
-        PayClient.pay(order, new PayCallback() {
-            @Override
-            public void onPaid(String id) {
-                onPaid.invoke(id);
-            }
-
-            @Override
-            public void onFail(String reason) {
-                unpaid.onFail(reason);
-            }
-
-            @Override
-            public void onCancel() {
-                unpaid.onCancel();
-            }
-        });
-    }
-
-    /** An order of the special kind (43) is paid the same way. */
-    public static void handleSpecialOrder(PayDialog dialog, Context context, String order,
-                                          Function4<? super String, ? super String, ? super String, ? super Boolean, Unit> callback,
-                                          String orderNo, Function1<? super String, Unit> onPaid) {
-        handleOrder(dialog, context, callback, orderNo, null, order, null, onPaid);
-    }
 
     /** Pays for the plan the page picked (VipPurchaseFlow.token); the callback hears of a paid order only. */
     public final void show(Object goods, Function1<? super Boolean, Unit> onPaid) {

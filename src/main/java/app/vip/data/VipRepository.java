@@ -7,8 +7,6 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import app.equity.model.EquityInfo;
-
 public interface VipRepository {
 
     void setGoods(List<VipGoods> list);
@@ -22,10 +20,4 @@ public interface VipRepository {
     void setGroups(List<VipGoodsGroup> list);
 
     void setGroupVersion(String str);
-
-    String getVipNo();
-
-    void setVipNo(String str);
-
-    String sendPayRequest(EquityInfo equityInfo, String payType, Integer kind, int retryCount);
 }

@@ -1,7 +1,5 @@
 package app.vip.data;
 
-import app.equity.model.EquityInfo;
-import app.vip.pay.sdk.PayClient;
 import com.brilaria.lazyprofit.bean.BarrageAndComment;
 import com.brilaria.lazyprofit.bean.VipGoods;
 import com.brilaria.lazyprofit.bean.VipGoodsGroup;
@@ -40,8 +38,6 @@ public final class VipRepositoryImpl implements BarrageRepository {
     public static String cachedConfig = "";
     public static String groupVersion = "";
     public static JSONArray barrageJson = null;
-    /** The device the kept goods groups were loaded for. */
-    public static String vipNo = "";
     public static final Lazy vipProviderLazy = LazyKt.lazy(SessionProviderFactory.INSTANCE);
 
     public final SessionProvider getSessionProvider() {
@@ -177,22 +173,6 @@ public final class VipRepositoryImpl implements BarrageRepository {
     @Override
     public void setGroups(List<VipGoodsGroup> list) {
         Intrinsics.checkNotNullParameter(list, StringKeys.text(""));
-    }
-
-    @Override
-    public String getVipNo() {
-        return vipNo;
-    }
-
-    @Override
-    public void setVipNo(String str) {
-        vipNo = str;
-    }
-
-    /** The pay request for an equity: the order the pay SDK makes for it, which the pay dialog then pays. */
-    @Override
-    public String sendPayRequest(EquityInfo equityInfo, String payType, Integer kind, int retryCount) {
-        return PayClient.order(equityInfo.getId());
     }
 
     public void clearCache() {

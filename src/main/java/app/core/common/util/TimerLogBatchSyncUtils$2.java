@@ -92,7 +92,7 @@ public final class TimerLogBatchSyncUtils$2
                     + $maxCount
                     + StringKeys.decode(""),
                     null, 2, null);
-            EquityManager.INSTANCE.updateFromGoods($goods);
+            EquityManager.INSTANCE.onSyncExpired($goods);
             $callback.invoke(Boxing.boxBoolean(false));
         }
         return Unit.INSTANCE;

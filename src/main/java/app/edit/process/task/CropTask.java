@@ -38,9 +38,6 @@ public class CropTask extends ImageTask {
             else
                 height = width;
         }
-        if(request.getRequest() != null) {
-            getRequest().setRequest(request.getRequest());
-        }
         request.getImageData().setListener(new EventTracker() {
             @Override
             public Bitmap decode(final byte[] b) {

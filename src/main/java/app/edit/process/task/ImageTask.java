@@ -27,7 +27,7 @@ public abstract class ImageTask {
     }
 
     public boolean isAxisAligned() {
-        return getRequest().getRatio() >= -0.5F && getRequest().getRatio() <= 0.5F;
+        return getRequest().getRequest().getRotation() >= -0.5F && getRequest().getRequest().getRotation() <= 0.5F;
     }
 
     public Bitmap applyFilter(final OverlayFilter overlay, final Bitmap bitmap) {

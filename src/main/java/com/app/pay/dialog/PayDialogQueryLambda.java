@@ -4,13 +4,11 @@ import android.content.Context;
 
 import app.sdk.device.AppFacade;
 import app.cache5.PayStrings;
-import app.report.model.ReportLogKt;
-import app.pay.dialog.PayDialog;
-import app.pay.dialog.PayQueryCoroutine;
+import com.app.pay.log.PayLog;
 import app.equity.model.EquityInfo;
 import app.net.http.ApiException;
-import app.common.util.Analytics;
-import app.common.util.FlatBufferHelper;
+import com.app.pay.util.ModeChecks;
+import com.app.pay.util.PayReporter;
 import app.ads.util.StringKeys;
 
 import kotlin.ResultKt;
@@ -77,12 +75,12 @@ public final class PayDialogQueryLambda extends SuspendLambda implements
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new PayDialogQueryLambda(this.callback, this.orderNo, this.adType, this.equityInfo, this.onStart, this.onFinish, this.action, this.payDialog, this.context, this.onError, this.extraInfo, this.retryCount, (Continuation) continuation);
+        return new PayDialogQueryLambda(this.callback, this.orderNo, this.adType, this.equityInfo, this.onStart, this.onFinish, this.action, this.payDialog, this.context, this.onError, this.extraInfo, this.retryCount, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return ((PayDialogQueryLambda) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PayDialogQueryLambda) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -96,15 +94,15 @@ public final class PayDialogQueryLambda extends SuspendLambda implements
         int isType54Or55 = 0;
         if (state == 0) {
             ResultKt.throwOnFailure(obj);
-            if (!FlatBufferHelper.INSTANCE.isNetworkAvailable(AppFacade.getContext())) {
-                ReportLogKt.logDebug(StringKeys.get(""), StringKeys.get(""));
+            if (!ModeChecks.INSTANCE.isNetworkAvailable(AppFacade.getContext())) {
+                PayLog.logDebug(StringKeys.get(""), StringKeys.get(""));
                 this.callback.invoke(this.orderNo, AppFacade.getContext().getString(PayStrings.cm_vip_no_network), StringKeys.get(""), Boxing.boxBoolean(false));
                 return Unit.INSTANCE;
             }
             payTypeRef = new Ref.IntRef();
             payTypeRef.element = this.adType;
-            if (this.equityInfo.isTimesInRange() && (this.adType == 52 || this.adType == 55)) {
-                ReportLogKt.logDebug(StringKeys.get(""), StringKeys.get(""));
+            if (this.equityInfo.isEquity() && (this.adType == 52 || this.adType == 55)) {
+                PayLog.logDebug(StringKeys.get(""), StringKeys.get(""));
                 payTypeRef.element = 53;
             }
             // Type 54 is queried as type 52
@@ -116,7 +114,7 @@ public final class PayDialogQueryLambda extends SuspendLambda implements
             }
 
             str = StringKeys.get("") + this.orderNo + StringKeys.get("") + payTypeRef.element;
-            ReportLogKt.info(StringKeys.get("") + str + StringKeys.get("") + isType54Or55, StringKeys.get(""));
+            PayLog.logInfo(StringKeys.get("") + str + StringKeys.get("") + isType54Or55, StringKeys.get(""));
             if (this.onStart != null) {
                 this.onStart.invoke(this.orderNo);
             }
@@ -131,14 +129,11 @@ public final class PayDialogQueryLambda extends SuspendLambda implements
         }
         String orderResult;
         try {
-            if (false) {
-                throw (ApiException) null;
-            }
             Object result;
             if (state == 0) {
                 start = System.currentTimeMillis();
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
-                PayQueryCoroutine requestLambda = new PayQueryCoroutine(this.payDialog, this.equityInfo, payTypeRef, isType54Or55, this.retryCount, null);
+                PayDialogQueryRequestLambda requestLambda = new PayDialogQueryRequestLambda(this.payDialog, this.equityInfo, payTypeRef, isType54Or55, this.retryCount, null);
                 this.savedS = str;
                 this.savedString = netNotOkMessage;
                 this.savedStart = start;
@@ -152,21 +147,21 @@ public final class PayDialogQueryLambda extends SuspendLambda implements
                 result = obj;
             }
             orderResult = (String) result;
-            Analytics.logEvent(StringKeys.get(""), System.currentTimeMillis() - start, StringKeys.get(""), null, null, str, 24, null);
+            PayReporter.logSuccess(StringKeys.get(""), System.currentTimeMillis() - start, StringKeys.get(""), null, null, str, 24, null);
         } catch (ApiException e) {
-            Analytics.logEvent(StringKeys.get(""), System.currentTimeMillis() - start, StringKeys.get(""), String.valueOf(e.getCode()), e.getErrorMessage(), str);
-            ReportLogKt.logDebug(StringKeys.get("") + e.getCode() + StringKeys.get("") + e.getErrorMessage(), StringKeys.get(""));
+            PayReporter.logError(StringKeys.get(""), System.currentTimeMillis() - start, StringKeys.get(""), String.valueOf(e.getCode()), e.getDescription(), str);
+            PayLog.logDebug(StringKeys.get("") + e.getCode() + StringKeys.get("") + e.getDescription(), StringKeys.get(""));
             String message = e.getMessage();
             if (message == null) {
                 message = netNotOkMessage;
             }
-            switch (e.getErrorCode()) {
+            switch (e.getCode()) {
                 case -1:
                     String systemError = AppFacade.getContext().getString(PayStrings.cm_vip_system_error);
                     this.callback.invoke(this.orderNo, systemError, String.valueOf(e.getCode()), Boxing.boxBoolean(false));
                     break;
                 case 10031:
-                    ReportLogKt.logDebug(StringKeys.get(""), StringKeys.get(""));
+                    PayLog.logDebug(StringKeys.get(""), StringKeys.get(""));
                     String hint = StringKeys.get("");
                     this.callback.invoke(this.orderNo, hint, String.valueOf(e.getCode()), Boxing.boxBoolean(false));
                     if (this.onFinish != null) {
@@ -175,7 +170,7 @@ public final class PayDialogQueryLambda extends SuspendLambda implements
                     break;
                 case 10035:
                 case 44005:
-                    ReportLogKt.logDebug(StringKeys.get(""), StringKeys.get(""));
+                    PayLog.logDebug(StringKeys.get(""), StringKeys.get(""));
                     message = StringKeys.get("");
                     if (this.action != null) {
                         this.action.invoke();
@@ -194,7 +189,7 @@ public final class PayDialogQueryLambda extends SuspendLambda implements
             }
             return Unit.INSTANCE;
         } catch (Exception e2) {
-            Analytics.logEvent(StringKeys.get(""), System.currentTimeMillis() - start, StringKeys.get(""), StringKeys.get(""), e2.getMessage(), str);
+            PayReporter.logError(StringKeys.get(""), System.currentTimeMillis() - start, StringKeys.get(""), StringKeys.get(""), e2.getMessage(), str);
             this.callback.invoke(this.orderNo, netNotOkMessage, StringKeys.get("") + e2.getMessage(), Boxing.boxBoolean(false));
             if (this.onFinish != null) {
                 this.onFinish.invoke(this.orderNo, Boxing.boxBoolean(false), netNotOkMessage);
@@ -205,7 +200,7 @@ public final class PayDialogQueryLambda extends SuspendLambda implements
             if (this.onFinish != null) {
                 this.onFinish.invoke(this.orderNo, Boxing.boxBoolean(true), null);
             }
-            ReportLogKt.info(StringKeys.get("") + orderResult, StringKeys.get(""));
+            PayLog.logInfo(StringKeys.get("") + orderResult, StringKeys.get(""));
             if (this.adType == 43) {
                 PayDialog.handleSpecialOrder(this.payDialog, this.context, orderResult, this.callback, this.orderNo, this.onError);
             } else {
@@ -213,7 +208,7 @@ public final class PayDialogQueryLambda extends SuspendLambda implements
             }
             return Unit.INSTANCE;
         }
-        ReportLogKt.logDebug(StringKeys.get(""), StringKeys.get(""));
+        PayLog.logDebug(StringKeys.get(""), StringKeys.get(""));
         this.callback.invoke(this.orderNo, netNotOkMessage, StringKeys.get(""), Boxing.boxBoolean(false));
         if (this.onFinish != null) {
             this.onFinish.invoke(this.orderNo, Boxing.boxBoolean(false), netNotOkMessage);
