@@ -70,26 +70,6 @@ public final class ImageHelper {
         return list;
     }
 
-    // Converters of the service's answers (the converter classes hand each answer over): the
-    // backend converts it; with none, the answer is handed back as it is.
-    @SuppressWarnings("unchecked")
-    private static <T> T convert(String request, String key, Object answer) {
-        return backend != null ? call(request, key, answer) : (T) answer;
-    }
-
-    public static <T> T convertPage(String key, Object answer) {
-        return convert("convertPage", key, answer);
-    }
-
-    public static <T> T convertPreview(String key, Object answer) {
-        return convert("convertPreview", key, answer);
-    }
-
-    public static String convertString(String key, Object answer) {
-        Object value = convert("convertString", key, answer);
-        return value != null ? value.toString() : null;
-    }
-
     public Result<ImageRegion> query(String path, Object extra, boolean compress, String key) {
         return result("query", path, extra, compress, key);
     }

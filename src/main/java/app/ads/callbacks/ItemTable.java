@@ -121,7 +121,7 @@ public final class ItemTable {
         return (String) ApiClient.uploadFile$default(url,
                 skipBlock ? compressForUpload(typeName) : "",
                 new FlaggedNamePayload(limit, skipBlock, typeName),
-                pl, null, StringFieldMapper.INSTANCE,
+                pl, null, LabelValueMapper.INSTANCE,
                 skipBlock, 16, null);
     }
 
@@ -184,7 +184,7 @@ public final class ItemTable {
         return (String) ApiClient.uploadFile$default(url,
                 flagB ? compressForUpload(extra) : "",
                 new ConsentPayload(quality, flagB, extra),
-                pl, null, StringMapper.INSTANCE, flagB, 16, null);
+                pl, null, NameValueMapper.INSTANCE, flagB, 16, null);
     }
 
     public final PagedResult<StringTriple> fetchEvents(String w1, String w2, String w3,
@@ -209,7 +209,7 @@ public final class ItemTable {
         return (String) ApiClient.uploadFile$default(url, "",
                 new DeviceInfoPayloadWriter(keyword, scope, sortField, page,
                         sortDir, category, startDate, endDate),
-                null, null, StringResultMapper.INSTANCE, false, 16, null);
+                null, null, TextValueMapper.INSTANCE, false, 16, null);
     }
 
     public final PagedResult<CacheKey> fetchRegions(String arg1, String arg2, String arg3,
@@ -236,7 +236,7 @@ public final class ItemTable {
         String url = ManifestAttributes.getBaseUrl() + PATH_TAG_LIST;
         return (String) ApiClient.uploadFile$default(url, "",
                 new DevicePayload(arg1, arg2, arg3, count),
-                null, null, StringValueMapper.INSTANCE, false, 16, null);
+                null, null, TitleValueMapper.INSTANCE, false, 16, null);
     }
 
     public final PagedResult<CacheKey> parseCacheKeys(Object raw) {

@@ -13,6 +13,6 @@ public final class LabelValueMapper extends Lambda<String> implements Function1<
 
     @Override
     public final String invoke(final Object t) {
-        return ImageHelper.convertString(ImageHelper.KEY, t);
+        return ItemTable.access$extractString(ItemTable.INSTANCE, t);
     }
 }

@@ -221,10 +221,6 @@ public final class Product implements Parcelable {
         this.timestamp = timestamp;
     }
 
-    public final long createdAt() {
-        return timestamp;
-    }
-
     // Arguments whose bit is set in defaultsMask are replaced by their default values.
     public Product(
             long id,
