@@ -155,7 +155,6 @@ public final class EquityManager {
 
     // The order poll gave up before the server confirmed the goods: nothing is granted, the state is asked for again
     public final void onSyncExpired(VipGoods goods) {
-        ReportLogKt.info(StringKeys.get("") + goods.getEquityName(), TAG);
         fetchEquity();
     }
 

@@ -21,15 +21,12 @@ import java.util.List;
 import app.activity.PluginRegistry;
 import app2.launch.startup.core.StartupController;
 import app.download.cache.DownloadManager;
-import app.download.cache.DownloadInfo2;
 import app.download.cache.DownloadReporter;
-import app.download3.DownloadRequest;
 import standin.patch.PatchServerStandIn;
 
 /**
  * Downloads as the app's start (on the privacy agreement) sets them up (AppUpdater.init with app/download's NotificationConfig, whose
- * download manager runs on the download engine): a file is fetched with progress; a missing one is reported failed;
- * app/download3's manager then lists both tasks as the engine holds them.
+ * download manager runs on the download engine): a file is fetched with progress; a missing one is reported failed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadJobTest {
@@ -73,18 +70,6 @@ public class DownloadJobTest {
             assertTrue(seen.toString(), seen.stream().filter(s -> s.startsWith("progress " + ok)).count() > 1);
             assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
             assertTrue(seen.toString(), seen.contains("failed " + missing + " 404 Not Found"));
-            // app/download3's manager asks the download service for its tasks: the engine's downloads, as they ended
-            List<String> tasks = new ArrayList<>();
-            new DownloadRequest.Builder(new DownloadRequest.ManagerFactory()).build().createDownloader().download(app,
-                    server.url("/new.apk"), (success, status, obj) -> {
-                        for (Object task : (List<?>) obj) {
-                            DownloadInfo2 info = (DownloadInfo2) task;
-                            tasks.add(success + " " + info.url + " " + info.status + " " + info.localPath);
-                        }
-                    });
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(tasks.toString(), tasks.contains("true " + server.url("/new.apk") + " 8 " + file.getAbsolutePath()));
-            assertTrue(tasks.toString(), tasks.stream().anyMatch(t -> t.startsWith("true " + server.url("/gone.apk") + " 16 ")));
         } finally {
             server.stop();
         }

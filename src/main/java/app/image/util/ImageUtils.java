@@ -1,6 +1,7 @@
 package app.image.util;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -10,6 +11,13 @@ import java.io.InputStream;
 
 /** Image helpers. */
 public final class ImageUtils {
+
+    /** Whether the device shows its night (dark) theme. */
+    public static boolean isNightMode(Context context) {
+        return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
+                == Configuration.UI_MODE_NIGHT_YES;
+    }
+
     private ImageUtils() {
     }
 

@@ -15,7 +15,7 @@ import com.bramerel.edit.free.CameraApp;
 
 import java.util.List;
 
-import config.flags.FeatureFlags;
+import app.image.util.ImageUtils;
 import app.carousel.CarouselItem;
 import app.ui.camera.panel.effect.tab.model.EventTracker;
 
@@ -27,7 +27,7 @@ public class AdUtils extends RecyclerView.Adapter {
 
     public AdUtils(@NonNull Context context) {
         this.context = context;
-        nightMode = FeatureFlags.isNightMode();
+        nightMode = ImageUtils.isNightMode(context);
     }
 
     @Override

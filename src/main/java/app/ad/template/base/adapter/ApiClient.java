@@ -109,7 +109,7 @@ public final class ApiClient extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
             // the mask marks which arguments take the function's default values
-            ImageLoadKt.loadImageInto$default(itemViewHolder.getThumbnail(),page.getLabel(),0,0,DiskCacheStrategy.ALL,false,false,108,null);
+            ImageLoadKt.loadImageInto$default(itemViewHolder.getThumbnail(),page.getThumb(),0,0,DiskCacheStrategy.ALL,false,false,108,null);
 
             // This reports the position captured at the last bind. Every setter that changes pages
             // or selection calls notifyDataSetChanged, which rebinds all rows.

@@ -153,7 +153,7 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
          // the mask marks which arguments take the function's default values
          ImageLoadKt.loadImageInto$default(
                  thumbnail,
-                 page.getLabel(),
+                 page.getThumb(),
                  R.drawable.w0,
                  R.drawable.w0,
                  DiskCacheStrategy.ALL,

@@ -25,7 +25,7 @@ import app.cache.request.StreamException;
 import app.cache.image.CacheOps;
 import app.cache.image.FileUtils;
 import app.bitmap.util.ImageLoader;
-import config.build.debug.BuildConfig;
+import base.core.config.DebugConfig;
 import app.sdk.device.AppFacade;
 
 import kotlin.Pair;
@@ -53,7 +53,7 @@ public final class AdjustView extends ViewModel {
     static {
         StringKeys.get("");
         debugGate = new Callback(null);
-        debugEnabled = BuildConfig.DEBUG;
+        debugEnabled = DebugConfig.DEBUG;
     }
 
     // 通过 LiveData 向外暴露请求结果（结果 + 错误码），由 UI 观察即可
