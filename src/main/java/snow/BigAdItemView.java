@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import app.core.common.layout.ads.widget.BaseAdLayout;
+import common.ext.core.lib.ads.widget.BaseAdLayout;
 
 import app.ads.util.StringKeys;
 import app.ads.ui.common.ads.StringUtils2;

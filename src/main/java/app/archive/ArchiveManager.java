@@ -14,18 +14,17 @@ import java.util.List;
 import java.util.Map;
 
 import app.ui.base.loading.LoadingController;
-import app.core.base.ui.mvp.MenuItem;
+import app.ui.base.loading.LoadingHost;
 import app.ui.lifecycle.coroutine.ScopedTask;
 import app.ads.util.StringKeys;
 import app.download.adapter.DownloadItem;
 import app.core.base.util.archive.data.record.DownloadRecords;
 import app.core.base.util.archive.data.record.RecordTypes;
-import app.core.base.util.io.download.DownloadListenerDefaults;
 import app.download2.FileDownloader;
 import app.cache.upload.StoragePaths;
-import app.download.task.DownloadInfo;
+import app.downloader.DownloadTask2;
 
-import common.ads.util.AdUtils;
+import app.sdk.device.AppFacade;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -41,13 +40,13 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-public final class ArchiveManager extends ScopedTask implements MenuItem {
-    public final SparseArray<MediaItem> tasks = new SparseArray<>();
-    public MediaItem currentItem;
+public final class ArchiveManager extends ScopedTask implements LoadingController {
+    public final SparseArray<MediaItem2> tasks = new SparseArray<>();
+    public MediaItem2 currentItem;
 
-    public void extract(final MediaItem currentItem) {
+    public void extract(final MediaItem2 currentItem) {
         this.currentItem = currentItem;
-        LoadingController owner = getOwner();
+        LoadingHost owner = getOwner();
         if (owner == null) {
             return;
         }
@@ -65,7 +64,7 @@ public final class ArchiveManager extends ScopedTask implements MenuItem {
         File extractedFile = new File(output, StringKeys.get(""));
         if (!TextUtils.isEmpty(folder) && new File(folder).exists() && !extractedFile.exists()) {
             if (getOwner() instanceof MediaListView) {
-                ((MediaListView) getOwner()).showMessage(context.getString(R.string.yu));
+                ((MediaListView) getOwner()).onError(context.getString(R.string.yu));
             }
             return;
         }
@@ -73,29 +72,29 @@ public final class ArchiveManager extends ScopedTask implements MenuItem {
             if (new File(currentItem.getTempPath()).exists() && new File(currentItem.outputPath).exists()) {
                 if (currentItem.status < 1) {
                     if (getOwner() instanceof MediaListView) {
-                        ((MediaListView) getOwner()).showEmpty();
+                        ((MediaListView) getOwner()).onEmpty();
                     }
                     return;
                 }
                 if (getOwner() instanceof MediaListView) {
-                    ((MediaListView) getOwner()).onItemCompleted(currentItem);
+                    ((MediaListView) getOwner()).onItemRemoved(currentItem);
                 }
                 return;
             }
             if (getOwner() instanceof MediaListView) {
-                ((MediaListView) getOwner()).updateProgress(currentItem, 0);
+                ((MediaListView) getOwner()).onItemProgress(currentItem, 0);
             }
             extractAsync(currentItem);
             return;
         }
 
         if (getOwner() instanceof MediaListView) {
-            ((MediaListView) getOwner()).updateProgress(currentItem, 0);
+            ((MediaListView) getOwner()).onItemProgress(currentItem, 0);
         }
         extractAsync(currentItem);
     }
 
-    public final void finishItem(final MediaItem taskItem) {
+    public final void finishItem(final MediaItem2 taskItem) {
         try {
             persist(taskItem);
             final class NotifyExtracted extends SuspendLambda
@@ -114,11 +113,11 @@ public final class ArchiveManager extends ScopedTask implements MenuItem {
                     if (owner != null) {
                         owner.onItemUpdated(taskItem);
                     }
-                    MediaItem current = ArchiveManager.access$getCurrentItem$p(ArchiveManager.this);
+                    MediaItem2 current = ArchiveManager.access$getCurrentItem$p(ArchiveManager.this);
                     if (Intrinsics.areEqual(current != null ? current.getName() : null, taskItem.getName())) {
                         owner = (getOwner() instanceof MediaListView) ? (MediaListView) getOwner() : null;
                         if (owner != null) {
-                            owner.onItemCompleted(taskItem);
+                            owner.onItemRemoved(taskItem);
                         }
                     }
                     return Unit.INSTANCE;
@@ -155,7 +154,7 @@ public final class ArchiveManager extends ScopedTask implements MenuItem {
                     tasks.remove(taskItem.getName().hashCode());
                     MediaListView owner = (getOwner() instanceof MediaListView) ? (MediaListView) getOwner() : null;
                     if (owner != null) {
-                        owner.onItemFailed(taskItem);
+                        owner.onLoadError();
                     }
                     return Unit.INSTANCE;
                 }
@@ -211,7 +210,7 @@ public final class ArchiveManager extends ScopedTask implements MenuItem {
                             }
                         } else {
                             ResultKt.throwOnFailure(result);
-                            LoadingController owner3 = (getOwner() instanceof MediaListView) ? (MediaListView) getOwner() : null;
+                            MediaListView owner3 = (getOwner() instanceof MediaListView) ? (MediaListView) getOwner() : null;
                             if (owner3 != null) {
                                 owner3.showLoading();
                             }
@@ -232,12 +231,12 @@ public final class ArchiveManager extends ScopedTask implements MenuItem {
                             if (map == null || map.isEmpty()) {
                                 final MediaListView owner7 = (getOwner() instanceof MediaListView) ? (MediaListView) getOwner() : null;
                                 if (owner7 != null) {
-                                    owner7.hideLoading();
-                                    owner7.finishLoading();
+                                    owner7.onLoadFinished();
+                                    owner7.onLoadError();
                                 }
                                 return Unit.INSTANCE;
                             }
-                            final ArrayList<MediaItem> list = new ArrayList<MediaItem>();
+                            final ArrayList<MediaItem2> list = new ArrayList<MediaItem2>();
                             for (final String key : map.keySet()) {
                                 final List<DownloadItem> list2 = map.get(key);
                                 if (list2 == null || list2.isEmpty()) {
@@ -253,15 +252,15 @@ public final class ArchiveManager extends ScopedTask implements MenuItem {
                             if (list.isEmpty()) {
                                 final MediaListView owner5 = (getOwner() instanceof MediaListView) ? (MediaListView) getOwner() : null;
                                 if (owner5 != null) {
-                                    owner5.hideLoading();
-                                    owner5.finishLoading();
+                                    owner5.onLoadFinished();
+                                    owner5.onLoadError();
                                 }
                                 return Unit.INSTANCE;
                             }
                             final MediaListView owner6 = (getOwner() instanceof MediaListView) ? (MediaListView) getOwner() : null;
                             if (owner6 != null) {
-                                owner6.hideLoading();
-                                owner6.showItems(list);
+                                owner6.onLoadFinished();
+                                owner6.onItemsLoaded(list);
                             }
                             break done;
                         } catch (Exception ex3) {
@@ -271,8 +270,8 @@ public final class ArchiveManager extends ScopedTask implements MenuItem {
                         failedOwner = (MediaListView) getOwner();
                     }
                     if (failedOwner != null) {
-                        failedOwner.hideLoading();
-                        failedOwner.finishLoading();
+                        failedOwner.onLoadFinished();
+                        failedOwner.onLoadError();
                     }
                 }
                 return Unit.INSTANCE;
@@ -296,7 +295,7 @@ public final class ArchiveManager extends ScopedTask implements MenuItem {
         launch(new RestoreTasks(null));
     }
 
-    public final void downloadTask(final Context context, final MediaItem currentItem) {
+    public final void downloadTask(final Context context, final MediaItem2 currentItem) {
         try {
             if (tasks.get(currentItem.getName().hashCode()) != null) {
                 return;
@@ -318,19 +317,19 @@ public final class ArchiveManager extends ScopedTask implements MenuItem {
         }
     }
 
-    public final MediaItem persist(final MediaItem mediaItem) {
+    public final MediaItem2 persist(final MediaItem2 mediaItem) {
         MediaExporter.save(MediaExporter.INSTANCE, mediaItem, mediaItem.getName(), null, 4, null);
         return mediaItem;
     }
 
     public final String getTaskDir(final String s) {
-        return StoragePaths.getDir(AdUtils.getContext(), 1640000) + File.separator + s + StringKeys.get("");
+        return StoragePaths.getDir(AppFacade.getContext(), 1640000) + File.separator + s + StringKeys.get("");
     }
 
-    public final MediaItem toTask(final DownloadItem downloadItem) {
+    public final MediaItem2 toTask(final DownloadItem downloadItem) {
         File targetFolder = new File(getTaskDir(downloadItem.getTaskId()));
-        MediaItem mediaItem = new MediaItem();
-        mediaItem.id = downloadItem.getId();
+        MediaItem2 mediaItem = new MediaItem2();
+        mediaItem.id = String.valueOf(downloadItem.getId());
         mediaItem.description = downloadItem.getTitle();
         mediaItem.setSerial(downloadItem.getTaskId());
         mediaItem.url = downloadItem.getUrl();
@@ -339,7 +338,7 @@ public final class ArchiveManager extends ScopedTask implements MenuItem {
         return mediaItem;
     }
 
-    public final void extractAsync(final MediaItem mediaItem) {
+    public final void extractAsync(final MediaItem2 mediaItem) {
         launchOnMain(new ExtractFile(mediaItem, this, null));
     }
 
@@ -351,15 +350,15 @@ public final class ArchiveManager extends ScopedTask implements MenuItem {
         return $this.tasks;
     }
 
-    public static final void access$notifySuccess(final ArchiveManager $this, final MediaItem item) {
+    public static final void access$notifySuccess(final ArchiveManager $this, final MediaItem2 item) {
         $this.finishItem(item);
     }
 
-    public static final MediaItem access$getCurrentItem$p(final ArchiveManager $this) {
+    public static final MediaItem2 access$getCurrentItem$p(final ArchiveManager $this) {
         return $this.currentItem;
     }
 
-    public static final MediaItem access$toTask(final ArchiveManager $this, final DownloadItem item) {
+    public static final MediaItem2 access$toTask(final ArchiveManager $this, final DownloadItem item) {
         return $this.toTask(item);
     }
 
@@ -367,11 +366,11 @@ public final class ArchiveManager extends ScopedTask implements MenuItem {
         $this.launch(block);
     }
 
-    public static final void access$extractAsync(final ArchiveManager $this, final MediaItem item) {
+    public static final void access$extractAsync(final ArchiveManager $this, final MediaItem2 item) {
         $this.extractAsync(item);
     }
 
-    public static final class RestoreTasksLoad extends SuspendLambda implements Function2 {
+    public static final class RestoreTasksLoad extends SuspendLambda implements Function2<Object, Object, Object> {
         public int label;
 
         @Override
@@ -408,7 +407,7 @@ public final class ArchiveManager extends ScopedTask implements MenuItem {
     public static final class ExtractFile extends SuspendLambda
             implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
         public int label;
-        public final MediaItem item;
+        public final MediaItem2 item;
         public final ArchiveManager manager;
 
         @Override
@@ -431,7 +430,7 @@ public final class ArchiveManager extends ScopedTask implements MenuItem {
             return Unit.INSTANCE;
         }
 
-        public ExtractFile(MediaItem item, ArchiveManager manager, Continuation<? super ExtractFile> continuation) {
+        public ExtractFile(MediaItem2 item, ArchiveManager manager, Continuation<? super ExtractFile> continuation) {
             super(2, (Continuation) continuation);
             this.item = item;
             this.manager = manager;
@@ -451,9 +450,9 @@ public final class ArchiveManager extends ScopedTask implements MenuItem {
 
     public static final class NotifySuccess implements IExtractCallback {
         public final ArchiveManager manager;
-        public final MediaItem item;
+        public final MediaItem2 item;
 
-        public NotifySuccess(ArchiveManager manager, MediaItem item) {
+        public NotifySuccess(ArchiveManager manager, MediaItem2 item) {
             this.manager = manager;
             this.item = item;
         }
@@ -473,7 +472,7 @@ public final class ArchiveManager extends ScopedTask implements MenuItem {
             implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
         public int label;
         public final ArchiveManager manager;
-        public final MediaItem item;
+        public final MediaItem2 item;
 
         @Override
         public final Object invokeSuspend(Object result) {
@@ -482,16 +481,16 @@ public final class ArchiveManager extends ScopedTask implements MenuItem {
                 throw new IllegalStateException(StringKeys.get("AgtVOU0VBRlyHwQZTDgIRkpbMAsOGFx1SggETzoGBE0ZIgQVAhk2AhMFTCEEDw8="));
             }
             ResultKt.throwOnFailure(result);
-            LoadingController owner = manager.getOwner();
+            LoadingHost owner = manager.getOwner();
             MediaListView view = (owner instanceof MediaListView) ? (MediaListView) owner : null;
             if (view != null) {
-                view.onItemFailed(item);
+                view.onLoadError();
             }
             ArchiveManager.access$getTasks$p(manager).remove(item.getName().hashCode());
             return Unit.INSTANCE;
         }
 
-        public ExtractErrorNotice(ArchiveManager manager, MediaItem item,
+        public ExtractErrorNotice(ArchiveManager manager, MediaItem2 item,
                 Continuation<? super ExtractErrorNotice> continuation) {
             super(2, (Continuation) continuation);
             this.manager = manager;
@@ -514,7 +513,7 @@ public final class ArchiveManager extends ScopedTask implements MenuItem {
             implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
         public int label;
         public final ArchiveManager manager;
-        public final MediaItem item;
+        public final MediaItem2 item;
 
         @Override
         public final Object invokeSuspend(Object result) {
@@ -523,16 +522,16 @@ public final class ArchiveManager extends ScopedTask implements MenuItem {
                 throw new IllegalStateException(StringKeys.get("AgtVOU0VBRlyHwQZTDgIRkpbMAsOGFx1SggETzoGBE0ZIgQVAhk2AhMFTCEEDw8="));
             }
             ResultKt.throwOnFailure(result);
-            LoadingController owner = manager.getOwner();
+            LoadingHost owner = manager.getOwner();
             MediaListView view = (owner instanceof MediaListView) ? (MediaListView) owner : null;
             if (view != null) {
-                view.onItemFailed(item);
+                view.onLoadError();
             }
             ArchiveManager.access$getTasks$p(manager).remove(item.getName().hashCode());
             return Unit.INSTANCE;
         }
 
-        public ExtractExceptionNotice(ArchiveManager manager, MediaItem item,
+        public ExtractExceptionNotice(ArchiveManager manager, MediaItem2 item,
                 Continuation<? super ExtractExceptionNotice> continuation) {
             super(2, (Continuation) continuation);
             this.manager = manager;
@@ -551,11 +550,11 @@ public final class ArchiveManager extends ScopedTask implements MenuItem {
         }
     }
 
-    public static final class DownloadListener extends ItemDownloadListener {
-        public final MediaItem item;
+    public static final class DownloadListener extends PhotoItemHolder {
+        public final MediaItem2 item;
         public final ArchiveManager manager;
 
-        public DownloadListener(MediaItem item, ArchiveManager manager) {
+        public DownloadListener(MediaItem2 item, ArchiveManager manager) {
             super(item);
             this.item = item;
             this.manager = manager;
@@ -563,32 +562,30 @@ public final class ArchiveManager extends ScopedTask implements MenuItem {
 
         @Override
         public void onProgress(int progress) {
-            DownloadListenerDefaults.onProgress(this, progress);
             // clamp to 0..99
             if (progress < 0) {
                 progress = 0;
             } else if (progress >= 100) {
                 progress = 99;
             }
-            LoadingController owner = manager.getOwner();
+            LoadingHost owner = manager.getOwner();
             MediaListView view = (owner instanceof MediaListView) ? (MediaListView) owner : null;
             if (view != null) {
-                view.updateProgress((MediaItem) ArchiveManager.access$getTasks$p(manager)
+                view.onItemProgress((MediaItem2) ArchiveManager.access$getTasks$p(manager)
                         .get(getItem().getName().hashCode()), progress);
             }
         }
 
         @Override
-        public void onCompleted(DownloadInfo info) {
-            DownloadListenerDefaults.onCompleted(this, info);
+        public void onSuccess(DownloadTask2.DownloadResult info) {
             String targetFilePath;
             if (info != null) {
-                targetFilePath = info.getTargetFilePath();
+                targetFilePath = info.targetFilePath;
             } else {
                 targetFilePath = null;
             }
             if (TextUtils.isEmpty(targetFilePath)) {
-                onFailed(info);
+                onFailure(info);
             } else {
                 getItem().setPath(targetFilePath);
                 ArchiveManager.access$extractAsync(manager, getItem());
@@ -596,23 +593,20 @@ public final class ArchiveManager extends ScopedTask implements MenuItem {
         }
 
         @Override
-        public void onStarted(DownloadInfo info) {
-            DownloadListenerDefaults.onStarted(this, info);
-            LoadingController owner = manager.getOwner();
+        public void onStart(DownloadTask2.DownloadResult info) {
+            LoadingHost owner = manager.getOwner();
             MediaListView view = (owner instanceof MediaListView) ? (MediaListView) owner : null;
             if (view != null) {
-                view.updateProgress(getItem(), 0);
+                view.onItemProgress(getItem(), 0);
             }
         }
 
         @Override
-        public void onFailed(DownloadInfo info) {
-            DownloadListenerDefaults.onFailed(this, info);
-            LoadingController owner = manager.getOwner();
+        public void onFailure(DownloadTask2.DownloadResult info) {
+            LoadingHost owner = manager.getOwner();
             MediaListView view = (owner instanceof MediaListView) ? (MediaListView) owner : null;
             if (view != null) {
-                view.onItemFailed((MediaItem) ArchiveManager.access$getTasks$p(manager)
-                        .get(getItem().getName().hashCode()));
+                view.onNetworkError();
             }
             ArchiveManager.access$getTasks$p(manager).remove(item.getName().hashCode());
         }

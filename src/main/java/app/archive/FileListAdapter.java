@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.bxxjandroid.cameraaccts.R;
 
-import java.util.Collection;
+import java.util.List;
 
 import snow.DownloadProgressView;
 
@@ -18,9 +18,10 @@ import app.ads.util.ImageLoadKt;
 import app.ui.base.BaseListAdapter;
 
 import lang.CallbackResult;
-import runtime.core.functions.BiCallback;
-import runtime.core.internal.ConstructorMarker;
-import runtime.core.internal.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileListAdapter extends BaseListAdapter<MediaItem2> {
     public static int selectedPosition;
@@ -31,12 +32,22 @@ public final class FileListAdapter extends BaseListAdapter<MediaItem2> {
 
     public boolean needsScroll = true;
 
+    public Function2<View, Integer, Unit> clickCallback;
+
+    public final void setOnItemClickListener(Function2<View, Integer, Unit> listener) {
+        this.clickCallback = listener;
+    }
+
+    public final Function2<View, Integer, Unit> getClickCallback() {
+        return clickCallback;
+    }
+
     public static final void storeSelectedPosition(int position) {
         selectedPosition = position;
     }
 
     @Override
-    public void setItems(Collection<? extends MediaItem2> collection) {
+    public void setItems(List<? extends MediaItem2> collection) {
         super.setItems(collection);
         this.needsScroll = true;
     }
@@ -77,7 +88,7 @@ public final class FileListAdapter extends BaseListAdapter<MediaItem2> {
         if (viewHolder != null) {
             TextView titleView = viewHolder.getTitleView();
             if (titleView != null) {
-                String str = data.name;
+                String str = data.description;
                 if (str == null) {
                     str = "";
                 }
@@ -102,7 +113,7 @@ public final class FileListAdapter extends BaseListAdapter<MediaItem2> {
                     FileListAdapter.onItemClicked(FileListAdapter.this, data, position, it);
                 }
             });
-            if (Preconditions.areEqual((Object) this.selectedItem == null ? null : this.selectedItem.getSerial(), (Object) data.getSerial())) {
+            if (Intrinsics.areEqual((Object) this.selectedItem == null ? null : this.selectedItem.getSerial(), (Object) data.getSerial())) {
                 View rowView = viewHolder.getRowView();
                 if (rowView != null) {
                     rowView.setSelected(true);
@@ -137,7 +148,7 @@ public final class FileListAdapter extends BaseListAdapter<MediaItem2> {
                     paint2.setFakeBoldText(false);
                 }
             }
-            if (Preconditions.areEqual((Object) this.loadingItem == null ? null : this.loadingItem.getSerial(), (Object) data.getSerial())) {
+            if (Intrinsics.areEqual((Object) this.loadingItem == null ? null : this.loadingItem.getSerial(), (Object) data.getSerial())) {
                 View progressView = viewHolder.getProgressView();
                 if (progressView != null) {
                     progressView.setVisibility(this.progress >= 100 ? 8 : 0);
@@ -152,15 +163,15 @@ public final class FileListAdapter extends BaseListAdapter<MediaItem2> {
     }
 
     public static final void performInitialClick(FileListAdapter adapter, FileViewHolder holder, int position) {
-        BiCallback<View, Integer, CallbackResult> callback = adapter.getClickCallback();
+        Function2<View, Integer, Unit> callback = adapter.getClickCallback();
         if (callback != null) {
             callback.invoke(holder.itemView, Integer.valueOf(position));
         }
     }
 
     public static final void onItemClicked(FileListAdapter adapter, MediaItem2 item, int position, View view) {
-        BiCallback<View, Integer, CallbackResult> callback;
-        if (!Preconditions.areEqual((Object) adapter.selectedItem, (Object) item) && (callback = adapter.getClickCallback()) != null) {
+        Function2<View, Integer, Unit> callback;
+        if (!Intrinsics.areEqual((Object) adapter.selectedItem, (Object) item) && (callback = adapter.getClickCallback()) != null) {
             callback.invoke(view, Integer.valueOf(position));
         }
     }
@@ -218,7 +229,7 @@ public final class FileListAdapter extends BaseListAdapter<MediaItem2> {
             FileListAdapter.storeSelectedPosition(i);
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -27,13 +27,13 @@ import app.toast.ToastHelper;
 import app.ads.util.StringKeys;
 import app.analytics.payload.HomeTagType;
 import app.core.startup.main.template.record.TemplateUseRecord;
-import framework.runtime.app.io.FileCopier;
+import app.util3.StringUtils2;
 
 public final class MediaExporter {
     public static final MediaExporter INSTANCE = new MediaExporter();
 
     public final MediaItem2 loadMeta(MediaItem2 dest, String pathRel, String serial) {
-        File metaFile = new File(dest.getAlbum());
+        File metaFile = new File(dest.getPath());
         String absoluteDirPath = new StringBuilder().append(metaFile.getParent() != null ? metaFile.getParent() + File.separator : null).append(pathRel).toString();
         metaFile = new File(absoluteDirPath, StringKeys.decode(""));
         if (!metaFile.exists()) {
@@ -76,6 +76,10 @@ public final class MediaExporter {
 
     }
 
+
+    public static MediaItem2 save(MediaExporter exporter, MediaItem2 dest, String pathRel, String serial, int mask, Object unused) {
+        return exporter.loadMeta(dest, pathRel, (mask & 4) != 0 ? null : serial);
+    }
 
     public final String readStream(InputStream inputStream) throws IOException {
         StringBuilder builder = new StringBuilder();
@@ -124,7 +128,7 @@ public final class MediaExporter {
             public Void then(Task<Boolean> task) {
                 Boolean res = task.getResult();
                 if (Intrinsics.areEqual(res, Boolean.TRUE)) {
-                    MusicPhotoFinishActivity.Companion.start(activity, 2, item2);
+                    MusicPhotoFinishActivity.LAUNCHER.start(activity, 2, item2);
                 } else {
                     ToastHelper.show(activity, activity.getString(R.string.yp));
                 }
@@ -158,7 +162,7 @@ public final class MediaExporter {
                 }
                 //复制原文件
 
-                boolean success = FileCopier.copy(new File(outputPath), target);
+                boolean success = StringUtils2.copyFile(new File(outputPath), target);
                 if (success) {
                     item2.setCover(outputPath);
                     item2.setImagePath(target.getAbsolutePath());
@@ -188,7 +192,7 @@ public final class MediaExporter {
                     //复制
 
 
-                    boolean success = FileCopier.copy(new File(md5), target);
+                    boolean success = StringUtils2.copyFile(new File(md5), target);
                     if (success) {
                         item2.setZipFile(md5);
                         item2.setSerial(target.getAbsolutePath());

@@ -11,7 +11,7 @@ import app.cache.pages2.ChapterKind;
 import app.cache.pages2.Page;
 import app.core.startup.main.template.record.TemplateUseRecord;
 import app.cache.ipc.MultiProcessPrefs;
-import framework.runtime.app.App;
+import app.sdk.device.AppFacade;
 
 public class MediaItem2 implements Parcelable {
     public String album;
@@ -40,6 +40,9 @@ public class MediaItem2 implements Parcelable {
     public String imagePath;
 
     public String zipFile = StringKeys.decode("");
+
+    /** The archive's download url (ArchiveManager.toTask sets it; CoverRenderer matches the animation's image asset by it). */
+    public String url;
 
     @Override
     public int describeContents() {
@@ -115,7 +118,7 @@ public class MediaItem2 implements Parcelable {
 
 
     public String buildOutputPath() {
-        File externalFilesDir = App.getContext().getExternalFilesDir(null);
+        File externalFilesDir = AppFacade.getContext().getExternalFilesDir(null);
         if (externalFilesDir == null) {
             return null;
         }
@@ -147,6 +150,24 @@ public class MediaItem2 implements Parcelable {
         return imagePath;
     }
 
+    public String getPath() {
+        return path;
+    }
+
+    /** The archive's name: its download file and the folder it is extracted to are named by its id. */
+    public String getName() {
+        return id;
+    }
+
+    /** The image file named in the archive's meta (MediaExporter.loadMeta). */
+    public String getTempPath() {
+        return fileName;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
 
     public String getId() {
         return id;
@@ -169,8 +190,8 @@ public class MediaItem2 implements Parcelable {
     }
 
     public final float nextId() {
-        float f = MultiProcessPrefs.getFloat(App.getContext(), StringKeys.decode(""), StringKeys.decode(""), 100000);
-        MultiProcessPrefs.putFloat(App.getContext(), StringKeys.decode(""), StringKeys.decode(""), f + 1);
+        float f = MultiProcessPrefs.getFloat(AppFacade.getContext(), StringKeys.decode(""), StringKeys.decode(""), 100000);
+        MultiProcessPrefs.putFloat(AppFacade.getContext(), StringKeys.decode(""), StringKeys.decode(""), f + 1);
         return f;
     }
 
@@ -195,20 +216,20 @@ public class MediaItem2 implements Parcelable {
             return null;
         }
         try {
-            Page record1 = record.getPage();
+            Page record1 = record.toPage();
             MediaItem2 item2 = new MediaItem2();
-            item2.setSerial(record1.getSerial());
-            item2.setZipFile(record1.getZipFile());
-            item2.setImagePath(record1.getImagePath());
-            item2.setCover(record1.getCover());
-            item2.setId(record1.getId());
-            item2.setAlbum(record1.getAlbum());
+            item2.setSerial(record1.getPath());
+            item2.setZipFile(record1.getTitle());
+            item2.setImagePath(record1.getCaption());
+            item2.setCover(record1.getIcon());
+            item2.setId(record1.getUrl());
+            item2.setAlbum(record1.getSubtitle());
 
-            String dirName = record.getDirName();
+            String dirName = record.getZipUrl();
             if (dirName == null) {
                 dirName = "";
             }
-            MediaExporter.INSTANCE.loadMeta(item2, dirName, record1.getSerial());
+            MediaExporter.INSTANCE.loadMeta(item2, dirName, record1.getPath());
             return item2;
         } catch (Exception e) {
             return null;

@@ -21,4 +21,10 @@ public interface MediaListView extends LoadingHost {
     void onError(String message);
 
     void onItemProgress(MediaItem2 item, int progress);
+
+    void onLoadError();
+
+    void onLoadFinished();
+
+    void onNetworkError();
 }

@@ -2,7 +2,7 @@ package app.archive;
 
 import app.download2.DownloadListener;
 
-public class PhotoItemHolder implements DownloadListener {
+public abstract class PhotoItemHolder implements DownloadListener {
     public final MediaItem2 item;
 
     public PhotoItemHolder(MediaItem2 item) {

@@ -9,7 +9,7 @@ import com.music.MusicPhotoEditActivity;
 import java.util.List;
 
 import app.ads.view.Launcher;
-import base.collections.ArrayUtils;
+import common.util.ArrayUtils;
 
 public final class PhotoShareItem implements Launcher, Parcelable {
     public static final Creator<PhotoShareItem> CREATOR = new PhotoShareItemCreator();
@@ -25,7 +25,7 @@ public final class PhotoShareItem implements Launcher, Parcelable {
         if (value == null) {
             return;
         }
-        MusicPhotoEditActivity.Companion.start(context, value);
+        MusicPhotoEditActivity.COMPANION.start(context, value);
     }
 
     @Override

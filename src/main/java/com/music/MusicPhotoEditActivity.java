@@ -33,14 +33,14 @@ import snow.HintOverlayView;
 
 import app.ui.dialog.ResourceNotSupportDialog;
 import app.ads.util.StringKeys;
-import app.cache.image.AnimationLoader;
+import app.cache.image.CoverRenderer;
 import app.cache.image.CacheClearer;
 import app.cache.image.Throttle;
 import app.analytics.events.AnalyticsEvents;
 import app.browser.nav.ThumbnailLoader;
-import app.core.ui.common.util.screen.DensityUtils;
+import app.bitmap.util.DisplayUtils;
 import app.ui.base.BaseActivity2;
-import app.core.ui.popup.util.AppConfig;
+import app.bitmap.util.AppConfig;
 import app.toast.ToastHelper;
 import app.core.startup.main.ActivityNavigator;
 import app.archive.MediaItem2;
@@ -97,7 +97,7 @@ public final class MusicPhotoEditActivity extends BaseActivity2 implements View.
 
     @Override
     public void onBackPressed() {
-        AnalyticsEvents.sendExtendedEvent(StringKeys.decode(""), null, StringKeys.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131066, null);
+        AnalyticsEvents.sendEvent(StringKeys.decode(""), null, StringKeys.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131066, null);
         HintOverlayView hintOverlayView = (HintOverlayView) findCachedView(com.filter.camera.lite.R.id.loading_layout);
         boolean z = hintOverlayView != null && hintOverlayView.isShown();
         // Back is ignored while the loading overlay is showing
@@ -193,7 +193,7 @@ public final class MusicPhotoEditActivity extends BaseActivity2 implements View.
         if (mediaPlayer3 != null) {
             mediaPlayer3.release();
         }
-        FileListAdapter.Companion.reset(0);
+        FileListAdapter.companion.setSelectedPosition(0);
         super.onDestroy();
     }
 
@@ -278,7 +278,7 @@ public final class MusicPhotoEditActivity extends BaseActivity2 implements View.
     public void onItemAdded(MediaItem2 item) {
         FileListAdapter fileListAdapter = this.listAdapter;
         if (fileListAdapter != null) {
-            fileListAdapter.addItem(item);
+            fileListAdapter.startLoading(item);
         }
     }
 
@@ -286,7 +286,7 @@ public final class MusicPhotoEditActivity extends BaseActivity2 implements View.
     public void onItemRemoved(MediaItem2 item) {
         FileListAdapter fileListAdapter = this.listAdapter;
         if (fileListAdapter != null) {
-            fileListAdapter.removeItem(item);
+            fileListAdapter.setSelectedItem(item);
         }
         this.currentItem = item;
         updateCover(this.currentItem);
@@ -306,10 +306,10 @@ public final class MusicPhotoEditActivity extends BaseActivity2 implements View.
     }
 
     @Override
-    public void onItemChanged(MediaItem2 item, int i) {
+    public void onItemProgress(MediaItem2 item, int i) {
         FileListAdapter fileListAdapter = this.listAdapter;
         if (fileListAdapter != null) {
-            fileListAdapter.updateItemAt(item, i);
+            fileListAdapter.setLoadingProgress(item, i);
         }
     }
 
@@ -328,8 +328,42 @@ public final class MusicPhotoEditActivity extends BaseActivity2 implements View.
     }
 
     @Override
-    public void onMessage(String msg) {
+    public void onError(String msg) {
         ToastHelper.show(this, msg);
+    }
+
+    @Override
+    public void init() {
+    }
+
+    @Override
+    public void show() {
+    }
+
+    @Override
+    public void hide() {
+    }
+
+    @Override
+    public void dismiss() {
+    }
+
+    @Override
+    public void setMessage(String message) {
+    }
+
+    @Override
+    public Context getContext() {
+        return this;
+    }
+
+    @Override
+    public void showLoading() {
+        ExceptionLayout exceptionLayout = (ExceptionLayout) findCachedView(com.filter.camera.lite.R.id.exception_layout);
+        if (exceptionLayout != null) {
+            exceptionLayout.setVisibility(0);
+            exceptionLayout.setLayoutState(ExceptionLayout.LayoutState.LOADING);
+        }
     }
 
     @Override
@@ -360,9 +394,9 @@ public final class MusicPhotoEditActivity extends BaseActivity2 implements View.
     }
 
     @Override
-    public void onResourceNotSupported() {
+    public void onEmpty() {
         ResourceNotSupportDialog resourceNotSupportDialog = new ResourceNotSupportDialog(this);
-        resourceNotSupportDialog.setListener(new ResourceNotSupportDialog.Listener2() {
+        resourceNotSupportDialog.setListener(new ResourceNotSupportDialog.Listener() {
             @Override
             public void onConfirm() {
                 CacheClearer.clear(MusicPhotoEditActivity.this, StringKeys.decode(""));
@@ -372,9 +406,9 @@ public final class MusicPhotoEditActivity extends BaseActivity2 implements View.
             public void onCancel() {
             }
         });
-        resourceNotSupportDialog.setMessage(R.string.aft);
-        resourceNotSupportDialog.setIcon(R.drawable.zv);
-        AppConfig.show(resourceNotSupportDialog);
+        resourceNotSupportDialog.setDescText(R.string.aft);
+        resourceNotSupportDialog.setTitleImageRes(R.drawable.zv);
+        AppConfig.showSafely(resourceNotSupportDialog);
     }
 
     public final void initViews() {
@@ -428,7 +462,7 @@ public final class MusicPhotoEditActivity extends BaseActivity2 implements View.
                 if (item != null) {
                     ArchiveManager archiveManager = access$getArchiveManager(MusicPhotoEditActivity.this);
                     if (archiveManager != null) {
-                        archiveManager.selectItem(item);
+                        archiveManager.extract(item);
                     }
                 }
                 access$trackEvent(MusicPhotoEditActivity.this, StringKeys.decode(""), String.valueOf(access$getSelectedPosition(MusicPhotoEditActivity.this) + 1));
@@ -437,7 +471,7 @@ public final class MusicPhotoEditActivity extends BaseActivity2 implements View.
         this.listAdapter = fileListAdapter;
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null) {
-            recyclerView.addItemDecoration(new SpacingDecoration(DensityUtils.dp(this, 10.0f)));
+            recyclerView.addItemDecoration(new SpacingDecoration(DisplayUtils.dpToPx(this, 10.0f)));
         }
         RecyclerView recyclerView2 = this.recyclerView;
         if (recyclerView2 != null) {
@@ -447,7 +481,7 @@ public final class MusicPhotoEditActivity extends BaseActivity2 implements View.
         ThumbnailLoader.load(this, this.itemId, bitmap -> access$onCoverBitmapLoaded(this, bitmap));
         ExceptionLayout exceptionLayout = (ExceptionLayout) findCachedView(com.filter.camera.lite.R.id.exception_layout);
         if (exceptionLayout != null) {
-            exceptionLayout.setReloadOnclickListener(new ExceptionLayout.ReloadListener() {
+            exceptionLayout.setReloadOnclickListener(new ExceptionLayout.OnReloadListener() {
                 @Override
                 public void onReload() {
                     ArchiveManager archiveManager = access$getArchiveManager(MusicPhotoEditActivity.this);
@@ -465,7 +499,7 @@ public final class MusicPhotoEditActivity extends BaseActivity2 implements View.
                 finish();
             }
         } else {
-            Intent intent = new Intent(this, ActivityNavigator.Companion.getTargetClass());
+            Intent intent = new Intent(this, ActivityNavigator.INSTANCE.getCameraClass());
             intent.setFlags(67239936);
             startActivity(intent);
         }
@@ -491,7 +525,7 @@ public final class MusicPhotoEditActivity extends BaseActivity2 implements View.
             if (mediaPlayer != null) {
                 mediaPlayer.reset();
             }
-            this.filePath = UriPathResolver.resolve(this, uri);
+            this.filePath = UriPathResolver.getFilePath(this, uri);
             MediaPlayer mediaPlayer2 = this.mediaPlayer;
             if (mediaPlayer2 != null) {
                 mediaPlayer2.setDataSource(new FileInputStream(this.filePath).getFD());
@@ -612,7 +646,7 @@ public final class MusicPhotoEditActivity extends BaseActivity2 implements View.
         if (path == null || StringsKt.isBlank(path)) {
             return;
         }
-        AnimationLoader.play(this.coverView, item, bitmap);
+        CoverRenderer.render(this.coverView, item, bitmap);
         this.renderedItem = item;
         preparePlayer();
     }
@@ -685,7 +719,7 @@ public final class MusicPhotoEditActivity extends BaseActivity2 implements View.
         if (path == null || path.length() == 0) {
             return;
         }
-        PhotoPreviewLauncher.launch(this, mediaItem2, StringKeys.decode(""), true);
+        PhotoPreviewLauncher.start(this, mediaItem2, StringKeys.decode(""), true);
     }
 
     public final void startExport() {
@@ -693,7 +727,7 @@ public final class MusicPhotoEditActivity extends BaseActivity2 implements View.
         if (hintOverlayView != null) {
             hintOverlayView.show(R.string.yo);
         }
-        MediaExporter.Companion.export(this, currentItem, this.filePath, this.itemId, new Function0() {
+        MediaExporter.INSTANCE.export(this, currentItem, this.filePath, this.itemId, new Function0() {
             @Override
             public Object invoke() {
                 hideLoading();
@@ -711,7 +745,7 @@ public final class MusicPhotoEditActivity extends BaseActivity2 implements View.
     }
 
     public final void trackEvent(String event, String str) {
-        AnalyticsEvents.sendExtendedEvent(StringKeys.decode(""), null, event, null, null, null, null, null, null, null, str, null, null, null, null, null, null, 130042, null);
+        AnalyticsEvents.sendEvent(StringKeys.decode(""), null, event, null, null, null, null, null, null, null, str, null, null, null, null, null, null, 130042, null);
     }
 
     public static final class Companion {

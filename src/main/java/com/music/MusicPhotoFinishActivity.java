@@ -20,6 +20,7 @@ import app.archive.MediaItem2;
 import app.archive.PhotoPreviewLauncher;
 import app.cache.image.Throttle;
 import app.core.startup.main.ActivityNavigator;
+import app.cache.glide.PhotoPermissions;
 
 /**
  * 音乐照片完成页：展示所选照片，并处理关闭、预览、完成等点击。
@@ -46,7 +47,7 @@ public final class MusicPhotoFinishActivity extends BaseActivity2 implements Vie
         super.onCreate(savedInstanceState);
         mediaItem = getIntent().getParcelableExtra(EXTRA_PHOTO);
         initViews();
-        AnalyticsEvents.sendPageEvent(
+        AnalyticsEvents.sendPageEvent$default(
                 StringKeys.get(""),
                 null, null, null, null, null, null,
                 null, null, null, null, null, 4094, null);
@@ -89,7 +90,7 @@ public final class MusicPhotoFinishActivity extends BaseActivity2 implements Vie
             }
             case R.id.b0s: {
                 // 返回结果 3 并关闭页面
-                ActivityNavigator.INSTANCE.pickPhotoForMusic(this, "");
+                PhotoPermissions.INSTANCE.pickPhotoForMusic(this, "");
                 track(StringKeys.get(""));
                 setResult(3);
                 finish();
@@ -98,13 +99,13 @@ public final class MusicPhotoFinishActivity extends BaseActivity2 implements Vie
             case R.id.a0b: {
                 // 打开照片预览
                 track(StringKeys.get(""));
-                PhotoPreviewLauncher.launch(this, mediaItem, StringKeys.get(""), false, 8, null);
+                PhotoPreviewLauncher.startDefault(this, mediaItem, StringKeys.get(""), false, 8, null);
                 break;
             }
             case R.id.a8p: {
                 // 打开照片预览
                 track(StringKeys.get(""));
-                PhotoPreviewLauncher.launch(this, mediaItem, StringKeys.get(""), false, 8, null);
+                PhotoPreviewLauncher.startDefault(this, mediaItem, StringKeys.get(""), false, 8, null);
                 break;
             }
             default:
@@ -117,7 +118,7 @@ public final class MusicPhotoFinishActivity extends BaseActivity2 implements Vie
                 StringKeys.get(""),
                 null, clickId, null, null, null, null,
                 null, null, null, null, null, null,
-                null, null, null, null, null, 131066, null);
+                null, null, null, null, 131066, null);
     }
 
     public final void initViews() {

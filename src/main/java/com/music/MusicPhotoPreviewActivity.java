@@ -22,7 +22,7 @@ import snow.RetryLottieView;
 import snow.HintOverlayView;
 
 import app.ads.util.StringKeys;
-import app.core.common.lib.util.CoverRenderer;
+import app.cache.image.CoverRenderer;
 import app.browser.nav.ThumbnailLoader;
 import app.analytics.events.AnalyticsEvents;
 import app.core.common.lib.report.base.core.EventTracker;
@@ -119,7 +119,7 @@ public final class MusicPhotoPreviewActivity extends BaseActivity2 implements Vi
 
         setupPlayer();
 
-        AnalyticsEvents.sendPageEvent(StringKeys.get(""), sourcePath,
+        AnalyticsEvents.sendPageEvent$default(StringKeys.get(""), sourcePath,
                 null, null, null, null, null, null, null, null,
                 null, null, 4092, null);
     }
@@ -229,7 +229,7 @@ public final class MusicPhotoPreviewActivity extends BaseActivity2 implements Vi
      */
     public final void handleResult(int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
-            Intent mainIntent = new Intent(this, ActivityNavigator.INSTANCE.getTargetClass());
+            Intent mainIntent = new Intent(this, ActivityNavigator.INSTANCE.getCameraClass());
             mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             startActivity(mainIntent);
             return;
@@ -295,7 +295,7 @@ public final class MusicPhotoPreviewActivity extends BaseActivity2 implements Vi
      */
     public final void showErrorAndFinish() {
         MessageUtil.show(this, getString(R.string.jm), 1);
-        String logParams = mediaItem == null ? null : mediaItem.getKey();
+        String logParams = mediaItem == null ? null : mediaItem.getId();
         if (!(logParams == null || logParams.length() == 0)) {
             Task.callInBackground(() -> {
                 EventTracker.INSTANCE.log(logParams);

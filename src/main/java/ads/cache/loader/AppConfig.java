@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ui.base.AppContext;
 import app.ads.loading.core.StringUtils2;
-import app.ads.loading.core.view.FilterViewHolder;
+import app.analytics.events.ShareApi;
 
 /**
  * 应用级配置。

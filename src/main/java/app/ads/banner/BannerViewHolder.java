@@ -14,10 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bxxjandroid.cameraaccts.R;
 
-import app.ads.util.FilterViewHolder;
 import app.ads.util.StringKeys;
 import app.cache.image.DisplayUtil;
-import app.sdk.device.ModeChecks.AppFacade;
+import app.sdk.device.AppFacade;
 import config.flags.FeatureFlags;
 
 public class BannerViewHolder extends RecyclerView.ViewHolder {
@@ -45,14 +44,14 @@ public class BannerViewHolder extends RecyclerView.ViewHolder {
     public BannerViewHolder bindStyle(boolean isSelect, boolean iconEnable) {
         if (isSelect) {
             icon.setVisibility(View.GONE);
-            if (FilterViewHolder.isEnabled(FilterViewHolder.Flag.ENABLED)) {
+            if (app.ads.util.FeatureFlags.isEnabled(app.ads.util.FeatureFlags.Flag.ENABLED)) {
                 container.setBackgroundResource(R.color.t5);
                 title.setTextColor(Color.parseColor(StringKeys.getString("")));
                 title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
                 title.getPaint().setFakeBoldText(true);
                 Drawable arrowDrawable = ContextCompat.getDrawable(AppFacade.getContext(), R.drawable.aam);
                 if (arrowDrawable != null) {
-                    arrowDrawable.setBounds(0, 0, DisplayUtil.dp(AppFacade.getContext(), 14.0f), DisplayUtil.dp(AppFacade.getContext(), 5.0f));
+                    arrowDrawable.setBounds(0, 0, DisplayUtil.dpToPx(AppFacade.getContext(), 14.0f), DisplayUtil.dpToPx(AppFacade.getContext(), 5.0f));
                     title.setCompoundDrawablePadding(5);
                     title.setCompoundDrawables(null, null, null, arrowDrawable);
                 }
@@ -63,7 +62,7 @@ public class BannerViewHolder extends RecyclerView.ViewHolder {
                 title.getPaint().setFakeBoldText(true);
                 Drawable arrowDrawable = ContextCompat.getDrawable(AppFacade.getContext(), FeatureFlags.isDarkMode() ? R.drawable.cb : R.drawable.ca);
                 if (arrowDrawable != null) {
-                    arrowDrawable.setBounds(0, 0, DisplayUtil.dp(AppFacade.getContext(), 14.0f), DisplayUtil.dp(AppFacade.getContext(), 5.0f));
+                    arrowDrawable.setBounds(0, 0, DisplayUtil.dpToPx(AppFacade.getContext(), 14.0f), DisplayUtil.dpToPx(AppFacade.getContext(), 5.0f));
                     title.setCompoundDrawablePadding(5);
                     title.setCompoundDrawables(null, null, null, arrowDrawable);
                 }

@@ -65,7 +65,7 @@ public final class CardPairView extends FrameLayout implements View.OnClickListe
     }
 
     public void onClick(View v) {
-        if (!Throttle.allow(500L)) {
+        if (!Throttle.isAllowed(500L)) {
             return;
         }
         Integer valueOf = v != null ? Integer.valueOf(v.getId()) : null;
@@ -92,7 +92,7 @@ public final class CardPairView extends FrameLayout implements View.OnClickListe
 
     public final void loadCard(ImageView imageView, final Banner2 bannerInfo) {
         // Analytics event data
-        AnalyticsEvents.sendCardEvent(
+        AnalyticsEvents.sendEvent(
                 StringKeys.lookup(""),
                 null, null, bannerInfo.getTitle(),
                 null, StringKeys.lookup(""),
@@ -104,7 +104,7 @@ public final class CardPairView extends FrameLayout implements View.OnClickListe
             return;
         }
         Glide.with(imageView.getContext())
-                .load(ImageLoadKt.resolveUrl(bannerUrl))
+                .load(ImageLoadKt.toUrl(bannerUrl))
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(new CenterCrop()))
                 .placeholder(R.drawable.j9)
@@ -167,8 +167,8 @@ public final class CardPairView extends FrameLayout implements View.OnClickListe
         );
         Banner2 bannerInfo2 = this.firstCardBean;
         if (bannerInfo2 != null) {
-            String lookup = bannerInfo2.isRecommended() ? StringKeys.lookup("") : StringKeys.lookup("");
-            String link = bannerInfo2.isEncrypted()
+            String lookup = bannerInfo2.isUgc() ? StringKeys.lookup("") : StringKeys.lookup("");
+            String link = bannerInfo2.isDeeplink()
                     ? ((bannerInfo2.getLink() != null && !StringsKt.isBlank(bannerInfo2.getLink())) ? StringEncoder.instance.decode(bannerInfo2.getLink()) : bannerInfo2.getLink())
                     : bannerInfo2.getLink();
             AnalyticsEvents.sendEvent(
@@ -196,8 +196,8 @@ public final class CardPairView extends FrameLayout implements View.OnClickListe
         );
         Banner2 bannerInfo2 = this.secondCardBean;
         if (bannerInfo2 != null) {
-            String lookup = bannerInfo2.isRecommended() ? StringKeys.lookup("") : StringKeys.lookup("");
-            String link = bannerInfo2.isEncrypted()
+            String lookup = bannerInfo2.isUgc() ? StringKeys.lookup("") : StringKeys.lookup("");
+            String link = bannerInfo2.isDeeplink()
                     ? ((bannerInfo2.getLink() != null && !StringsKt.isBlank(bannerInfo2.getLink())) ? StringEncoder.instance.decode(bannerInfo2.getLink()) : bannerInfo2.getLink())
                     : bannerInfo2.getLink();
             AnalyticsEvents.sendEvent(

@@ -1,5 +1,10 @@
 package app.ads.callback;
 
 public interface ProgressListener {
-    void onProgress(int progressPercent);
+    default void onProgress(int progressPercent) {
+    }
+
+    /** The feed ad items' delete button (AdFlowItemView, BigAdItemView): the clicked item's position. */
+    default void onDelete(int position) {
+    }
 }

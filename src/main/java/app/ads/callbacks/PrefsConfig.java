@@ -36,4 +36,12 @@ public final class PrefsConfig {
     public static int readDelaySeconds() { return readInt("result_delay_seconds", 3); }
     public static boolean isCompactMode() { return readBoolean("gift_compact_mode", false); }
     public static boolean isDebugMode() { return readBoolean("gift_debug_mode", false); }
+    public static int readOffset() { return readInt("media_offset", 1); }
+    public static int readSpacing() { return readInt("media_spacing", 1); }
+    public static int readPadding() { return readInt("media_padding", 1); }
+    public static int readAlpha() { return readInt("media_alpha", 1); }
+    public static int readWeight() { return readInt("media_weight", 1); }
+    public static int readModeDefault() { return readInt("media_mode_default", 1); }
+    public static int readSpecialMode() { return readInt("type_mode_special", 1); }
+    public static int readNormalMode() { return readInt("type_mode_normal", 0); }
 }

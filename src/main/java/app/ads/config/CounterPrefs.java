@@ -16,10 +16,14 @@ public class CounterPrefs {
 
     public static String lastTimeKey;
 
+    /** The suffix of a placement's last-shown time key. */
+    public static final String KEY_LAST_SHOW_SUFFIX = StringDecoder2.decode("");
+
     static {
         StringDecoder2.decode("");
         StringDecoder2.decode("");
-        PREFS_NAME = StringDecoder2.decode("");
+        // the store's name is hidden (""): kept in a file of its own, as lib.support.base.common.AdUtils keeps its stores
+        PREFS_NAME = CounterPrefs.class.getName() + "." + StringDecoder2.decode("");
         keyA = StringDecoder2.decode("");
         keyB = StringDecoder2.decode("");
         keyC = StringDecoder2.decode("");

@@ -20,6 +20,7 @@ import java.util.SplittableRandom;
 import app.ads.core.sdk.StringDecoder2;
 import app.ads.config.CounterPrefs;
 import app.ads.loading.dialog.LoadingDialogFragment;
+import config.flags.FeatureFlags;
 
 public class EventTracker {
 // Ticks every 50 ms, advancing the progress bar until the minimum show time has passed.
@@ -31,7 +32,7 @@ int progress = (int) (elapsed * 100 / minShowMillis);
 if (progress > 99) progress = 99;
 
 if (loadingDialog != null) {
-loadingDialog.setProgress(progress);
+loadingDialog.setLoadingProgress(progress);
 }
 
 targetReached = elapsed >= minShowMillis;
@@ -67,16 +68,16 @@ new HashSet<>();
 
 public final boolean canShowAd(int placementId, Context ctx) {
 AppConfig config = AppConfig.getInstance();
-if (AppConfig.getStatus().isBlocked()) return false;
+if (FeatureFlags.isBlocked()) return false;
 if (!config.isPlacementEnabled(placementId)) return false;
 
 long cooldownMillis = config.getCooldownMillis();
-long lastGlobalShow = CounterPrefs.getLastShowMillis(ctx);
+long lastGlobalShow = CounterPrefs.getLastTime(ctx);
 if (System.currentTimeMillis() - lastGlobalShow < cooldownMillis) return false;
 
 long minIntervalMillis = config.getIntervalMillis(placementId);
 String frequencyKey = placementId + CounterPrefs.KEY_LAST_SHOW_SUFFIX;
-long lastPlacementShow = CounterPrefs.getLong(ctx, frequencyKey, 0L);
+long lastPlacementShow = CounterPrefs.getLongPref(ctx, frequencyKey, 0L);
 long elapsed = Math.abs(System.currentTimeMillis() - lastPlacementShow);
 return elapsed >= minIntervalMillis;
 }
@@ -146,9 +147,9 @@ return new PageDataListener();
 public void show(Context ctx, String msg, Bitmap image, int placementId, FinishListener listener) {
 this.finishListener = listener;
 loadingDialog = new LoadingDialogFragment();
-loadingDialog.setMessage(msg);
-loadingDialog.setProgress(0);
-loadingDialog.setOnCloseListener(() -> {
+loadingDialog.setLoadingText(msg);
+loadingDialog.setLoadingProgress(0);
+loadingDialog.setCallback(() -> {
 if (finishListener != null) {
 finishListener.onFinish();
 finishListener = null;

@@ -17,6 +17,7 @@ public class FeatureFlags {
         CAMERA("camera", true),
         EDGE_BOTTOM("edge_bottom", false),
         EDGE_TOP("edge_top", false),
+        ENABLED("enabled", false),
         NEW_LAYOUT("new_layout", false);
 
         public final String key;

@@ -19,24 +19,24 @@ import java.util.ArrayList;
 import app.bitmap.util.MediaPathResolver;
 import app.ads.core.util.StringDecoder2;
 import app.permission.PermissionHelper;
-import app.common.base.util.log.StringUtils2;
-import app.gallery.lib.core.basic.AdUtils;
-import app.gallery.lib.core.basic.AdjustView;
-import app.gallery.lib.core.entity.MediaItem2;
-import app.gallery.lib.core.listener.ActionSheetFragment;
-import app.gallery.lib.core.listener.Callback2;
-import app.gallery.lib.core.listener.PermissionInterceptor;
-import app.gallery.lib.core.listener.PermissionRequestCallback;
-import app.gallery.lib.core.style.AppConfig;
-import app.model.parcel2.ConfigDetails;
-import app.model.parcel2.ConfigSettings;
-import app.model.parcel2.ConfigSummary;
-import app.gallery.lib.core.style.EventTracker;
+import app.ads.util.base.misc.AdLogger;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelectionModel;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnRequestPermissionListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.interfaces.OnPermissionsInterceptListener;
+import com.luck.picture.lib.interfaces.OnCallbackListener;
+import com.luck.picture.lib.style.PictureWindowAnimationStyle;
+import com.luck.picture.lib.style.BottomNavBarStyle;
+import com.luck.picture.lib.style.SelectMainStyle;
+import com.luck.picture.lib.style.TitleBarStyle;
+import com.luck.picture.lib.style.PictureSelectorStyle;
 
-import host.app.context.FragmentHost;
+import app.sdk.device.AppFacade;
 
-import runtime.collections.ListUtils;
-import runtime.internal.check.FlatBufferHelper;
+import util.collections.ArrayUtils;
+import runtime.internal.checks.Preconditions;
 
 /**
  * Photo / media permission handling — sheet config, prefs, picker.
@@ -54,40 +54,40 @@ public final class PhotoPermissions {
     public static final PhotoPermissions INSTANCE = new PhotoPermissions();
 
     public void pickPhotoForSnap(final Activity activity, final String lang, final int mode) {
-        EventTracker cfg = buildSheetConfig(activity);
-        AdjustView helper = AdUtils.with(activity).setType(1);
-        helper.setTheme(PickerImageEngine.create());
-        helper.setRows(1);
-        helper.setCancelable(true);
-        helper.setBackground(cfg);
-        helper.setPosition(1);
-        helper.setShowTitle(false);
-        helper.setListener(new PermissionInterceptor() {
+        PictureSelectorStyle cfg = buildSheetConfig(activity);
+        PictureSelectionModel helper = PictureSelector.create(activity).openGallery(1);
+        helper.setImageEngine(GlideImageLoader.getInstance());
+        helper.setMaxSelectNum(1);
+        helper.isDisplayCamera(true);
+        helper.setSelectorUIStyle(cfg);
+        helper.setSelectionMode(1);
+        helper.isPreviewImage(false);
+        helper.setPermissionsInterceptListener(new OnPermissionsInterceptListener() {
             @Override
-            public boolean handleRationale(Fragment fragment, String[] deniedPermissions) {
+            public boolean hasPermissions(Fragment fragment, String[] deniedPermissions) {
                 return PhotoPermissions.INSTANCE.handleRationale(deniedPermissions, fragment);
             }
 
             @Override
             public void requestPermission(Fragment fragment, String[] grantPermissions,
-                                          ActionSheetFragment callback) {
+                                          OnRequestPermissionListener callback) {
                 PhotoPermissions.INSTANCE.requestPermission(lang, fragment, grantPermissions, callback);
             }
         });
-        helper.setOnPermission(PhotoPermissions::onPermissionDenied);
-        helper.setCallback(new Callback2<MediaItem2>() {
+        helper.setPermissionDeniedListener(PhotoPermissions::onPermissionDenied);
+        helper.forResult(new OnResultCallbackListener<LocalMedia>() {
             @Override
-            public void onResult(ArrayList<MediaItem2> result) {
+            public void onResult(ArrayList<LocalMedia> result) {
                 if (result == null) {
                     return;
                 }
-                MediaItem2 item = ListUtils.getItem(result, 0);
+                LocalMedia item = ArrayUtils.getItem(result, 0);
                 if (item == null) {
                     return;
                 }
-                String path = item.getPath();
+                String path = item.getRealPath();
                 if (TextUtils.isEmpty(path)) {
-                    path = MediaPathResolver.resolvePath(activity, Uri.parse(item.getUri()));
+                    path = MediaPathResolver.getPath(activity, Uri.parse(item.getPath()));
                 }
                 SnapEditActivity.start(activity, path, lang, mode);
             }
@@ -98,42 +98,42 @@ public final class PhotoPermissions {
     }
 
     public void pickPhotoForMusic(final Activity activity, final String lang) {
-        EventTracker cfg = buildSheetConfig(activity);
-        AdjustView helper = AdUtils.with(activity).setType(1);
-        helper.setTheme(PickerImageEngine.create());
-        helper.setRows(4);
-        helper.setCancelable(true);
-        helper.setBackground(cfg);
-        helper.setPosition(1);
-        helper.setShowTitle(true);
-        helper.setListener(new PermissionInterceptor() {
+        PictureSelectorStyle cfg = buildSheetConfig(activity);
+        PictureSelectionModel helper = PictureSelector.create(activity).openGallery(1);
+        helper.setImageEngine(GlideImageLoader.getInstance());
+        helper.setMaxSelectNum(4);
+        helper.isDisplayCamera(true);
+        helper.setSelectorUIStyle(cfg);
+        helper.setSelectionMode(1);
+        helper.isPreviewImage(true);
+        helper.setPermissionsInterceptListener(new OnPermissionsInterceptListener() {
             @Override
-            public boolean handleRationale(Fragment fragment, String[] deniedPermissions) {
+            public boolean hasPermissions(Fragment fragment, String[] deniedPermissions) {
                 return PhotoPermissions.INSTANCE.handleRationale(deniedPermissions, fragment);
             }
 
             @Override
             public void requestPermission(Fragment fragment, String[] grantPermissions,
-                                          ActionSheetFragment callback) {
+                                          OnRequestPermissionListener callback) {
                 PhotoPermissions.INSTANCE.requestPermission(lang, fragment, grantPermissions, callback);
             }
         });
-        helper.setOnPermission(PhotoPermissions::onPermissionNever);
-        helper.setCallback(new Callback2<MediaItem2>() {
+        helper.setPermissionDeniedListener(PhotoPermissions::onPermissionNever);
+        helper.forResult(new OnResultCallbackListener<LocalMedia>() {
             @Override
-            public void onResult(ArrayList<MediaItem2> result) {
+            public void onResult(ArrayList<LocalMedia> result) {
                 if (result == null) {
                     return;
                 }
-                MediaItem2 item = ListUtils.getItem(result, 0);
+                LocalMedia item = ArrayUtils.getItem(result, 0);
                 if (item == null) {
                     return;
                 }
-                String path = item.getPath();
+                String path = item.getRealPath();
                 if (TextUtils.isEmpty(path)) {
-                    path = MediaPathResolver.resolvePath(activity, Uri.parse(item.getUri()));
+                    path = MediaPathResolver.getPath(activity, Uri.parse(item.getPath()));
                 }
-                MusicPhotoEditActivity.Companion.start(activity, path);
+                MusicPhotoEditActivity.COMPANION.start(activity, path);
             }
 
             @Override
@@ -142,40 +142,40 @@ public final class PhotoPermissions {
     }
 
     public void pickPhotoWithRationale(final Activity activity, final String lang, final int mode) {
-        EventTracker cfg = buildSheetConfig(activity);
-        AdjustView helper = AdUtils.with(activity).setType(1);
-        helper.setTheme(PickerImageEngine.create());
-        helper.setRows(2);
-        helper.setCancelable(true);
-        helper.setBackground(cfg);
-        helper.setPosition(1);
-        helper.setShowTitle(true);
-        helper.setListener(new PermissionInterceptor() {
+        PictureSelectorStyle cfg = buildSheetConfig(activity);
+        PictureSelectionModel helper = PictureSelector.create(activity).openGallery(1);
+        helper.setImageEngine(GlideImageLoader.getInstance());
+        helper.setMaxSelectNum(2);
+        helper.isDisplayCamera(true);
+        helper.setSelectorUIStyle(cfg);
+        helper.setSelectionMode(1);
+        helper.isPreviewImage(true);
+        helper.setPermissionsInterceptListener(new OnPermissionsInterceptListener() {
             @Override
-            public boolean handleRationale(Fragment fragment, String[] deniedPermissions) {
+            public boolean hasPermissions(Fragment fragment, String[] deniedPermissions) {
                 return PhotoPermissions.INSTANCE.handleRationale(deniedPermissions, fragment);
             }
 
             @Override
             public void requestPermission(Fragment fragment, String[] grantPermissions,
-                                          ActionSheetFragment callback) {
+                                          OnRequestPermissionListener callback) {
                 PhotoPermissions.INSTANCE.requestPermission(lang, fragment, grantPermissions, callback);
             }
         });
-        helper.setOnPermission(PhotoPermissions::onPermissionResult);
-        helper.setCallback(new Callback2<MediaItem2>() {
+        helper.setPermissionDeniedListener(PhotoPermissions::onPermissionResult);
+        helper.forResult(new OnResultCallbackListener<LocalMedia>() {
             @Override
-            public void onResult(ArrayList<MediaItem2> result) {
+            public void onResult(ArrayList<LocalMedia> result) {
                 if (result == null) {
                     return;
                 }
-                MediaItem2 item = ListUtils.getItem(result, 0);
+                LocalMedia item = ArrayUtils.getItem(result, 0);
                 if (item == null) {
                     return;
                 }
-                String path = item.getPath();
+                String path = item.getRealPath();
                 if (TextUtils.isEmpty(path)) {
-                    path = MediaPathResolver.resolvePath(activity, Uri.parse(item.getUri()));
+                    path = MediaPathResolver.getPath(activity, Uri.parse(item.getPath()));
                 }
                 SnapEditActivity.start(activity, path, lang, mode);
             }
@@ -185,41 +185,41 @@ public final class PhotoPermissions {
         });
     }
 
-    public EventTracker buildSheetConfig(Context context) {
-        EventTracker config = new EventTracker();
-        AppConfig anim = new AppConfig();
-        anim.setEnterAnim(R.anim.picker_window_enter);
-        anim.setExitAnim(R.anim.picker_window_exit);
-        config.setAnimConfig(anim);
+    public PictureSelectorStyle buildSheetConfig(Context context) {
+        PictureSelectorStyle config = new PictureSelectorStyle();
+        PictureWindowAnimationStyle anim = new PictureWindowAnimationStyle();
+        anim.setActivityEnterAnimation(R.anim.picker_window_enter);
+        anim.setActivityExitAnimation(R.anim.picker_window_exit);
+        config.setWindowAnimationStyle(anim);
 
-        ConfigSummary summary = new ConfigSummary();
-        summary.setOutline(ContextCompat.getColor(context, R.color.picker_bar_background));
-        summary.setReady(true);
-        summary.setIconRes(R.drawable.picker_title_icon);
-        summary.setBackgroundRes(R.drawable.picker_title_background);
-        summary.setTotal(ContextCompat.getColor(context, R.color.picker_bar_title));
-        summary.setSubtitleColor(ContextCompat.getColor(context, R.color.picker_foreground));
-        summary.setVisible(true);
+        TitleBarStyle summary = new TitleBarStyle();
+        summary.setTitleBackgroundColor(ContextCompat.getColor(context, R.color.picker_bar_background));
+        summary.setHideCancelButton(true);
+        summary.setTitleLeftBackResource(R.drawable.picker_title_icon);
+        summary.setTitleAlbumBackgroundResource(R.drawable.picker_title_background);
+        summary.setTitleTextColor(ContextCompat.getColor(context, R.color.picker_bar_title));
+        summary.setTitleBarLineColor(ContextCompat.getColor(context, R.color.picker_foreground));
+        summary.setDisplayTitleBarLine(true);
 
-        ConfigDetails details = new ConfigDetails();
-        details.setX(Color.parseColor(StringDecoder2.decode("")));
-        details.setFill(ContextCompat.getColor(context, R.color.picker_foreground));
-        details.setShadow(ContextCompat.getColor(context, R.color.picker_text_secondary));
-        details.setFill(ContextCompat.getColor(context, R.color.picker_text_accent));
-        details.setRound(false);
-        details.setStroke(ContextCompat.getColor(context, R.color.picker_foreground));
-        details.setDividerColor(ContextCompat.getColor(context, R.color.picker_foreground));
+        BottomNavBarStyle details = new BottomNavBarStyle();
+        details.setBottomNarBarBackgroundColor(Color.parseColor(StringDecoder2.decode("")));
+        details.setBottomPreviewNormalTextColor(ContextCompat.getColor(context, R.color.picker_foreground));
+        details.setBottomPreviewSelectTextColor(ContextCompat.getColor(context, R.color.picker_text_secondary));
+        details.setBottomPreviewNormalTextColor(ContextCompat.getColor(context, R.color.picker_text_accent));
+        details.setCompleteCountTips(false);
+        details.setBottomOriginalTextColor(ContextCompat.getColor(context, R.color.picker_foreground));
+        details.setBottomSelectNumTextColor(ContextCompat.getColor(context, R.color.picker_foreground));
 
-        ConfigSettings sort = new ConfigSettings();
-        sort.setBackgroundColor(ContextCompat.getColor(context, R.color.picker_bar_background));
-        sort.setEnabled(true);
-        sort.setTextColor(ContextCompat.getColor(context, R.color.picker_text_secondary));
-        sort.setIconColor(ContextCompat.getColor(context, R.color.picker_text_accent));
-        sort.setAccentColor(ContextCompat.getColor(context, R.color.picker_bar_background));
+        SelectMainStyle sort = new SelectMainStyle();
+        sort.setStatusBarColor(ContextCompat.getColor(context, R.color.picker_bar_background));
+        sort.setDarkStatusBarBlack(true);
+        sort.setSelectNormalTextColor(ContextCompat.getColor(context, R.color.picker_text_secondary));
+        sort.setSelectTextColor(ContextCompat.getColor(context, R.color.picker_text_accent));
+        sort.setNavigationBarColor(ContextCompat.getColor(context, R.color.picker_bar_background));
 
-        config.setSummary(summary);
-        config.setDetails(details);
-        config.setSettings(sort);
+        config.setTitleBarStyle(summary);
+        config.setBottomBarStyle(details);
+        config.setSelectMainStyle(sort);
         return config;
     }
 
@@ -228,56 +228,56 @@ public final class PhotoPermissions {
         if (!valid) {
             return false;
         }
-        if (FlatBufferHelper.matches(permissions[0], new PermissionHelper().getPermission())) {
+        if (Preconditions.matches(permissions[0], new PermissionHelper().getKey())) {
             PermissionHelper helper = new PermissionHelper();
-            return helper.showRationale(fragment != null ? fragment.getActivity() : null);
+            return PermissionHelper.checkPermission(fragment != null ? fragment.getActivity() : null, helper.getKey());
         }
-        if (FlatBufferHelper.matches(permissions[0], StringDecoder2.decode(""))) {
+        if (Preconditions.matches(permissions[0], StringDecoder2.decode(""))) {
             PermissionHelper helper = new PermissionHelper();
-            helper.openSettings(fragment != null ? fragment.getActivity() : null);
+            helper.requestSettings(fragment != null ? fragment.getActivity() : null, helper.getKey(), true);
         }
         return false;
     }
 
     public void requestPermission(String tag, Fragment fragment, String[] permissions,
-                                  ActionSheetFragment callback) {
+                                  OnRequestPermissionListener callback) {
         boolean sent = false;
         boolean valid = permissions != null && permissions.length != 0;
         if (valid) {
             if (wasRequestedRecently(permissions[0])) {
-                if (!PermissionHelper.checkPermission(FragmentHost.getContext(), permissions[0])) {
-                    StringUtils2.log(StringDecoder2.decode("") + permissionLabel(permissions[0])
+                if (!PermissionHelper.checkPermission(AppFacade.getContext(), permissions[0])) {
+                    AdLogger.log(StringDecoder2.decode("") + permissionLabel(permissions[0])
                             + StringDecoder2.decode(""));
                 }
             } else {
                 markRequested(permissions[0]);
-                if (FlatBufferHelper.matches(permissions[0], StringDecoder2.decode(""))
-                        || FlatBufferHelper.matches(permissions[0], StringDecoder2.decode(""))) {
+                if (Preconditions.matches(permissions[0], StringDecoder2.decode(""))
+                        || Preconditions.matches(permissions[0], StringDecoder2.decode(""))) {
                     PermissionHelper helper = new PermissionHelper();
-                    sent = helper.requestWithFlag(fragment != null ? fragment.getActivity() : null,
+                    sent = helper.requestPermission(fragment != null ? fragment.getActivity() : null,
                             tag, true);
-                } else if (FlatBufferHelper.matches(permissions[0], StringDecoder2.decode(""))) {
+                } else if (Preconditions.matches(permissions[0], StringDecoder2.decode(""))) {
                     PermissionHelper helper = new PermissionHelper();
-                    sent = helper.request(fragment != null ? fragment.getActivity() : null, tag);
+                    sent = helper.requestPermission(fragment != null ? fragment.getActivity() : null, tag);
                 }
             }
         }
         if (callback != null) {
-            callback.onResult(permissions, !sent);
+            callback.onCall(permissions, !sent);
         }
     }
 
     public static void onPermissionResult(Fragment fragment, String[] permissions,
                                           int grantResults,
-                                          PermissionRequestCallback config) {}
+                                          OnCallbackListener<Boolean> config) {}
 
     public static void onPermissionNever(Fragment fragment, String[] permissions,
                                          int grantResults,
-                                         PermissionRequestCallback config) {}
+                                         OnCallbackListener<Boolean> config) {}
 
     public static void onPermissionDenied(Fragment fragment, String[] permissions,
                                           int grantResults,
-                                          PermissionRequestCallback config) {}
+                                          OnCallbackListener<Boolean> config) {}
 
     public String permissionLabel(String perm) {
         // The hash selects the candidate permission; equality then confirms it.
@@ -304,13 +304,13 @@ public final class PhotoPermissions {
     }
 
     public boolean wasRequestedRecently(String perm) {
-        long prev = CommonSharedPrefs.getLong(PREFS_NAME, FragmentHost.getContext(),
+        long prev = CommonSharedPrefs.getLong(PREFS_NAME, AppFacade.getContext(),
                 KEY_PREFIX + perm, 0L);
         return System.currentTimeMillis() - prev <= 86_400_000L;
     }
 
     public void markRequested(String perm) {
-        CommonSharedPrefs.saveLong(PREFS_NAME, FragmentHost.getContext(),
+        CommonSharedPrefs.saveLong(PREFS_NAME, AppFacade.getContext(),
                 KEY_PREFIX + perm, System.currentTimeMillis());
     }
 }

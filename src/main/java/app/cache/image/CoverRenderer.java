@@ -2,6 +2,12 @@ package app.cache.image;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.text.TextUtils;
+
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.LottieListener;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -10,11 +16,6 @@ import java.io.FileNotFoundException;
 import snow.RetryLottieView;
 import app.archive.BitmapCropper;
 import app.archive.MediaItem2;
-import app.support.base.AnimationComposition;
-import app.support.base.AssetContext;
-import app.support.base.CompositionFactory;
-import app.support.base.ResultListener2;
-import shared.main.StringUtils2;
 import shared.checks.util.Preconditions;
 
 public final class CoverRenderer {
@@ -29,7 +30,7 @@ public final class CoverRenderer {
 				e.printStackTrace();
 			}
 		}
-		if (imagePath == null || StringUtils2.isEmpty(imagePath)) {
+		if (imagePath == null || TextUtils.isEmpty(imagePath)) {
 			return;
 		}
 		File images = new File(imagePath);
@@ -38,10 +39,10 @@ public final class CoverRenderer {
 			if (lottieAnimationView != null) {
 				lottieAnimationView.cancelAnimation();
 				lottieAnimationView.setImageAssetDelegate(asset -> CoverRenderer.decodeBitmap(segment, bm, basePath, asset));
-				lottieAnimationView.prepare();
-				CompositionFactory.fromStream(inputStream, null).addListener(new ResultListener2<AnimationComposition>() {
+				lottieAnimationView.setProgress(0f);
+				LottieCompositionFactory.fromJsonInputStream(inputStream, null).addListener(new LottieListener<LottieComposition>() {
 					@Override
-					public void onResult(AnimationComposition composition) {
+					public void onResult(LottieComposition composition) {
 						if (composition == null) {
 							return;
 						}
@@ -54,11 +55,11 @@ public final class CoverRenderer {
 
 	}
 
-	public static final Bitmap decodeBitmap(MediaItem2 segment, Bitmap bm, String basePath, AssetContext asset) {
+	public static final Bitmap decodeBitmap(MediaItem2 segment, Bitmap bm, String basePath, LottieImageAsset asset) {
 		Bitmap bitmap = null;
 		try {
-			String name = asset != null ? asset.getDirectory() : null;
-			bitmap = Preconditions.isValidPath(name, segment.url) ? BitmapCropper.cropper.crop(bm, segment) : BitmapFactory.decodeFile(basePath + File.separator +
+			String name = asset != null ? asset.getDirName() : null;
+			bitmap = Preconditions.isValidPath(name, segment.url) ? BitmapCropper.INSTANCE.crop(bm, segment) : BitmapFactory.decodeFile(basePath + File.separator +
 					(asset != null ? asset.getFileName() : null));
 		} catch (Exception gException) {
 			gException.printStackTrace();

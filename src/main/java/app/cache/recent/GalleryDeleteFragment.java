@@ -37,20 +37,20 @@ public final class GalleryDeleteFragment extends ScopedTask implements Selection
             // Skip the update once the activity is finishing or destroyed, so a late query result
             // never touches a dead view.
             if (galleryDeleteFragment.isActivityGone()) {
-                return CallbackResult.DONE;
+                return CallbackResult.INSTANCE;
             }
             galleryDeleteFragment.selectedItems.clear();
             // The task result must be a collection of ImageInfo. It replaces the list wholesale,
             // so later tap positions index into the latest query.
             galleryDeleteFragment.selectedItems.addAll((Collection) task.getResult());
-            pickerView1.setItems(galleryDeleteFragment.selectedItems);
-            return CallbackResult.DONE;
+            pickerView1.showItems(galleryDeleteFragment.selectedItems);
+            return CallbackResult.INSTANCE;
         }
-        return CallbackResult.DONE;
+        return CallbackResult.INSTANCE;
     }
 
     public static final ArrayList queryImages(Context context) {
-        return MediaQuery.queryImages(context);
+        return MediaQuery.getPhotos(context);
     }
 
     /**
@@ -83,7 +83,7 @@ public final class GalleryDeleteFragment extends ScopedTask implements Selection
     }
 
     @Override
-    public void onSelect(int position) {
+    public void onPositionSelected(int position) {
         if (this.isActivityGone()) {
             return;
         }
@@ -94,10 +94,10 @@ public final class GalleryDeleteFragment extends ScopedTask implements Selection
         if (activity == null) {
             return;
         }
-        ImageSelectHelper imageSelectHelper = SelectionState.INSTANCE.getHelper();
+        ImageSelectHelper imageSelectHelper = SelectionState.INSTANCE.get();
         // The helper is read again each time and may be null. A null helper falls through to the
         // preview branch at the end.
-        if (imageSelectHelper != null && imageSelectHelper.isMultiSelect()) {
+        if (imageSelectHelper != null && imageSelectHelper.isMultiple()) {
             LoadingHost loadingHost2 = this.getOwner();
             if (loadingHost2 instanceof PickerView) {
                 pickerView = (PickerView) loadingHost2;
@@ -114,17 +114,17 @@ public final class GalleryDeleteFragment extends ScopedTask implements Selection
             // drops the entry. Nothing is removed or selected.
             if (!new File(imageInfo.path).exists()) {
                 ToastHelper.showSafely(activity, activity.getString(StringRes2.photo_has_already_deleted));
-                MediaQuery.scanFile(activity, imageInfo.path);
+                MediaQuery.deleteFileAndNotify(activity, imageInfo.path);
                 return;
             }
-            pickerView.removeImage(imageInfo.path);
+            pickerView.openCrop(imageInfo.path);
         } else {
-            ImageSelectHelper imageSelectHelper1 = SelectionState.INSTANCE.getHelper();
+            ImageSelectHelper imageSelectHelper1 = SelectionState.INSTANCE.get();
             if (imageSelectHelper1 != null && imageSelectHelper1.isSingleSelect()) {
-                ImageSelectHelper imageSelectHelper2 = SelectionState.INSTANCE.getHelper();
+                ImageSelectHelper imageSelectHelper2 = SelectionState.INSTANCE.get();
                 // A full single selection skips direct selection and falls through to the preview
                 // branch.
-                if (!(imageSelectHelper2 != null && imageSelectHelper2.isFull())) {
+                if (!(imageSelectHelper2 != null && imageSelectHelper2.isSelectionFull())) {
                     // Single selection with room left: select the tapped image directly.
                     ImageInfo imageInfo = ArrayUtils.findItem(this.selectedItems, position);
                     if (imageInfo == null) {
@@ -132,16 +132,16 @@ public final class GalleryDeleteFragment extends ScopedTask implements Selection
                     }
                     if (!new File(imageInfo.path).exists()) {
                         ToastHelper.showSafely(activity, activity.getString(StringRes2.photo_has_already_deleted));
-                        MediaQuery.scanFile(activity, imageInfo.path);
+                        MediaQuery.deleteFileAndNotify(activity, imageInfo.path);
                         return;
                     }
                     // The helper takes a list, so the single tapped image is wrapped in a one-item
                     // list.
                     ArrayList<ImageInfo> list = new ArrayList<>();
                     list.add(imageInfo);
-                    ImageSelectHelper imageSelectHelper3 = SelectionState.INSTANCE.getHelper();
+                    ImageSelectHelper imageSelectHelper3 = SelectionState.INSTANCE.get();
                     if (imageSelectHelper3 != null) {
-                        imageSelectHelper3.select(activity, list, true);
+                        imageSelectHelper3.handleSelection(activity, list, true);
                     }
                     return;
                 }
@@ -161,7 +161,7 @@ public final class GalleryDeleteFragment extends ScopedTask implements Selection
             }
             if (!new File(imageInfo.path).exists()) {
                 ToastHelper.showSafely(activity, activity.getString(StringRes2.photo_has_already_deleted));
-                MediaQuery.scanFile(activity, imageInfo.path);
+                MediaQuery.deleteFileAndNotify(activity, imageInfo.path);
                 return;
             }
             pickerView.showSelection(this.selectedItems, position);

@@ -81,6 +81,15 @@ public final class ImageSelectHelper {
     }
 
     /**
+     * 检查是否单选模式（未配置时两者皆否）
+     * @return         是否单选模式
+     */
+    public final boolean isSingleSelect() {
+        PickerConfig pickerConfig;
+        return (pickerConfig = this.config) != null ? pickerConfig.isSingleChoice() : false;
+    }
+
+    /**
      * 检查选择器是否为空
      * @return         选择器是否为空
      */

@@ -214,6 +214,33 @@ public final class Product implements Parcelable {
         return updatedAt;
     }
 
+    /** The material card's second image, its width/height ratio (0: unknown), tag, and likes. */
+    public String imageUrlFallback = "";
+    public double aspectRatio;
+    public String tagText = "";
+    public boolean liked;
+    public long likeCount;
+
+    public final String getImageUrlFallback() {
+        return imageUrlFallback;
+    }
+
+    public final double getAspectRatio() {
+        return aspectRatio;
+    }
+
+    public final String getTagText() {
+        return tagText;
+    }
+
+    public final boolean isLiked() {
+        return liked;
+    }
+
+    public final long getLikeCount() {
+        return likeCount;
+    }
+
     /** The time of the feed page the product came with (set by the feed parser). */
     public long timestamp;
 

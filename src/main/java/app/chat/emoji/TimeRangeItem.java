@@ -9,6 +9,10 @@ public final class TimeRangeItem {
     public String hint = "";
     public String subLabel = "";
     public String extra = "";
+    public String id = "";
+    public String startTime = "";
+    public String iconUrl = "";
+    public String groupName = "";
 
     public final int getIcon() {
         return this.icon;
@@ -72,6 +76,22 @@ public final class TimeRangeItem {
 
     public final void setExtra(String str) {
         this.extra = str;
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final String getStartTime() {
+        return this.startTime;
+    }
+
+    public final String getIconUrl() {
+        return this.iconUrl;
+    }
+
+    public final String getGroupName() {
+        return this.groupName;
     }
 
     public final void setFiller(String str) {

@@ -277,6 +277,15 @@ public abstract class Sticker {
         return getConfig();
     }
 
+    /** The layer's scale as its matrix holds it. */
+    public float getScale() {
+        return getScale(getMatrix());
+    }
+
+    /** Brings the matrix up to date before it is read; layers whose matrix is kept as set need nothing. */
+    public void updateMatrix() {
+    }
+
     public float getMatrixScale(@NonNull Matrix matrix) {
         return getScale(matrix);
     }

@@ -23,14 +23,13 @@ import com.bumptech.glide.request.target.Target;
 
 import app.ads.util.ImageLoadKt;
 import app.ads.util.StringKeys;
-import app.ads.util.ugc.UgcConciseViewHolder;
+import app.ads.util.main.ugc.format.NumberFormatter;
 import app.cache.image.DensityUtil;
 import app.catalog.product.Product;
-import app.feed.AppConfig;
-import app.feed.EventTracker;
 import app.feed.R;
-import app.ui.listener.Callback2;
 import app.ui.model.parcel.Author;
+
+import kotlin.jvm.functions.Function1;
 
 public class FeedMaterialBannerView extends ConstraintLayout
         implements View.OnClickListener {
@@ -50,7 +49,7 @@ public class FeedMaterialBannerView extends ConstraintLayout
 	public View likeLayoutContainer;
 	
 	// start of item fields
-	public Callback2 positionClickListener;
+	public Function1<? super Integer, ?> positionClickListener;
 	public int position;
 	public View needBuyTip;
 	
@@ -113,7 +112,7 @@ public class FeedMaterialBannerView extends ConstraintLayout
 		}
 	}
 	
-	public void setPositionClickListener(Callback2 positionClickListener) {
+	public void setPositionClickListener(Function1<? super Integer, ?> positionClickListener) {
 		this.positionClickListener = positionClickListener;
 	}
 	
@@ -147,9 +146,9 @@ public class FeedMaterialBannerView extends ConstraintLayout
 			authorContainer.setVisibility(GONE);
 		} else {
 			authorContainer.setVisibility(VISIBLE);
-			authorName.setText(author.name);
+			authorName.setText(author.ownerName);
 			Glide.with(authorPhoto)
-					.load(ImageLoadKt.toUrl(author.avatarUrl))
+					.load(ImageLoadKt.toUrl(author.ownerUrl))
 					.placeholder(R.drawable.profile_photo_place_holder)
 					.error(R.drawable.profile_photo_place_holder)
 					.dontAnimate()
@@ -163,7 +162,7 @@ public class FeedMaterialBannerView extends ConstraintLayout
 		bindLike(this.product);
 		
 		if (!TextUtils.isEmpty(item.getTagText())) {
-			classicKeyword.setText(getResources().getString(AppConfig.tag_flag, item.getTagText()));
+			classicKeyword.setText(getResources().getString(R.string.tag_flag, item.getTagText()));
 			classicKeyword.setVisibility(VISIBLE);
 		} else {
 			classicKeyword.setVisibility(GONE);
@@ -207,8 +206,8 @@ public class FeedMaterialBannerView extends ConstraintLayout
 	}
 	
 	public final void initView() {
-		LayoutInflater.from(context).inflate(EventTracker.feed_material_card_view, this);
-		int margin = DensityUtil.dp2px(context, 6.0f);
+		LayoutInflater.from(context).inflate(R.layout.feed_material_card_view, this);
+		int margin = DensityUtil.dpToPx(context, 6.0f);
 		setPadding(margin, 0, margin, 0);
 		authorContainer = findViewById(R.id.author_container);
 		
@@ -227,8 +226,8 @@ public class FeedMaterialBannerView extends ConstraintLayout
 		findViewById(R.id.material_banner_container_view).setOnClickListener(this);
 		likeBtn.setOnClickListener(this);
 		
-		paddingBottomSmall = DensityUtil.dp2px(context, 12.0f);
-		paddingBottomLarge = DensityUtil.dp2px(context, 16.0f);
+		paddingBottomSmall = DensityUtil.dpToPx(context, 12.0f);
+		paddingBottomLarge = DensityUtil.dpToPx(context, 16.0f);
 	}
 	
 	public void bindLike(Product item) {
@@ -238,7 +237,7 @@ public class FeedMaterialBannerView extends ConstraintLayout
 		likeBtn.setSelected(item.isLiked());
 		
 		if (item.getLikeCount() > 0) {
-			likeUserTimes.setText(UgcConciseViewHolder.NumberFormatter.format(item.getLikeCount()));
+			likeUserTimes.setText(NumberFormatter.format(item.getLikeCount()));
 			likeUserTimes.setVisibility(VISIBLE);
 		} else {
 			likeUserTimes.setVisibility(GONE);

@@ -60,7 +60,7 @@ public final class DarkerColorBlendFilter extends VertexShaderBase {
     }
 
     @Override
-    public String getName() {
+    public String getStatus() {
         return name;
     }
 

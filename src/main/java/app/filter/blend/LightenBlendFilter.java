@@ -56,7 +56,7 @@ public final class LightenBlendFilter extends VertexShaderBase {
     }
 
     @Override
-    public String getName() {
+    public String getStatus() {
         return name;
     }
 

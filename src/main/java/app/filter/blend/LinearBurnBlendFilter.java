@@ -55,7 +55,7 @@ public final class LinearBurnBlendFilter extends VertexShaderBase {
     }
 
     @Override
-    public String getName() {
+    public String getStatus() {
         return name;
     }
 

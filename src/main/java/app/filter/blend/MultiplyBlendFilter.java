@@ -55,7 +55,7 @@ public final class MultiplyBlendFilter extends VertexShaderBase {
     }
 
     @Override
-    public String getName() {
+    public String getStatus() {
         return name;
     }
 

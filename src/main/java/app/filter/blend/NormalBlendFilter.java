@@ -58,7 +58,7 @@ public final class NormalBlendFilter extends VertexShaderBase {
     }
 
     @Override
-    public String getName() {
+    public String getStatus() {
         return name;
     }
 

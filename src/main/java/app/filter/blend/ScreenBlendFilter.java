@@ -59,7 +59,7 @@ public final class ScreenBlendFilter extends VertexShaderBase {
     }
 
     @Override
-    public String getName() {
+    public String getStatus() {
         return name;
     }
 

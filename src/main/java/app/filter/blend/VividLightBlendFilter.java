@@ -83,7 +83,7 @@ public final class VividLightBlendFilter extends VertexShaderBase {
     }
 
     @Override
-    public String getName() {
+    public String getStatus() {
         return name;
     }
 

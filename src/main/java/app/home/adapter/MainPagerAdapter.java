@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.camera.banner.CameraBannerFragment;
-import app.home.fragment.SecondPageFragment;
+import app.base.banner.SettingFragment;
 
 import app.ads.util.StringKeys;
 
@@ -20,7 +20,7 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        return position == 0 ? CameraBannerFragment.Companion.newInstance() : SecondPageFragment.Companion.newInstance();
+        return position == 0 ? CameraBannerFragment.Companion.newInstance() : SettingFragment.Companion.newInstance();
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.comic.editor.core.main.LanguageCode;
+import app.ads.callbacks.LanguageCode;
 import app.ads.callbacks.LayoutIds;
 import app.ads.callbacks.ViewIds;
 
@@ -32,7 +32,7 @@ public final class PicResultView extends PulseLayout {
         if (freeView != null) {
             freeView.setOnClickListener(v -> onFreeClick(this, v));
         }
-        int transferPic = LanguageCode.INSTANCE.getImageRes(this.functionType);
+        int transferPic = LanguageCode.INSTANCE.getHeaderIcon(this.functionType);
         if (transferPic > 0) {
             ImageView imageView = (ImageView) findViewCached(ViewIds.iv_transfer_pic);
             if (imageView != null) {

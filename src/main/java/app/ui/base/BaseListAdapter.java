@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * A list adapter over a list of items; subclasses create and bind the item holders, overriding
- * onCreateItemHolder/onBindItemHolder or createItemHolder/bindItemHolder.
+ * onCreateItemHolder/onBindItemHolder, onCreateItemViewHolder/onBindItemViewHolder or createItemHolder/bindItemHolder.
  */
 public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BaseListAdapter.BaseViewHolder> {
     public final List<T> items = new ArrayList<>();
@@ -35,14 +35,26 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BaseListAd
     }
 
     public BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
-        return createItemHolder(parent, viewType);
+        return onCreateItemViewHolder(parent, viewType);
     }
 
     public void onBindItemHolder(BaseViewHolder holder, int position) {
+        onBindItemViewHolder(holder, position);
+    }
+
+    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+        return createItemHolder(parent, viewType);
+    }
+
+    public void onBindItemViewHolder(BaseViewHolder holder, int position) {
         bindItemHolder(holder, position);
     }
 
     public final List<T> getItems() {
+        return items;
+    }
+
+    public final List<T> getDataList() {
         return items;
     }
 

@@ -20,4 +20,6 @@ public class StringRes2 {
     public static int album_download = R.string.album_download;
 
     public static int album_pictures = R.string.album_pictures;
+
+    public static int photo_has_already_deleted = R.string.photo_has_already_deleted;
 }

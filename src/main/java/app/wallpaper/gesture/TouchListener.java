@@ -11,4 +11,14 @@ public interface TouchListener {
 
     void onSwipeEnd(int direction);
 
+    void onSwipeUp();
+
+    void onSwipeDown();
+
+    void onSwipeComplete(int zone);
+
+    void onSwipeRevert(int zone);
+
+    void onDrag(int zone);
+
 }

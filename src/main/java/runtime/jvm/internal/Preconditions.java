@@ -19,6 +19,18 @@ public final class Preconditions {
         }
     }
 
+    public static void checkNotNullParameter(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException(name);
+        }
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        if (value == null) {
+            throw new NullPointerException(expression);
+        }
+    }
+
     public static boolean matches(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }

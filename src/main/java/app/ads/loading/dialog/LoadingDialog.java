@@ -32,7 +32,7 @@ public class LoadingDialog extends BaseDialog {
     @Override
     public void show() {
         super.show();
-        loadingView.setIndeterminate(true);
+        loadingView.setLoading(true);
         if(loadingText !=null){
             loadingView.setLoadingText(loadingText);
         }

@@ -81,7 +81,7 @@ public final class LoadingDialogFragment extends DialogFragment {
         loadingView = (AdLoadingView) view.findViewById(ApiClient.ad_loading_view);
         AdLoadingView adLoadingView = loadingView;
         if (adLoadingView != null) {
-            adLoadingView.setIndeterminate(true);
+            adLoadingView.setLoading(true);
         }
         boolean hasText = loadingText.length() > 0;
         if (hasText) {

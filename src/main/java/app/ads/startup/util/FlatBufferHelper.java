@@ -3,7 +3,9 @@ package app.ads.startup.util;
 import android.app.Activity;
 import android.content.Context;
 
+import app.ads.util.StringDecoder2;
 import app.core.startup.main.model.ItemDetails;
+import app.library.common.ui.request.RequestInfo;
 
 import snow.PhotoImportActivity;
 import snow.WebActivity2;
@@ -25,7 +27,13 @@ public class FlatBufferHelper {
     }
 
     public static void importPhoto(Context context, ItemDetails itemDetails, String text) {
-        PhotoImportActivity.startImport(context, itemDetails, text, false);
+        // the import page takes its request as a RequestInfo: the item's name and path go with it
+        RequestInfo info = new RequestInfo();
+        if (itemDetails != null) {
+            info.name = itemDetails.name;
+            info.path = itemDetails.path;
+        }
+        PhotoImportActivity.start(context, info, text, false);
     }
 
     public static void openWebSimple(Context context, String first, String second, String third) {

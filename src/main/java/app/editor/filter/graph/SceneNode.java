@@ -76,7 +76,7 @@ public class SceneNode extends EmptyNode {
             getChildren().get(i).bindShaderManager(glContext);
         }
         // The node stores layerPair.getPair(), not the argument itself.
-        setLayerPair(layerPair.getPair());
+        setLayerPair(layerPair.copy());
         if (getDimensions().isEmpty()) {
             for (int i = 0; i < 5; i++) {
                 getDimensions().add(new RenderTarget());
@@ -99,11 +99,11 @@ public class SceneNode extends EmptyNode {
             return;
         }
         for (int i = 0; i < getDimensions().size(); i++) {
-            getDimensions().get(i).bind();
+            getDimensions().get(i).clear();
         }
         if (getDimensions().isEmpty()) {
             RenderTarget    renderTarget    = new RenderTarget();
-            renderTarget.setSize(getWidth(), getHeight());
+            renderTarget.attach(getWidth(), getHeight());
             getDimensions().add(renderTarget);
         }
         Dimensions      d       = new Dimensions(0, -1);
@@ -125,8 +125,8 @@ public class SceneNode extends EmptyNode {
      */
     public final void renderInternal(boolean shouldRender, GlFilter filter, int[] inputs, Dimensions d, boolean asPass) {
         if (shouldRender) {
-            GlFilter.drawDefaults(filter, inputs, getDimensions().get(d.getIndex()).getTexture(), 0, 4, null);
-            d.setValue(getDimensions().get(d.getIndex()).getFbo());
+            GlFilter.render$default(filter, inputs, getDimensions().get(d.getIndex()).getFramebuffer(), 0, 4, null);
+            d.setValue(getDimensions().get(d.getIndex()).getTexture());
             if (asPass) {
                 return;
             }
@@ -147,12 +147,12 @@ public class SceneNode extends EmptyNode {
      */
     public void release() {
         for (int i = 0; i < getChildren().size(); i++) {
-            getChildren().get(i).reset();
+            getChildren().get(i).release();
         }
         getChildren().clear();
 
         for (int i = 0; i < getDimensions().size(); i++) {
-            getDimensions().get(i).recycle();
+            getDimensions().get(i).release();
         }
         getDimensions().clear();
     }
@@ -165,7 +165,7 @@ public class SceneNode extends EmptyNode {
         if (getDimensions().size() < index + 4) {
             for (int i = 0; i < 5; i++) {
                 RenderTarget    renderTarget    = new RenderTarget();
-                renderTarget.setSize(getWidth(), getHeight());
+                renderTarget.attach(getWidth(), getHeight());
                 getDimensions().add(renderTarget);
             }
         }
@@ -211,10 +211,11 @@ public class SceneNode extends EmptyNode {
         setWidth(width);
         setHeight(height);
         for (int i = 0; i < getDimensions().size(); i++) {
-            getDimensions().get(i).setSize(width, height);
+            getDimensions().get(i).release();
+            getDimensions().get(i).attach(width, height);
         }
         for (int i = 0; i < getChildren().size(); i++) {
-            getChildren().get(i).resize(width, height);
+            getChildren().get(i).onSizeChanged(width, height);
         }
     }
 

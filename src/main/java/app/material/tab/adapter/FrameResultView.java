@@ -56,4 +56,15 @@ public class FrameResultView extends FrameLayout {
 
     public void setRetryVisible(boolean visible) {
     }
+
+    public void setLoadingState(boolean loading) {
+    }
+
+    public void setExchangeGenderVisible(boolean visible) {
+    }
+
+    /** Drops the listener; subclasses release their adapters too. */
+    public void destroy() {
+        this.mListener = null;
+    }
 }

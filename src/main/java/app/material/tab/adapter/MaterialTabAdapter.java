@@ -9,17 +9,17 @@ import app.bitmap.util.DisplayUtils;
 import app.ads.callbacks.LayoutIds;
 import app.chat.emoji.TimeRangeItem;
 
-import u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u937u93eu92eu94du947u936u924u930.u92eu924u924u94du94du930u935_2;
-import u930u94du924u935u937.u937u947u935u937u936u937.u935u937u94du936u93fu92eu924u94d_2;
+import u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u947u935u937u936u937.u935u937u94du936u93fu92eu924u94d_2;
 
-import lang.u930u94du924u935u937_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class MaterialTabAdapter extends BaseListAdapter<TimeRangeItem> {
 
-    public u92eu924u924u94du94du930u935_2<? super Integer, ? super TimeRangeItem, u930u94du924u935u937_2> clickCallback;
+    public Function2<? super Integer, ? super TimeRangeItem, Unit> clickCallback;
     public TimeRangeItem selectedItem;
-    public final void setCallback(u92eu924u924u94du94du930u935_2<? super Integer, ? super TimeRangeItem,
-            u930u94du924u935u937_2> clickCallback) {
+    public final void setCallback(Function2<? super Integer, ? super TimeRangeItem,
+            Unit> clickCallback) {
         this.clickCallback = clickCallback;
     }
 

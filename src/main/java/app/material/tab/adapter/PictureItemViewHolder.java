@@ -11,21 +11,21 @@ import app.ads.callbacks.ColorIds;
 import app.ads.callbacks.DrawableIds;
 import app.ads.callbacks.ViewIds;
 import app.chat.emoji.TimeRangeItem;
-import app.material.tab.recycler.RecyclerAdapter.BaseViewHolder;
+import app.ui.base.BaseListAdapter.BaseViewHolder;
 
-import lang.CallbackResult;
-import runtime.jvm.functions.ClickCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import runtime.text.StringUtils;
 
 public final class PictureItemViewHolder extends BaseViewHolder {
     public final FrameLayout iconContainer;
     public final ImageView iconView;
     public final TextView titleView;
-    public final ClickCallback<Integer, TimeRangeItem, CallbackResult> clickCallback;
+    public final Function2<Integer, TimeRangeItem, Unit> clickCallback;
 
-    public PictureItemViewHolder(View view, ClickCallback<? super Integer, ? super TimeRangeItem, CallbackResult> callback) {
+    public PictureItemViewHolder(View view, Function2<? super Integer, ? super TimeRangeItem, Unit> callback) {
         super(view);
-        this.clickCallback = (ClickCallback<Integer, TimeRangeItem, CallbackResult>) callback;
+        this.clickCallback = (Function2<Integer, TimeRangeItem, Unit>) callback;
         this.iconContainer = (FrameLayout) this.itemView.findViewById(ViewIds.fl_icon_container);
         this.iconView = (ImageView) this.itemView.findViewById(ViewIds.iv_icon);
         this.titleView = (TextView) this.itemView.findViewById(ViewIds.tv_title);
@@ -60,7 +60,7 @@ public final class PictureItemViewHolder extends BaseViewHolder {
     }
 
     public static final void onItemClick(PictureItemViewHolder holder, int pos, TimeRangeItem item, View view) {
-        ClickCallback<Integer, TimeRangeItem, CallbackResult> callback = holder.clickCallback;
+        Function2<Integer, TimeRangeItem, Unit> callback = holder.clickCallback;
         if (callback != null) {
             callback.invoke(pos, item);
         }

@@ -12,9 +12,17 @@ import app.ads.callbacks.LayoutIds;
 import app.chat.emoji.TimeRangeItem;
 import app.sdk.device.AppFacade;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class TapPositionAdapter extends BaseListAdapter<TimeRangeItem> {
     public int selectedIndex;
     public float itemSize;
+    public Function2<? super View, ? super Integer, Unit> onItemClick;
+
+    public final void setOnItemClick(Function2<? super View, ? super Integer, Unit> onItemClick) {
+        this.onItemClick = onItemClick;
+    }
 
     public TapPositionAdapter() {
         new ArrayList<>();
@@ -60,5 +68,10 @@ public final class TapPositionAdapter extends BaseListAdapter<TimeRangeItem> {
         if (vh != null) {
             vh.bind(data, this.selectedIndex == position);
         }
+        holder.itemView.setOnClickListener(v -> {
+            if (onItemClick != null) {
+                onItemClick.invoke(v, position);
+            }
+        });
     }
 }

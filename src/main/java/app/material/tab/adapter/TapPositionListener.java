@@ -8,4 +8,10 @@ public interface TapPositionListener {
     void onSave();
 
     void onCancel();
+
+    default void onExchangeGenderClick() {
+    }
+
+    default void onBottomToolsClick() {
+    }
 }

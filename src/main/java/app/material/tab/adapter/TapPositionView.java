@@ -89,14 +89,14 @@ public final class TapPositionView extends FrameResultView {
 
         this.setMListener(null);
 
-        BaseListAdapter adapter = this.adapter;
+        TapPositionAdapter adapter = this.adapter;
         if (adapter != null) {
             adapter.setOnItemClick(null);
         }
     }
 
     @Override
-    public void setData(List<TimeRangeItem> items, int selectedPosition) {
+    public void setTimeRanges(List<TimeRangeItem> items, int selectedPosition) {
         TapPositionAdapter adapterInstance = this.adapter;
         if (adapterInstance != null) {
             adapterInstance.setData(items, selectedPosition);

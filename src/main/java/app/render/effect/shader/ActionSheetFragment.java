@@ -69,24 +69,24 @@ public final class ActionSheetFragment {
         effects.add(new app.render.effect.shader.SharpnessFilter());
         effects.add(new app.render.effect.shader.AlbumMediaFragment());
         effects.add(new app.render.effect.shader.blend.Callback2());
-        effects.add(new app.render.effect.shader.blend.MenuItem());
+        effects.add(new app.filter.blend.MenuItem());
         effects.add(new app.render.effect.shader.blend.EventTracker());
         effects.add(new app.render.effect.shader.blend.AppConfig());
         effects.add(new app.filter.blend.DarkerColorBlendFilter());
-        effects.add(new app.render.effect.shader.blend.AdLogger());
-        effects.add(new app.render.effect.shader.blend.DefaultMarker());
-        effects.add(new app.render.effect.shader.blend.FilterViewHolder());
+        effects.add(new app.filter.blend.AdLogger());
+        effects.add(new app.filter.blend.DefaultMarker());
+        effects.add(new app.filter.blend.FilterViewHolder());
         effects.add(new app.filter.blend.HardLightBlendFilter());
-        effects.add(new app.render.effect.shader.blend.AdjustView());
+        effects.add(new app.filter.blend.AdjustView());
         effects.add(new app.filter.blend.LightenBlendFilter());
-        effects.add(new app.render.effect.shader.blend.FlatBufferHelper());
+        effects.add(new app.filter.blend.FlatBufferHelper());
         effects.add(new app.filter.blend.LinearBurnBlendFilter());
-        effects.add(new app.render.effect.shader.blend.ActionCallback());
-        effects.add(new app.render.effect.shader.blend.AdItem());
+        effects.add(new app.filter.blend.ActionCallback());
+        effects.add(new app.filter.blend.AdItem());
         effects.add(new app.filter.blend.MultiplyBlendFilter());
         effects.add(new app.filter.blend.NormalBlendFilter());
         effects.add(new app.render.effect.shader.blend.AdLoader2());
-        effects.add(new app.render.effect.shader.blend.Unit());
+        effects.add(new app.filter.blend.Unit());
         effects.add(new app.render.effect.shader.blend.AdSwitch());
         effects.add(new app.filter.blend.ScreenBlendFilter());
         effects.add(new app.filter.blend.SoftLightBlendFilter());
@@ -95,8 +95,8 @@ public final class ActionSheetFragment {
         // Effects that share a status overwrite earlier entries. The last one added wins.
         // Hashtable throws NullPointerException if getStatus returns null.
         for (GlProgram effect : effects) {
-            effect.init();
-            if (effect.canUse()) {
+            effect.create();
+            if (effect.isValid()) {
                 effectHandles.put(effect.getStatus(), effect.getProgramHandle());
             }
             // Logging only. This block does not change which effects are registered.
@@ -106,7 +106,7 @@ public final class ActionSheetFragment {
                         logTag
                                 + " " + className
                                 + " " + effect.getStatus()
-                                + " can use = " + effect.canUse()
+                                + " can use = " + effect.isValid()
                 );
             }
         }
@@ -121,7 +121,7 @@ public final class ActionSheetFragment {
             Log.w(logTag, logTag + " " + className + " destroy needToInit = " + needToInit);
         }
         for (GlProgram effect : effects) {
-            effect.destroy();
+            effect.delete();
         }
         effects.clear();
         effectHandles.clear();

@@ -76,7 +76,7 @@ public class EditParams {
     lut3dBuilder.append(",cube.size=");
     RawMaskSetting lut3d = this.getLut3d();
     // The cube array may be null here; only its length is logged, never its bytes.
-    byte[] cube = lut3d.getCube();
+    byte[] cube = lut3d.getData();
     Integer cubeSize;
     if(cube != null) {
       cubeSize = cube.length;
@@ -96,19 +96,19 @@ public class EditParams {
     builder.append(",blur=[enable=");
     builder.append(this.getBlur().isEnabled());
     builder.append(",blurType=");
-    builder.append(this.getBlur().getBlurType());
+    builder.append(this.getBlur().getElevation());
     builder.append(",blurSize=");
-    builder.append(this.getBlur().getBlurSize());
+    builder.append(this.getBlur().getScale());
     builder.append(",blurDegree=");
-    builder.append(this.getBlur().getBlurDegree());
+    builder.append(this.getBlur().getOffset());
     builder.append(",shape=");
-    builder.append(this.getBlur().getShape());
+    builder.append(this.getBlur().getFlags());
     builder.append(",center=(");
     builder.append(this.getBlur().getDuration());
     builder.append(',');
-    builder.append(this.getBlur().getCenterY());
+    builder.append(this.getBlur().getRepeatCount());
     builder.append("),degree=");
-    builder.append(this.getBlur().getDegree());
+    builder.append(this.getBlur().getProgress());
     builder.append(",radius=");
     builder.append(this.getBlur().getSpeed());
     builder.append(",test=");
@@ -118,16 +118,6 @@ public class EditParams {
     builder = new StringBuilder();
     builder.append(text);
     builder.append(",adjust: brightness=[enable=");
-    builder.append(this.getAdjust().getBrightness().isEnabled());
-    builder.append(",value=");
-    builder.append(this.getAdjust().getBrightness().getValue());
-    builder.append("]\n");
-    text = builder.toString();
-    builder = new StringBuilder();
-    builder.append(text);
-    // The leading spaces right-align each label with ",adjust: brightness" (19 characters), so
-    // "=[" lines up in every adjust row. Keep the padding if a label is renamed.
-    builder.append(",          contrast=[enable=");
     builder.append(this.getAdjust().getContrast().isEnabled());
     builder.append(",value=");
     builder.append(this.getAdjust().getContrast().getValue());
@@ -135,44 +125,54 @@ public class EditParams {
     text = builder.toString();
     builder = new StringBuilder();
     builder.append(text);
-    builder.append(",        saturation=[enable=");
-    builder.append(this.getAdjust().getSaturation().isEnabled());
+    // The leading spaces right-align each label with ",adjust: brightness" (19 characters), so
+    // "=[" lines up in every adjust row. Keep the padding if a label is renamed.
+    builder.append(",          contrast=[enable=");
+    builder.append(this.getAdjust().getRadius().isEnabled());
     builder.append(",value=");
-    builder.append(this.getAdjust().getSaturation().getValue());
+    builder.append(this.getAdjust().getRadius().getValue());
+    builder.append("]\n");
+    text = builder.toString();
+    builder = new StringBuilder();
+    builder.append(text);
+    builder.append(",        saturation=[enable=");
+    builder.append(this.getAdjust().getFloatParams().isEnabled());
+    builder.append(",value=");
+    builder.append(this.getAdjust().getFloatParams().getValue());
     builder.append("]\n");
     text = builder.toString();
     builder = new StringBuilder();
     builder.append(text);
     builder.append(",       temperature=[enable=");
-    builder.append(this.getAdjust().getTemperature().isEnabled());
+    builder.append(this.getAdjust().getCenter().isEnabled());
     builder.append(",value0=");
-    builder.append(this.getAdjust().getTemperature().getValue0());
+    builder.append(this.getAdjust().getCenter().getX());
     builder.append(",value1=");
-    builder.append(this.getAdjust().getTemperature().getValue1());
+    builder.append(this.getAdjust().getCenter().getY());
     builder.append("]\n");
     text = builder.toString();
     builder = new StringBuilder();
     builder.append(text);
     builder.append(",         sharpness=[enable=");
-    builder.append(this.getAdjust().getSharpness().isEnabled());
+    builder.append(this.getAdjust().getSpin().isEnabled());
     builder.append(",value=");
-    builder.append(this.getAdjust().getSharpness().getValue());
+    builder.append(this.getAdjust().getSpin().getValue());
     builder.append("]\n");
     text = builder.toString();
     builder = new StringBuilder();
     builder.append(text);
     builder.append(",               hue=[enable=");
-    builder.append(this.getAdjust().getHue().isEnabled());
+    builder.append(this.getAdjust().getBlur().isEnabled());
     builder.append(",value=");
-    builder.append(this.getAdjust().getHue().getValue());
+    builder.append(this.getAdjust().getBlur().getValue());
     builder.append("]\n");
     text = builder.toString();
     builder = new StringBuilder();
     builder.append(text);
     builder.append(",        highlights=[enable=");
-    builder.append(this.getAdjust().getHighlights().isEnabled());
+    builder.append(this.getAdjust().getSpread().isEnabled());
     builder.append(",value=");
-    builder.append(this.getAdjust().getHighlights().getValue());
+    builder.append(this.getAdjust().getSpread().getValue());
     builder.append("]\n");
     text = builder.toString();
     builder = new StringBuilder();
@@ -191,21 +191,21 @@ public class EditParams {
     builder.append(this.getErase().getBitmap());
     builder.append(",touchRect=");
     // Rectangles print as four bare numbers, left,top,right,bottom, with no brackets.
-    builder.append(this.getErase().getTouchRect().getLeft());
+    builder.append(this.getErase().getStartUnit().getStartX());
     builder.append(',');
-    builder.append(this.getErase().getTouchRect().getTop());
+    builder.append(this.getErase().getStartUnit().getStartY());
     builder.append(',');
-    builder.append(this.getErase().getTouchRect().getRight());
+    builder.append(this.getErase().getStartUnit().getEndX());
     builder.append(',');
-    builder.append(this.getErase().getTouchRect().getBottom());
+    builder.append(this.getErase().getStartUnit().getEndY());
     builder.append(",showRect=");
-    builder.append(this.getErase().getShowRect().getLeft());
+    builder.append(this.getErase().getEndUnit().getStartX());
     builder.append(',');
-    builder.append(this.getErase().getShowRect().getTop());
+    builder.append(this.getErase().getEndUnit().getStartY());
     builder.append(',');
-    builder.append(this.getErase().getShowRect().getRight());
+    builder.append(this.getErase().getEndUnit().getEndX());
     builder.append(',');
-    builder.append(this.getErase().getShowRect().getBottom());
+    builder.append(this.getErase().getEndUnit().getEndY());
     builder.append("]\n");
     text = builder.toString();
     builder = new StringBuilder();
@@ -213,9 +213,9 @@ public class EditParams {
     builder.append(",blend=[enable=");
     builder.append(this.getBlend().isEnabled());
     builder.append(",mode=");
-    builder.append(this.getBlend().getMode());
+    builder.append(this.getBlend().getBlendMode());
     builder.append(",intensity=");
-    builder.append(this.getBlend().getIntensity());
+    builder.append(this.getBlend().getOpacity());
     builder.append("]\n");
     text = builder.toString();
     builder = new StringBuilder();
@@ -243,12 +243,12 @@ public class EditParams {
         (mask & 8) != 0 ? new BitmapLayer2(false, null) : cartoon,
         (mask & 0x10) != 0 ? new MaskedBitmapLayer(false, null, new Quad(null, null, null, null, 15, null), 0.0F) : lut,
         (mask & 0x20) != 0 ? new RawMaskSetting(false, null, 0.0F) : lut3d,
-        (mask & 0x40) != 0 ? new TransitionConfig(false, BlurType.None, 0.0F, 0.0F, BlurShape.None, 0, 0, 0.0F, 0.0F, false) : blur,
-        (mask & 0x80) != 0 ? new EffectSettings(new BrightnessParams(false, 0.0F), new ContrastParams(false, 1.0F),
-            new FloatParams(false, 1.0F), new TemperatureParams(false, 0.0F, 0.0F), new SharpnessParams(false, 0.0F),
-            new HueParams(false, 0.0F), new HighlightsParams(false, 0.0F), new ShadowsParams(false, 0.0F)) : adjust,
-        (mask & 0x100) != 0 ? new BitmapLayer(false, null, new EraseRect(false, 0, 0, 0, 0, 0, 0, 127, null),
-            new EraseRect(false, 0, 0, 0, 0, 0, 0, 127, null)) : erase,
+        (mask & 0x40) != 0 ? new TransitionConfig(false, BlurType.None, 0.0F, 0.0F, MaskShape.None, 0, 0, 0.0F, 0.0F, false) : blur,
+        (mask & 0x80) != 0 ? new EffectSettings(new ContrastSetting(false, 0.0F), new RadiusSetting(false, 1.0F),
+            new FloatParams(false, 1.0F), new CenterSetting(false, 0.0F, 0.0F), new SpinSetting(false, 0.0F),
+            new BlurSetting(false, 0.0F), new SpreadSetting(false, 0.0F), new ZoomSetting(false, 0.0F)) : adjust,
+        (mask & 0x100) != 0 ? new BitmapLayer(false, null, new Unit(false, 0, 0, 0, 0, 0, 0, 127, null),
+            new Unit(false, 0, 0, 0, 0, 0, 0, 127, null)) : erase,
         (mask & 0x200) != 0 ? new ShapeParams(true, BlendMode.Normal, 1.0F) : blend,
         (mask & 0x400) != 0 ? false : output);
   }

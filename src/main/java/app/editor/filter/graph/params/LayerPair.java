@@ -43,13 +43,13 @@ public class LayerPair {
         if (z) {
             StringBuilder sb = new StringBuilder();
             String sb2 = sb.append("").append("origin data:\n").toString();
-            str = sb2 + getFirst().describe();
+            str = sb2 + getFirst().toLogString();
         }
         if (z2) {
             StringBuilder sb3 = new StringBuilder();
             StringBuilder sb4 = sb3.append(str).append("mask data:\n");
             String sb5 = sb4.toString();
-            str = sb5 + getSecond().describe();
+            str = sb5 + getSecond().toLogString();
         }
         return str;
     }

@@ -72,7 +72,7 @@ public final class AdLoader2 extends VertexShaderBase {
     }
 
     @Override
-    public String getName() {
+    public String getStatus() {
         return name;
     }
 

@@ -49,7 +49,7 @@ public final class AppConfig extends VertexShaderBase {
     }
 
     @Override
-    public String getName() {
+    public String getStatus() {
         return name;
     }
 

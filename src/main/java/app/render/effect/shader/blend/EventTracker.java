@@ -62,7 +62,7 @@ public final class EventTracker extends VertexShaderBase {
     }
 
     @Override
-    public String getName() {
+    public String getStatus() {
         return name;
     }
 

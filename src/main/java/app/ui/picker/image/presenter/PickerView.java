@@ -15,4 +15,7 @@ public interface PickerView extends LoadingHost {
     void showItems(List<? extends ImageInfo> items);
 
     void showMessage(String message);
+
+    /** Opens the crop of the image at path (the multiple choice's tap). */
+    void openCrop(String path);
 }

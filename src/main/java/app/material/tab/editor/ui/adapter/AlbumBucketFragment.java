@@ -27,8 +27,11 @@ import app.ads.callbacks.ViewIds;
 import app.ads.callbacks.ColorIds;
 import app.ads.callbacks.LayoutIds;
 import app.chat.emoji.TimeRangeItem;
+import app.material.tab.adapter.FrameResultView;
+import app.material.tab.adapter.MaterialTabAdapter;
+import app.material.tab.adapter.TapPositionListener;
 import app.common.util.DensityUtil;
-import app.image.util.ImageUtils;
+import app.bitmap.util.DisplayUtils;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -62,7 +65,7 @@ public final class AlbumBucketFragment extends FrameResultView implements View.O
         this.selectedGroupName = "";
         this.clickedGroupName = "";
         MaterialTabAdapter materialTabAdapter = new MaterialTabAdapter();
-        materialTabAdapter.setOnItemClickListener(new Function2<Integer, TimeRangeItem, Unit>() {
+        materialTabAdapter.setCallback(new Function2<Integer, TimeRangeItem, Unit>() {
             @Override
             public Unit invoke(Integer index, TimeRangeItem timeRangeItem) {
                 selectItem(index);
@@ -99,7 +102,7 @@ public final class AlbumBucketFragment extends FrameResultView implements View.O
         TextView textView = (TextView) findViewCached(ViewIds.tv_exchange_gender);
         if (textView != null) {
             textView.setOnClickListener(v -> {
-                ITabListener iTabListener = getMListener();
+                TapPositionListener iTabListener = getMListener();
                 if (iTabListener != null) {
                     iTabListener.onExchangeGenderClick();
                 }
@@ -108,7 +111,7 @@ public final class AlbumBucketFragment extends FrameResultView implements View.O
         RelativeLayout relativeLayout = (RelativeLayout) findViewCached(ViewIds.rl_bottom_tools);
         if (relativeLayout != null) {
             relativeLayout.setOnClickListener(v -> {
-                ITabListener iTabListener = getMListener();
+                TapPositionListener iTabListener = getMListener();
                 if (iTabListener != null) {
                     iTabListener.onBottomToolsClick();
                 }
@@ -154,9 +157,9 @@ public final class AlbumBucketFragment extends FrameResultView implements View.O
             if (materialTabAdapter != null) {
                 materialTabAdapter.setSelectedItem(timeRangeItem2);
             }
-            ITabListener iTabListener = getMListener();
+            TapPositionListener iTabListener = getMListener();
             if (iTabListener != null) {
-                iTabListener.onItemSelected(timeRangeItem2);
+                iTabListener.onPositionSelected(timeRangeItem2);
             }
         }
     }
@@ -216,7 +219,7 @@ public final class AlbumBucketFragment extends FrameResultView implements View.O
         // Each step is screenWidth / 4.5 with the width cut to an int first; on a 1080 px screen
         // one step is 240 px, so index 3 targets 720 px. This only holds while every item really
         // has that width.
-        int targetOffset = (int) (i * (((float) ((int) ImageUtils.getScreenWidth(getContext()))) / 4.5f));
+        int targetOffset = (int) (i * (((float) ((int) DisplayUtils.getScreenWidth(getContext()))) / 4.5f));
         RecyclerView recyclerView = (RecyclerView) findViewCached(ViewIds.rv_material_list);
         // Returns a delta for scrollBy, not an absolute position: at a current offset of 240 and
         // target 720 it yields 480. A negative result scrolls left.
@@ -274,7 +277,7 @@ public final class AlbumBucketFragment extends FrameResultView implements View.O
         if (materialTabAdapter != null) {
             // Dropping the click listener stops later taps from reaching selectItem. It is not
             // restored by setGroupData.
-            materialTabAdapter.setOnItemClickListener(null);
+            materialTabAdapter.setCallback(null);
         }
         items.clear();
     }
@@ -449,7 +452,7 @@ public final class AlbumBucketFragment extends FrameResultView implements View.O
                 MaterialTabAdapter materialTabAdapter = tabView.adapter;
                 int position;
                 if (materialTabAdapter != null) {
-                    position = materialTabAdapter.findPosition(str);
+                    position = materialTabAdapter.selectItemIndex(str);
                 } else {
                     position = 0;
                 }
@@ -468,7 +471,7 @@ public final class AlbumBucketFragment extends FrameResultView implements View.O
     }
 
     @Override
-    public void setGroupData(Map<String, ? extends List<TimeRangeItem>> map, List<String> list, String str, boolean z) {
+    public void setTabItems(Map<String, ? extends List<TimeRangeItem>> map, List<String> list, String str, boolean z) {
         int i;
         // A null or empty map keeps the previous items, tabs and selection unchanged.
         if (map == null || map.isEmpty()) {

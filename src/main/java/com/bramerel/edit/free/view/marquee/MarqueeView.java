@@ -11,8 +11,8 @@ import com.bxxjandroid.cameraaccts.R;
 
 import java.util.List;
 
-import app.core.common.feature.core.marquee.MarqueeAdapter;
-import app.core.common.feature.core.marquee.MenuItem;
+import app.camera.core.feature.preview.marquee.MarqueeAdapter;
+import app.camera.core.feature.preview.marquee.MarqueeAdapterFactory;
 import app.ads.util.StringKeys;
 
 import runtime.BaseFragment;
@@ -29,7 +29,7 @@ public final class MarqueeView extends FrameLayout {
      * The adapter is built on first use and then reused, so setData updates the adapter already
      * attached to the list.
      */
-    public final Lazy adapterLazy = BaseFragment.createLazy(MenuItem.adapterFactory);
+    public final Lazy adapterLazy = BaseFragment.createLazy(MarqueeAdapterFactory.INSTANCE);
 
     public MarqueeView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
@@ -79,6 +79,16 @@ public final class MarqueeView extends FrameLayout {
 
         public final String getFirst() {
             return this.first;
+        }
+
+        /** The entry's text (MarqueeAdapter's title). */
+        public final String getText() {
+            return this.first;
+        }
+
+        /** The entry's picture, empty for none (MarqueeAdapter's image). */
+        public final String getImageUrl() {
+            return this.second;
         }
 
         @Override

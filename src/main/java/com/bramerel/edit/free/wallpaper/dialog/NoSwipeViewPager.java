@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.bitmap.util.DisplayUtils;
+import app.bar.FragmentInsetHelper;
 import app.ui.base.DimenUtils;
 import app.wallpaper.core.ui.classify.gesture.Callback2;
 import app.wallpaper.gesture.TouchListener;
@@ -49,7 +49,7 @@ public final class NoSwipeViewPager extends ViewPager {
         super(context, attributeSet);
         // Read once here. It is the resting offset after a completed swipe, so the pager ends with
         // its top hidden under the status bar.
-        this.statusBarHeight = (float) DisplayUtils.getStatusBarHeight(context);
+        this.statusBarHeight = (float) FragmentInsetHelper.getStatusBarHeight(context);
         this.swipeEnabled = true;
     }
     

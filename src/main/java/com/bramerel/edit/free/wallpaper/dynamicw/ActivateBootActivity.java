@@ -16,12 +16,13 @@ import snow.RetryLottieView;
 
 import app.ads.util.StringKeys;
 import app.bitmap.util.RomChecker;
-import app.image.util.ImageUtils;
+import app.cache.image.ScreenUtil;
+import app.ui.base.DimenUtils;
 import app.wallpaper.core.ui.classify.AdLoader2;
 import app.wallpaper.classify.ColorIds;
 import app.wallpaper.classify.ResIds;
 import app.wallpaper.classify.StyleIds;
-import app.wallpaper.core.ui.classify.Unit;
+import app.wallpaper.classify.Unit;
 import app.bar.FragmentInsetHelper;
 
 /**
@@ -60,13 +61,12 @@ public final class ActivateBootActivity extends Activity {
             }
             
             if (params != null) {
-                params.bottomMargin = (int) ImageUtils.dpToPx(this, 0.0F);
+                params.bottomMargin = (int) DimenUtils.dpToPx(this, 0.0F);
                 // Half the screen width uses integer division before the dp offset is added. For
                 // example, width 1080 with 40dp at 105 px gives 540 + 105 = 645.
-                params.leftMargin = (int) ((float) (ImageUtils.getScreenWidth(this)
-                        .intValue() / 2) + ImageUtils.dpToPx(this, 40.0F));
+                params.leftMargin = (int) ((float) (ScreenUtil.getScreenWidth(this) / 2) + DimenUtils.dpToPx(this, 40.0F));
             }
-        } else if (RomChecker.isKeyC()) {
+        } else if (RomChecker.checkRom(RomChecker.keyC)) {
             ViewGroup.LayoutParams layoutParams = ((RetryLottieView) this.findCachedView(ResIds.lottie_view)).getLayoutParams();
             RelativeLayout.LayoutParams params;
             if (layoutParams instanceof RelativeLayout.LayoutParams) {
@@ -76,11 +76,10 @@ public final class ActivateBootActivity extends Activity {
             }
             
             if (params != null) {
-                params.bottomMargin = (int) ImageUtils.dpToPx(this, 360.0F);
-                params.leftMargin = (int) ((float) (ImageUtils.getScreenWidth(this)
-                        .intValue() / 2) + ImageUtils.dpToPx(this, 20.0F));
+                params.bottomMargin = (int) DimenUtils.dpToPx(this, 360.0F);
+                params.leftMargin = (int) ((float) (ScreenUtil.getScreenWidth(this) / 2) + DimenUtils.dpToPx(this, 20.0F));
             }
-        } else if (RomChecker.isRomD()) {
+        } else if (RomChecker.checkRomD()) {
             ViewGroup.LayoutParams layoutParams = ((RetryLottieView) this.findCachedView(ResIds.lottie_view)).getLayoutParams();
             RelativeLayout.LayoutParams params;
             if (layoutParams instanceof RelativeLayout.LayoutParams) {
@@ -90,8 +89,8 @@ public final class ActivateBootActivity extends Activity {
             }
             
             if (params != null) {
-                params.bottomMargin = (int) ImageUtils.dpToPx(this, 0.0F);
-                params.leftMargin = (int) ImageUtils.dpToPx(this, 30.0F);
+                params.bottomMargin = (int) DimenUtils.dpToPx(this, 0.0F);
+                params.leftMargin = (int) DimenUtils.dpToPx(this, 30.0F);
             }
         } else {
             // Only the horizontal position changes here; the bottom margin keeps its layout value.
@@ -104,8 +103,7 @@ public final class ActivateBootActivity extends Activity {
             }
             
             if (params != null) {
-                params.leftMargin = (int) ((float) (ImageUtils.getScreenWidth(this)
-                        .intValue() / 2) + ImageUtils.dpToPx(this, 20.0F));
+                params.leftMargin = (int) ((float) (ScreenUtil.getScreenWidth(this) / 2) + DimenUtils.dpToPx(this, 20.0F));
             }
         }
         
@@ -115,8 +113,8 @@ public final class ActivateBootActivity extends Activity {
         FragmentInsetHelper helper = FragmentInsetHelper.of(this);
         helper.setStatusBarColor(ColorIds.transparent);
         helper.setNavigationBarColor(ColorIds.transparent);
-        helper.setFitSystemWindows(false);
-        helper.setTranslucent(true);
+        helper.setFitsSystemWindows(false);
+        helper.setTransparent(true);
         helper.apply();
     }
     

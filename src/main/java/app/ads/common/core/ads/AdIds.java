@@ -1,0 +1,10 @@
+package app.ads.common.core.ads;
+
+import com.bxxjandroid.cameraaccts.R;
+
+/** The view ids of the feed ad item (snow.AdFlowItemView). */
+public final class AdIds {
+    public static final int banner_ad_container = R.id.banner_ad_container;
+    public static final int frame_container = R.id.frame_container;
+    public static final int iv_delete = R.id.iv_delete;
+}

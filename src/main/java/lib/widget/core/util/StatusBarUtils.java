@@ -1,0 +1,23 @@
+package lib.widget.core.util;
+
+import android.app.Activity;
+import android.view.View;
+
+import app.ui.statusbar.util.StatusBarUtil;
+
+/** The status bar of a page that draws under it (snow.HomeActivity), on the tree's StatusBarUtil. */
+public final class StatusBarUtils {
+    private StatusBarUtils() {
+    }
+
+    /** The page's content runs under a see-through status bar. */
+    public static void setTransparentStatusBar(Activity activity) {
+        StatusBarUtil.setTransparentStatusBar(activity, false);
+    }
+
+    /** Dark status bar icons, for a light page. */
+    public static void setLightStatusBar(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+}

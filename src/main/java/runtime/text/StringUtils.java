@@ -1,0 +1,20 @@
+package runtime.text;
+
+/** String comparisons with Kotlin's default-argument entry points. */
+public final class StringUtils {
+
+    private StringUtils() {
+    }
+
+    public static boolean isEqual(String a, String b, boolean ignoreCase) {
+        if (a == null) {
+            return b == null;
+        }
+        return ignoreCase ? a.equalsIgnoreCase(b) : a.equals(b);
+    }
+
+    /** Bit 2 of the mask leaves ignoreCase at its default, false. */
+    public static boolean isEqual(String a, String b, boolean ignoreCase, int mask, Object unused) {
+        return isEqual(a, b, (mask & 2) != 0 ? false : ignoreCase);
+    }
+}

@@ -1,0 +1,63 @@
+package app.p13;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.music.MusicPhotoEditActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.archive.PhotoShareItem;
+import app.core.base.util.archive.data.record.DownloadRecords;
+import app.core.base.util.archive.data.record.RecordTypes;
+import app.download.adapter.DownloadItem;
+import app.p12.AppStart;
+
+/** Music photo: a shared photo opens the music photo editor, which lists the kept music archives. */
+@RunWith(RobolectricTestRunner.class)
+public class MusicPhotoTest {
+    @After
+    public void tearDown() {
+        DownloadRecords.INSTANCE.clear();
+    }
+
+    @Test
+    public void sharedPhotoOpensEditorWithArchives() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        File photo = new File(application.getCacheDir(), "music.jpg");
+        Map<String, List<DownloadItem>> group = new LinkedHashMap<>();
+        group.put("songs", Collections.singletonList(new DownloadItem(1, "", 7, "")));
+        DownloadRecords.INSTANCE.records.put(RecordTypes.ARCHIVE, group);
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new PhotoShareItem("music").launch(host, Collections.singletonList(photo.getPath()), 0, false);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(MusicPhotoEditActivity.class.getName(), started.getComponent().getClassName());
+
+        ActivityController<MusicPhotoEditActivity> controller = Robolectric.buildActivity(MusicPhotoEditActivity.class, started).setup();
+        MusicPhotoEditActivity activity = controller.get();
+        AppStart.until(() -> activity.listAdapter.getItemCount() == 1);
+
+        assertEquals(1, activity.listAdapter.getItemCount());
+        assertEquals("7", activity.listAdapter.getData(0).getSerial());
+        assertEquals(View.GONE, activity.findViewById(com.filter.camera.lite.R.id.exception_layout).getVisibility());
+        controller.destroy();
+    }
+}
