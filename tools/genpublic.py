@@ -9,7 +9,10 @@ pins={}; byid={}
 for d,_,fs in os.walk(SRC):
     for f in fs:
         if not f.endswith('.java'): continue
-        for n,v in rx.findall(open(os.path.join(d,f),encoding='utf-8',errors='replace').read()):
+        src=open(os.path.join(d,f),encoding='utf-8',errors='replace').read()
+        blank=set(re.findall(r'static final int +([A-Za-z_]\w*) *;', src))
+        late=[(n,v) for n,v in re.findall(r'^\s+([A-Za-z_]\w*) *= *(0x7[fF][0-9a-fA-F]{6}|21[0-9]{8}) *;', src, re.M) if n in blank]
+        for n,v in rx.findall(src)+late:
             v=int(v,16) if v.lower().startswith('0x') else int(v)
             t=TYPES.get((v>>16)&0xff)
             if not t: continue

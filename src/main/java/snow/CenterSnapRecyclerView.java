@@ -19,9 +19,9 @@ import java.util.List;
 import app.pager.photo.TextHolder;
 import app.pager.photo.TextListAdapter;
 import app.reader.download.chapter.ValueListener;
-import app.ui.base.filter.display.DisplayUtils;
+import app.bitmap.util.DisplayUtils;
 import app.ui.base.DimenUtils;
-import app.core.common.view.decoration.EdgePaddingDecoration;
+import app.core.startup.main.decoration.EdgeSpacingDecoration;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -82,7 +82,7 @@ public final class CenterSnapRecyclerView extends RecyclerView {
                     if (staggeredGridLayoutManager != null) {
                         // When a drag starts, the layout manager's onScrollIdle is called if it is
                         // a FilterCategoryLayoutManager.
-                        staggeredGridLayoutManager.onScrollIdle();
+                        staggeredGridLayoutManager.resetScrollCount();
 
                     }
                 }
@@ -131,7 +131,7 @@ public final class CenterSnapRecyclerView extends RecyclerView {
         }
         // An empty list returns early, which also avoids get(0) failing. Each non-empty call adds
         // another decoration.
-        addItemDecoration(new EdgePaddingDecoration(getPadding(dataList.get(0)), getPadding(dataList.get(dataList.size() - 1)), dataList.size() - 1));
+        addItemDecoration(new EdgeSpacingDecoration(getPadding(dataList.get(0)), getPadding(dataList.get(dataList.size() - 1)), dataList.size() - 1));
         adapter.setData(dataList);
 
     }

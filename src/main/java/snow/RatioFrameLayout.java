@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bxxjandroid.cameraaccts.R;
 
-import app.core.common.base.util.display.base.UnitConverter;
+import app.util.core.display.DensityUtils;
 
 public class RatioFrameLayout extends FrameLayout {
     public float ratio;
@@ -22,7 +22,7 @@ public class RatioFrameLayout extends FrameLayout {
     public VideoPlayerView playVideoView;
 
     static {
-        UnitConverter.convert(100.0F);
+        DensityUtils.dp2px(100.0F);
     }
 
     public RatioFrameLayout(Context context, AttributeSet attrs) {

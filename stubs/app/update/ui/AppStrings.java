@@ -10,4 +10,7 @@ public final class AppStrings {
     public static final int nox_start_download_toast = R.string.nox_start_download_toast;
     public static final int app_update_normal_install_title = R.string.app_update_normal_install_title;
     public static final int app_update_normal_install_content = R.string.app_update_normal_install_content;
+    public static final int nox_guide_text_content = R.string.nox_guide_text_content;
+    public static final int app_update_guide_switch_title = R.string.app_update_guide_switch_title;
+    public static final int app_update_guide_switch_summary = R.string.app_update_guide_switch_summary;
 }

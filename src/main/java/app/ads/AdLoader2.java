@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import base.runtime.common.loader.Bootstrap;
 import snow.LaunchActivity;
@@ -17,8 +18,8 @@ public final class AdLoader2 {
             if (result != AlbumPortraitFragment.Companion.GRANTED) {
                 return;
             }
-            if (AlbumInfo.INSTANCE.isEnabled(adActivity)) {
-                LaunchActivity.INSTANCE.start(adActivity);
+            if (ElapsedTimeStore.INSTANCE.isExpired(adActivity)) {
+                adActivity.startActivity(new Intent(adActivity, LaunchActivity.class));
             }
         }
     }

@@ -18,7 +18,8 @@ public final class ElapsedTimeStore {
         StringKeys.resolve("");
     }
 
-    public static final String PREF_NAME = StringKeys.resolve("");
+    // the store's name is hidden (""): kept in a file of its own, as lib.support.base.common.AdUtils keeps its stores
+    public static final String PREF_NAME = ElapsedTimeStore.class.getName() + "." + StringKeys.resolve("");
     public static final String KEY_PERIOD = StringKeys.resolve("");
     public static final String KEY_SAVED_TIME = StringKeys.resolve("");
     public static volatile SharedPreferences prefs;

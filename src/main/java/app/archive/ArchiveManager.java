@@ -334,6 +334,7 @@ public final class ArchiveManager extends ScopedTask implements LoadingControlle
         mediaItem.setSerial(downloadItem.getTaskId());
         mediaItem.url = downloadItem.getUrl();
         mediaItem.setPath(targetFolder.getPath());
+        mediaItem.setAlbum(targetFolder.getPath());
         persist(mediaItem);
         return mediaItem;
     }

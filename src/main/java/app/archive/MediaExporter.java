@@ -33,7 +33,7 @@ public final class MediaExporter {
     public static final MediaExporter INSTANCE = new MediaExporter();
 
     public final MediaItem2 loadMeta(MediaItem2 dest, String pathRel, String serial) {
-        File metaFile = new File(dest.getPath());
+        File metaFile = new File(dest.getAlbum());
         String absoluteDirPath = new StringBuilder().append(metaFile.getParent() != null ? metaFile.getParent() + File.separator : null).append(pathRel).toString();
         metaFile = new File(absoluteDirPath, StringKeys.decode(""));
         if (!metaFile.exists()) {

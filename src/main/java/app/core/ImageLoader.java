@@ -19,8 +19,8 @@ import java.util.concurrent.Callable;
 
 import app.util3.DigestUtil;
 import app.util3.NibbleCodec;
-import lib.sdk.base.util.StringUtils2;
-import update.ui.download.FileDownloader;
+import crash.support.FileUtils;
+import app.download.cache.FileDownloadCallback;
 
 @SuppressLint({"LongLogTag"})
 public class ImageLoader extends update.ui.ImageLoader {
@@ -45,7 +45,7 @@ public class ImageLoader extends update.ui.ImageLoader {
         }
     }
 
-    public static class LoadTask implements FileDownloader.FileDownloadListener {
+    public static class LoadTask implements FileDownloadCallback.FileDownloadListener {
         public final WeakReference<update.ui.ImageLoader.ImageCallback> callbackRef;
         public int height;
         public Handler handler;
@@ -147,7 +147,7 @@ public class ImageLoader extends update.ui.ImageLoader {
         }
 
         @Override
-        public boolean isValid(String url, File file) {
+        public boolean verify(String url, File file) {
             return true;
         }
     }
@@ -163,7 +163,7 @@ public class ImageLoader extends update.ui.ImageLoader {
             cacheDir.mkdir();
         }
         // The file name is a hash of the URL, so the same URL always maps to the same cache file.
-        String filename = DigestUtil.hash(url);
+        String filename = DigestUtil.hashString(url);
         return new File(cacheDir, filename);
     }
 
@@ -177,7 +177,7 @@ public class ImageLoader extends update.ui.ImageLoader {
         File cacheDir = context.getExternalFilesDir(NibbleCodec.decode(new byte[]{22, -26, -26, 22}));
         if (cacheDir != null && cacheDir.exists()) {
             try {
-                StringUtils2.deleteRecursively(cacheDir);
+                FileUtils.deleteRecursively(cacheDir);
             } catch (IOException e) {
             }
         }
@@ -185,7 +185,7 @@ public class ImageLoader extends update.ui.ImageLoader {
         File cacheDir2 = context.getExternalFilesDir("nox");
         if (cacheDir2 != null && cacheDir2.exists()) {
             try {
-                StringUtils2.deleteRecursively(cacheDir2);
+                FileUtils.deleteRecursively(cacheDir2);
             } catch (IOException e2) {
             }
         }
@@ -235,7 +235,7 @@ public class ImageLoader extends update.ui.ImageLoader {
         if (cacheFile.exists() && cacheFile.length() > 0) {
             task.onDownloaded(url, cacheFile);
         } else {
-            FileDownloader.download(context, url, cacheFile, task);
+            FileDownloadCallback.download(context, url, cacheFile, task);
         }
     }
 

@@ -6,9 +6,18 @@ package app.image4;
 public class AdLogSink {
 
     public static final AdLogSink INSTANCE = new AdLogSink();
+    public static final AdLogSink EVENT = new AdLogSink();
 
     public Object log(String arg0, String arg1) {
         return null;
+    }
+
+    public Object send(String arg0, String arg1) {
+        return log(arg0, arg1);
+    }
+
+    public static Object log$default(AdLogSink arg0, String arg1, String arg2, Object arg3, int arg4, Object arg5) {
+        return arg0.log(arg1, arg2);
     }
 
     public static Object sendEvent(Object arg0, String arg1, String arg2, Object arg3, int arg4, Object arg5) {

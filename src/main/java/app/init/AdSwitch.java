@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 import app.ads.util.FeatureFlags;
 import app.ads.util.StringKeys;
-import app.analytics.events.EventTracker;
+import app.analytics.events.ShareApiImpl;
 import app.bitmap.util.DisplayUtils;
 import app.broadcast.AppStorage;
 import app.permission.PermissionHelper;
@@ -68,12 +68,12 @@ public class AdSwitch {
      */
     public static boolean shareMiniProgram(String param, String path) {
         // 读取小程序配置
-        boolean miniProgramEnabled = AppStorage.getInt(STORE_NAME, SWITCH_KEY, 0) == 1;
+        boolean miniProgramEnabled = AppStorage.getIntOr(STORE_NAME, SWITCH_KEY, 0) == 1;
         if (!miniProgramEnabled) {
             return false;
         }
 
-        HashMap<String, JSONArray> miniMap = parseMap(AppStorage.getString(STORE_NAME, MAP_KEY, ""));
+        HashMap<String, JSONArray> miniMap = parseMap(AppStorage.getTextOr(STORE_NAME, MAP_KEY, ""));
         if (miniMap == null) {
             return false;
         }
@@ -92,8 +92,8 @@ public class AdSwitch {
 
         // 填充 miniProgram
         String webPageUrl = StringKeys.decode("");
-        String userName = AppStorage.getString(STORE_NAME, USER_NAME_KEY, StringKeys.decode(""));
-        String path2 = AppStorage.getString(STORE_NAME, PATH_PREFIX + param, StringKeys.decode("") + param);
+        String userName = AppStorage.getTextOr(STORE_NAME, USER_NAME_KEY, StringKeys.decode(""));
+        String path2 = AppStorage.getTextOr(STORE_NAME, PATH_PREFIX + param, StringKeys.decode("") + param);
 
         // 创建 miniProgram
         WXMiniProgramObject miniProgram = new WXMiniProgramObject();
@@ -184,20 +184,20 @@ public class AdSwitch {
      */
     public static void init(Context c) {
         try {
-            ShareManager.Builder b = ShareManager.newBuilder(c);
-            b.setHandler(new ShareHandler() {
+            ShareManager.Builder b = ShareManager.init(c);
+            b.setShareHandler(new ShareHandler() {
                 @Override
-                public boolean onShare(String param, String path) {
+                public boolean onShareTarget(String param, String path) {
                     return AdSwitch.share(param, path);
                 }
 
                 @Override
-                public boolean onPermission(Activity activity) {
+                public boolean onShare(Activity activity) {
                     return new PermissionHelper().requestPermission(activity, "", true);
                 }
             });
-            b.setEventTracker(new EventTracker());
-            b.build();
+            b.setShareApi(new ShareApiImpl());
+            b.validate();
         } catch (Exception ignored) {
         }
     }

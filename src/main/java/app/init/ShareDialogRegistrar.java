@@ -5,11 +5,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Build;
 
-import app.wallpaper.classify.AnalyticsFacade;
 import app.wallpaper.classify.ShareHelper;
 import app.cache.image.ActivityTracker;
-import app.core.module.feature.social.handler.ShareHandler;
-import app.core.module.util.tools.DeviceCompat;
+import app.wallpaper.WallpaperSetter;
+import app.wallpaper.core.ui.classify.ConfirmDialog2;
+import config.flags.FeatureFlags;
 
 import com.bxxjandroid.cameraaccts.R;
 
@@ -17,37 +17,37 @@ public final class ShareDialogRegistrar {
     public static final ShareDialogRegistrar INSTANCE = new ShareDialogRegistrar();
 
     public void register() {
-        AnalyticsFacade.INSTANCE.setTitle(R.string.alh);
-        AnalyticsFacade.INSTANCE.setMessage(R.string.alk);
-        AnalyticsFacade.INSTANCE.setHelper(new ShareHelper() {
-            public ShareHandler shareHandler;
+        ConfirmDialog2.INSTANCE.setTitle(R.string.alh);
+        ConfirmDialog2.INSTANCE.setMessage(R.string.alk);
+        ConfirmDialog2.INSTANCE.setHelper(new ShareHelper() {
+            public WallpaperSetter shareHandler;
 
             @Override
             public Activity getActivity() {
-                return ActivityTracker.getTopActivity();
+                return ActivityTracker.getCurrentActivity();
             }
 
             @Override
-            public void share(Context context, String title, Bitmap bitmap, String message, Boolean option, String tag) {
+            public void shareImage(Context context, String title, Bitmap bitmap, String message, Boolean option, String tag) {
                 if (shareHandler == null) {
-                    shareHandler = new ShareHandler();
+                    shareHandler = new WallpaperSetter();
                 }
                 // Android 7.0+ takes the full share path unless the device check rules it out
-                if (Build.VERSION.SDK_INT >= 24 && !DeviceCompat.isRestricted()) {
-                    ShareHandler handler = shareHandler;
+                if (Build.VERSION.SDK_INT >= 24 && !FeatureFlags.isRestricted()) {
+                    WallpaperSetter handler = shareHandler;
                     if (handler != null) {
-                        handler.shareWithOptions(context, title, bitmap, message, option, tag);
+                        handler.showSetDialog(context, title, bitmap, message, option, tag);
                     }
                 } else {
-                    ShareHandler handler = shareHandler;
+                    WallpaperSetter handler = shareHandler;
                     if (handler != null) {
-                        handler.shareBasic(context, title, bitmap, tag);
+                        handler.applyHomeWallpaper(context, title, bitmap, tag);
                     }
                 }
             }
 
             @Override
-            public int getRawResId() {
+            public int getShareType() {
                 return R.raw.f;
             }
         });

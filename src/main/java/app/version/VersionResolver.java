@@ -1,19 +1,19 @@
 package app.version;
 
 import app.ads.util.StringKeys;
-import app.catalog.product.Product;
+import app.data.room.SolidMaterial;
 
 public final class VersionResolver {
 
     public static final VersionResolver instance = new VersionResolver();
 
-    public final String resolveVersion(Product product) {
-        long ver = product.getCode();
+    public final String resolveVersion(SolidMaterial product) {
+        long ver = product.getType();
         if (ver == 800000) {
             return StringKeys.decode("");
         }
         if (ver == 900000) {
-            if (product.getVariant() == 9007) {
+            if (product.getStickerType() == 9007) {
                 return StringKeys.decode("");
             } else {
                 return StringKeys.decode("");

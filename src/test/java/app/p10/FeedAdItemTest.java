@@ -27,12 +27,7 @@ public class FeedAdItemTest {
     public void deleteButtonReportsTheRowPosition() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         List<Integer> deleted = new ArrayList<>();
-        ProgressListener listener = new ProgressListener() {
-            @Override
-            public void onDelete(int position) {
-                deleted.add(position);
-            }
-        };
+        ProgressListener listener = deleted::add;
 
         AdFlowItemView flow = new AdFlowItemView(host, null);
         flow.setOnClickDeleteListener(listener);

@@ -42,9 +42,10 @@ public class AdLoadingDialogTest {
         assertSame(page, ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag(""));
         assertEquals(2000, tracker.minShowMillis);
 
-        // the minimum time passes with no ad: the page stays
-        Thread.sleep(2900);
+        // the minimum time passes with no ad: the page stays, its count at the cap
+        tracker.startTimeMillis -= 2900;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(page.loadingView.processText.getText().toString().startsWith("99"));
         assertFalse(finished[0]);
         assertTrue(page.isAdded());
 

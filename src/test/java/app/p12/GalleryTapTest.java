@@ -39,7 +39,7 @@ public class GalleryTapTest {
         }
 
         @Override public void showSelection(ArrayList<ImageInfo> images, int currentIndex) { previewAt = currentIndex; }
-        @Override public void showItems(List<? extends ImageInfo> items) { }
+        @Override public void setItems(List<? extends ImageInfo> items) { }
         @Override public void showMessage(String message) { }
         @Override public void openCrop(String path) { cropped = path; }
         @Override public void init() { }

@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
 
 import app.ads.nativeview.contract.AdSdk;
-import ad.fullscreen.gromore.core.AdSourcePair;
 import app.ads.nativeview.contract.ErrorInfo;
 import app.ads.nativeview.contract.InitTrigger;
+import app.ads.nativeview.contract.SourcePair;
 import app.image4.AdLogSink;
 import ad.gromore.holder.NativeAdContainer;
 import ads.gromore.feed.render.MediationNativeAd;
 import app.mediation.ecpm.MediationInfoHelper;
 import app.ads.util.StringKeys;
-import runtime.platform.internal.Preconditions;
+import runtime.jvm.internal.Preconditions;
 
 public final class TTFeedNativeAdapter$4$1 implements MediationExpressRenderListener {
     public final TTFeedNativeAdapter this$0;
@@ -32,8 +32,8 @@ public final class TTFeedNativeAdapter$4$1 implements MediationExpressRenderList
     public void onAdClick() {
         AdLogSink EVENT = AdLogSink.EVENT;
         String placementId = this.this$0.getPlacementId();
-        EVENT.send(placementId, TTFeedNativeAdapter.tagOf(this.this$0) + StringKeys.decode("") + this.this$0.getSlotId() + StringKeys.decode("") + this.this$0.getAdType());
-        TTFeedNativeAdapter.markClicked(this.this$0);
+        EVENT.send(placementId, TTFeedNativeAdapter.getAdTag(this.this$0) + StringKeys.decode("") + this.this$0.getSlotId() + StringKeys.decode("") + this.this$0.getAdType());
+        TTFeedNativeAdapter.recordClick(this.this$0);
         AdSdk adSdk = this.this$0.getAdSdk();
         if (adSdk != null) {
             adSdk.onAdClicked();
@@ -44,7 +44,7 @@ public final class TTFeedNativeAdapter$4$1 implements MediationExpressRenderList
     public void onAdShow() {
         AdLogSink EVENT = AdLogSink.EVENT;
         String placementId = this.this$0.getPlacementId();
-        EVENT.send(placementId, TTFeedNativeAdapter.tagOf(this.this$0) + StringKeys.decode("") + this.this$0.getSlotId() + StringKeys.decode("") + this.this$0.getAdType() + "");
+        EVENT.send(placementId, TTFeedNativeAdapter.getAdTag(this.this$0) + StringKeys.decode("") + this.this$0.getSlotId() + StringKeys.decode("") + this.this$0.getAdType() + "");
         TTFeedNativeAdapter.pauseAd(this.this$0);
         AdSdk adSdk = this.this$0.getAdSdk();
         if (adSdk != null) {
@@ -54,18 +54,18 @@ public final class TTFeedNativeAdapter$4$1 implements MediationExpressRenderList
 
     @Override // com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener
     public void onRenderFail(View view, String msg, int code) {
-        AdLogSink.log$default(AdLogSink.EVENT, this.this$0.getPlacementId(), TTFeedNativeAdapter.tagOf(this.this$0) + StringKeys.decode("") + this.this$0.getSlotId() + StringKeys.decode("") + this.this$0.getAdType() + StringKeys.decode("") + code + StringKeys.decode("") + msg, null, 4, null);
-        AdSourcePair adSourcePair = new AdSourcePair(InitTrigger.RENDER_FAIL, new ErrorInfo(String.valueOf(code), msg));
+        AdLogSink.log$default(AdLogSink.EVENT, this.this$0.getPlacementId(), TTFeedNativeAdapter.getAdTag(this.this$0) + StringKeys.decode("") + this.this$0.getSlotId() + StringKeys.decode("") + this.this$0.getAdType() + StringKeys.decode("") + code + StringKeys.decode("") + msg, null, 4, null);
+        SourcePair adSourcePair = new SourcePair(InitTrigger.RENDER_FAIL, new ErrorInfo(String.valueOf(code), msg));
         TTFeedNativeAdapter.reportError(this.this$0, adSourcePair);
         AdSdk adSdk = this.this$0.getAdSdk();
         if (adSdk != null) {
-            adSdk.onError(adSourcePair);
+            adSdk.onAdFailed(adSourcePair);
         }
     }
 
     @Override // com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener
     public void onRenderSuccess(View view, final float width, final float height, boolean isExpress) {
-        ViewGroup group = this.$container.getGroup();
+        ViewGroup group = this.$container.getAdContainer();
         final TTFeedNativeAdapter adapter = this.this$0;
         final MediationNativeAd mediationNativeAd = this.$nativeAd;
         // Attach the rendered ad view on the container's UI thread
@@ -81,10 +81,10 @@ public final class TTFeedNativeAdapter$4$1 implements MediationExpressRenderList
         Preconditions.checkNotNullParameter(this$0, StringKeys.decode(""));
         Preconditions.checkNotNullParameter(group, StringKeys.decode(""));
         Preconditions.checkNotNullParameter(mediationAd, StringKeys.decode(""));
-        AdLogSink.log$default(AdLogSink.EVENT, this$0.getPlacementId(), TTFeedNativeAdapter.tagOf(this$0) + StringKeys.decode("") + this$0.getSlotId() + StringKeys.decode("") + this$0.getAdType() + StringKeys.decode("") + width + StringKeys.decode("") + height + StringKeys.decode("") + group.getMeasuredWidth() + StringKeys.decode("") + group.getMeasuredHeight() + ".", null, 4, null);
+        AdLogSink.log$default(AdLogSink.EVENT, this$0.getPlacementId(), TTFeedNativeAdapter.getAdTag(this$0) + StringKeys.decode("") + this$0.getSlotId() + StringKeys.decode("") + this$0.getAdType() + StringKeys.decode("") + width + StringKeys.decode("") + height + StringKeys.decode("") + group.getMeasuredWidth() + StringKeys.decode("") + group.getMeasuredHeight() + ".", null, 4, null);
         View adView = mediationAd.getAdView();
         if (adView != null) {
-            MediationInfoHelper.detach(adView);
+            MediationInfoHelper.removeFromParent(adView);
             group.removeAllViews();
             group.addView(adView);
         }

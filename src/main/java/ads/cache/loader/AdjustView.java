@@ -5,11 +5,12 @@ import android.text.TextUtils;
 
 import app.ui.base.AppContext;
 import app.ads.util.StringKeys;
-import ads.cache.core.util.loader.callback.MenuItem;
+import app.ads.callback.AdListener;
 import app.ads.config.CounterPrefs;
-import ads.cache.core.util.loader.config.EventTracker;
+import app.ads.loading.AppConfig;
+import app.ads.util.EventTracker;
 import app.ads.loading.AdPlacementIds;
-import ads.cache.core.util.loader.translation.Callback2;
+import ads.loader.core.common.loader.text.Translator;
 
 public class AdjustView {
     public Context context;
@@ -19,10 +20,10 @@ public class AdjustView {
     }
     public int placement;
     public String key;
-    public MenuItem listener;
+    public AdListener listener;
 
 
-    public void setListener(MenuItem listener) {
+    public void setListener(AdListener listener) {
         this.listener = listener;
     }
 
@@ -40,12 +41,12 @@ public class AdjustView {
                 return StringKeys.getString("");
         }
 
-        return AdPlacementIds.getKey(placement);
+        return AdPlacementIds.getId(placement);
     }
 
     public boolean markKey(final int placement) {
         String key = getKey(placement);
-        Callback2.getCache().lookup(key);
+        Translator.getInstance().translate(key);
 
         return false;
     }
@@ -58,8 +59,8 @@ public class AdjustView {
             return;
         }
 
-        EventTracker impl = EventTracker.getInstance();
-        if (!AdPlacementIds.isEnabled(context, placement)) {
+        AppConfig impl = AppConfig.getInstance();
+        if (!impl.isPlacementEnabled(placement)) {
             return;
         }
 
@@ -68,13 +69,13 @@ public class AdjustView {
             return;
         }
         // the shown count is read through the instance's own context
-        int showed = CounterPrefs.getCount(this.context, placement + CounterPrefs.COUNT_OFFSET);
+        int showed = CounterPrefs.getTodayCount(this.context, placement + CounterPrefs.keyA);
         if (showed >= count) {
             return;
         }
 
-        long showTime = CounterPrefs.getLong(context, placement + CounterPrefs.TIME_OFFSET, 0L);
-        long showInterval = EventTracker.getInstance().getIntervalMillis(placement);
+        long showTime = CounterPrefs.getLongPref(context, placement + CounterPrefs.KEY_LAST_SHOW_SUFFIX, 0L);
+        long showInterval = AppConfig.getInstance().getIntervalMillis(placement);
         if (Math.abs(System.currentTimeMillis() - showTime) < showInterval) {
             return;
         }
@@ -83,23 +84,23 @@ public class AdjustView {
     public void load(int placement, boolean isAutoRefresh, boolean isOutLoading) {
         this.placement = placement;
         this.key = getKey(placement);
-        String access3Time = Callback2.getCache().lookup(key);
-        Callback2.getCache().store(key);
+        String access3Time = Translator.getInstance().translate(key);
+        Translator.getInstance().store(key);
         if (TextUtils.isEmpty(access3Time)) {
             return;
         }
 
-        if (!AdPlacementIds.isEnabled(context, placement)) {
+        if (!AppConfig.getInstance().isPlacementEnabled(placement)) {
             if(listener !=null && isOutLoading) listener.onAdFailed();
             return;
         }
         if (markKey(placement)) {
-            AdEventHolder.getInstance().track(String.valueOf(placement), StringKeys.getString(""), null, null);
+            EventTracker.track(String.valueOf(placement), StringKeys.getString(""), null, null);
             if (listener != null && isOutLoading) {
                 listener.onAdLoaded();
             }
         } else {
-            CounterPrefs.saveTime(context, placement + CounterPrefs.SAVE_OFFSET);
+            CounterPrefs.putCurrentTime(context, placement + CounterPrefs.KEY_LAST_SHOW_SUFFIX);
         }
     }
 }

@@ -1,10 +1,8 @@
 package app.ads.callback;
 
 public interface ProgressListener {
-    default void onProgress(int progressPercent) {
-    }
+    void onProgress(int progressPercent);
 
     /** The feed ad items' delete button (AdFlowItemView, BigAdItemView): the clicked item's position. */
-    default void onDelete(int position) {
-    }
+    default void onDelete(int position) { onProgress(position); }
 }

@@ -280,12 +280,12 @@ public final class LanguageCode {
                     if (!opName.equals(StringKeys.decode(""))) {
                         break;
                     }
-                    return PrefsConfig.readSlotCount();
+                    return PrefsConfig.readDensity();
                 case -1956274138:
                     if (!opName.equals(StringKeys.decode(""))) {
                         break;
                     }
-                    return PrefsConfig.readMaxItems();
+                    return PrefsConfig.readScale();
                 case -1184737744:
                     if (!opName.equals(StringKeys.decode(""))) {
                         break;
@@ -305,17 +305,17 @@ public final class LanguageCode {
                     if (!opName.equals(StringKeys.decode(""))) {
                         break;
                     }
-                    return PrefsConfig.readTimeoutCount();
+                    return PrefsConfig.readMargin();
                 case 202421438:
                     if (!opName.equals(StringKeys.decode(""))) {
                         break;
                     }
-                    return PrefsConfig.readMaxRows();
+                    return PrefsConfig.readRadius();
                 case 203070878:
                     if (!opName.equals(StringKeys.decode(""))) {
                         break;
                     }
-                    return PrefsConfig.readMaxRows();
+                    return PrefsConfig.readRadius();
                 case 396829838:
                     if (!opName.equals(StringKeys.decode(""))) {
                         break;
@@ -330,7 +330,7 @@ public final class LanguageCode {
                     if (!opName.equals(StringKeys.decode(""))) {
                         break;
                     }
-                    return PrefsConfig.readSlotCount();
+                    return PrefsConfig.readDensity();
                 case 1916606360:
                     if (!opName.equals(StringKeys.decode(""))) {
                         break;

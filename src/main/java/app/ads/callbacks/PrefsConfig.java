@@ -42,6 +42,10 @@ public final class PrefsConfig {
     public static int readAlpha() { return readInt("media_alpha", 1); }
     public static int readWeight() { return readInt("media_weight", 1); }
     public static int readModeDefault() { return readInt("media_mode_default", 1); }
+    public static int readDensity() { return readInt("media_density", 1); }
+    public static int readScale() { return readInt("media_scale", 1); }
+    public static int readMargin() { return readInt("media_margin", 1); }
+    public static int readRadius() { return readInt("media_radius", 1); }
     public static int readSpecialMode() { return readInt("type_mode_special", 1); }
     public static int readNormalMode() { return readInt("type_mode_normal", 0); }
 }

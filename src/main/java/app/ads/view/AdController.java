@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.common.core.list.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 
 import lang.CallbackResult;
 
-import lib.callback.function.Callback2;
+import kotlin.jvm.functions.Function1;
 
 public interface AdController {
 
@@ -29,5 +29,5 @@ public interface AdController {
 
     void refresh(List<Object> items, Context context);
 
-    BaseListAdapter.BaseViewHolder createViewHolder(ViewGroup parent, Callback2<? super Integer, CallbackResult> onClick);
+    BaseListAdapter.BaseViewHolder createViewHolder(ViewGroup parent, Function1<? super Integer, CallbackResult> onClick);
 }

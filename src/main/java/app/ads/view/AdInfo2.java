@@ -133,4 +133,19 @@ public class AdInfo2
     public String getFolderName() {
         return coverPath;
     }
+
+    /** The bucket's id (the album list's key). */
+    public long getId() {
+        return bucketId;
+    }
+
+    /** The bucket's cover: its first item's path. */
+    public String getThumbnail() {
+        return path;
+    }
+
+    /** The bucket's name as the album list shows it. */
+    public String getDateText() {
+        return getFolderName();
+    }
 }

@@ -14,10 +14,10 @@ import app.media.picker.album.model.CameraItem;
 import app.ads.view.ImageInfo;
 import app.ads.view.IntHolder;
 import app.ads.view.PickerConfig;
-import app.media.picker.album.preview.PreviewItemHolder;
+import app.ui.main.gallery.preview.ItemViewHolder;
 import app.camera.picker.ImageSelectHelper;
 import app.camera.picker.SelectionState;
-import app.ui.base.list.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -66,7 +66,7 @@ public final class AlbumPhotoAdapter extends BaseListAdapter<Object> {
                         return new SelectedMediaViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutRes2.adapter_item_album_photo, parent, false), this.callback);
                     }
                     // Type 5 items are created by the configured controller when one is available
-                    ImageSelectHelper helper = SelectionState.INSTANCE.getHelper();
+                    ImageSelectHelper helper = SelectionState.INSTANCE.get();
                     if (helper != null) {
                         PickerConfig config = helper.getConfig();
                         if (config != null) {
@@ -76,7 +76,7 @@ public final class AlbumPhotoAdapter extends BaseListAdapter<Object> {
                                 // The listener is read when the click fires, not when the view is
                                 // created, so a later setClickListener still reaches controller
                                 // views; with no listener the click returns null.
-                                BaseViewHolder createView = adController.createView(parent, new Function1() {
+                                BaseViewHolder createView = adController.createViewHolder(parent, new Function1() {
                                     @Override
                                     public Object invoke(Object obj) {
                                         // The generic entry point unboxes the index from a Number
@@ -106,7 +106,7 @@ public final class AlbumPhotoAdapter extends BaseListAdapter<Object> {
                 this.cameraView = baseViewHolder.itemView;
                 return baseViewHolder;
             } else {
-                return new PreviewViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutRes2.item_album_media_camera, parent, false), this.callback);
+                return new FilterViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutRes2.item_album_media_camera, parent, false), this.callback);
             }
         } else {
             baseViewHolder = new TitleViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutRes2.item_video_timeline_header_view, parent, false), this.callback);
@@ -129,8 +129,8 @@ public final class AlbumPhotoAdapter extends BaseListAdapter<Object> {
                 return;
             }
             ((SelectedMediaViewHolder) holder).bind(imageInfo, this.selectedIds, position, this);
-        } else if (holder instanceof PreviewViewHolder) {
-            ((PreviewViewHolder) holder).bind();
+        } else if (holder instanceof FilterViewHolder) {
+            ((FilterViewHolder) holder).bind();
         } else if (holder instanceof TitleViewHolder) {
             Object data = getData(position);
             if (!(data instanceof String)) {
@@ -140,7 +140,7 @@ public final class AlbumPhotoAdapter extends BaseListAdapter<Object> {
             if (str == null) {
                 return;
             }
-            ((TitleViewHolder) holder).bind(str);
+            ((TitleViewHolder) holder).setTitle(str);
         } else if (holder instanceof ImageViewHolder) {
             Object data = getData(position);
             if (!(data instanceof IntHolder)) {
@@ -153,8 +153,8 @@ public final class AlbumPhotoAdapter extends BaseListAdapter<Object> {
             ((ImageViewHolder) holder).bind(intHolder, position);
             // Rebinding points cameraView at the holder bound most recently.
             this.cameraView = holder.itemView;
-        } else if (holder instanceof PreviewItemHolder) {
-            ((PreviewItemHolder) holder).bind(position);
+        } else if (holder instanceof ItemViewHolder) {
+            ((ItemViewHolder) holder).bind(position);
         }
     }
 

@@ -23,9 +23,9 @@ public final class SelectedMediaViewHolder extends BaseListAdapter.BaseViewHolde
     public final FrameLayout coverView;
     public final View checkView;
     public final TextView checkValue;
-    public final ItemEventListener listener;
+    public final AdjustView listener;
 
-    public SelectedMediaViewHolder(View itemView, ItemEventListener listener) {
+    public SelectedMediaViewHolder(View itemView, AdjustView listener) {
         super(itemView);
         this.listener = listener;
         imageView = itemView.findViewById(IdRes2.img_item_icon);
@@ -39,16 +39,16 @@ public final class SelectedMediaViewHolder extends BaseListAdapter.BaseViewHolde
             ImageLoadKt.loadImageInto(imageView, imageInfo.path, 0, 0, null, false, false, 62, null);
         }
         if (checkView != null) {
-            ImageSelectHelper helper = SelectionState.INSTANCE.getHelper();
+            ImageSelectHelper helper = SelectionState.INSTANCE.get();
             // The check view is visible only when a helper exists and canShowCheckView returns
             // false.
-            checkView.setVisibility(helper != null && !helper.canShowCheckView() ? View.VISIBLE : View.GONE);
+            checkView.setVisibility(helper != null && !helper.isSingleSelect() ? View.VISIBLE : View.GONE);
             checkView.setOnClickListener(v -> onItemClick(imageInfo, compare, position, adapter, v));
         }
         // The index comes from the item's position in compare, so -1 means not selected.
         int indexOf = compare.contains(imageInfo.getId()) ? compare.indexOf(imageInfo.getId()) : -1;
         setIndex(indexOf);
-        boolean isMulti = listener != null && listener.isMultiSelect();
+        boolean isMulti = listener != null && listener.isSelectionMode();
         if (coverView != null) {
             //已选中或多选模式下显示遮罩
             if (compare.contains(imageInfo.getId()) || isMulti) {
@@ -84,7 +84,7 @@ public final class SelectedMediaViewHolder extends BaseListAdapter.BaseViewHolde
         if (!Throttle.isAllowed()) return;
         if (listener != null) {
             // A new empty list is always passed, never the current selection.
-            listener.onAddClick(new ArrayList(), position);
+            listener.onPreview(new ArrayList(), position);
         }
     }
 
@@ -99,11 +99,11 @@ public final class SelectedMediaViewHolder extends BaseListAdapter.BaseViewHolde
      * come from their place in compare. In single mode only this row changes.
      */
     public final void toggleSelect(ImageInfo imageInfo, List<Long> compare, int position, AlbumPhotoAdapter adapter) {
-        final boolean multiSelect = this.listener != null && this.listener.isMultiSelect();
+        final boolean multiSelect = this.listener != null && this.listener.isSelectionMode();
         if (compare.contains(imageInfo.getId())) {
             imageInfo.setSelected(false);
             if (this.listener != null) {
-                listener.onDeselect(imageInfo, position);
+                listener.onDeleteClick(imageInfo, position);
             }
             if (multiSelect) {
                 adapter.notifyDataSetChanged();
@@ -115,14 +115,14 @@ public final class SelectedMediaViewHolder extends BaseListAdapter.BaseViewHolde
             // told the selection was blocked.
             if (multiSelect) {
                 if (this.listener != null) {
-                    this.listener.onSelectionBlocked();
+                    this.listener.onClear();
                 }
             } else {
                 if (this.listener != null) {
-                    listener.onSelect(imageInfo, position);
+                    listener.onItemClick(imageInfo, position);
                 }
                 imageInfo.setSelected(true);
-                if (this.listener != null && this.listener.isMultiSelect()) {
+                if (this.listener != null && this.listener.isSelectionMode()) {
                     adapter.notifyDataSetChanged();
                 } else {
                     adapter.notifyItemChanged(position);

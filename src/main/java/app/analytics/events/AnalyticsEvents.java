@@ -234,6 +234,14 @@ public class AnalyticsEvents {
         sink("sendThreeParamEvent", arg0, arg1, arg2);
     }
 
+    public static void sendThreeParamEvent(String arg0, Object arg1, String arg2, String arg3, String arg4, Object arg5, String arg6, Object arg7) {
+        sink("sendThreeParamEvent", arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7);
+    }
+
+    public static void sendNonEmptyEvent(String arg0, Object arg1, String arg2, String arg3, String arg4, Object arg5, String arg6, Object arg7, String arg8) {
+        sink("sendNonEmptyEvent", arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8);
+    }
+
     public static void logEvent(String arg0, String arg1, String arg2) {
         sink("logEvent", arg0, arg1, arg2);
     }

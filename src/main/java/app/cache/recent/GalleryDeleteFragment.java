@@ -43,7 +43,7 @@ public final class GalleryDeleteFragment extends ScopedTask implements Selection
             // The task result must be a collection of ImageInfo. It replaces the list wholesale,
             // so later tap positions index into the latest query.
             galleryDeleteFragment.selectedItems.addAll((Collection) task.getResult());
-            pickerView1.showItems(galleryDeleteFragment.selectedItems);
+            pickerView1.setItems(galleryDeleteFragment.selectedItems);
             return CallbackResult.INSTANCE;
         }
         return CallbackResult.INSTANCE;

@@ -5,8 +5,8 @@ import android.os.Environment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.common.util.StringDecoder;
-import app.gallery.core.picker.model.Album;
+import app.common.base.util.StringDecoder;
+import app.ads.view.ImageInfo;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -22,9 +22,9 @@ import kotlinx.coroutines.CoroutineScope;
  * Keeps the albums that have a path and a name, skipping those whose name matches
  * the excluded patterns and, when the flag is set, those under the excluded DCIM folder.
  */
-public final class RecentFilterTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super ArrayList<Album>>, Object> {
+public final class RecentFilterTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super ArrayList<ImageInfo>>, Object> {
    public int label;
-   public final List<Album> val$list;
+   public final List<ImageInfo> val$list;
    public final boolean val$debug;
 
    @Override
@@ -33,15 +33,15 @@ public final class RecentFilterTask extends SuspendLambda implements Function2<C
       switch (this.label) {
          case 0:
             ResultKt.throwOnFailure($result);
-            ArrayList<Album> filtered = new ArrayList<>();
-            Iterable<Album> albums = this.val$list;
+            ArrayList<ImageInfo> filtered = new ArrayList<>();
+            Iterable<ImageInfo> albums = this.val$list;
             boolean isDebug = this.val$debug;
 
-            for (Album album : albums) {
+            for (ImageInfo album : albums) {
                String mediaPath = album.getPath();
-               if (mediaPath != null && (!isDebug || !StringsKt.contains$default (mediaPath, Environment.DIRECTORY_DCIM + StringDecoder.decode("TjlNPA4KD0t6"), false, 2, (Object)null))) {
+               if (mediaPath != null && (!isDebug || !StringsKt.contains(mediaPath, Environment.DIRECTORY_DCIM + StringDecoder.decode("TjlNPA4KD0t6"), false))) {
                   String name = album.getName();
-                  if (name != null && !StringsKt.contains$default (name, StringDecoder.decode("CAdeCg4ACVEw"), false, 2, (Object)null) && !StringsKt.contains$default (name, StringDecoder.decode("EQNaPhg+"), false, 2, (Object)null)) {
+                  if (name != null && !StringsKt.contains(name, StringDecoder.decode("CAdeCg4ACVEw"), false) && !StringsKt.contains(name, StringDecoder.decode("EQNaPhg+"), false)) {
                      filtered.add(album);
                   }
                }
@@ -53,7 +53,7 @@ public final class RecentFilterTask extends SuspendLambda implements Function2<C
       }
    }
 
-   public RecentFilterTask (List<Album> list, boolean debug, Continuation<? super RecentFilterTask> completion) {
+   public RecentFilterTask (List<ImageInfo> list, boolean debug, Continuation<? super RecentFilterTask> completion) {
       super(2, (Continuation) completion);
       this.val$list = list;
       this.val$debug = debug;
@@ -65,7 +65,7 @@ public final class RecentFilterTask extends SuspendLambda implements Function2<C
    }
 
    @Override
-   public final Object invoke (CoroutineScope p1, Continuation<? super ArrayList<Album>> p2) {
+   public final Object invoke (CoroutineScope p1, Continuation<? super ArrayList<ImageInfo>> p2) {
       return ((RecentFilterTask) (Object) this.create(p1, p2)).invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -1,5 +1,6 @@
 package app.common.util;
 
+import app.core.common.util.TimerLogBatchSyncUtils;
 import com.brilaria.lazyprofit.bean.VipGoods;
 
 import kotlin.Unit;
@@ -7,6 +8,6 @@ import kotlin.jvm.functions.Function1;
 
 public final class DpUtils {
     public static final void syncGoods(VipGoods vipGoods, Function1<? super Boolean, Unit> callback) {
-        new EquityLogSyncer().sync(vipGoods, callback);
+        new TimerLogBatchSyncUtils().scheduleSync(vipGoods, callback);
     }
 }

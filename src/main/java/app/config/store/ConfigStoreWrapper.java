@@ -2,9 +2,9 @@ package app.config.store;
 
 import java.util.List;
 
-import app.ui.list.picker.folder.Callback2;
+import app.ui.list2.Callback2;
 import app.ui.list2.PickerFolder;
-import app.ui.list.picker.model.AdInfo;
+import app.ads.view.DataType;
 import app.ads.view.AdInfo2;
 import app.ads.view.ImageInfo;
 
@@ -14,22 +14,22 @@ public final class ConfigStoreWrapper implements PickerFolder {
 
     @Override
     public List<AdInfo2> getAdInfos() {
-        return mediaLoader.getAdInfos();
+        return mediaLoader.copyAllMedia();
     }
 
     @Override
     public List<ImageInfo> getAlbumList() {
-        return mediaLoader.getAlbumList();
+        return mediaLoader.getSinceImages();
     }
 
     @Override
     public List<ImageInfo> getRecentImages() {
-        return mediaLoader.copyRecentImages();
+        return mediaLoader.copyMonthImages();
     }
 
     @Override
     public void loadFolder(String dir, Callback2 callback2) {
-        mediaLoader.loadFolder(dir, callback2);
+        mediaLoader.addListener(dir, callback2);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class ConfigStoreWrapper implements PickerFolder {
     }
 
     @Override
-    public void setTimestamp(AdInfo adInfo, long timestamp) {
-        mediaLoader.setTimestamp(adInfo, timestamp);
+    public void setTimestamp(DataType adInfo, long timestamp) {
+        mediaLoader.load(adInfo, timestamp);
     }
 }

@@ -12,6 +12,7 @@ import u924u930.u92eu924u924u94du94du930u935.u936u930u947u94du924.u92eu924u935u9
 import app.filter.edit.edit.edit.listener.FilterClickListener;
 import app.filter.edit.edit.edit.listener.FilterEntry;
 import app.ui.filter.FilterSettings;
+import app.launch.ui.core.model.adapter.FilterViewHolder;
 
 /**
  * Adapter over a list of FilterSettings. Selection lives on each item's selected flag, not in the
@@ -44,7 +45,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterViewHolder> {
     @Override
     public void onViewRecycled(FilterViewHolder holder) {
         super.onViewRecycled(holder);
-        holder.recycle();
+        holder.reset();
     }
 
     @Override

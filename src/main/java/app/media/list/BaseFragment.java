@@ -1,7 +1,7 @@
 package app.media.list;
 
 import app.feed.banner.FeedMaterialBannerView;
-import app.core.common.ui.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 import app.catalog.product.Product;
 
 public final class BaseFragment extends BaseListAdapter.BaseViewHolder {

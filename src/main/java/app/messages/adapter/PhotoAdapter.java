@@ -18,14 +18,14 @@ import org.n.account.ui.component.widget.CircleImageView;
 
 import app.ads.util.StringKeys;
 import app.core.ui.messages.photo.PhotoStore;
-import app.core.ui.messages.photo.dialog.ConfirmDialog2;
-import app.image2.ImageLoader;
+import app.camera.core.feature.dialog.image.ConfirmDialog2;
+import app.pager.photo.ImageLoader;
 
-import runtime.Unit;
+import kotlin.Unit;
 import runtime.jvm.functions.ClickCallback;
-import runtime.jvm.functions.Function0;
-import runtime.jvm.functions.Function1;
-import runtime.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import runtime.jvm.internal.Preconditions;
 
 public final class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoHolder> {
@@ -89,7 +89,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoH
             return true;
          } else {
             Context context = holder.itemView.getContext();
-            Preconditions.showMessage(context, StringKeys.get(""));
+            Preconditions.checkNotNullExpressionValue(context, StringKeys.get(""));
             Activity activity = (Activity)context;
             final class ConfirmAction extends Lambda implements Function1 {
                @Override
@@ -117,7 +117,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoH
       public final void bind(String path, final int position, final ClickCallback<? super String, ? super Integer, Unit> action, final Function0<Unit> onLongClick) {
          CircleImageView photo = (CircleImageView)this.itemView.findViewById(com.kwad.sdk.R.id.image);
          ImageView selected = (ImageView)this.itemView.findViewById(R.id.hk);
-         ImageLoader.load$default(ImageLoader.DEFAULT, path, photo, null, 4, null);
+         ImageLoader.load$default(ImageLoader.INSTANCE, path, photo, null, 4, null);
          photo.setOnClickListener(v -> onItemClick(action, path, position, v));
          photo.setOnLongClickListener(v -> onLongClick(this, onLongClick, v));
          if (PhotoStore.store.getState().getSelected() == position) {

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.widget.border.BorderLayout;
+import c.x.r.rarl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,9 +17,9 @@ import java.util.List;
 import lib.random.core.util.Callback2;
 import snow.PuzzlePreviewView;
 
-import app.photo.editor.puzzle.feature.effect;
-import app.photo.editor.puzzle.feature.id;
-import app.photo.editor.puzzle.feature.layout;
+import com.bxxjandroid.cameraaccts.R.drawable;
+import com.bxxjandroid.cameraaccts.R.id;
+import com.bxxjandroid.cameraaccts.R.layout;
 import app.puzzle.ui.util.PagerItem;
 import app.ui.layout.SlideBase;
 import app.cache.model.tiles.IndexedTile;
@@ -80,7 +80,7 @@ public class PuzzleLayoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         if (pagerItem instanceof SlideBase) {
                             index = ((SlideBase) pagerItem).getIndex();
                         } else if (pagerItem instanceof IndexedTile) {
-                            index = ((IndexedTile) pagerItem).getType();
+                            index = ((IndexedTile) pagerItem).getIndex();
                             type = 1;
                         }
                         listener.onRandomSelected(pagerItem, index, type, currentIndex);
@@ -91,8 +91,8 @@ public class PuzzleLayoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             });
             // The random entry always draws the selected border and never shows as unselected.
-            randomViewHolder.randomView.setBackgroundResource(effect.common_bac_selected_border);
-            randomViewHolder.randomIcon.setImageResource(effect.puzzle_icon_random);
+            randomViewHolder.randomView.setBackgroundResource(drawable.common_bac_selected_border);
+            randomViewHolder.randomIcon.setImageResource(drawable.puzzle_icon_random);
         }
         if (holder instanceof PuzzleViewHolder) {
             final PuzzleViewHolder puzzleViewHolder = (PuzzleViewHolder) holder;
@@ -116,7 +116,7 @@ public class PuzzleLayoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         if (pagerItem instanceof SlideBase) {
                             index = ((SlideBase) pagerItem).getIndex();
                         } else if (pagerItem instanceof IndexedTile) {
-                            index = ((IndexedTile) pagerItem).getType();
+                            index = ((IndexedTile) pagerItem).getIndex();
                             type = 1;
                         }
 
@@ -128,10 +128,10 @@ public class PuzzleLayoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Holders are recycled, so both branches must set the frame's background and
             // visibility.
             if (currentIndex == position) {
-                puzzleViewHolder.selectedFrame.setBackgroundResource(effect.common_bac_selected_border);
+                puzzleViewHolder.selectedFrame.setBackgroundResource(drawable.common_bac_selected_border);
                 puzzleViewHolder.selectedFrame.setVisibility(View.VISIBLE);
             } else {
-                puzzleViewHolder.selectedFrame.setBackgroundResource(effect.common_bac_unselected_border);
+                puzzleViewHolder.selectedFrame.setBackgroundResource(drawable.common_bac_unselected_border);
                 puzzleViewHolder.selectedFrame.setVisibility(View.GONE);
             }
             if (bitmaps != null && !bitmaps.isEmpty()) {
@@ -190,7 +190,7 @@ public class PuzzleLayoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public static class RandomViewHolder extends RecyclerView.ViewHolder {
-        public BorderLayout randomView;
+        public rarl randomView;
         public ImageView randomIcon;
 
         public RandomViewHolder(View itemView) {

@@ -13,6 +13,11 @@ public class FilterSettings {
     public boolean selected;
     public boolean visible;
     public int rotation;
+    public String label;
+    public boolean vip;
+    public int iconRes;
+    public boolean downloading;
+    public int progress;
 
     public Listener listener;
 

@@ -13,6 +13,10 @@ public class StringRes2 {
 
     public static int album_camera = R.string.album_camera;
 
+    public static int album_loading = R.string.album_loading;
+
+    public static int album_recent = R.string.album_recent;
+
     public static int album_screenshot = R.string.album_screenshot;
 
     public static int album_wechat = R.string.album_wechat;

@@ -19,14 +19,14 @@ import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 
-import app.common.core.system.utils.DeviceUtils;
-import app.common.core.system.utils.ScreenUtils;
-import app.common.core.util.StringCipher;
+import app.bitmap.util.DisplayUtils;
+import app.bitmap.util.RomChecker;
+import app.common.core.util.StringDecoder2;
 import app.common.core.util.settings.WallpaperSettings;
-import app.common.core.util.tracking.EventTracker;
+import app.common.core.util.analytics.EventTracker;
 import app.wallpaper.R;
 
-import shared.context.core.MenuItem;
+import app.sdk.device.AppFacade;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -34,8 +34,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import u937u935u94du94du930u936u93eu92e.u936u930u947u94du924.u937u94du935;
+import kotlinx.coroutines.GlobalScope;
 
 public final class WallpaperGuideEngine extends BaseEngine {
 
@@ -66,18 +67,18 @@ public final class WallpaperGuideEngine extends BaseEngine {
 
     public WallpaperGuideEngine(SurfaceHolder holder) {
         super(holder);
-        StringCipher.decode("");
+        StringDecoder2.decode("");
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setTextAlign(Paint.Align.CENTER);
         textPaint = paint;
         textBounds = new Rect();
-        rotatedLayout = DeviceUtils.hasCustomLockscreen() && Build.VERSION.SDK_INT < 29;
-        arrowDrawable = ContextCompat.getDrawable(MenuItem.getContext(), R.drawable.wallpaper_down_arrow);
+        rotatedLayout = RomChecker.isSupported() && Build.VERSION.SDK_INT < 29;
+        arrowDrawable = ContextCompat.getDrawable(AppFacade.getContext(), R.drawable.wallpaper_down_arrow);
         Paint paint1 = new Paint();
         paint1.setAntiAlias(true);
         bitmapPaint = paint1;
-        screenWidth = ScreenUtils.getScreenWidth(MenuItem.getContext());
-        screenHeight = ScreenUtils.getScreenHeight(MenuItem.getContext());
+        screenWidth = DisplayUtils.getScreenWidth(AppFacade.getContext());
+        screenHeight = DisplayUtils.getScreenHeight(AppFacade.getContext());
         ValueAnimator animator = ValueAnimator.ofInt(0, (int) dpToPx(16), 0);
         animator.setDuration(500L);
         animator.setRepeatCount(1);
@@ -103,7 +104,7 @@ public final class WallpaperGuideEngine extends BaseEngine {
     }
 
     public final boolean isTallScreen(Context context) {
-        Point realSize = ScreenUtils.getRealScreenSize(context);
+        Point realSize = DisplayUtils.getRealScreenSize(context);
         int screenWidth = realSize.x;
         int screenHeight = realSize.y;
         return screenWidth > screenHeight
@@ -137,7 +138,7 @@ public final class WallpaperGuideEngine extends BaseEngine {
             canvas.drawBitmap(bitmap, 0.0F, 0.0F, bitmapPaint);
         }
 
-        Context context = MenuItem.getContext();
+        Context context = AppFacade.getContext();
         String text;
         if (context != null) {
             if (rotatedLayout) {
@@ -236,9 +237,9 @@ public final class WallpaperGuideEngine extends BaseEngine {
                 posted = true;
             } catch (Throwable e) {
                 posted = false;
-                EventTracker.track(StringCipher.decode(""),
+                EventTracker.sendEvent(StringDecoder2.decode(""),
                         null, null, null, null, null,
-                        StringCipher.decode(""), null, null,
+                        StringDecoder2.decode(""), null, null,
                         null, null, null, null, null, null, null, 65470, null);
             }
             return posted;
@@ -256,7 +257,7 @@ public final class WallpaperGuideEngine extends BaseEngine {
     }
 
     @Override
-    public void onDraw() {
+    public void draw() {
         drawFrame();
     }
 
@@ -264,10 +265,9 @@ public final class WallpaperGuideEngine extends BaseEngine {
         return TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 dp,
-                MenuItem.getContext().getResources().getDisplayMetrics());
+                AppFacade.getContext().getResources().getDisplayMetrics());
     }
 
-    @Override
     public boolean shouldRedraw() {
         return drawFrame();
     }
@@ -276,35 +276,35 @@ public final class WallpaperGuideEngine extends BaseEngine {
      * Helper method to decode and scale images in the background.
      */
     @Override
-    public void loadBackground(SurfaceHolder holder) {
-        isTallScreen = isTallScreen(MenuItem.getContext());
-        EventTracker.logEvent(StringCipher.decode(""),
+    public void onSurfaceChanged(SurfaceHolder holder) {
+        isTallScreen = isTallScreen(AppFacade.getContext());
+        EventTracker.sendEvent(StringDecoder2.decode(""),
                 null, null, null, null, null, null, null, null, null, null, null, 4094, null);
         Function2<CoroutineScope, Continuation<? super Unit>, Object> loadTask = (scope, continuation) -> {
             String url = WallpaperSettings.getBackgroundUrl();
-            EventTracker.track(StringCipher.decode(""),
+            EventTracker.sendEvent(StringDecoder2.decode(""),
                     null, null, null, null, url,
-                    StringCipher.decode(""), null, null, null, null,
+                    StringDecoder2.decode(""), null, null, null, null,
                     null, null, null, null, null, 65438, null);
             Bitmap loaded = null;
             if (url.length() > 0) {
                 try {
-                    loaded = Glide.with(MenuItem.getApplication())
+                    loaded = Glide.with(AppFacade.getApplication())
                             .asBitmap().load(url).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                 } catch (Exception e) {
                     // Falls back to the bundled preview below
                 }
             }
             if (loaded == null) {
-                loaded = BitmapFactory.decodeResource(MenuItem.getContext()
+                loaded = BitmapFactory.decodeResource(AppFacade.getContext()
                         .getResources(), R.drawable.ic_wallpaper_preview_bg);
-                EventTracker.track(StringCipher.decode(""),
+                EventTracker.sendEvent(StringDecoder2.decode(""),
                         null, null, null, null, null,
-                        StringCipher.decode(""), null, null, null,
+                        StringDecoder2.decode(""), null, null, null,
                         null, null, null, null, null, null, 65470, null);
             } else {
-                EventTracker.track(StringCipher.decode(""),
-                        null, null, null, null, url, StringCipher.decode(""),
+                EventTracker.sendEvent(StringDecoder2.decode(""),
+                        null, null, null, null, url, StringDecoder2.decode(""),
                         null, null, null, null, null, null, null, null, null, 65438, null);
             }
             if (loaded != null) {
@@ -323,7 +323,7 @@ public final class WallpaperGuideEngine extends BaseEngine {
             }
             return Unit.INSTANCE;
         };
-        BuildersKt.षेवषशष(u937u94du935.शिमर(), Dispatchers.शिमर(), null, loadTask, 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, loadTask);
     }
 
     @Override
@@ -335,7 +335,7 @@ public final class WallpaperGuideEngine extends BaseEngine {
     }
 
     @Override
-    public long getFrameIntervalMs() {
+    public long getInterval() {
         return 10000L;
     }
 }

@@ -10,7 +10,8 @@ public enum InitTrigger {
     noActivity(3),
     cancelled(4),
     notReady(5),
-    SPLASH(6);
+    SPLASH(6),
+    RENDER_FAIL(7);
 
     public final int code;
 

@@ -5,7 +5,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.ads.media.list.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
+import app.album.media.gallery.ui.ActionSheetFragment;
 import app.bitmap.util.DisplayUtils;
 import app.ads.util.ImageLoadKt;
 import app.ads.util.StringKeys;
@@ -62,7 +63,7 @@ public final class AlbumListAdapter extends BaseListAdapter<AdInfo2> {
     }
 
     @Override
-    public void bindItem(BaseListAdapter.BaseViewHolder holder, int position) {
+    public void bindItemHolder(BaseListAdapter.BaseViewHolder holder, int position) {
         AdInfo2 item = getData(position);
         if (item == null) {
             return;
@@ -81,22 +82,22 @@ public final class AlbumListAdapter extends BaseListAdapter<AdInfo2> {
         Function1<? super Long, Boolean> filter = this.selectionFilter;
         boolean enabled = !(filter == null ? false : Intrinsics.areEqual(filter.invoke(Long.valueOf(item.getId())), false));
         float alpha = !enabled ? 0.15f : this.selectedId == item.getId() ? 1.0f : 0.4f;
-        ImageView coverView = vh2.getImageView();
+        ImageView coverView = vh2.getCover();
         if (coverView != null) {
             ImageLoadKt.loadImageInto(coverView, item.getThumbnail(), DrawableRes2.shape_album_cover_placeholder, 0, null, false, false, 88, null);
             coverView.setAlpha(enabled ? 1.0f : alpha);
         }
-        TextView sizeView = vh2.getSizeView();
+        TextView sizeView = vh2.getCount();
         if (sizeView != null) {
             sizeView.setText(String.valueOf(item.getWidth()));
             sizeView.setAlpha(alpha);
         }
         String dateStr = item.getDateText();
         if (shouldTranslateDate()) {
-            String translate = AlbumUtil.companion.translate(dateStr);
+            String translate = AlbumUtil.INSTANCE.localizeAlbumName(dateStr);
             dateStr = translate != null ? translate : item.getDateText();
         }
-        TextView dateView = vh2.getDateView();
+        TextView dateView = vh2.getName();
         if (dateView != null) {
             dateView.setText(dateStr);
             dateView.setAlpha(alpha);

@@ -16,7 +16,7 @@ import java.util.Locale;
 import app.album.select.ui.Callback2;
 import app.ui.res.DrawableRes2;
 import app.ui.res.StringRes2;
-import app.album.select.ui.bucket.AlbumBucketFragment;
+import app.album.media.gallery.ui.AlbumBucketFragment;
 import app.album.select.ui.mode.DefaultMarker;
 import app.ads.view.AdInfo2;
 import app.camera.picker.AlbumUtil;
@@ -58,7 +58,7 @@ final public class AlbumSelectPanel {
 
         String bucketName;
         if (isLocaleSupported()) {
-            bucketName = AlbumUtil.localizer.localize(bucket.getTitle());
+            bucketName = AlbumUtil.INSTANCE.localizeAlbumName(bucket.getTitle());
             if (bucketName == null) {
                 bucketName = bucket.getTitle();
             }
@@ -82,7 +82,7 @@ final public class AlbumSelectPanel {
 
         String bucketName;
         if (isLocaleSupported()) {
-            bucketName = bucket != null ? AlbumUtil.localizer.localize(bucket.getTitle())
+            bucketName = bucket != null ? AlbumUtil.INSTANCE.localizeAlbumName(bucket.getTitle())
                     : null;
             if (bucket == null) {
                 bucketName = context.getString(StringRes2.album_recent);
@@ -99,7 +99,7 @@ final public class AlbumSelectPanel {
         if (headerView != null) {
             headerView.setText(bucketName);
         }
-        listFragment.setItems(this.buckets);
+        listFragment.updateAlbums(this.buckets);
     }
 
     public boolean isExpanded() {
@@ -118,7 +118,7 @@ final public class AlbumSelectPanel {
         buckets = new ArrayList<>();
         listFragment = new AlbumBucketFragment();
 
-        listFragment.setOnItemChecked(new Function2<Boolean, Integer, Unit>() {
+        listFragment.setClickCallback(new Function2<Boolean, Integer, Unit>() {
             @Override
             public Unit invoke(Boolean selected, Integer index) {
                 updateSelection(index);
@@ -131,7 +131,7 @@ final public class AlbumSelectPanel {
                 return Unit.INSTANCE;
             }
         });
-        listFragment.setOnSelectableCheck(new Function1<Long, Boolean>() {
+        listFragment.setSelectionFilter(new Function1<Long, Boolean>() {
             @Override
             public Boolean invoke(Long bucketId) {
                 AlbumPanelCallback panelCallback = getCallback();
@@ -225,7 +225,7 @@ final public class AlbumSelectPanel {
                     ToastHelper.showToast(v.getContext(), v.getContext().getString(StringRes2.album_loading));
                     return;
                 }
-                if (!Throttle.allow(500L)) return;
+                if (!Throttle.isAllowed(500L)) return;
                 if (Intrinsics.areEqual(mode, DefaultMarker.None.NONE)) {
                     if (expanded) {
                         collapse();

@@ -3,9 +3,9 @@ package app.cache.model.tiles;
 import android.util.Log;
 
 import app.ads.util.StringKeys;
-import app.puzzle.ui.util.adjust.EventTracker;
+import app.geometry.bezier.split.ViewBase;
 
-public abstract class IndexedTile extends EventTracker {
+public abstract class IndexedTile extends ViewBase {
     static {
         StringKeys.decode("");
     }

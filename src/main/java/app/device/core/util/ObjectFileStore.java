@@ -34,7 +34,7 @@ public class ObjectFileStore {
                 L.addAll(loadLRecords(names[i]));
             }
             // 合并到指定文件, 并删除写入的其他文件
-            String merge = BaseFragment.getPrefix() + StringKeys.decode("") + StringKeys.decode("");
+            String merge = PrefKeyHelper.getPrefix() + StringKeys.decode("") + StringKeys.decode("");
             saveLRecords(L, merge);
         }
     }
@@ -44,7 +44,7 @@ public class ObjectFileStore {
     public static boolean hasMatchingFile(String[] names, String pre) {
         if (names != null) {
             for (int i = 0; i < names.length; i++) {
-                if (names[i].contains(pre) && !names[i].equals(BaseFragment.getPrefix() + pre))
+                if (names[i].contains(pre) && !names[i].equals(PrefKeyHelper.getPrefix() + pre))
                     return true;
             }
         }
@@ -64,7 +64,7 @@ public class ObjectFileStore {
                 }
                 L.addAll(loadLRecords(names[i]));
             }
-            String merge = BaseFragment.getPrefix() + StringKeys.decode("") + StringKeys.decode("");
+            String merge = PrefKeyHelper.getPrefix() + StringKeys.decode("") + StringKeys.decode("");
             saveLRecords(L, merge);
         }
     }
@@ -174,7 +174,7 @@ public class ObjectFileStore {
                 L.addAll(loadARecords(names[i]));
             }
             // 合并到指定文件, 并删除写入的其他文件
-            String merge = BaseFragment.getPrefix() + StringKeys.decode("") + StringKeys.decode("");
+            String merge = PrefKeyHelper.getPrefix() + StringKeys.decode("") + StringKeys.decode("");
             saveARecords(L, merge);
         }
     }
@@ -192,7 +192,7 @@ public class ObjectFileStore {
                 }
                 L.addAll(loadARecords(names[i]));
             }
-            String merge = BaseFragment.getPrefix() + StringKeys.decode("") + StringKeys.decode("");
+            String merge = PrefKeyHelper.getPrefix() + StringKeys.decode("") + StringKeys.decode("");
             saveARecords(L, merge);
         }
     }

@@ -75,7 +75,7 @@ public class SceneNode extends EmptyNode {
         for (int i = 0; i < getChildren().size(); i++) {
             getChildren().get(i).bindShaderManager(glContext);
         }
-        // The node stores layerPair.getPair(), not the argument itself.
+        // The node stores a copy of layerPair, not the argument itself.
         setLayerPair(layerPair.copy());
         if (getDimensions().isEmpty()) {
             for (int i = 0; i < 5; i++) {
@@ -120,8 +120,8 @@ public class SceneNode extends EmptyNode {
     }
 
     /**
-     * The draw goes into the texture of the target at d.index, and d.value records that target's
-     * fbo. The value is set before the index moves on, so the next pass reads this output.
+     * The draw goes into the framebuffer of the target at d.index, and d.value records that target's
+     * texture. The value is set before the index moves on, so the next pass reads this output.
      */
     public final void renderInternal(boolean shouldRender, GlFilter filter, int[] inputs, Dimensions d, boolean asPass) {
         if (shouldRender) {

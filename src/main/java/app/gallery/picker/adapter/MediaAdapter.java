@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.bxxjandroid.cameraaccts.R;
 
 import app.cache.pages2.Page;
-import app.gallery.StringDecoder;
+import app.cache.pages.sdk.StringDecoder;
 import app.feed.banner.FeedMaterialBannerView;
-import app.gallery.feed.item.ProductItem;
-import app.media.list.FeedViewHolder;
+import app.model2.ItemWrapper;
+import app.media.list.BaseFragment;
 import app.media.list.PhotoItemHolder;
 import app.catalog.product.Product;
 import app.ui.base.BaseListAdapter.BaseViewHolder;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class MediaAdapter extends LoadMoreAdapter<ProductItem> {
+public final class MediaAdapter extends LoadMoreAdapter<ItemWrapper> {
     public boolean firstTitleUpdated;
     public MediaAdapterCallback callback;
 
@@ -153,7 +153,7 @@ if (callback != null) {
         int itemViewType = super.getItemViewType(position);
         // Regular items report their own view type
         if (itemViewType == 1) {
-            ProductItem item = this.getData(position);
+            ItemWrapper item = this.getData(position);
             itemViewType = item != null ? item.getType() : 1;
         }
 
@@ -215,7 +215,7 @@ if (callback != null) {
             view.setFromSource(StringDecoder.decode(""));
             view.setContainer(StringDecoder.decode(""));
             view.setPositionClickListener(NoOpPositionClick.INSTANCE);
-            holder = new FeedViewHolder(view);
+            holder = new BaseFragment(view);
         }
 
         return holder;
@@ -227,10 +227,10 @@ if (callback != null) {
 
     public final void updateFirstTitle(String title) {
         this.firstTitleUpdated = true;
-        ProductItem item;
+        ItemWrapper item;
         item = this.getData(0);
         if (item != null) {
-            item.setTitle(title);
+            item.setData(title);
         }
 
         this.notifyItemChanged(0);
@@ -246,14 +246,14 @@ if (callback != null) {
 
     @Override
     public void onBindItemViewHolder(BaseViewHolder holder, int position) {
-        ProductItem item;
+        ItemWrapper item;
         item = this.getData(position);
         if (item == null) {
             return;
         }
 
         if (holder instanceof PhotoItemHolder) {
-            ((PhotoItemHolder) holder).bind((Page) item.getItem());
+            ((PhotoItemHolder) holder).bind((Page) item.getData());
             return;
         }
 
@@ -262,8 +262,8 @@ if (callback != null) {
             return;
         }
 
-        if (holder instanceof FeedViewHolder) {
-            ((FeedViewHolder) holder).bind((Product) item.getItem(), position);
+        if (holder instanceof BaseFragment) {
+            ((BaseFragment) holder).bind((Product) item.getData(), position);
         }
     }
 }

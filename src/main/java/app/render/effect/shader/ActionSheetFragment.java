@@ -91,7 +91,7 @@ public final class ActionSheetFragment {
         effects.add(new app.filter.blend.ScreenBlendFilter());
         effects.add(new app.filter.blend.SoftLightBlendFilter());
         effects.add(new app.filter.blend.VividLightBlendFilter());
-        // Every effect stays in the list even when canUse is false, so destroy still releases it.
+        // Every effect stays in the list even when isValid is false, so destroy still releases it.
         // Effects that share a status overwrite earlier entries. The last one added wins.
         // Hashtable throws NullPointerException if getStatus returns null.
         for (GlProgram effect : effects) {

@@ -8,8 +8,6 @@ package app.render.effect.shader;
  */
 public final class AdItem extends VertexShaderBase {
 
-    public final String simpleName = AdItem.class.getSimpleName();
-
     public final String status = "LUT";
 
     public final String fragmentSource =
@@ -45,11 +43,6 @@ public final class AdItem extends VertexShaderBase {
                     "                gl_FragColor = mix(color, vec4(lookup.rgb, color.a), uIntensity);\n" +
                     "            }\n" +
                     "        ";
-
-    @Override
-    public String getName() {
-        return simpleName;
-    }
 
     @Override
     public String getStatus() {

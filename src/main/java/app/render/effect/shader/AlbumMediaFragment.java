@@ -8,8 +8,6 @@ package app.render.effect.shader;
  */
 public final class AlbumMediaFragment extends OneInputFilter {
 
-    public final String simpleName = AlbumMediaFragment.class.getSimpleName();
-
     public final String status = "Temperature";
 
     public final String fragmentSource =
@@ -41,11 +39,6 @@ public final class AlbumMediaFragment extends OneInputFilter {
                     "                gl_FragColor = clamp(finalColor, vec4(0.0), vec4(1.0));\n" +
                     "            }\n" +
                     "        ";
-
-    @Override
-    public String getName() {
-        return simpleName;
-    }
 
     @Override
     public String getStatus() {

@@ -7,8 +7,6 @@ package app.render.effect.shader;
  */
 public final class StringDecoder2 extends OneInputFilter {
 
-    public final String simpleName = StringDecoder2.class.getSimpleName();
-
     public final String status = "Hue";
 
     public final String fragmentSource =
@@ -34,11 +32,6 @@ public final class StringDecoder2 extends OneInputFilter {
                     "                gl_FragColor = clamp(finalColor, vec4(0.0), vec4(1.0));\n" +
                     "            }\n" +
                     "        ";
-
-    @Override
-    public String getName() {
-        return simpleName;
-    }
 
     @Override
     public String getStatus() {

@@ -1,11 +1,11 @@
 package lib.widget.core.util;
 
 import android.app.Activity;
-import android.view.View;
 
+import app.camera.core.main.system.StatusBar;
 import app.ui.statusbar.util.StatusBarUtil;
 
-/** The status bar of a page that draws under it (snow.HomeActivity), on the tree's StatusBarUtil. */
+/** The status bar of a page that draws under it (snow.HomeActivity), on the tree's StatusBarUtil and StatusBar. */
 public final class StatusBarUtils {
     private StatusBarUtils() {
     }
@@ -17,7 +17,6 @@ public final class StatusBarUtils {
 
     /** Dark status bar icons, for a light page. */
     public static void setLightStatusBar(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        StatusBar.setLight(activity, false);
     }
 }

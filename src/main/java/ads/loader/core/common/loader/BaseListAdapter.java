@@ -14,7 +14,8 @@ import app.analytics.events.AnalyticsEvents;
 import ads.loader.core.common.loader.text.Translator;
 import app.ui.base.AppContext;
 
-import app.sdk.core.device.DeviceStatus;
+import app.sdk.device.AppFacade;
+import sdk.platform.base.mode.ModeChecks;
 
 public class BaseListAdapter {
 
@@ -32,7 +33,7 @@ public class BaseListAdapter {
     }
 
     public static void track(@NonNull String screen) {
-        if (AppConfig.getInstance().isTestMode()) {
+        if (AppFacade.isTestMode()) {
             return;
         }
         String screenName = Translator.getInstance().translate(screen);
@@ -54,7 +55,7 @@ public class BaseListAdapter {
                 StringKeys.get(""),
                 null);
         sync();
-        boolean configPrepared = DeviceStatus.isDeviceReady(AppContext.get());
+        boolean configPrepared = ModeChecks.isSupported(AppContext.getContext());
         if (!configPrepared) {
             AnalyticsEvents.sendNonEmptyEvent(StringKeys.get(""), null,
                     StringKeys.get(""), screen, title, null,

@@ -10,12 +10,13 @@ import androidx.annotation.Nullable;
 
 import app.ads.util.StringKeys;
 import app.analytics.events.AnalyticsEvents;
-import ads.loader.core.common.loader.listener.AdListener;
+import ads.cache.loader.AdjustView;
+import app.ads.callback.AdListener;
 import ads.loader.core.common.loader.text.Translator;
-import ads.loader.core.util.device.ShowPolicy;
+import app.ui.dialog.ShowPolicy;
 
-import app.sdk.core.device.ModeChecks;
-import app.sdk.core.MenuItem;
+import app.ui.base.AppContext;
+import sdk.platform.base.mode.ModeChecks;
 
 /**
  * 广告加载器。
@@ -57,7 +58,7 @@ public class DpUtils {
                                 base.onError();
                             }
                             if (null != callback) {
-                                if (!ModeChecks.isNetworkAvailable(MenuItem.getContext())) {
+                                if (!ModeChecks.isSupported(AppContext.getContext())) {
                                     callback.onError();
                                 } else {
                                     callback.onSuccess();
@@ -83,7 +84,7 @@ public class DpUtils {
     public final void startLoad() {
         status = 0;
         manager.setListener(listener);
-        manager.init(24, false, true);
+        manager.load(24, false, true);
         reportEvent(StringKeys.get(""));
     }
 
@@ -160,7 +161,7 @@ public class DpUtils {
                 manager.show(null, 24, true);
             } else if (status == 1) {
                 if (null != callback) {
-                    if (!ModeChecks.isNetworkAvailable(MenuItem.getContext())) {
+                    if (!ModeChecks.isSupported(AppContext.getContext())) {
                         callback.onError();
                     } else {
                         callback.onSuccess();

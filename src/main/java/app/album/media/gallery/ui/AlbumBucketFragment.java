@@ -12,15 +12,16 @@ import java.util.Map;
 
 import app.ads.util.StringKeys;
 import app.ui.core.base.BaseFragment;
-import app.ui.core.base.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
+import app.album.media.ui.AlbumListAdapter;
 import app.ui.res.IdRes2;
 import app.ui.res.LayoutRes2;
 import app.ads.view.AdInfo2;
 
-import lang.CallbackResult;
-import common.list.ArrayUtils;
-import common.loading.res.Callback2;
-import common.loading.res.ClickCallback;
+import kotlin.Unit;
+import util.collections.ArrayUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class AlbumBucketFragment extends BaseFragment
 {
@@ -32,8 +33,8 @@ public final class AlbumBucketFragment extends BaseFragment
   public RecyclerView recyclerView;
 
   public long selectedId = -1;
-  public Callback2<? super Long, Boolean> selectionFilter;
-  public ClickCallback<? super Boolean, ? super Integer, CallbackResult> clickCallback;
+  public Function1<? super Long, Boolean> selectionFilter;
+  public Function2<? super Boolean, ? super Integer, Unit> clickCallback;
   public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
   @Override
@@ -46,7 +47,7 @@ public final class AlbumBucketFragment extends BaseFragment
     }
   }
 
-  public final void setSelectionFilter(Callback2<? super Long, Boolean> callback)
+  public final void setSelectionFilter(Function1<? super Long, Boolean> callback)
   {
     selectionFilter = callback;
   }
@@ -87,7 +88,7 @@ public final class AlbumBucketFragment extends BaseFragment
     {
       adapter.setSelectedId(selectedId);
       adapter.setData(items);
-      adapter.setItemClickCallback(clickCallback);
+      adapter.setClickCallback(clickCallback);
       adapter.setSelectionFilter(selectionFilter);
     }
   }
@@ -104,7 +105,7 @@ public final class AlbumBucketFragment extends BaseFragment
     }
   }
 
-  public final void setClickCallback(ClickCallback<? super Boolean, ? super Integer, CallbackResult> clickCallback)
+  public final void setClickCallback(Function2<? super Boolean, ? super Integer, Unit> clickCallback)
   {
     this.clickCallback = clickCallback;
   }

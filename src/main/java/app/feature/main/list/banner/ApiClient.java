@@ -12,7 +12,7 @@ public final class ApiClient {
     public final boolean isOptionOne() {
         String k = StringKeys.key("");
         String n = StringKeys.key("");
-        int v = AppStorage.INSTANCE.getFlag(k, n, 1);
+        int v = AppStorage.INSTANCE.getIntOr(k, n, 1);
         return v == 1;
     }
 
@@ -20,42 +20,42 @@ public final class ApiClient {
     public final boolean isOptionTwo() {
         String k3 = StringKeys.key("");
         String k4 = StringKeys.key("");
-        int vv = AppStorage.INSTANCE.getFlag(k3, k4, 1);
+        int vv = AppStorage.INSTANCE.getIntOr(k3, k4, 1);
         return vv == 1;
     }
 
     public final boolean isOptionThree() {
         String k5 = StringKeys.key("");
         String k6 = StringKeys.key("");
-        int vvv = AppStorage.INSTANCE.getFlag(k5, k6, 1);
+        int vvv = AppStorage.INSTANCE.getIntOr(k5, k6, 1);
         return vvv == 1;
     }
 
     public final boolean isOptionFour() {
         String k5 = StringKeys.key("");
         String k6 = StringKeys.key("");
-        int vvv = AppStorage.INSTANCE.getFlag(k5, k6, 1);
+        int vvv = AppStorage.INSTANCE.getIntOr(k5, k6, 1);
         return vvv == 1;
     }
 
     public final boolean isOptionFive() {
         String k7 = StringKeys.key("");
         String k8 = StringKeys.key("");
-        int f = AppStorage.INSTANCE.getFlag(k7, k8, 1);
+        int f = AppStorage.INSTANCE.getIntOr(k7, k8, 1);
         return f == 1;
     }
 
     public final boolean isOptionSix() {
         String k5 = StringKeys.key("");
         String k6 = StringKeys.key("");
-        int vvv = AppStorage.INSTANCE.getFlag(k5, k6, 1);
+        int vvv = AppStorage.INSTANCE.getIntOr(k5, k6, 1);
         return vvv == 1;
     }
 
     public final boolean isAllowed() {
         if (!FeatureFlags.isEnabled()) return false;
 
-        boolean noAds = WallPaperProvider.INSTANCE.isAvailable();
+        boolean noAds = WallPaperProvider.INSTANCE.isEnabled();
         return noAds || FeatureFlags.isTestMode();
     }
 }

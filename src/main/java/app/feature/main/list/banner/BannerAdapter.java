@@ -12,7 +12,8 @@ import com.bxxjandroid.cameraaccts.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.main.common.model.PageInfo2;
+import app.ads.banner.BannerViewHolder;
+import app.provider.delegate.model.PageInfo2;
 
 public class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -35,10 +36,10 @@ public class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             BannerViewHolder h = (BannerViewHolder) holder;
             PageInfo2 it = items.get(position);
 
-            h.bindTitle(it.getTitle());
-            h.bindFlags(it.isFavorite(), it.getCount() > 0);
+            h.setTitle(it.getTitle());
+            h.bindStyle(it.isSelected(), it.getCount() > 0);
 
-            h.setOnClickListener(v -> {
+            h.setClickListener(v -> {
                 Callback2 l = listener;
                 if (l != null) l.onItemClick(position);
             });

@@ -16,7 +16,7 @@ public class AppReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        AppPreferences.getInstance().update(null);
+        AppPreferences.getInstance().setStringValue(null);
         StorageVolumes.refresh(context);
     }
 }

@@ -84,11 +84,6 @@ public final class AdSwitch extends VertexShaderBase {
     }
 
     @Override
-    public String getName() {
-        return name;
-    }
-
-    @Override
     public String getStatus() {
         return name;
     }

@@ -71,11 +71,6 @@ public final class Callback2 extends VertexShaderBase {
     }
 
     @Override
-    public String getName() {
-        return name;
-    }
-
-    @Override
     public String getStatus() {
         return name;
     }

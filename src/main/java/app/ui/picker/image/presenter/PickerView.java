@@ -12,7 +12,7 @@ public interface PickerView extends LoadingHost {
      */
     void showSelection(ArrayList<ImageInfo> images, int currentIndex);
 
-    void showItems(List<? extends ImageInfo> items);
+    void setItems(List<? extends ImageInfo> items);
 
     void showMessage(String message);
 

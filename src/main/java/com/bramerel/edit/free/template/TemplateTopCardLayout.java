@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.bxxjandroid.cameraaccts.R;
-import com.filter.camera.lite.R$id;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -14,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.ads.banner.CardPairView;
-import app.home.common.common.common.AdItem.Banner2;
+import app.home.banner.holder.Banner2;
 
 public final class TemplateTopCardLayout extends LinearLayout {
     public Map<Integer, View> viewCache;
@@ -32,7 +31,7 @@ public final class TemplateTopCardLayout extends LinearLayout {
 
     // Lays the templates out in pairs, one card row per pair.
     public final void setData(Context context, List<Banner2> tplList) {
-        LinearLayout llTopCardLayoutView = (LinearLayout) findCachedView(R$id.ll_top_card_layout);
+        LinearLayout llTopCardLayoutView = (LinearLayout) findCachedView(R.id.ll_top_card_layout);
         llTopCardLayoutView.removeAllViews();
         int size = tplList.size() / 2;
         int i = 0;
@@ -44,8 +43,8 @@ public final class TemplateTopCardLayout extends LinearLayout {
                 list.add(tplList.get(i));
                 list.add(tplList.get(i + 1));
 
-                item.setData(list);
-                LinearLayout llTopCardLayoutView2 = (LinearLayout) findCachedView(R$id.ll_top_card_layout);
+                item.bind(list);
+                LinearLayout llTopCardLayoutView2 = (LinearLayout) findCachedView(R.id.ll_top_card_layout);
                 llTopCardLayoutView2.addView(item);
             }
             i += 2;

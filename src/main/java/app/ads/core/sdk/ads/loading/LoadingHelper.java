@@ -4,8 +4,9 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.ads.core.sdk.StringDecoder2;
-import ads.cache.loader.AdCacheManager;
+import app.ads.loading.AppConfig;
 import app.ads.config.CounterPrefs;
+import config.flags.FeatureFlags;
 
 // Maps ad types to their decoded keys and decides whether an ad of a type is due.
 public class LoadingHelper {
@@ -74,7 +75,7 @@ public class LoadingHelper {
 
     // Check if ad should be shown based on type and interval
     public static boolean shouldShow(Context context, int adType) {
-        if (AdCacheManager.getInstance().isEnabled()) {
+        if (FeatureFlags.isBlocked()) {
             return false;
         }
 
@@ -84,16 +85,16 @@ public class LoadingHelper {
             return false;
         }
 
-        AdCacheManager config = AdCacheManager.getConfig();
+        AppConfig config = AppConfig.getInstance();
 
-        if (!config.hasConfig(adType)) {
+        if (!config.isPlacementEnabled(adType)) {
             return false;
         }
 
         long intervalMillis = config.getIntervalMillis(adType);
 
-        long lastAdTime = CounterPrefs.getLong(context,
-                adType + CounterPrefs.KEY_PREFIX, 0L);
+        long lastAdTime = CounterPrefs.getLongPref(context,
+                adType + CounterPrefs.KEY_LAST_SHOW_SUFFIX, 0L);
 
         long currentTime = System.currentTimeMillis();
 

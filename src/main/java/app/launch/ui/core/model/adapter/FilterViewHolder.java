@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cache.image.Throttle;
 import app.ads.util.common.res.AppConfig;
 import app.ads.util.common.res.EventTracker;
-import app.launch.ui.core.model.MenuItem;
+import app.launch.ui.core.model.ToggleHolder;
 import app.launch.ui.core.model.Toggle;
 import app.image.util.FilterConfig;
 import app.ui.filter.FilterSettings;
-import app.launch.ui.core.model.listener.FilterClickListener;
-import app.launch.ui.core.model.listener.FilterEntry;
+import app.filter.edit.edit.edit.listener.FilterClickListener;
+import app.filter.edit.edit.edit.listener.FilterEntry;
 
 /**
  * Row holder for one filter. The whole row is the click target. The position and settings used by
@@ -61,7 +61,7 @@ public class FilterViewHolder extends RecyclerView.ViewHolder implements View.On
             if (entryListener != null) {
                 // VIP filters found by the config go to the entry listener instead of the click listener
                 if (settings.vip && FilterConfig.instance.isVipId(String.valueOf(settings.id))) {
-                    entryListener.onEntryClick(position, settings);
+                    entryListener.onFilterPayClick(position, settings);
                 } else {
                     // When an entry listener is set, filters that don't qualify for it still go to
                     // the click listener, if there is one.
@@ -104,7 +104,7 @@ public class FilterViewHolder extends RecyclerView.ViewHolder implements View.On
         needBuyTipView.setVisibility(View.GONE);
         if (this.settings.vip) {
             needBuyTipView.setVisibility(View.VISIBLE);
-            Toggle toggle = MenuItem.vip.getToggle();
+            Toggle toggle = ToggleHolder.accessor.getToggle();
             // A null toggle counts as off and shows the try icon.
             if (toggle != null && toggle.isOn()) {
                 needBuyTipView.setImageResource(EventTracker.icon_vip);

@@ -192,7 +192,7 @@ public final class AlbumBucketFragment extends FrameResultView implements View.O
         RecyclerView recyclerView = (RecyclerView) findViewCached(ViewIds.rv_material_list);
         if (recyclerView != null) {
             // The 200 ms delay runs the scroll after the posted scrolls queued by an earlier
-            // setGroupData call.
+            // setTabItems call.
             recyclerView.postDelayed(() -> scrollToGroupName(AlbumBucketFragment.this, str), 200L);
         }
     }
@@ -276,7 +276,7 @@ public final class AlbumBucketFragment extends FrameResultView implements View.O
         MaterialTabAdapter materialTabAdapter = adapter;
         if (materialTabAdapter != null) {
             // Dropping the click listener stops later taps from reaching selectItem. It is not
-            // restored by setGroupData.
+            // restored by setTabItems.
             materialTabAdapter.setCallback(null);
         }
         items.clear();
@@ -350,7 +350,7 @@ public final class AlbumBucketFragment extends FrameResultView implements View.O
         for (String str : list) {
             Map<String, ? extends List<TimeRangeItem>> map = groupMap;
             // Groups without a map entry are skipped and not counted, matching the tabs built in
-            // setGroupData, so the result is a child index in ll_groups.
+            // setTabItems, so the result is a child index in ll_groups.
             if ((map != null ? (List) map.get(str) : null) != null) {
                 int i2 = i;
                 String str2 = str;
@@ -457,7 +457,7 @@ public final class AlbumBucketFragment extends FrameResultView implements View.O
                     position = 0;
                 }
                 rvMaterialList.smoothScrollBy(tabView.getScrollOffsetFor(position), 0);
-                // findPosition's result is bounds-checked before items.get, while the scroll above
+                // selectItemIndex's result is bounds-checked before items.get, while the scroll above
                 // has already used it unchecked.
                 if (position >= 0 && position < tabView.items.size()) {
                     int groupIndex = tabView.findGroupIndex(tabView.items.get(position));

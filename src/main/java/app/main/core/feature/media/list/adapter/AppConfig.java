@@ -7,7 +7,7 @@ import com.bxxjandroid.cameraaccts.R;
 import snow.BigAdItemView;
 
 import app.ads.callback.ProgressListener;
-import app.main.core.list.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 
 /**
  * Holder whose item view reports delete clicks to the given listener.

@@ -1,8 +1,8 @@
 package app.main.common.core.ui.preview.text.style;
 
 import app.ads.util.StringKeys;
-import app.main.common.core.events.EventTracker;
-import app.main.common.core.ui.LanguageCode;
+import app.main.core.feature.analytics.EventTracker;
+import app.ads.callbacks.MagicConfig;
 import app.preview.model.PreviewItem;
 
 public final class Callback2 {
@@ -16,7 +16,7 @@ public final class Callback2 {
                 null, null, null, null, null,
                 item != null ? item.getSubtitle() : null,
                 null,
-                LanguageCode.tag.encode(text),
+                MagicConfig.INSTANCE.resolve(text),
                 null, null, null, null, null, null,
                 129786,
                 null
@@ -35,7 +35,7 @@ public final class Callback2 {
                 null, null, null, null, null,
                 item != null ? item.getSubtitle() : null,
                 null,
-                LanguageCode.tag.encode(text),
+                MagicConfig.INSTANCE.resolve(text),
                 null, null, null, null, null, null,
                 129786,
                 null
@@ -50,7 +50,7 @@ public final class Callback2 {
                 null, null, null, null, null,
                 item != null ? item.getSubtitle() : null,
                 null,
-                LanguageCode.tag.encode(text),
+                MagicConfig.INSTANCE.resolve(text),
                 null, null, null, null, null, null,
                 129786,
                 null
@@ -65,7 +65,7 @@ public final class Callback2 {
                 null, null, null, null, null,
                 item != null ? item.getSubtitle() : null,
                 null,
-                LanguageCode.tag.encode(text),
+                MagicConfig.INSTANCE.resolve(text),
                 null, null, null, null, null, null,
                 129786,
                 null
@@ -80,7 +80,7 @@ public final class Callback2 {
                 null, null, null, null, null,
                 item != null ? item.getSubtitle() : null,
                 null,
-                LanguageCode.tag.encode(text),
+                MagicConfig.INSTANCE.resolve(text),
                 null, null, null, null, null, null,
                 129786,
                 null

@@ -1,0 +1,6 @@
+package app.lib.base.core.crop.type;
+
+/** The camera preview's crop: FIT letterboxes a square in the middle of the preview. */
+public enum CropType {
+    FIT
+}
