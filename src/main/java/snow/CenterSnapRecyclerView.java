@@ -80,7 +80,7 @@ public final class CenterSnapRecyclerView extends RecyclerView {
                         staggeredGridLayoutManager = (FilterCategoryLayoutManager) layoutManager;
                     }
                     if (staggeredGridLayoutManager != null) {
-                        // When a drag starts, the layout manager's onScrollIdle is called if it is
+                        // When a drag starts, the layout manager's resetScrollCount is called if it is
                         // a FilterCategoryLayoutManager.
                         staggeredGridLayoutManager.resetScrollCount();
 

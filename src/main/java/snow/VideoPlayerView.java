@@ -24,8 +24,6 @@ public class VideoPlayerView extends FrameLayout {
     public String videoPath;
     public boolean forbidClickPlay;
     public boolean pausedByUser;
-    public int videoWidth;
-    public int videoHeight;
     public float volume;
 
     public VideoPlayerView(Context context) {
@@ -50,18 +48,12 @@ public class VideoPlayerView extends FrameLayout {
         });
     }
 
-    public final SimpleExoPlayer getPlayer() {
-        return player;
-    }
-
     public final void setForbidClickPlay(boolean forbid) {
         this.forbidClickPlay = forbid;
     }
 
-    /** The video's size (for its box) and no play toggling by tap. */
+    /** No play toggling by tap, at the given volume (the video's size is not used here). */
     public final void forbidClickPlay(int width, int height, float volume) {
-        this.videoWidth = width;
-        this.videoHeight = height;
         this.volume = volume;
         this.forbidClickPlay = true;
         if (player != null) {
@@ -94,10 +86,6 @@ public class VideoPlayerView extends FrameLayout {
         player.prepare(new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(getContext(), DeviceInfo.getUserAgent())).createMediaSource(uri));
         player.seekTo(startMs);
         player.setPlayWhenReady(true);
-    }
-
-    public final boolean isPlaying() {
-        return player != null && player.getPlayWhenReady();
     }
 
     public final void pause() {

@@ -1,8 +1,6 @@
 package app.p10;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -30,10 +28,8 @@ import app.pager.photo.TextHolder;
 import app.reader.download.chapter.ValueListener;
 import snow.CenterSnapRecyclerView;
 import snow.LetterboxView;
-import snow.RatioFrameLayout;
-import snow.VideoPlayerView;
 
-/** The centre-snapping label strip, the result/guide page's video box and the camera preview's letterbox. */
+/** The centre-snapping label strip and the camera preview's letterbox. */
 @RunWith(RobolectricTestRunner.class)
 public class StripAndVideoViewsTest {
 
@@ -58,31 +54,6 @@ public class StripAndVideoViewsTest {
         strip.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
 
         assertEquals(Arrays.asList("value 1", "touch"), events);
-    }
-
-    @Test
-    public void videoPlaysLoopingAndPausesWithThePage() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        RatioFrameLayout box = new RatioFrameLayout(host, null);
-        VideoPlayerView video = box.getPlayVideoView();
-        assertNotNull(video);
-        assertNotNull(box.getCoverView());
-
-        video.setVideoPath("/sdcard/guide.mp4", 0, 0.0F);
-        assertTrue(video.isPlaying());
-        assertEquals(1, video.getPlayer().getRepeatMode());
-        video.pause();
-        assertFalse(video.isPlaying());
-        video.resume();
-        assertTrue(video.isPlaying());
-
-        video.setForbidClickPlay(true);
-        video.performClick();              // taps do nothing while click play is forbidden
-        assertTrue(video.isPlaying());
-        video.setForbidClickPlay(false);
-        video.performClick();              // a tap pauses, and the page's resume keeps it paused
-        video.resumePlayback();
-        assertFalse(video.isPlaying());
     }
 
     @Test

@@ -3,9 +3,12 @@ package app.p12;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,14 +37,14 @@ public class PickerFolderTest {
         });
 
         folder.setTimestamp(DataType.SINCE_TIME, 1000L);
-        AppStart.until(() -> heard.contains(DataType.SINCE_TIME));
+        shadowOf(folder.mediaLoader.thread.getLooper()).idle(); shadowOf(Looper.getMainLooper()).idle();
         assertTrue(heard.contains(DataType.SINCE_TIME));
         assertNotNull(folder.getAlbumList());
 
         folder.removeListener("picker");
         heard.clear();
         folder.setTimestamp(DataType.SINCE_TIME, 2000L);
-        AppStart.until(() -> !heard.isEmpty());
+        shadowOf(folder.mediaLoader.thread.getLooper()).idle(); shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, heard.size());
         folder.mediaLoader.thread.quitSafely();
         MediaLoader.instance = null; // later tests start their own

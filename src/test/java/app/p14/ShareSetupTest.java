@@ -8,6 +8,7 @@ import android.os.Build;
 
 import androidx.fragment.app.FragmentActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,11 @@ import app.wallpaper.core.ui.classify.ConfirmDialog2;
 /** The share set-ups of app/init: the share SDK's handler and the wallpaper screen's share helper. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareSetupTest {
+
+    public final String rom = RomChecker.cachedRom; // put back after each test: it steers WallpaperSetter's lock-screen path
+
+    @After
+    public void restoreRom() { RomChecker.cachedRom = rom; }
 
     @Test
     public void shareSdkIsSetUpAndSkipsTheMiniProgramWhileItIsOff() throws Exception {

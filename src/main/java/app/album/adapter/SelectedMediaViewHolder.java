@@ -40,7 +40,7 @@ public final class SelectedMediaViewHolder extends BaseListAdapter.BaseViewHolde
         }
         if (checkView != null) {
             ImageSelectHelper helper = SelectionState.INSTANCE.get();
-            // The check view is visible only when a helper exists and canShowCheckView returns
+            // The check view is visible only when a helper exists and isSingleSelect returns
             // false.
             checkView.setVisibility(helper != null && !helper.isSingleSelect() ? View.VISIBLE : View.GONE);
             checkView.setOnClickListener(v -> onItemClick(imageInfo, compare, position, adapter, v));

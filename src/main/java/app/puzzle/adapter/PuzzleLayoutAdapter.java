@@ -74,7 +74,7 @@ public class PuzzleLayoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                         PagerItem pagerItem = items.get(randomIndex);
                         // SlideBase reports getIndex() with type 0 and IndexedTile reports
-                        // getType() with type 1. Any other item reports index 0 and type 0.
+                        // getIndex() with type 1. Any other item reports index 0 and type 0.
                         int type = 0;
                         int index = 0;
                         if (pagerItem instanceof SlideBase) {

@@ -7,14 +7,12 @@ import core.event.tracking.EventTracker.Listener;
  */
 public class FilterSettings {
     public int id;
-    public String name;
+    public String label;
     public int order;
-    public boolean premium;
+    public boolean vip;
     public boolean selected;
     public boolean visible;
     public int rotation;
-    public String label;
-    public boolean vip;
     public int iconRes;
     public boolean downloading;
     public int progress;

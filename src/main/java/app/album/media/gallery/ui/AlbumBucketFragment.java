@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.ads.util.StringKeys;
-import app.ui.core.base.BaseFragment;
+import app.ui.base.LazyFragment;
 import app.ui.base.BaseListAdapter;
 import app.album.media.ui.AlbumListAdapter;
 import app.ui.res.IdRes2;
@@ -23,7 +23,7 @@ import util.collections.ArrayUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class AlbumBucketFragment extends BaseFragment
+public final class AlbumBucketFragment extends LazyFragment
 {
   public static final String ARG_ID = StringKeys.decode("");
   public static final String ARG_ITEMS = StringKeys.decode("");
@@ -53,9 +53,9 @@ public final class AlbumBucketFragment extends BaseFragment
   }
 
   @Override
-  public void onSetup(Bundle state)
+  public void onLazyCreated(Bundle state)
   {
-    setContentView(LayoutRes2.album_bucket_list);
+    setContentLayout(LayoutRes2.album_bucket_list);
     Bundle args = getArguments();
     List<AdInfo2> itemsList = args != null ? args.getParcelableArrayList(ARG_ITEMS) : null;
     List<AdInfo2> items = itemsList != null ? itemsList : new ArrayList<AdInfo2>();
@@ -72,7 +72,7 @@ public final class AlbumBucketFragment extends BaseFragment
       selected = model != null ? model.getId() : -1;
     }
     selectedId = selected;
-    RecyclerView list = (RecyclerView) findView(IdRes2.rv_album_bucket);
+    RecyclerView list = (RecyclerView) findViewById(IdRes2.rv_album_bucket);
     if (list != null)
     {
       adapter = new AlbumListAdapter();
