@@ -24,23 +24,26 @@ import app.cache5.ProfitState;
 import app.cache.presenter.ResultCallback;
 import app.bar.FragmentInsetHelper;
 import app.camera.core.common.StringDecoder2;
-import app.camera.core.common.ThemeColorHelper;
+import app.main.core.feature.ViewVisibility;
 import app.launcher.PageLauncher;
 import app.analytics.events.AnalyticsEvents;
 import app.cache.ui.Analytics;
-import lang.CallbackResult;
-import app.camera.core.common.media.dialog.AlbumMediaFragment;
-import app.camera.core.common.media.dialog.ConfirmDialog2;
+import app.face.model.VideoItem;
+import app.messages.adapter.DismissDialog;
+import app.messages.adapter.NoOpDialog;
+import app.camera.core.feature.dialog.image.AlbumMediaFragment;
+import app.camera.core.feature.dialog.image.ConfirmDialog2;
 import app.toast.ToastUtils;
 import app.ui.base.BaseActivity2;
-import app.widget.core.click.ViewDelayUtils;
-import base.config.core.AppConfig;
+import app.view.core.ext.ViewDelayUtils;
+import base.core.config.DebugConfig;
 import app.sdk.device.AppFacade;
 import app.sdk.device.DeviceInfo;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
@@ -49,12 +52,13 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 public final class VideoResultActivity extends BaseActivity2 implements ResultCallback {
 
 	public static final String TAG = StringDecoder2.decode("");
-	public static final boolean DEBUG = AppConfig.DEBUG;
+	public static final boolean DEBUG = DebugConfig.DEBUG;
 
 	public AlbumMediaFragment progressFragment;
 
@@ -88,7 +92,7 @@ public final class VideoResultActivity extends BaseActivity2 implements ResultCa
 		setStatusBarColor(ContextCompat.getColor(this, com.bxxjandroid.cameraaccts.R.color.cl));
 
 		Serializable result = getIntent() != null ? getIntent().getSerializableExtra(StringDecoder2.decode("")) : null;
-		if (!(result instanceof CallbackResult)) {
+		if (!(result instanceof VideoItem)) {
 			exitWithoutResult();
 			return;
 		}
@@ -104,7 +108,7 @@ public final class VideoResultActivity extends BaseActivity2 implements ResultCa
 
 		setupResultButtons();
 
-		CallbackResult callbackResult = (CallbackResult) result;
+		VideoItem callbackResult = (VideoItem) result;
 		setupVideoPlayer(callbackResult);
 		bindClickListeners(callbackResult);
 	}
@@ -117,7 +121,7 @@ public final class VideoResultActivity extends BaseActivity2 implements ResultCa
 		PageLauncher.unregisterCallback(this);
 
 		long timeWaste = System.currentTimeMillis() - startTimeMillis;
-		if ((timeWaste < delayMillis) && !PageLauncher.isAdReady()) {
+		if ((timeWaste < delayMillis) && !PageLauncher.checkAndSetReady()) {
 			AnalyticsEvents.sendTimedEvent(StringDecoder2.decode(""), null, null, null, null, null, timeWaste / 1000, null, null, null, null, null, 4030, null);
 		}
 	}
@@ -146,16 +150,16 @@ public final class VideoResultActivity extends BaseActivity2 implements ResultCa
 
 	@Override
 	public void onResult(ProfitState result) {
-		if (result.isLoaded() && !isFinishing() && !isDestroyed()) {
+		if (result.isEnabled() && !isFinishing() && !isDestroyed()) {
 			((ResultSaveButton) findViewCached(R.id.video_result_sb)).setVisibility(View.GONE);
 		}
 	}
 
 	@Override
-	public void setupImmersive() {
+	public void setupStatusBar() {
 		FragmentInsetHelper insetHelper = FragmentInsetHelper.create(this);
-		insetHelper.fitTop(ThemeColorHelper.getColor(ThemeColorHelper.Keys.colorPrimary, ThemeColorHelper.Keys.defaultColor));
-		insetHelper.fitBottom(ThemeColorHelper.getColor(ThemeColorHelper.Keys.colorPrimary, ThemeColorHelper.Keys.defaultColor));
+		insetHelper.fitTop(ViewVisibility.getColor(ViewVisibility.Colors.PRIMARY, ViewVisibility.Colors.DARK));
+		insetHelper.fitBottom(ViewVisibility.getColor(ViewVisibility.Colors.PRIMARY, ViewVisibility.Colors.DARK));
 		insetHelper.setBackgroundColorRes(com.bxxjandroid.cameraaccts.R.color.ag);
 		insetHelper.apply();
 	}
@@ -210,7 +214,7 @@ public final class VideoResultActivity extends BaseActivity2 implements ResultCa
 					getString(com.bxxjandroid.cameraaccts.R.string.ld),
 					getString(com.bxxjandroid.cameraaccts.R.string.lb),
 					getString(com.bxxjandroid.cameraaccts.R.string.lc),
-					DialogClickHandler.INSTANCE,
+					DismissDialog.INSTANCE,
 					new Function1<Dialog, Unit>() {
 
 						@Override
@@ -223,7 +227,7 @@ public final class VideoResultActivity extends BaseActivity2 implements ResultCa
 							return Unit.INSTANCE;
 						}
 					},
-					DialogCancelHandler.INSTANCE
+					NoOpDialog.INSTANCE
 			);
 		}
 		if (exitDialog != null) {
@@ -241,7 +245,7 @@ public final class VideoResultActivity extends BaseActivity2 implements ResultCa
 	}
 
 	public final void setupResultButtons() {
-		if (PageLauncher.isAdReady()) {
+		if (PageLauncher.checkAndSetReady()) {
 			((TextView) findViewCached(R.id.tv_save)).setVisibility(View.VISIBLE);
 		} else {
 			((TextView) findViewCached(R.id.tv_save)).setVisibility(View.GONE);
@@ -253,7 +257,7 @@ public final class VideoResultActivity extends BaseActivity2 implements ResultCa
 	}
 
 	public static final void onVideoResultClick(VideoResultActivity activity, View view) {
-		PageLauncher.launchPage(activity, StringDecoder2.decode(""), 0, null, 0.0F, null, null, 108, null);
+		PageLauncher.openPageInternal$default(activity, StringDecoder2.decode(""), 0, null, 0.0F, null, null, 108, null);
 	}
 
 	public static final void showVideoResultButton(VideoResultActivity activity) {
@@ -265,7 +269,7 @@ public final class VideoResultActivity extends BaseActivity2 implements ResultCa
 	}
 
 	@SuppressLint("ClickableViewAccessibility")
-	public final void bindClickListeners(CallbackResult callbackResult) {
+	public final void bindClickListeners(VideoItem callbackResult) {
 		ViewDelayUtils.setClickListener$default((ImageView) findViewCached(R.id.iv_back), 0L, new Function1<View, Unit>() {
 
 			@Override
@@ -296,10 +300,10 @@ public final class VideoResultActivity extends BaseActivity2 implements ResultCa
 			@Override
 			public Unit invoke(View view) {
 				if(DEBUG) {
-					Log.d(StringDecoder2.decode(""), StringDecoder2.decode("") + PageLauncher.isAdReady());
+					Log.d(StringDecoder2.decode(""), StringDecoder2.decode("") + PageLauncher.checkAndSetReady());
 				}
-				if (!PageLauncher.isAdReady()) {
-					PageLauncher.launchPage(VideoResultActivity.this, StringDecoder2.decode(""), 0, null, 0.0F, null, null, 108, null);
+				if (!PageLauncher.checkAndSetReady()) {
+					PageLauncher.openPageInternal$default(VideoResultActivity.this, StringDecoder2.decode(""), 0, null, 0.0F, null, null, 108, null);
 					return Unit.INSTANCE;
 				}
 				if (isSaveDone()) {
@@ -325,7 +329,7 @@ public final class VideoResultActivity extends BaseActivity2 implements ResultCa
 	}
 
 	public final boolean checkNetworkAvailable() {
-		if (!DeviceInfo.isNetworkConnected(AppFacade.getContext())) {
+		if (!DeviceInfo.isConnected(AppFacade.getContext())) {
 			showToast(com.bxxjandroid.cameraaccts.R.string.a11);
 			return false;
 		}
@@ -340,7 +344,7 @@ public final class VideoResultActivity extends BaseActivity2 implements ResultCa
 		finish();
 	}
 
-	public final void saveVideo(CallbackResult callbackResult) {
+	public final void saveVideo(VideoItem callbackResult) {
 		if (!checkNetworkAvailable()) {
 			return;
 		}
@@ -384,10 +388,10 @@ public final class VideoResultActivity extends BaseActivity2 implements ResultCa
 
 			@Override
 			public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-				return ((SaveVideoLaunch) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+				return ((SaveVideoLaunch) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
 			}
 		}
-		BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SaveVideoLaunch(null), 3, null);
+		BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveVideoLaunch(null));
 	}
 
 	public final Object showSaveDoneSuspend(Continuation<? super Unit> continuation) {
@@ -425,7 +429,7 @@ public final class VideoResultActivity extends BaseActivity2 implements ResultCa
 
 			@Override
 			public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-				return ((SaveDoneUpdate) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+				return ((SaveDoneUpdate) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
 			}
 		}
 		Object withContext = BuildersKt.withContext(Dispatchers.getMain(), new SaveDoneUpdate(null), continuation);
@@ -466,7 +470,7 @@ public final class VideoResultActivity extends BaseActivity2 implements ResultCa
 
 			@Override
 			public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-				return ((SaveErrorUpdate) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+				return ((SaveErrorUpdate) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
 			}
 		}
 		Object withContext = BuildersKt.withContext(Dispatchers.getMain(), new SaveErrorUpdate(null), continuation);
@@ -478,7 +482,7 @@ public final class VideoResultActivity extends BaseActivity2 implements ResultCa
 		return saveDoneView != null && saveDoneView.getVisibility() == View.VISIBLE;
 	}
 
-	public final void setupVideoPlayer(CallbackResult callbackResult) {
+	public final void setupVideoPlayer(VideoItem callbackResult) {
 		resultContent = (RatioFrameLayout) findViewCached(R.id.layout_content);
 		RatioFrameLayout layoutContent = (RatioFrameLayout) findViewCached(R.id.layout_content);
 		if (layoutContent != null) {

@@ -56,6 +56,23 @@ public final class VideoItem implements Serializable {
         return this.rating;
     }
 
+    public int width;
+
+    public int height;
+
+    /** The video's width to height ratio, which the result page sizes its video box by (the rating field). */
+    public final double getRatio() {
+        return this.rating;
+    }
+
+    public final int getWidth() {
+        return this.width;
+    }
+
+    public final int getHeight() {
+        return this.height;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {
