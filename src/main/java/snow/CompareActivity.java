@@ -29,24 +29,26 @@ import app.ads.util.StringKeys;
 import app.cache.image.CacheOps;
 import app.cache5.ProfitState;
 import app.cache.presenter.ResultCallback;
-import app.config.MediaSaveHelper;
-import app.event.EventHandler;
+import app.ads.base.util.config.AdSwitch;
+import org.greenrobot.eventbus.Subscribe;
 import app.launcher.PageLauncher;
 import app.core.startup.main.model.ItemDetails;
 import app.sdk.device.DeviceInfo;
 import app.sdk.device.AppFacade;
-import app.stats.EventTracker;
-import app.storage.KeyValueStore;
+import app.analytics.events.AnalyticsEvents;
+import app.cache.prefs2.SharedPrefsHelper;
 import app.ui.base.BaseActivity2;
-import app.ui.dialog.AdConfirmDialog;
+import app.ui.dialog.ConfirmDialog;
 import app.ui.dialog.BaseDialogFragment;
 import app.camera.filter.dialog.BlurTransformation;
 import app.camera.filter.dialog.ConfirmDialogFragment;
 import app.camera.filter.dialog.InfoDialogFragment;
-import app.camera.filter.dialog.MediaSaveViewModel;
+import app.camera.filter.core.dialog.AdjustView;
 import app.camera.filter.dialog.UnlockDialogFragment;
 import app.toast.ToastUtils;
-import app2.view.util.ViewDelayUtils;
+import app.view.core.ext.ViewDelayUtils;
+import lang.CallbackResult;
+import runtime.platform.functions.Callback2;
 import config.flags.FeatureFlags;
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -74,8 +76,8 @@ public final class CompareActivity extends BaseActivity2 implements CacheOps.Cac
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public ConfirmDialogFragment confirmDialog;
     public String imageUrl = "";
-    public AdConfirmDialog exitDialog;
-    public MediaSaveViewModel viewModel;
+    public ConfirmDialog exitDialog;
+    public AdjustView viewModel;
     public Map<Integer, View> viewIdCache = new LinkedHashMap();
 
     static {
@@ -86,7 +88,7 @@ public final class CompareActivity extends BaseActivity2 implements CacheOps.Cac
 
     @Override
     public void onBackPressed() {
-        if (PageLauncher.isInterstitialReady()) {
+        if (PageLauncher.isVip()) {
             showExitDialog();
         } else {
             super.onBackPressed();
@@ -111,25 +113,25 @@ public final class CompareActivity extends BaseActivity2 implements CacheOps.Cac
         }
         saveItem(new PhotoToDo("", "", SystemClock.uptimeMillis()));
         CacheOps.put(new CacheOps.SizedValue<>(8));
-        MediaSaveViewModel model = new ViewModelProvider(this).get(MediaSaveViewModel.class);
+        AdjustView model = new ViewModelProvider(this).get(AdjustView.class);
         viewModel = model;
         if (model == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringKeys.decode(""));
             throw null;
         }
         model.updateUrl(imageUrl);
-        MediaSaveViewModel viewModel2 = viewModel;
+        AdjustView viewModel2 = viewModel;
         if (viewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringKeys.decode(""));
             throw null;
         }
-        viewModel2.getResultLiveData().observe(this, result -> dispatchResult(this, result));
-        MediaSaveViewModel viewModel3 = viewModel;
+        viewModel2.getResult().observe(this, result -> dispatchResult(this, result));
+        AdjustView viewModel3 = viewModel;
         if (viewModel3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringKeys.decode(""));
             throw null;
         }
-        viewModel3.getStatusLiveData().observe(this, url -> handlePhotoUrl(this, url));
+        viewModel3.getStatus().observe(this, url -> handlePhotoUrl(this, url));
         final class FinishClickAction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object view) {
@@ -145,7 +147,7 @@ public final class CompareActivity extends BaseActivity2 implements CacheOps.Cac
                 super(1);
             }
         }
-        ViewDelayUtils.onClickDelayed((ImageView) findCachedView(R.id.iv_finish), 0L, new FinishClickAction(), 1, null);
+        ViewDelayUtils.setClickListener$default((ImageView) findCachedView(R.id.iv_finish), 0L, new FinishClickAction(), 1, null);
         final class SaveClickAction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object view) {
@@ -154,12 +156,12 @@ public final class CompareActivity extends BaseActivity2 implements CacheOps.Cac
             }
 
             public final void onClick(View view) {
-                MediaSaveViewModel viewModel = CompareActivity.getViewModel(CompareActivity.this);
+                AdjustView viewModel = CompareActivity.getViewModel(CompareActivity.this);
                 if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringKeys.decode(""));
                     throw null;
                 }
-                if (viewModel.getImageUrl().length() == 0) {
+                if (viewModel.getUrl().length() == 0) {
                     return;
                 }
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(CompareActivity.this),
@@ -171,12 +173,12 @@ public final class CompareActivity extends BaseActivity2 implements CacheOps.Cac
                 super(1);
             }
         }
-        ViewDelayUtils.onClickDelayed((TextView) findCachedView(R.id.btn_save), 0L, new SaveClickAction(), 1, null);
-        ((CompareSliderView) findCachedView(R.id.comparePhotoView)).setOnBitmapCallBack(new Function1() {
+        ViewDelayUtils.setClickListener$default((TextView) findCachedView(R.id.btn_save), 0L, new SaveClickAction(), 1, null);
+        ((CompareSliderView) findCachedView(R.id.comparePhotoView)).setOnBitmapCallBack(new Callback2<Bitmap, CallbackResult>() {
             @Override
-            public Object invoke(Object bitmap) {
+            public CallbackResult invoke(Bitmap bitmap) {
                 onBitmap((Bitmap) bitmap);
-                return Unit.INSTANCE;
+                return CallbackResult.INSTANCE;
             }
 
             public void onBitmap(Bitmap bitmap) {
@@ -194,14 +196,14 @@ public final class CompareActivity extends BaseActivity2 implements CacheOps.Cac
 
             public final void onExit() {
                 CompareActivity.handlePrefsCheck(CompareActivity.this);
-                PageLauncher.clearExitCallback();
+                PageLauncher.refreshVip();
             }
 
             public ExitCompletionAction() {
                 super(0);
             }
         }
-        PageLauncher.setExitCallback(new ExitCompletionAction());
+        PageLauncher.setPageCloseAction(new ExitCompletionAction());
     }
 
     @Override
@@ -212,7 +214,7 @@ public final class CompareActivity extends BaseActivity2 implements CacheOps.Cac
         mainHandler.removeCallbacksAndMessages(null);
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CacheOps.SizedValue<?> event) {
         if (event != null) {
             event.handle();
@@ -250,19 +252,19 @@ public final class CompareActivity extends BaseActivity2 implements CacheOps.Cac
                     ResultKt.throwOnFailure(result);
                 } else {
                     ResultKt.throwOnFailure(result);
-                    MediaSaveViewModel viewModel = CompareActivity.getViewModel(CompareActivity.this);
+                    AdjustView viewModel = CompareActivity.getViewModel(CompareActivity.this);
                     if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(StringKeys.decode(""));
                         throw null;
                     }
                     label = 1;
-                    result = viewModel.verifyImage(url, this);
+                    result = viewModel.downloadImage(url, this);
                     if (result == coroutineSuspended) {
                         return coroutineSuspended;
                     }
                 }
                 if ((Boolean) result) {
-                    EventTracker.track(StringKeys.decode(""),
+                    AnalyticsEvents.sendExtendedEventDefaults(StringKeys.decode(""),
                             null, null, null,
                             StringKeys.decode(""), null,
                             null, null, null, null, null, null, 4078, null);
@@ -297,19 +299,19 @@ public final class CompareActivity extends BaseActivity2 implements CacheOps.Cac
 
     public final void onPhotoChosen(String path) {
         if (hasNetworkAccess()) {
-            MediaSaveViewModel viewModel = this.viewModel;
+            AdjustView viewModel = this.viewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringKeys.decode(""));
                 throw null;
             }
-            viewModel.setSourceUrl(path);
+            viewModel.fetchAndPublish(path);
             return;
         }
         finishWithSaveDefault(this, false, 1, null);
     }
 
     public final boolean hasNetworkAccess() {
-        if (DeviceInfo.isNetworkConnected(AppFacade.getContext())) {
+        if (DeviceInfo.isConnected(AppFacade.getContext())) {
             return true;
         }
         showToast(StringKeys.decode(""));
@@ -317,7 +319,7 @@ public final class CompareActivity extends BaseActivity2 implements CacheOps.Cac
     }
 
     public final void launchNextPage() {
-        PageLauncher.launchPageWithDefaults(this, Intrinsics.areEqual(this.sourceType, modeFlag) ? prefKeyPrimary : prefKeySecondary, 0, null, 0.0f, null, null, 124, null);
+        PageLauncher.openPageInternal$default(this, Intrinsics.areEqual(this.sourceType, modeFlag) ? prefKeyPrimary : prefKeySecondary, 0, null, 0.0f, null, null, 124, null);
     }
 
     public final void showInfoDialog() {
@@ -343,18 +345,18 @@ public final class CompareActivity extends BaseActivity2 implements CacheOps.Cac
         ItemDetails itemDetails = new ItemDetails();
         itemDetails.name = StringKeys.decode("");
         itemDetails.type = 4;
-        MediaSaveViewModel viewModel = this.viewModel;
+        AdjustView viewModel = this.viewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringKeys.decode(""));
             throw null;
         }
         String savedPath = viewModel.getSavedPath();
-        MediaSaveViewModel viewModel2 = this.viewModel;
+        AdjustView viewModel2 = this.viewModel;
         if (viewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringKeys.decode(""));
             throw null;
         }
-        MediaSaveHelper.save(this, savedPath, viewModel2.getImageUrl(), itemDetails, null, 1, true, 16, null);
+        AdSwitch.launchWithFlag(this, savedPath, viewModel2.getUrl(), itemDetails, null, 1, true);
         finishWithSaveDefault(this, false, 1, null);
     }
 
@@ -362,16 +364,16 @@ public final class CompareActivity extends BaseActivity2 implements CacheOps.Cac
         dismissUnlockDialog();
         if (unlockDialog == null) {
             UnlockDialogFragment.Companion companion = UnlockDialogFragment.Companion;
-            MediaSaveViewModel viewModel = this.viewModel;
+            AdjustView viewModel = this.viewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringKeys.decode(""));
                 throw null;
             }
             UnlockDialogFragment newInstance = companion.newInstance(viewModel.getSavedPath());
             newInstance.show(getSupportFragmentManager(), StringKeys.decode(""));
-            newInstance.setOnUnlockListener(new Function0<Object>() {
+            newInstance.setOnUnlockListener(new Function0<Unit>() {
                 @Override
-                public Object invoke() {
+                public Unit invoke() {
                     onUnlock();
                     return Unit.INSTANCE;
                 }
@@ -422,12 +424,12 @@ public final class CompareActivity extends BaseActivity2 implements CacheOps.Cac
         }
         String str = Intrinsics.areEqual(sourceType, modeFlag) ? prefKeyPrimary : prefKeySecondary;
         boolean unlocked = CommonSharedPrefs.getBoolean(StringKeys.decode(""), AppFacade.getContext(), str, false);
-        if (unlocked || PageLauncher.isInterstitialReady()) {
+        if (unlocked || PageLauncher.isVip()) {
             dismissUnlockDialog();
             dismissConfirmDialog();
         }
         if (unlocked) {
-            MediaSaveViewModel viewModel = this.viewModel;
+            AdjustView viewModel = this.viewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringKeys.decode(""));
                 throw null;
@@ -436,8 +438,8 @@ public final class CompareActivity extends BaseActivity2 implements CacheOps.Cac
             CommonSharedPrefs.putBoolean(StringKeys.decode(""), AppFacade.getContext(), str, false);
             return;
         }
-        if (PageLauncher.isInterstitialReady()) {
-            MediaSaveViewModel viewModel2 = this.viewModel;
+        if (PageLauncher.isVip()) {
+            AdjustView viewModel2 = this.viewModel;
             if (viewModel2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringKeys.decode(""));
                 throw null;
@@ -453,12 +455,12 @@ public final class CompareActivity extends BaseActivity2 implements CacheOps.Cac
     public final void requestDownload(String sourcePath) {
         if (hasNetworkAccess()) {
             showInfoDialog();
-            MediaSaveViewModel viewModel = this.viewModel;
+            AdjustView viewModel = this.viewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringKeys.decode(""));
                 throw null;
             }
-            viewModel.requestDownloadUrl(sourcePath);
+            viewModel.requestAndPublish(sourcePath);
             return;
         }
         finishWithSaveDefault(this, false, 1, null);
@@ -473,7 +475,7 @@ public final class CompareActivity extends BaseActivity2 implements CacheOps.Cac
     }
 
     public final void showToast(CharSequence message) {
-        ToastUtils.showWithGravity(AppFacade.getContext(), message, 0);
+        ToastUtils.show(AppFacade.getContext(), message, 0);
     }
 
     public final void checkPrefAndRequest(String requestUrl) {
@@ -481,7 +483,7 @@ public final class CompareActivity extends BaseActivity2 implements CacheOps.Cac
         if (CommonSharedPrefs.getBoolean(StringKeys.decode(""), AppFacade.getContext(), str, false)) {
             CommonSharedPrefs.putBoolean(StringKeys.decode(""), AppFacade.getContext(), str, false);
             requestDownload(requestUrl);
-        } else if (PageLauncher.isInterstitialReady()) {
+        } else if (PageLauncher.isVip()) {
             requestDownload(requestUrl);
         } else if (FeatureFlags.isUnlockRequired()) {
             showInfoDialog();
@@ -498,7 +500,7 @@ public final class CompareActivity extends BaseActivity2 implements CacheOps.Cac
 
     public final void saveItem(PhotoToDo photo) {
         String json = new Gson().toJson(photo);
-        KeyValueStore.putString(StringKeys.decode(""), json);
+        SharedPrefsHelper.putString(StringKeys.decode(""), json);
     }
 
     // Bit 0 of the mask selects the default value (true) for the flag.
@@ -514,24 +516,24 @@ public final class CompareActivity extends BaseActivity2 implements CacheOps.Cac
         dismissUnlockDialog();
         dismissConfirmDialog();
         dismissExitDialog();
-        if (saveBeforeExit && !PageLauncher.isInterstitialReady()) {
-            MediaSaveViewModel viewModel = this.viewModel;
+        if (saveBeforeExit && !PageLauncher.isVip()) {
+            AdjustView viewModel = this.viewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringKeys.decode(""));
                 throw null;
             } else if (viewModel.getSavedPath().length() > 0) {
-                MediaSaveViewModel viewModel2 = this.viewModel;
+                AdjustView viewModel2 = this.viewModel;
                 if (viewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringKeys.decode(""));
                     throw null;
-                } else if (viewModel2.getImageUrl().length() == 0) {
-                    MediaSaveViewModel viewModel3 = this.viewModel;
+                } else if (viewModel2.getUrl().length() == 0) {
+                    AdjustView viewModel3 = this.viewModel;
                     if (viewModel3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(StringKeys.decode(""));
                         throw null;
                     }
                     String savedPath = viewModel3.getSavedPath();
-                    MediaSaveViewModel viewModel4 = this.viewModel;
+                    AdjustView viewModel4 = this.viewModel;
                     if (viewModel4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(StringKeys.decode(""));
                         throw null;
@@ -545,7 +547,7 @@ public final class CompareActivity extends BaseActivity2 implements CacheOps.Cac
     }
 
     public final void dismissExitDialog() {
-        AdConfirmDialog adConfirmDialog = exitDialog;
+        ConfirmDialog adConfirmDialog = exitDialog;
         if (adConfirmDialog != null) {
             adConfirmDialog.dismissAllowingStateLoss();
         }
@@ -555,12 +557,12 @@ public final class CompareActivity extends BaseActivity2 implements CacheOps.Cac
     public final void showExitDialog() {
         dismissExitDialog();
         if (this.exitDialog == null) {
-            AdConfirmDialog adConfirmDialog = AdConfirmDialog.Companion.newInstance(getString(com.bxxjandroid.cameraaccts.R.string.le),
+            ConfirmDialog adConfirmDialog = ConfirmDialog.Companion.newInstance$default(ConfirmDialog.companion, getString(com.bxxjandroid.cameraaccts.R.string.le),
                     getString(com.bxxjandroid.cameraaccts.R.string.ld),
                     getString(com.bxxjandroid.cameraaccts.R.string.lc),
-                    getString(com.bxxjandroid.cameraaccts.R.string.lb));
+                    getString(com.bxxjandroid.cameraaccts.R.string.lb), 0, 16, null);
             adConfirmDialog.show(getSupportFragmentManager(), StringKeys.decode(""));
-            adConfirmDialog.setOnConfirmListener(view -> handleExitConfirm(this, view));
+            adConfirmDialog.setConfirmListener(view -> handleExitConfirm(this, view));
             this.exitDialog = adConfirmDialog;
         }
     }
@@ -573,16 +575,16 @@ public final class CompareActivity extends BaseActivity2 implements CacheOps.Cac
         dismissConfirmDialog();
         if (confirmDialog == null) {
             ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.Companion;
-            MediaSaveViewModel viewModel = this.viewModel;
+            AdjustView viewModel = this.viewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringKeys.decode(""));
                 throw null;
             }
             ConfirmDialogFragment newInstance = companion.newInstance(viewModel.getSavedPath());
             newInstance.show(getSupportFragmentManager(), StringKeys.decode(""));
-            newInstance.setOnCancelListener(new Function0<Object>() {
+            newInstance.setOnCancelListener(new Function0<Unit>() {
                 @Override
-                public Object invoke() {
+                public Unit invoke() {
                     onCancel();
                     return Unit.INSTANCE;
                 }
@@ -591,16 +593,16 @@ public final class CompareActivity extends BaseActivity2 implements CacheOps.Cac
                     CompareActivity.finishWithSaveDefault(CompareActivity.this, false, 1, null);
                 }
             });
-            newInstance.setOnConfirmListener(new Function0<Object>() {
+            newInstance.setOnConfirmListener(new Function0<Unit>() {
                 @Override
-                public Object invoke() {
+                public Unit invoke() {
                     onConfirm();
                     return Unit.INSTANCE;
                 }
 
                 public void onConfirm() {
                     CompareActivity.handleUnlockDismiss(CompareActivity.this);
-                    if (!PageLauncher.isInterstitialReady()) {
+                    if (!PageLauncher.isVip()) {
                         CompareActivity.handleShowInterstitial(CompareActivity.this);
                     }
                 }
@@ -646,7 +648,7 @@ public final class CompareActivity extends BaseActivity2 implements CacheOps.Cac
         activity.saveAndFinish();
     }
 
-    public static final MediaSaveViewModel getViewModel(CompareActivity activity) {
+    public static final AdjustView getViewModel(CompareActivity activity) {
         return activity.viewModel;
     }
 

@@ -1,7 +1,7 @@
 package snow;
 
 import app.ads.util.StringKeys;
-import app.camera.filter.dialog.MediaSaveViewModel;
+import app.camera.filter.core.dialog.AdjustView;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -27,13 +27,13 @@ public final class SaveContinuation extends SuspendLambda implements Function2<C
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                MediaSaveViewModel viewModel = CompareActivity.getViewModel(activity);
+                AdjustView viewModel = CompareActivity.getViewModel(activity);
                 if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringKeys.decode("FwNcIiAODlw5"));
                     throw null;
                 }
                 this.label = 1;
-                if (viewModel.awaitSave(this) == coroutine_suspended) {
+                if (viewModel.saveAndBroadcast(this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
                 break;

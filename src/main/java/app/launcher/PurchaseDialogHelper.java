@@ -12,7 +12,6 @@ import org.json.JSONObject;
 import app.ads.util.StringKeys;
 import app.ads.loading.dialog.LoadingDialog;
 import app.cache.image.CacheOps;
-import app.launcher.common.AdLogger;
 import app.cache5.SdkManager;
 import app.util.common.common.StringUtils;
 
@@ -31,8 +30,8 @@ public final class PurchaseDialogHelper {
     public static final PurchaseDialogHelper INSTANCE = new PurchaseDialogHelper();
 
     public final void registerHandlers() {
-        AdLogger.INSTANCE.getBilling().getOrders().addListener(StringKeys.decode(""), PurchaseDialogHelper$4.INSTANCE);
-        AdLogger.INSTANCE.getBilling().getOrders().addListener(StringKeys.decode(""), new PurchaseDialogHelper$5(this));
+        SdkManager.Companion.getAdManager().getVipManager().registerCallback(StringKeys.decode(""), PurchaseDialogHelper$4.INSTANCE);
+        SdkManager.Companion.getAdManager().getVipManager().registerCallback(StringKeys.decode(""), new PurchaseDialogHelper$5(this));
     }
 
     public final void showDialogInternal(Activity activity, org.json.JSONObject params, Function0<Unit> onSuccess) {
@@ -58,7 +57,7 @@ public final class PurchaseDialogHelper {
                 StringUtils.report(StringKeys.decode(""));
                 SdkManager.INSTANCE.handleFailure();
             } else {
-                CacheOps.report(new CacheOps.Company<>(6));
+                CacheOps.put(new CacheOps.SizedValue<>(6));
                 try {
                     if (onSuccess != null) {
                         onSuccess.invoke();
@@ -79,7 +78,7 @@ public final class PurchaseDialogHelper {
             CommonSharedPrefs.saveBoolean(StringKeys.decode("AgJYOwoENV80DgQ1VzQABA=="),
                     AppFacade.getContext(), sku, true);
 
-            CacheOps.report(new CacheOps.Company<>(11));
+            CacheOps.put(new CacheOps.SizedValue<>(11));
             return Unit.INSTANCE;
         });
     }

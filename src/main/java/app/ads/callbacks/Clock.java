@@ -8,9 +8,9 @@ import java.util.concurrent.Future;
 
 import app.browser.nav.StickerBlurUtil;
 import app.bitmap.util.DisplayUtils;
-import app.ads.sdk.display.helper.EventTracker;
+import app.bitmap.util.ImageLoader;
 import app.edit.process.task.ImageData;
-import app.edit.process.task.BitmapProcessor;
+import app.edit.process.task.EventTracker;
 import app.cache.model4.FutureCache;
 
 public final class Clock implements BlurEngine {
@@ -21,7 +21,7 @@ public final class Clock implements BlurEngine {
 
    @Override
    public Bitmap load(Context context, String url) throws InterruptedException, ExecutionException {
-      Future<ImageData> future = FutureCache.getInstance().fetch(url);
+      Future<ImageData> future = FutureCache.getInstance().take(url);
       Bitmap bitmap = null;
       ImageData data = null;
       if (future != null) {
@@ -33,24 +33,24 @@ public final class Clock implements BlurEngine {
          bytes = data.getBytes();
       }
 
-      BitmapProcessor processor = null;
+      EventTracker processor = null;
       if (data != null) {
          processor = data.getProcessor();
       }
 
       boolean available;
-      if (processor != null && processor.isAvailable()) {
+      if (processor != null && processor.canDecode()) {
          available = true;
       } else {
          available = false;
       }
 
       if (available) {
-         bitmap = processor.process(bytes);
+         bitmap = processor.decode(bytes);
          return bitmap;
       } else {
          if (bytes != null) {
-            bitmap = EventTracker.decode(bytes, DisplayUtils.getScreenWidth(context), DisplayUtils.getScreenHeight(context), true);
+            bitmap = ImageLoader.decodeBitmap(bytes, (int) DisplayUtils.getScreenWidth(context), (int) DisplayUtils.getScreenHeight(context), true);
          }
 
          return bitmap;

@@ -2,16 +2,15 @@ package app.cache.ui;
 
 import android.content.Context;
 
-import app.analytics.events.AnalyticsEvents;
-import app.camera.core.common.StringDecoder2;
+import snow.CameraLauncherActivity;
 
-/** The result pages' home events. */
+/** The result pages' way home. */
 public final class Analytics {
     private Analytics() {
     }
 
-    /** Records a click that leaves a result page for home (fromCard: the click came from a home card). */
-    public static void onHomeCardClick(Context context, boolean fromCard) {
-        AnalyticsEvents.sendEventWithParams(StringDecoder2.decode(""), null, null, null, null, null, String.valueOf(fromCard), null, null, null, null, null, null, null, null, null, null, 131006, null);
+    /** Leaves a result page for the home screen (clearTop: the screens above home are closed). */
+    public static void onHomeCardClick(Context context, boolean clearTop) {
+        CameraLauncherActivity.Companion.launch(context, clearTop);
     }
 }

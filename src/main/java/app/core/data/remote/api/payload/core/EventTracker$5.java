@@ -4,6 +4,7 @@ import org.json.JSONObject;
 
 import app.cache.request.PagedResult;
 import app.cache.pages2.Page;
+import app.core.lib.base.data.template.store.EventTracker;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -19,9 +20,9 @@ public final class EventTracker$5
         // Only the first page (cursor 0) with a JSONObject payload is recorded, using the
         // requested limit. Every payload is still passed to parsePage.
         if (cursor == 0L && data instanceof JSONObject) {
-            EventTracker.recordPage(EventTracker.tracker, (JSONObject) data, limit);
+            EventTracker.access$saveSubItems(EventTracker.INSTANCE, (JSONObject) data, limit);
         }
-        return EventTracker.parsePage(EventTracker.tracker, data);
+        return EventTracker.access$parseFeedRecords(EventTracker.INSTANCE, data);
     }
 
     public EventTracker$5(long cursor, int limit) {

@@ -4,6 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import app.core.lib.base.data.template.store.EventTracker;
 
 public final class EventTracker$6 extends Lambda implements Function1 {
     public static final EventTracker$6 INSTANCE = new EventTracker$6();
@@ -13,7 +14,7 @@ public final class EventTracker$6 extends Lambda implements Function1 {
      * callers get no result.
      */
     public final void track(Object data) {
-        EventTracker.recordResult(EventTracker.tracker, data);
+        EventTracker.access$saveIntValue(EventTracker.INSTANCE, data);
     }
 
     @Override

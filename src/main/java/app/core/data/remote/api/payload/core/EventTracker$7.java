@@ -2,6 +2,7 @@ package app.core.data.remote.api.payload.core;
 
 import app.cache.request.PagedResult;
 import app.cache.pages2.Page;
+import app.core.lib.base.data.template.store.EventTracker;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +18,7 @@ public final class EventTracker$7
 
     @Override
     public final PagedResult<Page> invoke(Object data) {
-        return EventTracker.readPage(EventTracker.tracker, data);
+        return EventTracker.access$parseRecordGroups(EventTracker.INSTANCE, data);
     }
 
     public EventTracker$7() {

@@ -4,6 +4,7 @@ import org.json.JSONObject;
 
 import app.cache.request.PagedResult;
 import app.model.parcel.Record;
+import app.core.lib.base.data.template.store.EventTracker;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -18,9 +19,9 @@ public final class EventTracker$8
         // The key is recorded only when the payload is a JSONObject. Other payload types skip
         // recording, but parseRecord always runs on the raw payload.
         if (data instanceof JSONObject) {
-            EventTracker.recordPageKey(EventTracker.tracker, (JSONObject) data, key);
+            EventTracker.access$saveRecordsWithKey(EventTracker.INSTANCE, (JSONObject) data, key);
         }
-        return EventTracker.parseRecord(EventTracker.tracker, data);
+        return EventTracker.access$parseRecordList(EventTracker.INSTANCE, data);
     }
 
     public EventTracker$8(String key) {

@@ -4,6 +4,7 @@ import org.json.JSONArray;
 
 import app.cache.request.PagedResult;
 import app.core.data.remote.ext.EventEntry;
+import app.core.lib.base.data.template.store.EventTracker;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -20,10 +21,10 @@ public final class EventTracker$9
         if (data instanceof JSONArray) {
             JSONArray array = (JSONArray) data;
             if (array.length() > 0) {
-                EventTracker.recordArray(EventTracker.tracker, array);
+                EventTracker.access$saveArray(EventTracker.INSTANCE, array);
             }
         }
-        return EventTracker.parseList(EventTracker.tracker, data, true);
+        return EventTracker.access$parseArrayItems(EventTracker.INSTANCE, data, true);
     }
 
     public EventTracker$9() {
