@@ -1,5 +1,7 @@
 package runtime.text;
 
+import shared.text.StringUtils2;
+
 /** String comparisons with Kotlin's default-argument entry points. */
 public final class StringUtils {
 
@@ -7,10 +9,7 @@ public final class StringUtils {
     }
 
     public static boolean isEqual(String a, String b, boolean ignoreCase) {
-        if (a == null) {
-            return b == null;
-        }
-        return ignoreCase ? a.equalsIgnoreCase(b) : a.equals(b);
+        return StringUtils2.equals(a, b, ignoreCase);
     }
 
     /** Bit 2 of the mask leaves ignoreCase at its default, false. */

@@ -20,15 +20,11 @@ public final class Preconditions {
     }
 
     public static void checkNotNullParameter(Object value, String name) {
-        if (value == null) {
-            throw new NullPointerException(name);
-        }
+        checkNotNull(value, name);
     }
 
     public static void checkNotNullExpressionValue(Object value, String expression) {
-        if (value == null) {
-            throw new NullPointerException(expression);
-        }
+        checkNotNull(value, expression);
     }
 
     public static boolean matches(Object first, Object second) {

@@ -10,39 +10,7 @@ import app.render.effect.shader.VertexShaderBase;
 public final class AdSwitch extends VertexShaderBase {
     public final String tag = AdSwitch.class.getSimpleName();
     public final String name = "SaturationBlend";
-    public final String fragmentShader =
-            "\n" +
-            "                precision mediump float;\n" +
-            "                \n" +
-            "                varying highp vec2 vTextureCoord0;\n" +
-            "                varying highp vec2 vTextureCoord1;\n" +
-            "    \n" +
-            "                uniform sampler2D uTexture0;\n" +
-            "                uniform sampler2D uTexture1;\n" +
-            "    \n" +
-            "                uniform float uIntensity;\n" +
-            "\n" +
-            "                float lum(vec3 c) {\n" +
-            "                    return dot(c, vec3(0.3, 0.59, 0.11));\n" +
-            "                }\n" +
-            "    \n" +
-            "                vec3 clipColor(vec3 c) {\n" +
-            "                    float l = lum(c);\n" +
-            "                    float n = min(min(c.r, c.g), c.b);\n" +
-            "                    float x = max(max(c.r, c.g), c.b);\n" +
-            "                    if (n < 0.0) {\n" +
-            "                        c = l + ((c - l) * l) / (l - n);\n" +
-            "                    }\n" +
-            "                    if (x > 1.0) {\n" +
-            "                        c = l + ((c - l) * (1.0 - l)) / (x - l);\n" +
-            "                    }\n" +
-            "                    return c;\n" +
-            "                }\n" +
-            "    \n" +
-            "                vec3 setLum(vec3 c, float l) {\n" +
-            "                    return clipColor(c + (l - lum(c)));\n" +
-            "                }\n" +
-            "\n" +
+    public final String fragmentShader = Callback2.LUMINOSITY_FUNCTIONS +
             "                float sat(vec3 c) {\n" +
             "                    return max(max(c.r, c.g), c.b) - min(min(c.r, c.g), c.b);\n" +
             "                }\n" +

@@ -10,7 +10,8 @@ import app.render.effect.shader.VertexShaderBase;
 public final class Callback2 extends VertexShaderBase {
     public final String tag = Callback2.class.getSimpleName();
     public final String name = "ColorBlend";
-    public final String fragmentShader =
+    /** The shader head with the luminosity functions (lum, clipColor, setLum) that the colour blends share. */
+    static final String LUMINOSITY_FUNCTIONS =
             "\n" +
             "                precision mediump float;\n" +
             "                \n" +
@@ -42,7 +43,9 @@ public final class Callback2 extends VertexShaderBase {
             "                vec3 setLum(vec3 c, float l) {\n" +
             "                    return clipColor(c + (l - lum(c)));\n" +
             "                }\n" +
-            "\n" +
+            "\n";
+
+    public final String fragmentShader = LUMINOSITY_FUNCTIONS +
             "                void main()\n" +
             "                {\n" +
             "                    lowp vec4 bottom = texture2D(uTexture0, vTextureCoord0);\n" +
