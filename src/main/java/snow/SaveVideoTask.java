@@ -15,6 +15,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import app.download2.FileDownloader;
 import app.face.model.VideoItem;
 
 import kotlin.ResultKt;
@@ -26,7 +27,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -83,7 +83,7 @@ public final class SaveVideoTask extends SuspendLambda implements Function2<Coro
         OutputStream out = null;
         try {
             if (source.startsWith("http://") || source.startsWith("https://")) {
-                response = new OkHttpClient().newCall(new Request.Builder().url(source).build()).execute();
+                response = FileDownloader.client.newCall(new Request.Builder().url(source).build()).execute();
                 if (!response.isSuccessful() || response.body() == null) {
                     return false;
                 }
