@@ -11,15 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.ads.util.StringKeys;
-import app.camera.callback.CaptureCallback;
-import app.cache.bitmap.BitmapTarget;
+import app.crop.view.ImageProvider;
 import app.camera.core.editor.ui.panel.PanelTab;
-import app.camera.core.editor.widget.crop.CropOverlayView;
+import app.crop.view.CropImageView;
 
-public class AspectRatioView extends FrameLayout implements CaptureCallback {
+public class AspectRatioView extends FrameLayout implements ImageProvider {
 
     public ImageView imageView;
-    public CropOverlayView cropOverlay;
+    public CropImageView cropOverlay;
 
     @Override
     public Bitmap getCurrentImage() {
@@ -37,7 +36,7 @@ public class AspectRatioView extends FrameLayout implements CaptureCallback {
     public AspectRatioView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         imageView = new ImageView(context);
-        cropOverlay = new CropOverlayView(context);
+        cropOverlay = new CropImageView(context, null);
         LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         params.width = LayoutParams.MATCH_PARENT;
         params.height = LayoutParams.MATCH_PARENT;
@@ -46,8 +45,8 @@ public class AspectRatioView extends FrameLayout implements CaptureCallback {
         addView(cropOverlay, params);
 
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        cropOverlay.setListener(this);
-        cropOverlay.setCroppingImageView(imageView);
+        cropOverlay.setMIAlbumEditResultListener(this);
+        cropOverlay.setMImageView(imageView);
     }
 
 
@@ -96,16 +95,16 @@ public class AspectRatioView extends FrameLayout implements CaptureCallback {
     }
 
     @Override
-    public void setText(String str) {
+    public void onMessage(String str) {
 
     }
 
     public void reset() {
-        cropOverlay.reset();
+        cropOverlay.setFixedAspectRatio(cropOverlay.fixedAspectRatio);
     }
 
     @Override
-    public void onBitmapLoaded(Bitmap bitmap, BitmapTarget target) {
+    public void onBitmapChanged(Bitmap bitmap) {
         currentImage = bitmap;
         if (readyListener != null) {
             readyListener.onBitmapReady(bitmap);

@@ -17,7 +17,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bxxjandroid.cameraaccts.R;
-import com.filter.camera.lite.R$id;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -27,8 +26,8 @@ import com.camera.base.account.WechatCallback;
 import com.camera.base.account.WechatManager;
 import app.permission.dialog.LoadingDialog;
 import app.ui.base.BaseActivity2;
-import com.camera.base.util.StringDecoder2;
-import com.camera.base.util.event.EventDispatcher;
+import app.core.base.common.StringDecoder2;
+import app.camera.common.feature.util.EventBusHelper;
 import app.launcher.PageLauncher;
 import com.gyf.immersionbar.ImmersionBar;
 import com.tools.common.toast.ToastUtils;
@@ -212,7 +211,7 @@ public final class LoginActivity extends BaseActivity2 {
                     CacheRecord session = SessionHelper.getSession(LoginActivity.this);
                     if (session != null && !TextUtils.isEmpty(session.token)
                             && CameraInjector.get() != null) {
-                        PageLauncher.INSTANCE.clearPending();
+                        PageLauncher.INSTANCE.resetProfit();
                         CameraInjector.get().setLoginState(1);
                     }
                     MainActivity.Companion.start$default(MainActivity.COMPANION, LoginActivity.this, false, 2, null);
@@ -239,7 +238,7 @@ public final class LoginActivity extends BaseActivity2 {
         if (authFlow != null) {
             showLoading(this, "");
             AuthFlow flow = authFlow;
-            flow.loginByCode(code, new LoginListener() {
+            flow.process(code, new LoginListener() {
                 @Override
                 public void onLoginFailed(int errorCode, String errorMsg) {
                     LoginActivity.access$hideLoading(LoginActivity.this);
@@ -251,20 +250,20 @@ public final class LoginActivity extends BaseActivity2 {
                 }
 
                 @Override
-                public void onSuccess(CacheRecord record) {
+                public void onLoginSuccess(CacheRecord record) {
                     ToastUtils.show(StringDecoder2.decode(""));
                     LoginActivity.access$hideLoading(LoginActivity.this);
                     EditText editText = LoginActivity.access$getPhoneInput(LoginActivity.this);
-                    String phone = StringsKt.replace$default(String.valueOf(editText != null ? editText.getText()
-                            : null), " ", "", false, 4, null);
+                    String phone = StringsKt.replace(String.valueOf(editText != null ? editText.getText()
+                            : null), " ", "", false);
                     if (phone.length() == 11) {
                         String prefix = phone.substring(0, 3);
                         String mask = StringDecoder2.decode("");
                         String suffix = phone.substring(7, 11);
                         String maskedPhone = prefix + mask + suffix;
                     }
-                    PageLauncher.INSTANCE.clearPending();
-                    EventDispatcher.post(new EventDispatcher.Message<>(10));
+                    PageLauncher.INSTANCE.resetProfit();
+                    EventBusHelper.post(new EventBusHelper.Event<>(10, null));
                     MainActivity.Companion.start$default(MainActivity.COMPANION, LoginActivity.this, false, 2, null);
                     LoginActivity.this.finish();
                 }
@@ -307,8 +306,8 @@ public final class LoginActivity extends BaseActivity2 {
                         button1.setEnabled(false);
                     }
                     countDownTimer.start();
-                    requestLogin(StringsKt.replace$default(editText.getText().toString(), " ",
-                            "", false, 4, null));
+                    requestLogin(StringsKt.replace(editText.getText().toString(), " ",
+                            "", false));
                 }
             }
         }
@@ -317,25 +316,25 @@ public final class LoginActivity extends BaseActivity2 {
     public final void toggleAgree() {
         boolean agreed;
         if (isAgreed) {
-            ((ImageView) findCachedView(R$id.iv_agree)).setImageResource(R.drawable.an9);
+            ((ImageView) findCachedView(com.filter.camera.lite.R.id.iv_agree)).setImageResource(R.drawable.an9);
             agreed = false;
         } else {
-            ((ImageView) findCachedView(R$id.iv_agree)).setImageResource(R.drawable.an8);
+            ((ImageView) findCachedView(com.filter.camera.lite.R.id.iv_agree)).setImageResource(R.drawable.an8);
             agreed = true;
         }
         isAgreed = agreed;
     }
 
     public final void initViews() {
-        ((ImageView) findCachedView(R$id.back))
+        ((ImageView) findCachedView(com.filter.camera.lite.R.id.back))
                 .setOnClickListener(v -> onBackClicked(this, v));
-        ((TextView) findCachedView(R$id.get_code)).setOnClickListener(v -> onGetCodeClicked(this, v));
-        ((ImageView) findCachedView(R$id.iv_agree)).setOnClickListener(v -> onAgreeClicked(this, v));
-        phoneInput = (EditText) findCachedView(R$id.input_phone);
-        loginButton = (TextView) findCachedView(R$id.login_btn);
-        codeInput = (EditText) findCachedView(R$id.input_code);
-        getCodeButton = (TextView) findCachedView(R$id.get_code);
-        ((TextView) findCachedView(R$id.tv_we_chat_login)).setOnClickListener(v -> onWeChatClicked(this, v));
+        ((TextView) findCachedView(com.filter.camera.lite.R.id.get_code)).setOnClickListener(v -> onGetCodeClicked(this, v));
+        ((ImageView) findCachedView(com.filter.camera.lite.R.id.iv_agree)).setOnClickListener(v -> onAgreeClicked(this, v));
+        phoneInput = (EditText) findCachedView(com.filter.camera.lite.R.id.input_phone);
+        loginButton = (TextView) findCachedView(com.filter.camera.lite.R.id.login_btn);
+        codeInput = (EditText) findCachedView(com.filter.camera.lite.R.id.input_code);
+        getCodeButton = (TextView) findCachedView(com.filter.camera.lite.R.id.get_code);
+        ((TextView) findCachedView(com.filter.camera.lite.R.id.tv_we_chat_login)).setOnClickListener(v -> onWeChatClicked(this, v));
         TextView textView = loginButton;
         if (textView != null) {
             textView.setOnClickListener(v -> onLoginClicked(this, v));
@@ -383,9 +382,9 @@ public final class LoginActivity extends BaseActivity2 {
         }
         if (CameraInjector.get() != null) {
             CameraInjector.get()
-                    .bindAgreement(this, (TextView) findCachedView(R$id.tv_agree_content));
+                    .bindAgreement(this, (TextView) findCachedView(com.filter.camera.lite.R.id.tv_agree_content));
         }
-        applyGradient((TextView) findCachedView(R$id.tv_phone));
+        applyGradient((TextView) findCachedView(com.filter.camera.lite.R.id.tv_phone));
     }
 
     public final void enableLoginButton() {
@@ -422,7 +421,7 @@ public final class LoginActivity extends BaseActivity2 {
     @Override
     public void setupStatusBar() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.माम(true);
+        immersionBar.fitsSystemWindows(true);
         immersionBar.statusBarColor(R.color.ag);
         immersionBar.init();
     }
@@ -434,7 +433,7 @@ public final class LoginActivity extends BaseActivity2 {
         isRequestingCode = true;
         showLoading(this, "");
         try {
-            authFlow = AuthFlow.Companion.create(this, 8);
+            authFlow = AuthFlow.AuthFlowFactory.create(this, 8);
         } catch (CodedException e) {
             e.printStackTrace();
         }
@@ -445,7 +444,7 @@ public final class LoginActivity extends BaseActivity2 {
                     StringDecoder2.decode(""));
             AuthFlow flow = authFlow;
             if (flow != null) {
-                flow.login(bundle, new LoginListener() {
+                flow.prepare(bundle, new LoginListener() {
                     @Override
                     public void onLoginFailed(int errorCode, String errorMsg) {
                         LoginActivity.access$setRequestingCode(LoginActivity.this, false);
@@ -473,8 +472,8 @@ public final class LoginActivity extends BaseActivity2 {
                     }
 
                     @Override
-                    public void onSuccess(CacheRecord record) {
-                        PageLauncher.INSTANCE.clearPending();
+                    public void onLoginSuccess(CacheRecord record) {
+                        PageLauncher.INSTANCE.resetProfit();
                         LoginActivity.access$setRequestingCode(LoginActivity.this, false);
                         LoginActivity.access$hideLoading(LoginActivity.this);
                         LoginActivity.access$enableLoginButton(LoginActivity.this);
@@ -529,13 +528,13 @@ public final class LoginActivity extends BaseActivity2 {
                 }
 
                 @Override
-                public void onSuccess(CacheRecord record) {
+                public void onLoginSuccess(CacheRecord record) {
                     CacheRecord current = WechatManager.INSTANCE.current();
                     if (current != null) {
                         current.token.length();
                     }
-                    PageLauncher.INSTANCE.clearPending();
-                    EventDispatcher.post(new EventDispatcher.Message<>(10));
+                    PageLauncher.INSTANCE.resetProfit();
+                    EventBusHelper.post(new EventBusHelper.Event<>(10, null));
                     MainActivity.Companion.start$default(MainActivity.COMPANION, LoginActivity.this, false, 2, null);
                     LoginActivity.access$hideLoading(LoginActivity.this);
                     ToastUtils.show(StringDecoder2.decode(""));

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * This one-shot suspend block returns ClickCallback.loadTabData(), the map that populateTabs
  * consumes. It runs on whatever dispatcher withContext supplies and never suspends itself.
  */
-public final class TabDataLoader extends SuspendLambda implements Function2 {
+public final class TabDataLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Map<String, ? extends List<PhotoItem>>>, Object> {
     public int label;
 
     @Override
@@ -44,14 +44,10 @@ public final class TabDataLoader extends SuspendLambda implements Function2 {
         return (Continuation<Unit>) (Continuation) new TabDataLoader((Continuation) completion);
     }
 
-    @Override
-    public Object invoke(Object coroutineScope, Object completion) {
-        return invoke((CoroutineScope) coroutineScope, (Continuation) completion);
-    }
-
     /**
      * Each call runs a fresh copy built by create, so this instance's label stays 0.
      */
+    @Override
     public final Object invoke(CoroutineScope coroutineScope,
             Continuation<? super Map<String, ? extends List<PhotoItem>>> completion) {
         return ((TabDataLoader) (Object) create(coroutineScope, completion))

@@ -22,7 +22,7 @@ import java.util.Map;
 
 import com.bxxjandroid.cameraaccts.R;
 
-import app.camera.core.base.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 import app.ui.base.DimenUtils;
 import app.ads.util.StringKeys;
 import app.camera.core.watermark.data.model.item.ClickCallback;
@@ -34,9 +34,9 @@ import app.ui.holder.StampTypeAdapter;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt__CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
@@ -47,6 +47,7 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -219,7 +220,7 @@ public final class TabStripView extends LinearLayout implements View.OnClickList
         if (listAdapter != null) {
             List<PhotoItem> list = items;
             listAdapter.setItems(list == null
-                    ? CollectionsKt__CollectionsKt.emptyList() : list);
+                    ? CollectionsKt.emptyList() : list);
         }
         StampTypeAdapter stampAdapter = adapter;
         if (stampAdapter != null) {
@@ -553,7 +554,7 @@ public final class TabStripView extends LinearLayout implements View.OnClickList
         }
         CoroutineScope currentScope = scope;
         if (currentScope != null) {
-            CoroutineScopeKt.cancel$default(currentScope, null, 1, null);
+            CoroutineScopeKt.cancel(currentScope, null);
         }
         scope = null;
     }
@@ -627,8 +628,8 @@ public final class TabStripView extends LinearLayout implements View.OnClickList
             }
         }
         // Mask 3 leaves both the context and the start mode at their defaults.
-        BuildersKt.launch$default(currentScope, null, null,
-                new LoadTabs(null), 3, null);
+        BuildersKt.launch(currentScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new LoadTabs(null));
     }
 
     public final void highlightTag(String tag) {

@@ -20,28 +20,29 @@ import java.util.ListIterator;
 import java.util.Map;
 
 import app.ads.util.StringKeys;
-import app.camera.base.data.watermark.model.item.ActionCallback2;
-import app.camera.base.data.watermark.model.item.AdItem;
-import app.camera.base.data.watermark.model.item.AdItemType;
-import app.camera.base.data.watermark.model.item.WatermarkManager;
+import app.camera.core.watermark.data.model.item.ClickCallback;
+import app.camera.core.watermark.data.model.item.ItemType;
+import app.gallery.holder2.PhotoItem;
+import app.ui.holder.StampTypeAdapter;
 import app.ui.base.DimenUtils;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.ranges.RangesKt___RangesKt;
-import kotlin.text.StringsKt__StringsJVMKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
@@ -53,11 +54,11 @@ public final class WatermarkTabsView extends LinearLayout implements View.OnClic
     public LinearLayout tabLayout;
     public HorizontalScrollView scrollView;
     public RecyclerView recyclerView;
-    public ActionCallback2 adapter;
+    public StampTypeAdapter adapter;
 
     public String selectedTag;
-    public Map<String, ? extends List<AdItem>> tagMap;
-    public List<AdItem> items;
+    public Map<String, ? extends List<PhotoItem>> tagMap;
+    public List<PhotoItem> items;
     public boolean autoScroll = true;
     /**
      * Used both as item decoration padding and as the extra offset when scrolling forward from
@@ -66,23 +67,23 @@ public final class WatermarkTabsView extends LinearLayout implements View.OnClic
     public final float edgePadding = DimenUtils.dp(getContext(), 14.0f);
     public CoroutineScope scope;
 
-    public Function1<? super AdItem, Unit> watermarkClick;
+    public Function1<? super PhotoItem, Unit> watermarkClick;
 
     public WatermarkTabsView(Context context, AttributeSet attrs) {
         super(context, attrs);
         initViews();
     }
 
-    public final Function1<AdItem, Unit> getOnWatermarkClick() {
-        return (Function1<AdItem, Unit>) watermarkClick;
+    public final Function1<PhotoItem, Unit> getOnWatermarkClick() {
+        return (Function1<PhotoItem, Unit>) watermarkClick;
     }
 
-    public final void setOnWatermarkClick(Function1<? super AdItem, Unit> listener) {
+    public final void setOnWatermarkClick(Function1<? super PhotoItem, Unit> listener) {
         watermarkClick = listener;
     }
 
     /** 加载标签数据 */
-    public final void setTags(Map<String, ? extends List<AdItem>> map, String selectedTag) {
+    public final void setTags(Map<String, ? extends List<PhotoItem>> map, String selectedTag) {
         tagMap = map;
         items = new ArrayList<>();
 
@@ -94,10 +95,10 @@ public final class WatermarkTabsView extends LinearLayout implements View.OnClic
         int paddingStart = (int) DimenUtils.dp(getContext(), 14.0f);
         int paddingEnd = (int) DimenUtils.dp(getContext(), 10.0f);
 
-        Map<String, ? extends List<AdItem>> map2 = tagMap;
+        Map<String, ? extends List<PhotoItem>> map2 = tagMap;
         if (map2 != null) {
             for (String key : map2.keySet()) {
-                List<AdItem> list;
+                List<PhotoItem> list;
                 // A null list ends the whole load here: later keys get no tab, and the adapter and
                 // selection are not updated.
                 if ((list = map.get(key)) == null) {
@@ -120,26 +121,26 @@ public final class WatermarkTabsView extends LinearLayout implements View.OnClic
             }
         }
 
-        boolean isSelectedTagEmpty = selectedTag == null || StringsKt__StringsJVMKt.isBlank(selectedTag);
+        boolean isSelectedTagEmpty = selectedTag == null || StringsKt.isBlank(selectedTag);
         if (isSelectedTagEmpty) {
-            ActionCallback2 adapter = this.adapter;
+            StampTypeAdapter adapter = this.adapter;
             if (adapter != null) {
-                adapter.setSelected(null);
+                adapter.setQuery(null);
             }
         }
 
-        ActionCallback2 adapter2 = this.adapter;
+        StampTypeAdapter adapter2 = this.adapter;
         if (adapter2 != null) {
-            List<AdItem> safeItems = items;
+            List<PhotoItem> safeItems = items;
             if (safeItems == null) {
-                safeItems = CollectionsKt__CollectionsKt.emptyList();
+                safeItems = CollectionsKt.emptyList();
             }
             adapter2.setItems(safeItems);
         }
 
-        ActionCallback2 adapter3 = this.adapter;
+        StampTypeAdapter adapter3 = this.adapter;
         if (adapter3 != null) {
-            adapter3.setSelected(selectedTag);
+            adapter3.setQuery(selectedTag);
         }
 
         // Reapplies the previously highlighted tab. Blank is passed as "", which matches no tab.
@@ -160,12 +161,12 @@ public final class WatermarkTabsView extends LinearLayout implements View.OnClic
         String tagString = (tag instanceof String) ? (String) tag : null;
         if (tagString == null) return;
 
-        Map<String, ? extends List<AdItem>> map = tagMap;
+        Map<String, ? extends List<PhotoItem>> map = tagMap;
         String defaultTag = null;
         if (map != null) {
-            List<AdItem> categoryItems = map.get(tagString);
+            List<PhotoItem> categoryItems = map.get(tagString);
             if (categoryItems != null) {
-                AdItem firstItem = (AdItem) CollectionsKt___CollectionsKt.firstOrNull(categoryItems);
+                PhotoItem firstItem = (PhotoItem) CollectionsKt.firstOrNull(categoryItems);
                 if (firstItem != null) {
                     defaultTag = firstItem.getTag();
                 }
@@ -253,10 +254,10 @@ public final class WatermarkTabsView extends LinearLayout implements View.OnClic
                 }
 
                 int firstVisibleItem = lm.findFirstVisibleItemPosition();
-                List<AdItem> safeItems = items;
+                List<PhotoItem> safeItems = items;
                 if (safeItems != null) {
                     // getOrNull covers -1, which is returned when the list shows no item.
-                    AdItem item = (AdItem) CollectionsKt___CollectionsKt.getOrNull(safeItems, firstVisibleItem);
+                    PhotoItem item = (PhotoItem) CollectionsKt.getOrNull(safeItems, firstVisibleItem);
                     if (item != null) {
                         String tagText = item.getTag();
                         if (tagText != null) {
@@ -267,11 +268,11 @@ public final class WatermarkTabsView extends LinearLayout implements View.OnClic
             }
         });
 
-        ActionCallback2 adapter2 = new ActionCallback2();
-        adapter2.setClickListener(new Function2<View, Integer, Unit>() {
+        StampTypeAdapter adapter2 = new StampTypeAdapter();
+        adapter2.setItemClickListener(new Function2<View, Integer, Unit>() {
             @Override
             public Unit invoke(View root, Integer clickPos) {
-                AdItem item = (AdItem) adapter2.getData(clickPos);
+                PhotoItem item = (PhotoItem) adapter2.getData(clickPos);
                 if (item != null) {
                     handleItemClick(item);
                 }
@@ -287,17 +288,17 @@ public final class WatermarkTabsView extends LinearLayout implements View.OnClic
     /**
      * Clicking the item that is already selected does nothing, not even the listener.
      */
-    public final void handleItemClick(AdItem item) {
+    public final void handleItemClick(PhotoItem item) {
         String tagText = item.getTag();
-        ActionCallback2 adapter2 = this.adapter;
-        if (Intrinsics.areEqual(tagText, adapter2 != null ? adapter2.getSelected() : null)) {
+        StampTypeAdapter adapter2 = this.adapter;
+        if (Intrinsics.areEqual(tagText, adapter2 != null ? adapter2.getQuery() : null)) {
             return;
         }
 
         applyScrollTag(tagText);
         // The listener is notified before the checks below, so it also sees items that end up not
         // selected.
-        Function1<? super AdItem, Unit> callback = watermarkClick;
+        Function1<? super PhotoItem, Unit> callback = watermarkClick;
         if (callback != null) {
             callback.invoke(item);
         }
@@ -307,20 +308,20 @@ public final class WatermarkTabsView extends LinearLayout implements View.OnClic
             return;
         }
 
-        // WatermarkManager may consume the click. In that case the selection stays as it was.
-        if (WatermarkManager.INSTANCE.interceptClick(item)) {
+        // ClickCallback may consume the click. In that case the selection stays as it was.
+        if (ClickCallback.INSTANCE.onItemClick(item)) {
             return;
         }
 
         // TYPE_A / TYPE_B 的内容为空时不选中
-        boolean needsContent = item.getType() == AdItemType.TYPE_A || item.getType() == AdItemType.TYPE_B;
-        if (needsContent && StringsKt__StringsJVMKt.isBlank(WatermarkManager.INSTANCE.getContent(tagText))) {
+        boolean needsContent = item.getType() == ItemType.HEADER || item.getType() == ItemType.BANNER;
+        if (needsContent && StringsKt.isBlank(ClickCallback.INSTANCE.trackState(tagText))) {
             return;
         }
 
-        ActionCallback2 adapter3 = this.adapter;
+        StampTypeAdapter adapter3 = this.adapter;
         if (adapter3 != null) {
-            adapter3.setSelected(tagText);
+            adapter3.setQuery(tagText);
         }
     }
 
@@ -330,7 +331,7 @@ public final class WatermarkTabsView extends LinearLayout implements View.OnClic
         // back on.
         autoScroll = false;
         applyScrollTag(tag);
-        boolean tagEmpty = tag == null || StringsKt__StringsJVMKt.isBlank(tag);
+        boolean tagEmpty = tag == null || StringsKt.isBlank(tag);
         if (tagEmpty) {
             RecyclerView recyclerView = this.recyclerView;
             if (recyclerView != null) {
@@ -340,11 +341,11 @@ public final class WatermarkTabsView extends LinearLayout implements View.OnClic
         }
 
         int targetIndex = 0;
-        List<AdItem> safeItems = items;
+        List<PhotoItem> safeItems = items;
         if (safeItems != null) {
             // Searches from the end, so the last item with this tag wins. An unknown tag scrolls
             // to index 0.
-            ListIterator<AdItem> it = safeItems.listIterator(safeItems.size());
+            ListIterator<PhotoItem> it = safeItems.listIterator(safeItems.size());
             boolean found = false;
             while (it.hasPrevious()) {
                 if (Intrinsics.areEqual(it.previous().getTag(), tag)) {
@@ -403,11 +404,11 @@ public final class WatermarkTabsView extends LinearLayout implements View.OnClic
                 // Example: first visible is 0 and fully shown, target is 3, and items 0..2 are
                 // TYPE_C, TYPE_A, TYPE_C. The offset is 14 + 72 + 148 + 72 = 306dp. The 14dp is
                 // the list's leading padding from the item decoration.
-                for (int idx : RangesKt___RangesKt.until(currentVisible, targetIndex)) {
+                for (int idx : RangesKt.until(currentVisible, targetIndex)) {
                     if (items == null) continue;
-                    AdItem item = (AdItem) CollectionsKt___CollectionsKt.getOrNull(items, idx);
+                    PhotoItem item = (PhotoItem) CollectionsKt.getOrNull(items, idx);
                     if (item != null)
-                        targetOffset += item.getType() == AdItemType.TYPE_C ? widthDefaultTab : widthWatermarkTab;
+                        targetOffset += item.getType() == ItemType.SMALL ? widthDefaultTab : widthWatermarkTab;
                 }
             } else {
                 // The first visible item is cut off. Its right edge is already the distance to the
@@ -416,11 +417,11 @@ public final class WatermarkTabsView extends LinearLayout implements View.OnClic
                 targetOffset = currentView != null ? (float) currentView.getRight() : 0.0f;
                 lastVisible = currentVisible + 1;
 
-                for (int idxx : RangesKt___RangesKt.until(lastVisible, targetIndex)) {
+                for (int idxx : RangesKt.until(lastVisible, targetIndex)) {
                     if (items == null) continue;
-                    AdItem item = (AdItem) CollectionsKt___CollectionsKt.getOrNull(items, idxx);
+                    PhotoItem item = (PhotoItem) CollectionsKt.getOrNull(items, idxx);
                     if (item != null)
-                        targetOffset += item.getType() == AdItemType.TYPE_C ? widthDefaultTab : widthWatermarkTab;
+                        targetOffset += item.getType() == ItemType.SMALL ? widthDefaultTab : widthWatermarkTab;
                 }
             }
 
@@ -462,17 +463,17 @@ public final class WatermarkTabsView extends LinearLayout implements View.OnClic
             return;
         }
         int tabCount = layout.getChildCount();
-        boolean tagEmpty = tag == null || StringsKt__StringsJVMKt.isBlank(tag);
-        AdItem targetItem = null;
+        boolean tagEmpty = tag == null || StringsKt.isBlank(tag);
+        PhotoItem targetItem = null;
 
         if (tagEmpty) {
             // 标签为空时取第一项
             if (items != null) {
-                targetItem = (AdItem) CollectionsKt___CollectionsKt.firstOrNull(items);
+                targetItem = (PhotoItem) CollectionsKt.firstOrNull(items);
             }
         } else {
             if (items != null) {
-                for (AdItem candidate : items) {
+                for (PhotoItem candidate : items) {
                     if (Intrinsics.areEqual(candidate.getTag(), tag)) {
                         targetItem = candidate;
                         break;
@@ -488,7 +489,7 @@ public final class WatermarkTabsView extends LinearLayout implements View.OnClic
         }
 
         // The tab index is the item type's ordinal. The tab row must list categories in the same
-        // order as AdItemType, or the wrong tab is highlighted. Ordinals beyond the tab count
+        // order as ItemType, or the wrong tab is highlighted. Ordinals beyond the tab count
         // leave the tabs unchanged.
         int typeIndex = targetItem.getType().ordinal();
         boolean indexValid = typeIndex >= 0 && typeIndex < tabCount;
@@ -509,7 +510,7 @@ public final class WatermarkTabsView extends LinearLayout implements View.OnClic
         }
     }
 
-    public static final void setTags(WatermarkTabsView view, Map<String, ? extends List<AdItem>> map, String defaultTag) {
+    public static final void setTags(WatermarkTabsView view, Map<String, ? extends List<PhotoItem>> map, String defaultTag) {
         view.setTags(map, defaultTag);
     }
 
@@ -526,7 +527,7 @@ public final class WatermarkTabsView extends LinearLayout implements View.OnClic
 
         // 在协程中取出全部水印分组
         final class LoadWatermarksTask extends SuspendLambda
-                implements Function2<CoroutineScope, Continuation<? super Map<String, ? extends List<AdItem>>>, Object> {
+                implements Function2<CoroutineScope, Continuation<? super Map<String, ? extends List<PhotoItem>>>, Object> {
             int label;
 
             LoadWatermarksTask(Continuation<?> completion) {
@@ -540,7 +541,7 @@ public final class WatermarkTabsView extends LinearLayout implements View.OnClic
                     throw new IllegalStateException(StringKeys.decode("AgtVOU0VBRlyHwQZTDgIRkpbMAsOGFx1SggETzoGBE0ZIgQVAhk2AhMFTCEEDw8="));
                 }
                 ResultKt.throwOnFailure(result);
-                return WatermarkManager.INSTANCE.loadWatermarks();
+                return ClickCallback.INSTANCE.loadTabData();
             }
 
             @Override
@@ -550,7 +551,7 @@ public final class WatermarkTabsView extends LinearLayout implements View.OnClic
 
             @Override
             public final Object invoke(CoroutineScope coroutineScope,
-                    Continuation<? super Map<String, ? extends List<AdItem>>> completion) {
+                    Continuation<? super Map<String, ? extends List<PhotoItem>>> completion) {
                 return ((LoadWatermarksTask) (Object) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
@@ -577,7 +578,7 @@ public final class WatermarkTabsView extends LinearLayout implements View.OnClic
                     ResultKt.throwOnFailure(result);
                     // The manager load runs on this dispatcher. withContext then resumes on the
                     // scope's main dispatcher.
-                    CoroutineDispatcher dispatcher = Dispatchers.शिमर();
+                    CoroutineDispatcher dispatcher = Dispatchers.getIO();
                     LoadWatermarksTask block = new LoadWatermarksTask(null);
                     // label is set before suspending so that the resume takes the state-1 branch
                     // and uses the delivered result.
@@ -603,7 +604,7 @@ public final class WatermarkTabsView extends LinearLayout implements View.OnClic
             }
         }
 
-        BuildersKt.launch$default(scope, null, null, new LoadTagsTask(null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTagsTask(null));
     }
 
     public static final float getEdgePadding(WatermarkTabsView view) {
@@ -626,7 +627,7 @@ public final class WatermarkTabsView extends LinearLayout implements View.OnClic
         view.applyScrollTag(tag);
     }
 
-    public static final void handleItemClick(WatermarkTabsView view, AdItem item) {
+    public static final void handleItemClick(WatermarkTabsView view, PhotoItem item) {
         view.handleItemClick(item);
     }
 
@@ -636,9 +637,9 @@ public final class WatermarkTabsView extends LinearLayout implements View.OnClic
      */
     public static final void applyCurrentTag(WatermarkTabsView view) {
         String selected = null;
-        ActionCallback2 localAdapter = view.adapter;
+        StampTypeAdapter localAdapter = view.adapter;
         if (localAdapter != null) {
-            selected = localAdapter.getSelected();
+            selected = localAdapter.getQuery();
         }
         String localTag = selected;
         view.selectTag(localTag);

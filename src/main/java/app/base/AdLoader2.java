@@ -32,7 +32,7 @@ public final class AdLoader2 {
             AppConfig config,
             Registry navigator) {
         AutoSizeConfig.getInstance().setCustomFragment(true);
-        Registry.Companion.init(navigator);
+        Registry.INSTANCE.register(navigator);
         AppConfig.Companion.set(config);
         ConfigHolder.Companion.init(config);
         ApiClient.Companion.set(config);
@@ -41,7 +41,7 @@ public final class AdLoader2 {
             public AdSwitch create(ComponentActivity activity,
                     Function0<Unit> retrySub,
                     Function0<Unit> loadingClose) {
-                return new AdSwitchImpl(activity, retrySub, loadingClose);
+                return new PrivacyAgreementDialog(activity, retrySub, loadingClose);
             }
         });
     }

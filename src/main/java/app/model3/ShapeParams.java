@@ -154,4 +154,32 @@ public final class ShapeParams {
     public final void setCurrentPosition(int position) {
         this.currentPosition = position;
     }
+
+    /** The banner indicator's style (BannerStyleHelper): its corner radius, insets, shape, corner type and fill switch. */
+    public float insetStart;
+    public float insetEnd;
+    public int shape;
+    public int cornerType;
+    public boolean fillEnabled;
+
+    public final void setCornerRadius(float radius) {
+        this.radius = radius;
+    }
+
+    public final void setInset(float start, float end) {
+        this.insetStart = start;
+        this.insetEnd = end;
+    }
+
+    public final void setShape(int shape) {
+        this.shape = shape;
+    }
+
+    public final void setCornerType(int cornerType) {
+        this.cornerType = cornerType;
+    }
+
+    public final void setFillEnabled(boolean fillEnabled) {
+        this.fillEnabled = fillEnabled;
+    }
 }

@@ -125,4 +125,20 @@ public final class ChannelFactory {
         }
 
     }
+
+    /** The id of the notification channel that a push channel's notifications go to (hidden ids). */
+    public final String getChannel(int channel) {
+        switch (channel) {
+            case 800000:
+                return StringKeys.decode("");
+            case 900000:
+                return StringKeys.decode("");
+            case 1000000:
+                return StringKeys.decode("");
+            case 1100000:
+                return StringKeys.decode("");
+            default:
+                return StringKeys.decode("");
+        }
+    }
 }

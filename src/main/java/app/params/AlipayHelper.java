@@ -16,10 +16,11 @@ import app.ads.util.StringKeys;
 import app.report.model.ReportLogKt;
 
 import lang.CallbackResult;
-import runtime.collections.PermissionChecker2;
 import runtime.core.checks.Preconditions;
-import runtime.core.functions.Callback2;
-import runtime.core.functions.Function0;
+import runtime.base.functions.Function0;
+import runtime.platform.functions.Callback2;
+
+import kotlin.collections.MapsKt;
 
 /** Helper that wraps Alipay SDK entry points. */
 public final class AlipayHelper {
@@ -56,7 +57,7 @@ public final class AlipayHelper {
             Map<String, String> params = AlipayResultParser.parse(orderInfo);
             return new PayTask(activity).payV2(orderInfo, Preconditions.orDefault(params.get(StringKeys.decode("")), StringKeys.decode("")));
         } catch (Exception e) {
-            return PermissionChecker2.fallback();
+            return MapsKt.emptyMap();
         }
     }
 
@@ -78,7 +79,7 @@ public final class AlipayHelper {
                     if (status.equals(StringKeys.decode(""))) {
                         if (null != onFailure) {
                             onFailure.invoke(StringKeys.decode(""));
-                            return CallbackResult.HANDLED;
+                            return CallbackResult.INSTANCE;
                         }
                         return null;
                     }
@@ -88,7 +89,7 @@ public final class AlipayHelper {
                     if (status.equals(StringKeys.decode(""))) {
                         if (null != onAbort) {
                             onAbort.invoke();
-                            return CallbackResult.HANDLED;
+                            return CallbackResult.INSTANCE;
                         }
                         return null;
                     }
@@ -98,7 +99,7 @@ public final class AlipayHelper {
                     if (status.equals(StringKeys.decode(""))) {
                         if (null != onCancel) {
                             onCancel.invoke();
-                            return CallbackResult.HANDLED;
+                            return CallbackResult.INSTANCE;
                         }
                         return null;
                     }
@@ -113,7 +114,7 @@ public final class AlipayHelper {
             return null;
         }
         onFailure.invoke(StringKeys.decode("") + resultMap.getResultStatus() + StringKeys.decode("") + resultMap.getResult());
-        return CallbackResult.HANDLED;
+        return CallbackResult.INSTANCE;
     }
 
     /** Opens the supplied payment link through an intent. */

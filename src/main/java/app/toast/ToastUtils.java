@@ -55,6 +55,14 @@ public class ToastUtils{
         show(context,context.getResources().getString(text),Toast.LENGTH_SHORT);
     }
 
+    public static void showToastRes(Context context,@StringRes int text){
+        showResource(context,text);
+    }
+
+    public static void showToast(Context context,String message,int duration){
+        show(context,message,duration);
+    }
+
     public static void showResource(Context context,@StringRes int text,int duration){
         show(context,context.getResources().getString(text),duration);
     }

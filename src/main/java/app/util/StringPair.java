@@ -21,6 +21,14 @@ public final class StringPair {
         return this.second;
     }
 
+    public final String getFirst() {
+        return this.first;
+    }
+
+    public final String getSecond() {
+        return this.second;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

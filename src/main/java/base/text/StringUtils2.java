@@ -4,6 +4,11 @@ public final class StringUtils2 {
     private StringUtils2() {
     }
 
+    /** Whether the text is null or has no characters. */
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+
     /** contains with its default arguments filled in: bit 1 of mask leaves ignoreCase false. */
     public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase, int mask, Object unused) {
         if ((mask & 2) != 0) {

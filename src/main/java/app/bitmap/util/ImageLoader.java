@@ -226,6 +226,15 @@ public class ImageLoader {
         return savePngWithQuality(bitmap, path, 100);
     }
 
+    public static boolean saveAsPng(Bitmap bitmap, String path) {
+        return savePng(bitmap, path);
+    }
+
+    /** Writes the bitmap as a JPEG of that quality. */
+    public static void saveAsJpeg(Context c, Bitmap bitmap, String path, int quality) {
+        saveBitmap(c, bitmap, path, quality);
+    }
+
 
     public static float getMemoryFactor(Context context) {
         ActivityManager activityManager;

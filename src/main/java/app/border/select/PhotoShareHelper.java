@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.ads.util.FeatureFlags;
 import app.ads.util.StringKeys;
-import app.core.main.base.common.DisplayUtils;
+import app.bitmap.util.DisplayUtils;
 import app.cache.image.FileUtils;
 import app.core.main.base.common.GraffitiEditFragment;
 import app.core.main.base.common.ListUtils;
@@ -50,14 +50,14 @@ public final class PhotoShareHelper {
         if (bitmap == null) {
             return "";
         }
-        String outputPath = FileUtils.getOutputPath(context, StringKeys.decode(
+        String outputPath = FileUtils.getUniqueDcimFilePath(context, StringKeys.decode(
                 ""));
         if (outputPath == null || outputPath.length() == 0) {
             return "";
         }
         ImageLoader.saveBitmap(context, bitmap, outputPath, 100);
         File file = new File(outputPath);
-        MediaGalleryHelper.addMedia(file, context, bitmap.getWidth(), bitmap.getHeight(), 0);
+        MediaGalleryHelper.addToGallery(file, context, bitmap.getWidth(), bitmap.getHeight(), 0);
         context.sendBroadcast(new Intent(StringKeys.decode(
                 ""), Uri.fromFile(file)));
         return outputPath;
@@ -65,7 +65,7 @@ public final class PhotoShareHelper {
 
     public final void showPermissionDialog(Activity activity, FragmentManager fragmentManager, View.OnClickListener onClickListener) {
         Context context = activity != null ? activity : CameraApp.Companion.getInstance();
-        ConfirmDialog dialog = ConfirmDialog.Companion.create(ConfirmDialog.Companion,
+        ConfirmDialog dialog = ConfirmDialog.Companion.newInstance$default(ConfirmDialog.companion,
                 context.getString(R.string.h6),
                 context.getString(R.string.lf),
                 context.getString(R.string.aa9),
@@ -119,7 +119,7 @@ public final class PhotoShareHelper {
 
     public final List<String> buildPathList(Context context, Bitmap bitmap, Bitmap bitmap2) {
         ArrayList arrayList = new ArrayList();
-        String cachePath = FileUtils.getCachePath(FeatureFlags.getContext(), StringKeys.decode(
+        String cachePath = FileUtils.getUniqueCacheFilePath(FeatureFlags.getContext(), StringKeys.decode(
                 ""));
         ImageLoader.saveBitmap(FeatureFlags.getContext(), bitmap, cachePath, 100);
         arrayList.add(cachePath);

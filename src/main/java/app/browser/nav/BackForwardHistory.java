@@ -5,6 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.image3.ImageSnapshot;
 import app.image3.ImageSpec;
 import app.ui.tree.TreeNode;
 
@@ -45,8 +46,8 @@ public class BackForwardHistory {
         if (node != null) trackers.put(node, tracker);
     }
 
-    public Object findTracker(TreeNode node) {
-        return node != null ? trackers.get(node) : null;
+    public ImageSnapshot findTracker(TreeNode node) {
+        return node != null ? (ImageSnapshot) trackers.get(node) : null;
     }
 
     public void clear() {

@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bxxjandroid.cameraaccts.R.id;
+import com.bxxjandroid.cameraaccts.R.layout;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -79,7 +82,7 @@ public class AlbumPortraitFragment extends RecyclerView.Adapter<AlbumPortraitFra
                if (item instanceof SlideBase) {
                   index = ((SlideBase) item).getIndex();
                } else if (item instanceof IndexedTile) {
-                  index = ((IndexedTile) item).getType();
+                  index = ((IndexedTile) item).getIndex();
                }
 
                AlbumPortraitFragment.getListener(AlbumPortraitFragment.this).onPieceClick(item, index);

@@ -109,6 +109,11 @@ public class Page implements Serializable, app.reader.core.content.cache.alarm.C
 		return (StringKeys.decode("") + this.url + StringKeys.decode("") + this.index + StringKeys.decode("") + this.footer + StringKeys.decode("") + this.label
 				+ StringKeys.decode("") + this.pageNumber);
 	}
+
+	/** The page as one line of text, for logs. */
+	public String describe() {
+		return toString();
+	}
 	public final String getHint() {
 		return this.hint;
 	}

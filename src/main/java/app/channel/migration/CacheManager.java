@@ -60,4 +60,9 @@ public class CacheManager {
     public static void setStatus(int status) {
         prefs().edit().putInt(KEY_STATUS, status).apply();
     }
+
+    /** The mode the id server gave (its status, 1 or 0); -2 when none was stored. */
+    public static int getStoredMode() {
+        return prefs().getInt(KEY_STATUS, -2);
+    }
 }

@@ -277,6 +277,16 @@ public abstract class Sticker {
         return getConfig();
     }
 
+    /** The layer's saved state, read for its size type (the tips row checks type 1). */
+    public app.camera.focus.StateSnapshot getSize() {
+        return getConfig();
+    }
+
+    /** The small picture of the layer: its state's thumbnail, else its bitmap. */
+    public Bitmap getThumbnail() {
+        return config != null && config.getThumbnail() != null ? config.getThumbnail() : getBitmap();
+    }
+
     /** The layer's scale as its matrix holds it. */
     public float getScale() {
         return getScale(getMatrix());

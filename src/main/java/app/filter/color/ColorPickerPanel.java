@@ -17,15 +17,15 @@ import com.bxxjandroid.cameraaccts.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.editor.base.tools.StringDecoder2;
+import runtime.strings.codec.util.StringDecoder2;
 import app.canvas.layer.PathData;
 import app.editor.base.tools.view.AdjustView;
-import app.editor.base.util.screen.ScreenUtils;
+import app.cache.image.ScreenUtil;
 import app.ui.anim.ViewUtils;
 import app.ui.page.BasePage;
 import app.ui.tree.TreeNode;
-import app.editor.tablayout.entity.TabItem;
-import app.editor.tablayout.listener.OnTabSelectListener;
+import app.photo.tablayout.entity.TabItem;
+import app.photo.tablayout.listener.OnTabSelectListener;
 import app.editor.base.tools.panel.listener.BaseFragment;
 
 public class ColorPickerPanel extends BasePage<BaseFragment>
@@ -161,7 +161,7 @@ public class ColorPickerPanel extends BasePage<BaseFragment>
 
     @Override
     public int calculateDragMinHeight(View rootView) {
-        return ScreenUtils.dpToPx(rootView.getContext(), 180.0F);
+        return ScreenUtil.dpToPx(rootView.getContext(), 180.0F);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class FilterDialog extends BasePage<AdjustView> implements View.OnClickLi
     @Override public void setNode(TreeNode node) {
         this.node = node;
         if (node != null && titleView != null) {
-            titleView.setText(node.title);
+            titleView.setText(node.titleRes);
         }
     }
 
@@ -93,7 +93,7 @@ public class FilterDialog extends BasePage<AdjustView> implements View.OnClickLi
 
     public final void refreshDisplay() {
         if (node != null && titleView != null) {
-            titleView.setText(node.title);
+            titleView.setText(node.titleRes);
         }
         if (listener != null) {
             listener.setValueListener(adjustCallback);
@@ -101,7 +101,7 @@ public class FilterDialog extends BasePage<AdjustView> implements View.OnClickLi
     }
 
     @Override public void onDestroyView() {
-        AnimationHelper.animate(contentView);
+        AnimationHelper.animateOut(contentView);
     }
 
     @Override public void onClick(View v) {
@@ -128,7 +128,7 @@ public class FilterDialog extends BasePage<AdjustView> implements View.OnClickLi
                 break;
 
             case R.id.ii:
-                AnimationHelper.animateThen(contentView, () -> {
+                AnimationHelper.animateHideUp(contentView, () -> {
                     if (listener != null) {
                         listener.close();
                     }

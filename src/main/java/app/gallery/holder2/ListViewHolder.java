@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.bxxjandroid.cameraaccts.R;
 
-import app.assets.typeface.loader.FontLoader;
-import app.camera.core.adapter.BaseListAdapter;
+import app.ui.common.editor.page.watermark.model.ApiClient;
+import app.ui.base.BaseListAdapter;
 import app.ui.base.DimenUtils;
 import app.camera.core.editor.StringDecoder2;
 import base.lang.check.Preconditions;
@@ -44,15 +44,15 @@ public final class ListViewHolder extends BaseListAdapter.BaseViewHolder {
         int fontIndex = ApiClient.instance.getFontIndex(photoItem.getName());
         final Context context = itemView.getContext();
         final String[] fontArray = context.getResources().getStringArray(R.array.e);
-        Typeface typeface = FontLoader.instance.load(context, fontArray[fontIndex]);
+        Typeface typeface = app.base.common.app.ApiClient.INSTANCE.load(context, fontArray[fontIndex]);
         if (null != typeface) {
             titleText.setTypeface(typeface);
             subtitleText.setTypeface(typeface);
         }
 
         // 设置主标题文本
-        final String source = ApiClient.instance.getDisplayName(photoItem.getName());
-        titleText.setText(StringUtils2.isEmpty(source) ? ApiClient.instance.getDefaultName() : source);
+        final String source = ApiClient.instance.getTitle(photoItem.getName());
+        titleText.setText(StringUtils2.isEmpty(source) ? ApiClient.instance.getDefaultTitle() : source);
 
         // 根据名称调整布局
         String placeHolder = photoItem.getName();

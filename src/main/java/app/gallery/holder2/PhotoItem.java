@@ -1,7 +1,9 @@
 package app.gallery.holder2;
 
+import app.camera.core.watermark.shared.common.entity.base.TaggedItem;
+
 /** One item of the sticker/watermark/font strips: its id, key, name, tag, image, icon, counts and kind. */
-public class PhotoItem {
+public class PhotoItem implements TaggedItem {
     public String id;
     public String key;
     public String name;
@@ -26,6 +28,7 @@ public class PhotoItem {
         return name;
     }
 
+    @Override
     public String getTag() {
         return tag;
     }

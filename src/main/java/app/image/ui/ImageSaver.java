@@ -18,11 +18,11 @@ import java.util.concurrent.Executors;
 import app.ads.util.StringKeys;
 import app.ads.util.FeatureFlags;
 import app.cache.image.FileUtils;
-import app.cache.image.AlbumMediaFragment;
+import app.cache.image.MediaGalleryHelper;
 import app.bitmap.util.ImageLoader;
 import app.util.StringPair;
 import app.sdk.device.AppFacade;
-import app.sdk.device.net.Network;
+import app.bitmap.util.DisplayUtils;
 import app.toast.ToastUtils;
 import base.common.config.AppConfig;
 
@@ -43,7 +43,7 @@ public class ImageSaver {
             ToastUtils.showToast(AppFacade.getContext(), StringKeys.get(""), 0);
             return;
         }
-        if (!Network.isNetworkAvailable(AppFacade.getContext())) {
+        if (!DisplayUtils.isNetworkAvailable(AppFacade.getContext())) {
             ToastUtils.showToast(AppFacade.getContext(), StringKeys.get(""), 0);
             return;
         }
@@ -53,7 +53,7 @@ public class ImageSaver {
             }
             return;
         }
-        if (FileUtils.getStorageState() == 2) {
+        if (FileUtils.getStorageStatus() == 2) {
             ToastUtils.showToastRes(AppFacade.getContext(), R.string.a1m);
             return;
         }
@@ -72,13 +72,13 @@ public class ImageSaver {
                     .get();
 
             boolean hasAlpha = bitmap.hasAlpha();
-            String timestamp = FileUtils.getOutputPath(
+            String timestamp = FileUtils.getUniqueDcimFilePath(
                     AppFacade.getActivity().getApplicationContext(),
                     StringKeys.get(hasAlpha ? "" : "")
             );
 
             Bitmap copy = bitmap.copy(android.graphics.Bitmap.Config.ARGB_8888, true);
-            ImageLoader.resize(copy, copy.getWidth(), copy.getHeight(), 0, AppFacade.getActivity().getApplicationContext());
+            ImageLoader.processBitmap(copy, copy.getWidth(), copy.getHeight(), 0, AppFacade.getActivity().getApplicationContext());
 
             if (hasAlpha) {
                 ImageLoader.saveAsPng(copy, timestamp);
@@ -87,10 +87,10 @@ public class ImageSaver {
             }
 
             File file = new File(timestamp);
-            AlbumMediaFragment.insert(file, AppFacade.getActivity(), bitmap.getWidth(), bitmap.getHeight(), 0);
+            MediaGalleryHelper.addToGallery(file, AppFacade.getActivity(), bitmap.getWidth(), bitmap.getHeight(), 0);
             AppFacade.getActivity().sendBroadcast(new Intent(StringKeys.get(""), Uri.fromFile(file)));
 
-            String albumPath = app.cache.bitmap.ImageSaver.save(FeatureFlags.getFormat(), bitmap, hasAlpha);
+            String albumPath = app.cache.bitmap.ImageSaver.saveToPath(FeatureFlags.getContext(), bitmap, hasAlpha);
 
             return new StringPair(timestamp, albumPath);
         }, executor).continueWith((Task<StringPair> task) -> {

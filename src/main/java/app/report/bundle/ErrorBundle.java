@@ -104,6 +104,26 @@ public class ErrorBundle extends MenuItem {
         return this;
     }
 
+    /** The module the error came from. */
+    @NonNull
+    public ErrorBundle setSource(@Nullable final String source) {
+        this.module = source;
+        return this;
+    }
+
+    @NonNull
+    public ErrorBundle setHostName(@Nullable final String host) {
+        this.host = host;
+        return this;
+    }
+
+    /** The method the error was caught in. */
+    @NonNull
+    public ErrorBundle setMethodName(@Nullable final String methodName) {
+        this.name = methodName;
+        return this;
+    }
+
     @NonNull
     @Override
     public Bundle toBundle() {

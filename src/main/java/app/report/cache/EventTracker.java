@@ -38,7 +38,7 @@ public class EventTracker {
     public static void register(TagSource tagSource) {
         long start = System.currentTimeMillis();
         MenuItem.getInstance().addTagListener(tagSource);
-        if (!AppFacade.shouldSchedule())
+        if (!AppFacade.isReady())
             return;
         Task.delay(6000).continueWith(new TaskContinuation<Void, Object>() {
 
@@ -92,7 +92,7 @@ public class EventTracker {
         }
         if (!scheduled) {
             scheduled = true;
-            if (AppFacade.shouldReport()) {
+            if (AppFacade.isReady()) {
                 Task.delay(1000).continueWith(new TaskContinuation<Void, Object>() {
 
                     @Override

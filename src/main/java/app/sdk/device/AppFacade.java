@@ -255,6 +255,11 @@ public class AppFacade {
         return getContext();
     }
 
+    /** The activity in front, or null when none is shown. */
+    public static android.app.Activity getActivity() {
+        return app.cache.image.ActivityTracker.getCurrentActivity();
+    }
+
     /** The install's seed for sampling buckets: its device id. */
     public static String getSeed() {
         String id = getDeviceId();

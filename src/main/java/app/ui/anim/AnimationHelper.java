@@ -82,6 +82,11 @@ public class AnimationHelper {
         return false;
     }
 
+    /** Slides the view out downwards (the reverse of animateShowDown). */
+    public static void animateOut(final View view) {
+        animate(view, 300, AnimRes.cutedit_down_out, null, null);
+    }
+
     public static void animateShowDown(final View view) {
         AnimationHelper.animate(view, 300, AnimRes.cutedit_down_in, null, null);
     }}

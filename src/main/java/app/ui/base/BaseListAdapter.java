@@ -10,12 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * A list adapter over a list of items; subclasses create and bind the item holders, overriding
  * onCreateItemHolder/onBindItemHolder, onCreateItemViewHolder/onBindItemViewHolder or createItemHolder/bindItemHolder.
  */
 public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BaseListAdapter.BaseViewHolder> {
     public final List<T> items = new ArrayList<>();
+    /** Told of a tap on an item view, with the item's position; null for none. */
+    public Function2<? super View, ? super Integer, ?> itemClickListener;
 
     public static class BaseViewHolder extends RecyclerView.ViewHolder {
         public BaseViewHolder(View itemView) {
@@ -84,6 +88,18 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BaseListAd
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         onBindItemHolder(holder, position);
+        if (itemClickListener != null) {
+            holder.itemView.setOnClickListener(v -> {
+                int at = holder.getAdapterPosition();
+                if (itemClickListener != null && at != RecyclerView.NO_POSITION) {
+                    itemClickListener.invoke(v, at);
+                }
+            });
+        }
+    }
+
+    public void setItemClickListener(Function2<? super View, ? super Integer, ?> listener) {
+        itemClickListener = listener;
     }
 
     @Override

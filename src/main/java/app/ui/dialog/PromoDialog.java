@@ -41,6 +41,10 @@ public class PromoDialog extends DialogFragment {
         this.onDismiss = onDismiss;
     }
 
+    public void setCancelListener(CancelCallback cancelCallback) {
+        this.onDismiss = cancelCallback != null ? cancelCallback::onCancel : null;
+    }
+
     public void setConfirmListener(View.OnClickListener listener) {
         this.confirmListener = listener;
     }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.bxxjandroid.cameraaccts.R;
 
-import app.ui.common.base.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 import app.gallery.holder2.PhotoItem;
 import app.ui.common.editor.page.watermark.model.StringUtils2;
 

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.bxxjandroid.cameraaccts.R;
 
-import app.ui.common.base.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 import app.ui.common.editor.page.watermark.model.ApiClient;
 import app.gallery.holder2.PhotoItem;
-import app.util.font.cache.FilterViewHolder;
 
-import common.filter.util.Preconditions;
-import common.text.StringHelper;
+import base.lang.check.Preconditions;
+
+import kotlin.text.StringsKt;
 
 public final class StampViewHolder extends BaseListAdapter.BaseViewHolder {
     public final LinearLayout container;
@@ -34,19 +34,19 @@ public final class StampViewHolder extends BaseListAdapter.BaseViewHolder {
 
     public final void bind(PhotoItem photoItem, String query) {
         if (photoItem != null) {
-            container.setSelected(Preconditions.isSelected(photoItem.getKey(), query));
+            container.setSelected(Preconditions.isEqual(photoItem.getKey(), query));
 
             badge.setVisibility(photoItem.getBadgeCount() > 0 ? View.VISIBLE : View.GONE);
 
             String title = ApiClient.instance.getTitle(photoItem.getKey());
-            titleView.setText(StringHelper.isBlank(title) ? ApiClient.instance.getDefaultTitle() : title);
+            titleView.setText(StringsKt.isBlank(title) ? ApiClient.instance.getDefaultTitle() : title);
             iconView.setImageResource(photoItem.getImageRes());
 
             // 设置字体
             int fontIndex = ApiClient.instance.getFontIndex(photoItem.getKey());
             Context context = itemView.getContext();
             String[] fonts = context.getResources().getStringArray(R.array.e);
-            Typeface typeface = FilterViewHolder.instance.getTypeface(context, fonts[fontIndex]);
+            Typeface typeface = app.base.common.app.ApiClient.INSTANCE.load(context, fonts[fontIndex]);
             if (typeface != null) {
                 titleView.setTypeface(typeface);
             }

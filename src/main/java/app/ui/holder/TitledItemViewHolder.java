@@ -10,16 +10,15 @@ import android.widget.TextView;
 import com.bxxjandroid.cameraaccts.R;
 
 import app.ads.util.StringKeys;
-import app.camera.base.edit.data.model.item.ApiClient;
+import app.ui.common.editor.page.watermark.model.ApiClient;
 import app.gallery.holder2.PhotoItem;
-import app.camera.base.util.BaseRecyclerAdapter;
+import app.ui.base.BaseListAdapter;
 import app.ui.base.DimenUtils;
-import app.style.font.filter.FilterViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class TitledItemViewHolder extends BaseRecyclerAdapter.BaseViewHolder {
+public final class TitledItemViewHolder extends BaseListAdapter.BaseViewHolder {
     public final ImageView icon;
     public final RelativeLayout container;
     public final TextView title;
@@ -40,16 +39,16 @@ public final class TitledItemViewHolder extends BaseRecyclerAdapter.BaseViewHold
         container.setSelected(Intrinsics.areEqual(item.getId(), currentId));
         icon.setImageResource(R.drawable.afg);
         icon.setVisibility(item.getCount() > 0 ? View.VISIBLE : View.GONE);
-        final int index = ApiClient.fonts.indexOf(item.getId());
+        final int index = ApiClient.instance.getFontIndex(item.getId());
         final Context context = itemView.getContext();
         String fontName = context.getResources().getStringArray(R.array.e)[index];
-        final Typeface font = FilterViewHolder.fontLoader.load(context, fontName);
+        final Typeface font = app.base.common.app.ApiClient.INSTANCE.load(context, fontName);
         if (font != null) {
             title.setTypeface(font);
             subtitle.setTypeface(font);
         }
-        fontName = ApiClient.fonts.getFontName(item.getId());
-        title.setText(StringsKt.isBlank(fontName) ? ApiClient.fonts.getDefaultName() : fontName);
+        fontName = ApiClient.instance.getTitle(item.getId());
+        title.setText(StringsKt.isBlank(fontName) ? ApiClient.instance.getDefaultTitle() : fontName);
         final String id = item.getId();
         if (Intrinsics.areEqual(id, StringKeys.decode(""))) {
             subtitle.setVisibility(View.VISIBLE);

@@ -52,7 +52,7 @@ public class WatermarkPanel extends AdUtils {
 
         titleView = itemView.findViewById(R.id.azr);
         if (node != null) {
-            titleView.setText(node.title);
+            titleView.setText(node.titleRes);
         }
 
         tabStrip = itemView.findViewById(R.id.b80);
@@ -66,7 +66,7 @@ public class WatermarkPanel extends AdUtils {
 
     private void setupWatermark() {
         String selectedWatermark = presenterListener != null && presenterListener.getCurrentPage() != null ? presenterListener.getCurrentPage().getPageInfo().text : null;
-        tabStrip.setSelectedTag(selectedWatermark);
+        tabStrip.loadTabs(selectedWatermark);
         tabStrip.setOnWatermarkClick((item) -> {
             if (presenterListener != null) {
                 presenterListener.onItemClick(item);
@@ -86,7 +86,7 @@ public class WatermarkPanel extends AdUtils {
         super.setNode(node);
 
         if (this.node != null && titleView != null) {
-            titleView.setText(this.node.title);
+            titleView.setText(this.node.titleRes);
         }
     }
 
@@ -99,7 +99,7 @@ public class WatermarkPanel extends AdUtils {
     public void updateWatermark() {
         if (tabStrip != null) {
             String selectedWatermark = presenterListener != null && presenterListener.getCurrentPage() != null ? presenterListener.getCurrentPage().getPageInfo().text : null;
-            tabStrip.setSelectedTag(selectedWatermark);
+            tabStrip.loadTabs(selectedWatermark);
         }
     }
 
@@ -111,7 +111,7 @@ public class WatermarkPanel extends AdUtils {
     @Override
     public void refreshTabs() {
         if (tabStrip != null) {
-            tabStrip.clearTabs();
+            tabStrip.clearSelection();
         }
     }
 

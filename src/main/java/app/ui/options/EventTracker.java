@@ -17,14 +17,14 @@ import java.util.List;
 import snow.HorizontalSeekBarView;
 import snow.HorizontalSelectView;
 
-import app.core.common.module.StringDecoder2;
+import app.core.base.common.StringDecoder2;
 import app.ads.config.StartupCheck;
 import app.camera.shape.TooltipPopup;
 import app.core.common.module.editor.page.AdSwitch;
 import app.image.util.FilterConfig;
 import app.ui.page.BasePage;
 import app.ui.tree.TreeNode;
-import app.util.screen.DensityUtil;
+import app.common.util.DensityUtil;
 
 public class EventTracker extends BasePage<AdSwitch> implements View.OnClickListener {
 
@@ -61,14 +61,14 @@ public class EventTracker extends BasePage<AdSwitch> implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ii: {
-                if (adSwitch != null) {
-                    adSwitch.close();
+                if (operation != null) {
+                    operation.close();
                 }
                 break;
             }
             case R.id.am1: {
-                if (adSwitch != null) {
-                    adSwitch.reset();
+                if (operation != null) {
+                    operation.reset();
                 }
                 break;
             }
@@ -82,24 +82,24 @@ public class EventTracker extends BasePage<AdSwitch> implements View.OnClickList
 
     @Override
     public void initView() {
-        View closeView = rootView.findViewById(R.id.ii);
-        iconView = rootView.findViewById(R.id.am1);
-        titleView = rootView.findViewById(R.id.azr);
-        seekBarView = rootView.findViewById(R.id.af3);
-        dividerView = rootView.findViewById(R.id.ek);
+        View closeView = view.findViewById(R.id.ii);
+        iconView = view.findViewById(R.id.am1);
+        titleView = view.findViewById(R.id.azr);
+        seekBarView = view.findViewById(R.id.af3);
+        dividerView = view.findViewById(R.id.ek);
         dividerView.setVisibility(View.VISIBLE);
 
         iconView.setOnClickListener(this);
         closeView.setOnClickListener(this);
-        selectView = rootView.findViewById(R.id.af4);
-        if (adSwitch != null) {
-            adSwitch.init();
+        selectView = view.findViewById(R.id.af4);
+        if (operation != null) {
+            operation.init();
         }
         setupViews();
 
         if (node != null && titleView != null) {
-            titleView.setText(node.text);
-            if (FilterConfig.values.contains(String.valueOf(node.value))) {
+            titleView.setText(node.titleRes);
+            if (FilterConfig.values.contains(String.valueOf(node.id))) {
                 iconView.setImageResource(R.drawable.afj);
                 showTooltip(iconView);
                 handler.sendEmptyMessageDelayed(2, 3000);
@@ -113,13 +113,13 @@ public class EventTracker extends BasePage<AdSwitch> implements View.OnClickList
     public void setNode(TreeNode node) {
         this.node = node;
         if (node != null && titleView != null) {
-            titleView.setText(node.text);
+            titleView.setText(node.titleRes);
         }
     }
 
     public final List<String> getItems() {
-        return Arrays.asList(useSecondList ? rootView.getContext().getResources().getStringArray(R.array.h)
-                : rootView.getContext().getResources().getStringArray(R.array.i));
+        return Arrays.asList(useSecondList ? view.getContext().getResources().getStringArray(R.array.h)
+                : view.getContext().getResources().getStringArray(R.array.i));
 
     }
 
@@ -134,8 +134,8 @@ public class EventTracker extends BasePage<AdSwitch> implements View.OnClickList
         builder.setBackgroundColor(ContextCompat.getColor(anchor.getContext(), R.color.cc));
         builder.setLayout(R.layout.k0);
         builder.setText(R.string.aim);
-        builder.setTextSize(DensityUtil.dip2Px(13));
-        builder.setRadius(DensityUtil.dip2Px(6));
+        builder.setTextSize(DensityUtil.dpToPx(13));
+        builder.setRadius(DensityUtil.dpToPx(6));
         builder.setOutsideTouchable(true);
         builder.setAlpha(1.0f);
         builder.setArrowHeight(R.dimen.dy);
@@ -155,10 +155,10 @@ public class EventTracker extends BasePage<AdSwitch> implements View.OnClickList
     public final void setupViews() {
         List<String> list = getItems();
         selectView.setData(list);
-        config = adSwitch.getConfig();
+        config = operation.getConfig();
         if (config != null) {
-            selectView.setSelectItem(config.getSelected(useSecondList));
-            seekBarView.setProgress(config.progress);
+            selectView.setSelectItem(config.getPorterDuffCode(useSecondList));
+            seekBarView.setProgress(config.opacity);
         } else {
             seekBarView.setProgress(100.0f);
         }
@@ -167,12 +167,12 @@ public class EventTracker extends BasePage<AdSwitch> implements View.OnClickList
 
             @Override
             public void onItemSelect(int pos) {
-                if (adSwitch != null) {
+                if (operation != null) {
                     if (config == null) {
                         config = new AppConfig();
                     }
-                    config.setSelected(pos, useSecondList);
-                    adSwitch.saveConfig(config);
+                    config.setBlendMode(pos, useSecondList);
+                    operation.saveConfig(config);
                 }
             }
 
@@ -182,20 +182,20 @@ public class EventTracker extends BasePage<AdSwitch> implements View.OnClickList
         seekBarView.setOnSeekBarListener(new HorizontalSeekBarView.OnSeekBarListener() {
 
             @Override
-            public void onStopTracking() {
-                if (adSwitch != null) {
-                    adSwitch.onSeekEnd();
+            public void onSeekEnd() {
+                if (operation != null) {
+                    operation.onSeekEnd();
                 }
             }
 
             @Override
             public void onProgressChanged(float progress) {
-                if (adSwitch != null) {
+                if (operation != null) {
                     if (config == null) {
                         config = new AppConfig();
                     }
-                    config.progress = (int) progress;
-                    adSwitch.saveConfig(config);
+                    config.opacity = (int) progress;
+                    operation.saveConfig(config);
                 }
             }
         });
@@ -203,7 +203,7 @@ public class EventTracker extends BasePage<AdSwitch> implements View.OnClickList
 
 
     @Override
-    public void onDestroyView() {
+    public void onDestroy() {
         if (tooltip != null) {
             tooltip.dismiss();
         }

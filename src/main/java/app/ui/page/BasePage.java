@@ -17,6 +17,10 @@ public abstract class BasePage<IOperation> implements Page<IOperation> {
     public int position = -1;
     public int index = 0;
     public TreeNode node;
+    /** The inflated root view, under the name the pages read (the same view as {@code view}). */
+    public View rootView;
+    /** The inflated root view under the name the adjust pages read (the same view as {@code view}). */
+    public View contentView;
 
     public ItemDetails details;
 
@@ -35,9 +39,33 @@ public abstract class BasePage<IOperation> implements Page<IOperation> {
     }
 
     public IOperation operation;
+    /** The operation under the name the pages read (set with it by setOperation). */
+    public IOperation presenter;
+    /** The operation under the name the panel pages read (set with it by setOperation). */
+    public IOperation listener;
 
     @Override
     public void onDestroy() {
+    }
+
+    /** Hides the page's panel; the panel pages animate their root view out. */
+    public void hide() {
+    }
+
+    /** Drops the listeners the page set on its views. */
+    public void clearListeners() {
+    }
+
+    /** Called when the page is shown in its panel. */
+    public void onShow() {
+    }
+
+    /** Called when the page's panel is hidden. */
+    public void onHide() {
+    }
+
+    /** Called when the page's view is dropped. */
+    public void onDestroyView() {
     }
 
     @Override
@@ -53,6 +81,8 @@ public abstract class BasePage<IOperation> implements Page<IOperation> {
             // With a null root, the layout's own layout_ attributes are not applied here.
             view = inflater.inflate(layout, null);
         }
+        rootView = view;
+        contentView = view;
         initView();
         return view;
     }
@@ -64,6 +94,8 @@ public abstract class BasePage<IOperation> implements Page<IOperation> {
     @Override
     public void setOperation(IOperation operation) {
         this.operation = operation;
+        this.presenter = operation;
+        this.listener = operation;
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.camera.focus.StateSnapshot;
 import app.drawing.layer.Sticker;
 import app.editor.page.render.SegmentationView;
 import app.ui.page.BasePage;
-import app.ui.tips.adapter.EventTracker;
+import com.bramerel.editor.app.ui.edit.tips.adapter.EventTracker;
 import app.ui.tips.model.Callback2;
 import app.ui.tree.TreeNode;
 
@@ -81,7 +81,7 @@ public class AppConfig extends BasePage<SegmentationView>
     public void updateSticker(Sticker sticker, StateSnapshot state) {
         if (adapter == null)
             return;
-        adapter.update(sticker, state);
+        adapter.selectBy(sticker, state);
     }
 
     public final void setupRecyclerView() {
@@ -170,7 +170,7 @@ public class AppConfig extends BasePage<SegmentationView>
             item.setSticker(sticker);
             BasePage localPage = history.getPage(sticker);
             // page indices start at 21150
-            int localPos = localPage != null ? localPage.getState().pageIndex :
+            int localPos = localPage != null && localPage.getNode() != null ? localPage.getNode().type :
                     21150;
             int realPos = localPos - 21150;
             String title = rootView.getContext().getResources().getString(

@@ -23,4 +23,9 @@ public final class Preconditions {
     public static boolean isOfType(String key, int type) {
         return key != null && key.equals(String.valueOf(type));
     }
+
+    /** Whether both name the same sticker layer (one object; null never matches). */
+    public static boolean isSameSticker(app.drawing.layer.Sticker left, app.drawing.layer.Sticker right) {
+        return left != null && left == right;
+    }
 }

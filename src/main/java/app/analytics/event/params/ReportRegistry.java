@@ -23,8 +23,8 @@ public final class ReportRegistry {
         errorBundle.setPath(message);
         errorBundle.setMethodName(methodName);
         errorBundle.setStackTrace(stackTrace);
-        errorBundle.setErrorCode(String.valueOf(type.code()));
+        errorBundle.setCode(String.valueOf(type.code()));
         errorBundle.setErrorMessage(type.message());
-        errorBundle.build().report();
+        errorBundle.reporter().report();
     }
 }

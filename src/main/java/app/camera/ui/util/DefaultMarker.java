@@ -6,38 +6,39 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 import app.ads.util.StringKeys;
-import app.cache.core.model.ads.BannerAdLoader;
+import ads.cache.loader.AdLoader2;
 import app.ads.loading.AdPlacementIds;
-import app.ads.loading.CloudAdConfig;
+import app.ads.loading.AppConfig;
 import app.ads.config.CounterPrefs;
 import app.ads.view.FrameAdLoader;
+import lib.ads.base.common.loader.FlatBufferHelper;
 
 public final class DefaultMarker implements FrameAdLoader {
-    public BannerAdLoader adLoader;
+    public AdLoader2 adLoader;
 
-    public final String countKey = StringKeys.get("") + CounterPrefs.COUNT_SUFFIX;
-    public final String timeKey = StringKeys.get("") + CounterPrefs.TIME_SUFFIX;
+    public final String countKey = StringKeys.get("") + CounterPrefs.keyA;
+    public final String timeKey = StringKeys.get("") + CounterPrefs.KEY_LAST_SHOW_SUFFIX;
 
     static {
         StringKeys.get("");
     }
 
     @Override
-    public void show(@NonNull Context context, @NonNull FrameLayout container) {
-        if (CounterPrefs.getCount(context, countKey) >= 3) return;
-        long last = CounterPrefs.getTime(context, timeKey);
+    public void load(@NonNull Context context, @NonNull FrameLayout container) {
+        if (CounterPrefs.getTodayCount(context, countKey) >= 3) return;
+        long last = CounterPrefs.getLongValue(context, timeKey);
         long diff = System.currentTimeMillis() - last;
-        long interval = CloudAdConfig.getInstance().getIntervalMillis(74);
+        long interval = AppConfig.getInstance().getIntervalMillis(74);
         boolean cond = diff >= 1;
         cond = cond && diff < interval;
         if (cond) return;
-        final BannerAdLoader loader = adLoader != null ? adLoader : new BannerAdLoader(
+        final AdLoader2 loader = adLoader != null ? adLoader : new AdLoader2(
                 context,
                 74,
-                AdPlacementIds.getPlacementId(74),
-                BannerAdLoader.Kind.TYPE,
+                AdPlacementIds.getId(74),
+                AdLoader2.Companion.type,
                 container);
-        loader.setListener(new BannerAdLoader.AdLoadListener() {
+        loader.setCallback(new FlatBufferHelper.EventTracker() {
         });
         loader.start();
     }

@@ -1,5 +1,6 @@
 package app.editor.page.render;
 
+import app.chapter.event.page.ItemSelectedEvent;
 import app.ui.tree.listener.Listener2;
 import app.ui.page.Page;
 
@@ -8,4 +9,8 @@ import app.ui.page.Page;
  */
 public interface PageEditListener extends Listener2 {
     void onPageChanged(Page page);
+
+    /** An item picked from the add menu (DpUtils); pages that take the picks handle it. */
+    default void selectItem(ItemSelectedEvent event) {
+    }
 }

@@ -4,6 +4,7 @@ import java.util.List;
 
 import app.drawing.layer.Sticker;
 import app.graffiti.core.studio.feature.session.Session;
+import app.browser.nav.LayerHistory;
 import app.camera.focus.StateSnapshot;
 import app.ui.tree.listener.ClosableListener;
 
@@ -34,4 +35,20 @@ public interface SegmentationView extends ClosableListener {
   Session getSession();
 
   void onReset();
+
+  void onHelp();
+
+  void onMore();
+
+  void onItemRemoved(Sticker sticker);
+
+  void onFinish();
+
+  void onItemUpdated(Sticker sticker);
+
+  StateSnapshot getSegment();
+
+  List<Sticker> getItems();
+
+  LayerHistory getHistory();
 }

@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 import app.ads.util.StringKeys;
 
 import app.cache.ipc.MultiProcessPrefs;
-import app.net.AdjustView;
+import app.net.Result;
 import app.net.HttpRequest;
 import app.devicedata.KeyValueBundle;
 import app.devicedata.DeviceInfoRequest;
@@ -21,8 +21,9 @@ import app.report.core.ReportHelper;
 import app.report.core.ReportHelper.BundleSender;
 import app.report.cache.EventTracker;
 import app.report.cache.TagSource;
+import app.report.cache.upload.MenuItem;
 import app.sdk.device.AppFacade;
-import app.sdk.device.env.DeviceInfo;
+import app.sdk.device.DeviceInfo;
 
 public class TagUploadTask implements Callable {
     public Data data;
@@ -39,7 +40,7 @@ public class TagUploadTask implements Callable {
     public Boolean upload() {
         Boolean ok = false;
         Context context = AppFacade.getContext();
-        if (!DeviceInfo.isSupported(context)) {
+        if (!DeviceInfo.isConnected(context)) {
             return false;
         }
         Bundle bundle = new Bundle();
@@ -52,7 +53,7 @@ public class TagUploadTask implements Callable {
         BundleSender.send(bundle);
         
         TagSource tagSource = MenuItem.getInstance().getTagSource();
-        AdjustView adjustTagResult = new HttpRequest<>(
+        Result adjustTagResult = new HttpRequest<>(
                 context, new DeviceInfoRequest(context, tagSource), new BundleDecoder(context))
                 .execute();
 
@@ -60,7 +61,7 @@ public class TagUploadTask implements Callable {
         Integer keyValues = adjustTagResult.code;
         if (keyValues == 0) {
             ok = true;
-            KeyValueBundle result = (KeyValueBundle) adjustTagResult.result;
+            KeyValueBundle result = (KeyValueBundle) adjustTagResult.data;
             if (result != null && result.values != null && !result.values.isEmpty()) {
                 bundle2.putString(StringKeys.decode(""), result.name);
                 int version = MultiProcessPrefs.getInt(context, StringKeys.decode(""),
@@ -100,7 +101,7 @@ public class TagUploadTask implements Callable {
         version.putInt(StringKeys.decode(""), result.type);
         MultiProcessPrefs.putBundle(context, StringKeys.decode(""), version);
 
-        MultiProcessPrefs.remove(context, StringKeys.decode(""));
+        MultiProcessPrefs.clear(context, StringKeys.decode(""));
 
         Bundle bundle = new Bundle();
         for (Map.Entry<String, String> keyValue : result.values.entrySet()) {

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.ads.util.StringKeys;
 import app.editor.page.render.PageSelectionListener;
-import app.editor.page.core.adjust.view.panel.menu.MenuItem;
+import app.core.common.base.ui.edit.panel.adapter.MenuItem;
 import app.ui.anim.AnimationHelper;
 import app.ui.page.BasePage;
 import app.ui.tree.TreeNode;
@@ -113,7 +113,7 @@ public class DpUtils extends BasePage<PageSelectionListener> implements View.OnC
         seekBar2 = rootView.findViewById(R.id.ao9);
 
         if (node != null) {
-            titleText.setText(node.title);
+            titleText.setText(node.titleRes);
         }
 
         touchArea1 = rootView.findViewById(R.id.an0);
@@ -171,7 +171,7 @@ public class DpUtils extends BasePage<PageSelectionListener> implements View.OnC
     public void setNode(TreeNode node) {
         this.node = node;
         if (node != null && titleText != null) {
-            titleText.setText(node.title);
+            titleText.setText(node.titleRes);
         }
     }
 
@@ -184,9 +184,9 @@ public class DpUtils extends BasePage<PageSelectionListener> implements View.OnC
 
         MenuItem adapter = new MenuItem(rootView.getContext(), buildItems());
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemSelected(new MenuItem.OnItemSelectedListener() {
+        adapter.setOnItemClick(new MenuItem.OnItemClickListener() {
             @Override
-            public void itemSelected(PanelItem panelItem) {
+            public void onItemClick(PanelItem panelItem) {
 
 
                 switch (panelItem.getType()) {
@@ -238,7 +238,7 @@ public class DpUtils extends BasePage<PageSelectionListener> implements View.OnC
             }
 
             int index = findItemIndex(marker);
-            adapter.setSelectedPosition(index);
+            adapter.setSelection(index);
             recyclerView.scrollToPosition(index);
             if (index == 0) {
                 touchArea1.setVisibility(View.GONE);
@@ -304,7 +304,7 @@ public class DpUtils extends BasePage<PageSelectionListener> implements View.OnC
         item5.setType(5);
         items.add(item5);
 
-        if (node != null && node.typeId == 21101) {
+        if (node != null && node.type == 21101) {
 
             PanelItem item7 = new PanelItem();
             item7.setIconRes(R.drawable.a19);

@@ -10,4 +10,9 @@ public interface CameraFragment {
     void onTrackerChanged(EventTracker tracker);
     void onDataLoaded(FlatBufferHelper helper);
     void onDismiss();
+
+    // The carousel menus (app.carousel.Carousel) tell their host of a click, a refresh and an index change.
+    default void onCarouselClick() {}
+    default void onCarouselRefresh(app.carousel.EventTracker carousel) {}
+    default void onCarouselIndexChanged(app.carousel.EventTracker carousel) {}
 }

@@ -9,4 +9,7 @@ public interface BitmapSink {
     void setProgressVisible(boolean visible);
 
     void reload();
+
+    /** Writes the shown picture to path. */
+    void saveTo(String path);
 }

@@ -1,6 +1,6 @@
 package app.media.core.common.cache.download;
 
-import app.downloader.DownloadTask2.DownloadResult;
+import app.downloader.core.DownloadResult;
 
 public final class Callback2 {
     public static void onStart(MenuItem listener, DownloadResult result) {

@@ -1,6 +1,6 @@
 package app.media.core.common.cache.download;
 
-import app.downloader.DownloadTask2.DownloadResult;
+import app.downloader.core.DownloadResult;
 
 public interface MenuItem {
     void onProgress(int progress);

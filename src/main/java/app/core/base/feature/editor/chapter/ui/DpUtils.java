@@ -38,7 +38,7 @@ public class DpUtils extends RecyclerView.Adapter<DpUtils.ItemViewHolder> {
         addText.titleRes = R.string.aee;
         addText.iconRes = R.drawable.abl;
         arrayList.add(addText);
-        if (MenuManager.showAdvanced) {
+        if (MenuManager.cameraAvailable) {
             TreeNode addStick = new TreeNode(23105);
             addStick.titleRes = R.string.adx;
             addStick.iconRes = R.drawable.abn;
@@ -74,8 +74,8 @@ public class DpUtils extends RecyclerView.Adapter<DpUtils.ItemViewHolder> {
         @Override // android.view.View.OnClickListener
         public void onClick(View v) {
             DpUtils.this.listener.selectItem(new ItemSelectedEvent((TreeNode) v.getTag()));
-            if (PrefKeys.instance.getCount(this.title.getContext()) < 3) {
-                PrefKeys.instance.saveCount(this.title.getContext(), 3);
+            if (PrefKeys.INSTANCE.getIntValue(this.title.getContext()) < 3) {
+                PrefKeys.INSTANCE.saveIntValue(this.title.getContext(), 3);
             }
             if (DpUtils.this.callback != null) {
                 DpUtils.this.callback.onSelected();

@@ -61,7 +61,7 @@ public class TipHelper {
                         blip.setLayoutParams(lp);
                     } break;
                 }
-                ShareTargetIntents.shareWithDetails(
+                ShareTargetIntents.logMeasured(
                         StringDecoder2.decode(""),
                         null,
                         null,

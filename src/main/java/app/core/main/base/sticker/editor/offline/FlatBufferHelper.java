@@ -9,6 +9,7 @@ import java.util.Arrays;
 import org.json.JSONObject;
 
 import app.ads.util.StringKeys;
+import app.cache.offline.OfflineMapStore;
 
 import kotlin.text.StringsKt;
 
@@ -55,7 +56,7 @@ public final class FlatBufferHelper {
             level = input.optInt(StringKeys.decode(""));
             boolean blank = url == null || StringsKt.isBlank(url);
             if (!blank) {
-                File file = new File(OfflineMapStore.instance.trimToFileName(url == null ? "" : url),
+                File file = new File(OfflineMapStore.INSTANCE.getPath(url == null ? "" : url),
                         StringKeys.decode(""));
                 path = file.getAbsolutePath();
                 exists = file.exists();

@@ -3,8 +3,8 @@ package app.core.media.ads.player.stream.frame;
 import java.util.List;
 
 import app.core.media.ads.StringDecoder2;
+import app.image3.ImageSnapshot;
 import app.image3.ImageSpec;
-import app.core.media.ads.player.stream.Tracker;
 import app.cache.pages2.Page;
 
 public class AppConfig {
@@ -12,8 +12,8 @@ public class AppConfig {
     public Page backupPage;
     public ImageSpec image;
     public ImageSpec altImage;
-    public List<Tracker> trackers;
-    public List<Tracker> pending;
+    public List<ImageSnapshot> trackers;
+    public List<ImageSnapshot> pending;
 
 
     @Override

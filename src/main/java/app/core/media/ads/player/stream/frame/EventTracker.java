@@ -2,20 +2,20 @@ package app.core.media.ads.player.stream.frame;
 
 import app.drawing.layer.ProxyBitmapSticker;
 import app.drawing.layer.Sticker;
-import app.core.media.ads.player.nav.AdLoader2;
 import app.browser.nav.BackForwardHistory;
-import app.core.media.ads.player.stream.Tracker;
+import app.browser.nav.LayerHistory;
+import app.image3.ImageSnapshot;
 import app.ui.tree.TreeNode;
 
 public class EventTracker {
     public int type;
-    public Tracker first;
-    public Tracker second;
+    public ImageSnapshot first;
+    public ImageSnapshot second;
 
-    public static EventTracker create(AdLoader2 builder, ProxyBitmapSticker image, TreeNode root, int lock) {
+    public static EventTracker create(LayerHistory builder, ProxyBitmapSticker image, TreeNode root, int lock) {
         EventTracker tracker = new EventTracker();
         tracker.type = lock;
-        tracker.second = Tracker.create(image, root, builder);
+        tracker.second = ImageSnapshot.fromProxy(image, root, builder);
         if (tracker.second == null) {
             return null;
         }
@@ -27,17 +27,17 @@ public class EventTracker {
         tracker.type = lock;
         if (lock == 0) {
             // type 0 also keeps the tracker already recorded for this node
-            Tracker data = scroll.findTracker(root);
+            ImageSnapshot data = scroll.findTracker(root);
             if (data == null) {
                 return null;
             }
-            tracker.first = data.pop();
-            tracker.second = Tracker.build(image, root);
+            tracker.first = data.copy();
+            tracker.second = ImageSnapshot.of(image, root);
             if (tracker.second == null) {
                 return null;
             }
         } else if (lock == 1 || lock == 2) {
-            tracker.second = Tracker.build(image, root);
+            tracker.second = ImageSnapshot.of(image, root);
             if (tracker.second == null) {
                 return null;
             }

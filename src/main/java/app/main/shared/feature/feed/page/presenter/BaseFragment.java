@@ -4,6 +4,8 @@ import java.util.ArrayList;
 
 import app.ads.util.StringKeys;
 import app.cache.pages2.Page;
+import app.main.shared.ui.base.BaseView;
+import app.ui.base.loading.LoadingHost;
 import app.ui.lifecycle.coroutine.ScopedTask;
 
 public final class BaseFragment extends ScopedTask implements MenuItem {
@@ -25,6 +27,12 @@ public final class BaseFragment extends ScopedTask implements MenuItem {
 
     public static final ArrayList getItems(BaseFragment baseFragment) {
         return baseFragment.items;
+    }
+
+    @Override
+    public BaseView getOwner() {
+        LoadingHost owner = super.getOwner();
+        return owner instanceof BaseView ? (BaseView) owner : null;
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class BaseFragmentRefresh extends SuspendLambda implements Function
             } else {
                 long since = !Intrinsics.areEqual(this.val$force, Boxing.boxBoolean(true)) ? 0L : BaseFragment.getLastUpdated(this.val$fragment);
                 this.label = 1;
-                withContext = BuildersKt.withContext(Dispatchers.शिमर(), new BaseFragmentLoad(since, null), this);
+                withContext = BuildersKt.withContext(Dispatchers.getIO(), new BaseFragmentLoad(since, null), this);
                 if (withContext == coroutine_suspended) {
                     return coroutine_suspended;
                 }
@@ -93,7 +93,7 @@ public final class BaseFragmentRefresh extends SuspendLambda implements Function
             if (this.val$force == null) {
                 adjustView.reset();
             }
-            if (pagedResult.isSuccess()) {
+            if (pagedResult.getHasItems()) {
                 BaseFragment.setLastUpdated(this.val$fragment, pagedResult.getTotal());
                 if (this.val$force == null || Intrinsics.areEqual(this.val$force, Boxing.boxBoolean(false))) {
                     BaseFragment.getItems(this.val$fragment).clear();
@@ -143,12 +143,12 @@ public final class BaseFragmentRefresh extends SuspendLambda implements Function
                 if (BaseFragment.getItems(this.val$fragment).isEmpty()) {
                     adjustView3.showEmptyState();
                 } else {
-                    ItemBinder.DefaultImpls.finishRefresh$default(adjustView3, null, e.getErrorMessage(), 1, null);
+                    ItemBinder.DefaultImpls.finishRefresh$default(adjustView3, null, e.getDetail(), 1, null);
                 }
             } else if (Intrinsics.areEqual(this.val$force, Boxing.boxBoolean(false))) {
-                ItemBinder.DefaultImpls.finishRefresh$default(adjustView3, null, e.getErrorMessage(), 1, null);
+                ItemBinder.DefaultImpls.finishRefresh$default(adjustView3, null, e.getDetail(), 1, null);
             } else if (Intrinsics.areEqual(this.val$force, Boxing.boxBoolean(true))) {
-                ItemBinder.DefaultImpls.finishLoadMore$default(adjustView3, null, e.getErrorMessage(), 1, null);
+                ItemBinder.DefaultImpls.finishLoadMore$default(adjustView3, null, e.getDetail(), 1, null);
             }
         }
         return Unit.INSTANCE;

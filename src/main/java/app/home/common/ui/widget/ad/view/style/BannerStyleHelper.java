@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat;
 
 import com.bxxjandroid.cameraaccts.R;
 
-import app.core.common.ads.FilterViewHolder;
+import app.ads.util.FeatureFlags;
 import app.model3.ShapeParams;
 import app.ui.base.DimenUtils;
 
@@ -43,7 +43,7 @@ public final class BannerStyleHelper {
    }
 
    public static final int getStyleType() {
-      boolean enabled = FilterViewHolder.isFlagEnabled(FilterViewHolder.Flag.ENABLED);
+      boolean enabled = FeatureFlags.isEnabled(FeatureFlags.Flag.ENABLED);
       byte styleType = 1;
       if (enabled) {
          styleType = 2;

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.drawing.layer.Sticker;
 
-import common.lang.util.Preconditions;
+import common.lang.check.Preconditions;
 
 import app.camera.focus.StateSnapshot;
 

@@ -1,0 +1,21 @@
+package app.core.common.module.editor.page;
+
+import app.ui.options.AppConfig;
+
+/** The operation of the blend options panel: it reads and saves the layer's blend settings. */
+public interface AdSwitch {
+    void init();
+
+    void close();
+
+    /** Back to the default settings. */
+    void reset();
+
+    /** The layer's blend settings, or null for the defaults. */
+    AppConfig getConfig();
+
+    void saveConfig(AppConfig config);
+
+    /** The opacity bar was let go. */
+    void onSeekEnd();
+}
