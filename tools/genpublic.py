@@ -4,7 +4,7 @@ aapt1 needs attr as the first type). Names that no resource defines get placehol
 import os, re, collections, zlib, struct, hashlib
 BASE=os.path.dirname(os.path.dirname(os.path.abspath(__file__))); SRC=BASE+'/src/main/java'; RES=BASE+'/src/main/res'
 TYPES={0x02:'animator',0x03:'array',0x05:'bool',0x06:'color',0x07:'dimen',0x08:'drawable',0x0a:'id',0x0b:'integer',0x0d:'layout',0x10:'raw',0x11:'string',0x12:'style',0x14:'xml'}
-rx=re.compile(r'(?:static final int|static int|final int) +([A-Za-z_]\w*) *=\n? *(0x7[fF][0-9a-fA-F]{6}|21[0-9]{8})\b')
+rx=re.compile(r'(?:static final int|static int|final int)[ \t]+([A-Za-z_]\w*)[ \t]*=\n?[ \t]*(0x7[fF][0-9a-fA-F]{6}|21[0-9]{8})\b')
 pins={}; byid={}
 for d,_,fs in os.walk(SRC):
     for f in fs:

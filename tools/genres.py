@@ -129,7 +129,7 @@ for a in arrays:
             for f in fs:
                 if not f.endswith(('.java','.kt')): continue
                 s=open(os.path.join(d,f),encoding='utf-8',errors='replace').read()
-                if 'R.styleable.'+a not in s: continue
+                if 'styleable.'+a not in s: continue
                 for m in re.findall(r'\.get\w*\(\s*(\d+)\s*[,)]', s): mx=max(mx,int(m))
         items=['%s_attr%d'%(a[0].lower()+a[1:],i) for i in range(mx+1)]
     body=[]

@@ -35,7 +35,7 @@ import app.home.banner.holder.Banner2;
 import app.home.banner.holder.BannerCache;
 import app.core.startup.main.ActivityNavigator;
 import app.feature.core.home.banner.view.page.DpUtils;
-import app.ui.grid.adapter.item.GridPagerAdapter;
+import app.ui.grid.adapter.item.FilterViewHolder;
 import app.home.common.ui.widget.ad.view.style.BannerStyleHelper;
 import app.camera.ui.util.BannerLoader;
 import app.feature.core.home.launch.EventTracker;
@@ -83,7 +83,7 @@ public final class CacheCleanActivity
         }
 
         FragmentInsetHelper.setStatusBarView(this, (Space) this.findViewCached(R.id.statusBar));
-        visible = DisplayUtil.getWidth(this) / DisplayUtil.getHeight(this) > 1;
+        visible = DisplayUtil.getScreenWidth(this) / DisplayUtil.getScreenHeight(this) > 1;
         if (visible) {
             ((androidx.legacy.widget.Space) this.findViewCached(R.id.space)).setVisibility(View.VISIBLE);
             androidx.legacy.widget.Space space = (androidx.legacy.widget.Space) findViewCached(R.id.space);
@@ -102,7 +102,7 @@ public final class CacheCleanActivity
         this.setupPager((PlayPager) this.findViewCached(R.id.vpPlay));
         IndicatorView indicator = (IndicatorView) this.findViewCached(R.id.indicatorPlay);
         if (indicator != null) {
-            indicator.setIndicatorOptions(BannerStyleHelper.indicatorOptions$default(this, false, 2, null));
+            indicator.setIndicatorOptions(BannerStyleHelper.createShapeParams$default(this, false, 2, null));
         }
 
     }
@@ -110,7 +110,7 @@ public final class CacheCleanActivity
     
     
     public final void updatePages() {
-        List<Banner2> banners = BannerCache.Companion.getBannersOfType(11);
+        List<Banner2> banners = BannerCache.INSTANCE.getBannersOfType(11);
         boolean empty = banners == null || banners.isEmpty();
 
         if (empty) {
@@ -151,16 +151,16 @@ public final class CacheCleanActivity
     }
     
     public final void loadAd() {
-        MainActivity.Companion launcher = MainActivity.Companion;
+        MainActivity.Launcher launcher = MainActivity.launcher;
         PickerConfig.Builder builder = new PickerConfig.Builder();
         builder.setAutoClose(true);
         builder.setHasHint(true);
-        builder.setLaunchRequest(new LaunchRequest(StringKeys.get(""), false, 2, null));
+        builder.setLauncher(new LaunchRequest(StringKeys.get(""), false, 2, null));
         builder.setTitle(StringKeys.get(""));
         builder.setShowBack(true);
         builder.setOverlayTip(new OverlayTip());
-        builder.setItemListener(new EventTracker());
-        builder.setLoader(new BannerLoader());
+        builder.setEventTracker(new EventTracker());
+        builder.setBannerLoader(new BannerLoader());
         builder.setColumns(4);
         launcher.launch(this, builder.build());
     }
@@ -191,7 +191,7 @@ public final class CacheCleanActivity
             }
 
             PermissionCallback callback = new PermissionCallback();
-            BannerCache.Companion.load(CameraApp.Companion.get(), callback);
+            BannerCache.INSTANCE.load(CameraApp.Companion.get(), callback);
         } catch (Exception e) {
         }
     }
@@ -256,7 +256,7 @@ public final class CacheCleanActivity
         }
 
         FinishCallback finishCallback = new FinishCallback();
-        GridPagerAdapter adapter = new GridPagerAdapter(true, pages, finishCallback);
+        FilterViewHolder adapter = new FilterViewHolder(true, pages, finishCallback);
 
         PlayPager pager = (PlayPager) this.findViewCached(R.id.vpPlay);
         if (pager != null) {
@@ -264,8 +264,8 @@ public final class CacheCleanActivity
         }
         IndicatorView indicator = (IndicatorView) this.findViewCached(R.id.indicatorPlay);
         if (indicator != null) {
-            indicator.getIndicatorOptions().setCount(pages.size());
-            indicator.notifyDataChanged();
+            indicator.getMIndicatorOptions().setPageCount(pages.size());
+            indicator.invalidate();
             indicator.onPageSelected(0);
         }
     }
@@ -298,7 +298,7 @@ public final class CacheCleanActivity
     
     public static final void clickCleanCache(CacheCleanActivity activity, View it) {
         AnalyticsEvents.sendEvent$default(StringKeys.get(""), null, null, StringKeys.get(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131056, null);
-        Intent intent = new Intent(activity, ActivityNavigator.Companion.getLauncherClass());
+        Intent intent = new Intent(activity, ActivityNavigator.INSTANCE.getLauncherClass());
         intent.putExtra(StringKeys.get(""), StringKeys.get(""));
         activity.startActivity(intent);
         activity.finish();

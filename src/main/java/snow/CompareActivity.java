@@ -39,7 +39,7 @@ import app.analytics.events.AnalyticsEvents;
 import app.cache.prefs2.SharedPrefsHelper;
 import app.ui.base.BaseActivity2;
 import app.ui.dialog.ConfirmDialog;
-import app.ui.dialog.BaseDialogFragment;
+import app.camera.filter.main.base.BaseDialogFragment;
 import app.camera.filter.dialog.BlurTransformation;
 import app.camera.filter.dialog.ConfirmDialogFragment;
 import app.camera.filter.dialog.InfoDialogFragment;
@@ -217,7 +217,7 @@ public final class CompareActivity extends BaseActivity2 implements CacheOps.Cac
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CacheOps.SizedValue<?> event) {
         if (event != null) {
-            event.handle();
+            event.getSize();
         }
     }
 

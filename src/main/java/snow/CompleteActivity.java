@@ -28,7 +28,7 @@ import app.analytics.events.AnalyticsEvents;
 import config.flags.FeatureFlags;
 import app.launcher.PageLauncher;
 import app.model2.ItemWrapper;
-import app.filter.camera.core.router.HomeCardType;
+import app.cache.core.util.ui.banner.MenuItem;
 import app.share.ui.dialog.ShareIntents;
 import app.gallery.picker.adapter.MediaAdapter;
 import app.gallery.picker.adapter.MediaAdapterCallback;
@@ -69,7 +69,7 @@ public final class CompleteActivity extends BaseActivity2 implements ShareViewLi
         CacheOps.register(this);
         parseIntent();
         presenter = new SharePresenter.Impl();
-        setListener(presenter);
+        bindLoader(presenter);
         setupViews();
         loadPresenter();
         AnalyticsEvents.sendDetailEvent(StringKeys.get(""),
@@ -84,15 +84,15 @@ public final class CompleteActivity extends BaseActivity2 implements ShareViewLi
         super.onDestroy();
         CacheOps.unregister(this);
         if (adapter != null) {
-            adapter.setListener(null);
-            adapter.setOnRetry(null);
+            adapter.setCallback(null);
+            adapter.setOnLoadMore(null);
             adapter.setOnRefresh(null);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CacheOps.SizedValue<?> action) {
-        if (action != null && action.getCode() == 6) {
+        if (action != null && action.getSize() == 6) {
             if (adapter != null) adapter.updateFirstTitle(title);
             if (presenter != null) presenter.loadNext();
         }
@@ -119,7 +119,7 @@ public final class CompleteActivity extends BaseActivity2 implements ShareViewLi
 
     @Override
     public void onRetry() {
-        HomeCardType.Analytics.startPage(this,
+        MenuItem.openAemWithRedirect(this,
             StringKeys.get(""),
             StringKeys.get(""),
             StringKeys.get(""));
@@ -153,12 +153,12 @@ public final class CompleteActivity extends BaseActivity2 implements ShareViewLi
             StringKeys.get(""), null,
             StringKeys.get(""), null, null, null, null, null,
             128304, null);
-        ShareIntents.show(this, null, null, null, (adapter != null && adapter.hasItems()) ? CollectionsKt.listOf(title) : CollectionsKt.listOf(sourceId), false);
+        ShareIntents.share(this, null, null, null, (adapter != null && adapter.isFirstTitleUpdated()) ? CollectionsKt.listOf(title) : CollectionsKt.listOf(sourceId), false);
     }
 
     @Override
     public void setTitle(String id) {
-        HomeCardType.Analytics.startPage(this,
+        MenuItem.openAemWithRedirect(this,
             StringKeys.get("") + id + StringKeys.get(""),
             StringKeys.get(""),
             StringKeys.get(""));
@@ -168,11 +168,11 @@ public final class CompleteActivity extends BaseActivity2 implements ShareViewLi
     @Override
     public void showLoading() {
         PlayerView loader = (PlayerView) findView(R.id.circle_co_progress_bar);
-        if (loader != null) loader.show();
+        if (loader != null) loader.startLoading();
     }
 
     @Override
-    public void onShareSuccess(String activity) {
+    public void onSortClick(String activity) {
         if (!Throttle.canShow()) return;
         AnalyticsEvents.sendFullEvent(StringKeys.get(""),
             item != null ? item.createdAt : null, StringKeys.get(""),
@@ -185,14 +185,14 @@ public final class CompleteActivity extends BaseActivity2 implements ShareViewLi
     @Override
     public void onItemsLoaded(List<ItemWrapper> templates, boolean isRefresh) {
         if (!isAlive()) return;
-        if (adapter != null) adapter.setMatch(Intrinsics.areEqual(sourceId, title));
+        if (adapter != null) adapter.setFirstTitleUpdated(Intrinsics.areEqual(sourceId, title));
         LoadMoreAdapter loadMore = adapter;
-        if (loadMore != null) loadMore.setItems(templates, isRefresh);
+        if (loadMore != null) loadMore.setItems(templates, !isRefresh);
     }
 
     @Override
     public void onNoData() {
-        HomeCardType.Analytics.startPage(this,
+        MenuItem.openAemWithRedirect(this,
             StringKeys.get("") + SettingsHolder.INSTANCE.getHint(),
             StringKeys.get(""),
             StringKeys.get(""));
@@ -206,7 +206,7 @@ public final class CompleteActivity extends BaseActivity2 implements ShareViewLi
     }
 
     @Override
-    public void onWatchVideo(String action) {
+    public void onTagClick(String action) {
         if (!Throttle.canShow()) return;
         AnalyticsEvents.sendFullEvent(StringKeys.get(""),
             item != null ? item.createdAt : null, StringKeys.get(""),
@@ -220,8 +220,8 @@ public final class CompleteActivity extends BaseActivity2 implements ShareViewLi
             if (presenter != null) presenter.loadNext();
         } else {
             WatchVideoDialog dialog = new WatchVideoDialog();
-            dialog.setOnWatch(new DismissAction());
-            dialog.setOnCancel(new ToastAction());
+            dialog.setWatchVideoCallback(new DismissAction());
+            dialog.setSubscribeCallback(new ToastAction());
             dialog.show(getSupportFragmentManager(), StringKeys.get(""));
         }
     }
@@ -234,15 +234,15 @@ public final class CompleteActivity extends BaseActivity2 implements ShareViewLi
         if (success == null) {
             if (message != null && !StringsKt.isBlank(message)) {
                 LoadMoreAdapter loadMore = adapter;
-                if (loadMore != null) loadMore.setFooterState(LoadState.ERROR);
+                if (loadMore != null) loadMore.setState(LoadState.ERROR);
                 if (message != null && message.length() != 0) ToastHelper.showToast(this, message);
             }
         } else if (Intrinsics.areEqual(success, Boolean.TRUE)) {
             LoadMoreAdapter loadMore = adapter;
-            if (loadMore != null) loadMore.setFooterState(LoadState.LOADING);
+            if (loadMore != null) loadMore.setState(LoadState.LOADING);
         } else if (Intrinsics.areEqual(success, Boolean.FALSE)) {
             LoadMoreAdapter loadMore = adapter;
-            if (loadMore != null) loadMore.setFooterState(LoadState.COMPLETE);
+            if (loadMore != null) loadMore.setState(LoadState.COMPLETE);
         }
     }
 
@@ -253,7 +253,7 @@ public final class CompleteActivity extends BaseActivity2 implements ShareViewLi
     }
 
     @Override
-    public void onShowDetail(String args) {
+    public void onFilterClick(String args) {
         if (!Throttle.canShow()) return;
         AnalyticsEvents.sendFullEvent(StringKeys.get(""),
             item != null ? item.createdAt : null, StringKeys.get(""),
@@ -269,12 +269,12 @@ public final class CompleteActivity extends BaseActivity2 implements ShareViewLi
     @Override
     public void hideLoading() {
         PlayerView loader = (PlayerView) findView(R.id.circle_co_progress_bar);
-        if (loader != null) loader.hide();
+        if (loader != null) loader.stopLoading();
     }
 
     @Override
     public void onExit() {
-        HomeCardType.Analytics.startPage(this,
+        MenuItem.openAemWithRedirect(this,
             FeatureFlags.isEnabled() ? StringKeys.get("") : StringKeys.get(""),
             StringKeys.get(""),
             StringKeys.get(""));
@@ -288,12 +288,12 @@ public final class CompleteActivity extends BaseActivity2 implements ShareViewLi
         if (!isTaskRoot()) {
             overridePendingTransition(com.bxxjandroid.cameraaccts.R.anim.o, com.bxxjandroid.cameraaccts.R.anim.p);
         }
-        HomeCardType.Analytics.openScreen(this, false);
+        MenuItem.openAem(this, false);
         finish();
     }
 
     @Override
-    public void onRequestShare() {
+    public void onClearClick() {
         if (!Throttle.canShow()) return;
         AnalyticsEvents.sendFullEvent(StringKeys.get(""),
             item != null ? item.createdAt : null, StringKeys.get(""),
@@ -305,7 +305,7 @@ public final class CompleteActivity extends BaseActivity2 implements ShareViewLi
     }
 
     @Override
-    public void onPageSelected(int page) {}
+    public void onPositionClick(int page) {}
 
     @Override
     public void showToastView() {
@@ -317,7 +317,7 @@ public final class CompleteActivity extends BaseActivity2 implements ShareViewLi
     @Override
     public void onFinishWithResult(boolean success) {
         String value = success ? StringKeys.get("") : StringKeys.get("");
-        HomeCardType.Analytics.startPage(this,
+        MenuItem.openAemWithRedirect(this,
             StringKeys.get("") + value,
             StringKeys.get(""),
             StringKeys.get(""));
@@ -339,8 +339,8 @@ public final class CompleteActivity extends BaseActivity2 implements ShareViewLi
         ImageView share = (ImageView) findView(R.id.iv_complete_share);
         if (share != null) share.setOnClickListener(v -> onShareClick(this, v));
         MediaAdapter created = new MediaAdapter();
-        created.setListener(this);
-        created.setOnRetry(new CancelAction());
+        created.setCallback(this);
+        created.setOnLoadMore(new CancelAction());
         created.setOnRefresh(new RetryAction());
         adapter = created;
         RecyclerView content = (RecyclerView) findView(R.id.rv_complete_content);
@@ -418,7 +418,7 @@ public final class CompleteActivity extends BaseActivity2 implements ShareViewLi
             if (item == null || (id = item.createdAt) == null) {
                 id = "";
             }
-            PageLauncher.launch(CompleteActivity.this, id, 0, null, 0.0F, null, null, 124, null);
+            PageLauncher.openPageInternal$default(CompleteActivity.this, id, 0, null, 0.0F, null, null, 124, null);
         }
     }
 

@@ -30,6 +30,13 @@ public class DragViewLayout extends FrameLayout {
         addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
+    /** Puts the panel back in its open place and lays it out again. */
+    public final void refresh() {
+        animate().cancel();
+        setTranslationY(0f);
+        requestLayout();
+    }
+
     public final void setDragEnable(boolean enable) {
         this.dragEnable = enable;
     }

@@ -12,9 +12,9 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import app.ads.util.StringKeys;
-import app.core.base.common.graffiti.GraffitiView;
+import app.photo.core.feature.gesture.GraffitiView;
 import app.bitmap.util.DisplayUtils;
-import app.image.util.ImageUtils;
+import app.ui.base.DimenUtils;
 
 /**
  * Shows the bitmap at 2x around (pointX, pointY), framed by a square border with a dot at the
@@ -38,18 +38,18 @@ public class MagnifierView extends View {
 
     public MagnifierView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        size = DisplayUtils.dp2px(getContext(), 160f);
-        borderWidth = DisplayUtils.dp2px(getContext(), 1f);
+        size = DisplayUtils.dpToPx(getContext(), 160f);
+        borderWidth = DisplayUtils.dpToPx(getContext(), 1f);
         scaleMatrix.setScale(2, 2);
         paint = new Paint();
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(Color.WHITE);
-        paint.setStrokeWidth(DisplayUtils.dp2px(context, 2f));
+        paint.setStrokeWidth(DisplayUtils.dpToPx(context, 2f));
 
         circlePaint = new Paint();
         circlePaint.setStyle(Paint.Style.FILL);
         circlePaint.setAntiAlias(true);
-        centerBlueRadius = (int) ImageUtils.dpToPxFloat(getContext(), 9f);
+        centerBlueRadius = (int) DimenUtils.dpToPx(getContext(), 9f);
     }
 
     @Override

@@ -22,11 +22,11 @@ import java.util.ArrayList;
 
 import app.ads.util.StringKeys;
 import app.cache.prefs.PrefsStore;
-import app.core.base.common.graffiti.GraffitiView;
+import app.photo.core.feature.gesture.GraffitiView;
 import app.bitmap.util.DisplayUtils;
 import app.core.tab.entity.TabItem;
 import app.core.tab.listener.TabEntity;
-import app.core.tab.listener.TabSelectListener;
+import app.photo.tablayout.listener.OnTabSelectListener;
 
 /**
  * Panel for choosing one of three pens and setting line size and gradient through two tabbed seek
@@ -82,7 +82,7 @@ public class PenToolPanel extends FrameLayout {
         }
         indicatorView.setVisibility(INVISIBLE);
         if (first) {
-            firstIcon.setElevation(DisplayUtils.dp2px(getContext(), 6f));
+            firstIcon.setElevation(DisplayUtils.dpToPx(getContext(), 6f));
             firstIcon.setBackgroundResource(R.drawable.qh);
         } else {
             firstIcon.setElevation(0);
@@ -90,7 +90,7 @@ public class PenToolPanel extends FrameLayout {
         }
         if (secend) {
             indicatorView.setVisibility(VISIBLE);
-            secondIcon.setElevation(DisplayUtils.dp2px(getContext(), 6f));
+            secondIcon.setElevation(DisplayUtils.dpToPx(getContext(), 6f));
             secondIcon.setBackgroundResource(R.drawable.qh);
         } else {
             secondIcon.setElevation(0);
@@ -98,7 +98,7 @@ public class PenToolPanel extends FrameLayout {
         }
         if (third) {
             indicatorView.setVisibility(VISIBLE);
-            thirdIcon.setElevation(DisplayUtils.dp2px(getContext(), 6f));
+            thirdIcon.setElevation(DisplayUtils.dpToPx(getContext(), 6f));
             thirdIcon.setBackgroundResource(R.drawable.qh);
         } else {
             thirdIcon.setElevation(0);
@@ -125,16 +125,16 @@ public class PenToolPanel extends FrameLayout {
         setSmartCropSelect(0);
         tabLayout.setCurrentTab(0);
         sizeSeekBar.setProgress(15);
-        gradientSeekBar.setCenterAndProgress(50f, 50);
+        gradientSeekBar.setScaledProgress(50f, 50);
         sizeLayout.setVisibility(VISIBLE);
         gradientLayout.setVisibility(GONE);
 
         // These values are written only in onStopTrackingTouch. The defaults 15 and 50 match the
         // reset values just above.
-        int sizeLine = PrefsStore.getInt3(getContext(), StringKeys.decode("Cg9ACg4UHmYmBBsP"), 15);
-        int sizeGradient = PrefsStore.getInt3(getContext(), StringKeys.decode("Cg9ACg4UHmY6CwcZXCE="), 50);
+        int sizeLine = PrefsStore.getInt(getContext(), StringKeys.decode("Cg9ACg4UHmYmBBsP"), 15);
+        int sizeGradient = PrefsStore.getInt(getContext(), StringKeys.decode("Cg9ACg4UHmY6CwcZXCE="), 50);
         sizeSeekBar.setProgress(sizeLine);
-        gradientSeekBar.setCenterAndProgress(50f, sizeGradient);
+        gradientSeekBar.setScaledProgress(50f, sizeGradient);
     }
 
     /**
@@ -155,7 +155,7 @@ public class PenToolPanel extends FrameLayout {
         tabLists.add(new TabItem(1, getResources().getString(R.string.aci), 0, 0));
         tabLists.add(new TabItem(2, getResources().getString(R.string.a2g), 0, 0));
         tabLayout.setTabData(tabLists);
-        tabLayout.setOnTabSelectListener(new TabSelectListener() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 if (position == 0) {
@@ -209,7 +209,7 @@ public class PenToolPanel extends FrameLayout {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Saved only when a drag ends, not on each change or on reset.
-                PrefsStore.putInt2(getContext(), StringKeys.decode("Cg9ACg4UHmYmBBsP"), getSizeSeekBar(PenToolPanel.this).getProgress());
+                PrefsStore.putInt(getContext(), StringKeys.decode("Cg9ACg4UHmYmBBsP"), getSizeSeekBar(PenToolPanel.this).getProgress());
                 if (penSizeListener != null) {
                     penSizeListener.onStopTracking(false);
                 }
@@ -268,7 +268,7 @@ public class PenToolPanel extends FrameLayout {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                PrefsStore.putInt2(getContext(), StringKeys.decode("Cg9ACg4UHmY6CwcZXCE="), getGradientSeekBar(PenToolPanel.this).getProgress());
+                PrefsStore.putInt(getContext(), StringKeys.decode("Cg9ACg4UHmY6CwcZXCE="), getGradientSeekBar(PenToolPanel.this).getProgress());
                 if (penSizeListener != null) {
                     penSizeListener.onStopTracking(true);
                 }

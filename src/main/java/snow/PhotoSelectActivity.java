@@ -36,17 +36,18 @@ import app.geometry.bezier.split.ViewBase;
 import app.puzzle.ui.util.PagerItem;
 import app.puzzle.adapter.SelectedPicturesAdapter;
 import app.cache.model.LayoutRes2;
-import app.puzzle.core.common.model.AdDialogFragment;
+import app.photo.editor.puzzle.ui.AdDialogFragment;
 import app.cache.model.tiles.IndexedTile;
-import app.puzzle.core.common.model.page.TilePage;
-import app.puzzle.core.common.model.PermissionChecker2;
+import app.ui.layout.SlideBase;
+import app.main.common.collage.core.PermissionChecker2;
 import app.cache.model.PhotoRepository;
-import app.cache.model.PazzleAdapter;
-import app.puzzle.core.common.model.OcrEngine;
-import app.puzzle.core.common.model.AlbumMediaFragment;
+import app.photo.editor.puzzle.ui.ImagePreviewDialogFragment;
+import app.photo.editor.puzzle.ui.CoverRenderer;
+import com.bxxjandroid.cameraaccts.R;
+import app.cache.model.ResultStore;
 import app.cache.model.PazzleItem;
 import app.cache.model.ResourceIds;
-import app.puzzle.core.common.api.Api;
+import app.analytics.events.ShareApi;
 import app.ui.base.BaseActivity2;
 import app.toast.ToastHelper;
 import app.media.bitmap.saver.ExecutorHolder;
@@ -57,14 +58,14 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class PhotoSelectActivity extends BaseActivity2 implements PazzleAdapter.Companion {
+public final class PhotoSelectActivity extends BaseActivity2 implements ImagePreviewDialogFragment.Companion {
    public ArrayList<Bitmap> selectedBitmaps = new ArrayList<>();
    public ArrayList<PazzleItem> selectedItems = new ArrayList<>();
    public ArrayMap<String, Bitmap> bitmapCache = new ArrayMap<>();
    public final ArrayList<String> selectedPaths = new ArrayList<>();
    public SelectedPicturesAdapter selectedAdapter;
-   public PazzleAdapter pazzleAdapter;
-   public EditDisplayView photoDisplay;
+   public ImagePreviewDialogFragment pazzleAdapter;
+   public PhotoDisplayView photoDisplay;
    public RecyclerView selectedPicturesView;
    public TextView selectedCountView;
    public TextView nextStepView;
@@ -87,15 +88,15 @@ public final class PhotoSelectActivity extends BaseActivity2 implements PazzleAd
          return;
       }
 
-      List<PagerItem> pages = PermissionChecker2.createPages(activity.selectedBitmaps.size());
+      List<PagerItem> pages = PermissionChecker2.getLayoutList(activity.selectedBitmaps.size());
       if (pages.size() == 0) {
          return;
       }
 
       int curPage = 0;
       PagerItem pageItem = pages.get(0);
-      if (pageItem instanceof TilePage) {
-         curPage = ((TilePage) pageItem).getPosition();
+      if (pageItem instanceof SlideBase) {
+         curPage = ((SlideBase) pageItem).getIndex();
       } else if (pageItem instanceof IndexedTile) {
          curPage = ((IndexedTile) pageItem).getIndex();
       }
@@ -104,7 +105,7 @@ public final class PhotoSelectActivity extends BaseActivity2 implements PazzleAd
    }
 
    public static final List queryPictures(PhotoSelectActivity activity) {
-      return PhotoRepository.loadAll(activity);
+      return CoverRenderer.load(activity);
    }
 
    public static final void postUpdateCount(PhotoSelectActivity activity) {
@@ -134,26 +135,26 @@ public final class PhotoSelectActivity extends BaseActivity2 implements PazzleAd
    public final void reloadPictures() {
       this.paused = false;
       if (!this.permissionHelper.requestPermission(this, StringKeys.decode(""), true)) {
-         EditDisplayView display = this.photoDisplay;
+         PhotoDisplayView display = this.photoDisplay;
          if (display != null) {
-            display.setEditDisplayStatus(EditDisplayView.EditStatus.LOADING);
+            display.setEditDisplayStatus(PhotoDisplayView.DisplayStatus.LOADING);
          }
 
-         Task.call(() -> queryPictures(this), ExecutorHolder.get())
+         Task.call(() -> queryPictures(this), ExecutorHolder.getExecutor())
                .continueWith(task -> onPicturesLoaded(this, task), Task.UI_THREAD_EXECUTOR);
       }
 
    }
 
    public final void loadThumbnail(final PazzleItem item) {
-      Glide.with(this).asBitmap().load(item.getPath()).override(300, 300).format(DecodeFormat.PREFER_RGB_565).into(new SimpleTarget<Bitmap>() {
+      Glide.with(this).asBitmap().load(item.getUrl()).override(300, 300).format(DecodeFormat.PREFER_RGB_565).into(new SimpleTarget<Bitmap>() {
          @Override
          public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-            if (!PhotoSelectActivity.getSelectedPaths(PhotoSelectActivity.this).contains(item.getPath())) {
-               PhotoSelectActivity.getBitmapCache(PhotoSelectActivity.this).put(item.getPath(), resource);
+            if (!PhotoSelectActivity.getSelectedPaths(PhotoSelectActivity.this).contains(item.getUrl())) {
+               PhotoSelectActivity.getBitmapCache(PhotoSelectActivity.this).put(item.getUrl(), resource);
                PhotoSelectActivity.getSelectedBitmaps(PhotoSelectActivity.this).add(resource);
                PhotoSelectActivity.getSelectedItems(PhotoSelectActivity.this).add(item);
-               PhotoSelectActivity.getSelectedPaths(PhotoSelectActivity.this).add(item.getPath());
+               PhotoSelectActivity.getSelectedPaths(PhotoSelectActivity.this).add(item.getUrl());
                PhotoSelectActivity.postUpdateCount(PhotoSelectActivity.this);
                PhotoSelectActivity.postNotifyDataChanged(PhotoSelectActivity.this);
             }
@@ -171,17 +172,17 @@ public final class PhotoSelectActivity extends BaseActivity2 implements PazzleAd
    }
 
    public final void initViews() {
-      this.photoDisplay = (EditDisplayView)this.findViewById(OcrEngine.photo_display);
-      this.selectedPicturesView = (RecyclerView)this.findViewById(OcrEngine.rcv_selected_pictures);
-      this.selectedCountView = (TextView)this.findViewById(OcrEngine.tv_selected_sheets);
-      this.nextStepView = (TextView)this.findViewById(OcrEngine.tv_next_step);
-      this.selectPicLayout = (RelativeLayout)this.findViewById(OcrEngine.rl_select_pic);
+      this.photoDisplay = (PhotoDisplayView)this.findViewById(R.id.photo_display);
+      this.selectedPicturesView = (RecyclerView)this.findViewById(R.id.rcv_selected_pictures);
+      this.selectedCountView = (TextView)this.findViewById(R.id.tv_selected_sheets);
+      this.nextStepView = (TextView)this.findViewById(R.id.tv_next_step);
+      this.selectPicLayout = (RelativeLayout)this.findViewById(R.id.rl_select_pic);
       this.setEmptyState(true);
       this.setupRecycler();
    }
 
    public final void setListeners() {
-      EditDisplayView display = this.photoDisplay;
+      PhotoDisplayView display = this.photoDisplay;
       if (display != null) {
          display.setReloadOnclickListener(v -> onRetryClick(this, v));
       }
@@ -234,7 +235,7 @@ public final class PhotoSelectActivity extends BaseActivity2 implements PazzleAd
    }
 
    public final void reportShare() {
-      Api api = AlbumMediaFragment.Companion.get();
+      ShareApi api = ResultStore.INSTANCE.getAppConfig();
       if (api != null) {
          String event = StringKeys.decode("");
          String currentSource = this.source;
@@ -242,7 +243,7 @@ public final class PhotoSelectActivity extends BaseActivity2 implements PazzleAd
             currentSource = "";
          }
 
-         api.sendShare(event, currentSource, null, null, 0, PermissionManager.get(this.getApplicationContext()).getUserId(), null);
+         api.shareWithMetadata(event, currentSource, null, null, 0, PermissionManager.getInstance(this.getApplicationContext()).getName(), null);
       }
 
    }
@@ -251,21 +252,21 @@ public final class PhotoSelectActivity extends BaseActivity2 implements PazzleAd
       if (activity.isFinishing()) {
          return Unit.INSTANCE;
       } else if (task.isFaulted()) {
-         EditDisplayView display = activity.photoDisplay;
+         PhotoDisplayView display = activity.photoDisplay;
          if (display == null) {
             return Unit.INSTANCE;
          } else {
-            display.setEditDisplayStatus(EditDisplayView.EditStatus.FAILED);
+            display.setEditDisplayStatus(PhotoDisplayView.DisplayStatus.ERROR);
             return Unit.INSTANCE;
          }
       } else {
          List pictures = (List)task.getResult();
-         EditDisplayView display = activity.photoDisplay;
+         PhotoDisplayView display = activity.photoDisplay;
          if (display != null) {
             display.setFragmentManager(activity.getSupportFragmentManager());
          }
 
-         final PazzleAdapter adapter = new PazzleAdapter();
+         final ImagePreviewDialogFragment adapter = new ImagePreviewDialogFragment();
 
          // Forwards the adapter's three int arguments back into removeItem
          final class SelectionCallback extends Lambda implements Function3 {
@@ -286,14 +287,14 @@ public final class PhotoSelectActivity extends BaseActivity2 implements PazzleAd
 
          adapter.setOnSelectionListener(new SelectionCallback());
          activity.pazzleAdapter = adapter;
-         PazzleAdapter current = activity.pazzleAdapter;
+         ImagePreviewDialogFragment current = activity.pazzleAdapter;
          if (current != null) {
-            current.setActivity(activity);
+            current.setHost(activity);
          }
 
          current = activity.pazzleAdapter;
          if (current != null) {
-            current.setData(pictures);
+            current.setItems(pictures);
          }
 
          current = activity.pazzleAdapter;
@@ -309,12 +310,12 @@ public final class PhotoSelectActivity extends BaseActivity2 implements PazzleAd
          if (pictures.isEmpty()) {
             display = activity.photoDisplay;
             if (display != null) {
-               display.setEditDisplayStatus(EditDisplayView.EditStatus.EMPTY);
+               display.setEditDisplayStatus(PhotoDisplayView.DisplayStatus.EMPTY);
             }
          } else {
             display = activity.photoDisplay;
             if (display != null) {
-               display.setEditDisplayStatus(EditDisplayView.EditStatus.SUCCESS);
+               display.setEditDisplayStatus(PhotoDisplayView.DisplayStatus.SUCCESS);
             }
          }
 
@@ -355,7 +356,7 @@ public final class PhotoSelectActivity extends BaseActivity2 implements PazzleAd
       activity.selectedBitmaps.remove(bitmap);
       PazzleItem item = activity.selectedItems.remove(position);
       activity.selectedPaths.remove(path);
-      PazzleAdapter adapter = activity.pazzleAdapter;
+      ImagePreviewDialogFragment adapter = activity.pazzleAdapter;
       if (adapter != null) {
          adapter.remove(item);
       }
@@ -397,7 +398,7 @@ public final class PhotoSelectActivity extends BaseActivity2 implements PazzleAd
    public void onResume() {
       super.onResume();
       if (this.paused) {
-         EditDisplayView display = this.photoDisplay;
+         PhotoDisplayView display = this.photoDisplay;
          if (display != null) {
             display.onResumeDisplay();
          }
@@ -408,7 +409,7 @@ public final class PhotoSelectActivity extends BaseActivity2 implements PazzleAd
    @Override
    public void onPause() {
       super.onPause();
-      EditDisplayView display = this.photoDisplay;
+      PhotoDisplayView display = this.photoDisplay;
       if (display != null) {
          display.onPauseDisplay();
       }
@@ -428,7 +429,7 @@ public final class PhotoSelectActivity extends BaseActivity2 implements PazzleAd
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
       // Back from request 9000 without the permission: try loading again
-      if (requestCode == 9000 && !this.permissionHelper.isGranted(this)) {
+      if (requestCode == 9000 && this.permissionHelper.isNotGranted(this)) {
          this.reloadPictures();
       }
 
@@ -446,7 +447,7 @@ public final class PhotoSelectActivity extends BaseActivity2 implements PazzleAd
    }
 
    @Override
-   public void onItemAdded(PazzleItem item, int count) {
+   public void onPhotoSelected(PazzleItem item, int count) {
       Message message = Message.obtain();
       message.what = 120;
       message.obj = item;
@@ -456,24 +457,24 @@ public final class PhotoSelectActivity extends BaseActivity2 implements PazzleAd
       }
 
       this.setEmptyState(false);
-      RequestBuilder<Drawable> builder = Glide.with(this).load(item.getPath());
+      RequestBuilder<Drawable> builder = Glide.with(this).load(item.getUrl());
       int size = this.screenWidth;
       builder.preload(size, size);
    }
 
    @Override
-   public void onItemRemoved(PazzleItem item, int count) {
-      Bitmap bitmap = this.bitmapCache.remove(item.getPath());
+   public void onPhotoRemoved(PazzleItem item, int count) {
+      Bitmap bitmap = this.bitmapCache.remove(item.getUrl());
       this.selectedBitmaps.remove(bitmap);
       this.selectedItems.remove(item);
-      this.selectedPaths.remove(item.getPath());
+      this.selectedPaths.remove(item.getUrl());
       this.setEmptyState(this.selectedBitmaps.size() == 0);
       this.updateCount();
       this.notifyDataChanged();
    }
 
    @Override
-   public void onLimitReached() {
+   public void onReachLimit() {
       ToastHelper.show(this, AdDialogFragment.already_reached_limit);
    }
 

@@ -29,15 +29,15 @@ import app.geometry.bezier.split.ViewBase;
 import app.puzzle.ui.util.PagerItem;
 import app.cache.model.LayoutRes2;
 import app.photo.editor.puzzle.ui.AdDialogFragment;
-import app.photo.editor.puzzle.ui.PermissionChecker2;
+import app.main.common.collage.core.PermissionChecker2;
 import app.photo.editor.puzzle.ui.CoverRenderer;
 import app.photo.editor.puzzle.ui.ImagePreviewDialogFragment;
 import app.cache.model.ItemSpacingDecoration;
 import app.cache.model.ResourceId;
-import app.photo.editor.puzzle.ui.AlbumMediaFragment;
+import app.cache.model.ResultStore;
 import app.cache.model.PazzleItem;
 import app.cache.model.ResourceIds;
-import app.cache.model.PuzzleAdapter;
+import app.cache.model.AlbumPortraitFragment;
 import app.analytics.events.ShareApi;
 import app.ui.base.BaseActivity2;
 import app.media.bitmap.saver.ExecutorHolder;
@@ -57,7 +57,7 @@ public final class PuzzleActivity extends BaseActivity2 implements ImagePreviewD
     private static final int MAX_BITMAP_SIZE = 300;
 
     public String extraValue;
-    public PuzzleAdapter adapter;
+    public AlbumPortraitFragment adapter;
     public int screenWidth;
     public PermissionHelper permissionHelper = new PermissionHelper();
 
@@ -105,7 +105,7 @@ public final class PuzzleActivity extends BaseActivity2 implements ImagePreviewD
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_CODE_PERMISSION && !permissionHelper.hasPermission(this)) {
+        if (requestCode == REQUEST_CODE_PERMISSION && permissionHelper.isNotGranted(this)) {
             loadPuzzles();
         }
     }
@@ -131,7 +131,7 @@ public final class PuzzleActivity extends BaseActivity2 implements ImagePreviewD
         emptyContainer = findViewById(ResourceId.fl_empty_container);
         TextView emptyDesc = findViewById(ResourceId.tv_empty_desc);
         emptyDesc.setText(getString(AdDialogFragment.select_tip));
-        adapter = new PuzzleAdapter();
+        adapter = new AlbumPortraitFragment();
         if (puzzleList != null) {
             puzzleList.setAdapter(adapter);
             puzzleList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
@@ -222,19 +222,19 @@ public final class PuzzleActivity extends BaseActivity2 implements ImagePreviewD
     public void onPhotoSelected(PazzleItem item, int maskPreset) {
         Message selectMsg = Message.obtain();
         selectMsg.what = MSG_LOAD_IMAGE;
-        selectMsg.obj = item.getPath();
+        selectMsg.obj = item.getUrl();
         if (messageHandler != null) {
             messageHandler.sendMessage(selectMsg);
         }
         setEmptyState(false);
-        Glide.with(this).load(item.getPath()).preload(screenWidth, screenWidth);
+        Glide.with(this).load(item.getUrl()).preload(screenWidth, screenWidth);
     }
 
     @Override
     public void onPhotoRemoved(PazzleItem item, int maskPreset) {
-        Bitmap bitmap = bitmapCache.remove(item.getPath());
+        Bitmap bitmap = bitmapCache.remove(item.getUrl());
         bitmaps.remove(bitmap);
-        selectedPaths.remove(item.getPath());
+        selectedPaths.remove(item.getUrl());
         setEmptyState(bitmaps.size() == 0);
         scheduleRefresh();
     }
@@ -252,9 +252,9 @@ public final class PuzzleActivity extends BaseActivity2 implements ImagePreviewD
 
     // Shows the layouts for the current number of loaded pictures
     public static void refreshAdapter(PuzzleActivity activity) {
-        PuzzleAdapter puzzleAdapter = activity.adapter;
+        AlbumPortraitFragment puzzleAdapter = activity.adapter;
         if (puzzleAdapter != null) {
-            puzzleAdapter.setData(PermissionChecker2.forCount(activity.bitmaps.size()), activity.bitmaps);
+            puzzleAdapter.setData(PermissionChecker2.getLayoutList(activity.bitmaps.size()), activity.bitmaps);
         }
     }
 
@@ -301,10 +301,10 @@ public final class PuzzleActivity extends BaseActivity2 implements ImagePreviewD
     }
 
     public void reportShare() {
-        ShareApi shareApi = AlbumMediaFragment.INSTANCE.getApi();
+        ShareApi shareApi = ResultStore.INSTANCE.getAppConfig();
         if (shareApi != null) {
-            shareApi.sendShareEvent(StringKeys.decode(""), extraValue == null ? "" : extraValue,
-                    null, null, 0, PermissionManager.getInstance(getApplicationContext()).getUserId(), null);
+            shareApi.shareWithMetadata(StringKeys.decode(""), extraValue == null ? "" : extraValue,
+                    null, null, 0, PermissionManager.getInstance(getApplicationContext()).getName(), null);
         }
     }
 

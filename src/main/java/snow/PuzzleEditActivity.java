@@ -37,39 +37,39 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.download.core.DownloadTask;
+import app.downloader.DownloadTask2;
 import app.ui.base.BaseActivity2;
 import app.ads.util.ImageLoadKt;
 import app.ads.util.StringKeys;
-import app.main.common.collage.core.GlFilter;
+import app.cache.model.GlFilter;
 import app.main.common.collage.core.PermissionChecker2;
-import app.main.common.collage.core.R;
+import com.bxxjandroid.cameraaccts.R;
 import app.cache.model.ResultStore;
-import app.main.common.collage.core.StringUtils2;
+import app.cache.model.LocaleHelper;
 import app.puzzle.adapter.BackgroundColorAdapter;
 import app.puzzle.adapter.BackgroundPicAdapter;
 import app.puzzle.adapter.BottomEditAdapter;
 import app.puzzle.adapter.PuzzleLayoutAdapter;
 import app.cache.model.LayoutRes2;
 import app.puzzle.ui.util.PagerItem;
-import app.main.common.collage.core.model.PuzzlePiece;
+import app.puzzle.ui.util.FilterViewHolder;
 import app.cache.image.Throttle;
-import app.ads.loading.AdLoadingManager;
+import app.ads.loading.EventTracker;
 import app.main.common.collage.store.data.model.MenuItem;
 import app.cache.upload.ResourceLoader;
 import app.download2.DownloadListener;
 import app.analytics.events.ShareApi;
-import app.main.common.device.util.AppUtil;
+import app.permission.manager.PermissionManager;
 import app.toast.ToastHelper;
-import app.shared.base.store.local.record.LocalResource;
+import app.data.room.SolidMaterial;
 import app.util.StringPair;
 
-import lib.Unit;
-import lib.collections.IntIterator;
+import kotlin.Unit;
+import kotlin.collections.IntIterator;
 import lib.collections.ListUtils;
-import lib.math.MathUtils;
-import lib.misc.internal.IntRef;
-import lib.misc.internal.Preconditions;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.Ref.IntRef;
+import lang.jvm.internal.Preconditions;
 
 public final class PuzzleEditActivity extends BaseActivity2 implements View.OnClickListener {
     public ArrayList<String> imagePaths;
@@ -91,7 +91,7 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
     public BackgroundColorAdapter colorAdapter;
     public int layoutVariant;
     public RecyclerView layoutRecycler;
-    public AdLoadingManager saveHelper;
+    public EventTracker saveHelper;
     public LinearLayout bottomEditLayout;
     public RecyclerView backgroundColorRecycler;
     public int layoutType;
@@ -101,7 +101,7 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
     public StringPair saveResult;
     public PagerItem puzzleLayout;
     public SeekBar progressSeekBar;
-    public AdLoadingManager.TaskPool dismissReceiver;
+    public EventTracker.PageDataListener dismissReceiver;
     public TextView tvBackgroundPic;
     public View bottomLayout;
     public BottomEditAdapter bottomEditAdapter;
@@ -132,7 +132,7 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
     public int layoutRotation = 1;
     public int pendingRotation = 1;
     public Float savedPiecePadding = 0.0F;
-    public final AdLoadingManager.FinishListener finishListener = () -> finishSave();
+    public final EventTracker.FinishListener finishListener = () -> finishSave();
 
     public static final Unit onSaveComplete(PuzzleEditActivity activity, Task task) {
         StringPair result;
@@ -143,13 +143,13 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
         }
         if (!task.isFaulted() && result != null) {
             activity.saveResult = result;
-            AdLoadingManager helper = activity.saveHelper;
+            EventTracker helper = activity.saveHelper;
             if (helper != null) {
-                helper.setSaveCompleted(true);
+                helper.onAdLoaded(true);
             }
             return Unit.INSTANCE;
         }
-        ToastHelper.showToast(activity, R.string.save_error_try_again);
+        ToastHelper.show(activity, R.string.save_error_try_again);
         return Unit.INSTANCE;
     }
 
@@ -168,12 +168,12 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
                 if (layout != null) {
                     layoutId = layout.getId();
                 }
-                filter.openEditor(activity, layoutId == null ? "" : layoutId, activity.photoCount, result,
+                filter.share(activity, layoutId == null ? "" : layoutId, activity.photoCount, result,
                         StringKeys.get(""));
             }
             return Unit.INSTANCE;
         }
-        ToastHelper.showToast(activity, R.string.save_error_try_again);
+        ToastHelper.show(activity, R.string.save_error_try_again);
         return Unit.INSTANCE;
     }
 
@@ -181,7 +181,7 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
         GlFilter filter = ResultStore.INSTANCE.getGlFilter();
         String path;
         if (filter != null) {
-            path = filter.saveTempImage(bitmap);
+            path = filter.toFileName(bitmap);
         } else {
             path = null;
         }
@@ -193,12 +193,12 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
         StringPair emptyResult = null;
         String path;
         if (filter != null) {
-            path = filter.saveImage(bitmap);
+            path = filter.saveBitmap(bitmap);
         } else {
             path = null;
         }
         GlFilter filter1 = ResultStore.INSTANCE.getGlFilter();
-        String thumbnail = filter1 != null ? filter1.saveThumbnail(bitmap) : null;
+        String thumbnail = filter1 != null ? filter1.toHash(bitmap) : null;
         return path != null ? new StringPair(path, thumbnail) : emptyResult;
     }
 
@@ -211,14 +211,14 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
         activity.backgroundColorIndex = position;
         BackgroundPicAdapter adapter = activity.backgroundPicAdapter;
         if (adapter != null) {
-            adapter.setSelectedIndex(-1);
+            adapter.setSelectedPosition(-1);
         }
     }
 
     public static final void onBackgroundPicSelected(PuzzleEditActivity activity, String url, String name, int position,
-            BackgroundPicAdapter.Callback2 callback, LocalResource resource) {
-        if (resource != null && StringUtils2.exists(resource.getLocalPath())) {
-            activity.loadBackground(resource.getLocalPath(), position);
+            BackgroundPicAdapter.PicViewHolder callback, SolidMaterial resource) {
+        if (resource != null && LocaleHelper.fileExists(resource.getLocal())) {
+            activity.loadBackground(resource.getLocal(), position);
         } else {
             activity.downloadAndApply(new MenuItem(url, 100000, "", "", "", "", "", name, 0, "", 0, 0, 0, "",
                     false, false, null, null, 245760, null), position, callback);
@@ -308,10 +308,10 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
             pz2.setBackgroundNewBitmap(activeBackgroundBitmap);
         }
         if (colorAdapter!=null) {
-            colorAdapter.setSelectedIndex(savedBackgroundColorIndex);
+            colorAdapter.setSelectedPosition(savedBackgroundColorIndex);
         }
         if (backgroundPicAdapter!=null) {
-            backgroundPicAdapter.setSelectedIndex(savedPicIndex);
+            backgroundPicAdapter.setSelectedPosition(savedPicIndex);
         }
     }
 
@@ -320,25 +320,25 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
         savedPicIndex = selectedPicIndex;
         BackgroundColorAdapter adapter = colorAdapter;
         boolean noneSelected = false;
-        if (adapter!=null && adapter.getSelectedIndex() == -1) {
+        if (adapter!=null && adapter.getSelectedPosition() == -1) {
             noneSelected = true;
         }
         if (!noneSelected) {
             backgroundBitmap = null;
             savedPicIndex = -1;
             if (backgroundPicAdapter!=null) {
-                backgroundPicAdapter.setSelectedIndex(-1);
+                backgroundPicAdapter.setSelectedPosition(-1);
             }
         } else {
             BackgroundPicAdapter picAdapter = backgroundPicAdapter;
-            if (picAdapter == null || picAdapter.getSelectedIndex() != -1) {
+            if (picAdapter == null || picAdapter.getSelectedPosition() != -1) {
                 noneSelected = false;
             }
             if (!noneSelected) {
                 backgroundColor = -1;
                 savedBackgroundColorIndex = -1;
                 if (colorAdapter!=null) {
-                    colorAdapter.setSelectedIndex(-1);
+                    colorAdapter.setSelectedPosition(-1);
                 }
             }
         }
@@ -379,38 +379,38 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
         CharSequence title = tvTitle!=null ? tvTitle.getText() : null;
         if (Preconditions.areEqual(title, getString(R.string.background))) {
             if (confirm) {
-                ShareApi shareApi = ResultStore.INSTANCE.getShareApi();
+                ShareApi shareApi = ResultStore.INSTANCE.getAppConfig();
                 if (shareApi!=null) {
-                    shareApi.sendShareEvent(StringKeys.get(""), StringKeys.get(""), (String) null, (String) null, (String) null, StringKeys.get(""));
+                    shareApi.sendShareBatch(StringKeys.get(""), StringKeys.get(""), (String) null, (String) null, (String) null, StringKeys.get(""));
                 }
             } else {
-                ShareApi shareApi = ResultStore.INSTANCE.getShareApi();
+                ShareApi shareApi = ResultStore.INSTANCE.getAppConfig();
                 if (shareApi!=null) {
-                    shareApi.sendShareEvent(StringKeys.get(""), StringKeys.get(""), (String) null, (String) null, (String) null, StringKeys.get(""));
+                    shareApi.sendShareBatch(StringKeys.get(""), StringKeys.get(""), (String) null, (String) null, (String) null, StringKeys.get(""));
                 }
             }
         } else if (Preconditions.areEqual(title, getString(R.string.border))) {
             if (confirm) {
-                ShareApi shareApi = ResultStore.INSTANCE.getShareApi();
+                ShareApi shareApi = ResultStore.INSTANCE.getAppConfig();
                 if (shareApi!=null) {
-                    shareApi.sendShareEvent(StringKeys.get(""), StringKeys.get(""), (String) null, (String) null, (String) null, StringKeys.get(""));
+                    shareApi.sendShareBatch(StringKeys.get(""), StringKeys.get(""), (String) null, (String) null, (String) null, StringKeys.get(""));
                 }
             } else {
-                ShareApi shareApi = ResultStore.INSTANCE.getShareApi();
+                ShareApi shareApi = ResultStore.INSTANCE.getAppConfig();
                 if (shareApi!=null) {
-                    shareApi.sendShareEvent(StringKeys.get(""), StringKeys.get(""), (String) null, (String) null, (String) null, StringKeys.get(""));
+                    shareApi.sendShareBatch(StringKeys.get(""), StringKeys.get(""), (String) null, (String) null, (String) null, StringKeys.get(""));
                 }
             }
         } else if (Preconditions.areEqual(title, getString(R.string.layout))) {
             if (confirm) {
-                ShareApi shareApi = ResultStore.INSTANCE.getShareApi();
+                ShareApi shareApi = ResultStore.INSTANCE.getAppConfig();
                 if (shareApi!=null) {
-                    shareApi.sendShareEvent(StringKeys.get(""), StringKeys.get(""), (String) null, (String) null, (String) null, StringKeys.get(""));
+                    shareApi.sendShareBatch(StringKeys.get(""), StringKeys.get(""), (String) null, (String) null, (String) null, StringKeys.get(""));
                 }
             } else {
-                ShareApi shareApi = ResultStore.INSTANCE.getShareApi();
+                ShareApi shareApi = ResultStore.INSTANCE.getAppConfig();
                 if (shareApi!=null) {
-                    shareApi.sendShareEvent(StringKeys.get(""), StringKeys.get(""), (String) null, (String) null, (String) null, StringKeys.get(""));
+                    shareApi.sendShareBatch(StringKeys.get(""), StringKeys.get(""), (String) null, (String) null, (String) null, StringKeys.get(""));
                 }
             }
         }
@@ -455,7 +455,7 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
             puzzle.setAnimateDuration(300);
             pz.OnPieceSelectedListener pieceListener = new pz.OnPieceSelectedListener() {
                 @Override
-                public void onPieceSelected(PuzzlePiece piece, int index) {
+                public void onPieceSelected(FilterViewHolder piece, int index) {
                     PuzzleEditActivity.this.setBottomEditSelectable(true);
                 }
 
@@ -527,7 +527,7 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
     public final void setBottomEditSelectable(boolean enable) {
         BottomEditAdapter adapter = bottomEditAdapter;
         if (adapter!=null) {
-            adapter.setEnable(enable);
+            adapter.setItemsEnabled(enable);
         }
     }
 
@@ -547,7 +547,7 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
             puzzle.setAnimateDuration(300);
             pz.OnPieceSelectedListener pieceListener = new pz.OnPieceSelectedListener() {
                 @Override
-                public void onPieceSelected(PuzzlePiece piece, int index) {
+                public void onPieceSelected(FilterViewHolder piece, int index) {
                     PuzzleEditActivity.this.setBottomEditSelectable(true);
                 }
 
@@ -707,9 +707,9 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
     }
 
     public final void logShareEvent(String category, String action) {
-        ShareApi shareApi = ResultStore.INSTANCE.getShareApi();
+        ShareApi shareApi = ResultStore.INSTANCE.getAppConfig();
         if (shareApi!=null) {
-            shareApi.sendShareEvent(category, null, null, null, null, action);
+            shareApi.sendShareBatch(category, null, null, null, null, action);
         }
     }
 
@@ -718,9 +718,9 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
         saveResult = null;
         String message = getResources().getString(R.string.saving_photo);
         if (dismissReceiver == null) {
-            AdLoadingManager.TaskPool receiver = null;
+            EventTracker.PageDataListener receiver = null;
             if (saveHelper!=null) {
-                receiver = saveHelper.createDismissReceiver();
+                receiver = saveHelper.createReceiver();
             }
             dismissReceiver = receiver;
             if (saveHelper!=null) {
@@ -728,10 +728,10 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
             }
         }
         if (saveHelper!=null) {
-            Bitmap bitmap = StringUtils2.captureBitmap(puzzleView);
-            saveHelper.showLoading(this, message, bitmap, 52, finishListener);
+            Bitmap bitmap = LocaleHelper.captureView(puzzleView);
+            saveHelper.show(this, message, bitmap, 52, finishListener);
         }
-        ShareApi shareApi = ResultStore.INSTANCE.getShareApi();
+        ShareApi shareApi = ResultStore.INSTANCE.getAppConfig();
         if (shareApi!=null) {
             String category = StringKeys.get("");
             String action = StringKeys.get("");
@@ -741,7 +741,7 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
             }
             shareApi.sendShareBatch(category, action, "", "", count, layoutId == null ? "" : layoutId);
         }
-        Bitmap snapshot = StringUtils2.captureBitmap(puzzleView);
+        Bitmap snapshot = LocaleHelper.captureView(puzzleView);
         Task.callInBackground(() -> PuzzleEditActivity.prepareSaveResult(snapshot))
                 .continueWith(task -> PuzzleEditActivity.onSaveComplete(this, task), Task.UI_THREAD_EXECUTOR);
     }
@@ -755,10 +755,10 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
                 layoutId = "";
             }
             int count = photoCount;
-            String savedPath = saveResult!=null ? saveResult.getName() : null;
+            String savedPath = saveResult!=null ? saveResult.getFirst() : null;
             String path = savedPath!=null ? savedPath : "";
-            String thumbnailPath = saveResult!=null ? saveResult.getDescription() : null;
-            filter.notifyFinish(this, layoutId, count, path, thumbnailPath, StringKeys.get(""));
+            String thumbnailPath = saveResult!=null ? saveResult.getSecond() : null;
+            filter.report(this, layoutId, count, path, thumbnailPath, StringKeys.get(""));
         }
         if (finishOnSave) {
             finish();
@@ -811,7 +811,7 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
 
     public final void exportForEdit() {
         saveResult = null;
-        ShareApi shareApi = ResultStore.INSTANCE.getShareApi();
+        ShareApi shareApi = ResultStore.INSTANCE.getAppConfig();
         if (shareApi!=null) {
             String category = StringKeys.get("");
             String action = StringKeys.get("");
@@ -820,7 +820,7 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
             String id = layoutId!=null ? layoutId : "";
             shareApi.sendShareBatch(category, action, "", "", count, id);
         }
-        Bitmap snapshot = StringUtils2.captureBitmap(puzzleView);
+        Bitmap snapshot = LocaleHelper.captureView(puzzleView);
         Task.callInBackground(() -> PuzzleEditActivity.exportBitmap(snapshot))
                 .continueWith(task -> PuzzleEditActivity.onExportComplete(this, task), Task.UI_THREAD_EXECUTOR);
     }
@@ -859,7 +859,7 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
     public final void pickImage() {
         GlFilter filter = ResultStore.INSTANCE.getGlFilter();
         if (filter!=null) {
-            filter.startPick(this, 1000);
+            filter.pick(this, 1000);
         }
     }
 
@@ -877,18 +877,18 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
         }
     }
 
-    public final void downloadAndApply(MenuItem item, int position, final BackgroundPicAdapter.Callback2 callback) {
+    public final void downloadAndApply(MenuItem item, int position, final BackgroundPicAdapter.PicViewHolder callback) {
         new ResourceLoader().load(this, item, StringKeys.get(""), new DownloadListener() {
             @Override
             public void onProgress(int progress) {
                 BackgroundPicAdapter adapter = backgroundPicAdapter;
                 if (adapter != null) {
-                    adapter.updateProgress(callback, progress);
+                    adapter.showProgress(callback, progress);
                 }
             }
 
             @Override
-            public void onComplete(DownloadTask task) {
+            public void onSuccess(DownloadTask2.DownloadResult task) {
                 String targetFilePath = task.getTargetFilePath();
                 item.setDownloaded(true);
                 item.setLocalPath(targetFilePath);
@@ -896,16 +896,16 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
             }
 
             @Override
-            public void onStart(DownloadTask task) {
+            public void onStart(DownloadTask2.DownloadResult task) {
                 BackgroundPicAdapter adapter = backgroundPicAdapter;
                 if (adapter != null) {
-                    adapter.updateProgress(callback, 0);
+                    adapter.showProgress(callback, 0);
                 }
             }
 
             @Override
-            public void onError(DownloadTask task) {
-                ToastHelper.showToast(PuzzleEditActivity.this, R.string.store_download_fail);
+            public void onFailure(DownloadTask2.DownloadResult task) {
+                ToastHelper.show(PuzzleEditActivity.this, R.string.store_download_fail);
                 RecyclerView.Adapter adapter = backgroundPicAdapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
@@ -916,7 +916,7 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
 
     public final void loadBackground(String path, final int position) {
         if (!isFinishing() && !isDestroyed()) {
-            RequestBuilder<Bitmap> builder = Glide.with(this).asBitmap().load(ImageLoadKt.toImageSource(path));
+            RequestBuilder<Bitmap> builder = Glide.with(this).asBitmap().load(ImageLoadKt.toUrl(path));
             int size = screenWidth;
             builder.override(size, size).format(DecodeFormat.PREFER_RGB_565).into(new CustomTarget<Bitmap>() {
                 @Override
@@ -930,7 +930,7 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     if (backgroundPicAdapter!=null) {
-                        backgroundPicAdapter.setSelectedIndex(position);
+                        backgroundPicAdapter.setSelectedPosition(position);
                     }
                     if (puzzleView!=null) {
                         puzzleView.setBackgroundNewBitmap(resource);
@@ -938,7 +938,7 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
                     backgroundBitmap = resource;
                     selectedPicIndex = position;
                     if (colorAdapter!=null) {
-                        colorAdapter.setSelectedIndex(-1);
+                        colorAdapter.setSelectedPosition(-1);
                     }
                 }
             });
@@ -1005,9 +1005,9 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
         }
         PuzzleLayoutAdapter adapter1 = layoutAdapter;
         if (adapter1 != null) {
-            adapter1.setOnItemClickListener(new PuzzleLayoutAdapter.OnItemClickListener() {
+            adapter1.setOnPuzzleItemListener(new PuzzleLayoutAdapter.OnPuzzleItemListener() {
                 @Override
-                public void onItemSelected(PagerItem layout, int variant, int type, int position) {
+                public void onPuzzleSelected(PagerItem layout, int variant, int type, int position) {
                     pendingLayoutVariant = variant;
                     pendingLayoutType = type;
                     PuzzleEditActivity.this.setNeedsLayoutRefresh(true);
@@ -1017,7 +1017,7 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
                 }
 
                 @Override
-                public void onItemReselected(PagerItem layout, int variant, int type, int position) {
+                public void onRandomSelected(PagerItem layout, int variant, int type, int position) {
                     pendingLayoutVariant = variant;
                     pendingLayoutType = type;
                     PuzzleEditActivity.this.setNeedsLayoutRefresh(true);
@@ -1039,7 +1039,7 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
         }
         BackgroundColorAdapter adapter1 = colorAdapter;
         if (adapter1 != null) {
-            adapter1.setOnColorSelectedListener((color, position) -> onBackgroundColorSelected(this, color, position));
+            adapter1.setOnColorSelectListener((color, position) -> onBackgroundColorSelected(this, color, position));
         }
     }
 
@@ -1053,7 +1053,7 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
         }
         BackgroundPicAdapter adapter1 = backgroundPicAdapter;
         if (adapter1 != null) {
-            adapter1.setOnItemClickListener((url, name, position, callback, resource) -> onBackgroundPicSelected(this,
+            adapter1.setOnPicSelectListener((url, name, position, callback, resource) -> onBackgroundPicSelected(this,
                     url, name, position, callback, resource));
         }
     }
@@ -1072,7 +1072,7 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
         }
         BottomEditAdapter adapter1 = bottomEditAdapter;
         if (adapter1 != null) {
-            adapter1.setOnItemClickListener(title -> onBottomEditItemClick(this, title));
+            adapter1.setListener(title -> onBottomEditItemClick(this, title));
         }
     }
 
@@ -1112,7 +1112,7 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
             ArrayList<String> list1 = imagePaths;
             int size = list1 != null ? list1.size() : 0;
             if (size < areaCount) {
-                Iterator iterator = MathUtils.until(0, areaCount).iterator();
+                Iterator iterator = RangesKt.until(0, areaCount).iterator();
                 while (iterator.hasNext()) {
                     int index = ((IntIterator) iterator).nextInt();
                     Bitmap[] bitmaps = sourceBitmaps;
@@ -1219,7 +1219,7 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
                     } else {
                         handlingPosition = null;
                     }
-                    String path = StringUtils2.getPath(PuzzleEditActivity.this, pickedUri);
+                    String path = LocaleHelper.queryString(PuzzleEditActivity.this, pickedUri);
                     int index;
                     if (handlingPosition!=null) {
                         index = handlingPosition;
@@ -1269,9 +1269,9 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
             editMode = 3;
             updateBottomVisibility();
         } else {
-            ShareApi shareApi = ResultStore.INSTANCE.getShareApi();
+            ShareApi shareApi = ResultStore.INSTANCE.getAppConfig();
             if (shareApi!=null) {
-                shareApi.sendShareCancel(StringKeys.get(""), StringKeys.get(""));
+                shareApi.sendEvent(StringKeys.get(""), StringKeys.get(""));
             }
             super.onBackPressed();
         }
@@ -1316,12 +1316,12 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
         String tagExtra = getIntent().getStringExtra(StringKeys.get(""));
         tag = tagExtra == null ? "" : tagExtra;
         imagePaths = getIntent().getStringArrayListExtra(StringKeys.get(""));
-        saveHelper = new AdLoadingManager();
+        saveHelper = new EventTracker();
         removeMissingPaths();
         int count = photoCount;
         if (count == 0) {
             this.finish();
-            ToastHelper.showToast(this, R.string.select_1_9_photos);
+            ToastHelper.show(this, R.string.select_1_9_photos);
             return;
         }
         puzzleLayout = PermissionChecker2.createLayout(layoutType, count, layoutVariant);
@@ -1372,14 +1372,14 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
     public void onResume() {
         super.onResume();
         if (saveHelper!=null) {
-            saveHelper.setResumed(true);
+            saveHelper.tryDismiss(false);
         }
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        ShareApi shareApi = ResultStore.INSTANCE.getShareApi();
+        ShareApi shareApi = ResultStore.INSTANCE.getAppConfig();
         if (shareApi!=null) {
             String category = StringKeys.get("");
             String entry = entryPoint;
@@ -1391,10 +1391,10 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
             if (paths == null || (countText = Integer.valueOf(paths.size()).toString()) == null) {
                 countText = StringKeys.get("");
             }
-            String appId = AppUtil.get(this.getApplicationContext()).getId();
+            String appId = PermissionManager.getInstance(this.getApplicationContext()).getName();
             String layoutId = puzzleLayout!=null ? puzzleLayout.getId() : null;
             if (layoutId == null) layoutId = "";
-            shareApi.sendShareInfo(category, entry, countText, "", 0, appId, layoutId);
+            shareApi.shareWithMetadata(category, entry, countText, "", 0, appId, layoutId);
         }
     }
 

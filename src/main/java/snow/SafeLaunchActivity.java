@@ -15,7 +15,7 @@ import app.ads.util.StringKeys;
 import app.core.startup.main.ActivityNavigator;
 import app.route.LinkRouter;
 
-import lib.text.StringUtils2;
+import runtime.text.StringChecks;
 
 // 中转页：把传入的 Intent 交给 LinkRouter 解析，启动解析出的目标后立即结束自身
 public final class SafeLaunchActivity extends AppCompatActivity {
@@ -91,7 +91,7 @@ public final class SafeLaunchActivity extends AppCompatActivity {
             viewIntent.putExtra(
                     StringKeys.decode(""),
                     StringKeys.decode("") +
-                            ((returnPath == null || StringUtils2.isBlank(returnPath))?
+                            ((returnPath == null || StringChecks.isBlank(returnPath))?
                                     StringKeys.decode("") :
                                     returnPath)
             );
@@ -145,7 +145,7 @@ public final class SafeLaunchActivity extends AppCompatActivity {
         public final Intent homeIntent(Context context) {
             Intent intent = new Intent();
             // 把 Intent 的目标 Activity 指向 ActivityNavigator 提供的类
-            intent.setClass(context, ActivityNavigator.INSTANCE.getActivityClass());
+            intent.setClass(context, ActivityNavigator.INSTANCE.getCameraClass());
             return intent;
         }
 
@@ -154,7 +154,7 @@ public final class SafeLaunchActivity extends AppCompatActivity {
             // 如果构造 Intent 时没设组件，这里 component 可能为 null
             ComponentName component = target.getComponent();
             String className = component != null ? component.getClassName() : null;
-            String navigatorClass = ActivityNavigator.INSTANCE.getActivityClass().getName();
+            String navigatorClass = ActivityNavigator.INSTANCE.getCameraClass().getName();
             // className 等于 Navigator 的类名，或等于另一个已知类名时判定为 Navigator
             return className != null
                     && (className.equals(navigatorClass)
@@ -175,7 +175,7 @@ public final class SafeLaunchActivity extends AppCompatActivity {
         ) {
             Intent target = LinkRouter.INSTANCE.resolve(context, new Intent().setData(Uri.parse(uri)));
             if (target != null) {
-                target.putExtra(StringKeys.decode(""), StringKeys.decode("") + (returnPath == null || StringUtils2.isBlank(returnPath) ? StringKeys.decode("") : returnPath));
+                target.putExtra(StringKeys.decode(""), StringKeys.decode("") + (returnPath == null || StringChecks.isBlank(returnPath) ? StringKeys.decode("") : returnPath));
 
                 // 如果目标已经是 Navigator：不需要再额外叠一个 Home，直接 getActivity 用目标即可
                 if (isNavigatorTarget(target)) {

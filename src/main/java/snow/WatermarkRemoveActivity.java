@@ -33,28 +33,25 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.common.lib.base.AppConfig;
-import app.ads.util.PromptThrottle;
+import app.share3.ShareFlags;
 import app.core.startup.main.model.ItemDetails;
 import app.camera.picker.MediaQuery;
 import app.ui.base.BaseActivity2;
 import app.ui.base.LoadMoreAdapter;
 import app.ui.base.LoadState;
-import app.core.lib.feature.FeatureFlags;
-import app.core.lib.feature.LaunchGuard;
+import app.ads.util.FeatureFlags;
 import app.ads.util.SdkConfig;
 import app.ads.util.StringKeys;
 import app.analytics.events.AnalyticsEvents;
 import app.core.lib.feature.analytics.ExposureTracker;
-import app.core.lib.feature.config.ReportingConfig;
-import app.core.lib.feature.helper.AdUtils;
+import app.cache.image.CacheOps;
 import app.cache.image.FileUtils;
-import app.core.lib.feature.menu.util.MenuItem;
+import app.cache.core.util.ui.banner.MenuItem;
 import app.core.lib.feature.model.brand.BrandResolver;
 import app.model2.ItemWrapper;
 import app.core.lib.feature.prompt.DialogHost;
 import app.share.adapter.ShareAppAdapter;
-import app.core.lib.feature.ui.AdLoader2;
+import app.ads.base.util.config.AdLoader2;
 import app.gallery.picker.adapter.PhotoListAdapter;
 import app.core.lib.feature.ui.contract.Callback2;
 import app.core.lib.feature.ui.dialog.ShareDialog;
@@ -80,7 +77,7 @@ public final class WatermarkRemoveActivity extends BaseActivity2 implements Call
     public int[] positions = new int[2];
     public final int spanCount = 3;
 
-    public PromptThrottle shareItem;
+    public ItemDetails shareItem;
 
     public String originalPath = "";
     public String currentPath = "";
@@ -114,13 +111,13 @@ public final class WatermarkRemoveActivity extends BaseActivity2 implements Call
 
     @Override
     public void onBackPressed() {
-        AdViewHolder progressBar = (AdViewHolder) findCachedView(R.id.circle_co_progress_bar);
-        if (!progressBar.isShowing()) {
+        PlayerView progressBar = (PlayerView) findCachedView(R.id.circle_co_progress_bar);
+        if (!progressBar.isLoading()) {
             if (!isTaskRoot()) {
                 overridePendingTransition(com.bxxjandroid.cameraaccts.R.anim.o, com.bxxjandroid.cameraaccts.R.anim.p);
             }
-            MediaQuery.deleteFile(this, FileUtils.getCacheDirPath(this) + File.separator + StringKeys.decode(""));
-            if (adLoader != null && adLoader.isReady()) {
+            MediaQuery.deleteFileByPath(this, FileUtils.getCacheDirPath(this) + File.separator + StringKeys.decode(""));
+            if (adLoader != null && adLoader.canShow()) {
                 adLoader.show(this, "");
                 return;
             }
@@ -128,8 +125,8 @@ public final class WatermarkRemoveActivity extends BaseActivity2 implements Call
             return;
         }
         // 处理进行中：返回键只取消当前处理
-        AdViewHolder progressBarShowing = (AdViewHolder) findCachedView(R.id.circle_co_progress_bar);
-        progressBarShowing.dismiss();
+        PlayerView progressBarShowing = (PlayerView) findCachedView(R.id.circle_co_progress_bar);
+        progressBarShowing.stopLoading();
         if (shareActivity != null) {
             shareActivity.cancel(outputPath);
         }
@@ -141,7 +138,7 @@ public final class WatermarkRemoveActivity extends BaseActivity2 implements Call
         super.onCreate(savedInstanceState);
 
         ShareActivity presenter = new ShareActivity();
-        bindPresenter(presenter);
+        presenter.setContext(this);
         shareActivity = presenter;
 
         readIntentExtras();
@@ -167,11 +164,11 @@ public final class WatermarkRemoveActivity extends BaseActivity2 implements Call
             );
         }
 
-        boolean restricted = LaunchGuard.Companion.isRestricted(this);
+        boolean restricted = config.flags.FeatureFlags.isRestricted();
         if (restricted && Intrinsics.areEqual(SdkConfig.INSTANCE.isDelegateReady(), Boolean.FALSE)) {
             DialogHost dialog = DialogHost.Companion.newInstance();
             dialog.setOnConfirm(() -> {
-                MenuItem.showDialog(
+                MenuItem.openAemWithRedirect(
                         WatermarkRemoveActivity.this,
                         StringKeys.decode(""),
                         StringKeys.decode(""),
@@ -191,13 +188,13 @@ public final class WatermarkRemoveActivity extends BaseActivity2 implements Call
             shareActivity.release();
         }
         if (!TextUtils.equals(currentPath, originalPath) && !StringsKt.isBlank(currentPath)) {
-            MediaQuery.deleteFile(this, currentPath);
+            MediaQuery.deleteFileByPath(this, currentPath);
         }
         for (String path : recentPaths) {
-            MediaQuery.deleteFile(this, path);
+            MediaQuery.deleteFileByPath(this, path);
         }
         if (shareAdapter != null) {
-            shareAdapter.cancelLoad();
+            shareAdapter.stopAnimation();
         }
         adapter = null;
         adLoader = null;
@@ -251,14 +248,14 @@ public final class WatermarkRemoveActivity extends BaseActivity2 implements Call
     public void onListUpdated(List<ItemWrapper> items, boolean isRefresh) {
         if (isRefresh) {
             if (adapter != null) {
-                adapter.submit(items);
+                adapter.setItems(items);
             }
             RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.rv_content);
             if (recyclerView != null) {
                 recyclerView.post(() -> reportVisibleItems());
             }
         } else if (adapter != null) {
-            LoadMoreAdapter.addItemsDefault(adapter, items, false, 2, null);
+            adapter.addItems(items);
         }
     }
 
@@ -282,7 +279,7 @@ public final class WatermarkRemoveActivity extends BaseActivity2 implements Call
             if (message != null && !StringsKt.isBlank(message)) {
                 LoadMoreAdapter loadAdapter = adapter;
                 if (loadAdapter != null) {
-                    loadAdapter.setLoadState(LoadState.ERROR);
+                    loadAdapter.setState(LoadState.ERROR);
                 }
                 ToastHelper.show(this, message);
             }
@@ -291,26 +288,26 @@ public final class WatermarkRemoveActivity extends BaseActivity2 implements Call
         if (Intrinsics.areEqual(success, Boolean.TRUE)) {
             final LoadMoreAdapter loadAdapter = adapter;
             if (loadAdapter != null) {
-                loadAdapter.setLoadState(LoadState.COMPLETE);
+                loadAdapter.setState(LoadState.COMPLETE);
             }
         } else if (Intrinsics.areEqual(success, Boolean.FALSE)) {
             final LoadMoreAdapter loadAdapter = adapter;
             if (loadAdapter != null) {
-                loadAdapter.setLoadState(LoadState.END);
+                loadAdapter.setState(LoadState.END);
             }
         }
     }
 
     @Override
     public void showProgress() {
-        AdViewHolder progressBar = (AdViewHolder) findCachedView(R.id.circle_co_progress_bar);
-        progressBar.show();
+        PlayerView progressBar = (PlayerView) findCachedView(R.id.circle_co_progress_bar);
+        progressBar.startLoading();
     }
 
     @Override
     public void hideProgress() {
-        AdViewHolder progressBar = (AdViewHolder) findCachedView(R.id.circle_co_progress_bar);
-        progressBar.dismiss();
+        PlayerView progressBar = (PlayerView) findCachedView(R.id.circle_co_progress_bar);
+        progressBar.stopLoading();
     }
 
     @Override
@@ -383,7 +380,7 @@ public final class WatermarkRemoveActivity extends BaseActivity2 implements Call
         adLoader = loader;
 
         if (Intrinsics.areEqual(StringKeys.decode(""), shareItem != null ? shareItem.path : null)
-                && ReportingConfig.isCrashReportingEnabled()) {
+                && config.flags.FeatureFlags.isCrashReportingEnabled()) {
             TextView saveTip = (TextView) findCachedView(R.id.co_save_tip);
             saveTip.setText(com.bxxjandroid.cameraaccts.R.string.aa0);
         }
@@ -414,20 +411,20 @@ public final class WatermarkRemoveActivity extends BaseActivity2 implements Call
                 ShareContract.DefaultImpls.reportAction(presenter, StringKeys.decode(""), null, 2, null);
             }
             AdLoader2 currentLoader = adLoader;
-            boolean shown = currentLoader != null && currentLoader.isReady();
+            boolean shown = currentLoader != null && currentLoader.canShow();
             if (shown) {
                 currentLoader = adLoader;
                 Intrinsics.checkNotNull(currentLoader);
                 currentLoader.show(WatermarkRemoveActivity.this, "");
             } else {
                 exitWithoutSave();
-                AdUtils.open(new AdUtils.Listener(7));
+                CacheOps.put(new CacheOps.SizedValue<>(7));
             }
         });
 
         LinearLayout shareToggle = (LinearLayout) findCachedView(R.id.ll_co_remove_water_mark);
         if (shareToggle != null) {
-            boolean show = AppConfig.INSTANCE.isShareEnabled(shareToggle.getContext())
+            boolean show = ShareFlags.getInstance(shareToggle.getContext()).isShareEnabled()
                     && shareItem != null
                     && shareItem.isValid
                     && !FeatureFlags.isEnabled(FeatureFlags.Flag.ID);
@@ -446,7 +443,7 @@ public final class WatermarkRemoveActivity extends BaseActivity2 implements Call
 
         LinearLayout shareToMore = (LinearLayout) findCachedView(R.id.ll_co_share_to);
         if (shareToMore != null) {
-            boolean enabled = AppConfig.INSTANCE.isShareEnabled(shareToMore.getContext());
+            boolean enabled = ShareFlags.getInstance(shareToMore.getContext()).isShareEnabled();
             shareToMore.setVisibility(enabled ? View.VISIBLE : View.GONE);
         }
 
@@ -466,7 +463,7 @@ public final class WatermarkRemoveActivity extends BaseActivity2 implements Call
                 1,
                 false
         );
-        appAdapter.setSpanCount(spanCount);
+        appAdapter.setMaxCount(spanCount);
         shareAdapter = appAdapter;
         RecyclerView shareRv = (RecyclerView) findCachedView(R.id.rv_co_share);
         shareRv.setLayoutManager(new StaggeredGridLayoutManager(spanCount, RecyclerView.VERTICAL));
@@ -482,7 +479,7 @@ public final class WatermarkRemoveActivity extends BaseActivity2 implements Call
         if (currentPath == null) {
             currentPath = "";
         }
-        shareItem = (PromptThrottle) getIntent().getSerializableExtra(StringKeys.decode(""));
+        shareItem = (ItemDetails) getIntent().getSerializableExtra(StringKeys.decode(""));
         getIntent().getStringExtra(StringKeys.decode(""));
         getIntent().getIntExtra(StringKeys.decode(""), 0);
         mode = getIntent() != null ? getIntent().getIntExtra(StringKeys.decode(""), 0) : 0;
@@ -576,7 +573,7 @@ public final class WatermarkRemoveActivity extends BaseActivity2 implements Call
             if (item == null) {
                 continue;
             }
-            Object realItem = item.getItem();
+            Object realItem = item.getData();
             if (realItem == null) {
                 continue;
             }
@@ -619,7 +616,7 @@ public final class WatermarkRemoveActivity extends BaseActivity2 implements Call
         if (!isTaskRoot()) {
             overridePendingTransition(com.bxxjandroid.cameraaccts.R.anim.o, com.bxxjandroid.cameraaccts.R.anim.p);
         }
-        MenuItem.exit(this, false);
+        MenuItem.openAem(this, false);
         finish();
     }
 }

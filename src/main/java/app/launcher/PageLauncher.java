@@ -201,6 +201,22 @@ public final class PageLauncher {
         PageLauncher.openPageInternal(context, str, -1, null, 0.0f, null, null);
     }
 
+    /** Whether the VIP page is open. */
+    public static boolean isShowing() {
+        java.lang.ref.WeakReference<com.brilaria.lazyprofit.activity.VipBuyActivity> ref = com.brilaria.lazyprofit.activity.VipBuyActivity.shown;
+        com.brilaria.lazyprofit.activity.VipBuyActivity page = ref == null ? null : ref.get();
+        return page != null && !page.isFinishing();
+    }
+
+    /** Closes the VIP page if it is open. */
+    public static void dismiss() {
+        java.lang.ref.WeakReference<com.brilaria.lazyprofit.activity.VipBuyActivity> ref = com.brilaria.lazyprofit.activity.VipBuyActivity.shown;
+        com.brilaria.lazyprofit.activity.VipBuyActivity page = ref == null ? null : ref.get();
+        if (page != null && !page.isFinishing()) {
+            page.finish();
+        }
+    }
+
     public static boolean isVip() {
         return INSTANCE.getProfitState().isVip();
     }

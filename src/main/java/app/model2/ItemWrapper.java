@@ -17,6 +17,11 @@ public final class ItemWrapper {
         return this.data;
     }
 
+    /** The wrapped item (as getData). */
+    public final Object getValue() {
+        return this.data;
+    }
+
     public final void setData(Object data) {
         this.data = data;
     }

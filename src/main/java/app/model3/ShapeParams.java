@@ -155,20 +155,16 @@ public final class ShapeParams {
         this.currentPosition = position;
     }
 
-    /** The banner indicator's style (BannerStyleHelper): its corner radius, insets, shape, corner type and fill switch. */
-    public float insetStart;
-    public float insetEnd;
+    /** The banner indicator's style (BannerStyleHelper): its corner radius, insets (padding, gap), shape, corner type and fill switch (enabled). */
     public int shape;
     public int cornerType;
-    public boolean fillEnabled;
 
     public final void setCornerRadius(float radius) {
         this.radius = radius;
     }
 
     public final void setInset(float start, float end) {
-        this.insetStart = start;
-        this.insetEnd = end;
+        setPadding((int) start, (int) end);
     }
 
     public final void setShape(int shape) {
@@ -180,6 +176,6 @@ public final class ShapeParams {
     }
 
     public final void setFillEnabled(boolean fillEnabled) {
-        this.fillEnabled = fillEnabled;
+        setEnabled(fillEnabled);
     }
 }

@@ -24,8 +24,8 @@ import snow.StageActivity;
 import app.ads.util.StringKeys;
 import app.core.startup.main.ActivityNavigator;
 
-import lib.collections.Maps;
-import lib.Pairs;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 
 public final class ActivityRoutes {
    public static final Map<String, Class<? extends Activity>> ROUTES;
@@ -47,7 +47,7 @@ public final class ActivityRoutes {
    }
 
    public static final Map<String, Class<? extends Activity>> buildMap() {
-      Map map = Maps.newMap(Pairs.of(StringKeys.get(""), ActivityNavigator.INSTANCE.getActivityClass()), Pairs.of(StringKeys.get(""), HostActivity.class), Pairs.of(StringKeys.get(""), FrameActivity.class), Pairs.of(StringKeys.get(""), SharedRouteActivity.class), Pairs.of(StringKeys.get(""), ActivityNavigator.INSTANCE.getActivityClass()), Pairs.of(StringKeys.get(""), ActivityNavigator.INSTANCE.getActivityClass()), Pairs.of(StringKeys.get(""), ActivityNavigator.INSTANCE.getActivityClass()), Pairs.of(StringKeys.get(""), ScreenActivity.class), Pairs.of(StringKeys.get(""), PageActivity.class), Pairs.of(StringKeys.get(""), SharedRouteActivity.class), Pairs.of(StringKeys.get(""), SharedRouteActivity.class), Pairs.of(StringKeys.get(""), ActivityNavigator.INSTANCE.getActivityClass()), Pairs.of(StringKeys.get(""), ViewerActivity.class), Pairs.of(StringKeys.get(""), ContainerActivity.class), Pairs.of(StringKeys.get(""), MultiEntryActivity.class), Pairs.of(StringKeys.get(""), MultiEntryActivity.class), Pairs.of(StringKeys.get(""), MultiEntryActivity.class), Pairs.of(StringKeys.get(""), BrowserActivity.class), Pairs.of(StringKeys.get(""), StageActivity.class), Pairs.of(StringKeys.get(""), PanelActivity.class), Pairs.of(StringKeys.get(""), SharedRouteActivity.class), Pairs.of(StringKeys.get(""), RecommendPlayListActivity.class), Pairs.of(StringKeys.get(""), WallPaperActivity.class), Pairs.of(StringKeys.get(""), ContentActivity.class));
+      Map map = MapsKt.mutableMapOf(TuplesKt.to(StringKeys.get(""), ActivityNavigator.INSTANCE.getCameraClass()), TuplesKt.to(StringKeys.get(""), HostActivity.class), TuplesKt.to(StringKeys.get(""), FrameActivity.class), TuplesKt.to(StringKeys.get(""), SharedRouteActivity.class), TuplesKt.to(StringKeys.get(""), ActivityNavigator.INSTANCE.getCameraClass()), TuplesKt.to(StringKeys.get(""), ActivityNavigator.INSTANCE.getCameraClass()), TuplesKt.to(StringKeys.get(""), ActivityNavigator.INSTANCE.getCameraClass()), TuplesKt.to(StringKeys.get(""), ScreenActivity.class), TuplesKt.to(StringKeys.get(""), PageActivity.class), TuplesKt.to(StringKeys.get(""), SharedRouteActivity.class), TuplesKt.to(StringKeys.get(""), SharedRouteActivity.class), TuplesKt.to(StringKeys.get(""), ActivityNavigator.INSTANCE.getCameraClass()), TuplesKt.to(StringKeys.get(""), ViewerActivity.class), TuplesKt.to(StringKeys.get(""), ContainerActivity.class), TuplesKt.to(StringKeys.get(""), MultiEntryActivity.class), TuplesKt.to(StringKeys.get(""), MultiEntryActivity.class), TuplesKt.to(StringKeys.get(""), MultiEntryActivity.class), TuplesKt.to(StringKeys.get(""), BrowserActivity.class), TuplesKt.to(StringKeys.get(""), StageActivity.class), TuplesKt.to(StringKeys.get(""), PanelActivity.class), TuplesKt.to(StringKeys.get(""), SharedRouteActivity.class), TuplesKt.to(StringKeys.get(""), RecommendPlayListActivity.class), TuplesKt.to(StringKeys.get(""), WallPaperActivity.class), TuplesKt.to(StringKeys.get(""), ContentActivity.class));
       map.put(StringKeys.get(""), VipBuyActivity.class);
       return map;
    }

@@ -48,7 +48,7 @@ public final class LinkRouter {
         ROUTES = new LinkedHashMap<>();
         matcher = new UriMatcher(-1);
         // Each page is registered under its position in the route table.
-        for (IndexedValue<? extends Map.Entry<String, ? extends Class<? extends Activity>>> next : CollectionsKt.withIndex(RouteTable.getPages().entrySet())) {
+        for (IndexedValue<? extends Map.Entry<String, ? extends Class<? extends Activity>>> next : CollectionsKt.withIndex(ActivityRoutes.ROUTES.entrySet())) {
             ROUTES.put(next.getIndex(), next.getValue().getValue());
             matcher.addURI(StringCodec.decode(""), next.getValue().getKey(), next.getIndex());
         }
@@ -248,7 +248,7 @@ public final class LinkRouter {
                     }
                 }
             }
-            PageLauncher.show$default(context, lastValue, 0, null, 0.0f, null, null, 124, null);
+            PageLauncher.openPageInternal$default(context, lastValue, 0, null, 0.0f, null, null, 124, null);
             return null;
         } else {
             intent.setClass(context, routeClass);
@@ -293,7 +293,7 @@ public final class LinkRouter {
 
         @Override
         public boolean launch(Context context, String str, int i, String str2, boolean z) {
-            return SafeLaunchActivity.Companion.handle(context, str, i, str2, z);
+            return SafeLaunchActivity.HELPER.launchUri(context, str, i, str2, z);
         }
 
         @Override

@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
 import app.cache.loader.base.SourceBase;
-import app.report.cache.UserTags;
+import app.report.cache.EventTracker;
 
 /**
  * Polls the sources on its own looper until endTime, which is measured on the elapsedRealtime
@@ -63,7 +63,7 @@ public final class TimerHandler extends Handler {
                     i++;
                 }
                 // Only the first SpecialSource in the array is considered for the final call.
-                if (priorityTarget != null && UserTags.getState() == -2) {
+                if (priorityTarget != null && EventTracker.getMode() == -2) {
                     Object msgPayload = message.obj;
                     SyncTrigger trigger = msgPayload instanceof SyncTrigger ? (SyncTrigger) msgPayload : null;
                     if (trigger != null) {
@@ -102,7 +102,7 @@ public final class TimerHandler extends Handler {
                             // Special sources are refreshed through UserTags rather than handled.
                             // They count as dispatched whether or not they are ready.
                             if (each instanceof SpecialSource) {
-                                UserTags.refresh();
+                                EventTracker.loadCachedConfig();
                                 dispatched = true;
                             } else if (ready) {
                                 each.handle(new SourceBase.Request(trigger));

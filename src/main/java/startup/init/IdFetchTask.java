@@ -19,7 +19,7 @@ import app.data.identity.DeviceIdManager;
 import app.data.identity.ReferrerParser;
 import app.telemetry.payload.ClientInfo;
 import app.telemetry.payload.ReportRequest;
-import app.report.cache.UserTags;
+import app.report.cache.EventTracker;
 import app.net.HttpRequest;
 import app.net.Result;
 import app.net.response.AbstractResponseHandler;
@@ -112,7 +112,7 @@ public class IdFetchTask implements Runnable {
             }
 
             ReferrerStore.store(ModeChecks.getContext(), id);
-            UserTags.flush();
+            EventTracker.resetData();
         } else if (2 == code && id.equals(StringKeys.key("")) && CacheManager.getLong(StringKeys.key(""), 0L) == 0L) {
             CacheManager.setValue(StringKeys.key(""), 1L);
         }

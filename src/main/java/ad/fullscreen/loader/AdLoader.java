@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -14,6 +15,8 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import app.ads.nativeview.contract.AdSdk;
+import app.analytics.events.AnalyticsEvents;
+import app.image4.Cancelable;
 import app.ads.nativeview.contract.AppConfig;
 import app.ads.nativeview.contract.InitTrigger;
 import app.ads.nativeview.contract.SourcePair;
@@ -70,9 +73,19 @@ public class AdLoader {
         loadAd(adKey, adSize, category, position, hash, timeout, false, null, null);
     }
 
-    public static void loadRewarded(AdLoader loader, String codeId, String name, String type, String label, long timeoutMillis,
+    public static Cancelable loadRewarded(AdLoader loader, Object codeId, String name, String type, String label, Long timeoutMillis,
             Long expiry, Object extra, boolean flag, Function1 onLoaded, Function1 onError, int mask, Object marker) {
-        loader.loadRewarded(codeId, name, type, label, timeoutMillis, (mask & 32) != 0 ? null : expiry, (mask & 64) != 0 ? null : extra, flag, onLoaded, onError);
+        // The handle drops the answer of a load that was cancelled before it came.
+        AtomicBoolean cancelled = new AtomicBoolean(false);
+        Function1<Object, Object> loaded = result -> cancelled.get() ? Unit.INSTANCE : onLoaded.invoke(result);
+        Function1<Object, Object> failed = error -> cancelled.get() ? Unit.INSTANCE : onError.invoke(error);
+        loader.loadRewarded(String.valueOf(codeId), name, type, label, timeoutMillis == null ? 0L : timeoutMillis, (mask & 32) != 0 ? null : expiry, (mask & 64) != 0 ? null : extra, flag, loaded, failed);
+        return () -> cancelled.set(true);
+    }
+
+    /** Records an event of a rewarded ad load (its mediation, its ad id, the ad format and how it ended). */
+    public void logEvent(String mediation, String id, Object format, Object result) {
+        AnalyticsEvents.sink("reward_ad", mediation, id, format, result);
     }
 
     public void loadRewarded(String codeId, String name, String type, String label, long timeoutMillis,

@@ -18,6 +18,16 @@ public final class CacheHolder {
         return new CacheHolder("no ad unit");
     }
 
+    /** The load ran past its time limit. */
+    public static CacheHolder payload() {
+        return new CacheHolder("timeout");
+    }
+
+    /** Every try ended without an ad. */
+    public static CacheHolder empty() {
+        return new CacheHolder("no fill");
+    }
+
     @Override
     public String toString() {
         return reason;

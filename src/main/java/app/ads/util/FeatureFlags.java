@@ -18,6 +18,7 @@ public class FeatureFlags {
         EDGE_BOTTOM("edge_bottom", false),
         EDGE_TOP("edge_top", false),
         ENABLED("enabled", false),
+        ID("id", false),
         NEW_LAYOUT("new_layout", false);
 
         public final String key;

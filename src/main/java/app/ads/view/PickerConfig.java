@@ -569,6 +569,32 @@ public final class PickerConfig {
             return this;
         }
 
+        public boolean showBack;
+
+        public final Builder setHasHint(boolean hasHint) {
+            this.hasHint = hasHint;
+            return this;
+        }
+
+        public final Builder setShowBack(boolean showBack) {
+            this.showBack = showBack;
+            return this;
+        }
+
+        // The media the guide screen's picker lists: videos, gifs.
+        public boolean showVideo;
+        public boolean showGif;
+
+        public final Builder setShowVideo(boolean showVideo) {
+            this.showVideo = showVideo;
+            return this;
+        }
+
+        public final Builder setShowGif(boolean showGif) {
+            this.showGif = showGif;
+            return this;
+        }
+
         public final PickerConfig build() {
             return (new PickerConfig(this));
         }

@@ -42,6 +42,13 @@ public class BitmapCache {
         ImageCache.putAsync(str, bitmap);
     }
 
+    /** Keeps the bitmap in memory only (an editing page's short-lived layers). */
+    public void putMemory(String str, Bitmap bitmap) {
+        if (str != null && bitmap != null) {
+            ImageCache.memory.put(str, bitmap);
+        }
+    }
+
     public void putDisk(String str, Bitmap bitmap) {
         ImageCache.put(str, bitmap);
     }

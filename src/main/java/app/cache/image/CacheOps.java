@@ -7,6 +7,9 @@ public class CacheOps {
 
     public interface CacheKey {}
 
+    /** A receiver that is registered once, like a page. */
+    public interface SingletonHolder extends CacheKey {}
+
     /** A receiver of the events, like a cache key. */
     public interface Listener extends CacheKey {}
 

@@ -32,7 +32,7 @@ import app.ads.util.EventTracker;
 import app.ads.view.ImageInfo;
 import app.core.startup.main.ActivityNavigator;
 import app.util2.AppNameProvider;
-import misc.TaskContinuation;
+import tasks.TaskContinuation;
 import app.channel.migration.AppInfoImpl;
 
 public class PermissionChecker2 {
@@ -76,7 +76,7 @@ public class PermissionChecker2 {
 				for (int i = 0; i < imgs.size(); i++) {
 					Bitmap bmp = null;
 					try {
-						bmp = Glide.with(context).asBitmap().load(imgs.get(i).getUrl()).skipMemoryCache(true).into(80, 80).get();
+						bmp = Glide.with(context).asBitmap().load(imgs.get(i).path).skipMemoryCache(true).into(80, 80).get();
 					} catch (Exception e) {
 					}
 					if (bmp != null) {
@@ -143,13 +143,13 @@ public class PermissionChecker2 {
 
 		RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.qf);
 		remoteViews.setOnClickPendingIntent(R.id.abg, PendingIntent.getActivity(context, 0,
-				new Intent(context, ActivityNavigator.mainActivity.targetClass()).putExtra(StringKeys.get(""), TYPE_ONE),
+				new Intent(context, ActivityNavigator.INSTANCE.getCameraClass()).putExtra(StringKeys.get(""), TYPE_ONE),
 				PendingIntent.FLAG_UPDATE_CURRENT));
 		remoteViews.setOnClickPendingIntent(R.id.abc, PendingIntent.getActivity(context, 1,
-				new Intent(context, ActivityNavigator.mainActivity.targetClass()).putExtra(StringKeys.get(""), TYPE_TWO),
+				new Intent(context, ActivityNavigator.INSTANCE.getCameraClass()).putExtra(StringKeys.get(""), TYPE_TWO),
 				PendingIntent.FLAG_UPDATE_CURRENT));
 		remoteViews.setOnClickPendingIntent(R.id.abb, PendingIntent.getActivity(context, 2,
-				new Intent(context, ActivityNavigator.mainActivity.targetClass()).putExtra(StringKeys.get(""), TYPE_THREE),
+				new Intent(context, ActivityNavigator.INSTANCE.getCameraClass()).putExtra(StringKeys.get(""), TYPE_THREE),
 				PendingIntent.FLAG_UPDATE_CURRENT));
 
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(context, StringKeys.get(""))
@@ -255,6 +255,6 @@ public class PermissionChecker2 {
 	public static void createChannel(Context ctx, String channelId) {
 		NotificationManager notificationManager = (NotificationManager) ctx.getSystemService(StringKeys.get(""));
 
-		notificationManager.createNotificationChannel(ChannelFactory.channel.create(ctx, channelId));
+		notificationManager.createNotificationChannel(ChannelFactory.INSTANCE.createChannel(ctx, channelId));
 	}
 }

@@ -45,6 +45,13 @@ public final class SettingsHolder {
         SettingsHolder.retryCount = value;
     }
 
+    /** The hint a result page passes on when it has nothing to show; none unless set. */
+    public static String hint = "";
+
+    public final String getHint() {
+        return SettingsHolder.hint;
+    }
+
     public final int parseVersion(String obj) {
         return obj != null ? VersionParser.parse(obj) : 0;
     }

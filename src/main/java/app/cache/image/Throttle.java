@@ -36,6 +36,10 @@ public class Throttle {
         return allow();
     }
 
+    public static boolean canShow() {
+        return allow();
+    }
+
     public static boolean isReady() {
         return allow();
     }

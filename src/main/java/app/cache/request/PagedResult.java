@@ -14,6 +14,13 @@ public final class PagedResult<T> {
 	public long cursor;
 	public long nextCursor;
 	public long total;
+	/** The answer was parsed (transport and code errors never get here: Dispatcher2 throws them). */
+	public boolean success;
+
+	public final boolean isSuccess() {
+
+		return this.success;
+	}
 
 	public final long getCursor() {
 

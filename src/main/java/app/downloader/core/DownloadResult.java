@@ -49,10 +49,6 @@ public class DownloadResult {
         return this;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     public String getPath() {
         return path;
     }
@@ -60,10 +56,6 @@ public class DownloadResult {
     /** The name of the written file; null until the download has completed. */
     public String getFilename() {
         return completed && path != null ? new File(path).getName() : null;
-    }
-
-    public int getId() {
-        return id;
     }
 
     /** Starts the download and returns its id. */

@@ -18,6 +18,8 @@ public class OverlayOptions implements Parcelable
   public float scale = 2.5f;
   public boolean animated = false;
   public float ratio = -1;
+  /** Whether a drawing may go past the picture's edges (the doodle views read it). */
+  public boolean drawableOutside;
 
 
   public OverlayOptions()

@@ -9,5 +9,7 @@ public enum LoadState {
     /** The last page was loaded. */
     COMPLETE,
     /** The last load failed; a tap on the footer retries. */
-    ERROR
+    ERROR,
+    /** Nothing more to load. */
+    END
 }

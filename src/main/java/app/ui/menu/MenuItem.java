@@ -7,6 +7,9 @@ public class MenuItem extends TreeNode {
     public int title;
     public int iconRes;
     public int selectedIconRes;
+    /** A disabled item is dimmed and ignores clicks; a highlighted one shows its alternate label. */
+    public boolean disabled;
+    public boolean highlighted;
 
     public MenuItem(int id) {
         super(id);

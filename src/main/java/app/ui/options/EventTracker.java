@@ -82,16 +82,16 @@ public class EventTracker extends BasePage<AdSwitch> implements View.OnClickList
 
     @Override
     public void initView() {
-        View closeView = view.findViewById(R.id.ii);
-        iconView = view.findViewById(R.id.am1);
-        titleView = view.findViewById(R.id.azr);
-        seekBarView = view.findViewById(R.id.af3);
-        dividerView = view.findViewById(R.id.ek);
+        View closeView = rootView.findViewById(R.id.ii);
+        iconView = rootView.findViewById(R.id.am1);
+        titleView = rootView.findViewById(R.id.azr);
+        seekBarView = rootView.findViewById(R.id.af3);
+        dividerView = rootView.findViewById(R.id.ek);
         dividerView.setVisibility(View.VISIBLE);
 
         iconView.setOnClickListener(this);
         closeView.setOnClickListener(this);
-        selectView = view.findViewById(R.id.af4);
+        selectView = rootView.findViewById(R.id.af4);
         if (operation != null) {
             operation.init();
         }
@@ -118,8 +118,8 @@ public class EventTracker extends BasePage<AdSwitch> implements View.OnClickList
     }
 
     public final List<String> getItems() {
-        return Arrays.asList(useSecondList ? view.getContext().getResources().getStringArray(R.array.h)
-                : view.getContext().getResources().getStringArray(R.array.i));
+        return Arrays.asList(useSecondList ? rootView.getContext().getResources().getStringArray(R.array.h)
+                : rootView.getContext().getResources().getStringArray(R.array.i));
 
     }
 
@@ -203,7 +203,7 @@ public class EventTracker extends BasePage<AdSwitch> implements View.OnClickList
 
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         if (tooltip != null) {
             tooltip.dismiss();
         }

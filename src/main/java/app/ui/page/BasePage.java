@@ -46,6 +46,7 @@ public abstract class BasePage<IOperation> implements Page<IOperation> {
 
     @Override
     public void onDestroy() {
+        onDestroyView();
     }
 
     /** Hides the page's panel; the panel pages animate their root view out. */

@@ -3,6 +3,7 @@ package app.ui.page;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import app.ui.menu.MenuItem;
 import app.ui.tree.TreeNode;
 
 public interface Page<IOperation> {
@@ -31,5 +32,15 @@ public interface Page<IOperation> {
     void onPause();
     IOperation getOperation();
     boolean onBackPressed();
+
+    /** The page's menu item (its node: the title, icons and state its cell shows). */
+    default MenuItem getConfig() {
+        return (MenuItem) getNode();
+    }
+
+    /** Whether the page is the selected one (its pinned state). */
+    default boolean isSelected() {
+        return isPinned();
+    }
 
 }

@@ -4,12 +4,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.ads.util.StringKeys;
 
-public final class AppConfig {
+public final class AppConfig extends SourcePair {
 
     public final InitTrigger trigger;
     public final FlatBufferHelper extras;
 
     public AppConfig(InitTrigger trigger, FlatBufferHelper extras) {
+        super(trigger, extras instanceof ErrorInfo ? (ErrorInfo) extras : null);
         Intrinsics.checkNotNullParameter(trigger, StringKeys.decode(""));
         this.trigger = trigger;
         this.extras = extras;

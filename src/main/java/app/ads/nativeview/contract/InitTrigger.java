@@ -11,7 +11,8 @@ public enum InitTrigger {
     cancelled(4),
     notReady(5),
     SPLASH(6),
-    RENDER_FAIL(7);
+    RENDER_FAIL(7),
+    TIMEOUT(8);
 
     public final int code;
 

@@ -30,10 +30,11 @@ import snow.RetryLottieView;
 import snow.GiftResultActivity;
 import snow.FragmentHostActivity3;
 
-import app.common.module.ads.app.item.menu.MenuItem;
+import app.main.ui.feature.edit.presenter.menu.MenuItem;
 import app.ads.util.StringKeys;
 import app.ads.callbacks.PrefsConfig;
-import app.common.module.ads.config.AdSwitch;
+import app.ads.base.util.config.AdSwitch;
+import app.border.select.PhotoShareHelper;
 import app.analytics.events.ShareIntents;
 import app.analytics.events.AnalyticsEvents;
 import app.ui.base.BaseActivity2;
@@ -260,7 +261,7 @@ public final class ResultFragment extends Fragment implements MenuItem {
     }
 
     public final boolean requestDialog(final boolean b) {
-        ShareIntents.shareWithTitle(StringKeys.decode(""), null, StringKeys.decode(""), null, null, GiftResultActivity.gate.toCode(StringKeys.decode("")), "");
+        ShareIntents.logDetailedWithExtra(StringKeys.decode(""), null, StringKeys.decode(""), null, null, GiftResultActivity.Companion.buildPageId(StringKeys.decode("")), "");
         return this.showPermission();
     }
 
@@ -341,7 +342,7 @@ public final class ResultFragment extends Fragment implements MenuItem {
     }
 
     public final boolean showPermission() {
-        return PhotoShareHelper.INSTANCE.showDialog(this.hostActivity, this.getChildFragmentManager(), this.premiumFlag, this.retryRequested, () -> postFinishHost(this), clicked -> onDialogAction(this, clicked));
+        return PhotoShareHelper.INSTANCE.showShareDialog(this.hostActivity, this.getChildFragmentManager(), this.premiumFlag, this.retryRequested, () -> postFinishHost(this), clicked -> onDialogAction(this, clicked));
     }
 
     public final void startLoading() {
@@ -352,7 +353,7 @@ public final class ResultFragment extends Fragment implements MenuItem {
         }
         final RetryLottieView retryLottieView = this.retryLottieView;
         if (retryLottieView != null) {
-            retryLottieView.stopRetry();
+            retryLottieView.stopAnimation();
         }
     }
 
@@ -372,13 +373,13 @@ public final class ResultFragment extends Fragment implements MenuItem {
         else {
             final RetryLottieView retryLottieView2 = this.retryLottieView;
             if (retryLottieView2 != null) {
-                retryLottieView2.retry();
+                retryLottieView2.restartAnimation();
             }
         }
     }
 
     public final void reportEvent() {
-        AnalyticsEvents.showPermission(StringKeys.decode(""), null, StringKeys.decode(""), null, null, null, null, null, this.selectedKey, this.selectedUrl, GiftResultActivity.gate.toCode(StringKeys.decode("")), null, null, null, null, null, null, 129274, null);
+        AnalyticsEvents.sendDetailEvent$default(StringKeys.decode(""), null, StringKeys.decode(""), null, null, null, null, null, this.selectedKey, this.selectedUrl, GiftResultActivity.Companion.buildPageId(StringKeys.decode("")), null, null, null, null, null, null, 129274, null);
         this.captureLayout();
     }
 
@@ -395,7 +396,7 @@ public final class ResultFragment extends Fragment implements MenuItem {
     }
 
     @Override
-    public boolean isSelectable() {
+    public boolean handleBackPressed() {
         return false;
     }
 
@@ -421,7 +422,7 @@ public final class ResultFragment extends Fragment implements MenuItem {
     public void onViewCreated(final View view, final Bundle bundle) {
         super.onViewCreated(view, bundle);
         this.bindViews(view);
-        ShareIntents.shareSimple(StringKeys.decode(""), null, null, null, 0, GiftResultActivity.gate.toCode(StringKeys.decode("")));
+        ShareIntents.logCounted(StringKeys.decode(""), null, null, null, 0, GiftResultActivity.Companion.buildPageId(StringKeys.decode("")));
     }
 
     public static final List loadResultPages(final Bitmap bitmap, final Bitmap bitmap2, final ResultFragment resultFragment) {
@@ -435,7 +436,7 @@ public final class ResultFragment extends Fragment implements MenuItem {
         if (hostActivity == null) {
             return new ArrayList<>();
         }
-        return PhotoShareHelper.INSTANCE.collectPages(hostActivity, bitmap, bitmap2);
+        return PhotoShareHelper.INSTANCE.buildPathList(hostActivity, bitmap, bitmap2);
     }
 
     public static final void showResultOrError(final ResultFragment resultFragment, final List<String> list, final Context context) {
@@ -444,15 +445,15 @@ public final class ResultFragment extends Fragment implements MenuItem {
             final String decode = StringKeys.decode("");
             final String decode2 = StringKeys.decode("");
             final String decode3 = StringKeys.decode("");
-            final String code = GiftResultActivity.gate.toCode(StringKeys.decode(""));
-            ShareIntents.shareWithOptions(decode, decode2, decode3, null, 0, code, "");
+            final String code = GiftResultActivity.Companion.buildPageId(StringKeys.decode(""));
+            ShareIntents.logCountedWithSource(decode, decode2, decode3, null, 0, code, "");
             final ItemDetails itemDetails = new ItemDetails();
-            itemDetails.modifiedAt = GiftResultActivity.gate.toCode(StringKeys.decode(""));
+            itemDetails.modifiedAt = GiftResultActivity.Companion.buildPageId(StringKeys.decode(""));
             itemDetails.createdAt = StringKeys.decode("");
             itemDetails.lastModified = resultFragment.selectedUrl;
             itemDetails.footerText = StringKeys.decode("");
             itemDetails.image = 1;
-            AdSwitch.showAd(context, list.get(1), list.get(0), itemDetails, null, 1, 1, 0, 128, null);
+            AdSwitch.launch(context, list.get(1), list.get(0), itemDetails, null, 1, 1, 0);
             return;
         }
         String s2;
@@ -466,7 +467,7 @@ public final class ResultFragment extends Fragment implements MenuItem {
         final String decode5 = StringKeys.decode("");
         final String decode6 = StringKeys.decode("");
         final String decode7 = StringKeys.decode("");
-        final String code2 = GiftResultActivity.gate.toCode(StringKeys.decode(""));
-        ShareIntents.shareWithOptions(decode5, decode6, decode7, null, 0, code2, s);
+        final String code2 = GiftResultActivity.Companion.buildPageId(StringKeys.decode(""));
+        ShareIntents.logCountedWithSource(decode5, decode6, decode7, null, 0, code2, s);
     }
 }

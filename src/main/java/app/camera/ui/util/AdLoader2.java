@@ -1,5 +1,6 @@
 package app.camera.ui.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -12,7 +13,7 @@ import java.util.List;
 import snow.PuzzleEditActivity;
 
 import app.ads.util.StringKeys;
-import app.cache.core.model.tiles.PermissionChecker2;
+import app.main.common.collage.core.PermissionChecker2;
 import app.puzzle.ui.util.PagerItem;
 import app.geometry.bezier.split.ViewBase;
 import app.cache.model.tiles.IndexedTile;
@@ -34,20 +35,20 @@ public final class AdLoader2 implements ShareCallback, Parcelable {
     }
 
     @Override
-    public void openEditor(Context context, ArrayList<String> arrayList, List<Bitmap> list) {
+    public void share(Activity context, ArrayList<String> arrayList, ArrayList<Bitmap> list) {
         if (list == null) {
             return;
         }
         if (list.isEmpty()) {
             return;
         }
-        List<PagerItem> tiles = PermissionChecker2.createItems(list.size());
+        List<PagerItem> tiles = PermissionChecker2.getLayoutList(list.size());
         if (tiles.size() == 0) {
             return;
         }
         PagerItem tile = tiles.get(0);
         int n3 = tile instanceof SlideBase ? ((SlideBase) tile).getIndex()
-                : tile instanceof IndexedTile ? ((IndexedTile) tile).getType() : 0;
+                : tile instanceof IndexedTile ? ((IndexedTile) tile).getIndex() : 0;
         Intent intent = new Intent(context, PuzzleEditActivity.class);
         intent.putExtra(StringKeys.get(""), StringKeys.get(""));
         intent.putStringArrayListExtra(StringKeys.get(""), arrayList);

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.bramerel.edit.free.edit.SnapEditActivity;
 
 import snow.CameraLauncherActivity;
+import snow.LaunchActivity;
 import snow.PhotoImportActivity;
 
 import app.common.base.util.StringDecoder;
@@ -28,6 +29,11 @@ import u930u94du924u935u937.u92eu93eu92eu930u92e.u92eu924u924u94du94du930u935_2;
 public final class ActivityNavigator {
 
     public static final ActivityNavigator INSTANCE = new ActivityNavigator();
+
+    /** The app's launcher activity (the MAIN/LAUNCHER entry of the manifest). */
+    public final Class<?> getLauncherClass() {
+        return LaunchActivity.class;
+    }
 
     /** Opens the camera activity. */
     public final void launchCamera(Activity activity, boolean fromDiy, String fromPage) {

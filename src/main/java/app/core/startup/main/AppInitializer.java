@@ -47,7 +47,8 @@ import app.util3.DeviceHelper;
 import sdk.device.api.util.ProcessHelper;
 import app.ui.init.EmptyInit;
 import app.broadcast.AppStorage;
-import app.report.cache.UserTags;
+import app.report.cache.EventTracker;
+import app.report.cache.TagHandlerStub;
 
 public final class AppInitializer {
 
@@ -75,7 +76,7 @@ public final class AppInitializer {
         Unit unit = Unit.INSTANCE;
         AppFacade.dispatchResult(aliveEvent, 67244405, extras);
         DeviceHelper.setChannel(StringDecoder.decode(""));
-        UserTags.init();
+        EventTracker.register(new TagHandlerStub());
 
         boolean trackerEnabled = activityTracker.isEnabled();
         if (trackerEnabled) {

@@ -8,10 +8,10 @@ import com.bxxjandroid.cameraaccts.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.camera.ui.base.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 import app.ui.base.LoadMoreAdapter;
 import app.ads.util.StringKeys;
-import app.camera.ui.feature.common.menu.MenuItem;
+import app.main.ui.feature.home.holder.FeedMaterialBannerHolder;
 import app.model2.ItemWrapper;
 import app.camera.ui.feature.data.loading.Callback2;
 import app.camera.ui.feature.data.photo.PhotoItem;
@@ -45,9 +45,9 @@ public final class PhotoListAdapter extends LoadMoreAdapter<ItemWrapper> impleme
     }
 
     @Override
-    public BaseListAdapter.BaseViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public BaseListAdapter.BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = getInflater(parent.getContext());
-        return viewType != 1 ? viewType != 1792 ? viewType != 4096 ? MenuItem.create(parent.getContext()) : new WatermarkHolder(inflater.inflate(R.layout.jk, parent, false), this.shareCallback) : new WatermarkHolder(inflater.inflate(R.layout.jk, parent, false), this.shareCallback) : MenuItem.create(parent.getContext());
+        return viewType != 1 ? viewType != 1792 ? viewType != 4096 ? FeedMaterialBannerHolder.create(parent.getContext()) : new WatermarkHolder(inflater.inflate(R.layout.jk, parent, false), this.shareCallback) : new WatermarkHolder(inflater.inflate(R.layout.jk, parent, false), this.shareCallback) : FeedMaterialBannerHolder.create(parent.getContext());
     }
 
     public final void addItems(List<ItemWrapper> items) {
@@ -76,13 +76,13 @@ public final class PhotoListAdapter extends LoadMoreAdapter<ItemWrapper> impleme
 
     @Override
     public void removeAt(int position) {
-        ArrayList<ItemWrapper> items = getItems();
+        List<ItemWrapper> items = getItems();
         if (position >= 0 && position < items.size()) {
             ItemWrapper it = items.get(position);
             if (it.getType() == 768 && (it.getValue() instanceof PhotoItem)) {
                 Function1<Integer, Unit> function1 = this.onItemRemoved;
                 Object value = it.getValue();
-                Intrinsics.मतव्रम्श(value, StringKeys.of(""));
+                Intrinsics.checkNotNull(value, StringKeys.of(""));
                 function1.invoke(Integer.valueOf(((PhotoItem) value).getId()));
                 notifyItemRemoved(position);
                 items.remove(position);
@@ -91,7 +91,7 @@ public final class PhotoListAdapter extends LoadMoreAdapter<ItemWrapper> impleme
     }
 
     @Override
-    public void onBindHolder(BaseListAdapter.BaseViewHolder holder, int position) {
+    public void onBindItemHolder(BaseListAdapter.BaseViewHolder holder, int position) {
         ItemWrapper iwData = getData(position);
         if (iwData == null) {
             return;
@@ -100,12 +100,12 @@ public final class PhotoListAdapter extends LoadMoreAdapter<ItemWrapper> impleme
             ((WatermarkHolder) holder).setWatermarkVisible(getItems().size() > 1);
             return;
         }
-        if (holder instanceof MenuItem) {
-            MenuItem menuItem = (MenuItem) holder;
+        if (holder instanceof FeedMaterialBannerHolder) {
+            FeedMaterialBannerHolder menuItem = (FeedMaterialBannerHolder) holder;
             menuItem.position = position - 1;
-            menuItem.setLabels(StringKeys.of(""), StringKeys.of(""));
+            menuItem.setSource(StringKeys.of(""), StringKeys.of(""));
             Object value = iwData.getValue();
-            Intrinsics.मतव्रम्श(value, StringKeys.of(""));
+            Intrinsics.checkNotNull(value, StringKeys.of(""));
             menuItem.bindProduct((Product) value);
         }
     }

@@ -43,6 +43,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 public final class VipBuyActivity extends BaseBindingActivity<ActivityVipBugBinding> {
+    /** The VIP page that is open (PageLauncher.isShowing/dismiss), null when none is. */
+    public static java.lang.ref.WeakReference<VipBuyActivity> shown;
     public boolean isClosing;
 
     public FrameLayout backgroundLayout;
@@ -220,6 +222,7 @@ public final class VipBuyActivity extends BaseBindingActivity<ActivityVipBugBind
         exitTransform.setDuration(500L);
         getWindow().setSharedElementExitTransition((Transition)exitTransform);
         super.onCreate(savedInstanceState);
+        shown = new java.lang.ref.WeakReference<>(this);
     }
 
     @Override
@@ -245,6 +248,9 @@ public final class VipBuyActivity extends BaseBindingActivity<ActivityVipBugBind
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (shown != null && shown.get() == this) {
+            shown = null;
+        }
     }
 
     @Override

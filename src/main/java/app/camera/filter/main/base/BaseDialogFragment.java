@@ -1,6 +1,7 @@
 package app.camera.filter.main.base;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +15,43 @@ import androidx.fragment.app.DialogFragment;
  * outside cancels it.
  */
 public class BaseDialogFragment extends DialogFragment {
+    /** Told when the dialog goes away, and when the user cancels it. */
+    public interface Listener2 {
+        void onDismiss();
+
+        default void onCancel() {
+            Companion.unregister(this);
+        }
+
+        final class Companion {
+            /** What a listener does on cancel when it adds nothing: the dialog already lets go of it. */
+            public static void unregister(Listener2 listener) {
+            }
+        }
+    }
+
+    public Listener2 onDismissListener;
+
+    public void setOnDismissListener(Listener2 listener) {
+        this.onDismissListener = listener;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (onDismissListener != null) {
+            onDismissListener.onDismiss();
+        }
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (onDismissListener != null) {
+            onDismissListener.onCancel();
+        }
+    }
+
     /** The dialog's layout; 0 for none. */
     public int getLayoutId() {
         return 0;

@@ -41,4 +41,38 @@ public class ItemDetails implements Serializable {
     public String key;
 
     public String value;
+
+    /** The kind of work the item comes from. */
+    public int type;
+
+    /** Whether the result page shows no ads for this item. */
+    public boolean adDisabled;
+
+    /** What the result page reports and shows for the item. */
+    public String title, url, positions, views, footerText;
+
+    /** Whether the item's watermark may be removed. */
+    public boolean isValid;
+
+    public long id;
+    public int rank, stock;
+
+    /** Which picture the result page shows for the item. */
+    public int image;
+
+    public int getRank() {
+        return rank;
+    }
+
+    public int getStock() {
+        return stock;
+    }
+
+    public String getCreatedAt() {
+        return createdAt;
+    }
+
+    public String getModifiedAt() {
+        return modifiedAt;
+    }
 }

@@ -59,7 +59,7 @@ public final class MediaGridAdapter extends BaseListAdapter<Banner2> {
         CardHolder card = holder instanceof CardHolder ? (CardHolder) holder : null;
         if (null == card) { return; }
 
-        ImageView iconView = card.getIconView();
+        ImageView iconView = card.getBadge();
         if (null != iconView) { iconView.setVisibility(View.VISIBLE); }
 
         // 按标题选择角标图标，未匹配时隐藏
@@ -83,7 +83,7 @@ public final class MediaGridAdapter extends BaseListAdapter<Banner2> {
                     break;
             }
         }
-        ImageView badgeView = card.getIconView();
+        ImageView badgeView = card.getBadge();
         if (null != badgeView) {
             if (badgeRes != 0) {
                 badgeView.setImageResource(badgeRes);
@@ -93,22 +93,22 @@ public final class MediaGridAdapter extends BaseListAdapter<Banner2> {
         }
 
         if (FeatureFlags.isHighlightEnabled()) {
-            TextView titleView = card.getTitleView();
+            TextView titleView = card.getTitle();
             if (null != titleView) {
                 titleView.setTextColor(Color.parseColor(StringKeys.decode("")));
             }
         } else {
-            TextView titleView = card.getTitleView();
+            TextView titleView = card.getTitle();
             if (null != titleView) {
                 titleView.setTextColor(Color.parseColor(StringKeys.decode("")));
             }
         }
 
-        TextView titleView = card.getTitleView();
+        TextView titleView = card.getTitle();
         if (null != titleView) { titleView.setText(data.getTitle()); }
-        ImageView thumb = card.getThumbView();
+        ImageView thumb = card.getIcon();
         if (null != thumb) {
-            ImageLoadKt.loadImageInto(thumb, data.getImageUrl(), R.drawable.jd, R.drawable.jd,
+            ImageLoadKt.loadImageInto(thumb, data.getDisplayUrl(), R.drawable.jd, R.drawable.jd,
                     DiskCacheStrategy.ALL, false, false, 96, null);
         }
 
@@ -141,7 +141,7 @@ public final class MediaGridAdapter extends BaseListAdapter<Banner2> {
         // 条件满足时第 4~7 项改由 PageLauncher 打开
         if (!AdSwitch.isVip() && FeatureFlags.isDisabledByDefault()
                 && (position == 4 || position == 5 || position == 6 || position == 7)) {
-            PageLauncher.launchPage(view.getContext(), null, 0, null, 0.0f, null, null, 126, null);
+            PageLauncher.openPageInternal$default(view.getContext(), null, 0, null, 0.0f, null, null, 126, null);
         } else {
             adapter.openItem(view.getContext(), data, position);
         }
@@ -155,8 +155,8 @@ public final class MediaGridAdapter extends BaseListAdapter<Banner2> {
         String link = banner.getLink();
         if (null == link) { return; }
 
-        String banner2 = banner.getSource();
-        String target = banner.isEncrypted() ? StringEncoder.INSTANCE.encode(link) : link;
+        String banner2 = banner.getType();
+        String target = StringEncoder.INSTANCE.isValid(link) ? StringEncoder.INSTANCE.resolve(link) : link;
 
         if (this.isCompact) {
             AnalyticsEvents.sendFullEvent(

@@ -28,10 +28,9 @@ import snow.PlayerView;
 import app.bar.FragmentInsetHelper;
 import app.ui.base.BaseActivity2;
 import app.photo.core.feature.StringDecoder2;
-import app.photo.core.feature.analytics.EventTracker;
 import app.analytics.events.ShareTargetIntents;
 import app.canvas.layer.IdGenerator;
-import app.photo.core.feature.common.BitmapSink;
+import app.cache.image.BitmapSink;
 import app.cache.image.ScreenUtil;
 import app.cache.image.Throttle;
 import config.flags.FeatureFlags;
@@ -40,11 +39,10 @@ import app.photo.core.feature.gesture.GraffitiView;
 import app.gesture.ScaleToggleListener;
 import app.browser.nav.BitmapCache;
 import app.watermark.layer.core.WatermarkBase;
-import app.photo.core.feature.graffiti.result.ConfirmDialog2;
-import app.photo.core.feature.launcher.LaunchState;
+import app.editor.page.render.ConfirmDialog2;
 import app.cache.prefs2.SharedPrefsHelper;
 import app.photo.core.util.view.DialogHelper;
-import app.photo.core.util.view.DisplayUtils;
+import app.bitmap.util.DisplayUtils;
 import app.bitmap.util.ImageLoader;
 import app.overlay.config.OverlayOptions;
 
@@ -109,16 +107,16 @@ public class GraffitiEditFragment extends WatermarkBase<ConfirmDialog2> implemen
     @Override
     public void initView() {
         if (mRootView != null) {
-            if (BitmapSink.INSTANCE.isEnabled()) {
+            if (BitmapSink.isEnabled()) {
                 View view = mRootView.findViewById(R.id.app);
                 FragmentInsetHelper.apply((Activity) mRootView.getContext(), view);
             }
         }
 
-        if (LaunchState.isAvailable()) {
+        if (FeatureFlags.isAvailable()) {
             minDurationMs = 0;
         } else {
-            minDurationMs = FeatureFlags.getMinDelayMs();
+            minDurationMs = (int) FeatureFlags.getMinDelayMs();
         }
 
         magnifierView = mRootView.findViewById(R.id.k7);
@@ -156,7 +154,7 @@ public class GraffitiEditFragment extends WatermarkBase<ConfirmDialog2> implemen
             btnRedo.setVisibility(View.VISIBLE);
             graffitiView.setBitmap(baseBitmap, false);
             graffitiSeekBar.selectThirdPen();
-            ShareTargetIntents.shareWithInfo(StringDecoder2.decrypt(""), item != null ? item.title : null,
+            ShareTargetIntents.share(StringDecoder2.decrypt(""), item != null ? item.title : null,
                     item != null ? item.path : null, StringDecoder2.decrypt(""),
                     null, null, item != null ? item.id : null, item != null ? item.carrier : null);
         });
@@ -168,20 +166,20 @@ public class GraffitiEditFragment extends WatermarkBase<ConfirmDialog2> implemen
             btnUndo.setVisibility(View.VISIBLE);
             btnRedo.setVisibility(View.VISIBLE);
             graffitiView.setBitmap(baseBitmap, false);
-            graffitiSeekBar.show();
-            ShareTargetIntents.shareWithInfo(StringDecoder2.decrypt(""), item != null ? item.title : null,
+            graffitiSeekBar.setVisibility(View.VISIBLE);
+            ShareTargetIntents.share(StringDecoder2.decrypt(""), item != null ? item.title : null,
                     item != null ? item.path : null, StringDecoder2.decrypt(""),
                     null, null, item != null ? item.id : null, item != null ? item.carrier : null);
         });
         mRootView.findViewById(R.id.d9).setOnClickListener(v -> {
             hideGraffiti();
-            ShareTargetIntents.shareWithInfo(StringDecoder2.decrypt(""), item != null ? item.title : null,
+            ShareTargetIntents.share(StringDecoder2.decrypt(""), item != null ? item.title : null,
                     item != null ? item.path : null, StringDecoder2.decrypt(""),
                     null, null, item != null ? item.id : null, item != null ? item.carrier : null);
         });
         mRootView.findViewById(R.id.y1).setOnClickListener(v -> showGuide(true));
 
-        EventTracker.sendFiveEvent(StringDecoder2.decrypt(""), item != null ? item.title : null, item != null ? item.id : null, null, item != null ? item.carrier : null);
+        ShareTargetIntents.share(StringDecoder2.decrypt(""), item != null ? item.title : null, item != null ? item.id : null, null, item != null ? item.carrier : null);
     }
 
 
@@ -213,7 +211,7 @@ public class GraffitiEditFragment extends WatermarkBase<ConfirmDialog2> implemen
         if (mResultListener != null) {
             this.mResultListener.onModeChanged(mode);
         }
-        ShareTargetIntents.shareWithDetails(StringDecoder2.decrypt(""), item != null ? item.title : null, item != null ? item.path : null, null, String.valueOf(mode), null, item != null ? item.id : null, item != null ? item.carrier : null, 0, 0);
+        ShareTargetIntents.logMeasured(StringDecoder2.decrypt(""), item != null ? item.title : null, item != null ? item.path : null, null, String.valueOf(mode), null, item != null ? item.id : null, item != null ? item.carrier : null, 0, 0);
         imagePath = path;
         hasResult = false;
         loadBitmap();
@@ -232,13 +230,13 @@ public class GraffitiEditFragment extends WatermarkBase<ConfirmDialog2> implemen
         if (graffitiView == null) {
             graffitiView = new GraffitiView(mRootView.getContext(), new ScaleToggleListener() {
                 @Override
-                public void onToggleOn(boolean isTwoFingers) {
+                public void onScaleEnabled(boolean isTwoFingers) {
                     setRedoEnabled(isTwoFingers);
                     isItemSelected = isTwoFingers;
                 }
 
                 @Override
-                public void onToggleOff(boolean isTwoFingers) {
+                public void onScaleDisabled(boolean isTwoFingers) {
                     setUndoEnabled(isTwoFingers);
                     isTouching = isTwoFingers;
                 }
@@ -253,10 +251,10 @@ public class GraffitiEditFragment extends WatermarkBase<ConfirmDialog2> implemen
                 params.height = previewView.getMeasuredHeight();
                 graffitiView.setSize(params.width, params.height);
                 graffitiContainer.setLayoutParams(params);
-                graffitiView.setIsDrawableOutside(callbackHolder.drawOutside);
+                graffitiView.setIsDrawableOutside(callbackHolder.drawableOutside);
                 graffitiContainer.addView(graffitiView, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 graffitiSeekBar.setGraffitiView(graffitiView);
-                graffitiSeekBar.setup();
+                graffitiSeekBar.resetPanel();
                 graffitiView.setLoadingListener(this);
                 graffitiView.init();
                 graffitiView.setBaseBitmap(baseBitmap);
@@ -298,12 +296,12 @@ public class GraffitiEditFragment extends WatermarkBase<ConfirmDialog2> implemen
         graffitiSeekBar.setOnSeekBarProgressChangedListener(new PenToolPanel.PenSizeListener() {
 
             @Override
-            public void onSizeDragStart(boolean isBig) {
+            public void onStartTracking(boolean isBig) {
                 updateDashLine(true, isBig);
             }
 
             @Override
-            public void onSizeChanged(int progress, boolean isBig) {
+            public void onProgressChanged(int progress, boolean isBig) {
                 if (graffitiView == null) {
                     return;
                 }
@@ -316,7 +314,7 @@ public class GraffitiEditFragment extends WatermarkBase<ConfirmDialog2> implemen
             }
 
             @Override
-            public void onSizeDragEnd(boolean isBig) {
+            public void onStopTracking(boolean isBig) {
                 updateDashLine(false, isBig);
             }
         });
@@ -336,7 +334,7 @@ public class GraffitiEditFragment extends WatermarkBase<ConfirmDialog2> implemen
                     graffitiSeekBar.disable();
                     isTouchActive = true;
                     toggleOriginal();
-                    ShareTargetIntents.shareWithInfo(StringDecoder2.decrypt(""), item != null ? item.title : null,
+                    ShareTargetIntents.share(StringDecoder2.decrypt(""), item != null ? item.title : null,
                             item != null ? item.path : null, StringDecoder2.decrypt(""),
                             null, null, item != null ? item.id : null, item != null ? item.carrier : null);
                     break;
@@ -372,7 +370,7 @@ public class GraffitiEditFragment extends WatermarkBase<ConfirmDialog2> implemen
         if (graffitiView != null) {
             graffitiView.undo();
         }
-        ShareTargetIntents.shareWithInfo(StringDecoder2.decrypt(""), item != null ? item.title : null,
+        ShareTargetIntents.share(StringDecoder2.decrypt(""), item != null ? item.title : null,
                 item != null ? item.path : null, StringDecoder2.decrypt(""),
                 null, null, item != null ? item.id : null, item != null ? item.carrier : null);
     }
@@ -384,7 +382,7 @@ public class GraffitiEditFragment extends WatermarkBase<ConfirmDialog2> implemen
         if (graffitiView != null) {
             graffitiView.redo();
         }
-        ShareTargetIntents.shareWithInfo(StringDecoder2.decrypt(""), item != null ? item.title : null,
+        ShareTargetIntents.share(StringDecoder2.decrypt(""), item != null ? item.title : null,
                 item != null ? item.path : null, StringDecoder2.decrypt(""),
                 null, null, item != null ? item.id : null, item != null ? item.carrier : null);
     }
@@ -471,7 +469,7 @@ public class GraffitiEditFragment extends WatermarkBase<ConfirmDialog2> implemen
             magnifierView.setBitmap(graffitiView.getMagnifierBitmap(touchX, dragY));
         }
         magnifierView.setVisibility(View.VISIBLE);
-        magnifierView.updatePosition(touchX, dragY - graffitiView.getOffset());
+        magnifierView.setPoint(touchX, dragY - graffitiView.getOffset());
     }
 
     @Override
@@ -534,7 +532,7 @@ public class GraffitiEditFragment extends WatermarkBase<ConfirmDialog2> implemen
                         .getDrawable(R.drawable.aq2);
                 bitmap = drawable.getBitmap().copy(Bitmap.Config.ARGB_8888, true);
             } else {
-                bitmap = ImageLoader.loadBitmap(imagePath, width * 1f, height * 1f,
+                bitmap = ImageLoader.decodeScaledFile(imagePath, width * 1f, height * 1f,
                         mRootView.getContext());
             }
             if (bitmap == null) {
@@ -614,7 +612,7 @@ public class GraffitiEditFragment extends WatermarkBase<ConfirmDialog2> implemen
                 }
             } else {
                 if (graffitiSeekBar != null) {
-                    graffitiSeekBar.show();
+                    graffitiSeekBar.setVisibility(View.VISIBLE);
                 }
                 if(mRootView!=null){
                     PageLauncher.INSTANCE.showG((BaseActivity2) mRootView.getContext(), () -> showGuide(true));
@@ -637,13 +635,13 @@ public class GraffitiEditFragment extends WatermarkBase<ConfirmDialog2> implemen
             clearCanvasBackground();
 
             loadingLayout.setVisibility(View.VISIBLE);
-            ShareTargetIntents.share(StringDecoder2.decrypt(""), null, null);
-            if (!lottieView.रव()) {
-                lottieView.रषिातव्म्();
+            ShareTargetIntents.logStandard(StringDecoder2.decrypt(""), null, null);
+            if (!lottieView.isAnimating()) {
+                lottieView.playAnimation();
             }
         } else {
             if (playerView != null) {
-                playerView.pausePlayback();
+                playerView.startLoading();
             }
         }
         setButtonsEnabled(false);
@@ -673,8 +671,8 @@ public class GraffitiEditFragment extends WatermarkBase<ConfirmDialog2> implemen
     public final void finishEditing() {
         if (isFirstLoad) {
             loadingLayout.setVisibility(View.GONE);
-            if (lottieView.रव()) {
-                lottieView.मषष्मरवमे();
+            if (lottieView.isAnimating()) {
+                lottieView.cancelAnimation();
             }
             showBottomPanel();
             animateSeekBarIn();
@@ -682,7 +680,7 @@ public class GraffitiEditFragment extends WatermarkBase<ConfirmDialog2> implemen
             isFirstLoad = false;
         } else {
             if (playerView != null) {
-                playerView.stopPlayback();
+                playerView.stopLoading();
             }
         }
         setButtonsEnabled(true);
@@ -739,18 +737,18 @@ public class GraffitiEditFragment extends WatermarkBase<ConfirmDialog2> implemen
             if (mosaicBlur == null) {
                 editResult.layerKey = null;
             } else {
-                editResult.layerKey = String.valueOf(IdGenerator.next());
+                editResult.layerKey = String.valueOf(IdGenerator.nextLayerId());
                 bitmapCache.putMemory(editResult.layerKey, mosaicBlur);
                 editResult.layerBitmap = mosaicBlur;
             }
         } else {
             editResult = new EditResult();
-            editResult.baseKey = String.valueOf(IdGenerator.next());
+            editResult.baseKey = String.valueOf(IdGenerator.nextLayerId());
             bitmapCache.putDisk(editResult.baseKey, baseBitmap);
             if (mosaicBlur == null) {
                 editResult.layerKey = null;
             } else {
-                editResult.layerKey = String.valueOf(IdGenerator.next());
+                editResult.layerKey = String.valueOf(IdGenerator.nextLayerId());
                 bitmapCache.putMemory(editResult.layerKey, mosaicBlur);
                 editResult.layerBitmap = mosaicBlur;
             }
@@ -758,7 +756,7 @@ public class GraffitiEditFragment extends WatermarkBase<ConfirmDialog2> implemen
 
         Bitmap graffitiBitmap = this.graffitiView.getGraffitiBitmap();
         if (graffitiBitmap != null) {
-            editResult.graffitiKey = String.valueOf(IdGenerator.next());
+            editResult.graffitiKey = String.valueOf(IdGenerator.nextLayerId());
             Bitmap temp = graffitiBitmap.copy(Bitmap.Config.ARGB_8888, true);
             bitmapCache.putMemory(editResult.graffitiKey, temp);
 
@@ -799,7 +797,7 @@ public class GraffitiEditFragment extends WatermarkBase<ConfirmDialog2> implemen
         }
         Bitmap origin = graffitiView.exportBitmap(baseBitmap, false);
         graffitiView.setBitmap(origin, true);
-        graffitiSeekBar.reset();
+        graffitiSeekBar.resetPanel();
         touchArea.setVisibility(View.GONE);
         btnUndo.setVisibility(View.GONE);
         btnRedo.setVisibility(View.GONE);
@@ -836,7 +834,7 @@ public class GraffitiEditFragment extends WatermarkBase<ConfirmDialog2> implemen
                 pendingAction = 0;
                 touchArea.setVisibility(View.VISIBLE);
                 graffitiView.setBitmap(baseBitmap, false);
-                graffitiSeekBar.show();
+                graffitiSeekBar.setVisibility(View.VISIBLE);
                 previewView.post(() -> {
                     finishEditing();
                 });
@@ -856,7 +854,7 @@ public class GraffitiEditFragment extends WatermarkBase<ConfirmDialog2> implemen
             } else {
                 touchArea.setVisibility(View.VISIBLE);
                 graffitiView.setBitmap(baseBitmap, false);
-                graffitiSeekBar.show();
+                graffitiSeekBar.setVisibility(View.VISIBLE);
                 btnUndo.setVisibility(View.VISIBLE);
                 btnRedo.setVisibility(View.VISIBLE);
             }
@@ -939,7 +937,7 @@ public class GraffitiEditFragment extends WatermarkBase<ConfirmDialog2> implemen
                     graffitiView.restoreGraffiti(graffitiBitmap, () -> {
                         touchArea.setVisibility(View.VISIBLE);
                         graffitiView.setBitmap(baseBitmap, false);
-                        graffitiSeekBar.show();
+                        graffitiSeekBar.setVisibility(View.VISIBLE);
                     }, true, true);
                     previewView.post(() -> {
                         finishEditing();

@@ -1,6 +1,5 @@
 package app.camera.core.watermark.data.model.item;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -15,18 +14,15 @@ import app.ui.common.editor.page.watermark.model.ApiClient;
 public final class ClickCallback {
     public static final ClickCallback INSTANCE = new ClickCallback();
 
-    public final Map<String, List<PhotoItem>> tabs = new LinkedHashMap<>();
-
-    /** A copy of the tabs, so the strip can lay them out while the source changes. */
+    /** Stand-in: the watermark catalogue (WatermarkManager.loadWatermarks) is missing from the tree, so no tabs. */
     public synchronized Map<String, List<PhotoItem>> loadTabData() {
-        Map<String, List<PhotoItem>> copy = new LinkedHashMap<>();
-        for (Map.Entry<String, List<PhotoItem>> entry : tabs.entrySet()) {
-            copy.put(entry.getKey(), new ArrayList<>(entry.getValue()));
-        }
-        return copy;
+        return new LinkedHashMap<>();
     }
 
-    /** True when the click was taken over here; nothing here takes one over, so the strip handles it. */
+    /**
+     * True when the click was taken over here (the selection then stays). The strip's listener gets every click
+     * before this, so it gates only the highlight; nothing here takes one over.
+     */
     public synchronized boolean onItemClick(PhotoItem item) {
         return false;
     }

@@ -2,7 +2,7 @@ package app.camera.core.watermark.data.model.item;
 
 /** The kinds of watermark strip entries: SMALL entries are the narrow (72dp) ones, the others 148dp. */
 public enum ItemType {
-    SMALL,
     HEADER,
-    BANNER
+    BANNER,
+    SMALL
 }

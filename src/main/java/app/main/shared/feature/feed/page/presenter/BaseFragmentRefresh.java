@@ -93,7 +93,7 @@ public final class BaseFragmentRefresh extends SuspendLambda implements Function
             if (this.val$force == null) {
                 adjustView.reset();
             }
-            if (pagedResult.getHasItems()) {
+            if (pagedResult.isSuccess()) {
                 BaseFragment.setLastUpdated(this.val$fragment, pagedResult.getTotal());
                 if (this.val$force == null || Intrinsics.areEqual(this.val$force, Boxing.boxBoolean(false))) {
                     BaseFragment.getItems(this.val$fragment).clear();

@@ -54,6 +54,7 @@ public final class Features {
         List<Page> items = new ArrayList<>();
         if (response instanceof JSONObject) {
             JSONObject json = (JSONObject) response;
+            result.success = true;
             result.setHasNext(1 == json.optInt(StringKeys.decode(""), 0));
             result.setTotal(json.optLong(StringKeys.decode(""), 0L));
             JSONArray array = json.optJSONArray(StringKeys.decode(""));

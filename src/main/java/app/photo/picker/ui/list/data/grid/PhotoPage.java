@@ -12,7 +12,8 @@ import java.util.List;
 
 import app.bitmap.util.DisplayUtils;
 import app.browser.nav.MenuManager;
-import app.ads.util.common.image.render.AdLoader2;
+import app.editor.page.render.PageItemBaseListener;
+import app.ui.menu.MenuItem;
 import app.ui.page.BasePage;
 import app.ui.page.Page;
 import app.ui.page.PageListener;
@@ -22,7 +23,7 @@ import app.ui.tree.TreeNode;
  * Shows the children of the current tree node as a horizontal row of pages and forwards clicks to
  * the handler.
  */
-public class PhotoPage extends BasePage<AdLoader2> implements PageListener {
+public class PhotoPage extends BasePage<PageItemBaseListener> implements PageListener {
     public PhotoAdapter adapter;
     public RecyclerView recyclerView;
     public TreeNode node;
@@ -72,10 +73,10 @@ public class PhotoPage extends BasePage<AdLoader2> implements PageListener {
         if (this.node == null) {
             return;
         }
-        AdLoader2 handler = (AdLoader2) this.menuManager.getHandler(this.node);
+        PageItemBaseListener handler = (PageItemBaseListener) this.menuManager.getListener((MenuItem) this.node);
         // A null handler leaves the previously set handler in place.
         if (handler != null) {
-            setHandler(handler);
+            setOperation(handler);
         }
         if (this.adapter != null && this.node != null) {
             // Items are cleared before rebuilding, so a node with null children leaves the row
@@ -85,9 +86,9 @@ public class PhotoPage extends BasePage<AdLoader2> implements PageListener {
             if (children != null) {
                 List<Page> pages = new ArrayList<>();
                 for (TreeNode treeNode : children) {
-                    Page page = this.menuManager.createPage(treeNode);
+                    Page page = this.menuManager.getItemHandler((MenuItem) treeNode);
                     // Each page gets the handler for its own child node, which may be null.
-                    page.setHandler(this.menuManager.getHandler(treeNode));
+                    page.setOperation(this.menuManager.getListener((MenuItem) treeNode));
                     pages.add(page);
                 }
                 this.adapter.addItems(pages);
@@ -115,7 +116,7 @@ public class PhotoPage extends BasePage<AdLoader2> implements PageListener {
     @Override
     public void onPageChanged(Page page) {
         if (this.listener != null) {
-            ((AdLoader2) this.listener).onItemClick(page);
+            ((PageItemBaseListener) this.listener).onItemClick(page);
             // Rebinds every item so the selection state shown in each cell matches the new
             // selection.
             this.adapter.notifyDataSetChanged();
@@ -135,7 +136,7 @@ public class PhotoPage extends BasePage<AdLoader2> implements PageListener {
     }
 
     @Override
-    public void onDetach() {
+    public void onDestroy() {
         if (this.adapter != null) {
             this.adapter.setPageListener(null);
         }

@@ -53,19 +53,19 @@ public class PhotoViewHolder extends RecyclerView.ViewHolder implements View.OnC
         int iconColor = this.itemView.getContext().getResources().getColor(R.color.hh);
         this.title.setTextColor(iconColor);
         if (page.isSelected()) {
-            this.imageView.setImageResource(page.getConfig().selectedIcon);
-            this.title.setText(page.getConfig().selectedLabel);
+            this.imageView.setImageResource(page.getConfig().selectedIconRes);
+            this.title.setText(page.getConfig().title);
         } else {
-            this.imageView.setImageResource(page.getConfig().icon);
-            this.title.setText(page.getConfig().label);
+            this.imageView.setImageResource(page.getConfig().iconRes);
+            this.title.setText(page.getConfig().title);
         }
         // Visibility 0 is View.VISIBLE and 8 is View.GONE. Each branch sets a badge image so a
         // recycled cell never keeps the previous page's badge.
-        if (MenuManager.isVisible(page.getConfig().pageId)) {
+        if (MenuManager.isSpecialItem(page.getConfig().id)) {
             this.badge.setVisibility(0);
-            if (FilterConfig.Ids.contains(String.valueOf(page.getConfig().pageId))) {
+            if (FilterConfig.Ids.contains(String.valueOf(page.getConfig().id))) {
                 this.badge.setImageResource(R.drawable.abp);
-            } else if (FeatureGate.Flags.isEnabled()) {
+            } else if (FeatureGate.INSTANCE.isEnabled()) {
                 this.badge.setImageResource(R.drawable.afn);
             } else {
                 this.badge.setImageResource(R.drawable.afg);
@@ -84,7 +84,7 @@ public class PhotoViewHolder extends RecyclerView.ViewHolder implements View.OnC
             this.imageView.setImageAlpha(255);
         }
         // Page 22020 switches its label with the highlighted state
-        if (page.getConfig().pageId == 22020) {
+        if (page.getConfig().id == 22020) {
             if (page.getConfig().highlighted) {
                 this.title.setText(R.string.u_);
             } else {

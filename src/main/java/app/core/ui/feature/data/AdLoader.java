@@ -1,0 +1,11 @@
+package app.core.ui.feature.data;
+
+/** Constants of the page registry: the first tab's index. */
+public final class AdLoader {
+    private AdLoader() {
+    }
+
+    public static int getZero() {
+        return 0;
+    }
+}
