@@ -51,6 +51,11 @@ public class IndicatorView extends View {
         return mIndicatorOptions;
     }
 
+    /** The options changed (page count): redraw. */
+    public void notifyDataChanged() {
+        invalidate();
+    }
+
     public void onPageSelected(int position) {
         mIndicatorOptions.setCurrentPosition(position);
         invalidate();

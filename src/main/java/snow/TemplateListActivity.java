@@ -24,7 +24,7 @@ import app.main.ui.feature.template.list.adapter.DpUtils;
 import app.main.ui.feature.template.list.presenter.BaseFragment;
 import app.main.ui.feature.template.list.presenter.TemplateListPresenter;
 import app.main.ui.feature.template.list.view.AdjustView;
-import app.main.ui.util.ToastUtils;
+import app.toast.ToastHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -198,7 +198,7 @@ public final class TemplateListActivity extends BaseActivity2 implements AdjustV
         }
         LoadingLayout loadingLayout = (LoadingLayout) findCachedView(R.id.page_load_state_view);
         if (loadingLayout != null) {
-            loadingLayout.setReloadOnclickListener(new LoadingLayout.ReloadListener() {
+            loadingLayout.setReloadOnclickListener(new LoadingLayout.OnReloadListener() {
                 @Override
                 public void onReload() {
                     TemplateListPresenter templateListPresenter = TemplateListActivity.accessPresenter(TemplateListActivity.this);
@@ -233,9 +233,9 @@ public final class TemplateListActivity extends BaseActivity2 implements AdjustV
             swipeRefreshLayout.setRefreshing(false);
         }
         if (!(str == null || StringsKt.isBlank(str))) {
-            ToastUtils.show(this, getString(com.bxxjandroid.cameraaccts.R.string.ug));
+            ToastHelper.show(this, getString(com.bxxjandroid.cameraaccts.R.string.ug));
         } else if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
-            ToastUtils.show(this, getString(com.bxxjandroid.cameraaccts.R.string.gp));
+            ToastHelper.show(this, getString(com.bxxjandroid.cameraaccts.R.string.gp));
         } else {
             RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.rv_template_list);
             if (recyclerView != null) {
@@ -256,7 +256,7 @@ public final class TemplateListActivity extends BaseActivity2 implements AdjustV
                 if (loadMoreAdapter != null) {
                     loadMoreAdapter.setLoadState(LoadState.LOADING);
                 }
-                ToastUtils.show(this, str);
+                ToastHelper.show(this, str);
             }
         } else if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
             LoadMoreAdapter loadMoreAdapter = this.adapter;

@@ -18,28 +18,29 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.bar.lib.DpUtils;
-import app.cache.lib.AdLoader2;
+import app.bar.FragmentInsetHelper;
+import app.util.core.display.DensityUtils;
+import app.cache5.ProfitState;
 import app.cache.presenter.ResultCallback;
 import app.ui.base.BaseActivity2;
 import app.core.lib.common.KeeperCrypto;
-import app.core.lib.common.PageTracker;
+import app.core.main.tracking.ActivityTracker;
 import app.analytics.events.AnalyticsEvents;
 import config.flags.FeatureFlags;
-import app.core.lib.common.event.StringUtils2;
+import app.camera.common.feature.util.EventBusHelper;
 import app.launcher.PageLauncher;
 import app.ui.list2.PickerActivityConfig;
-import app.permission.lib.AdLoader;
-import app.permission.lib.AdLogger;
-import app.permission.lib.AdLoggerDefaults;
+import app.permission.common.AdLoader;
+import app.permission.common.AdLogger;
+import app.permission.common.BaseFragment;
 import app.picker.lib.base.AppState;
-import app.model4.SolidMaterial;
+import app.config.loader.ConfigLoader;
 import app.camera.ui.util.BannerLoader;
-import app.picker.lib.base.widget.PickerStyle;
+import app.gallery.common.ui.engine.EventTracker;
 import app.ads.view.PickerConfig;
 import app.permission.request2.PermissionSettings;
 
-import u92eu924u93e.u92eu947.u936u930u947u94du924.u92eu93eu92e_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import u930u94du924u935u937.u92eu93eu92eu930u92e.u924u936u92eu924u92eu924u94du937u94d_2;
 import u930u94du924u935u937.u92eu93eu92eu930u92e.u92eu924u924u94du94du930u935_2;
@@ -47,7 +48,7 @@ import lang.u930u94du924u935u937_2;
 import u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u947u935u937u936u937.u937u935u93eu924u92e_2;
 
 public final class VideoGuideActivity extends BaseActivity2
-        implements StringUtils2.Listener, ResultCallback
+        implements EventBusHelper.Subscriber, ResultCallback
 {
     public String videoPath ;
     public Map<Integer, View> viewCache;
@@ -60,7 +61,7 @@ public final class VideoGuideActivity extends BaseActivity2
         KeeperCrypto.decode("");
         companion = new Companion(null);
     }
-    static  final   class  CloseAction extends u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u947u935u937u936u937.u924u936u941u94du92eu937u924u941u941_2 implements u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u937u93eu92eu94du947u936u924u930.u936u930u947u94du924{
+    static  final   class  CloseAction extends u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u947u935u937u936u937.u924u936u941u94du92eu937u924u941u941_2 implements kotlin.jvm.functions.Function0 {
         @Override
         public Object invoke() {
             invokeAction();
@@ -116,18 +117,18 @@ public final class VideoGuideActivity extends BaseActivity2
     }
 
     public static final void onCloseClick(VideoGuideActivity activity, View view) {
-        PageTracker.INSTANCE.track(activity);
+        ActivityTracker.track(activity);
         if (!PageLauncher.isShowing()) {
-            PageLauncher.show(activity, KeeperCrypto.decode(""), 0, null, 0.0F, null,
+            PageLauncher.openPageInternal$default(activity, KeeperCrypto.decode(""), 0, null, 0.0F, null,
                     null, 124, null);
             // Opens the camera launcher once the shown page is dismissed
-            PageLauncher.setOnDismiss(new CloseAction(activity));
+            PageLauncher.setPageCloseAction(new CloseAction(activity));
         }
         activity.finish();
     }
 
     public static final void onCameraBgClick(VideoGuideActivity activity, View view) {
-        AnalyticsEvents.sendClickEvent(KeeperCrypto.decode(""),
+        AnalyticsEvents.sendEvent(KeeperCrypto.decode(""),
                 KeeperCrypto.decode(""), null, null, null, null,
                 KeeperCrypto.decode(""), null, null, null, null,
                 null, null, null, null, null, null, 131004, null);
@@ -139,7 +140,7 @@ public final class VideoGuideActivity extends BaseActivity2
     }
 
     public static final void onAlbumClick(VideoGuideActivity activity, View view) {
-        AnalyticsEvents.sendClickEvent(KeeperCrypto.decode(""),
+        AnalyticsEvents.sendEvent(KeeperCrypto.decode(""),
                 KeeperCrypto.decode(""), null, null, null, null,
                 KeeperCrypto.decode(""), null, null, null, null,
                 null, null, null, null, null, null, 131004, null);
@@ -158,7 +159,7 @@ public final class VideoGuideActivity extends BaseActivity2
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        StringUtils2.register(this);
+        EventBusHelper.register(this);
         PageLauncher.registerCallback(this);
         loadVideoPath();
         initViews();
@@ -169,14 +170,14 @@ public final class VideoGuideActivity extends BaseActivity2
     @Override
     public void onDestroy() {
         super.onDestroy();
-        StringUtils2.unregister(this);
+        EventBusHelper.unregister(this);
         PageLauncher.unregisterCallback(this);
     }
 
-    @u92eu93eu92e_2(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(StringUtils2.Companion<?> event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(EventBusHelper.Event<?> event) {
 
-        if (event != null && event.getCode() == 12 && !isDestroyed()) {
+        if (event != null && event.getType() == 12 && !isDestroyed()) {
             finish();
         }
     }
@@ -252,14 +253,14 @@ public final class VideoGuideActivity extends BaseActivity2
     }
 
     @Override
-    public void onStateChanged(AdLoader2 interstitialAd) {
+    public void onResult(ProfitState interstitialAd) {
         
         openCameraLauncher();
     }
 
     public final void initViews() {
         
-        SolidMaterial.Companion.getInstance().load();
+        ConfigLoader.getInstance().load();
 
         ((ImageView) findCachedView(R.id.video_guide_iv_close))
                 .setOnClickListener(view -> VideoGuideActivity.onCloseClick(this, view));
@@ -276,27 +277,27 @@ public final class VideoGuideActivity extends BaseActivity2
     }
 
     public final void requestPickerAccess() {
-        if (AdLoader.hasPermissions(this,
+        if (AdLoader.isGranted(this,
                 u930u94du924u935u937.u924u94du935u94du93fu92eu924.u924u936u941u94du92eu937u924u941u941_2.माम(new String[]{
                         KeeperCrypto.decode(""),
                         KeeperCrypto.decode(""),
                         KeeperCrypto.decode("")}))) {
             openPicker();
         } else {
-            AdLoader permissionRequest = AdLoader.getInstance( this);
-            permissionRequest.requestPermissions(u930u94du924u935u937.u924u94du935u94du93fu92eu924.u924u936u941u94du92eu937u924u941u941_2.माम(new String[]{KeeperCrypto.decode(""),
+            AdLoader permissionRequest = AdLoader.with( this);
+            permissionRequest.permission(u930u94du924u935u937.u924u94du935u94du93fu92eu924.u924u936u941u94du92eu937u924u941u941_2.माम(new String[]{KeeperCrypto.decode(""),
                     KeeperCrypto.decode("")}));
-            permissionRequest.setListener(new AdLogger() {
+            permissionRequest.request(new AdLogger() {
                 @Override
-                public void onDenied(List<String> list, boolean z) {
+                public void onGranted(List<String> list, boolean z) {
                     if (z) {
                         VideoGuideActivity.openPickerFrom(VideoGuideActivity.this);
                     }
                 }
 
                 @Override
-                public void onResult(List<String>list, boolean z) {
-                    AdLoggerDefaults.onResult(this, list, z);
+                public void onDenied(List<String> list, boolean z) {
+                    BaseFragment.onDenied(this, list, z);
                     
                     if (z) {
                         PermissionSettings.open(VideoGuideActivity.this);
@@ -307,27 +308,27 @@ public final class VideoGuideActivity extends BaseActivity2
     }
 
     public final void requestPageAccess() {
-        if (AdLoader.hasPermissions(this,
+        if (AdLoader.isGranted(this,
                 u930u94du924u935u937.u924u94du935u94du93fu92eu924.u924u936u941u94du92eu937u924u941u941_2.माम(new String[]{KeeperCrypto.decode(""),
                         KeeperCrypto.decode(""),
                         KeeperCrypto.decode("")}))) {
             openPage(this);
         } else {
-            AdLoader permissionRequest = AdLoader.getInstance(this);
-            permissionRequest.requestPermissions(u930u94du924u935u937.u924u94du935u94du93fu92eu924.u924u936u941u94du92eu937u924u941u941_2.माम(new String[]{KeeperCrypto.decode(""), KeeperCrypto.decode(""), KeeperCrypto.decode("")}));
+            AdLoader permissionRequest = AdLoader.with(this);
+            permissionRequest.permission(u930u94du924u935u937.u924u94du935u94du93fu92eu924.u924u936u941u94du92eu937u924u941u941_2.माम(new String[]{KeeperCrypto.decode(""), KeeperCrypto.decode(""), KeeperCrypto.decode("")}));
 
 
-            permissionRequest.setListener(new AdLogger() {
+            permissionRequest.request(new AdLogger() {
                 @Override
-                public void onDenied(List<String> list, boolean z) {
+                public void onGranted(List<String> list, boolean z) {
                     if (z) {
                         VideoGuideActivity.openPageFrom(VideoGuideActivity.this, VideoGuideActivity.this);
                     }
                 }
 
                 @Override
-                public void onResult(List<String> list, boolean z) {
-                    AdLoggerDefaults.onResult(this, list, z);
+                public void onDenied(List<String> list, boolean z) {
+                    BaseFragment.onDenied(this, list, z);
                     
                     if (z) {
                         PermissionSettings.open(VideoGuideActivity.this);
@@ -342,17 +343,17 @@ public final class VideoGuideActivity extends BaseActivity2
 
     public final void openPicker() {
 
-        MainActivity.Companion launcher = MainActivity.launcher;
+        MainActivity.Launcher launcher = MainActivity.launcher;
         PickerConfig.Builder builder = new PickerConfig.Builder();
         builder.setMaxCount(50000);
-        builder.setSelectedPaths(new PickerActivityConfig());
+        builder.setListener(new PickerActivityConfig());
         builder.setShowCamera(true);
         builder.setShowVideo(true);
         builder.setShowGif(false);
-        builder.setColumns(false, 3, 4);
+        builder.setAspectRatio(false, 3, 4);
         builder.setTitle(KeeperCrypto.decode(""));
-        builder.setStyle(new PickerStyle());
-        builder.setImageLoader(new BannerLoader());
+        builder.setEventTracker(new EventTracker());
+        builder.setBannerLoader(new BannerLoader());
         builder.setMode(1);
         builder.setHasHint(true);
         launcher.start(this, builder.build());
@@ -360,7 +361,7 @@ public final class VideoGuideActivity extends BaseActivity2
 
     @Override
     public void setupStatusBar() {
-        DpUtils statusBar = DpUtils.get(this);
+        FragmentInsetHelper statusBar = FragmentInsetHelper.of(this);
         statusBar.setLightStatusBar(false);
         statusBar.setStatusBarColor(com.bxxjandroid.cameraaccts.R.color.t5);
         statusBar.apply();
@@ -407,7 +408,7 @@ public final class VideoGuideActivity extends BaseActivity2
             ratioFrameLayout.setOutlineProvider(new ViewOutlineProvider() {
                 @Override
                 public void getOutline(View view, Outline outline) {
-                    outline.setRoundRect(0, 0, view.getLayoutParams().width, view.getLayoutParams().height, DpUtils.dp2Px(9));
+                    outline.setRoundRect(0, 0, view.getLayoutParams().width, view.getLayoutParams().height, DensityUtils.dp2px(9));
                 }
             });
 

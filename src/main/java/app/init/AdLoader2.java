@@ -13,7 +13,6 @@ import app.ads.callbacks.VersionParser;
 import app.ads.util.StringKeys;
 import app.notification.ChannelFactory;
 import app.notify.ActionReceiver;
-import app.notify.CallbackRegistry;
 import app.notify.NotifyCallback;
 import app.notify.model.ActionConfig;
 import app.notify.NotifyRegistry;
@@ -40,12 +39,12 @@ public final class AdLoader2 {
                     StringKeys.decode("")
             );
 
-            CallbackRegistry.register(new NotifyCallback() {
+            NotifyRegistry.register(new NotifyCallback() {
                 @Override
                 public void onAction(String pkg, String action, boolean internal, String tag) {
                     if (internal) {
-                        SafeLaunchActivity.INSTANCE
-                                .launch(AppFacade.getContext(), action,
+                        SafeLaunchActivity.HELPER
+                                .launchUri(AppFacade.getContext(), action,
                                         -1, StringKeys.decode("ER9KPQ=="), true);
                     } else {
                         Intent i = new Intent(AppFacade.getContext(), BrowserActivity.class);

@@ -8,22 +8,21 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.ads.util.StringKeys;
 import app.analytics.event.params.ErrorPayload;
-import app.ads.core.analytics.Params;
+import app.analytics.event.params.DefaultMarker;
 import app.ads.nativeview.contract.AdSdk;
 import app.ads.core.contract.Callback2;
-import app.ads.core.contract.ErrorCodes;
+import app.ads.nativeview.contract.InitTrigger;
 import app.ads.nativeview.contract.SourcePair;
 import app.cache.request2.LoadCallback;
 import app.cache.request2.LoadRequest;
 import app.image4.Cancelable;
 import ad.fullscreen.loader.AdLoader;
-import app.ads.core.mediation.event.EventNames;
 import app.mediation.config.PagedSplashRequest;
 import app.broadcast.AppStorage;
 import lang.CallbackResult;
-import runtime.base.functions.Function0;
-import runtime.base.internal.Preconditions;
-import runtime.text.NumberParser;
+import u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u937u93eu92eu94du947u936u924u930.u936u930u947u94du924;
+import runtime.internal.checks.Preconditions;
+import kotlin.text.StringsKt;
 
 public final class AdRetryLoader {
 
@@ -50,7 +49,7 @@ public final class AdRetryLoader {
             Callback2<LoadRequest<PagedSplashRequest>> request
     ) {
         // Mask 96 leaves the two null arguments to their defaults
-        return AdLoader.loadAd(
+        return AdLoader.loadRewarded(
                 AdLoader.INSTANCE,
                 appContext,
                 cacheKey,
@@ -73,7 +72,7 @@ public final class AdRetryLoader {
             String type,
             String adMediation,
             Long timeoutMs,
-            Function0<? extends LoadRequest<PagedSplashRequest>> factoryFn,
+            u936u930u947u94du924<? extends LoadRequest<PagedSplashRequest>> factoryFn,
             AdSdk listener,
             LoadCallback callback
     ) {
@@ -83,13 +82,12 @@ public final class AdRetryLoader {
         Preconditions.checkNotNull(listener, StringKeys.decode(""));
 
         // Timeout and retry count come from stored settings, falling back to defaults
-        AppStorage.Companion storage = AppStorage.Companion;
-        String timeoutText = storage.getText(TIMEOUT_KEY, null);
-        Long parsedTimeout = (timeoutText != null) ? NumberParser.parseLong(timeoutText) : null;
+        String timeoutText = AppStorage.getText(TIMEOUT_KEY, null);
+        Long parsedTimeout = (timeoutText != null) ? StringsKt.toLongOrNull(timeoutText) : null;
         long timeout = (parsedTimeout != null && parsedTimeout > 0L) ? parsedTimeout : 10_000L;
 
-        String retryText = AppStorage.Companion.getText(RETRY_KEY, null);
-        Integer parsedRetry = (retryText != null) ? NumberParser.parseInt(retryText) : null;
+        String retryText = AppStorage.getText(RETRY_KEY, null);
+        Integer parsedRetry = (retryText != null) ? StringsKt.toIntOrNull(retryText) : null;
         int retry = (parsedRetry != null && parsedRetry > 0) ? parsedRetry : 3;
 
         getTimer().schedule(new TimerTask() {
@@ -106,8 +104,8 @@ public final class AdRetryLoader {
                 if(pending != null) {
                     pending.cancel();
                 }
-                AdLoader.INSTANCE.logEvent(adMediation, type, EventNames.EVENT_NAME, CacheHolder.payload());
-                listener.onAdFailed(new SourcePair(ErrorCodes.TIMEOUT, null, 2, null));
+                AdLoader.INSTANCE.logEvent(adMediation, type, app.mediation.ecpm.Callback2.REWARD, CacheHolder.payload());
+                listener.onAdFailed(new SourcePair(InitTrigger.TIMEOUT, null));
             }
         }, timeout);
 
@@ -128,7 +126,7 @@ public final class AdRetryLoader {
                             int attempt = attempts.incrementAndGet();
                             if (attempt > retry) {
                                 clearTimer();
-                                AdLoader.INSTANCE.logEvent(adMediation, type, EventNames.EVENT_NAME, CacheHolder.empty());
+                                AdLoader.INSTANCE.logEvent(adMediation, type, app.mediation.ecpm.Callback2.REWARD, CacheHolder.empty());
                                 listener.onAdFailed(error);
                             } else {
                                 pending = load(
@@ -169,18 +167,18 @@ public final class AdRetryLoader {
 
                             @Override
                             public void onAdImpression() {
-                                AdLoader.INSTANCE.logEvent(adMediation, req.getId(), EventNames.EVENT_NAME, Params.INSTANCE);
+                                AdLoader.INSTANCE.logEvent(adMediation, req.getLogger().getId(), app.mediation.ecpm.Callback2.REWARD, DefaultMarker.INSTANCE);
                                 listener.onAdImpression();
                             }
 
                             @Override
                             public void onAdFailed(SourcePair error) {
                                 Preconditions.checkNotNull(error, StringKeys.decode("BBhLOh8="));
-                                AdLoader.INSTANCE.logEvent(adMediation, req.getId(), EventNames.EVENT_NAME, new ErrorPayload(error.toString()));
+                                AdLoader.INSTANCE.logEvent(adMediation, req.getLogger().getId(), app.mediation.ecpm.Callback2.REWARD, new ErrorPayload(error.toString()));
                                 listener.onAdFailed(error);
                             }
                         });
-                        req.fetch(callback, adMediation);
+                        req.load(callback, adMediation);
                     }
                 }
         );
@@ -195,7 +193,7 @@ public final class AdRetryLoader {
             }
         }
         Timer current = timer;
-        Preconditions.assertNotNull(current);
+        Preconditions.checkNotNull(current);
         return current;
     }
 

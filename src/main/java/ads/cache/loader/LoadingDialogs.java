@@ -39,7 +39,7 @@ public final class LoadingDialogs {
         u935u937u94du936u93fu92eu924u94d_2.षवातम(source, StringUtils2.get(""));
         u935u937u94du936u93fu92eu924u94d_2.षवातम(sdk, StringUtils2.get(""));
         AdRetryLoader retryLoader = new AdRetryLoader();
-        retryLoader.setup(
+        retryLoader.start(
                 adHelper,
                 cacheSlot,
                 slot,
@@ -83,6 +83,6 @@ public final class LoadingDialogs {
      */
     public static final void startLoader(AdRetryLoader loader) {
         u935u937u94du936u93fu92eu924u94d_2.षवातम(loader, StringUtils2.get(""));
-        loader.start();
+        loader.cancel();
     }
 }

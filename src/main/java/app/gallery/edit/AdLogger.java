@@ -17,7 +17,7 @@ import snow.TabStateListener;
 
 import app.ads.util.StringKeys;
 import app.photo.core.gallery.edit.listener.EventTracker;
-import app.cache.model.MediaItem2;
+import app.cache.model.AlbumInfo;
 import app.cache.model.PazzleItem;
 import app.cache.model.PhotoRepository;
 import app.ui.page.BasePage;
@@ -57,12 +57,12 @@ public class AdLogger extends BasePage<EventTracker> implements EditAdapter.List
         }
 
 
-        dragView.setOnStateChangeListener(new TabStateListener.Listener() {
+        dragView.setOnStateChangeListener(new TabStateListener.Callback2() {
             @Override
-            public void onStateChanged(int index) {
+            public void onStateChange(int index) {
 
-                if (tracker != null) {
-                    tracker.onStateChanged(index);
+                if (operation != null) {
+                    operation.onStateChanged(index);
                 }
             }
 
@@ -70,8 +70,8 @@ public class AdLogger extends BasePage<EventTracker> implements EditAdapter.List
             public void onScrolled(int index, float state, int offset) {
                 if (!resumed) return;
 
-                if (tracker != null) {
-                    tracker.onScrolled(index, state, offset);
+                if (operation != null) {
+                    operation.onScrolled(index, state, offset);
                 }
             }
         });
@@ -89,7 +89,7 @@ public class AdLogger extends BasePage<EventTracker> implements EditAdapter.List
         this.node = node;
     }
 
-    public final void applyItems(List<MediaItem2> items) {
+    public final void applyItems(List<AlbumInfo> items) {
         if (items == null) {
             editDisplay.setEditDisplayStatus(EditDisplayView.Status.ERROR);
             return;
@@ -114,8 +114,8 @@ public class AdLogger extends BasePage<EventTracker> implements EditAdapter.List
 
     @Override
     public void onSelected(PazzleItem item, int position) {
-        if (tracker != null) {
-            tracker.onItemSelected(item);
+        if (operation != null) {
+            operation.onItemSelected(item);
         }
     }
 
@@ -136,7 +136,7 @@ public class AdLogger extends BasePage<EventTracker> implements EditAdapter.List
     }
 
     @Override
-    public void onPagePause() {
+    public void onPause() {
         resumed = false;
         if (!skipReload) {
             dragView.refresh();
@@ -144,7 +144,7 @@ public class AdLogger extends BasePage<EventTracker> implements EditAdapter.List
     }
 
     @Override
-    public void onPageDestroy() {
+    public void onDestroy() {
 
     }
 
@@ -153,13 +153,13 @@ public class AdLogger extends BasePage<EventTracker> implements EditAdapter.List
      */
     public final void loadData() {
         editDisplay.setEditDisplayStatus(EditDisplayView.Status.LOADING);
-        Task.callInBackground(() -> PhotoRepository.loadPhotos(context))
+        Task.callInBackground(() -> PhotoRepository.getAlbums(context))
                 .continueWith(task -> {
                     if (task.isFaulted()) {
                         applyItems(null);
                         return null;
                     }
-                    List<MediaItem2> items = task.getResult();
+                    List<AlbumInfo> items = task.getResult();
                     applyItems(items);
                     return null;
                 }, Task.UI_THREAD_EXECUTOR);

@@ -26,18 +26,18 @@ import snow.EditDisplayView;
 import app.ads.util.FeatureFlags;
 import app.ads.util.ImageLoadKt;
 import app.ads.util.StringKeys;
-import app.cache.model.MediaItem2;
+import app.cache.model.AlbumInfo;
 import app.cache.model.PazzleItem;
 import app.cache.model.PhotoRepository;
 
-import runtime.VoidResult;
-import runtime.platform.checks.Preconditions;
+import kotlin.Unit;
+import runtime.jvm.internal.Preconditions;
 
 public final class EditAdapter extends EditDisplayView.Adapter {
     public static final boolean DEBUG = false;
     public static final String TAG = StringKeys.decode("");
 
-    public List<? extends MediaItem2> items;
+    public List<? extends AlbumInfo> items;
     public Listener2 listener;
     public HashMap<String, List<PazzleItem>> pageItems = new HashMap<>();
     public PazzleItem selectedItem;
@@ -75,7 +75,7 @@ public final class EditAdapter extends EditDisplayView.Adapter {
         void onSelected(PazzleItem item, int position);
     }
 
-    public final void setItems(List<? extends MediaItem2> items) {
+    public final void setItems(List<? extends AlbumInfo> items) {
         this.items = items;
     }
 
@@ -85,12 +85,12 @@ public final class EditAdapter extends EditDisplayView.Adapter {
 
     public static final List loadPage(EditAdapter adapter, int page) {
         Context context = FeatureFlags.getAppContext();
-        List<? extends MediaItem2> items = adapter.items;
+        List<? extends AlbumInfo> items = adapter.items;
         Preconditions.checkNotNull(items);
-        return PhotoRepository.loadThumbnails(context, items.get(page).getPath());
+        return PhotoRepository.getPhotos(context, items.get(page).getPath());
     }
 
-    public static final VoidResult onPageLoaded(EditAdapter adapter, int page, Task task) {
+    public static final Unit onPageLoaded(EditAdapter adapter, int page, Task task) {
         if (task.isFaulted()) {
             adapter.setGroupStatus(page, EditDisplayView.Status.ERROR);
         } else {
@@ -103,7 +103,7 @@ public final class EditAdapter extends EditDisplayView.Adapter {
                 adapter.notifyGroupChanged(page);
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class EditAdapter extends EditDisplayView.Adapter {
             if (item.isSelected()) {
                 return;
             }
-            if (!Preconditions.isSameItem(this.selectedItem, item)) {
+            if (!Preconditions.matches(this.selectedItem, item)) {
                 item.setSelected(true);
                 if (this.selectedItem != null) {
                     this.selectedItem.setSelected(false);
@@ -159,7 +159,7 @@ public final class EditAdapter extends EditDisplayView.Adapter {
             }
             if (thumbnail != null) {
                 Glide.with(holder.itemView.getContext())
-                        .load(ImageLoadKt.toDisplayUrl(thumbnail.getPath()))
+                        .load(ImageLoadKt.toUrl(thumbnail.getUrl()))
                         .centerCrop()
                         .dontAnimate()
                         .into(((EditAdapter.ThumbHolder)holder).getImageView());
@@ -172,16 +172,16 @@ public final class EditAdapter extends EditDisplayView.Adapter {
     public View onCreateGroupView(ViewGroup parent, int page) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.u7, parent, false);
         String style = StringKeys.decode("");
-        Preconditions.setStyle(v, style);
+        Preconditions.checkNotNullExpressionValue(v, style);
         TextView textView = v.findViewById(R.id.b2c);
         String label;
         if (this.getItemCount() == 0) {
             label = "";
         } else {
-            List<? extends MediaItem2> list = this.items;
+            List<? extends AlbumInfo> list = this.items;
             Preconditions.checkNotNull(list);
-            MediaItem2 item = list.get(page);
-            label = item.getLabel();
+            AlbumInfo item = list.get(page);
+            label = item.getName();
         }
 
         textView.setText(label);
@@ -194,7 +194,7 @@ public final class EditAdapter extends EditDisplayView.Adapter {
         if (collection == null || collection.isEmpty()) {
             return 0;
         }
-        List<? extends MediaItem2> list = this.items;
+        List<? extends AlbumInfo> list = this.items;
         Preconditions.checkNotNull(list);
         return list.size();
     }
@@ -216,10 +216,10 @@ public final class EditAdapter extends EditDisplayView.Adapter {
             String tag = TAG;
             String prefix = StringKeys.decode("");
             String separator = StringKeys.decode("");
-            List<? extends MediaItem2> list = this.items;
+            List<? extends AlbumInfo> list = this.items;
             Preconditions.checkNotNull(list);
-            MediaItem2 item = list.get(page);
-            String label = item.getLabel();
+            AlbumInfo item = list.get(page);
+            String label = item.getName();
             Log.d(tag, prefix + page + separator + label);
         }
 
@@ -230,7 +230,7 @@ public final class EditAdapter extends EditDisplayView.Adapter {
         }));
         final EditAdapter outer = this;
         Continuation continuation = new Continuation() {
-            public final VoidResult then(Task finalTask) {
+            public final Unit then(Task finalTask) {
                 return onPageLoaded(outer, page, finalTask);
             }
         };

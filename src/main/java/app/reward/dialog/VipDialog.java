@@ -7,12 +7,15 @@ import android.os.Bundle;
 import androidx.fragment.app.DialogFragment;
 
 import app.ads.util.StringKeys;
+import app.camera.common.feature.vip.VipPage;
+import app.launcher.PageLauncher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The offer that a banner-grid item shows to a user without VIP; going on opens the item (the callback).
+ * The offer that a banner-grid item shows to a user without VIP; going on opens the VIP page, the item (the
+ * callback) only for a VIP user.
  */
 public final class VipDialog extends DialogFragment {
     public static final Companion Companion = new Companion();
@@ -28,7 +31,9 @@ public final class VipDialog extends DialogFragment {
         return new AlertDialog.Builder(requireContext())
                 .setMessage(StringKeys.get(""))
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
-                    if (callback != null) {
+                    if (!PageLauncher.isVip()) {
+                        VipPage.open(requireContext());
+                    } else if (callback != null) {
                         callback.invoke();
                     }
                 })

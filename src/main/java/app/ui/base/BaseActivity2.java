@@ -157,6 +157,12 @@ public abstract class BaseActivity2 extends BaseActivity {
 
     public abstract int getLayoutId();
 
+    /** Ties a presenter to this screen: it answers to this screen (its view) until the screen is destroyed. */
+    public final void attachPresenter(app.ui.lifecycle.coroutine.ScopedTask presenter) {
+        presenter.attachView(this);
+        attachArchiveManager(presenter);
+    }
+
     /** Hides the screen's loading indicator; the screens that show one (LoginActivity, CompleteActivity) override it. */
     public void hideLoading() {
     }

@@ -28,6 +28,17 @@ public abstract class LoadMoreAdapter<T> extends BaseListAdapter<T> {
         return items.isEmpty() && state != LoadState.LOADING;
     }
 
+    /** Shows the footer's load state. */
+    public void setLoadState(LoadState state) {
+        setState(state);
+    }
+
+    /** Takes the whole list; more can be loaded while hasMore. */
+    public void updateItems(List<? extends T> newItems, boolean hasMore) {
+        setItems(newItems);
+        setState(hasMore ? LoadState.IDLE : LoadState.END);
+    }
+
     public final void setOnLoadMore(Function0<Unit> onLoadMore) {
         this.onLoadMore = onLoadMore;
     }

@@ -57,18 +57,27 @@ public class EventTracker extends BasePage<AdSwitch> implements View.OnClickList
         this.useSecondList = useSecondList;
     }
 
+    /** The operation under the name this page reads (set with it by setOperation). */
+    public AdSwitch adSwitch;
+
+    @Override
+    public void setOperation(AdSwitch operation) {
+        super.setOperation(operation);
+        this.adSwitch = operation;
+    }
+
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ii: {
-                if (operation != null) {
-                    operation.close();
+                if (adSwitch != null) {
+                    adSwitch.close();
                 }
                 break;
             }
             case R.id.am1: {
-                if (operation != null) {
-                    operation.reset();
+                if (adSwitch != null) {
+                    adSwitch.reset();
                 }
                 break;
             }
@@ -92,8 +101,8 @@ public class EventTracker extends BasePage<AdSwitch> implements View.OnClickList
         iconView.setOnClickListener(this);
         closeView.setOnClickListener(this);
         selectView = rootView.findViewById(R.id.af4);
-        if (operation != null) {
-            operation.init();
+        if (adSwitch != null) {
+            adSwitch.init();
         }
         setupViews();
 
@@ -155,7 +164,7 @@ public class EventTracker extends BasePage<AdSwitch> implements View.OnClickList
     public final void setupViews() {
         List<String> list = getItems();
         selectView.setData(list);
-        config = operation.getConfig();
+        config = adSwitch.getConfig();
         if (config != null) {
             selectView.setSelectItem(config.getPorterDuffCode(useSecondList));
             seekBarView.setProgress(config.opacity);
@@ -167,12 +176,12 @@ public class EventTracker extends BasePage<AdSwitch> implements View.OnClickList
 
             @Override
             public void onItemSelect(int pos) {
-                if (operation != null) {
+                if (adSwitch != null) {
                     if (config == null) {
                         config = new AppConfig();
                     }
                     config.setBlendMode(pos, useSecondList);
-                    operation.saveConfig(config);
+                    adSwitch.saveConfig(config);
                 }
             }
 
@@ -183,19 +192,19 @@ public class EventTracker extends BasePage<AdSwitch> implements View.OnClickList
 
             @Override
             public void onSeekEnd() {
-                if (operation != null) {
-                    operation.onSeekEnd();
+                if (adSwitch != null) {
+                    adSwitch.onSeekEnd();
                 }
             }
 
             @Override
             public void onProgressChanged(float progress) {
-                if (operation != null) {
+                if (adSwitch != null) {
                     if (config == null) {
                         config = new AppConfig();
                     }
                     config.opacity = (int) progress;
-                    operation.saveConfig(config);
+                    adSwitch.saveConfig(config);
                 }
             }
         });

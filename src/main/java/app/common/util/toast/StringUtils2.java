@@ -27,6 +27,10 @@ public final class StringUtils2 {
         showText(text);
     }
 
+    public static void showToast(int resId) {
+        showTextRes(resId);
+    }
+
     public static void showTextRes(int resId) {
         Context context = AppFacade.getContext();
         if (context != null) showText(context.getString(resId));

@@ -31,6 +31,10 @@ public abstract class ScopedTask {
         this.owner = host;
     }
 
+    /** The screen this presenter answers to (a presenter with a view contract keeps it). */
+    public void attachView(Object view) {
+    }
+
     public void detach(LoadingHost host) {
         this.owner = null;
     }

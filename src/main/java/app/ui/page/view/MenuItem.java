@@ -5,14 +5,16 @@ import android.app.Activity;
 import app.ads.util.StringKeys;
 
 import app.ads.nativeview.contract.AdSdk;
+import app.ads.nativeview.contract.AdSettings;
+import app.ads.nativeview.contract.AppConfig;
 import app.ads.nativeview.contract.InitTrigger;
 import app.ads.nativeview.contract.BasePresenter;
-import app.ads.nativeview.contract.ExperimentFlags;
-import app.ads.nativeview.contract.SourcePair;
-import app.ads.nativeview.contract.support.ActivityTracker;
+import app.cache.image.ActivityTracker;
 import app.image4.AdLogSink;
 
 import runtime.internal.checks.Preconditions;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MenuItem<C extends EventTracker, B extends PageTarget> extends BasePresenter<AdSdk, C> {
     public String title;
@@ -35,13 +37,13 @@ public abstract class MenuItem<C extends EventTracker, B extends PageTarget> ext
     }
 
     @Override
-    public final String getTitle() {
+    public final String getLabel() {
         String str;
         String str2 = this.title;
         if (str2 != null) {
             str = str2;
         } else {
-            str = super.getTitle();
+            str = super.getLabel();
         }
         return str;
     }
@@ -49,25 +51,25 @@ public abstract class MenuItem<C extends EventTracker, B extends PageTarget> ext
     public final void bind(B b, String str) {
         Preconditions.checkNotNull(b, StringKeys.decode(""));
         this.title = str;
-        AdLogSink.logger.log(getTag(), Preconditions.buildKey(getLogName(), StringKeys.decode("")));
-        refreshView();
-        if (Preconditions.isEqual(ExperimentFlags.value(), ExperimentFlags.Decision.title)) {
-            AdLogSink.logDefault(AdLogSink.logger, getTag(), Preconditions.buildKey(getLogName(), StringKeys.decode("")), null, 4, null);
-            SourcePair sourcePair = new SourcePair(InitTrigger.ready, null, 2, null);
-            load(sourcePair);
-            AdSdk sdk = getSdk();
+        AdLogSink.INSTANCE.log(getTag(), getDescription() + StringKeys.decode(""));
+        sendBundle();
+        if (Intrinsics.areEqual(AdSettings.getLoadAdAllowLevel(), AdSettings.AllowLevel.none)) {
+            AdLogSink.sendEvent(AdLogSink.INSTANCE, getTag(), getDescription() + StringKeys.decode(""), null, 4, null);
+            AppConfig sourcePair = new AppConfig(InitTrigger.cancelled, null, 2, null);
+            bindAd(sourcePair);
+            AdSdk sdk = getListener();
             if (sdk != null) {
-                sdk.dispatch(sourcePair);
+                sdk.bind(sourcePair);
             }
-        } else if (isReady()) {
+        } else if (isVisible()) {
             show(b);
         } else {
-            AdLogSink.logDefault(AdLogSink.logger, getTag(), Preconditions.buildKey(getLogName(), StringKeys.decode("")), null, 4, null);
-            SourcePair sourcePair2 = new SourcePair(InitTrigger.cancelled, null, 2, null);
-            load(sourcePair2);
-            AdSdk sdk2 = getSdk();
+            AdLogSink.sendEvent(AdLogSink.INSTANCE, getTag(), getDescription() + StringKeys.decode(""), null, 4, null);
+            AppConfig sourcePair2 = new AppConfig(InitTrigger.notReady, null, 2, null);
+            bindAd(sourcePair2);
+            AdSdk sdk2 = getListener();
             if (sdk2 != null) {
-                sdk2.dispatch(sourcePair2);
+                sdk2.bind(sourcePair2);
             }
         }
     }
@@ -85,14 +87,14 @@ public abstract class MenuItem<C extends EventTracker, B extends PageTarget> ext
         @Override // app.ui.page.view.MenuItem
         public final void show(B b) {
             Preconditions.checkNotNull(b, StringKeys.decode(""));
-            Activity activity = ActivityTracker.getActivity(ActivityTracker.ACTIVITY, false, 1, null);
+            Activity activity = ActivityTracker.getCurrentActivity();
             if (activity == null) {
-                AdLogSink.logDefault(AdLogSink.logger, getTag(), Preconditions.buildKey(getLogName(), StringKeys.decode("")), null, 4, null);
-                SourcePair sourcePair = new SourcePair(InitTrigger.pageLists, null, 2, null);
-                load(sourcePair);
-                AdSdk sdk = getSdk();
+                AdLogSink.sendEvent(AdLogSink.INSTANCE, getTag(), getDescription() + StringKeys.decode(""), null, 4, null);
+                AppConfig sourcePair = new AppConfig(InitTrigger.noActivity, null, 2, null);
+                bindAd(sourcePair);
+                AdSdk sdk = getListener();
                 if (sdk != null) {
-                    sdk.dispatch(sourcePair);
+                    sdk.bind(sourcePair);
                     return;
                 }
                 return;

@@ -2,6 +2,8 @@ package app.main.core.ui.session;
 
 import java.util.Locale;
 
+import app.ads.hook2.AdsConfig;
+import app.ads.util.StringKeys;
 import app.sdk.device.AppFacade;
 
 /**
@@ -19,6 +21,11 @@ public class BaseFragment {
 
         public static String getLocale() {
             return Locale.getDefault().toString();
+        }
+
+        /** The time limit of a reward ad load from the ad config (null: the loader keeps its own). */
+        public static Long getAdUnitId() {
+            return AdsConfig.INSTANCE.getLong(StringKeys.decode(""));
         }
     }
 }

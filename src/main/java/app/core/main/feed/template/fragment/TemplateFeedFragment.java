@@ -1,5 +1,6 @@
 package app.core.main.feed.template.fragment;
 
+import app.feed.template.fragment2.PageVisibility;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
@@ -27,10 +28,10 @@ import snow.ExceptionLayout;
 import app.core.main.base.BaseFragment;
 import app.ui.base.LoadState;
 import app.ads.util.StringKeys;
-import app.core.main.feed.analytics.EventTracker;
+import app.analytics.events.EventTracker;
 import app.cache.pages2.Page;
 import app.throttle.ShowCounter;
-import app.core.main.feed.data.model.FeedModel;
+import app.model2.ItemWrapper;
 import app.ads.callback.ProgressListener;
 import app.core.main.feed.template.fragment.adapter.FeedAdapter;
 import app.feed.item.ItemCallback;
@@ -47,6 +48,7 @@ public final class TemplateFeedFragment extends BaseFragment implements ItemCall
     public boolean loadedOnce;
     public CommData scrollHelper;
     public Map<Integer, View> viewCache;
+    public PageVisibility pageVisibility;
 
     public TemplateFeedFragment() {
         viewCache = new LinkedHashMap<>();
@@ -81,6 +83,9 @@ public final class TemplateFeedFragment extends BaseFragment implements ItemCall
         if (appConfig != null) {
             appConfig.onPause();
         }
+        if (pageVisibility != null) {
+            pageVisibility.onHide();
+        }
     }
 
     @Override
@@ -96,6 +101,9 @@ public final class TemplateFeedFragment extends BaseFragment implements ItemCall
 
         if (appConfig != null) {
             appConfig.onResume();
+        }
+        if (pageVisibility != null) {
+            pageVisibility.onShow();
         }
     }
 
@@ -115,16 +123,16 @@ public final class TemplateFeedFragment extends BaseFragment implements ItemCall
     }
 
     @Override
-    public void onRefreshResult(Boolean isSuccess, String msg) {
+    public void onSelect(Boolean isSuccess, String msg) {
         if (!isReady()) {
             return;
         }
 
         if (msg != null && !StringsKt.isBlank(msg)) {
-            ToastHelper.show(requireContext(),
+            ToastHelper.showText(requireContext(),
                     getString(com.bxxjandroid.cameraaccts.R.string.ug));
         } else if (Intrinsics.areEqual(isSuccess, Boolean.FALSE)) {
-            ToastHelper.show(requireContext(),
+            ToastHelper.showText(requireContext(),
                     getString(com.bxxjandroid.cameraaccts.R.string.gp));
 
             ExceptionLayout mExceptionLayout = (ExceptionLayout) findCachedView(R.id.page_load_state_view);
@@ -141,7 +149,7 @@ public final class TemplateFeedFragment extends BaseFragment implements ItemCall
 
     @Override
     @SuppressLint("WrongConstant")
-    public void onDataLoaded(List<FeedModel> data, boolean hasMore) {
+    public void updateItems(List<ItemWrapper> data, boolean hasMore) {
         if (!isReady()) {
             return;
         }
@@ -227,33 +235,33 @@ public final class TemplateFeedFragment extends BaseFragment implements ItemCall
 
         for (int i = firstVisibleIndex; i <= lastVisibleIndex; i++) {
             FeedAdapter adapter = feedAdapter;
-            FeedModel item = adapter != null ? (FeedModel) adapter.getData(i) : null;
+            ItemWrapper item = adapter != null ? (ItemWrapper) adapter.getData(i) : null;
             if (item == null) continue;
 
-            Object payload = item.getPayload();
+            Object payload = item.getData();
             if (payload == null) continue;
 
             if (payload instanceof Page) {
                 Page page = (Page) payload;
                 if (!trackedIds.contains(page.getUrl())) {
-                    EventTracker.sendExtendedEventDefaults(StringKeys.get(""), StringKeys.get(""), page.getUrl(), page.getSubtitle(), String.valueOf(i - 1), null, page.getDescription(), String.valueOf(page.getIndex()), page.getExtra(), StringKeys.get(""), null, null, 3104, null);
+                    EventTracker.sendExtendedEventDefaults(StringKeys.get(""), StringKeys.get(""), page.getUrl(), page.getSubtitle(), String.valueOf(i - 1), null, page.getDescription(), String.valueOf(page.getIndex()), page.getGroup(), StringKeys.get(""), null, null, 3104, null);
                     trackedIds.add(page.getUrl());
                 }
             } else if (payload instanceof Banner2) {
                 Banner2 banner = (Banner2) payload;
-                if (!trackedIds.contains(String.valueOf(banner.getId()))) {
+                if (!trackedIds.contains(String.valueOf(banner.getBannerActivityId()))) {
                     Context context = requireContext();
-                    Integer id = banner.getId();
-                    ShowCounter.record(context, id != null ? id.intValue() : 0);
-                    EventTracker.sendExtendedEventDefaults2(StringKeys.get(""), null, null, banner.getTitle(), null, StringKeys.get(""), null, StringKeys.get(""), null, null, null, null, 3926, null);
-                    trackedIds.add(String.valueOf(banner.getId()));
+                    Integer id = banner.getBannerActivityId();
+                    ShowCounter.increment(context, id != null ? id.intValue() : 0);
+                    EventTracker.sendExtendedEventDefaults(StringKeys.get(""), null, null, banner.getTitle(), null, StringKeys.get(""), null, StringKeys.get(""), null, null, null, null, 3926, null);
+                    trackedIds.add(String.valueOf(banner.getBannerActivityId()));
                 }
             }
         }
     }
 
     @Override
-    public void onLoadResult(Boolean isLoading, String error) {
+    public void onDeselect(Boolean isLoading, String error) {
         if (!isReady()) {
             return;
         }
@@ -264,7 +272,7 @@ public final class TemplateFeedFragment extends BaseFragment implements ItemCall
                 if (adapter != null) {
                     adapter.setLoadState(LoadState.IDLE);
                 }
-                ToastHelper.show(requireContext(),
+                ToastHelper.showText(requireContext(),
                         error);
             }
         } else if (Intrinsics.areEqual(isLoading, Boolean.TRUE)) {
@@ -275,7 +283,7 @@ public final class TemplateFeedFragment extends BaseFragment implements ItemCall
         } else if (Intrinsics.areEqual(isLoading, Boolean.FALSE)) {
             FeedAdapter adapter = feedAdapter;
             if (adapter != null) {
-                adapter.setLoadState(LoadState.NO_MORE);
+                adapter.setLoadState(LoadState.END);
             }
         }
     }
@@ -381,6 +389,10 @@ public final class TemplateFeedFragment extends BaseFragment implements ItemCall
         }
     }
 
+    public final void setPageVisibility(PageVisibility pageVisibility) {
+        this.pageVisibility = pageVisibility;
+    }
+
     public final void clearFeed() {
         if (appConfig != null) {
             appConfig.clear();
@@ -389,13 +401,13 @@ public final class TemplateFeedFragment extends BaseFragment implements ItemCall
 
 
     @Override
-    public boolean isAtTop() {
+    public boolean isSelected() {
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.rv_template_feed);
         return recyclerView.getScrollY() == 0;
     }
 
     @Override
-    public void onRefresh() {
+    public void onReload() {
         if (appConfig != null) {
             appConfig.reload();
         }
@@ -410,8 +422,8 @@ public final class TemplateFeedFragment extends BaseFragment implements ItemCall
     }
 
     @Override
-    public void onItemsUpdated(List<FeedModel> items) {
-        ItemCallback.ItemCallbackDefaults.onItemsUpdated(this, items);
+    public void selectItems(List<ItemWrapper> items) {
+        ItemCallback.ItemCallbackDefaults.selectItems(this, items);
     }
 
     @Override

@@ -27,6 +27,7 @@ import snow.PlayerView;
 
 import app.bar.FragmentInsetHelper;
 import app.ui.base.BaseActivity2;
+import app.graffiti.core.studio.feature.ui.KeyValue;
 import app.photo.core.feature.StringDecoder2;
 import app.analytics.events.ShareTargetIntents;
 import app.canvas.layer.IdGenerator;
@@ -603,7 +604,8 @@ public class GraffitiEditFragment extends WatermarkBase<ConfirmDialog2> implemen
     }
 
     public final void loadFallbackImage() {
-        BitmapAnalyzer.INSTANCE.analyze(baseBitmap, (applyWatermark, previewInstance, bitmap) -> {
+        // segment answers on a background thread: the view work is posted to the main one
+        KeyValue.INSTANCE.segment(baseBitmap, (applyWatermark, previewInstance, bitmap) -> { Task.call(() -> {
             if (applyWatermark) {
                 if (graffitiView != null) {
                     graffitiView.restore(bitmap, viewCallback, true);
@@ -620,7 +622,7 @@ public class GraffitiEditFragment extends WatermarkBase<ConfirmDialog2> implemen
                 finishEditing();
             }
             return null;
-        });
+        }, Task.UI_THREAD_EXECUTOR); return null; });
     }
 
     @Override

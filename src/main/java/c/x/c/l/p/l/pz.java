@@ -243,10 +243,6 @@ public class pz extends PuzzleView {
         invalidate();
     }
 
-    public FilterViewHolder getHandlingPiece() {
-        return handlingPiece;
-    }
-
     public int getHandlingPiecePosition() {
         return handlingPiece == null ? -1 : pieces.indexOf(handlingPiece);
     }
@@ -309,10 +305,6 @@ public class pz extends PuzzleView {
     public void setPieceRadian(float radian) {
         pieceRadian = radian;
         invalidate();
-    }
-
-    public float getPieceRadian() {
-        return pieceRadian;
     }
 
     public void setCanvasScale(float scale) {

@@ -1,0 +1,118 @@
+package app.main.ui.feature.template.list.adapter;
+
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.bumptech.glide.Glide;
+
+import app.main.ui.feature.data.model.response.entity.TemplateItem;
+import app.ui.base.LoadMoreAdapter;
+import app.ui.base.LoadState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The template list's adapter: the templates in a two-column grid with a footer that shows the state of the next
+ * page's load. A tap on a template hands it to the item listener; a tap on a failed footer retries.
+ */
+public final class DpUtils extends LoadMoreAdapter<TemplateItem> {
+    public static final int TYPE_TEMPLATE = 0;
+    public static final int TYPE_FOOTER = -1;
+
+    public Function0<Unit> onRetry;
+    public Function1<? super TemplateItem, Unit> onItemClick;
+
+    public DpUtils() {
+        setItemClickListener((view, position) -> {
+            onClick(position);
+            return Unit.INSTANCE;
+        });
+    }
+
+    public void setOnRetry(Function0<Unit> onRetry) {
+        this.onRetry = onRetry;
+    }
+
+    public void setOnItemClick(Function1<? super TemplateItem, Unit> onItemClick) {
+        this.onItemClick = onItemClick;
+    }
+
+    @Override
+    public void setLoadState(LoadState state) {
+        super.setLoadState(state);
+        notifyItemChanged(items.size());
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.isEmpty() ? 0 : items.size() + 1;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position >= items.size() ? TYPE_FOOTER : TYPE_TEMPLATE;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (recyclerView.getLayoutManager() == null) {
+            recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        }
+    }
+
+    @Override
+    public BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+        StaggeredGridLayoutManager.LayoutParams params = new StaggeredGridLayoutManager.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        if (viewType == TYPE_FOOTER) {
+            TextView footer = new TextView(parent.getContext());
+            footer.setGravity(Gravity.CENTER);
+            params.setFullSpan(true);
+            footer.setLayoutParams(params);
+            return new BaseViewHolder(footer);
+        }
+        LinearLayout item = new LinearLayout(parent.getContext());
+        item.setOrientation(LinearLayout.VERTICAL);
+        item.setLayoutParams(params);
+        ImageView cover = new ImageView(parent.getContext());
+        cover.setAdjustViewBounds(true);
+        cover.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        item.addView(cover, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        item.addView(new TextView(parent.getContext()));
+        return new BaseViewHolder(item);
+    }
+
+    @Override
+    public void onBindItemHolder(BaseViewHolder holder, int position) {
+        if (position >= items.size()) {
+            ((TextView) holder.itemView).setText(getState().name());
+            return;
+        }
+        TemplateItem template = items.get(position);
+        ImageView cover = (ImageView) ((ViewGroup) holder.itemView).getChildAt(0);
+        TextView name = (TextView) ((ViewGroup) holder.itemView).getChildAt(1);
+        name.setText(template.getTemplateName());
+        Glide.with(cover).load(template.getCoverUrl()).into(cover);
+    }
+
+    public void onClick(int position) {
+        if (position >= items.size()) {
+            if (getState() == LoadState.ERROR && onRetry != null) {
+                onRetry.invoke();
+            }
+            return;
+        }
+        if (onItemClick != null) {
+            onItemClick.invoke(items.get(position));
+        }
+    }
+}
