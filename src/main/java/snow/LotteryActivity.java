@@ -16,19 +16,19 @@ import app.ads.nativeview.contract.SourcePair;
 import app.cache.request2.LoadCallback;
 import app.cache.request2.LoadRequest2;
 import ad.fullscreen.loader.AdLoader;
-import app.common.util.text.ActionCallback;
-import app.common.util.text.StringUtils2;
+import core.view.ui.ui.SpanBuilder;
+import app.common.util.toast.StringUtils2;
 import app.ui.base.BaseActivity2;
-import app.core.base.feature.StringDecoder2;
-import app.core.base.feature.ads.BaseFragment;
+import app.ads.util.StringDecoder2;
+import app.main.core.ui.session.BaseFragment;
 import ads.cache.loader.LoadingDialogs;
 import app.analytics.events.AnalyticsEvents;
 import app.cache.dialog.OptionDialog;
-import app.core.base.feature.user.UserCountStore;
-import app.core.base.feature.user.dialog.LocaleHelper;
+import app.face.model.FilterViewModel;
+import app.core.module.ads.dialog.LoadingTipDialog;
 import app.camera.ui.util.CameraPrefs;
 import app.bar.FragmentInsetHelper;
-import app.widget.click.util.ViewDelayUtils;
+import app.view.core.ext.ViewDelayUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.random.Random;
@@ -52,7 +52,7 @@ public final class LotteryActivity extends BaseActivity2 {
 
     public boolean adPending;
 
-    public LocaleHelper loadingDialog;
+    public LoadingTipDialog loadingDialog;
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
@@ -82,7 +82,7 @@ public final class LotteryActivity extends BaseActivity2 {
     }
 
     public final void initViews() {
-        AnalyticsEvents.sendPageEvent(StringDecoder2.decode(""), null, null, null, null, null, null, null,
+        AnalyticsEvents.sendPageEvent$default(StringDecoder2.decode(""), null, null, null, null, null, null, null,
                 null, null, null, null, 4094, null);
         bindResidueNum();
         setupRules();
@@ -90,10 +90,10 @@ public final class LotteryActivity extends BaseActivity2 {
 
     public final void setupListeners() {
         getViewCached(R.id.iv_back).setOnClickListener(this::onBackClick);
-        ViewDelayUtils.setDelayClick(getViewCached(R.id.iv_start_lottery), 0L, v -> {
+        ViewDelayUtils.setClickListener$default(getViewCached(R.id.iv_start_lottery), 0L, v -> {
             AnalyticsEvents.sendEvent(StringDecoder2.decode(""), null, null, StringDecoder2.decode(""),
                     null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
-            if (UserCountStore.Companion.getInstance().getCount() > CameraPrefs.INSTANCE.getMaxCount() && CameraPrefs.INSTANCE.isEnabled()) {
+            if (FilterViewModel.Companion.getInstance().getCount() > CameraPrefs.INSTANCE.getLaunchCount() && CameraPrefs.INSTANCE.isEnabled()) {
                 loadRewardAd();
             } else {
                 StringUtils2.showToast(com.bxxjandroid.cameraaccts.R.string.a16);
@@ -101,10 +101,10 @@ public final class LotteryActivity extends BaseActivity2 {
             return Unit.INSTANCE;
         }, 1, null);
 
-        ViewDelayUtils.setDelayClick(getViewCached(R.id.lottie_view), 0L, v -> {
+        ViewDelayUtils.setClickListener$default(getViewCached(R.id.lottie_view), 0L, v -> {
             AnalyticsEvents.sendEvent(StringDecoder2.decode(""), null, null, StringDecoder2.decode(""),
                     null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
-            if (UserCountStore.Companion.getInstance().getCount() > CameraPrefs.INSTANCE.getMaxCount() && CameraPrefs.INSTANCE.isEnabled()) {
+            if (FilterViewModel.Companion.getInstance().getCount() > CameraPrefs.INSTANCE.getLaunchCount() && CameraPrefs.INSTANCE.isEnabled()) {
                 loadRewardAd();
             } else {
                 StringUtils2.showToast(com.bxxjandroid.cameraaccts.R.string.a16);
@@ -131,9 +131,9 @@ public final class LotteryActivity extends BaseActivity2 {
                     break;
             }
             String stat = StringDecoder2.decode("") + lotteryState;
-            AnalyticsEvents.sendPageEvent(stat, null, null, null, null, null, null, null,
+            AnalyticsEvents.sendPageEvent$default(stat, null, null, null, null, null, null, null,
                     null, null, null, null, 4094, null);
-            CameraPrefs.INSTANCE.setLotteryMode(colorType);
+            CameraPrefs.INSTANCE.addToCounter(colorType);
             final int multiplier = colorType;
 
             new OptionDialog(LotteryActivity.this, true, colorType, false, new Function0<Unit>() {
@@ -170,7 +170,7 @@ public final class LotteryActivity extends BaseActivity2 {
                 }
 
                 public final void doAction() {
-                    if (UserCountStore.Companion.getInstance().getCount() > CameraPrefs.INSTANCE.getMaxCount() && CameraPrefs.INSTANCE.isEnabled()) {
+                    if (FilterViewModel.Companion.getInstance().getCount() > CameraPrefs.INSTANCE.getLaunchCount() && CameraPrefs.INSTANCE.isEnabled()) {
                         AnalyticsEvents.sendEvent(StringDecoder2.decode("") + lotteryState, null, null, StringDecoder2.decode(""),
                                 null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
                         loadRewardAd();
@@ -187,7 +187,7 @@ public final class LotteryActivity extends BaseActivity2 {
                 }
 
                 public final void doAction() {
-                    if (UserCountStore.Companion.getInstance().getCount() > CameraPrefs.INSTANCE.getMaxCount()) {
+                    if (FilterViewModel.Companion.getInstance().getCount() > CameraPrefs.INSTANCE.getLaunchCount()) {
                         AnalyticsEvents.sendEvent(StringDecoder2.decode("") + lotteryState, null, null, StringDecoder2.decode(""),
                                 null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
                         LotteryActivity.this.adPending = true;
@@ -204,26 +204,26 @@ public final class LotteryActivity extends BaseActivity2 {
     public final void setupRules() {
         String[] ruleTextArray = getResources().getStringArray(com.bxxjandroid.cameraaccts.R.array.g);
 
-        ActionCallback helper = ActionCallback.of((TextView) getViewCached(R.id.tv_rule_one));
-        helper.setText(ruleTextArray[0]);
-        helper.setText(ruleTextArray[1]);
-        helper.setText(ruleTextArray[2]);
-        helper.setText(ruleTextArray[3]);
+        SpanBuilder helper = SpanBuilder.from((TextView) getViewCached(R.id.tv_rule_one));
+        helper.append(ruleTextArray[0]);
+        helper.append(ruleTextArray[1]);
+        helper.append(ruleTextArray[2]);
+        helper.append(ruleTextArray[3]);
         helper.apply();
     }
 
     public final void bindResidueNum() {
         int launchCount = CameraPrefs.INSTANCE.getLaunchCount();
-        ActionCallback helper = ActionCallback.of((TextView) getViewCached(R.id.tv_residue_num));
-        helper.setText(StringDecoder2.decode(""));
-        helper.setTextColor(ContextCompat.getColor(this, com.bxxjandroid.cameraaccts.R.color.bh));
-        helper.setTextSize(14, true);
-        helper.setText(String.valueOf(launchCount));
-        helper.setTextColor(ContextCompat.getColor(this, com.bxxjandroid.cameraaccts.R.color.bg));
-        helper.setTextSize(14, true);
-        helper.setText(StringDecoder2.decode(""));
-        helper.setTextColor(ContextCompat.getColor(this, com.bxxjandroid.cameraaccts.R.color.bh));
-        helper.setTextSize(14, true);
+        SpanBuilder helper = SpanBuilder.from((TextView) getViewCached(R.id.tv_residue_num));
+        helper.append(StringDecoder2.decode(""));
+        helper.color(ContextCompat.getColor(this, com.bxxjandroid.cameraaccts.R.color.bh));
+        helper.size(14, true);
+        helper.append(String.valueOf(launchCount));
+        helper.color(ContextCompat.getColor(this, com.bxxjandroid.cameraaccts.R.color.bg));
+        helper.size(14, true);
+        helper.append(StringDecoder2.decode(""));
+        helper.color(ContextCompat.getColor(this, com.bxxjandroid.cameraaccts.R.color.bh));
+        helper.size(14, true);
         helper.apply();
     }
 
@@ -242,9 +242,9 @@ public final class LotteryActivity extends BaseActivity2 {
     public final void loadRewardAd() {
         showLoadingDialog();
         rewarded = false;
-        String userId = BaseFragment.Companion.getUserId();
-        String userKey = BaseFragment.Companion.getUserKey();
-        LoadingDialogs.show(AdLoader.INSTANCE,
+        String userId = BaseFragment.Companion.getAppVersion();
+        String userKey = BaseFragment.Companion.getDeviceModel();
+        LoadingDialogs.create(AdLoader.INSTANCE,
                 LotteryActivity.class,
                 userId,
                 userKey == null ? "" : userKey,
@@ -264,7 +264,7 @@ public final class LotteryActivity extends BaseActivity2 {
                             if (adPending) {
                                 adPending = false;
 
-                                CameraPrefs.INSTANCE.setLotteryMode(currentCount / 2);
+                                CameraPrefs.INSTANCE.addToCounter(currentCount / 2);
 
                                 new OptionDialog(LotteryActivity.this, true, currentCount, true, new Function0<Unit>() {
 
@@ -351,9 +351,9 @@ public final class LotteryActivity extends BaseActivity2 {
                 lotteryState = 1;
                 if (Random.Default.nextDouble() <= 0.8) {
                     frameIndex = 6;
-                    CameraPrefs.INSTANCE.setRewardEnabled(false);
+                    CameraPrefs.INSTANCE.setFlag(false);
                 } else {
-                    CameraPrefs.INSTANCE.setRewardEnabled(true);
+                    CameraPrefs.INSTANCE.setFlag(true);
                 }
                 break;
             default:
@@ -369,8 +369,8 @@ public final class LotteryActivity extends BaseActivity2 {
 
     public final void showLoadingDialog() {
         if (loadingDialog == null) {
-            LocaleHelper lotteryDialog = LocaleHelper.Companion.newInstance();
-            AnalyticsEvents.sendPageEvent(StringDecoder2.decode(""), StringDecoder2.decode(""), null, null, null,
+            LoadingTipDialog lotteryDialog = LoadingTipDialog.companion.newInstance();
+            AnalyticsEvents.sendPageEvent$default(StringDecoder2.decode(""), StringDecoder2.decode(""), null, null, null,
                     null, null, null, null, null, null, null, 4092, null);
             lotteryDialog.show(getSupportFragmentManager(), TAG);
             loadingDialog = lotteryDialog;

@@ -20,7 +20,7 @@ import java.util.Map;
 import snow.ExceptionLayout;
 import snow.EditActivity;
 
-import app.camera.main.base.BaseListAdapter;
+import app.main.base.ui.BaseListAdapter;
 import app.ads.util.StringKeys;
 import app.analytics.events.AnalyticsEvents;
 import app.camera.main.feature.common.data.error.LoadError;
@@ -32,9 +32,9 @@ import app.ui.lazy.LazyFragment;
 import app.launcher.PageLauncher;
 import app.toast.ToastUtils;
 
-import base.config.build.DebugFlags;
+import app.gpu.filter.DebugFlags;
 import app.sdk.device.AppFacade;
-import sdk.core.common.net.NetworkUtils;
+import core.env.common.env.NetworkUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -104,7 +104,7 @@ public final class PeltaDexFragment extends LazyFragment implements ExceptionLay
         if (getActivity() instanceof EditActivity) {
             FragmentActivity activity = getActivity();
             if (((EditActivity) activity).getCurrentPosition() != this.position) {
-                this.adapter.refresh();
+                this.adapter.clearSelection();
             }
         }
     }
@@ -127,8 +127,8 @@ public final class PeltaDexFragment extends LazyFragment implements ExceptionLay
                 if (DEBUG) {
                     Log.e(TAG, StringKeys.decode(""));
                 }
-                if (!PageLauncher.isAdLoaded()) {
-                    PageLauncher.showAd$default(AppFacade.getContext(), StringKeys.decode(""), 0, null, 0.0F, null, null, 124, null);
+                if (!PageLauncher.isVip()) {
+                    PageLauncher.openPageInternal$default(AppFacade.getContext(), StringKeys.decode(""), 0, null, 0.0F, null, null, 124, null);
                     return;
                 }
             }
@@ -188,7 +188,7 @@ public final class PeltaDexFragment extends LazyFragment implements ExceptionLay
                 super(2);
             }
         }
-        photoListAdapter.setOnItemClickListener(new ItemClickHandler());
+        photoListAdapter.setItemClickListener(new ItemClickHandler());
         RecyclerView view = (RecyclerView) findCachedViewById(R.id.rv_solid_category_list);
         view.setAdapter(this.adapter);
     }

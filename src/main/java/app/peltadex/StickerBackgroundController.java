@@ -30,7 +30,7 @@ import app.cache.model2.NamedValue;
 import app.cache.pages2.Page;
 import app.cache.image.FileUtils;
 import app.cache.image.MediaGalleryHelper;
-import app.cache.image.MessageSender;
+import app.cache.image.LoadingDialog;
 import app.toast.ToastUtils;
 import app.util.StringPair;
 import base.config.flags.AppConfig;
@@ -69,7 +69,7 @@ public class StickerBackgroundController {
         if (editView != null) {
             editView.release();
         }
-        MessageSender.INSTANCE.cancel(KEY);
+        LoadingDialog.INSTANCE.sendPlainMessage(KEY);
 
         EventQueue.INSTANCE.flush();
 
@@ -236,7 +236,7 @@ public class StickerBackgroundController {
             }
         });
 
-        MessageSender.INSTANCE.sendTitle(KEY, page.getPageId());
+        LoadingDialog.INSTANCE.sendTitledMessage(KEY, page.getPageId());
         EventQueue.INSTANCE.track(new NamedValue(StringKeys.get(""), page.getPageId()));
     }
 
@@ -245,7 +245,7 @@ public class StickerBackgroundController {
             editView.refresh();
         }
 
-        MessageSender.INSTANCE.sendQuietMessage(KEY);
+        LoadingDialog.INSTANCE.sendQuietMessage(KEY);
         EventQueue.INSTANCE.flushAll();
     }
 

@@ -16,11 +16,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.brilaria.lazyprofit.activity.VipBuyActivity;
+
 import snow.StartDriver;
 import snow.VideoGuideActivity;
 
 /** The video guide, opened with the intent its Companion.start builds: it plays the guide video, and its
- *  close button leaves the guide (the camera home opens once the page shown on closing goes). */
+ *  close button opens the VIP page and leaves the guide (the camera home opens once that page goes). */
 @RunWith(RobolectricTestRunner.class)
 public class VideoGuideTest {
 
@@ -39,5 +41,8 @@ public class VideoGuideTest {
 
         guide.findViewById(R.id.video_guide_iv_close).performClick();
         assertTrue(guide.isFinishing());
+        Intent vip = shadowOf(app).getNextStartedActivity();
+        assertNotNull(vip);
+        assertEquals(VipBuyActivity.class.getName(), vip.getComponent().getClassName());
     }
 }

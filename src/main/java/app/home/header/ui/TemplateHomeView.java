@@ -25,27 +25,24 @@ import snow.IndicatorView;
 import snow.TagViewPager;
 
 import app.ads.util.StringKeys;
-import app.common.core.module.fragment.base.AdUtils;
+import app.home.ui.main.template.StringUtils2;
 import app.analytics.events.AnalyticsEvents;
-import app.common.core.ui.BaseListAdapter;
+import app.ui.grid.adapter.item.PageListAdapter;
 import app.bitmap.util.DisplayUtils;
-import ads.banner.view.BannerUtilsKt;
-import app.home.core.main.feed.view.header.FilterViewHolder;
+import app.home.ui.main.header.view.base.FilterViewHolder;
 import ads.banner.view.BaseBannerView;
 import ads.banner.view.BannerViewFactoryKt;
 import app.home.common.ui.widget.ad.view.style.BannerStyleHelper;
-import ads.banner.view.TagPagerAdapter;
-import app.home.core.main.list.FeedPageFragment;
 import app.camera.ui.util.PageHolder;
 import app.home.core.main.support.ApiClient;
-import app.home.core.main.support.TemplateFeedFragment;
+import app.core.main.feed.template.fragment.TemplateFeedFragment;
 import config.flags.FeatureFlags;
-import app.analytics.payload.HomeTagType;
+import app.common.core.base.data.tab.store.EventTracker;
 import app.common.core.module.fragment.report.HomeCardLogger;
-import app.common.core.module.data.Banner;
+import app.provider.delegate.model.TypedPayload;
 import app.provider.delegate.model.PageInfo2;
 import app.home.banner.holder.Banner2;
-import lib.collections.CollectionUtils;
+import lib.collections.ArrayUtils;
 import lib.runtime.internal.DefaultArgsMarker;
 
 /**
@@ -63,27 +60,27 @@ public final class TemplateHomeView extends FilterViewHolder {
         setupBanner();
         FrameLayout mFlIndicateContainer = (FrameLayout) findCachedView(R.id.fl_indicate_container);
         if (mFlIndicateContainer != null) {
-            boolean isEnable = ApiClient.INSTANCE.isBannerEnabled() && BannerUtilsKt.isIndicatorEnabled();
+            boolean isEnable = ApiClient.INSTANCE.isBannerEnabled() && ApiClient.INSTANCE.isIndicatorEnabled();
             mFlIndicateContainer.setVisibility(isEnable ? View.VISIBLE : View.GONE);
         }
-        initTabClassify((RecyclerView) findCachedView(R.id.rv_tab_Classify));
-        initSettingButton((ImageView) findCachedView(R.id.template_home_setting));
-        initTagViewPager((TagViewPager) findCachedView(R.id.double_line_tag_view_pager));
-        initRefreshLayout((VerticalSwipeRefreshLayout) findCachedView(R.id.refresh_layout));
-        initAppBarLayout((AppBarLayout) findCachedView(R.id.app_bar_layout));
+        initClassifyDecoration((RecyclerView) findCachedView(R.id.rv_tab_Classify));
+        setOnFeedCountClickListener((ImageView) findCachedView(R.id.template_home_setting));
+        setupFeedsViewPager((TagViewPager) findCachedView(R.id.double_line_tag_view_pager));
+        setOnSwipeRefreshListener((VerticalSwipeRefreshLayout) findCachedView(R.id.refresh_layout));
+        initAppBarOffsetListener((AppBarLayout) findCachedView(R.id.app_bar_layout));
         initPlayList((RecyclerView) findCachedView(R.id.rv_play));
 
         // 初始化逻辑
         IndicatorView bannerIndicator = (IndicatorView) findCachedView(R.id.iv_banner_indicator);
         if (bannerIndicator != null) {
-            bannerIndicator.setIndicatorOptions(BannerStyleHelper.createIndicatorOptions(
+            bannerIndicator.setIndicatorOptions(BannerStyleHelper.createShapeParams$default(
                     context, false, 2, null));
         }
 
         IndicatorView tagIndicator = (IndicatorView) findCachedView(R.id.iv_category_tag_indicator);
         if (tagIndicator != null) {
             tagIndicator.setIndicatorOptions(BannerStyleHelper.
-                    createIndicatorOptions(
+                    createShapeParams$default(
                             context, false, 2, null));
         }
 
@@ -115,7 +112,7 @@ public final class TemplateHomeView extends FilterViewHolder {
     }
 
     @Override
-    public void setBannerData(List<Banner> banners) {
+    public void setFeeds(List<TypedPayload> banners) {
         if (banners == null || banners.isEmpty() || !ApiClient.INSTANCE.isBannerEnabled()) {
             View fl = findCachedView(R.id.banner_view);
             if (fl != null) {
@@ -167,14 +164,14 @@ public final class TemplateHomeView extends FilterViewHolder {
             navi2D.setImageResource(com.bxxjandroid.cameraaccts.R.drawable.an0);
         }
 
-        if (banners.size() > 1 && BannerUtilsKt.isIndicatorEnabled()) {
+        if (banners.size() > 1 && ApiClient.INSTANCE.isIndicatorEnabled()) {
             FrameLayout mFlIndicateContainer = (FrameLayout) findCachedView(R.id.fl_indicate_container);
             if (mFlIndicateContainer != null) {
                 mFlIndicateContainer.setVisibility(View.VISIBLE);
             }
             IndicatorView mIvBannerIndicator = (IndicatorView) findCachedView(R.id.iv_banner_indicator);
             if (mIvBannerIndicator != null) {
-                mIvBannerIndicator.getIndicatorOptions().setPageSize(banners.size());
+                mIvBannerIndicator.getMIndicatorOptions().setPageCount(banners.size());
                 mIvBannerIndicator.notifyDataChanged();
                 mIvBannerIndicator.onPageSelected(0);
             }
@@ -188,7 +185,7 @@ public final class TemplateHomeView extends FilterViewHolder {
         BaseBannerView bannerView = getBannerView();
         if (bannerView != null) {
             bannerView.setVisibility(View.VISIBLE);
-            bannerView.submitList(banners);
+            bannerView.setBannerList(banners);
         }
     }
 
@@ -218,7 +215,7 @@ public final class TemplateHomeView extends FilterViewHolder {
             return;
         }
 
-        showTrickImage((ImageView) findCachedView(R.id.iv_trick_bottom_image_view), images,
+        showAd((ImageView) findCachedView(R.id.iv_trick_bottom_image_view), images,
                 StringKeys.get(""));
     }
 
@@ -231,7 +228,7 @@ public final class TemplateHomeView extends FilterViewHolder {
     }
 
     @Override
-    public void scrollTabTo(int position) {
+    public void onHomePageSelected(int position) {
         RecyclerView tabClassify = (RecyclerView) findCachedView(R.id.rv_tab_Classify);
         if (tabClassify != null) {
             tabClassify.smoothScrollToPosition(position);
@@ -249,12 +246,12 @@ public final class TemplateHomeView extends FilterViewHolder {
             return;
         }
 
-        showTrickImage((ImageView) findCachedView(R.id.iv_trick_top_image_view), images,
+        showAd((ImageView) findCachedView(R.id.iv_trick_top_image_view), images,
                 StringKeys.get(""));
     }
 
     @Override
-    public void setTagList(List<PageHolder> tags) {
+    public void setPageHolders(List<PageHolder> tags) {
         if (tags == null || tags.isEmpty() || !ApiClient.INSTANCE.isTagEnabled()) {
             LinearLayout llTagNdContainer = (LinearLayout) findCachedView(R.id.ll_tag_nd_container);
             if (llTagNdContainer != null) {
@@ -275,7 +272,7 @@ public final class TemplateHomeView extends FilterViewHolder {
             llTagNdContainer.setVisibility(View.VISIBLE);
         }
 
-        TagPagerAdapter tagPagerAdapter = new TagPagerAdapter(false, tags, null, 4, null);
+        app.ui.grid.adapter.item.FilterViewHolder tagPagerAdapter = new app.ui.grid.adapter.item.FilterViewHolder(false, tags, null, 4, null);
         
         ViewPager viewPager = (TagViewPager) findCachedView(R.id.double_line_tag_view_pager);
         if (viewPager != null) {
@@ -290,7 +287,7 @@ public final class TemplateHomeView extends FilterViewHolder {
         if (tags.size() > 1) {
             IndicatorView indicator = (IndicatorView) findCachedView(R.id.iv_category_tag_indicator);
             if (indicator != null) {
-                indicator.getIndicatorOptions().setPageSize(tags.size());
+                indicator.getMIndicatorOptions().setPageCount(tags.size());
                 indicator.notifyDataChanged();
                 indicator.onPageSelected(0);
             }
@@ -312,7 +309,7 @@ public final class TemplateHomeView extends FilterViewHolder {
             rvPlay.setVisibility(View.VISIBLE);
         }
 
-        BaseListAdapter mPlayAdapter = getMPlayAdapter();
+        PageListAdapter mPlayAdapter = getMPlayAdapter();
         if (mPlayAdapter != null) {
             mPlayAdapter.setData(items);
         }
@@ -327,7 +324,7 @@ public final class TemplateHomeView extends FilterViewHolder {
     }
 
     @Override
-    public void setCategoryIndicatorPage(int position) {
+    public void onFeedPageSelected(int position) {
         IndicatorView tagIndicator = (IndicatorView) findCachedView(R.id.iv_category_tag_indicator);
         if (tagIndicator != null) {
             tagIndicator.onPageSelected(position);
@@ -338,7 +335,7 @@ public final class TemplateHomeView extends FilterViewHolder {
     public final void setupBanner() {
         if (!ApiClient.INSTANCE.isBannerEnabled()) return;
         
-        attachBannerView(BannerViewFactoryKt.createBannerView(getContext()));
+        initBannerView(BannerViewFactoryKt.createBannerView(getContext()));
         BaseBannerView bannerView = getBannerView();
         
         if (bannerView != null) {
@@ -350,7 +347,7 @@ public final class TemplateHomeView extends FilterViewHolder {
     }
 
     @Override
-    public void refreshBanner() {
+    public void refreshHeader() {
         BaseBannerView bannerView = getBannerView();
         if (bannerView != null) {
             bannerView.refreshContent();
@@ -378,7 +375,7 @@ public final class TemplateHomeView extends FilterViewHolder {
         TemplateTopCardLayout topCardView = (TemplateTopCardLayout) findCachedView(R.id.template_top_card_view);
         if (topCardView != null) {
             topCardView.setVisibility(View.VISIBLE);
-            topCardView.bindCards(getContext(), realTopCards);
+            topCardView.setData(getContext(), realTopCards);
         }
     }
 
@@ -388,26 +385,26 @@ public final class TemplateHomeView extends FilterViewHolder {
             return;
         }
 
-        setMChangesCount(HomeTagType.INSTANCE.getChangesCount());
+        setMChangesCount(EventTracker.INSTANCE.getChangesCount());
         if (getMHomeTagList() == null || getMHomeTagList().isEmpty()) {
             setMHomeTagList(tags);
         }
 
-        initTemplatePager((ViewPager) findCachedView(R.id.vp_template));
+        setupHomeViewPager((ViewPager) findCachedView(R.id.vp_template));
 
-        bindTabClassify((RecyclerView) findCachedView(R.id.rv_tab_Classify));
+        initHomeTagList((RecyclerView) findCachedView(R.id.rv_tab_Classify));
     }
 
     @Override
     public void startBanner() {
         BaseBannerView bannerView = getBannerView();
         if (bannerView != null) {
-            bannerView.startAutoPlay();
+            bannerView.refreshContent();
         }
     }
 
     @Override
-    public void setBannerPage(int position, Integer from) {
+    public void onBannerPageSelected(int position, Integer from) {
         IndicatorView bannerIndicator = (IndicatorView) findCachedView(R.id.iv_banner_indicator);
 
         if (bannerIndicator != null) {
@@ -416,7 +413,7 @@ public final class TemplateHomeView extends FilterViewHolder {
     }
 
     @Override
-    public void setCurrentPage(int position) {
+    public void onClassifyItemClick(int position) {
         ViewPager vpTemplate = (ViewPager) findCachedView(R.id.vp_template);
         if (vpTemplate != null) {
             vpTemplate.setCurrentItem(position);
@@ -424,7 +421,7 @@ public final class TemplateHomeView extends FilterViewHolder {
     }
 
     @Override
-    public void refreshFragments() {
+    public void onSwipeRefresh() {
         if (getFragments() == null || getFragments().isEmpty()) {
             return;
         }
@@ -440,15 +437,13 @@ public final class TemplateHomeView extends FilterViewHolder {
             return;
         }
 
-        Fragment currentFragmentObj = getFragments() != null ? CollectionUtils.getOrNull(getFragments(), position) : null;
+        Fragment currentFragmentObj = getFragments() != null ? ArrayUtils.get(getFragments(), position) : null;
 
         if (currentFragmentObj != null) {
-            if (currentFragmentObj instanceof AdUtils) {
-                ((AdUtils) currentFragmentObj).onRefreshRequested();
+            if (currentFragmentObj instanceof StringUtils2) {
+                ((StringUtils2) currentFragmentObj).refresh();
             } else if (currentFragmentObj instanceof TemplateFeedFragment) {
-                ((TemplateFeedFragment) currentFragmentObj).refreshFeed();
-            } else if (currentFragmentObj instanceof FeedPageFragment) {
-                ((FeedPageFragment) currentFragmentObj).refreshList();
+                ((TemplateFeedFragment) currentFragmentObj).onReload();
             }
         }
     }

@@ -14,7 +14,7 @@ public class AnimationEndHider implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        StickerEditorView.getOverlay(this.editorView).setVisibility(8);
+        StickerEditorView.getHintImage(this.editorView).setVisibility(8);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.photo.edit.main.editor.sticker;
 
 import app.ads.util.StringKeys;
-import app.cache.image.MessageSender;
+import app.cache.image.LoadingDialog;
 import app.cache.model2.EventQueue;
 import app.analytics.events.ShareTargetIntents;
 import app.launcher.PageLauncher;
@@ -29,7 +29,7 @@ public class StickerPanelCloseTask implements Function0<CallbackResult> {
             ApplyUpdateTask.getEditLayout(this.holder.task).cancelEdit();
             ApplyUpdateTask.restoreLayout(this.holder.task);
             StickerPanelHolder.getSelectedPages(this.holder).clear();
-            MessageSender.instance.reportCancel(ApplyUpdateTask.getCancelKey(this.holder.task));
+            LoadingDialog.INSTANCE.sendPlainMessage(ApplyUpdateTask.getCancelKey(this.holder.task));
             EventQueue.instance.discard();
             ApplyUpdateTask.setMode(this.holder.task, 0);
         }

@@ -11,7 +11,7 @@ import java.util.Map;
 import snow.WebActivity2;
 
 import app.ads.util.StringKeys;
-import app.cache.image.MessageSender;
+import app.cache.image.LoadingDialog;
 import app.cache.model2.EventQueue;
 import app.cache.model2.NamedValue;
 import app.analytics.events.ShareTargetIntents;
@@ -57,7 +57,7 @@ public class StickerPanelHolder implements PreviewController {
         ApplyUpdateTask.getEditLayout(task).cancelEdit();
         ApplyUpdateTask.restoreLayout(task);
         selectedPages.clear();
-        MessageSender.instance.reportCancel(ApplyUpdateTask.getCloseKey(task));
+        LoadingDialog.INSTANCE.sendPlainMessage(ApplyUpdateTask.getCloseKey(task));
         EventQueue.instance.discard();
         ApplyUpdateTask.setMode(task, 0);
     }
@@ -156,7 +156,7 @@ public class StickerPanelHolder implements PreviewController {
         // Recorded and reported whether or not the bitmap later turns out null.
         selectedPages.put(page.getId(), page);
 
-        MessageSender.instance.reportSelect(ApplyUpdateTask.getSelectKey(task), page.getId());
+        LoadingDialog.INSTANCE.sendTitledMessage(ApplyUpdateTask.getSelectKey(task), page.getId());
         EventQueue.instance.add(new NamedValue(StringKeys.decode("CQtQJw=="), page.getId()));
     }
 
@@ -202,7 +202,7 @@ public class StickerPanelHolder implements PreviewController {
             ApplyUpdateTask.applyChanges(task);
         }
         ApplyUpdateTask.restoreLayout(task);
-        MessageSender.instance.sendQuietMessage(ApplyUpdateTask.getApplyKey(task));
+        LoadingDialog.INSTANCE.sendQuietMessage(ApplyUpdateTask.getApplyKey(task));
         // Confirm commits queued events, where close discards them.
         EventQueue.instance.commit();
         ApplyUpdateTask.setMode(task, 0);

@@ -144,7 +144,7 @@ public final class FeedAdapter extends LoadMoreAdapter<ItemWrapper> {
     @Override
     public void onBindItemHolder(BaseViewHolder holder, int position) {
         if (position >= items.size()) {
-            ((TextView) holder.itemView).setText(getState().name());
+            holder.itemView.setVisibility(getState() == LoadState.LOADING || getState() == LoadState.ERROR ? View.VISIBLE : View.GONE);
             return;
         }
         Object data = items.get(position).getData();

@@ -124,7 +124,9 @@ public final class AppConfig extends ScopedTask {
         if (error != null || result == null) {
             String message = error != null ? error.getDetail() : null;
             if (more) {
-                view.onDeselect(null, message);
+                // A blank detail still ends the load with the page's own failure text
+                view.onDeselect(null, (message == null || message.trim().isEmpty()) && host.getContext() != null
+                        ? host.getContext().getString(com.bxxjandroid.cameraaccts.R.string.gp) : message);
             } else if (items.isEmpty()) {
                 view.setMessage(message);
             } else {

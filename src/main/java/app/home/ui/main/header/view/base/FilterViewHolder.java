@@ -36,33 +36,33 @@ import app.ads.util.StringKeys;
 import app.analytics.events.AnalyticsEvents;
 import app.cache.image.Throttle;
 import app.cache.ui.PageLogger;
-import app.gallery.holder.FragmentTabAdapter;
+import app.face.model.FragmentTabAdapter;
 import app.common.core.base.data.tab.store.EventTracker;
-import app.common.core.base.model.CommonFeed;
+import app.provider.delegate.model.TypedPayload;
 import app.provider.delegate.model.PageInfo2;
 import app.launcher.PageLauncher;
-import app.common.core.ui.BaseListAdapter;
+import ads.banner.view.BaseBannerView;
 import app.bitmap.util.DisplayUtils;
 import app.feed.template.fragment2.PageVisibility;
-import app.home.ui.main.feed.TemplateFeedFragment;
+import app.core.main.feed.template.fragment.TemplateFeedFragment;
 import app.ui.grid.adapter.item.PageListAdapter;
 import app.camera.ui.util.PageHolder;
-import app.home.ui.main.template.ActionCallback;
-import app.home.ui.main.template.ApiClient;
+import app.feature.main.list.banner.BannerAdapter;
+import app.home.core.main.support.ApiClient;
 import app.home.ui.main.template.StringUtils2;
 import app.sdk.device.AppFacade;
 
-import runtime.Unit;
-import runtime.collections.ArrayUtils;
-import runtime.function.internal.Lambda;
-import runtime.function.types.Callback3;
-import runtime.function.types.ClickCallback;
+import kotlin.Unit;
+import lib.collections.ArrayUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 public abstract class FilterViewHolder extends FrameLayout {
     public ArrayList<Fragment> fragments;
     public FragmentManager fragmentManager;
     public PageListAdapter mPlayAdapter;
-    public ActionCallback mClassifyAdapter;
+    public BannerAdapter mClassifyAdapter;
     public List<PageInfo2> mHomeTagList;
     public AdjustView listener;
     public SparseIntArray mChangesCount;
@@ -80,15 +80,28 @@ public abstract class FilterViewHolder extends FrameLayout {
 
     public abstract void setHomeTags(List<PageInfo2> list);
 
-    public abstract void setAppBarAtTop(boolean z);
+    public void setAppBarAtTop(boolean z) {
+        setRefreshEnabled(z);
+    }
 
-    public abstract void onBarCollapsed(boolean z);
+    public abstract void setRefreshEnabled(boolean z);
 
-    public abstract void onBarExpanded(boolean z);
+    public void onBarCollapsed(boolean z) {
+        setPageEnabled(z);
+    }
+
+    public abstract void setPageEnabled(boolean z);
+
+    public void onBarExpanded(boolean z) {
+        setTopVisible(z);
+    }
+
+    public abstract void setTopVisible(boolean z);
 
     public abstract void setTabClassifyVisible(boolean z);
 
-    public abstract void initData();
+    public void initData() {
+    }
 
     public abstract void onHomePageSelected(int i);
 
@@ -98,19 +111,37 @@ public abstract class FilterViewHolder extends FrameLayout {
 
     public abstract void onSwipeRefresh();
 
-    public abstract void initViews();
+    public void initViews() {
+    }
 
     public abstract void onBannerPageSelected(int i, Integer num);
 
-    public abstract void setBannerList(List<Banner2> list);
+    public void setBannerList(List<Banner2> list) {
+    }
 
-    public abstract void setBannerItems(List<Banner2> list);
+    public void setBannerItems(List<Banner2> list) {
+    }
 
-    public abstract void setBannerEntries(List<Banner2> list);
+    public void setBannerEntries(List<Banner2> list) {
+    }
 
-    public abstract void setFeeds(List<CommonFeed> list);
+    public abstract void setFeeds(List<TypedPayload> list);
 
-    public abstract void setBannerData(List<Banner2> list);
+    public void setBannerData(List<Banner2> list) {
+    }
+
+    // The template header's parts, shown by the host
+    public abstract void expandAppBar();
+
+    public abstract void startBanner();
+
+    public abstract void setTopCards(List<Banner2> list);
+
+    public abstract void setTopTrickImages(List<Banner2> list);
+
+    public abstract void setBottomTrickImages(List<Banner2> list);
+
+    public abstract void setPlayList(List<Banner2> list);
 
     public abstract void onClassifyItemClick(int i);
 
@@ -128,7 +159,7 @@ public abstract class FilterViewHolder extends FrameLayout {
             while (it2.hasNext()) {
                 Fragment fragment = (Fragment) it2.next();
                 if (fragment instanceof TemplateFeedFragment) {
-                    ((TemplateFeedFragment) fragment).reload();
+                    ((TemplateFeedFragment) fragment).onReload();
                 } else if (fragment instanceof StringUtils2) {
                     ((StringUtils2) fragment).refresh();
                 }
@@ -177,11 +208,11 @@ public abstract class FilterViewHolder extends FrameLayout {
         this.mPlayAdapter = pageListAdapter;
     }
 
-    public final ActionCallback getMClassifyAdapter() {
+    public final BannerAdapter getMClassifyAdapter() {
         return this.mClassifyAdapter;
     }
 
-    public final void setMClassifyAdapter(ActionCallback babyAdapter) {
+    public final void setMClassifyAdapter(BannerAdapter babyAdapter) {
         this.mClassifyAdapter = babyAdapter;
     }
 
@@ -235,10 +266,10 @@ public abstract class FilterViewHolder extends FrameLayout {
                 @Override
                 public final void onClick(View view2) {
                     FilterViewHolder filterViewHolder = FilterViewHolder.this;
-                    if (Throttle.allowClick()) {
-                        AnalyticsEvents.report(StringKeys.decode(""), null, null, StringKeys.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
+                    if (Throttle.allow()) {
+                        AnalyticsEvents.sendEvent$default(StringKeys.decode(""), null, null, StringKeys.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
                         Context context = filterViewHolder.getContext();
-                        PageLauncher.open(context, StringKeys.decode(""), 0, null, 0.0f, null, null, 124, null);
+                        PageLauncher.openPageInternal$default(context, StringKeys.decode(""), 0, null, 0.0f, null, null, 124, null);
                     }
                 }
             });
@@ -262,7 +293,7 @@ public abstract class FilterViewHolder extends FrameLayout {
                         rect.left = DisplayUtils.pxToDp(view.getContext(), 16.0f);
                         rect.right = 0;
                     } else {
-                        ActionCallback classifyAdapter = FilterViewHolder.this.getMClassifyAdapter();
+                        BannerAdapter classifyAdapter = FilterViewHolder.this.getMClassifyAdapter();
                         if (classifyAdapter != null && targetLayoutPos == classifyAdapter.getItemCount() - 1) {
                             rect.right = DisplayUtils.pxToDp(view.getContext(), 16.0f);
                             rect.left = 0;
@@ -284,7 +315,7 @@ public abstract class FilterViewHolder extends FrameLayout {
                 public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
                     int targetLayoutPos = parent.getChildAdapterPosition(view);
                     if (targetLayoutPos >= 0) {
-                        BaseListAdapter mPlayAdapter = FilterViewHolder.this.getMPlayAdapter();
+                        PageListAdapter mPlayAdapter = FilterViewHolder.this.getMPlayAdapter();
                         if ((mPlayAdapter != null ? mPlayAdapter.getItemCount() - 1 : -1) >= 0) {
                             if (targetLayoutPos == 0) {
                                 rect.left = DisplayUtils.pxToDp(view.getContext(), 16.0f);
@@ -320,10 +351,10 @@ public abstract class FilterViewHolder extends FrameLayout {
                     }
                 }
             }
-            ActionCallback classifyAdapter = this.mClassifyAdapter;
+            BannerAdapter classifyAdapter = this.mClassifyAdapter;
             if (classifyAdapter == null) {
-                ActionCallback babyAdapter = new ActionCallback(list);
-                babyAdapter.setOnItemClick(position -> {
+                BannerAdapter babyAdapter = new BannerAdapter(list);
+                babyAdapter.setOnItemClickListener(position -> {
                     selectTag(position);
                     onClassifyItemClick(position);
                 });
@@ -394,7 +425,7 @@ public abstract class FilterViewHolder extends FrameLayout {
         int insertIndex = this.feedNewTagEnable ? 1 : 0;
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            PageInfo2 babyListItem = (PageInfo2) ArrayUtils.getOrNull(list, i);
+            PageInfo2 babyListItem = (PageInfo2) ArrayUtils.get(list, i);
             if (babyListItem != null) {
                 babyListItem.setSelected(i == 0);
                 if (i == insertIndex) {
@@ -422,7 +453,7 @@ public abstract class FilterViewHolder extends FrameLayout {
                 @Override
                 public void onPageSelected(int i) {
                     FilterViewHolder.this.onFeedPageSelected(i);
-                    AnalyticsEvents.reportPage(StringKeys.decode(""), null, StringKeys.decode(""), null, null, StringKeys.decode(""), null, null, String.valueOf(i + 1), null, null, null, 3802, null);
+                    AnalyticsEvents.sendExtendedEventDefaults(StringKeys.decode(""), null, StringKeys.decode(""), null, null, StringKeys.decode(""), null, null, String.valueOf(i + 1), null, null, null, 3802, null);
                 }
             });
         }
@@ -496,14 +527,14 @@ public abstract class FilterViewHolder extends FrameLayout {
             }
             return;
         }
-        final Banner2 banner = (Banner2) ArrayUtils.getOrNull(list, 0);
+        final Banner2 banner = (Banner2) ArrayUtils.get(list, 0);
         if (banner == null) {
             if (imageView != null) {
                 imageView.setVisibility(8);
                 return;
             }
             return;
-        } else if (TextUtils.isEmpty(banner.getImageUrl())) {
+        } else if (TextUtils.isEmpty(banner.getDisplayUrl())) {
             if (imageView != null) {
                 imageView.setVisibility(8);
             }
@@ -532,12 +563,12 @@ public abstract class FilterViewHolder extends FrameLayout {
                 }
             }
             if (imageView != null) {
-                ImageLoadKt.loadImage(imageView, banner.getImageUrl() + StringKeys.decode("") + width, R.drawable.w0, R.drawable.w0, null, false, false, 112, null);
+                ImageLoadKt.loadImageInto$default(imageView, banner.getDisplayUrl() + StringKeys.decode("") + width, R.drawable.w0, R.drawable.w0, null, false, false, 112, null);
                 final Activity activity2 = activity;
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
-                        if (Throttle.allowClickAfter(500L)) {
+                        if (Throttle.isAllowed(500L)) {
                             banner.open(activity2, str);
                             PageLogger.INSTANCE.logClick(banner, null, str);
                         }
@@ -556,13 +587,13 @@ public abstract class FilterViewHolder extends FrameLayout {
         }
         int size = list.size();
         for (int i2 = 0; i2 < size; i2++) {
-            PageInfo2 babyListItem = (PageInfo2) ArrayUtils.getOrNull(list, i2);
+            PageInfo2 babyListItem = (PageInfo2) ArrayUtils.get(list, i2);
             if (babyListItem != null) {
                 babyListItem.setSelected(i2 == i);
             }
         }
         if (i > -1 && i < list.size()) {
-            PageInfo2 babyListItem2 = (PageInfo2) ArrayUtils.getOrNull(list, i);
+            PageInfo2 babyListItem2 = (PageInfo2) ArrayUtils.get(list, i);
             if (babyListItem2 != null) {
                 babyListItem2.setCount(0);
                 SparseIntArray sparseIntArray = this.mChangesCount;
@@ -571,7 +602,7 @@ public abstract class FilterViewHolder extends FrameLayout {
                 }
             }
         }
-        ActionCallback babyAdapter = this.mClassifyAdapter;
+        BannerAdapter babyAdapter = this.mClassifyAdapter;
         if (babyAdapter != null) {
             babyAdapter.notifyDataSetChanged();
         }
@@ -582,17 +613,17 @@ public abstract class FilterViewHolder extends FrameLayout {
         if (baseBannerView != null) {
             baseBannerView.setClickBannerView(BannerClickReporter.INSTANCE);
 
-            final class AdCloseCallback extends Lambda implements ClickCallback {
+            final class AdCloseCallback extends Lambda implements Function2 {
                 AdCloseCallback() {
                     super(2);
                 }
 
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    return handleAdClose((CommonFeed) obj, ((Number) obj2).intValue());
+                    return handleAdClose((TypedPayload) obj, ((Number) obj2).intValue());
                 }
 
-                public final Unit handleAdClose(CommonFeed commonFeed, int i) {
+                public final Unit handleAdClose(TypedPayload commonFeed, int i) {
                     AdjustView listener = FilterViewHolder.this.getListener();
                     if (listener != null) {
                         listener.onAdClose(commonFeed, i);
@@ -603,7 +634,7 @@ public abstract class FilterViewHolder extends FrameLayout {
             }
             baseBannerView.setAdCloseClickListener(new AdCloseCallback());
 
-            final class PageSelectedCallback extends Lambda implements Callback3 {
+            final class PageSelectedCallback extends Lambda implements Function3 {
                 PageSelectedCallback() {
                     super(3);
                 }

@@ -1,6 +1,7 @@
 package app.main.ui.feature.template.list.adapter;
 
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -94,7 +95,7 @@ public final class DpUtils extends LoadMoreAdapter<TemplateItem> {
     @Override
     public void onBindItemHolder(BaseViewHolder holder, int position) {
         if (position >= items.size()) {
-            ((TextView) holder.itemView).setText(getState().name());
+            holder.itemView.setVisibility(getState() == LoadState.LOADING || getState() == LoadState.ERROR ? View.VISIBLE : View.GONE);
             return;
         }
         TemplateItem template = items.get(position);

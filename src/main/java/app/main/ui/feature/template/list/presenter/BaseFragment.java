@@ -65,6 +65,9 @@ public final class BaseFragment extends TemplateListPresenter {
 
     private void fetch(final int mode) {
         if (loading) {
+            if (mode == MODE_REFRESH && view != null) {
+                view.onRefreshFinished(Boolean.TRUE, null);
+            }
             return;
         }
         loading = true;
