@@ -1,35 +1,27 @@
 package app.p10;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.content.Intent;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.camera.ui.util.CameraPrefs;
 import snow.LotteryActivity;
 import snow.StartDriver;
 
-/** The lottery page: a draw follows a watched reward ad. The page cannot open here: its spin wheel reads its
- *  colours with Color.parseColor from hidden strings (""), which throws; the test shows it stops there and that
- *  nothing was granted (the store of chances and gifts is as before). */
+/** The lottery page cannot open here: while its layout is set, the spin wheel's field reads a colour with
+ *  Color.parseColor from a hidden string (""), which throws. This only marks that stop; none of the page's own code runs. */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryTest {
 
     @Test
-    public void pageStopsAtTheWheelsHiddenColourWithoutAGift() throws Exception {
+    public void pageStopsAtTheWheelsHiddenColour() throws Exception {
         Activity launcher = StartDriver.agreedStart();
-        // the lottery keeps its chances and gift in a hidden store (all its names are ""): a gift would change it
-        Map<String, ?> before = new HashMap<>(launcher.getSharedPreferences(CameraPrefs.PREF_NAME_COUNTER, 0).getAll());
         try {
             Robolectric.buildActivity(LotteryActivity.class, new Intent(launcher, LotteryActivity.class)).setup();
             fail("the hidden colour no longer stops the page");
@@ -44,6 +36,5 @@ public class LotteryTest {
             }
             assertTrue(cause.toString(), fromWheel);
         }
-        assertEquals(before, launcher.getSharedPreferences(CameraPrefs.PREF_NAME_COUNTER, 0).getAll());
     }
 }

@@ -14,9 +14,9 @@ import app.home.header.ui.TemplateHomeView;
 import snow.StartDriver;
 
 /**
- * The home header (TemplateHomeView, made as BannerUtilsKt makes it): it cannot open here, because its banner and
- * tag indicators read their dot colours with Color.parseColor from hidden strings (""), which throws; the test
- * shows it stops there (and nowhere before: flags, banner, tag pager, refresh and app bar wiring have run).
+ * The home header (TemplateHomeView, made as BannerUtilsKt makes it) stops while its layout is inflated: the layout's
+ * snow.IndicatorView builds its ShapeParams field, which reads a dot colour with Color.parseColor from a hidden
+ * string (""), which throws. This only marks that stop; none of the header's or feed pager's wiring runs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeHeaderJobTest {
@@ -35,10 +35,13 @@ public class HomeHeaderJobTest {
             }
             assertTrue(cause instanceof StringIndexOutOfBoundsException || cause instanceof IllegalArgumentException);
             boolean fromColour = false;
+            boolean inIndicatorInit = false;
             for (StackTraceElement frame : cause.getStackTrace()) {
                 fromColour |= frame.getClassName().equals("android.graphics.Color") && frame.getMethodName().equals("parseColor");
+                inIndicatorInit |= frame.getClassName().equals("snow.IndicatorView") && frame.getMethodName().equals("<init>");
             }
             assertTrue(fromColour);
+            assertTrue(inIndicatorInit);
         }
     }
 }

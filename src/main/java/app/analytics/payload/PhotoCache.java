@@ -18,6 +18,7 @@ import app.cache.image.FileUtils;
 import app.model2.ItemWrapper;
 import app.cache.request.Dispatcher2;
 import app.cache.request.PagedResult;
+import app.cache.request.StreamException;
 import app.cache.pages2.Page;
 import app.catalog.product.Product;
 
@@ -38,7 +39,7 @@ public final class PhotoCache {
      * Calls load() with defaults for the arguments whose bits are set in mask:
      * 1 for since, 2 for forceRefresh, 4 for pageSize.
      */
-    public static PagedResult loadDefault(PhotoCache photoCache, long since, Boolean forceRefresh, int pageSize, int mask, Object marker) {
+    public static PagedResult loadDefault(PhotoCache photoCache, long since, Boolean forceRefresh, int pageSize, int mask, Object marker) throws StreamException {
         long resolvedSince = (mask & 1) != 0 ? 0 : since;
         Boolean resolvedForceRefresh = (mask & 2) != 0 ? null : forceRefresh;
         int resolvedPageSize = (mask & 4) != 0 ? FeatureFlags.getDefaultPageSize() : pageSize;
@@ -58,7 +59,7 @@ public final class PhotoCache {
      * or not valid JSON.
      */
     public final PagedResult<ItemWrapper> readFromCache() {
-        String cached = FileUtils.readCache(CameraApp.Companion.getAppContext(), this.cacheKey, this.maxCacheBytes);
+        String cached = FileUtils.readFileText(CameraApp.Companion.getAppContext(), this.cacheKey, this.maxCacheBytes);
         if (cached == null || StringsKt.isBlank(cached)) {
             return null;
         }
@@ -78,7 +79,7 @@ public final class PhotoCache {
         if (payload instanceof JSONObject jsonObject) {
             photoPage.setNextCursor(jsonObject.optLong(StringKeys.get(""), 0));
             photoPage.setHasNext(jsonObject.optInt(StringKeys.get(""), 0) == 1);
-            photoPage.setTotalCount(jsonObject.optLong(StringKeys.get(""), 0));
+            photoPage.setTotal(jsonObject.optLong(StringKeys.get(""), 0));
 
             ArrayList<ItemWrapper> items = new ArrayList<>();
 
@@ -99,14 +100,19 @@ public final class PhotoCache {
                             if (itemType == 3) {
                                 Page endpoint = parsePage(itemJson);
                                 if (endpoint != null) {
-                                    endpoint.setCursor(cursor);
+                                    endpoint.setTimestamp(cursor);
                                     items.add(new ItemWrapper(itemType, endpoint));
                                 }
                             }
                         } else {
-                            Product product = new Product(itemJson);
-                            if (product.getId() != 1100000L) {
-                                product.setCursor(Long.parseLong(cursor));
+                            Product product;
+                            try {
+                                product = new Product(itemJson);
+                            } catch (JSONException e) {
+                                throw sneakyThrow(e);
+                            }
+                            if (product.getProductId() != 1100000L) {
+                                product.setTimestamp(Long.parseLong(cursor));
                                 items.add(new ItemWrapper(itemType, product));
                             }
                         }
@@ -124,16 +130,16 @@ public final class PhotoCache {
         return new Page(obj, inner.optInt(StringKeys.get("")), inner.optString(StringKeys.get("")));
     }
 
-    public final PagedResult<ItemWrapper> load(long since, Boolean forceRefresh, int pageSize) {
-        return Dispatcher2.request(ManifestAttributes.getImplementationVersion() + StringKeys.get(""), new PhotoCache$1(forceRefresh, pageSize, since), new Function1<Object, PagedResult<ItemWrapper>>() {
+    public final PagedResult<ItemWrapper> load(long since, Boolean forceRefresh, int pageSize) throws StreamException {
+        return Dispatcher2.request(ManifestAttributes.getBaseUrl() + StringKeys.get(""), new PhotoCache$1(forceRefresh, pageSize, since), new Function1<Object, PagedResult<ItemWrapper>>() {
             @Override
             public final PagedResult<ItemWrapper> invoke(Object response) {
                 PagedResult<ItemWrapper> result = PhotoCache.this.parseJson(response);
-                if (result.hasItems() && !Intrinsics.areEqual(forceRefresh, Boolean.TRUE)) {
+                if (result.getHasItems() && !Intrinsics.areEqual(forceRefresh, Boolean.TRUE)) {
                     if (result.getItems().size() == pageSize) {
-                        FileUtils.writeCache(CameraApp.Companion.getAppContext(), response.toString(), PhotoCache.this.cacheKey);
+                        FileUtils.writeFileText(CameraApp.Companion.getAppContext(), response.toString(), PhotoCache.this.cacheKey);
                     } else {
-                        String cachedPayload = FileUtils.readCache(CameraApp.Companion.getAppContext(), PhotoCache.this.cacheKey, PhotoCache.this.maxCacheBytes);
+                        String cachedPayload = FileUtils.readFileText(CameraApp.Companion.getAppContext(), PhotoCache.this.cacheKey, PhotoCache.this.maxCacheBytes);
                         PagedResult<ItemWrapper> mergePageIntoCachedList = PhotoCache.this.merge(response, cachedPayload);
                         if (mergePageIntoCachedList != null) {
                             result.setItems(mergePageIntoCachedList.getItems());
@@ -168,7 +174,7 @@ public final class PhotoCache {
                 freshItems.put(cachedItem);
             }
         }
-        FileUtils.writeCache(CameraApp.Companion.getAppContext(), freshJson.toString(), cacheKey);
+        FileUtils.writeFileText(CameraApp.Companion.getAppContext(), freshJson.toString(), cacheKey);
         return this.parseJson(freshJson);
     }
 

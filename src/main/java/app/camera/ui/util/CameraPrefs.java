@@ -55,9 +55,9 @@ public final class CameraPrefs {
         return CommonSharedPrefs.getBoolean(PREF_NAME_FLAG, AppFacade.getContext(), KEY_FLAG, false);
     }
 
-    /** Whether the flag is set (see isFlagSet). */
+    /** Whether the remote configuration lets the lottery spin (on by default); not the draw flag of isFlagSet. */
     public final boolean isEnabled() {
-        return isFlagSet();
+        return config.flags.FeatureFlags.getBoolean(StringKeys.get(""), true);
     }
 
     public final void setFlag(boolean value) {

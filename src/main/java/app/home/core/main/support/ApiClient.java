@@ -1,6 +1,7 @@
 package app.home.core.main.support;
 
 import app.ads.util.FeatureFlags;
+import app.ads.util.StringKeys;
 
 /**
  * The home header's switches: the banner shows when the BANNER flag is on (the same flag BannerUtilsKt reads);
@@ -17,14 +18,14 @@ public final class ApiClient {
     }
 
     public boolean isIndicatorEnabled() {
-        return config.flags.FeatureFlags.getBoolean("banner_indicator", true);
+        return config.flags.FeatureFlags.getBoolean(StringKeys.decode(""), true);
     }
 
     public boolean isTagEnabled() {
-        return config.flags.FeatureFlags.getBoolean("home_tag", true);
+        return config.flags.FeatureFlags.getBoolean(StringKeys.decode(""), true);
     }
 
     public boolean isTrickImageEnabled() {
-        return config.flags.FeatureFlags.getBoolean("trick_image", false);
+        return config.flags.FeatureFlags.getBoolean(StringKeys.decode(""), false);
     }
 }

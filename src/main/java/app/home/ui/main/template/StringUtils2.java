@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
+import com.bxxjandroid.cameraaccts.R;
+
 import app.core.main.feed.template.fragment.TemplateFeedFragment;
 import app.feed.template.fragment2.PageVisibility;
 
@@ -29,10 +31,6 @@ public final class StringUtils2 extends Fragment {
         setArguments(args);
     }
 
-    public final int getTagId() {
-        return getArguments() != null ? getArguments().getInt(ARG_TAG_ID) : 0;
-    }
-
     public final void setPageVisibility(PageVisibility pageVisibility) {
         this.pageVisibility = pageVisibility;
     }
@@ -40,7 +38,7 @@ public final class StringUtils2 extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout layout = new FrameLayout(inflater.getContext());
-        layout.setId(View.generateViewId());
+        layout.setId(R.id.fragment_container);
         return layout;
     }
 
