@@ -34,10 +34,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.bar.base.StatusBar;
+import app.statusbar.core.StatusBar;
 import app.cache.dialog2.SessionUtils;
-import app.core.base.base.UserManager;
-import app.core.base.common.display.DisplayUtils;
+import app.ads.LoginHelper;
+import app.bitmap.util.DisplayUtils;
 import app.ads.util.SdkConfig;
 import app.ads.util.StringKeys;
 import app.core.base.feature.analytics.EventTracker;
@@ -51,9 +51,8 @@ import app.core.base.feature.core.ad.NativeAdItem;
 import app.core.base.feature.core.listener.ItemRemoveListener;
 import app.core.base.feature.core.size.SizeUtils;
 import app.core.base.feature.link.UrlChecks;
-import app.core.base.feature.network.NetworkChecks;
 import app.permission.PermissionHelper;
-import app.core.base.feature.template.ui.PageFactory;
+import app.feed.template.fragment.TaskDialogLauncher;
 import app.core.base.feature.template.ui.adapter.BaseFragment;
 import app.core.base.feature.template.ui.presenter.Callback2;
 import config.flags.FeatureFlags;
@@ -62,7 +61,6 @@ import app.ui.pageindicator.PageIndicatorView;
 import app.toast.ToastHelper;
 import app.ui.base.BaseActivity2;
 import app.ui.base.DimenUtils;
-import app.image.util.FilterConfig;
 import app.model.parcel.Record;
 import app.editor.base.ui.launch.LaunchParams;
 import app.resource.lock.ResourceLockManager;
@@ -71,7 +69,6 @@ import app.listener.base.base.base.core.FeatureConfig;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt__CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -86,12 +83,13 @@ import kotlin.ranges.IntRange;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
-import kotlin.text.StringsKt__StringsJVMKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import app.launcher.PageLauncher;
 import kotlinx.coroutines.Dispatchers;
 
 // 模板详情页：横向分页展示模板列表
@@ -243,7 +241,7 @@ public final class TemplateDetailActivity extends BaseActivity2 implements Loadi
         } else {
             // 权限申请返回后，若已授权则重试挂起的点击
             PermissionHelper helper = permissionHelper;
-            if (helper != null && !helper.isPermissionDenied(this)) {
+            if (helper != null && !helper.isDenied(this)) {
                 handleItemClick$default(this, pendingPosition, false, 2, null);
             }
         }
@@ -263,9 +261,9 @@ public final class TemplateDetailActivity extends BaseActivity2 implements Loadi
     @Override
     public void onResume() {
         super.onResume();
-        if (SdkConfig.delegate.isReady()) {
-            SdkConfig.delegate.setReady(false);
-            if (SessionUtils.isReady()) {
+        if (SdkConfig.INSTANCE.isReady()) {
+            SdkConfig.INSTANCE.setReady(false);
+            if (SessionUtils.isEnabled()) {
                 showAdjustView();
             }
         }
@@ -278,7 +276,7 @@ public final class TemplateDetailActivity extends BaseActivity2 implements Loadi
             downloadProgress.dismiss(pageTag);
         }
         if (adDialog != null) {
-            CoroutineScopeKt.cancel$default(adDialog, null, 1, null);
+            CoroutineScopeKt.cancel(adDialog, null);
         }
         adDialog = null;
         presenter = null;
@@ -579,11 +577,11 @@ public final class TemplateDetailActivity extends BaseActivity2 implements Loadi
                                         if (recyclerAdapter != null) {
                                             recyclerAdapter.notifyItemRemoved(position);
                                         }
-                                        FilterConfig filterConfig = adapter;
+                                        BaseFragment filterConfig = adapter;
                                         if (filterConfig != null) {
                                             List<Object> list3 = items;
                                             filterConfig.updateItems(list3 == null
-                                                    ? CollectionsKt__CollectionsKt.emptyList()
+                                                    ? CollectionsKt.emptyList()
                                                     : list3);
                                         }
                                         PageIndicatorView indicator = indicatorView;
@@ -606,10 +604,10 @@ public final class TemplateDetailActivity extends BaseActivity2 implements Loadi
                         }
 
                         public final void onDownloadClick(int position) {
-                            if (!NetworkChecks.isAvailable()) {
+                            if (!DisplayUtils.isNetworkAvailable(TemplateDetailActivity.this)) {
                                 return;
                             }
-                            if (!UserManager.instance.isLoggedIn()) {
+                            if (!LoginHelper.Companion.isLoggedIn(TemplateDetailActivity.this)) {
                                 AccountLoginDialogActivity.startForResult(TemplateDetailActivity.this, 20001,
                                         StringKeys.decode(""), "");
                                 return;
@@ -635,9 +633,9 @@ public final class TemplateDetailActivity extends BaseActivity2 implements Loadi
                                 if (page == null) {
                                     return;
                                 }
-                                Integer selectedState = page.getSelectedState();
+                                Integer selectedState = page.getBadge();
                                 downloadItem(selectedState != null && selectedState.intValue() == 0,
-                                        page.getId(), position);
+                                        page.getKey(), position);
                             }
                         }
 
@@ -670,9 +668,9 @@ public final class TemplateDetailActivity extends BaseActivity2 implements Loadi
                     List<Object> filteredItems;
                     filteredItems = imageLoader != null ? imageLoader.filterItems((List<Object>) (List) sourceItems, initialPosition) : null;
                     items = filteredItems;
-                    FilterConfig filterConfig = adapter;
+                    BaseFragment filterConfig = adapter;
                     if (filterConfig != null) {
-                        filterConfig.setItems(filteredItems == null ? CollectionsKt__CollectionsKt.emptyList() : filteredItems);
+                        filterConfig.setItems(filteredItems == null ? CollectionsKt.emptyList() : filteredItems);
                     }
                     viewPager2.setAdapter(adapter);
 
@@ -687,7 +685,7 @@ public final class TemplateDetailActivity extends BaseActivity2 implements Loadi
                         boolean z = false;
                         if (initialPosition != 0) {
                             List<Object> list2 = items;
-                            if (!(list2 != null && initialPosition == CollectionsKt__CollectionsKt.getLastIndex(list2))) {
+                            if (!(list2 != null && initialPosition == CollectionsKt.getLastIndex(list2))) {
                                 z = true;
                             }
                         }
@@ -701,7 +699,7 @@ public final class TemplateDetailActivity extends BaseActivity2 implements Loadi
         if (loadingLayout != null) {
             loadingLayout.setReloadOnclickListener(this);
         }
-        if (SessionUtils.isReady()) {
+        if (SessionUtils.isEnabled()) {
             AdPreloader.preload(pageTag);
         }
     }
@@ -788,10 +786,10 @@ public final class TemplateDetailActivity extends BaseActivity2 implements Loadi
 
                 @Override
                 public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> completion) {
-                    return ((DownloadCoroutine) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
+                    return ((DownloadCoroutine) (Object) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
                 }
             }
-            BuildersKt.launch$default(scope, Dispatchers.getMain(), null, new DownloadCoroutine(null), 2, null);
+            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DownloadCoroutine(null));
         }
     }
 
@@ -831,28 +829,28 @@ public final class TemplateDetailActivity extends BaseActivity2 implements Loadi
             if (item != null) {
                 if (item instanceof Page) {
                     // 已上报过的跳过（去重）
-                    if (!reportedIds.contains(((Page) item).getId())) {
+                    if (!reportedIds.contains(((Page) item).getKey())) {
                         String id;
-                        id = ((Page) item).getId();
+                        id = ((Page) item).getKey();
                         String valueOf;
                         valueOf = String.valueOf(position);
                         String code;
-                        code = ((Page) item).getCode();
+                        code = ((Page) item).getLabel();
                         String size;
                         if (currentRecord != null) {
-                            size = Long.valueOf(currentRecord.getSize()).toString();
+                            size = Long.valueOf(currentRecord.getId()).toString();
                         } else if (currentPage == null) {
                             size = String.valueOf(itemId);
                         } else {
                             size = currentPage.getPath();
                         }
-                        String shareUrl = Intrinsics.areEqual(((Page) item).getId(), templateCode) ? this.shareUrl : null;
+                        String shareUrl = Intrinsics.areEqual(((Page) item).getKey(), templateCode) ? this.shareUrl : null;
                         String category;
-                        category = ((Page) item).getCategory();
+                        category = ((Page) item).getGroup();
                         EventTracker.sendShowEvent(StringKeys.decode(""), StringKeys.decode(""),
                                 id, category, valueOf, null, code, size, shareUrl,
                                 StringKeys.decode(""), null, null, 3104, null);
-                        reportedIds.add(((Page) item).getId());
+                        reportedIds.add(((Page) item).getKey());
                     }
                 }
             }
@@ -863,7 +861,7 @@ public final class TemplateDetailActivity extends BaseActivity2 implements Loadi
         Ref.LongRef pageId = new Ref.LongRef();
         if ((pageId.element = itemId) == 0L) {
             long timestamp;
-            timestamp = currentRecord != null ? currentRecord.getSize() : currentPage != null ? currentPage.getTimestamp() : 0L;
+            timestamp = currentRecord != null ? currentRecord.getId() : currentPage != null ? currentPage.getId() : 0L;
             pageId.element = timestamp;
         }
         if (pageId.element == 0L) {
@@ -930,7 +928,7 @@ public final class TemplateDetailActivity extends BaseActivity2 implements Loadi
                                 if (pageInfo.isSuccessful()) {
                                     LoadingLayout loadingLayout = (LoadingLayout) findCachedView(R.id.page_load_state_view);
                                     if (loadingLayout != null) {
-                                        loadingLayout.setLayoutState(LoadingLayout.LayoutState.SUCCESS);
+                                        loadingLayout.setLayoutState(LoadingLayout.LayoutState.CONTENT);
                                     }
                                     sourceItems = pageInfo.getItems();
                                     // 首次加载时定位到指定模板
@@ -940,7 +938,7 @@ public final class TemplateDetailActivity extends BaseActivity2 implements Loadi
                                         Iterator iterator = list.iterator();
                                         while (true) {
                                             if (iterator.hasNext()) {
-                                                if (!Intrinsics.areEqual(((Page) iterator.next()).getId(), templateCode)) {
+                                                if (!Intrinsics.areEqual(((Page) iterator.next()).getKey(), templateCode)) {
                                                     index++;
                                                     continue;
                                                 }
@@ -961,12 +959,12 @@ public final class TemplateDetailActivity extends BaseActivity2 implements Loadi
                                                 if (filtered != null) {
                                                     for (Iterator iterator1 = filtered.iterator(); iterator1.hasNext();) {
                                                         Page page = (Page) iterator1.next();
-                                                        lockedIds.add(page.getId());
+                                                        lockedIds.add(page.getKey());
                                                     }
                                                 }
                                             }
                                         }
-                                        ResourceLockManager.lockAll(lockedIds);
+                                        ResourceLockManager.lockAllInBackground(lockedIds);
                                         ViewGroup group = (RecyclerView) findCachedView(R.id.rv_template);
                                         if (group != null) {
                                             TemplateDetailActivity activity = TemplateDetailActivity.this;
@@ -995,10 +993,10 @@ public final class TemplateDetailActivity extends BaseActivity2 implements Loadi
 
                 @Override
                 public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> completion) {
-                    return ((LoadPageCoroutine) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
+                    return ((LoadPageCoroutine) (Object) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
                 }
             }
-            BuildersKt.launch$default(scope, Dispatchers.getMain(), null, new LoadPageCoroutine(null), 2, null);
+            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadPageCoroutine(null));
         }
     }
 
@@ -1028,11 +1026,11 @@ public final class TemplateDetailActivity extends BaseActivity2 implements Loadi
         tvNext.setText(string);
 
         // 仅对需解锁且未解锁的模板显示下载图标和高亮文案
-        if (item.getPageCount() <= 0
-                || SessionUtils.isVip()
-                || item.isLocked()
+        if (item.getCount() <= 0
+                || PageLauncher.isVip()
+                || item.isVisible()
                 || !trackingEnabled
-                || ResourceLockManager.isLocked(item.getId())
+                || ResourceLockManager.isLocked(item.getKey())
         ) {
             return;
         }
@@ -1059,8 +1057,8 @@ public final class TemplateDetailActivity extends BaseActivity2 implements Loadi
         SpannableString spannableString;
         spannableString = new SpannableString(str);
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, com.bxxjandroid.cameraaccts.R.color.dp)),
-                StringsKt.indexOf$default(str, getString(com.bxxjandroid.cameraaccts.R.string.id), 0, false, 6, null),
-                StringsKt.indexOf$default(str, getString(com.bxxjandroid.cameraaccts.R.string.id), 0, false, 6, null)
+                StringsKt.indexOf(str, getString(com.bxxjandroid.cameraaccts.R.string.id), 0, false),
+                StringsKt.indexOf(str, getString(com.bxxjandroid.cameraaccts.R.string.id), 0, false)
                         + getString(com.bxxjandroid.cameraaccts.R.string.id).length(), 17);
         TextView tvDownloadFileSize4;
         tvDownloadFileSize4 = (TextView) findCachedView(R.id.tv_download_file_size);
@@ -1123,8 +1121,8 @@ public final class TemplateDetailActivity extends BaseActivity2 implements Loadi
             path = null;
             if (equals) {
                 Page page;
-                page = currentPage = PageFactory.create();
-                templateId = page != null ? page.getTimestamp() : 0;
+                page = currentPage = TaskDialogLauncher.getPage();
+                templateId = page != null ? page.getId() : 0;
                 if (currentPage != null) {
                     path = currentPage.getPath();
                 }
@@ -1139,7 +1137,7 @@ public final class TemplateDetailActivity extends BaseActivity2 implements Loadi
             }
             Record record;
             record = currentRecord;
-            templateId = record != null ? record.getSize() : 0;
+            templateId = record != null ? record.getId() : 0;
             if (currentRecord != null) {
                 path = currentRecord.getName();
             }
@@ -1154,7 +1152,7 @@ public final class TemplateDetailActivity extends BaseActivity2 implements Loadi
         this.message = message;
         PlayerView circleProgressBar;
         circleProgressBar = (PlayerView) findCachedView(R.id.circle_progress_bar);
-        circleProgressBar.show();
+        circleProgressBar.startLoading();
         DpUtils playerView;
         playerView = downloadProgress;
         if (playerView == null) {
@@ -1164,13 +1162,13 @@ public final class TemplateDetailActivity extends BaseActivity2 implements Loadi
         playerView.show(TemplateDetailActivity.this, new DpUtils.ProgressListener() {
             @Override
             public void onSuccess() {
-                ((PlayerView) findCachedView(R.id.circle_progress_bar)).hide();
-                ToastHelper.showSafely(TemplateDetailActivity.this, com.bxxjandroid.cameraaccts.R.string.a4p);
-                FrameLayout circleProgressBar3 = (PlayerView) findCachedView(R.id.circle_progress_bar);
+                ((PlayerView) findCachedView(R.id.circle_progress_bar)).stopLoading();
+                ToastHelper.showResource(TemplateDetailActivity.this, com.bxxjandroid.cameraaccts.R.string.a4p);
+                PlayerView circleProgressBar3 = (PlayerView) findCachedView(R.id.circle_progress_bar);
                 TemplateDetailActivity activity = TemplateDetailActivity.this;
                 circleProgressBar3.postDelayed(() -> {
                     handleItemClick$default(activity, position, false, 2, null);
-                    ((PlayerView) activity.findCachedView(R.id.circle_progress_bar)).hide();
+                    ((PlayerView) activity.findCachedView(R.id.circle_progress_bar)).stopLoading();
                 }, 200L);
                 String s1 = TemplateDetailActivity.this.message;
                 EventTracker.sendExtendedEventDefaults(StringKeys.decode(""), null, null, StringKeys.decode(""), s1,
@@ -1187,13 +1185,13 @@ public final class TemplateDetailActivity extends BaseActivity2 implements Loadi
                         item = list1.get(position);
                     }
                     Intrinsics.checkNotNull(item, StringKeys.decode(""));
-                    ((Page) item).setUnlocked(true);
+                    ((Page) item).setVisible(true);
                 }
-                FrameLayout circleProgressBar2 = (PlayerView) findCachedView(R.id.circle_progress_bar);
+                PlayerView circleProgressBar2 = (PlayerView) findCachedView(R.id.circle_progress_bar);
                 TemplateDetailActivity activity = TemplateDetailActivity.this;
                 circleProgressBar2.postDelayed(() -> {
                     handleItemClick$default(activity, position, false, 2, null);
-                    ((PlayerView) activity.findCachedView(R.id.circle_progress_bar)).hide();
+                    ((PlayerView) activity.findCachedView(R.id.circle_progress_bar)).stopLoading();
                 }, 200L);
                 String s1 = TemplateDetailActivity.this.message;
                 EventTracker.sendExtendedEventDefaults(StringKeys.decode(""), null, null, StringKeys.decode(""), s1,
@@ -1234,13 +1232,13 @@ public final class TemplateDetailActivity extends BaseActivity2 implements Loadi
         pageIndicatorView = new PageIndicatorView(this);
         ViewGroup.LayoutParams layoutParams;
         layoutParams = new ViewGroup.LayoutParams(-2, -2);
-        pageIndicatorView.setIndicatorLayoutParams(layoutParams);
-        pageIndicatorView.setDotSize(com.bxxjandroid.cameraaccts.R.dimen.ek);
-        pageIndicatorView.setDotHeight(com.bxxjandroid.cameraaccts.R.dimen.ek);
+        pageIndicatorView.applyParams(layoutParams);
+        pageIndicatorView.setDotRadius(com.bxxjandroid.cameraaccts.R.dimen.ek);
+        pageIndicatorView.setSelectedRadius(com.bxxjandroid.cameraaccts.R.dimen.ek);
         pageIndicatorView.setDotSpacing(com.bxxjandroid.cameraaccts.R.dimen.eo);
         pageIndicatorView.setSelectedColor(com.bxxjandroid.cameraaccts.R.color.c_);
-        pageIndicatorView.setUnselectedColor(com.bxxjandroid.cameraaccts.R.color.tg);
-        pageIndicatorView.setRadius(com.bxxjandroid.cameraaccts.R.dimen.eo);
+        pageIndicatorView.setDotColor(com.bxxjandroid.cameraaccts.R.color.tg);
+        pageIndicatorView.setEdgePadding(com.bxxjandroid.cameraaccts.R.dimen.eo);
         List<Object> list;
         list = items;
         pageIndicatorView.setCount(list != null ? list.size() : 0);
@@ -1286,8 +1284,8 @@ public final class TemplateDetailActivity extends BaseActivity2 implements Loadi
             }
             if (selected) {
                 Integer selectedState;
-                selectedState = pageX.getSelectedState();
-                pageX.setSelectedState(selectedState == null || selectedState.intValue() != 1
+                selectedState = pageX.getBadge();
+                pageX.setBadge(selectedState == null || selectedState.intValue() != 1
                         ? Integer.valueOf(1) : Integer.valueOf(0));
                 RecyclerView.Adapter adapterX;
                 adapterX = adapter;
@@ -1313,7 +1311,7 @@ public final class TemplateDetailActivity extends BaseActivity2 implements Loadi
     }
 
     public final void handleItemClick(int position, boolean autoJump) {
-        if (!NetworkChecks.isAvailable()) {
+        if (!DisplayUtils.isNetworkAvailable(TemplateDetailActivity.this)) {
             return;
         }
         List<Object> list;
@@ -1325,9 +1323,9 @@ public final class TemplateDetailActivity extends BaseActivity2 implements Loadi
                     return;
                 }
                 Page page = (Page) item;
-                if (!page.isLocked() && FeatureConfig.config.isPremium(page.getId())) {
+                if (!page.isVisible() && FeatureConfig.config.isPremium(page.getKey())) {
                     // 需要解锁：先展示解锁进度弹窗
-                    showDownloadProgress(position, page.getId());
+                    showDownloadProgress(position, page.getKey());
                     return;
                 }
                 PermissionHelper per;
@@ -1336,29 +1334,29 @@ public final class TemplateDetailActivity extends BaseActivity2 implements Loadi
                     per = new PermissionHelper();
                     permissionHelper = per;
                 }
-                if (!per.checkPermission(this, StringKeys.decode(""), false)) {
+                if (!per.requestPermission(this, StringKeys.decode(""), false)) {
                     String id;
-                    id = page.getId();
+                    id = page.getKey();
                     String valueOf;
                     valueOf = String.valueOf(position);
                     String code;
-                    code = page.getCode();
+                    code = page.getLabel();
                     String path;
                     if (currentRecord != null) {
-                        path = Long.valueOf(currentRecord.getSize()).toString();
+                        path = Long.valueOf(currentRecord.getId()).toString();
                     } else if (currentPage == null) {
                         path = String.valueOf(itemId);
                     } else {
                         path = currentPage.getPath();
                     }
-                    String shareUrl = Intrinsics.areEqual(page.getId(), templateCode) ? this.shareUrl : null;
-                    String category = page.getCategory();
+                    String shareUrl = Intrinsics.areEqual(page.getKey(), templateCode) ? this.shareUrl : null;
+                    String category = page.getGroup();
                     String stringT;
                     stringT = StringKeys.decode(autoJump ? "" : "");
                     EventTracker.sendClickEvent(StringKeys.decode(""), StringKeys.decode(""), id, category, valueOf,
                             null, code, path, shareUrl, StringKeys.decode(""), stringT, null, null, 6176, null);
-                    if (!StringsKt__StringsJVMKt.isBlank(page.getResourceUrl())
-                            && StringsKt__StringsJVMKt.षतरमत््(page.getResourceUrl(), StringKeys.decode(""), false, 2, null)) {
+                    if (!StringsKt.isBlank(page.getPath())
+                            && StringsKt.startsWith(page.getPath(), StringKeys.decode(""), false)) {
                         Callback2 presenter = this.presenter;
                         if ((presenter != null ? presenter.getState() : null) == Callback2.State.LOADING) {
                             return;
@@ -1373,10 +1371,10 @@ public final class TemplateDetailActivity extends BaseActivity2 implements Loadi
                                 @Override
                                 public void onError() {
                                     downloadStop(false);
-                                    if (AppPlatform.isVip(TemplateDetailActivity.this)) {
-                                        ToastHelper.showSafely(TemplateDetailActivity.this, com.bxxjandroid.cameraaccts.R.string.ae1);
+                                    if (PageLauncher.isVip()) {
+                                        ToastHelper.showResource(TemplateDetailActivity.this, com.bxxjandroid.cameraaccts.R.string.ae1);
                                     } else {
-                                        ToastHelper.showSafely(TemplateDetailActivity.this, com.bxxjandroid.cameraaccts.R.string.a11);
+                                        ToastHelper.showResource(TemplateDetailActivity.this, com.bxxjandroid.cameraaccts.R.string.a11);
                                     }
                                 }
 
@@ -1385,12 +1383,12 @@ public final class TemplateDetailActivity extends BaseActivity2 implements Loadi
                                     downloadStop(false);
                                     LaunchParams record = new LaunchParams();
                                     TemplateDetailActivity activity = TemplateDetailActivity.this;
-                                    record.name = page.getId();
+                                    record.name = page.getKey();
                                     record.code = StringKeys.decode("");
                                     record.position = String.valueOf(position);
-                                    record.category = page.getCategory();
+                                    record.category = page.getGroup();
                                     record.shareUrl = activity.shareUrl;
-                                    record.size = String.valueOf(page.getTimestamp());
+                                    record.size = String.valueOf(page.getId());
                                     TaskLauncher.launch(activity, record, page);
                                 }
 
@@ -1420,7 +1418,7 @@ public final class TemplateDetailActivity extends BaseActivity2 implements Loadi
                 StringKeys.decode(""), null, null, null, 122878, null);
         PlayerView playerView;
         playerView = (PlayerView) findCachedView(R.id.circle_progress_bar);
-        if (playerView.isShowing()) {
+        if (playerView.isLoading()) {
             String s = message;
             EventTracker.sendExtendedEventDefaults(StringKeys.decode(""), null, null, StringKeys.decode(""), s, null,
                     StringKeys.decode(""), null, null, null, null, null, null, null, null, null, null, 130982, null);

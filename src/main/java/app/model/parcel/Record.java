@@ -27,6 +27,18 @@ public final class Record implements Parcelable {
         return (List<Page>)children;
     }
 
+    /** Size of the record's template images, when the opener knows it (not parcelled). */
+    public int width;
+    public int height;
+
+    public final int getWidth() {
+        return width;
+    }
+
+    public final int getHeight() {
+        return height;
+    }
+
     public final long getId() {
         return id;
     }

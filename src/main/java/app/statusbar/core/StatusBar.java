@@ -25,5 +25,9 @@ public final class StatusBar {
 
     public void setTransparent(boolean transparent) { helper.setTransparent(transparent); }
 
+    public void setTint(int color) { helper.setNavigationBarColor(color); }
+
+    public void setDark(boolean dark) { helper.setNavBarDark(dark); }
+
     public void apply() { helper.apply(); }
 }

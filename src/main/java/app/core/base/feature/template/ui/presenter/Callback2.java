@@ -1,0 +1,117 @@
+package app.core.base.feature.template.ui.presenter;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import app.cache.pages2.Page;
+import app.cache.request.Dispatcher2;
+
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/**
+ * The template detail page's downloader: fetches the resource of the template the user picked into the app's
+ * cache, telling the page its progress, then success or failure on the main thread. One download at a time.
+ */
+public final class Callback2 {
+    public enum State { IDLE, LOADING, DONE, FAILED }
+
+    public interface DownloadListener {
+        void onError();
+
+        void onSuccess();
+
+        void onProgress(int progress);
+
+        void onProgressChanged(int current, int total);
+    }
+
+    private final Handler main = new Handler(Looper.getMainLooper());
+    public volatile State state = State.IDLE;
+    public volatile boolean cancelled;
+    public Activity activity;
+    public Page page;
+    public Page shown;
+    public File file;
+
+    public State getState() {
+        return state;
+    }
+
+    /** The template now shown in the pager. */
+    public void bind(Page page) {
+        shown = page;
+    }
+
+    public void attach(Activity activity, Page page) {
+        this.activity = activity;
+        this.page = page;
+    }
+
+    public void cancelLoad() {
+        cancelled = true;
+        state = State.IDLE;
+    }
+
+    public void download(DownloadListener listener) {
+        if (activity == null || page == null || state == State.LOADING) {
+            return;
+        }
+        final String url = page.getPath();
+        final File dir = new File(activity.getCacheDir(), "templates");
+        final File target = new File(dir, String.valueOf(url.hashCode()));
+        cancelled = false;
+        state = State.LOADING;
+        new Thread(() -> {
+            boolean ok = false;
+            try {
+                if (!dir.isDirectory() && !dir.mkdirs()) {
+                    throw new java.io.IOException(dir.getPath());
+                }
+                try (Response response = Dispatcher2.client.newCall(new Request.Builder().url(url).build()).execute()) {
+                    ResponseBody body = response.body();
+                    if (response.isSuccessful() && body != null) {
+                        long total = body.contentLength();
+                        long done = 0;
+                        try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(target)) {
+                            byte[] buffer = new byte[8192];
+                            int read;
+                            while (!cancelled && (read = in.read(buffer)) != -1) {
+                                out.write(buffer, 0, read);
+                                done += read;
+                                if (total > 0) {
+                                    final int percent = (int) (done * 100 / total);
+                                    main.post(() -> listener.onProgress(percent));
+                                }
+                            }
+                        }
+                        ok = !cancelled;
+                    }
+                }
+            } catch (Exception e) {
+                ok = false;
+            }
+            final boolean success = ok;
+            main.post(() -> {
+                if (cancelled) {
+                    return;
+                }
+                state = success ? State.DONE : State.FAILED;
+                if (success) {
+                    file = target;
+                    listener.onSuccess();
+                } else {
+                    target.delete();
+                    listener.onError();
+                }
+            });
+        }).start();
+    }
+}
