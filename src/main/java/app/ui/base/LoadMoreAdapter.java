@@ -1,5 +1,13 @@
 package app.ui.base;
 
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -77,6 +85,29 @@ public abstract class LoadMoreAdapter<T> extends BaseListAdapter<T> {
         if (position == getItemCount() - 1 && state == LoadState.IDLE && onLoadMore != null) {
             state = LoadState.LOADING;
             onLoadMore.invoke();
+        }
+    }
+
+    /** The load-more footer of a two-column grid: one full-width row. */
+    protected static BaseViewHolder newFooterHolder(ViewGroup parent) {
+        TextView footer = new TextView(parent.getContext());
+        footer.setGravity(Gravity.CENTER);
+        StaggeredGridLayoutManager.LayoutParams params = new StaggeredGridLayoutManager.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.setFullSpan(true);
+        footer.setLayoutParams(params);
+        return new BaseViewHolder(footer);
+    }
+
+    /** The footer shows only while a page loads or after a failed one. */
+    protected final void bindFooter(BaseViewHolder holder) {
+        holder.itemView.setVisibility(state == LoadState.LOADING || state == LoadState.ERROR ? View.VISIBLE : View.GONE);
+    }
+
+    /** Lays the list out as a two-column grid when its layout names no layout manager. */
+    protected static void useGridIfUnset(RecyclerView recyclerView) {
+        if (recyclerView.getLayoutManager() == null) {
+            recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         }
     }
 }

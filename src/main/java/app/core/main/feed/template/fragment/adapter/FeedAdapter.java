@@ -1,7 +1,5 @@
 package app.core.main.feed.template.fragment.adapter;
 
-import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -111,21 +109,13 @@ public final class FeedAdapter extends LoadMoreAdapter<ItemWrapper> {
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        if (recyclerView.getLayoutManager() == null) {
-            recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        }
+        useGridIfUnset(recyclerView);
     }
 
     @Override
     public BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_FOOTER) {
-            TextView footer = new TextView(parent.getContext());
-            footer.setGravity(Gravity.CENTER);
-            StaggeredGridLayoutManager.LayoutParams params = new StaggeredGridLayoutManager.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.setFullSpan(true);
-            footer.setLayoutParams(params);
-            return new BaseViewHolder(footer);
+            return newFooterHolder(parent);
         }
         LinearLayout item = new LinearLayout(parent.getContext());
         item.setOrientation(LinearLayout.VERTICAL);
@@ -144,7 +134,7 @@ public final class FeedAdapter extends LoadMoreAdapter<ItemWrapper> {
     @Override
     public void onBindItemHolder(BaseViewHolder holder, int position) {
         if (position >= items.size()) {
-            holder.itemView.setVisibility(getState() == LoadState.LOADING || getState() == LoadState.ERROR ? View.VISIBLE : View.GONE);
+            bindFooter(holder);
             return;
         }
         Object data = items.get(position).getData();

@@ -1,7 +1,5 @@
 package app.main.ui.feature.template.list.adapter;
 
-import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -65,22 +63,16 @@ public final class DpUtils extends LoadMoreAdapter<TemplateItem> {
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        if (recyclerView.getLayoutManager() == null) {
-            recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        }
+        useGridIfUnset(recyclerView);
     }
 
     @Override
     public BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+        if (viewType == TYPE_FOOTER) {
+            return newFooterHolder(parent);
+        }
         StaggeredGridLayoutManager.LayoutParams params = new StaggeredGridLayoutManager.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        if (viewType == TYPE_FOOTER) {
-            TextView footer = new TextView(parent.getContext());
-            footer.setGravity(Gravity.CENTER);
-            params.setFullSpan(true);
-            footer.setLayoutParams(params);
-            return new BaseViewHolder(footer);
-        }
         LinearLayout item = new LinearLayout(parent.getContext());
         item.setOrientation(LinearLayout.VERTICAL);
         item.setLayoutParams(params);
@@ -95,7 +87,7 @@ public final class DpUtils extends LoadMoreAdapter<TemplateItem> {
     @Override
     public void onBindItemHolder(BaseViewHolder holder, int position) {
         if (position >= items.size()) {
-            holder.itemView.setVisibility(getState() == LoadState.LOADING || getState() == LoadState.ERROR ? View.VISIBLE : View.GONE);
+            bindFooter(holder);
             return;
         }
         TemplateItem template = items.get(position);
