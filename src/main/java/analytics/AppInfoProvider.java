@@ -14,4 +14,8 @@ public interface AppInfoProvider {
     String getAppId();
     String getAppKey();
     String getDeviceKey();
+    boolean isAltMode();
+    String getSessionId();
+    String getDeviceId();
+    String getInstallId();
 }

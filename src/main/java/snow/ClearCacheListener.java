@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ads.util.StringKeys;
 import app.core.common.feature.dialog.MessageDialog;
-import app.core.common.feature.widget.SecureToast;
+import app.toast.ToastHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +22,7 @@ public final class ClearCacheListener implements MessageDialog.Listener {
     @Override
     public void onConfirm() {
         String content = StringKeys.decode("AgVUew8ZElM0AwUYVjwJTwlYOAgTC1g2DhUZ");
-        SecureToast.show(context, content);
+        ToastHelper.show(context, content);
         Function0<Unit> u = view.getCloseMenu();
         if (u != null) {
             u.invoke();

@@ -35,6 +35,16 @@ public class ExceptionLayout extends FrameLayout {
         }
     }
 
+    /** A reload listener that also hears a retry. */
+    public interface Callback2 extends OnReloadListener {
+        void onRetry();
+    }
+
+    /** A reload listener that also hears a click on retry. */
+    public interface ReloadListener extends OnReloadListener {
+        void onRetryClick();
+    }
+
     public LayoutState layoutState = LayoutState.IDLE;
     public OnReloadClickListener reloadListener;
     public final ProgressBar progressBar;

@@ -3,7 +3,7 @@ package snow;
 import android.view.View;
 
 import app.ads.util.StringKeys;
-import app.common.base.module.analytics.EventTracker;
+import app.analytics.events.AnalyticsEvents;
 import app.common.base.module.frame.data.store.DefaultMarker;
 import app.common.base.module.frame.data.store.Frame;
 
@@ -31,7 +31,7 @@ public final class FrameSelectorView$1 extends Lambda implements Function2 {
         Frame frame = (Frame) this.val$adapter.getData(position);
         if (frame != null) {
             FrameSelectorView frameView = this.val$frameView;
-            EventTracker.sendNineParamEvent(StringKeys.get("EQJWIQI+D108GT4MTDsOFQNWOw=="),
+            AnalyticsEvents.sendEvent(StringKeys.get("EQJWIQI+D108GT4MTDsOFQNWOw=="),
                     null,
                     StringKeys.get("BxhYOAg="),
                     StringKeys.get("BxhYOAg="),

@@ -16,7 +16,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class FrameSelectorView$5$1 extends SuspendLambda implements Function2 {
+public final class FrameSelectorView$5$1 extends SuspendLambda
+        implements Function2<CoroutineScope, Continuation<? super Map<String, ? extends List<Frame>>>, Object> {
     public int label;
 
     public FrameSelectorView$5$1(Continuation<? super FrameSelectorView$5$1> completion) {
@@ -41,11 +42,7 @@ public final class FrameSelectorView$5$1 extends SuspendLambda implements Functi
     }
 
     @Override
-    public Object invoke(Object scope, Object completion) {
-        return invoke((CoroutineScope) scope, (Continuation) completion);
-    }
-
     public final Object invoke(CoroutineScope scope, Continuation<? super Map<String, ? extends List<Frame>>> completion) {
-        return ((FrameSelectorView$5$1) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((FrameSelectorView$5$1) (Object) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

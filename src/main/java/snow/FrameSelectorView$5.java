@@ -71,7 +71,7 @@ public final class FrameSelectorView$5 extends SuspendLambda implements Function
             if (groupMap.isEmpty()) {
                 this.val$loading.setLayoutState(LoadingLayout.LayoutState.EMPTY);
             } else {
-                this.val$loading.setLayoutState(LoadingLayout.LayoutState.SUCCESS);
+                this.val$loading.setLayoutState(LoadingLayout.LayoutState.CONTENT);
                 this.val$view.setGroups(groupMap, this.val$index);
             }
         } catch (DataFlow e) {
@@ -87,6 +87,6 @@ public final class FrameSelectorView$5 extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-        return ((FrameSelectorView$5) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((FrameSelectorView$5) (Object) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -27,22 +27,22 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.ads.util.StringKeys;
-import app.common.base.module.dialog.MessageDialog;
+import app.core.common.feature.dialog.MessageDialog;
 import app.common.base.module.frame.data.store.DefaultMarker;
-import app.download2.DownloadListener;
+import app.common.base.module.frame.data.store.DownloadListener;
 import app.common.base.module.frame.data.store.Frame;
 import app.cache.offline.OfflineMapStore;
-import app.common.base.module.launcher.ConfirmDialog2;
-import app.common.base.util.BaseListAdapter;
+import app.core.common.ui.dialog.ConfirmDialog2;
+import app.ui.base.BaseListAdapter;
 import app.ui.base.DimenUtils;
 import app.toast.ToastHelper;
-import app.common.base.ext.data.DialogKt;
-import app.density.base.DensityUtil;
-import app.download.base.DownloadResult;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import app.core.base.feature.core.size.SizeUtils;
+import app.downloader.DownloadTask2.DownloadResult;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function0;
@@ -213,7 +213,7 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
 
             tab.setTextSize(2, 12.0F);
 
-            tab.setPadding(DensityUtil.toPx(12), 0, DensityUtil.toPx(12), 0);
+            tab.setPadding(SizeUtils.dp(12), 0, SizeUtils.dp(12), 0);
             container = this.tabContainer;
             if (container != null) {
                 container.addView(tab);
@@ -230,7 +230,7 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
         BaseListAdapter listAdapter = this.adapter;
         if (listAdapter != null) {
             List<Frame> list = this.items;
-            listAdapter.setItems(list == null ? CollectionsKt__CollectionsKt.emptyList() : list);
+            listAdapter.setItems(list == null ? CollectionsKt.emptyList() : list);
         }
 
         if (!Intrinsics.areEqual(selectedGroup, StringKeys.get("")) && selectedFrame != null) {
@@ -267,7 +267,7 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
                     super.getItemOffsets(outRect, view, parent, state);
                     int pos = parent.getChildAdapterPosition(view);
                     if (pos == 0) {
-                        outRect.left = (int) DimenUtils.toPx(parent.getContext(), 6f);
+                        outRect.left = (int) DimenUtils.dpToPx(parent.getContext(), 6f);
                     } else if (parent.getAdapter() != null) {
                         boolean isLast = false;
                         RecyclerView.Adapter adapter = parent.getAdapter();
@@ -275,7 +275,7 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
                             isLast = true;
                         }
                         if (isLast) {
-                            outRect.right = (int) DimenUtils.toPx(parent.getContext(), 6f);
+                            outRect.right = (int) DimenUtils.dpToPx(parent.getContext(), 6f);
                         }
                     }
 
@@ -308,7 +308,7 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
                     Integer id = null;
                     List list = FrameSelectorView.this.items;
                     if (list != null) {
-                        Frame frame = (Frame) CollectionsKt___CollectionsKt.getOrNull(list, firstVisibleItemPosition);
+                        Frame frame = (Frame) CollectionsKt.getOrNull(list, firstVisibleItemPosition);
                         if (frame != null) {
                             id = frame.getId();
                         }
@@ -354,7 +354,7 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
             for (Iterator iterator = list.iterator(); iterator.hasNext(); ++index) {
                 Object item = iterator.next();
                 if (index < 0) {
-                    CollectionsKt__CollectionsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
 
                 if (Intrinsics.areEqual(tag, ((Frame) item).getTitle())) {
@@ -368,7 +368,7 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
     }
 
     public final int computeScrollOffset(int index) {
-        int offset = (int) ((float) index * DimenUtils.toPx(this.getContext(), 64.0F));
+        int offset = (int) ((float) index * DimenUtils.dpToPx(this.getContext(), 64.0F));
         RecyclerView recycler = this.recyclerView;
         return offset - (recycler != null ? recycler.computeHorizontalScrollOffset() : 0);
     }
@@ -585,7 +585,7 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
         }
         CoroutineScope currentScope = this.scope;
         if (currentScope != null) {
-            CoroutineScopeKt.cancel$default(currentScope, null, 1, null);
+            CoroutineScopeKt.cancel(currentScope, null);
         }
 
         this.scope = null;
@@ -599,16 +599,16 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
             this.scope = scopeJob;
         }
 
-        BuildersKt.launch$default(scopeJob, null, null, new FrameSelectorView$5(loading, this, initFrameId, null), 3, null);
+        BuildersKt.launch(scopeJob, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FrameSelectorView$5(loading, this, initFrameId, null));
     }
 
     public final void showDialog(final Context context) {
         MessageDialog dialog = new MessageDialog(context);
 
-        dialog.setListener(new MessageDialog.Callback2() {
+        dialog.setOnConfirmListener(new MessageDialog.Listener() {
             @Override
             public void onConfirm() {
-                ConfirmDialog2.show(context, StringKeys.get("AgVUew8ZElM0AwUYVjwJTwlYOAgTC1g2DhUZ"));
+                ToastHelper.show(context, StringKeys.get("AgVUew8ZElM0AwUYVjwJTwlYOAgTC1g2DhUZ"));
 
                 Function0<Unit> menu = FrameSelectorView.this.getCloseMenu();
                 if (menu != null) {
@@ -633,7 +633,7 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
             }
         });
 
-        DialogKt.applyTheme(dialog);
-        dialog.showMessage(R.string.pk);
+        ConfirmDialog2.showMaterial(dialog);
+        dialog.show(R.string.pk);
     }
 }

@@ -3,31 +3,25 @@ package snow;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
+import com.bxxjandroid.cameraaccts.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
-import bolts.Task;
-
+import app.album.media.gallery.ui.AlbumMediaFragment;
 import app.ads.view.ImageInfo;
 import app.ads.view.PickerConfig;
-import app.camera.picker.MediaQuery;
+import app.camera.picker.ImageSelectHelper;
+import app.camera.picker.SelectionState;
 
 /**
- * The photo picker: the device's recent photos in a grid; a tap hands the photo to the launcher of
- * the picker configuration (or, without one, returns it to the caller as the result).
+ * The photo picker: the first commit's photo page (AlbumMediaFragment: the device's photos in a grid, a tap handled
+ * by the picker's selection helper for the picker configuration); a cropped photo handed back is handed on by that
+ * helper, as the first commit's picker page does.
  */
 public class MainActivity extends AppCompatActivity {
     /** The configuration of the picker being opened (set by the launcher). */
@@ -44,8 +38,6 @@ public class MainActivity extends AppCompatActivity {
     public static final Companion COMPANION = Companion;
 
     public PickerConfig config;
-    public final ArrayList<ImageInfo> photos = new ArrayList<>();
-    public RecyclerView grid;
 
     /** Opens the picker with a configuration. */
     public static final class Launcher {
@@ -96,59 +88,38 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         config = pendingConfig;
-        int columns = config != null && config.getColumns() > 0 ? config.getColumns() : 4;
-        grid = new RecyclerView(this);
-        grid.setLayoutManager(new GridLayoutManager(this, columns));
-        grid.setAdapter(new PhotoAdapter());
-        setContentView(grid);
-        Task.callInBackground(() -> MediaQuery.queryRecentImages(getApplicationContext()))
-                .continueWith(task -> {
-                    if (!isFinishing() && task.getResult() != null) {
-                        photos.clear();
-                        photos.addAll(task.getResult());
-                        grid.getAdapter().notifyDataSetChanged();
-                    }
-                    return null;
-                }, Task.UI_THREAD_EXECUTOR);
-    }
-
-    /** Hands the picked photo on: to the configured launcher, else back to the caller. */
-    public final void onPhotoPicked(ImageInfo photo) {
-        if (photo == null || photo.path == null) {
-            return;
-        }
-        List<String> items = Collections.singletonList(photo.path);
-        app.ads.view.Launcher next = config != null ? config.getLauncher() : null;
-        if (next != null) {
-            next.launch(this, items, 0, config.isSingleChoice());
-        } else {
-            setResult(RESULT_OK, new Intent().setData(Uri.fromFile(new java.io.File(photo.path))));
-            finish();
+        // The picker's selection helper while the picker is open; its photo page (AlbumMediaFragment) loads the
+        // device's photos and hands a tap to it.
+        SelectionState.INSTANCE.helper = new ImageSelectHelper(config);
+        FrameLayout container = new FrameLayout(this);
+        container.setId(R.id.fl_container);
+        setContentView(container);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_container, new AlbumMediaFragment())
+                    .commitNow();
         }
     }
 
-    public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            ImageView view = new ImageView(parent.getContext());
-            int size = parent.getWidth() > 0 ? parent.getWidth() / ((GridLayoutManager) grid.getLayoutManager()).getSpanCount() : ViewGroup.LayoutParams.WRAP_CONTENT;
-            view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size));
-            view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            return new RecyclerView.ViewHolder(view) {
-            };
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (SelectionState.INSTANCE.helper != null && SelectionState.INSTANCE.helper.getConfig() == config) {
+            SelectionState.INSTANCE.helper = null;
         }
+    }
 
-        @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            ImageInfo photo = photos.get(position);
-            ImageView view = (ImageView) holder.itemView;
-            Glide.with(view).load(photo.path).into(view);
-            view.setOnClickListener((View v) -> onPhotoPicked(photo));
-        }
-
-        @Override
-        public int getItemCount() {
-            return photos.size();
+    /** The crop page (5000) hands back the cropped photo: the selection helper hands it on as the pick. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        ImageSelectHelper helper = SelectionState.INSTANCE.get();
+        if (requestCode == 5000 && data != null && data.getData() != null && helper != null) {
+            ArrayList<ImageInfo> selected = new ArrayList<>();
+            ImageInfo photo = new ImageInfo(this);
+            photo.path = data.getData().toString();
+            selected.add(photo);
+            ImageSelectHelper.handleSelection$default(helper, this, selected, false, 4, null);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.ads.util.StringKeys;
 import app.core.common.feature.material.ui.spiral.ActionCallback;
 import app.core.common.feature.material.ui.spiral.SpiralAdapter;
-import app.core.common.feature.stats.ThirdPartyStats;
+import app.analytics.events.AnalyticsEvents;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,14 +35,14 @@ public final class SpiralClickAdapter extends Lambda implements Function2 {
         SpiralSelectorView spiralSelectorView = this.spiralSelectorView;
         switch (spiralSelectorView.getMResourceType()) {
             case onSpiralClick:
-                ThirdPartyStats.send(
+                AnalyticsEvents.sendEvent(
                         StringKeys.decode("EQJWIQI+D108GT4MTDsOFQNWOw=="), null,
                         StringKeys.decode("EhpQJwwN"),
                         StringKeys.decode("EhpQJwwN"),
                         null, null, null, null, i == 0 ? StringKeys.decode("DhhQMgQP") : data.getSpiralId(), null, null, null, null, null, null, null, null, 130802, null);
                 break;
             case resourceType:
-                ThirdPartyStats.send(
+                AnalyticsEvents.sendEvent(
                         StringKeys.decode("EQJWIQI+D108GT4MTDsOFQNWOw=="),
                         null,
                         StringKeys.decode("BAxfMA4V"),
@@ -52,7 +52,7 @@ public final class SpiralClickAdapter extends Lambda implements Function2 {
                         null, null, null, 130802, null);
                 break;
             case resourceType2:
-                ThirdPartyStats.send(
+                AnalyticsEvents.sendEvent(
                         StringKeys.decode("EQJWIQI+D108GT4MTDsOFQNWOw=="),
                         null,
                         StringKeys.decode("DAtKPg=="),

@@ -15,7 +15,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SpiralQueryCoroutine extends SuspendLambda implements Function2 {
+public final class SpiralQueryCoroutine extends SuspendLambda
+        implements Function2<CoroutineScope, Continuation<? super Map<String, ? extends List<ActionCallback>>>, Object> {
     public int label;
     public final SpiralSelectorView view;
 
@@ -41,10 +42,6 @@ public final class SpiralQueryCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        return invoke((CoroutineScope) obj, (Continuation) obj2);
-    }
-
     public final Object invoke(CoroutineScope coroutineScope,
             Continuation<? super Map<String, ? extends List<ActionCallback>>> continuation) {
         return ((SpiralQueryCoroutine) (Object) create(coroutineScope, continuation))

@@ -35,10 +35,10 @@ import app.core.common.feature.material.ui.spiral.Preconditions;
 import app.core.common.feature.material.ui.spiral.SpiralAdapter;
 import app.toast.ToastHelper;
 import app.core.common.ui.dialog.ConfirmDialog2;
-import app.core.common.util.BaseListAdapter;
-import app.core.common.util.DpUtils;
-import app.download.common.BitmapSink;
-import app.ext.common.DensityUtil;
+import app.ui.base.BaseListAdapter;
+import app.ads.util.DisplayUtils;
+import app.downloader.DownloadTask2;
+import app.core.base.feature.core.size.SizeUtils;
 import app.pay.base.core.common.config.AppConfig;
 import app.pay.base.core.common.listener.PayAdvanceListener;
 
@@ -247,7 +247,7 @@ public final class SpiralSelectorView extends LinearLayout implements View.OnCli
     }
 
     public final int calcScrollOffset(int index) {
-        int containerHeight = (int) ((index) * (mResourceType == Preconditions.onSpiralClick ? DpUtils.dp(getContext(), 64.0f) : DpUtils.dp(getContext(), 72.0f)));
+        int containerHeight = (int) ((index) * (mResourceType == Preconditions.onSpiralClick ? DisplayUtils.dp(getContext(), 64.0f) : DisplayUtils.dp(getContext(), 72.0f)));
         RecyclerView recyclerView = spiralRecyclerView;
         return containerHeight - (recyclerView != null ? recyclerView.computeHorizontalScrollOffset() : 0);
     }
@@ -339,7 +339,7 @@ public final class SpiralSelectorView extends LinearLayout implements View.OnCli
         ApiClient.instance.download(getContext(), adItem, new AdItem() {
 
             @Override
-            public void onCancel(BitmapSink bitmapSink) {
+            public void onCancel(DownloadTask2.DownloadResult bitmapSink) {
                 super.onCancel(bitmapSink);
 
                 ActionCallback callback2 = getItem();
@@ -351,7 +351,7 @@ public final class SpiralSelectorView extends LinearLayout implements View.OnCli
                     adapter.notifyDataSetChanged();
                 }
                 String message = SpiralSelectorView.this.getContext().getString(R.string.ae1);
-                ToastHelper.showMessage(SpiralSelectorView.this.getContext(), message);
+                ToastHelper.show(SpiralSelectorView.this.getContext(), message);
             }
 
 
@@ -421,7 +421,7 @@ public final class SpiralSelectorView extends LinearLayout implements View.OnCli
 
 
             @Override
-            public void onStart(BitmapSink bitmapSink) {
+            public void onStart(DownloadTask2.DownloadResult bitmapSink) {
                 setStartTime(System.currentTimeMillis());
                 setLabel(StringKeys.decode(""));
                 ActionCallback callback2 = getItem();
@@ -445,13 +445,13 @@ public final class SpiralSelectorView extends LinearLayout implements View.OnCli
                     adapter.notifyDataSetChanged();
                 }
                 String message = SpiralSelectorView.this.getContext().getString(R.string.ae1);
-                ToastHelper.showMessage(SpiralSelectorView.this.getContext(), message);
+                ToastHelper.show(SpiralSelectorView.this.getContext(), message);
             }
 
 
 
             @Override
-            public void onFinish(BitmapSink bitmapSink) {
+            public void onFinish(DownloadTask2.DownloadResult bitmapSink) {
                 String localBmp = bitmapSink.getTargetFilePath();
                 ActionCallback current = getItem();
                 if ((current != null ? current.getType() : null) != PageInfo2.MATERIAL) {
@@ -543,7 +543,7 @@ public final class SpiralSelectorView extends LinearLayout implements View.OnCli
             title2.setOnClickListener(this);
             title2.setTag(key);
             title2.setTextSize(2, 12.0f);
-            title2.setPadding(DensityUtil.dp(12), 0, DensityUtil.dp(12), 0);
+            title2.setPadding(SizeUtils.dp(12), 0, SizeUtils.dp(12), 0);
             LinearLayout linearLayout2 = groupContainer;
             if (linearLayout2 != null) {
                 linearLayout2.addView(title2);
@@ -559,7 +559,7 @@ public final class SpiralSelectorView extends LinearLayout implements View.OnCli
         BaseListAdapter baseAdapter = adapter;
         if (baseAdapter != null) {
             List<ActionCallback> list = items;
-            baseAdapter.addItems(list == null ? CollectionsKt.emptyList() : list);
+            baseAdapter.setItems(list == null ? CollectionsKt.emptyList() : list);
         }
         RecyclerView recyclerView = spiralRecyclerView;
         if (recyclerView != null) {
@@ -588,7 +588,7 @@ public final class SpiralSelectorView extends LinearLayout implements View.OnCli
             rv.addItemDecoration(new SpiralItemDecoration());
         }
         SpiralAdapter spiralAdapter = new SpiralAdapter();
-        spiralAdapter.setItemClick(new SpiralClickAdapter(spiralAdapter, this));
+        spiralAdapter.setItemClickListener(new SpiralClickAdapter(spiralAdapter, this));
         adapter = spiralAdapter;
         rv.setAdapter(spiralAdapter);
         rv.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -18,13 +18,13 @@ import java.util.List;
 import app.ui.tree.listener.Listener2;
 import app.ui.page.Page;
 import app.ui.tree.TreeNode;
-import app.editor.core.base.StringDecoder2;
+import app.shared.util.strings.StringDecoder2;
 import app.analytics.events.AnalyticsEvents;
 import app.menu.home.provider.FilterSource;
 import app.filter.model.FilterParams;
 import camera.filter.ui.FilterAdapter;
 import app.camera.focus.Region2;
-import app.editor.core.base.widget.seek.helper.BaseFragment;
+import app.camera.ui.edit.page.seekbar.panel.SeekBarController;
 import app.bitmap.util.DisplayUtils;
 
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class SubMenuLayout extends FrameLayout {
     public FilterSource editMenuManager;
     public PortraitListener portraitListener;
     public List<? extends TreeNode> subMenu;
-    public BaseFragment scrollHelper;
+    public SeekBarController scrollHelper;
     public boolean pendingUpdate;
 
     public final HashMap<TreeNode, Listener2> listeners = new HashMap<>();
@@ -76,7 +76,7 @@ public final class SubMenuLayout extends FrameLayout {
         HorizontalSeekBarView seekView = findViewById(R.id.bs);
         seekView.setVisibility(View.GONE);
         if (this.scrollHelper == null) {
-            this.scrollHelper = new BaseFragment(seekView);
+            this.scrollHelper = new SeekBarController(seekView);
         }
         this.seekBarView = seekView;
 
@@ -112,18 +112,18 @@ public final class SubMenuLayout extends FrameLayout {
         this.recyclerView = listView;
         FilterAdapter adapter = this.adapter;
         if (adapter != null) {
-            adapter.setOnSelectListener(page -> onResultCallback(this, page));
+            adapter.setPageEditListener(page -> onResultCallback(this, page));
         }
 
         adapter = this.adapter;
         if (adapter != null) {
-            adapter.setOnItemClickListener(view -> scrollToCenter(this, view));
+            adapter.setItemClickListener(view -> scrollToCenter(this, view));
         }
 
         // seek bar changes update the selection and the portrait values
-        BaseFragment helper = this.scrollHelper;
+        SeekBarController helper = this.scrollHelper;
         if (helper != null) {
-            helper.setOnChange(new SeekListener());
+            helper.setCallback(new SeekListener());
         }
 
     }
@@ -136,7 +136,7 @@ public final class SubMenuLayout extends FrameLayout {
 
     public final void handleResultCode(Page<Object> page) {
         String event;
-        switch(page.getNode().code) {
+        switch(page.getNode().id) {
             case 10201:
                 event = StringDecoder2.decode("");
                 break;
@@ -157,12 +157,12 @@ public final class SubMenuLayout extends FrameLayout {
     public final void reset() {
         FilterAdapter resetAdapter = this.adapter;
         if (resetAdapter != null) {
-            resetAdapter.setSelectedPosition(-1);
+            resetAdapter.setHighlightedIndex(-1);
         }
 
         resetAdapter = this.adapter;
         if (resetAdapter != null) {
-            resetAdapter.clearAll();
+            resetAdapter.clear();
         }
 
         this.listeners.clear();
@@ -176,7 +176,7 @@ public final class SubMenuLayout extends FrameLayout {
     public final void loadItems() {
         FilterAdapter currentAdapter = this.adapter;
         if (currentAdapter != null) {
-            currentAdapter.clearAll();
+            currentAdapter.clear();
         }
         Iterable listIterable = this.subMenu;
         if (listIterable != null) {
@@ -190,8 +190,8 @@ public final class SubMenuLayout extends FrameLayout {
                         Page page = source.createPage(treeNode);
                         if (page != null) {
                             FilterSource dataSource = this.editMenuManager;
-                            page.setItemData(dataSource != null ? dataSource.getItemData(treeNode) : null);
-                            page.bindNode(treeNode);
+                            page.setOperation(dataSource != null ? dataSource.getItemData(treeNode) : null);
+                            page.setNode(treeNode);
                             FilterAdapter itemAdapter = this.adapter;
                             if (itemAdapter != null) {
                                 itemAdapter.addItem(page);
@@ -253,7 +253,7 @@ public final class SubMenuLayout extends FrameLayout {
         if (this.pendingUpdate) {
             FilterAdapter refreshAdapter = this.adapter;
             if (refreshAdapter != null) {
-                refreshAdapter.refresh();
+                refreshAdapter.notifyDataSetChanged();
             }
 
             this.pendingUpdate = false;
@@ -269,7 +269,7 @@ public final class SubMenuLayout extends FrameLayout {
         }
 
         Region2 region = new Region2();
-        switch(node.code) {
+        switch(node.id) {
             case 10201:
                 this.pendingUpdate = false;
                 View seekBarView = this.seekBarView;
@@ -315,7 +315,7 @@ public final class SubMenuLayout extends FrameLayout {
                 return;
         }
 
-        BaseFragment helper = this.scrollHelper;
+        SeekBarController helper = this.scrollHelper;
         if (helper != null) {
             helper.setRegion(region);
         }
@@ -350,7 +350,7 @@ public final class SubMenuLayout extends FrameLayout {
             if (adapter != null) {
                 float progressIntValue = position;
                 float progressInt = progressIntValue + 0.5F;
-                adapter.setSelectedPosition((int)(progressInt));
+                adapter.setHighlightedIndex((int)(progressInt));
             }
 
             SubMenuLayout.notifyParamChanged(SubMenuLayout.this, code, progress);

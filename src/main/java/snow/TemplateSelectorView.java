@@ -25,20 +25,20 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
 
-import app.cache.dialog2.SessionUtils;
+import app.launcher.PageLauncher;
 import app.ads.util.StringKeys;
 import config.flags.FeatureFlags;
-import app.core.common.feature.metrics.DensityUtil;
+import app.cache.image.DensityUtil;
 import app.cache.request.PagedResult;
-import app.core.common.feature.repository.bean.core.EventTracker;
-import app.core.common.feature.res.remote.entity.PageInfo2;
-import u924u930.u92eu924u924u94du94du930u935.u936u930u947u94du924.u92eu924u935u94du930u92eu94du936.u937u924u930u92eu924u94du94d.u935u937u94du936u93fu92eu924u94d.u935u937.TemplateAdHelper;
+import app.core.lib.base.data.template.store.EventTracker;
+import app.cache.pages2.Page;
+import app.core.common.base.feature.ui.tips.TipHelper;
 import app.core.common.feature.ui.template.selector.adapter.AdItem;
 import app.core.common.feature.ui.template.selector.adapter.ApiClient;
 import app.toast.ToastHelper;
 import app.model.parcel.Record;
 import app.resource.lock.ResourceLockManager;
-import app.display.common.ScreenUtil;
+import app.util.core.display.DensityUtils;
 import hand.gesture.guide.CancelListener;
 import app.image.util.FilterConfig;
 
@@ -53,7 +53,7 @@ public class TemplateSelectorView extends LinearLayout implements View.OnClickLi
     public LinearLayout groupContainer;
     public HorizontalScrollView scrollView;
 
-    public List<PageInfo2.Page> templates;
+    public List<Page> templates;
     public List<Record> groups;
     public AdItem templateHandleListener;
     public ApiClient adapter = null;
@@ -61,7 +61,7 @@ public class TemplateSelectorView extends LinearLayout implements View.OnClickLi
     public int selectedGroupIndex = 0;
     public boolean scrollSyncEnabled = true;
     public ExceptionLayout exceptionLayout;
-    public PageInfo2.Page currentTemplate;
+    public Page currentTemplate;
     public boolean isEmpty = false;
     public boolean simplePlay = false;
     public CancelListener cancelListener = null;
@@ -132,11 +132,11 @@ public class TemplateSelectorView extends LinearLayout implements View.OnClickLi
             ToastHelper.show(getContext(), R.string.ace);
             return;
         }
-        PageInfo2.Page page = templates.get(position);
+        Page page = templates.get(position);
         // Lock state is refreshed only for paid templates, just before they are handed to the
         // listener.
         if (!page.isFree()) {
-            page.setLockState(ResourceLockManager.getLockState(page.getTemplateId()));
+            page.setVisible(ResourceLockManager.isLocked(page.getKey()));
         }
         templateHandleListener.onTemplateSelected(page);
 
@@ -157,7 +157,7 @@ public class TemplateSelectorView extends LinearLayout implements View.OnClickLi
         }, 100);
     }
 
-    public PageInfo2.Page getCurrentTemplate() {
+    public Page getCurrentTemplate() {
         return currentTemplate;
     }
 
@@ -190,10 +190,10 @@ public class TemplateSelectorView extends LinearLayout implements View.OnClickLi
     /**
      * 设定当前选中的模板。设定模板之后，会滚动到此模板在列表中的位置
      */
-    public void setCurrentTemplate(PageInfo2.Page template) {
+    public void setCurrentTemplate(Page template) {
         currentTemplate = template;
         if (currentTemplate != null) {
-            currentTemplateId = currentTemplate.getTemplateId();
+            currentTemplateId = currentTemplate.getKey();
         } else {
             currentTemplateId = StringKeys.decode("UQ==");
         }
@@ -226,7 +226,7 @@ public class TemplateSelectorView extends LinearLayout implements View.OnClickLi
         return r;
     }
 
-    public final int findGroupIndex(PageInfo2.Page page) {
+    public final int findGroupIndex(Page page) {
         // Returns -1 for null input and 0 when no group holds the template, so a missing template
         // lands on the first group.
         if (page == null || groups == null) {
@@ -236,13 +236,13 @@ public class TemplateSelectorView extends LinearLayout implements View.OnClickLi
             if (groups.get(index) == null) {
                 continue;
             }
-            List<PageInfo2.Page> page_list = groups.get(index).getTemplates();
+            List<Page> page_list = groups.get(index).getChildren();
             if (page_list == null || page_list.size() == 0) {
                 continue;
             }
-            for (PageInfo2.Page page1 : page_list) {
+            for (Page page1 : page_list) {
                 // Matches on template id, not object identity.
-                if (page1.getTemplateId().equals(page.getTemplateId())) {
+                if (page1.getKey().equals(page.getKey())) {
                     return index;
                 }
             }
@@ -271,9 +271,9 @@ public class TemplateSelectorView extends LinearLayout implements View.OnClickLi
                 while (shuffleCount < 5) {
                     shuffleCount += 1;
                     int index = random.nextInt(templates.size());
-                    PageInfo2.Page page = templates.get(index);
+                    Page page = templates.get(index);
                     // 跳过无权限的模板
-                    if (page.isFree() || !FilterConfig.INSTANCE.isLocked(page.getTemplateId())) {
+                    if (page.isFree() || !FilterConfig.INSTANCE.isLocked(page.getKey())) {
                         position = index;
                         break;
                     }
@@ -293,9 +293,9 @@ public class TemplateSelectorView extends LinearLayout implements View.OnClickLi
         adapter = new ApiClient(getContext(), (position) -> {
             // Guards against clicks arriving before data or a listener is set.
             if (templates != null && templateHandleListener != null) {
-                PageInfo2.Page page = templates.get(position);
+                Page page = templates.get(position);
                 if (!page.isFree()) {
-                    page.setLockState(ResourceLockManager.getLockState(page.getTemplateId()));
+                    page.setVisible(ResourceLockManager.isLocked(page.getKey()));
                 }
                 templateHandleListener.onTemplateSelected(page);
             }
@@ -334,7 +334,7 @@ public class TemplateSelectorView extends LinearLayout implements View.OnClickLi
                     if (position < 0) {
                         return;
                     }
-                    PageInfo2.Page page = templates.get(position);
+                    Page page = templates.get(position);
                     int groupIndex = findGroupIndex(page);
                     if (selectedGroupIndex != groupIndex && scrollSyncEnabled) {
                         setGroupScrollToPosition(groupIndex);
@@ -356,7 +356,7 @@ public class TemplateSelectorView extends LinearLayout implements View.OnClickLi
         } else if (templates == null || templates.size() == 0) {
             exceptionLayout.setLayoutState(ExceptionLayout.LayoutState.EMPTY);
         } else {
-            exceptionLayout.setLayoutState(ExceptionLayout.LayoutState.NORMAL);
+            exceptionLayout.setLayoutState(ExceptionLayout.LayoutState.CONTENT);
         }
     }
 
@@ -367,18 +367,18 @@ public class TemplateSelectorView extends LinearLayout implements View.OnClickLi
         if (TextUtils.isEmpty(group)) {
             return 0;
         }
-        PageInfo2.Page targetPage = null;
-        List<PageInfo2.Page> groupTemplates;
+        Page targetPage = null;
+        List<Page> groupTemplates;
         for (int i = 0; i < groups.size(); i++) {
             // Uses the first template in the named group that is not type 3, then finds it by id
             // in the flat list. If that template is type 4, it is not in the flat list, so this
             // returns 0.
             if (group.equals(groups.get(i).getName())) {
-                groupTemplates = groups.get(i).getTemplates();
+                groupTemplates = groups.get(i).getChildren();
                 if (groupTemplates == null || groupTemplates.size() < 1) {
                     return 0;
                 }
-                for (PageInfo2.Page page : groupTemplates) {
+                for (Page page : groupTemplates) {
                     if (page == null) {
                         continue;
                     }
@@ -395,8 +395,8 @@ public class TemplateSelectorView extends LinearLayout implements View.OnClickLi
             return 0;
         }
         for (int i = 0; i < templates.size(); i++) {
-            PageInfo2.Page page = templates.get(i);
-            if (targetPage.getTemplateId().equals(page.getTemplateId())) {
+            Page page = templates.get(i);
+            if (targetPage.getKey().equals(page.getKey())) {
                 return i;
             }
         }
@@ -415,12 +415,12 @@ public class TemplateSelectorView extends LinearLayout implements View.OnClickLi
         if (templates == null) {
             return;
         }
-        PageInfo2.Page target = null;
+        Page target = null;
         int index = 0;
         for (; index < templates.size(); index++) {
-            PageInfo2.Page page = templates.get(index);
+            Page page = templates.get(index);
             // 跳过无权限的模板
-            if (page.isFree() || SessionUtils.isVip()) {
+            if (page.isFree() || PageLauncher.isVip()) {
                 target = page;
                 break;
             }
@@ -469,7 +469,7 @@ public class TemplateSelectorView extends LinearLayout implements View.OnClickLi
                 recyclerView.smoothScrollBy(scrollPosition, 0);
                 setGroupScrollToPosition(result[1]);
                 // 当前模板可用时，清除自动选中请求
-                int i = SessionUtils.isVip() || (currentTemplate != null && currentTemplate.isFree()) ? 1 : 0;
+                int i = PageLauncher.isVip() || (currentTemplate != null && currentTemplate.isFree()) ? 1 : 0;
                 if (autoSelectPending && i == 1) {
                     autoSelectPending = false;
                 }
@@ -479,7 +479,7 @@ public class TemplateSelectorView extends LinearLayout implements View.OnClickLi
                     RecyclerView guideTarget = getGuideTargetView();
                     if (guideTarget != null) {
                         // 显示引导层
-                        TemplateAdHelper.showGuide(getContext(), guideTarget, null, cancelListener, 256, 0);
+                        TipHelper.show(getContext(), guideTarget, null, cancelListener, 256, 0);
                     }
                     cancelListener = null;
                 }
@@ -507,7 +507,7 @@ public class TemplateSelectorView extends LinearLayout implements View.OnClickLi
         }
         while (iterator.hasNext()) {
             Record group = iterator.next();
-            if (group == null || group.getTemplates() == null) {
+            if (group == null || group.getChildren() == null) {
                 continue;
             }
             if (isFiltered) {
@@ -518,8 +518,8 @@ public class TemplateSelectorView extends LinearLayout implements View.OnClickLi
                     continue;
                 }
             }
-            List<PageInfo2.Page> groupTemplates = new ArrayList<>();
-            for (PageInfo2.Page page : group.getTemplates()) {
+            List<Page> groupTemplates = new ArrayList<>();
+            for (Page page : group.getChildren()) {
                 // Type 3 templates are left out entirely, and a group with nothing else is
                 // dropped.
                 if (page.getType() == 3) {
@@ -531,7 +531,7 @@ public class TemplateSelectorView extends LinearLayout implements View.OnClickLi
                 iterator.remove();
                 continue;
             }
-            for (PageInfo2.Page page : groupTemplates) {
+            for (Page page : groupTemplates) {
                 // 类型为4的模板不加入列表
                 if (page.getType() == 4) {
                     continue;
@@ -546,7 +546,7 @@ public class TemplateSelectorView extends LinearLayout implements View.OnClickLi
             // The tag carries the group name, which onClick and highlightGroup read back.
             groupView.setTag(group.getName());
             groupView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-            groupView.setPadding(ScreenUtil.dp2px(12), 0, ScreenUtil.dp2px(12), 0);
+            groupView.setPadding(DensityUtils.dp2px(12), 0, DensityUtils.dp2px(12), 0);
             groupContainer.addView(groupView);
         }
         highlightGroup(StringKeys.decode("LhhQMgQPC1U="));
@@ -562,7 +562,7 @@ public class TemplateSelectorView extends LinearLayout implements View.OnClickLi
             try {
                 // Any failure while loading is turned into a null result, which the UI step treats
                 // as empty.
-                result = EventTracker.INSTANCE.loadGroups(currentTemplateId);
+                result = EventTracker.INSTANCE.loadPageByKey(currentTemplateId);
             } catch (Exception e) {
                 result = null;
             }
@@ -571,7 +571,7 @@ public class TemplateSelectorView extends LinearLayout implements View.OnClickLi
             if (!task.isCancelled() && !task.isFaulted()) {
                 PagedResult result = task.getResult();
                 // This counts groups, not templates. With no groups the whole view is hidden.
-                groups = result != null ? result.getGroups() : null;
+                groups = result != null ? result.getItems() : null;
                 templates = new ArrayList<>();
                 if (getDataCount() == 0) {
                     isEmpty = true;
@@ -583,7 +583,7 @@ public class TemplateSelectorView extends LinearLayout implements View.OnClickLi
                     setVisibility(VISIBLE);
                     shuffleButton.setVisibility(View.VISIBLE);
                     if (exceptionLayout != null) {
-                        exceptionLayout.setLayoutState(ExceptionLayout.LayoutState.NORMAL);
+                        exceptionLayout.setLayoutState(ExceptionLayout.LayoutState.CONTENT);
                     }
                     // rebuildGroups refills templates and may remove groups, so it must run before
                     // the selection steps below.

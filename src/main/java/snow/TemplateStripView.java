@@ -39,11 +39,11 @@ import app.cache.request.StreamException;
 import app.cache.pages2.Page;
 import app.core.base.common.ui.feature.editor.adapter.AppConfig;
 import app.core.base.common.ui.feature.editor.listener.AdItem;
-import app.core.base.common.util.AdLoader2;
+import app.cache.image.Throttle;
 import app.ads.util.DisplayUtils;
-import app.lib.base.menu.cache.base.StringUtils2;
+import app.resource.lock.ResourceLockManager;
 
-public final class TemplateStripView extends FrameLayout implements ExceptionLayout.Callback2 {
+public final class TemplateStripView extends FrameLayout implements ExceptionLayout.OnReloadListener {
 
     public long selectedId;
     public AdItem handleListener;
@@ -84,7 +84,7 @@ public final class TemplateStripView extends FrameLayout implements ExceptionLay
     }
 
     private void selectAt(int pos) {
-        if (handleListener == null || !AdLoader2.get()) return;
+        if (handleListener == null || !Throttle.allow()) return;
         if (items == null) {
             return;
         }
@@ -97,7 +97,7 @@ public final class TemplateStripView extends FrameLayout implements ExceptionLay
             return;
         }
         if (!item.isSelected()) {
-            item.setSelected(StringUtils2.get(item.getTemplateId()));
+            item.setSelected(ResourceLockManager.isLocked(item.getTemplateId()));
         }
         AdItem itemProvider = handleListener;
         itemProvider.handleTemplate(item);
@@ -231,7 +231,7 @@ public final class TemplateStripView extends FrameLayout implements ExceptionLay
                         }
                         if (debug) Log.d(TAG, StringKeys.get("") + it.getItems());
                         if (exceptionLayout != null) {
-                            exceptionLayout.setLayoutState(ExceptionLayout.LayoutState.LOADED);
+                            exceptionLayout.setLayoutState(ExceptionLayout.LayoutState.CONTENT);
                         }
 
                         List<MenuItem> list = new ArrayList<>();

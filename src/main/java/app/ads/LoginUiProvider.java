@@ -8,7 +8,7 @@ import com.bxxjandroid.cameraaccts.R;
 import java.util.List;
 
 import app.ads.util.StringKeys;
-import app.tools.menu.SearchHistory;
+import app.tools.menu.AlbumBucketFragment;
 import app.cache.glide.PhotoPermissions;
 import app.report.identity.IdentityUtil;
 import app.base.ActivityCallbacks;
@@ -35,7 +35,7 @@ public final class LoginUiProvider implements StringDecoder2 {
 
     @Override
     public List<String> getItems(Context ctx) {
-        return SearchHistory.INSTANCE.getBuckets();
+        return AlbumBucketFragment.INSTANCE.getHistory();
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class LoginUiProvider implements StringDecoder2 {
 
         @Override
         public void onActivityResumed(Activity obj) {
-            PhotoPermissions.INSTANCE.pickPhoto(obj, "", 0);
+            PhotoPermissions.INSTANCE.pickPhotoForSnap(obj, "", 0);
         }
 
         @Override

@@ -1,5 +1,6 @@
 package app.cache5;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 
@@ -10,6 +11,7 @@ import app.report.model.ReportLogKt;
 import app.webcache.WebViewPool;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.sdk.device.AppFacade;
@@ -167,6 +169,20 @@ public final class SdkManager {
 
         public final SdkManager getInstance() {
             return SdkManager.instance;
+        }
+
+        /** Buys in the store for the activity: no store's billing is served here, so every purchase ends unpaid
+         *  (onFailed, then onFinished); onPurchased is never heard. */
+        public final void registerPurchase(Activity activity, Function0<Unit> onFailed, Function0<Unit> onCancelled,
+                                           Function0<Unit> onError, Function0<Unit> onFinished, Function0<Unit> onPurchased) {
+            ReportLogKt.info(StringKeys.decode(""), StringKeys.decode(""));
+            onFailed.invoke();
+            onFinished.invoke();
+        }
+
+        /** A purchase that ended unpaid: noted in the log. */
+        public final void handleFailure() {
+            ReportLogKt.error(StringKeys.decode(""), StringKeys.decode(""));
         }
 
         public final SdkManager getAdManager() {

@@ -10,4 +10,11 @@ public interface AppConfig {
      boolean isLoop();
 
     boolean isAnimated();
+
+    // What the option pages hand their current choice to (see app.camera.option.menu).
+    void apply();
+
+    void selectIndex(int index);
+
+    void selectPosition(int position);
 }

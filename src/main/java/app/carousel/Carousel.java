@@ -2,6 +2,7 @@ package app.carousel;
 
 import java.util.List;
 
+import app.ui.effect.adapter.CameraController;
 import app.ui.effect.adapter.CameraFragment;
 import app.main.ui.camera.controls.FlatBufferHelper;
 import app.carousel.listener.CarouselListener;
@@ -17,6 +18,7 @@ public abstract class Carousel implements EventTracker, CarouselListener {
     public boolean selected;
     public FlatBufferHelper.ItemAdapter itemListener;
     public CameraFragment fragment;
+    public CameraController.ConfigBinder binder;
 
     public Carousel(AppConfig config) {
 
@@ -31,11 +33,14 @@ public abstract class Carousel implements EventTracker, CarouselListener {
         // With three items, index runs 0, 1, 2, 0. An empty list leaves it at 0.
         if (index >= items.size()) index = 0;
         refresh();
-        fragment.onCarouselClick();
+        fragment.onItemsChanged();
         if (itemListener != null) itemListener.onItemSelected(this);
     }
 
     public void beforeClick() {}
+
+    /** Subclasses that build their items lazily (re)load them here. */
+    public void loadItems() {}
 
     @Override
     public int getIndex() {
@@ -43,8 +48,15 @@ public abstract class Carousel implements EventTracker, CarouselListener {
     }
 
     public void refresh() {
-        fragment.onCarouselRefresh(this);
+        fragment.onItemChanged(this);
         if (itemListener != null) itemListener.onItemSelected(this);
+        // The controller's binder hands this carousel its current config.
+        if (binder != null) binder.accept(this);
+    }
+
+    @Override
+    public void bind(CameraController.ConfigBinder binder) {
+        this.binder = binder;
     }
 
     @Override
@@ -69,7 +81,7 @@ public abstract class Carousel implements EventTracker, CarouselListener {
         if (this.index == i) return;
         index = i;
         // The fragment hears of the index change before the refresh callbacks.
-        fragment.onCarouselIndexChanged(this);
+        fragment.showMenu(this);
         refresh();
     }
 

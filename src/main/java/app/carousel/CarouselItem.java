@@ -11,6 +11,10 @@ public class CarouselItem {
     @DrawableRes
     public int imageRes, iconRes;
     public String label;
+    public String key;
+    public int id;
+    @DrawableRes
+    public int selectedIconRes;
 
     public void setName(String str){
         name = str;
@@ -31,6 +35,18 @@ public class CarouselItem {
         imageRes = id;
     }
 
+    public void setKey(String str){
+        key = str;
+    }
+
+    public void setId(int id){
+        this.id = id;
+    }
+
+    public void setSelectedIconRes(int id){
+        selectedIconRes = id;
+    }
+
     public void setPriority(int priority){
 
     }
@@ -45,6 +61,10 @@ public class CarouselItem {
 
     public int getIconRes() {
         return iconRes;
+    }
+
+    public int getSelectedIconRes() {
+        return selectedIconRes;
     }
 
     public String getName() {

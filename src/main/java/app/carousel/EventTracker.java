@@ -3,6 +3,7 @@ package app.carousel;
 import java.util.List;
 
 import app.main.ui.camera.controls.FlatBufferHelper;
+import app.ui.effect.adapter.CameraController;
 
 /**
  * Contract Carousel implements. getIndex is a position within getItems.
@@ -23,4 +24,9 @@ public interface EventTracker {
      void setItemListener(FlatBufferHelper.ItemAdapter itemAdapter);
 
      boolean isSelected();
+
+     void setEnabled(boolean v);
+
+     /** Keeps the controller's binder; the carousel hands itself to it on each refresh. */
+     void bind(CameraController.ConfigBinder binder);
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bxxjandroid.cameraaccts.R;
-import com.filter.camera.lite.R$id;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -15,7 +14,7 @@ import lib.ads.base.common.dialog.BaseDialogFragment;
 import app.ads.util.StringKeys;
 import app.analytics.events.AnalyticsEvents;
 
-import lang.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class KnowDialogFragment extends BaseDialogFragment {
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -37,7 +36,7 @@ public final class KnowDialogFragment extends BaseDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ((TextView) findCachedViewById(R$id.tvKnow)).setOnClickListener(new View.OnClickListener() {
+        ((TextView) findCachedViewById(R.id.tvKnow)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 KnowDialogFragment.onKnowClick(KnowDialogFragment.this, view);
             }

@@ -46,6 +46,8 @@ public class Filter implements Parcelable {
 	public int transformType;
 	public boolean shared; // 已登记到滤镜表
 	public int progress = 100; // 下载进度
+	public int state; // download state: 1 downloading, 2 downloaded, 4 not allowed (no storage permission)
+	public int total; // the downloaded filter's count from its config
 	public boolean needBuy; // paid and not bought yet
 
 	/**

@@ -20,6 +20,14 @@ public class AdLogSink {
         return arg0.log(arg1, arg2);
     }
 
+    public Object d(String arg0, String arg1) {
+        return log(arg0, arg1);
+    }
+
+    public static Object debug(AdLogSink arg0, String arg1, String arg2, Object arg3, int arg4, Object arg5) {
+        return arg0.log(arg1, arg2);
+    }
+
     public static Object sendEvent(Object arg0, String arg1, String arg2, Object arg3, int arg4, Object arg5) {
         return null;
     }

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.os.Build;
 
 import app.ads.util.StringKeys;
+import app.bitmap.util.RomChecker;
+import app.cache.BitmapLoader;
 import app.channel.migration.CacheManager;
 import app.channel.migration.ChannelReader;
 import app.debug.DebugGate;
@@ -15,12 +17,12 @@ public class RomUtils {
   public static boolean isTargetDevice() {
     return StringKeys.get("").equalsIgnoreCase(Build.BRAND)
            || StringKeys.get("").equalsIgnoreCase(Build.BRAND)
-           || ChannelReader.readChannel(AppFacade.getContext())
+           || ChannelReader.getChannel(AppFacade.getContext())
                   .endsWith(StringKeys.get("")) ? true : false;
   }
 
   public static void putCachedValue(final String value) {
-    final String encodedValue = XorDecoder.truncate(value, 200);
+    final String encodedValue = BitmapLoader.xorString(value, 200);
 
     final SharedPreferences.Editor editor =
         AppFacade.getContext()
@@ -43,7 +45,7 @@ public class RomUtils {
             .getSharedPreferences(PackageKeys.getKey(AppFacade.getContext()), Context.MODE_PRIVATE)
             .getString(StringKeys.get(""), "");
 
-    return XorDecoder.truncate(encodedValue, 200);
+    return BitmapLoader.xorString(encodedValue, 200);
   }
 
   public static boolean isSpecialRom() {
@@ -51,7 +53,7 @@ public class RomUtils {
       return false;
     }
 
-    if (!AlbumMediaFragment.isSupported()) {
+    if (!RomChecker.isSupported()) {
       return false;
     }
 
@@ -65,11 +67,11 @@ public class RomUtils {
     }
     return StringKeys.get("").equalsIgnoreCase(Build.BRAND)
            || StringKeys.get("").equalsIgnoreCase(Build.BRAND)
-           || ChannelReader.readChannel(AppFacade.getContext())
+           || ChannelReader.getChannel(AppFacade.getContext())
                   .endsWith(StringKeys.get(""))
            || StringKeys.get("").equalsIgnoreCase(Build.BRAND)
            || StringKeys.get("").equalsIgnoreCase(Build.BRAND)
-           || ChannelReader.readChannel(AppFacade.getContext())
+           || ChannelReader.getChannel(AppFacade.getContext())
                   .endsWith(StringKeys.get("")) ? true : false;
   }
 

@@ -20,4 +20,9 @@ public final class ArrayUtils {
                 throw new IllegalArgumentException("List has more than one element.");
         }
     }
+
+    /** The element at index, or null when the index is outside the list. */
+    public static <T> T getItemAt(List<? extends T> list, int index) {
+        return index >= 0 && index < list.size() ? list.get(index) : null;
+    }
 }

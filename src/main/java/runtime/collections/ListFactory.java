@@ -18,4 +18,9 @@ public final class ListFactory {
     public static <T> List<T> asList(T[] items) {
         return java.util.Arrays.asList(items);
     }
+
+    /** A new empty mutable list. */
+    public static <T> List<T> create() {
+        return new java.util.ArrayList<>();
+    }
 }

@@ -10,11 +10,13 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.brilaria.lazyprofit.bean.VipGoods;
+import com.brilaria.lazyprofit.bean.VipGoodsGroup;
 import com.brilaria.lazyprofit.activity.VipBuyActivity;
 import com.chaos.library.CallbackContext;
 import com.chaos.library.PluginResult;
 import com.chaos.plugin.iap.IAPPlugin;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -30,6 +32,7 @@ import app.cache5.EquityManager;
 import app.cache5.PayStrings;
 import app.launcher.PageLauncher;
 import app.cache5.ViewIds;
+import app.common.util.JsonUtils;
 import app.prefs3.Preferences;
 import app.sdk.device.AppFacade;
 import app.ui.dialog.ShowPolicy;
@@ -42,6 +45,7 @@ import app2.launch.startup.core.StartupController;
 /** VIP purchase on the VIP page, opened as the app opens it (PageLauncher -> VipBuyIntents -> VipBuyActivity hosting
  *  WebViewFragment, whose pay bridge PaymentDialogHelper registers with the IAP plugin; the test calls the plugin as the
  *  page's script would): a signed-out user's purchase is sent to sign in; the page asks for the plans and is answered
+ *  from the groups kept for this device (the first commit's query VipGoodsFetchTask, which keeps their plans)
  *  (the answer's two hidden keys coincide, so it carries the user id where the plans would be); buying one makes an
  *  order with the pay SDK stand-in, which answers unpaid, so the failure is shown and VIP stays off; an order the test
  *  itself pays gives the plan's benefits and closes the page. */
@@ -58,8 +62,11 @@ public class VipPurchaseTest {
     public void plansListedUnpaidOrderLeavesVipOffPaidOneGivesIt() throws Exception {
         ShowPolicy.INSTANCE.show(AppFacade.getContext());
         StartupController.start(AppFacade.getContext());
-        VipRepositoryImpl.INSTANCE.setGoods(Collections.singletonList(new VipGoods(1, "eq-1", "vip", "month", "Month", 0, 0, 1,
-                "12.0", "20.0", "12.0", 30, 1, Collections.emptyList(), Collections.emptyList(), null)));
+        VipGoods month = new VipGoods(1, "eq-1", "vip", "month", "Month", 0, 0, 1,
+                "12.0", "20.0", "12.0", 30, 1, Collections.emptyList(), Collections.emptyList(), null);
+        VipRepositoryImpl.INSTANCE.setBarrageJson(new JSONArray(JsonUtils.toJson( // the plans kept for this device
+                Collections.singletonList(new VipGoodsGroup("eq-1", "vip", 1, Collections.singletonList(month))))));
+        VipRepositoryImpl.INSTANCE.setGroupVersion(AppFacade.getDeviceId());
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         PageLauncher.openPageInternal(home, "vip", -1, null, 0f, null, null); // the app's way to its VIP page
         Intent page = Shadows.shadowOf(home).getNextStartedActivity();
@@ -77,7 +84,9 @@ public class VipPurchaseTest {
         Preferences.setToken("token-1");
         CallbackContext plans = new CallbackContext("plans");
         plugin.exec("godsList", new JSONObject(), plans);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(PluginResult.Status.OK, plans.lastResult.status);
+        assertEquals("month", VipRepositoryImpl.INSTANCE.getGoodsList().get(0).getGoodsId()); // the query read the kept groups
 
         plugin.exec("buyGoods", buy, new CallbackContext("buy"));
         Shadows.shadowOf(Looper.getMainLooper()).idle();

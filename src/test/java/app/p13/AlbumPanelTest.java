@@ -26,6 +26,7 @@ import java.util.List;
 import app.ads.view.AdInfo2;
 import app.album.media.gallery.ui.AlbumBucketFragment;
 import app.album.select.widget.AlbumSelectPanel;
+import app.cache.image.Throttle;
 
 /**
  * The album picker's bucket switch: the title opens the bucket list (AlbumBucketFragment with its AlbumListAdapter);
@@ -61,6 +62,7 @@ public class AlbumPanelTest {
 
     @Test
     public void choosingABucketRetitlesAndReports() {
+        Throttle.lastAllowedTime = -1; // other tests' clicks leave the guard's time behind
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         AlbumSelectPanel panel = new AlbumSelectPanel(host.container.getId(), host, host.getSupportFragmentManager());
         List<Integer> checked = new ArrayList<>();

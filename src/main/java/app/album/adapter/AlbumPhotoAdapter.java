@@ -32,6 +32,8 @@ public final class AlbumPhotoAdapter extends BaseListAdapter<Object> {
 
     public final ArrayList<Long> selectedIds;
 
+    public ImageInfo current;
+
     public AlbumPhotoAdapter(AdjustView callback) {
         this.callback = callback;
         // Constructing an adapter resets the shared SelectionState ready flag to false.
@@ -177,6 +179,12 @@ public final class AlbumPhotoAdapter extends BaseListAdapter<Object> {
     public final void setSelectedIds(List<Long> ids) {
         this.selectedIds.clear();
         this.selectedIds.addAll(ids);
+    }
+
+    /** The photo the picker shows as its current one: the grid is drawn again. */
+    public final void setCurrent(ImageInfo item) {
+        this.current = item;
+        notifyDataSetChanged();
     }
 
     public final void setClickListener(Function1<? super Integer, Unit> clickListener) {

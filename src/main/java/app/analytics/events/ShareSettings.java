@@ -13,12 +13,12 @@ import app.core.base.base.ModeHolder;
 import app.core.startup.main.app2.TextLinkHelper;
 import lib.callbacks.base.BundleDefaults;
 import app.sdk.device.AppFacade;
-import lib.tracking.base.Callback2.MenuItem;
+import core.service.common.common.BundleReporter;
 
 /**
  * Singleton that adds shared parameters to analytics event bundles.
  */
-public class ShareSettings extends MenuItem {
+public class ShareSettings implements BundleReporter {
 
     public static final ShareSettings INSTANCE = new ShareSettings();
 
@@ -43,7 +43,7 @@ public class ShareSettings extends MenuItem {
         boolean isTestMode = AppFacade.isTestMode();
         bundle.putBoolean(StringKeys.key(""), isTestMode);
 
-        if (!TextUtils.isEmpty(StorageVolumes.defaultVolume)) {
+        if (!TextUtils.isEmpty(StorageVolumes.primaryPath)) {
             bundle.putBoolean(StringKeys.key(""),
                     AppPreferences.getInstance().isRated());
         }

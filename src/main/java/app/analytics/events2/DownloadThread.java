@@ -1,13 +1,16 @@
 package app.analytics.events2;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Pair;
 import android.webkit.MimeTypeMap;
+import android.webkit.URLUtil;
 
 import app.ads.util.StringKeys;
 import app.cache.model3.PageCacheJson;
+import app.download.cache.DownloadReporter;
 
 import java.io.File;
 import java.io.IOException;
@@ -18,13 +21,13 @@ import java.net.URL;
 public class DownloadThread extends Thread {
     public DownloadRequest request;
     public Context context;
-    public DownloadCallback callback;
+    public DownloadReporter callback;
 
     public int statusCode;
     public String mimeType;
     public int redirectCount;
 
-    public DownloadThread(Context context, DownloadRequest request, DownloadCallback callback) {
+    public DownloadThread(Context context, DownloadRequest request, DownloadReporter callback) {
         this.request = request;
         this.context = context;
         this.callback = callback;
@@ -37,9 +40,9 @@ public class DownloadThread extends Thread {
             try {
                 // A cached page may carry its own download URL
                 String pageUrl = "";
-                if (PageCacheJson.codec.matches(request.mimeType, request.filePath)
+                if (PageCacheJson.INSTANCE.matches(request.mimeType, request.filePath)
                         && !TextUtils.isEmpty(request.pageUrl)) {
-                    String extractedUrl = PageCacheJson.codec.extractUrl(request.pageUrl);
+                    String extractedUrl = PageCacheJson.INSTANCE.extractUrl(request.pageUrl);
                     if (!TextUtils.isEmpty(extractedUrl)) {
                         pageUrl = extractedUrl;
                     }
@@ -70,7 +73,7 @@ public class DownloadThread extends Thread {
                     switch (responseCode) {
                         case HttpURLConnection.HTTP_OK:
                             if (request.contentLength >= -1L) {
-                                EventReporter.reportResponse(context, request.referer, request.url, request.extras);
+                                EventReporter.reportSimple(context, request.referer, request.url, request.extras);
                             }
                             transferData(urlConnection);
                             request.markComplete();
@@ -107,7 +110,7 @@ public class DownloadThread extends Thread {
                     }
 
                 } catch (IOException e) {
-                    EventReporter.reportError(e.getMessage());
+                    EventReporter.reportTag(e.getMessage());
                     e.printStackTrace();
                     throw new DownloadException(495, e);
                 }
@@ -148,12 +151,12 @@ public class DownloadThread extends Thread {
     }
 
     public final void parseResponseHeaders(HttpURLConnection urlConnection) {
-        mimeType = ImagePreviewDialogFragment.parseMimeType(urlConnection.getContentType());
+        mimeType = Intent.normalizeMimeType(urlConnection.getContentType());
         request.eTag = urlConnection.getHeaderField(StringKeys.get(""));
         String transferEncoding = urlConnection.getHeaderField(StringKeys.get(""));
         long contentLength = -1;
         if (transferEncoding == null) {
-            contentLength = ImagePreviewDialogFragment.getContentLength(urlConnection, StringKeys.get(""), -1L);
+            contentLength = urlConnection.getHeaderFieldLong(StringKeys.get(""), -1L);
         }
 
         if (contentLength > 0) {
@@ -162,7 +165,7 @@ public class DownloadThread extends Thread {
 
         String contentDisposition = urlConnection.getHeaderField(StringKeys.get(""));
         if (TextUtils.isEmpty(request.destinationUri)) {
-            String name = FileNameGenerator.generate(request.url, contentDisposition, mimeType);
+            String name = URLUtil.guessFileName(request.url, contentDisposition, mimeType);
             File downloadDirectory = new File(DownloadDirectory.getPath(context));
             if (!downloadDirectory.exists()) {
                 downloadDirectory.mkdirs();
@@ -182,18 +185,18 @@ public class DownloadThread extends Thread {
         }
 
         if (request.contentLength == -1) {
-            EventReporter.reportUnknownLength(context, request.referer, request.url, request.extras);
+            EventReporter.reportSimpleAlt(context, request.referer, request.url, request.extras);
         }
     }
 
     public final void transferData(HttpURLConnection conn) {
         parseResponseHeaders(conn);
 
-        if (PageCacheJson.codec.matches(request.mimeType, request.filePath)) {
+        if (PageCacheJson.INSTANCE.matches(request.mimeType, request.filePath)) {
             return;
         }
 
-        if (DownloadSettings.get(context.getApplicationContext()).enabled) {
+        if (DownloadSettings.getInstance(context.getApplicationContext()).enabled) {
             if (redirectCount > 1 && !TextUtils.equals(request.mimeType, mimeType) || request.destinationUri != null && request.destinationUri.endsWith(StringKeys.get(""))) {
                 if (!TextUtils.isEmpty(mimeType)) {
                     String fileExtensionFromMimeType = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType);

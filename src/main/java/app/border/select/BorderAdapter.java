@@ -154,7 +154,7 @@ public final class BorderAdapter extends RecyclerView.Adapter<BorderAdapter.Item
             this.check.setVisibility((selected ? View.VISIBLE : View.GONE));
             this.title.setText(item.getName());
             this.icon.setImageResource(item.getIconRes());
-            if (selected && !item.isNew()) {
+            if (selected && !item.isSelected()) {
                 this.badge.setVisibility(View.GONE);
             } else {
                 this.badge.setVisibility(View.GONE);

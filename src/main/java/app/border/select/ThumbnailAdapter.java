@@ -52,7 +52,7 @@ public class ThumbnailAdapter extends BaseListAdapter<DownloadItem> {
     public int findPositionById(String id) {
         int pos = 0;
         for (DownloadItem tool : getItems()) {
-            if (tool.getId().equals(id)) {
+            if (String.valueOf(tool.getId()).equals(id)) {
                 setSelectedItem(tool);
                 return pos;
             }
@@ -88,7 +88,7 @@ public class ThumbnailAdapter extends BaseListAdapter<DownloadItem> {
         public void bind(DownloadItem item, DownloadItem selectedItem, int position) {
             // An item counts as selected when its id ends with the selected id; exact equality is
             // not required.
-            boolean isSelected = selectedItem != null && item.getId().endsWith(selectedItem.getId());
+            boolean isSelected = selectedItem != null && String.valueOf(item.getId()).endsWith(String.valueOf(selectedItem.getId()));
 
             container.setBackgroundResource(isSelected ?
                     R.drawable.ot :

@@ -365,6 +365,19 @@ public class AppPreferences {
         return getViewMode();
     }
 
+    /** Whether the camera menus show the dot on their settings button; on until that button is tapped. */
+    public boolean isPromoEnabled() {
+        synchronized (lock) {
+            return prefs.getBoolean(StringKeys.get(""), true);
+        }
+    }
+
+    public void setPromoEnabled(boolean enabled) {
+        synchronized (lock) {
+            prefs.edit().putBoolean(StringKeys.get(""), enabled).apply();
+        }
+    }
+
     /** Whether saved photos get the overlay (watermark); off unless set. */
     public boolean isOverlayEnabled() {
         return getBooleanFor(StringKeys.get(""));

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.bxxjandroid.cameraaccts.R;
 
-import snow.ExceptionLayout;
+import snow.LoadingLayout;
 import snow.FrameSelectorView;
 
 import app.ui.anim.AnimationHelper;
@@ -18,7 +18,7 @@ import kotlin.Unit;
 
 public final class OfflinePage extends BasePage<EffectListener> {
     public TextView titleView;
-    public ExceptionLayout exceptionLayout;
+    public LoadingLayout exceptionLayout;
     public int position;
     public FrameSelectorView frameSelector;
 
@@ -37,8 +37,8 @@ public final class OfflinePage extends BasePage<EffectListener> {
         if (this.exceptionLayout != null) {
             this.exceptionLayout.setReloadOnclickListener(() -> bindFrameSelector());
         }
-        if(this.treeNode != null && this.titleView != null) {
-            this.titleView.setText(this.treeNode.title);
+        if(this.node != null && this.titleView != null) {
+            this.titleView.setText(this.node.titleRes);
         }
         this.bindFrameSelector();
 
@@ -80,7 +80,7 @@ public final class OfflinePage extends BasePage<EffectListener> {
 
     public final void bindFrameSelector() {
         if (this.exceptionLayout != null && this.frameSelector != null) {
-            this.frameSelector.setLoadingLayout(this.exceptionLayout, this.position);
+            this.frameSelector.loadGroups(this.exceptionLayout, this.position);
         }
         if (this.frameSelector != null) {
             this.frameSelector.setOnFrameClick(selected -> {

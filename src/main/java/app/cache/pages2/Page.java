@@ -413,4 +413,54 @@ public class Page implements Serializable, app.reader.core.content.cache.alarm.C
 	public Page(String url, int index, String caption, int type, String icon, String path, String title, String subtitle, String label, boolean enabled, String text, ChapterKind type2, int count, int pageNumber, String group, Integer badge, int i, DefaultConstructorMarker $constructor_marker) {
 		this(url, index, caption, type, icon, path, title, subtitle, label, enabled, text, type2, count, pageNumber, group, (i & 32768 ) != 0? null : badge );
 	}
+
+	/** The receiver of the template strip's request (snow.TemplateStripView calls fetch$default on it). */
+	public static final Page EMPTY = new Page("", false);
+
+	/** One page of a category's templates from the server; a failed request throws StreamException. */
+	public final app.cache.request.PagedResult<app.core.base.common.data.model.template.menu.MenuItem> fetch(final long categoryId, final long cursor, final int count, final boolean refresh) throws app.cache.request.StreamException {
+		return app.cache.request.Dispatcher2.request(app.cache.resolve.ManifestAttributes.getBaseUrl() + StringKeys.decode(""), params -> {
+			try {
+				params.put(StringKeys.decode(""), categoryId);
+				params.put(StringKeys.decode(""), cursor);
+				params.put(StringKeys.decode(""), count);
+			} catch (org.json.JSONException e) {
+				throw new IllegalStateException(e);
+			}
+			return kotlin.Unit.INSTANCE;
+		}, response -> {
+			app.cache.request.PagedResult<app.core.base.common.data.model.template.menu.MenuItem> result = new app.cache.request.PagedResult<>();
+			java.util.List<app.core.base.common.data.model.template.menu.MenuItem> list = new java.util.ArrayList<>();
+			if (response instanceof JSONObject) {
+				JSONObject json = (JSONObject) response;
+				result.success = true;
+				org.json.JSONArray array = json.optJSONArray(StringKeys.decode(""));
+				for (int i = 0; array != null && i < array.length(); i++) {
+					JSONObject entry = array.optJSONObject(i);
+					app.core.base.common.data.model.template.menu.MenuItem item = entry != null ? app.core.base.common.data.model.template.menu.MenuItem.parse(entry) : null;
+					if (item != null) {
+						list.add(item);
+					}
+				}
+				result.parse(list, json);
+			} else {
+				result.setItems(list);
+			}
+			return result;
+		});
+	}
+
+	/** Default-argument form (mask bits 1-3: cursor 0, count 0, no refresh); the request's StreamException passes through undeclared. */
+	public static app.cache.request.PagedResult<app.core.base.common.data.model.template.menu.MenuItem> fetch$default(Page page, long categoryId, long cursor, int count, boolean refresh, int mask, Object marker) {
+		try {
+			return page.fetch(categoryId, (mask & 2) != 0 ? 0L : cursor, (mask & 4) != 0 ? 0 : count, (mask & 8) != 0 ? false : refresh);
+		} catch (app.cache.request.StreamException e) {
+			throw Page.<RuntimeException>rethrow(e);
+		}
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <E extends Throwable> RuntimeException rethrow(Throwable e) throws E {
+		throw (E) e;
+	}
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.bxxjandroid.cameraaccts.R;
 
-import snow.ExceptionLayout;
+import snow.LoadingLayout;
 import snow.SpiralSelectorView;
 
 import app.ui.anim.ViewUtils.AnimationHelper;
@@ -19,11 +19,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import app.core.common.feature.material.ui.spiral.ActionCallback;
 import effect.listener.AdUtils;
 
 public final class SpiralPickerFragment extends BasePage<AdUtils> {
    public TextView titleView;
-   public ExceptionLayout exceptionLayout;
+   public LoadingLayout exceptionLayout;
    public int position;
    public SpiralSelectorView spiralSelector;
 
@@ -74,7 +75,7 @@ public final class SpiralPickerFragment extends BasePage<AdUtils> {
       if (currentNode != null) {
          TextView title = this.titleView;
          if (title != null) {
-            title.setText(currentNode.subtitle);
+            title.setText(currentNode.titleRes);
          }
       }
 
@@ -118,11 +119,11 @@ public final class SpiralPickerFragment extends BasePage<AdUtils> {
          final class SpiralClickListener extends Lambda implements Function1 {
             @Override
             public Object invoke(Object item) {
-               onItemClick((DownloadItem) item);
+               onItemClick((ActionCallback) item);
                return Unit.INSTANCE;
             }
 
-            public final void onItemClick(DownloadItem item) {
+            public final void onItemClick(ActionCallback item) {
                AdUtils adUtils = (AdUtils) getPresenter(SpiralPickerFragment.this);
                if (adUtils != null) {
                   adUtils.onSpiralItemClick(item);

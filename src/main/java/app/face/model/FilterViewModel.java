@@ -1,7 +1,22 @@
 package app.face.model;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import com.google.gson.Gson;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
+import app.cache.request.Dispatcher2;
+import app.cache.request.StreamException;
+import app.cache.resolve.ManifestAttributes;
 
 import bolts.Task;
 
@@ -115,5 +130,73 @@ public final class FilterViewModel {
 
     public final void disableAutoPlay() {
         CommonSharedPrefs.saveBoolean(PREFS_NAME, AppFacade.getContext(), KEY_GUIDE_VIDEO_SHOWN, true);
+    }
+
+    // The template categories (the story viewer's tabs) and the subjects of each category (its
+    // pages, each a VideoClassify with its templates), as last loaded from the server; the tab
+    // the home asked for (path) and when.
+    public String currentPath = "";
+    public long selectionTime;
+    public final ArrayList<ClassifyItem> categories = new ArrayList<>();
+    public final Map<Integer, ArrayList<VideoClassify>> subjects = new HashMap<>();
+
+    public final void setCurrentPath(String path) {
+        this.currentPath = path;
+    }
+
+    public final void setSelectionTime(long time) {
+        this.selectionTime = time;
+    }
+
+    public final ArrayList<ClassifyItem> getCategories() {
+        return categories;
+    }
+
+    /** Asks the server for the categories on IO; kept as getCategories() when save is set. A failed request gives none. */
+    public final Object fetchCategories(boolean save, Continuation<? super ArrayList<ClassifyItem>> continuation) {
+        Function2<CoroutineScope, Continuation<? super ArrayList<ClassifyItem>>, Object> call = (scope, c) -> {
+            ClassifyList answer = request(StringKeys.decode(""), null, ClassifyList.class);
+            ArrayList<ClassifyItem> list = answer == null || answer.getClassifyList() == null ? new ArrayList<>() : answer.getClassifyList();
+            if (save) {
+                categories.clear();
+                categories.addAll(list);
+            }
+            return list;
+        };
+        return BuildersKt.withContext(Dispatchers.getIO(), call, continuation);
+    }
+
+    /** The subjects of the category last loaded by loadFilter (none yet: empty). */
+    public final ArrayList<VideoClassify> loadFilters(int classifyId) {
+        ArrayList<VideoClassify> list = subjects.get(classifyId);
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    /** Asks the server for the subjects of a category on IO and keeps them; a failed request gives none. */
+    public final Object loadFilter(int classifyId, Continuation<? super ArrayList<VideoClassify>> continuation) {
+        Function2<CoroutineScope, Continuation<? super ArrayList<VideoClassify>>, Object> call = (scope, c) -> {
+            ClassifyPage answer = request(StringKeys.decode(""), classifyId, ClassifyPage.class);
+            ArrayList<VideoClassify> list = answer == null || answer.getClassifyList() == null ? new ArrayList<>() : answer.getClassifyList();
+            subjects.put(classifyId, list);
+            return list;
+        };
+        return BuildersKt.withContext(Dispatchers.getIO(), call, continuation);
+    }
+
+    static <T> T request(String path, Integer classifyId, Class<T> type) {
+        try {
+            return Dispatcher2.request(ManifestAttributes.getBaseUrl() + path, params -> {
+                if (classifyId != null) {
+                    try {
+                        params.put(StringKeys.decode(""), classifyId.intValue());
+                    } catch (org.json.JSONException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+                return Unit.INSTANCE;
+            }, data -> data == null ? null : new Gson().fromJson(data.toString(), type));
+        } catch (StreamException | com.google.gson.JsonParseException e) {
+            return null;
+        }
     }
 }

@@ -13,19 +13,19 @@ import snow.ImageTextCardView;
 
 import app.home.banner.holder.Banner2;
 import app.ads.util.StringKeys;
-import app.core.base.feature.model.Callback2;
+import app.provider.delegate.model.TypedPayload;
 import runtime.Unit;
 import runtime.collections.ArrayUtils;
 import runtime.collections.ListFactory;
-import runtime.common.functions.ClickCallback;
-import runtime.common.internal.DefaultConstructorMarker;
-import runtime.common.internal.Preconditions;
+import runtime.jvm.functions.ClickCallback;
+import runtime.jvm.internal.DefaultConstructorMarker;
+import runtime.jvm.internal.Preconditions;
 
 public final class AppConfig
-        extends BannerAdapter<Callback2, EventTracker> {
+        extends BannerAdapter<TypedPayload, EventTracker> {
 
     public final int type;
-    public ClickCallback<? super Callback2, ? super Integer, Unit> clickCallback;
+    public ClickCallback<? super TypedPayload, ? super Integer, Unit> clickCallback;
 
     public AppConfig(int type) {
         super(ListFactory.create());
@@ -37,10 +37,10 @@ public final class AppConfig
     }
 
     public static final void onItemClick(AppConfig $this,
-                                         Callback2 index,
+                                         TypedPayload index,
                                          int data,
                                          View v) {
-        ClickCallback<? super Callback2, ? super Integer, Unit> clickCallback = $this.clickCallback;
+        ClickCallback<? super TypedPayload, ? super Integer, Unit> clickCallback = $this.clickCallback;
         if (clickCallback != null) {
             clickCallback.invoke(index, data);
         }
@@ -48,10 +48,10 @@ public final class AppConfig
 
     @Override
     public void onBindView(EventTracker holder,
-                           Callback2 pos,
+                           TypedPayload pos,
                            int index,
                            int data) {
-        if ((pos != null ? pos.getData() : null) instanceof Banner2) {
+        if ((pos != null ? pos.getValue() : null) instanceof Banner2) {
             CardHolder cardHolder = null;
             if (holder instanceof CardHolder) {
                 cardHolder = (CardHolder) holder;
@@ -59,9 +59,9 @@ public final class AppConfig
             if (cardHolder != null) {
                 ImageTextCardView card = cardHolder.getCard();
                 if (card != null) {
-                    Object banner = pos.getData();
+                    Object banner = pos.getValue();
                     Preconditions.checkNotNull(banner, StringKeys.get(""));
-                    card.setBanner((Banner2) banner);
+                    card.bind((Banner2) banner);
                     card.setOnClickListener(v -> onItemClick(this, pos, index, v));
                 }
             }
@@ -70,10 +70,10 @@ public final class AppConfig
 
     @Override
     public int getItemViewType(int position) {
-        List<Callback2> mDatas = this.mDatas;
+        List<TypedPayload> mDatas = this.mDatas;
         Integer result;
         if (mDatas != null) {
-            Callback2 item = ArrayUtils.getItemAt(mDatas, getRealPosition(position));
+            TypedPayload item = ArrayUtils.getItemAt(mDatas, getRealPosition(position));
             result = item != null ? item.getType() : null;
         } else {
             result = null;
@@ -97,12 +97,12 @@ public final class AppConfig
         return type;
     }
 
-    public final void setClickCallback(ClickCallback<? super Callback2, ? super Integer, Unit> callback) {
+    public final void setClickCallback(ClickCallback<? super TypedPayload, ? super Integer, Unit> callback) {
         clickCallback = callback;
     }
 
-    public final int positionOf(Callback2 item) {
-        List<Callback2> mDatas = this.mDatas;
+    public final int positionOf(TypedPayload item) {
+        List<TypedPayload> mDatas = this.mDatas;
         if (mDatas != null && mDatas.contains(item)) {
             return mDatas.indexOf(item);
         }
@@ -116,5 +116,5 @@ public final class AppConfig
     }
 
     // Accepts a callback but intentionally does nothing with it.
-    public final void setClickHandler(ClickCallback<? super Callback2, ? super Integer, Unit> callback) {}
+    public final void setClickHandler(ClickCallback<? super TypedPayload, ? super Integer, Unit> callback) {}
 }

@@ -5,8 +5,8 @@ import java.util.List;
 
 import app.camera.ui.util.PageHolder;
 import app.home.banner.holder.Banner2;
-import app.core.base.feature.model.Callback2;
-import app.core.base.feature.model.PageInfo2;
+import app.provider.delegate.model.TypedPayload;
+import app.provider.delegate.model.PageInfo2;
 import app.ui.base.loading.LoadingHost;
 
 public interface ListUpdater extends LoadingHost {
@@ -23,5 +23,5 @@ public interface ListUpdater extends LoadingHost {
 
     void appendBanners(List<Banner2> data);
 
-    void updateCallbacks(List<Callback2> items);
+    void updateCallbacks(List<TypedPayload> items);
 }

@@ -28,10 +28,10 @@ public class BitmapOverlayFilter extends MultiInputFilter {
         options.inScaled = false;
         options.inPreferredConfig = Bitmap.Config.RGB_565;
         // Reuse a cached bitmap when one is available for this key
-        this.bitmap = ImageCache.getInstance().get(key);
+        this.bitmap = ImageCache.getInstance().getBitmap(key);
         if (this.bitmap == null) {
             this.bitmap = BitmapLoader.load(context, key, options);
-            ImageCache.getInstance().put(key, this.bitmap);
+            ImageCache.getInstance().putBitmap(key, this.bitmap);
         }
     }
 

@@ -3,7 +3,7 @@ package app.filter.adjust2;
 import android.content.Context;
 
 import app.gl.filter.color.ColorAdjustFilter;
-import app.filter.gpu.scale.ScaleFilter;
+import render.gl.core.filter.blur.BlurFilter;
 import render.gl.core.filter.FilterGroup;
 import render.gl.core.filter.basic.PassThroughFilter;
 import render.gl.core.filter.blend.BlendFilter;
@@ -18,16 +18,16 @@ public class ColorAdjustFilterGroup extends FilterGroup {
     public ColorAdjustFilterGroup(Context context) {
         colorAdjust.setSaturation(1.4f);
         colorAdjust.setBrightness(-0.05f);
-        BlurPipeline blurPipeline = new BlurPipeline(1,4.0f, 0.03f);
+        IntensityThresholdFilter blurPipeline = new IntensityThresholdFilter(1,4.0f, 0.03f);
         // The key is used only for the cache lookup and the loader.
         BitmapOverlayFilter overlayFilter = new BitmapOverlayFilter(context, "NCTczRCZc");
-        ScaleFilter blurPipeline2 = new ScaleFilter(context,2.0f, 2.0f);
-        IntensityThresholdFilter intensityThresholdFilter = new IntensityThresholdFilter(2, 2.0f);
+        BlurPipeline blurPipeline2 = new BlurPipeline(context,2.0f, 2.0f);
+        BlurFilter intensityThresholdFilter = new BlurFilter(2, 2.0f);
         // Chain: colorAdjust, blur, intensity threshold, scale, overlay, then blend input 0.
         colorAdjust.addFilter(blurPipeline);
         blurPipeline.addFilter(intensityThresholdFilter);
         intensityThresholdFilter.addFilter(blurPipeline2);
-        blurPipeline2.addFilter(overlayFilter);
+        blurPipeline2.addTarget(overlayFilter);
         BlendFilter blendFilter = new BlendFilter();
         overlayFilter.addFilter(blendFilter);
         // The pass-through output carries the group input to blend input 1.

@@ -38,8 +38,7 @@ public class FilterRenderer2 extends AppConfig {
 
         lookupFilter = new LookupColorFilter(context, "BIjtPldDL");
 
-        lookupFilter.setBlend(2f);
-        lookupFilter.setGamma(1.6f);
+        lookupFilter.setContrast(1.6f);
         lookupFilter.setSaturation(0.1f);
 
         ShaderFilter shader = new ShaderFilter();

@@ -14,6 +14,8 @@ public class FilterParams {
     public float intensity = 0f;
     public float brightness = 1f;
     public float contrast = 0f;
+    /** The portrait menu's exposure (snow.SubMenuLayout's seek bar, code 0). */
+    public float exposure = 0f;
     public float sharpness = 1f;
     public float saturation = 0f;
 

@@ -31,10 +31,10 @@ public class BrightnessContrastFilter extends MultiInputFilter {
         options.inScaled = false;
         options.inPreferredConfig = Bitmap.Config.RGB_565;
         // Reuse a cached bitmap when one is available for this key
-        this.bitmap = ImageCache.getInstance().get(url);
+        this.bitmap = ImageCache.getInstance().getBitmap(url);
         if (this.bitmap == null) {
             this.bitmap = BitmapLoader.load(context,url,options);
-            ImageCache.getInstance().put(url, this.bitmap);
+            ImageCache.getInstance().putBitmap(url, this.bitmap);
         }
     }
 

@@ -4,8 +4,7 @@ import android.content.Context;
 
 import app.cache.FeatureFlags;
 import app.effects.FilterParams;
-import app.filter.gpu.effect.simple.SimpleBlurPipeline;
-import app.filter.gpu.scale.ScaleFilter;
+import app.filter.effect.IntensityThresholdFilter;
 import render.gl.core.filter.BasicFilter;
 import render.gl.core.filter.FilterGroup;
 import render.gl.core.filter.basic.PassThroughFilter;
@@ -23,11 +22,11 @@ public class OverlayFilterGroup extends FilterGroup {
         BasicFilter blendFilter;
         // The flag picks which blur and scale pair fills the same two chain positions.
         if (FeatureFlags.enabled) {
-            scaleFilter = new ScaleFilter(context, 2.0f, 2.0f);
-            blendFilter = new BlurPipeline(2, 1.5f, 0.03f);
+            scaleFilter = new BlurPipeline(context, 2.0f, 2.0f);
+            blendFilter = new IntensityThresholdFilter(2, 1.5f, 0.03f);
         } else {
             scaleFilter = new BlurFilter(-2.0f,1);
-            blendFilter = new SimpleBlurPipeline(2, 0.5f, 0.03f);
+            blendFilter = new IntensityThresholdFilter(2, 0.5f, 0.03f);
         }
         overlayFilter = new BrightnessContrastFilter(context, url);
         // 6 maps to a brightness of 0.06 * 6 - 0.3 = 0.06.
@@ -35,7 +34,7 @@ public class OverlayFilterGroup extends FilterGroup {
         // Despite its name, blendFilter holds a blur pipeline here: blur, scale, overlay, then
         // blend input 0.
         blendFilter.addFilter(scaleFilter);
-        scaleFilter.addFilter(overlayFilter);
+        scaleFilter.addTarget(overlayFilter);
         BlendFilter blendFilter2 = new BlendFilter();
         overlayFilter.addFilter(blendFilter2);
         output.addFilter(blendFilter2);

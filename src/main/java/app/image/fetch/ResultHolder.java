@@ -1,6 +1,6 @@
 package app.image.fetch;
 
-import app.image.fetch.config.data.util.base.AppConfig;
+import app.carousel.AppConfig;
 
 public class ResultHolder {
 

@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.view.View;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -61,5 +62,10 @@ public final class ImageUtils {
             }
         }
         return BitmapFactory.decodeFile(path, options);
+    }
+
+    /** Turns a view to the device orientation (degrees), animated; the camera menus keep their icons upright with it. */
+    public static void animateRotation(View view, int orientation) {
+        view.animate().rotation(orientation).setDuration(200).start();
     }
 }

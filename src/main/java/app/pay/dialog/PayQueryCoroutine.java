@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.equity.model.EquityInfo;
-import u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u947u935u937u936u937.u924u94du935u94du93fu92eu924_2;
+import kotlin.jvm.internal.Ref;
 
 // Suspend body that sends the pay request through the dialog's repository.
 public final class PayQueryCoroutine extends SuspendLambda
@@ -22,12 +22,12 @@ public final class PayQueryCoroutine extends SuspendLambda
     public final int amount;
     public final PayDialog outer;
     public final EquityInfo equityInfo;
-    public final u924u94du935u94du93fu92eu924_2 order;
+    public final Ref.IntRef order;
     public final int payType;
     public int label;
 
     public PayQueryCoroutine(PayDialog outer, EquityInfo equityInfo,
-                      u924u94du935u94du93fu92eu924_2 order, int payType, int amount, Continuation<? super PayQueryCoroutine> continuation) {
+                      Ref.IntRef order, int payType, int amount, Continuation<? super PayQueryCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.outer = outer;
         this.equityInfo = equityInfo;
@@ -53,6 +53,6 @@ public final class PayQueryCoroutine extends SuspendLambda
             throw new IllegalStateException(StringKeys.decode("AgtVOU0VBRlyHwQZTDgIRkpbMAsOGFx1SggETzoGBE0ZIgQVAhk2AhMFTCEEDw8="));
         }
         ResultKt.throwOnFailure($result);
-        return PayDialog.getRepository(outer).sendPayRequest(equityInfo, String.valueOf(order.षेवषशष), Boxing.boxInt(payType), amount);
+        return PayDialog.inBackground(outer).upload(equityInfo, String.valueOf(order.element), Boxing.boxInt(payType), amount);
     }
 }

@@ -11,14 +11,14 @@ import java.util.List;
 import org.json.JSONArray;
 
 import app.ads.util.StringKeys;
-import app.pay.core.R;
+import app.cache5.PayStrings;
 import app.vip.data.VipRepository;
 import app.report.model.ReportLogKt;
 import app.net.http.ApiException;
 import app.pay.core.parse.VipGoodsGroupParser;
 import app.common.util.Analytics;
 import app.common.util.JsonUtils;
-import app.pay.core.util.NetworkUtil;
+import app.sdk.common.ModeChecks;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -36,7 +36,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-import lib.device.core.Manifest;
+import app.sdk.device.AppFacade;
 
 public final class VipGoodsFetchTask extends SuspendLambda
         implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -46,11 +46,11 @@ public final class VipGoodsFetchTask extends SuspendLambda
     public final Context val$context;
 
     public final Function1<String, Unit> val$onMessage;
-    public final MenuItem val$item;
+    public final PayDialog val$item;
     public final Ref.IntRef val$holder;
     public final Function2<Integer, String, Unit> val$callback;
 
-    public VipGoodsFetchTask(Context context, Function1<? super String, Unit> callback1, MenuItem menuItem,
+    public VipGoodsFetchTask(Context context, Function1<? super String, Unit> callback1, PayDialog menuItem,
             Ref.IntRef holder, Function2<? super Integer, ? super String, Unit> callback2,
             Continuation<? super VipGoodsFetchTask> continuation) {
         super(2, (Continuation) continuation);
@@ -108,23 +108,23 @@ public final class VipGoodsFetchTask extends SuspendLambda
                             }
                         } else {
                             ResultKt.throwOnFailure(obj);
-                            if (!NetworkUtil.INSTANCE.isNetworkAvailable(this.val$context)) {
+                            if (!ModeChecks.isNetworkAvailable(this.val$context)) {
                                 onMessage = this.val$onMessage;
-                                text = this.val$context.getString(R.string.cm_vip_no_network);
+                                text = this.val$context.getString(PayStrings.cm_vip_no_network);
                                 onMessage.invoke(text);
                                 return Unit.INSTANCE;
                             }
-                            groupsJson = MenuItem.getRepository(this.val$item).fetchGroups();
-                            ReportLogKt.logInfo(StringKeys.decode("") + groupsJson, StringKeys.decode(""));
-                            ReportLogKt.logInfo(StringKeys.decode("") + MenuItem.getRepository(this.val$item).getVipNo()
-                                    + StringKeys.decode("") + Manifest.getDeviceId()
-                                    + StringKeys.decode("") + Manifest.getDeviceModel(), StringKeys.decode(""));
+                            groupsJson = PayDialog.getRepository(this.val$item).getBarrageJson();
+                            ReportLogKt.info(StringKeys.decode("") + groupsJson, StringKeys.decode(""));
+                            ReportLogKt.info(StringKeys.decode("") + PayDialog.getRepository(this.val$item).getGroupVersion()
+                                    + StringKeys.decode("") + AppFacade.getDeviceId()
+                                    + StringKeys.decode("") + AppFacade.getDeviceModel(), StringKeys.decode(""));
                             // Cached groups are reused only when they belong to the current device
                             if (groupsJson != null
                                     && !Intrinsics.areEqual(groupsJson.toString(), StringKeys.decode(""))
-                                    && Intrinsics.areEqual(Manifest.getDeviceId(), MenuItem.getRepository(this.val$item).getVipNo())) {
+                                    && Intrinsics.areEqual(AppFacade.getDeviceId(), PayDialog.getRepository(this.val$item).getGroupVersion())) {
                                 this.val$holder.element = 1;
-                                ReportLogKt.logInfo(StringKeys.decode(""), StringKeys.decode(""));
+                                ReportLogKt.info(StringKeys.decode(""), StringKeys.decode(""));
                                 break loaded;
                             }
                             currentTimeMillis = 0L;
@@ -132,11 +132,11 @@ public final class VipGoodsFetchTask extends SuspendLambda
                                 if (false) {
                                     throw (ApiException) null;
                                 }
-                                if (!Intrinsics.areEqual(MenuItem.getRepository(this.val$item).getVipNo(), Manifest.getDeviceId())) {
-                                    VipRepository repository = MenuItem.getRepository(this.val$item);
-                                    String deviceId = Manifest.getDeviceId();
+                                if (!Intrinsics.areEqual(PayDialog.getRepository(this.val$item).getGroupVersion(), AppFacade.getDeviceId())) {
+                                    VipRepository repository = PayDialog.getRepository(this.val$item);
+                                    String deviceId = AppFacade.getDeviceId();
                                     Intrinsics.checkNotNullExpressionValue(deviceId, StringKeys.decode(""));
-                                    repository.setVipNo(deviceId);
+                                    repository.setGroupVersion(deviceId);
                                 }
                                 currentTimeMillis = System.currentTimeMillis();
                                 CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
@@ -161,7 +161,7 @@ public final class VipGoodsFetchTask extends SuspendLambda
                             }
                             groupsJson = (JSONArray) fetched;
                             long elapsed = System.currentTimeMillis() - currentTimeMillis;
-                            Analytics.logEvent$default(StringKeys.decode(""), elapsed, StringKeys.decode(""), null,
+                            Analytics.logEvent(StringKeys.decode(""), elapsed, StringKeys.decode(""), null,
                                     null, null, 56, null);
                             this.val$holder.element = 2;
                             break loaded;
@@ -175,28 +175,28 @@ public final class VipGoodsFetchTask extends SuspendLambda
                     exception.printStackTrace();
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     String message = exception.getMessage();
-                    Analytics.logEvent$default(StringKeys.decode(""), elapsed, StringKeys.decode(""),
+                    Analytics.logEvent(StringKeys.decode(""), elapsed, StringKeys.decode(""),
                             StringKeys.decode(""), message, null, 32, null);
                     break done;
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 String code = String.valueOf(apiException.getCode());
-                String msg = apiException.getMsg();
-                Analytics.logEvent$default(StringKeys.decode(""), elapsed, StringKeys.decode(""), code, msg, null, 32, null);
-                ReportLogKt.logError(StringKeys.decode("") + apiException.getCode() + StringKeys.decode("")
-                        + apiException.getMsg() + StringKeys.decode("") + apiException, StringKeys.decode(""));
+                String msg = apiException.getErrorMessage();
+                Analytics.logEvent(StringKeys.decode(""), elapsed, StringKeys.decode(""), code, msg, null, 32, null);
+                ReportLogKt.error(StringKeys.decode("") + apiException.getCode() + StringKeys.decode("")
+                        + apiException.getErrorMessage() + StringKeys.decode("") + apiException, StringKeys.decode(""));
                 apiException.printStackTrace();
                 break done;
             }
             jsonArray = groupsJson;
         }
-        MenuItem.setLoading(this.val$item, false);
+        PayDialog.setLoading(this.val$item, false);
         if (jsonArray != null && !Intrinsics.areEqual(jsonArray.toString(), StringKeys.decode(""))) {
-            MenuItem.getRepository(this.val$item).setGroups(jsonArray);
-            VipRepository repository = MenuItem.getRepository(this.val$item);
+            PayDialog.getRepository(this.val$item).setBarrageJson(jsonArray);
+            VipRepository repository = PayDialog.getRepository(this.val$item);
             String json = jsonArray.toString();
             Intrinsics.checkNotNullExpressionValue(json, StringKeys.decode(""));
-            repository.setGroupsJson((List) JsonUtils.getGson(true).fromJson(json, new VipGoodsGroupListToken().getType()));
+            repository.setGroups((List) JsonUtils.gsonFor(true).fromJson(json, new VipGoodsGroupListToken().getType()));
             List<VipGoodsGroup> parse = VipGoodsGroupParser.INSTANCE.parse(jsonArray);
             ArrayList<VipGoods> arrayList = new ArrayList<>();
             if (!parse.isEmpty()) {
@@ -207,7 +207,7 @@ public final class VipGoodsFetchTask extends SuspendLambda
                 }
             }
             if (!arrayList.isEmpty()) {
-                MenuItem.getRepository(this.val$item).setGoodsList(arrayList);
+                PayDialog.getRepository(this.val$item).setGoods(arrayList);
             }
             Function2<Integer, String, Unit> callback = this.val$callback;
             Integer source = Boxing.boxInt(this.val$holder.element);
@@ -215,7 +215,7 @@ public final class VipGoodsFetchTask extends SuspendLambda
             Intrinsics.checkNotNullExpressionValue(result, StringKeys.decode(""));
             callback.invoke(source, result);
         } else {
-            ReportLogKt.logError(StringKeys.decode(""), StringKeys.decode(""));
+            ReportLogKt.error(StringKeys.decode(""), StringKeys.decode(""));
             onMessage = this.val$onMessage;
             text = StringKeys.decode("");
             onMessage.invoke(text);

@@ -7,4 +7,7 @@ public class IdentityUtil {
 
     public static void refresh() {
     }
+
+    public static void reset() {
+    }
 }

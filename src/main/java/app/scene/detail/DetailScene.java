@@ -2,8 +2,7 @@ package app.scene.detail;
 
 import android.content.Context;
 
-import app.gl.config.render.HighQualityMode;
-import app.gl.filter.color.BitmapFilter;
+import app.cache.FeatureFlags;
 import app.gl.filter.color.LookupColorFilter;
 
 import lib.image.processing.pipeline.basic.MenuItem;
@@ -22,7 +21,7 @@ public class DetailScene extends AppConfig {
     public DetailScene(Context context) {
         // This overwrites the field's initial 6: the fragment gets scale 6 in high-quality mode
         // and 2 otherwise.
-        if (HighQualityMode.enabled)
+        if (FeatureFlags.enabled)
             scale = 6f;
         else
             scale = 2f;
@@ -30,7 +29,7 @@ public class DetailScene extends AppConfig {
         ShiftFilter dicon = new ShiftFilter(-2f, 1);
 
         BaseFragment blur = new BaseFragment(1, scale, 0.05f);
-        BitmapFilter blend = new BitmapFilter();
+        app.gl.filter.color.AppConfig blend = new app.gl.filter.color.AppConfig();
         app.gl.filter.blur.BlurPipeline bf = new app.gl.filter.blur.BlurPipeline(context, 1f, 2f);
 
         tracker = new LookupColorFilter(context, "fNogvpjfC");

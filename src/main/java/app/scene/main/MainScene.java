@@ -36,7 +36,7 @@ public class MainScene extends AppConfig {
                 2f, 2f);
 
         lookup = new LookupColorFilter(context, "jzKhYwnM7");
-        lookup.setIntensity(1.6f);
+        lookup.setSaturation(1.6f);
 
         tracker.connect(blur);
         blur.connect(wallpaper);

@@ -2,8 +2,8 @@ package app.scene.overlay;
 
 import android.content.Context;
 
-import app.gl.config.render.HighQualityMode;
-import app.gl.filter.color.ImageTextureFilter;
+import app.cache.FeatureFlags;
+import app.gl.filter.color.PlainTextureFilter;
 import app.gl.filter.color.SaturationContrastFilter;
 
 import lib.image.processing.pipeline.basic.MenuItem;
@@ -29,7 +29,7 @@ public class OverlayScene extends AppConfig {
 
         // Single chain: saturation to dicon to fragment to overlay to detailBlur. Saturation and
         // menu are the entry filters.
-        if (HighQualityMode.enabled) {
+        if (FeatureFlags.enabled) {
             saturation = new SaturationContrastFilter();
             saturation.setSaturation(-0.2f);
 
@@ -41,7 +41,7 @@ public class OverlayScene extends AppConfig {
 
             // scale stays 8 in both modes; only this branch passes the third argument, 0.01.
             fragment = new BaseFragment(1, scale, 0.01f);
-            ImageTextureFilter overlay = new ImageTextureFilter(context, "LkTHSI2h7");
+            PlainTextureFilter overlay = new PlainTextureFilter(context, "LkTHSI2h7");
 
             saturation.connect(dicon);
             dicon.connect(fragment);
@@ -69,7 +69,7 @@ public class OverlayScene extends AppConfig {
             PlainFilter detail
                     = new PlainFilter();
 
-            ImageTextureFilter overlay = new ImageTextureFilter(context, "LkTHSI2h7");
+            PlainTextureFilter overlay = new PlainTextureFilter(context, "LkTHSI2h7");
 
             LayerBlendFilter blend = new LayerBlendFilter();
 

@@ -25,7 +25,7 @@ import app.ads.util.StringKeys;
 import app.face.model.ClassifyItem;
 import app.face.model.FilterViewModel;
 import app.face.model.FragmentTabAdapter;
-import app.dialog.image.GuideDialogFragment2;
+import app.dialog.image.GuideDialogFragment;
 import app.launch.ui.core.model.BaseTabFragment;
 import app.launch.ui.core.model.LaunchFlags;
 import app.launch.ui.core.base.config.AppConfig;
@@ -63,8 +63,8 @@ public final class TemplateFragment
     }
 
     @Override
-    public void initLayout(Bundle savedInstanceState) {
-        super.initLayout(savedInstanceState);
+    public void onCreateContent(Bundle savedInstanceState) {
+        super.onCreateContent(savedInstanceState);
         setContentLayout(com.bxxjandroid.cameraaccts.R.layout.ik);
     }
 
@@ -248,7 +248,7 @@ public final class TemplateFragment
                 } else {
                     ExceptionLayout exceptionLayout;
                     if (content.isEmpty()) {
-                        if (TemplateFragment.this.isNetworkAvailable()) {
+                        if (TemplateFragment.this.hasError()) {
                             exceptionLayout = (ExceptionLayout)TemplateFragment.this.findViewCached(R.id.exception_layout);
                             if (exceptionLayout != null) {
                                 exceptionLayout.setLayoutState(ExceptionLayout.LayoutState.NO_NETWORK);
@@ -281,7 +281,7 @@ public final class TemplateFragment
                             ClassifyItem tpl = (ClassifyItem)item;
                             CopyOnWriteArrayList titleList = getTitles(TemplateFragment.this);
                             if (titleList != null) {
-                                titleList.add(tpl.getTitle());
+                                titleList.add(tpl.getClassifyName());
                             }
 
                             CopyOnWriteArrayList fragmentList = getFragments(TemplateFragment.this);
@@ -289,8 +289,8 @@ public final class TemplateFragment
                                 NoScrollViewPager vp = (NoScrollViewPager)findViewCached(R.id.template_vp);
                                 Integer id = vp != null ? vp.getId() : null;
                                 String tag = String.valueOf(id);
-                                VideoSubjectFragment fragment = VideoSubjectFragment.formatter.format(tpl.getId(), tpl.getTitle());
-                                Fragment created = createFragment(index2, tag, fragment);
+                                VideoSubjectFragment fragment = VideoSubjectFragment.Companion.newInstance(tpl.getClassifyId(), tpl.getClassifyName());
+                                Fragment created = getSwitcherFragment(index2, tag, fragment);
                                 fragmentList.add(created);
                             }
                         }
@@ -348,14 +348,8 @@ public final class TemplateFragment
             }
         }
 
-        BuildersKt.launch$default(
-                LifecycleOwnerKt.getLifecycleScope(this),
-                null,
-                null,
-                new LoadContentBlock(null),
-                3,
-                null
-        );
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadContentBlock(null));
     }
 
     public android.view.View findViewCached(int id) {
@@ -385,11 +379,16 @@ public final class TemplateFragment
     }
 
     public final void triggerGuide() {
-        if (FilterViewModel.Companion.getInstance().isGuideNeeded() && Intrinsics.areEqual(SdkConfig.INSTANCE.isDelegateReady(), false)) {
-            GuideDialogFragment2 dialog = GuideDialogFragment2.companion.newInstance();
+        if (FilterViewModel.Companion.getInstance().isOn() && Intrinsics.areEqual(SdkConfig.INSTANCE.isDelegateReady(), false)) {
+            GuideDialogFragment dialog = GuideDialogFragment.Companion.newInstance();
             dialog.show(getChildFragmentManager(), StringKeys.decode(""));
-            FilterViewModel.Companion.getInstance().markGuideShown();
+            FilterViewModel.Companion.getInstance().disableAutoPlay();
         }
+    }
+
+    @Override
+    public void loadData() {
+        this.loadContent();
     }
 
     @Override

@@ -71,7 +71,7 @@ public final class VideoSubjectFragment extends BaseTabFragment implements Excep
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.parseArguments();
-        this.setRefreshing(true);
+        this.setNeedsLoad(true);
     }
 
     public final void setupRecycler() {
@@ -98,7 +98,7 @@ public final class VideoSubjectFragment extends BaseTabFragment implements Excep
             }
         }
 
-        adapter.setOnItemClick(new ItemClick());
+        adapter.setItemClickListener(new ItemClick());
         RecyclerView recycler = (RecyclerView) this.findCachedView(R.id.rv_subject);
         TabAdapter currentAdapter = this.tabAdapter;
         if (currentAdapter == null) {
@@ -108,8 +108,8 @@ public final class VideoSubjectFragment extends BaseTabFragment implements Excep
         recycler.setAdapter(currentAdapter);
         // The first and last tabs get the wider outer margin, the others the inner spacing on both sides.
         recycler.addItemDecoration(new RecyclerView.ItemDecoration() {
-            public final int startOffset = DisplayUtils.pxToDp(VideoSubjectFragment.this.getHostContext(), 18.0F);
-            public final int endOffset = DisplayUtils.pxToDp(VideoSubjectFragment.this.getHostContext(), 10.0F);
+            public final int startOffset = DisplayUtils.pxToDp(VideoSubjectFragment.this.getContext(), 18.0F);
+            public final int endOffset = DisplayUtils.pxToDp(VideoSubjectFragment.this.getContext(), 10.0F);
 
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
@@ -121,7 +121,7 @@ public final class VideoSubjectFragment extends BaseTabFragment implements Excep
                             Intrinsics.throwUninitializedPropertyAccessException(StringKeys.decode(""));
                             throw null;
                         }
-                        if (position == CollectionsKt.getLastIndex(adapter.getCount())) {
+                        if (position == CollectionsKt.getLastIndex(adapter.getItems())) {
                             outRect.left = this.endOffset;
                             outRect.right = this.startOffset;
                         } else {
@@ -197,10 +197,10 @@ public final class VideoSubjectFragment extends BaseTabFragment implements Excep
                 switch (this.label) {
                     case 0:
                         ResultKt.throwOnFailure(result);
-                        subjects = FilterViewModel.INSTANCE.getRepository()
+                        subjects = FilterViewModel.Companion.getInstance()
                                 .loadFilters(getSelectedIndex(VideoSubjectFragment.this));
                         if (subjects.isEmpty()) {
-                            FilterViewModel repository = FilterViewModel.INSTANCE.getRepository();
+                            FilterViewModel repository = FilterViewModel.Companion.getInstance();
                             int index = getSelectedIndex(VideoSubjectFragment.this);
                             this.label = 1;
                             result = repository.loadFilter(index, this);
@@ -263,7 +263,7 @@ public final class VideoSubjectFragment extends BaseTabFragment implements Excep
                                 CopyOnWriteArrayList fragmentList = getFragments(owner);
                                 if (fragmentList != null) {
                                     ViewGroup group = (TemplatePager) owner.findCachedView(R.id.vp_video_template);
-                                    fragmentList.add(owner.createTemplateFragment(index,
+                                    fragmentList.add(owner.getSwitcherFragment(index,
                                             String.valueOf(group != null ? Integer.valueOf(group.getId()) : null),
                                             VideoTemplateFragment.Companion.newInstance(getSelectedIndex(owner), index)));
                                 }
@@ -317,7 +317,7 @@ public final class VideoSubjectFragment extends BaseTabFragment implements Excep
             }
         }
 
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LoadSubjectsTask(null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadSubjectsTask(null));
     }
 
     public final void parseArguments() {
@@ -372,6 +372,14 @@ public final class VideoSubjectFragment extends BaseTabFragment implements Excep
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void loadData() {
+        // before its view is made the load waits for onResume (setNeedsLoad in onViewCreated)
+        if (this.tabAdapter != null) {
+            this.loadSubjects();
+        }
     }
 
     @Override
@@ -480,7 +488,7 @@ public final class VideoSubjectFragment extends BaseTabFragment implements Excep
                 Intrinsics.throwUninitializedPropertyAccessException(StringKeys.decode(""));
                 throw null;
             }
-            menu.setItems(itemsAdapter.getCount());
+            menu.setItems(itemsAdapter.getItems());
             TabAdapter selectionAdapter = applyVideoSubjectFragment.tabAdapter;
             if (selectionAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringKeys.decode(""));

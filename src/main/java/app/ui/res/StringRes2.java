@@ -26,4 +26,6 @@ public class StringRes2 {
     public static int album_pictures = R.string.album_pictures;
 
     public static int photo_has_already_deleted = R.string.photo_has_already_deleted;
+
+    public static int sticker = R.string.sticker;
 }

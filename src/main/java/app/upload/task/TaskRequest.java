@@ -32,6 +32,9 @@ public abstract class TaskRequest<Q extends TaskRequest.TaskInput, P extends Tas
         void onPage(R result);
 
         void onSuccess(R result);
+
+        /** The load ended without a page. */
+        void onLoad(app.reader.core.module.data.book.LoadType.Kind kind);
     }
 
     public final String requestId = UUID.randomUUID().toString();

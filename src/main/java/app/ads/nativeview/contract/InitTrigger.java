@@ -12,7 +12,8 @@ public enum InitTrigger {
     notReady(5),
     SPLASH(6),
     RENDER_FAIL(7),
-    TIMEOUT(8);
+    TIMEOUT(8),
+    DEFAULT(9);
 
     public final int code;
 

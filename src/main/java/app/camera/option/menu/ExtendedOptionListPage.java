@@ -7,10 +7,10 @@ import java.util.ArrayList;
 
 import app.ads.util.FeatureFlags;
 import app.cache.image.AppPreferences;
-import app.core.option.settings.state.base.PanelTab;
+import app.ads.util.common.camera.focus.PanelTab;
 import app.carousel.Carousel;
 import app.carousel.CarouselItem;
-import app.camera.option.view.panel.menu.base.OptionListener;
+import app.carousel.AppConfig;
 import app.ui.effect.adapter.CameraFragment;
 
 /**
@@ -53,27 +53,27 @@ public class ExtendedOptionListPage extends Carousel {
             items.add(item);
         }
 
-        PanelTab tab = AppPreferences.getInstance().getPanelTab();
+        PanelTab tab = AppPreferences.getInstance().getTab();
         if (PanelTab.FIRST.equals(tab)) {
-            selectedIndex = 0;
+            index = 0;
         }
 
     }
 
     @Override
-    public int getCurrentIndex() {
-        int index = super.getCurrentIndex();
+    public int getIndex() {
+        int index = super.getIndex();
         switch (index) {
             case 0: {
-                AppPreferences.getInstance().setPanelTab(PanelTab.FIRST);
+                AppPreferences.getInstance().setTab(PanelTab.FIRST);
             }
             break;
             case 1: {
-                AppPreferences.getInstance().setPanelTab(PanelTab.SECOND);
+                AppPreferences.getInstance().setTab(PanelTab.SECOND);
             }
             break;
             case 2: {
-                AppPreferences.getInstance().setPanelTab(PanelTab.THIRD);
+                AppPreferences.getInstance().setTab(PanelTab.THIRD);
             }
             break;
             default:
@@ -82,9 +82,9 @@ public class ExtendedOptionListPage extends Carousel {
     }
 
     @Override
-    public void setListener(OptionListener item) {
+    public void onCarouselChanged(AppConfig item) {
         if (item != null) {
-            item.selectPosition(getCurrentIndex() + 1);
+            item.selectPosition(getIndex() + 1);
         }
     }
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import app.ads.util.StringKeys;
 import app.carousel.Carousel;
 import app.carousel.CarouselItem;
-import app.camera.option.view.panel.menu.base.OptionListener;
+import app.carousel.AppConfig;
 import app.image.fetch.ResultHolder;
 import app.ui.effect.adapter.CameraFragment;
 
@@ -54,20 +54,20 @@ public class OptionListPage extends Carousel {
 
         loaded = true;
         if (1 != 0) {
-            selectedIndex = 0;
+            index = 0;
         }
     }
 
     @Override
     public void refresh() {
         super.refresh();
-        setListener(ResultHolder.getInstance().getItems());
+        onCarouselChanged(ResultHolder.getInstance().getConfig());
     }
 
     @Override
-    public int getCurrentIndex() {
-        if (selectedIndex < items.size()) {
-            return selectedIndex;
+    public int getIndex() {
+        if (index < items.size()) {
+            return index;
         } else {
             if (getDisplayIndex() == 2) {
                 return 1;
@@ -79,18 +79,18 @@ public class OptionListPage extends Carousel {
 
     public int getDisplayIndex() {
         if (loaded) {
-            if (selectedIndex == 0) {
+            if (index == 0) {
                 return 1;
             } else {
                 return 2;
             }
         } else {
-            return selectedIndex;
+            return index;
         }
     }
 
     @Override
-    public void setListener(OptionListener item) {
+    public void onCarouselChanged(AppConfig item) {
         if (item != null) {
             item.selectIndex(getDisplayIndex());
         }

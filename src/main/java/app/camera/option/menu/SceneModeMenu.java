@@ -9,15 +9,15 @@ import app.common.util.helper.FilterViewHolder;
 import app.common.util.helper.StringDecoder;
 import app.cache.image.AppPreferences;
 import app.ui.effect.adapter.CameraFragment;
-import app.ui.effect.adapter.camera.menu.option.AppConfig;
+import app.carousel.AppConfig;
 import app.carousel.CarouselItem;
-import app.camera.option.menu.MenuBase;
+import app.carousel.Carousel;
 
 /**
  * All four scene items share one tag and differ only by value 0 to 3, which getIndex maps to a
  * font size.
  */
-public class SceneModeMenu extends MenuBase {
+public class SceneModeMenu extends Carousel {
 
     public SceneModeMenu(CameraFragment fragment) {
         super(null);
@@ -25,39 +25,39 @@ public class SceneModeMenu extends MenuBase {
         items = new ArrayList<>();
 
         CarouselItem item = new CarouselItem();
-        item.setTag(StringDecoder.decode("FQNUMB8="));
-        item.setTitle(CameraApp.getGlobalContext().getResources().getString(R.string.ff));
-        item.setValue(0);
-        item.setIcon(R.drawable.xx);
-        item.setSelectedIcon(R.drawable.xy);
-        item.setDescription(CameraApp.getGlobalContext().getResources().getString(R.string.dm));
+        item.setKey(StringDecoder.decode("FQNUMB8="));
+        item.setLabel(CameraApp.getGlobalContext().getResources().getString(R.string.ff));
+        item.setId(0);
+        item.setIconRes(R.drawable.xx);
+        item.setSelectedIconRes(R.drawable.xy);
+        item.setHint(CameraApp.getGlobalContext().getResources().getString(R.string.dm));
         items.add(item);
 
         item = new CarouselItem();
-        item.setTag(StringDecoder.decode("FQNUMB8="));
-        item.setTitle(CameraApp.getGlobalContext().getResources().getString(R.string.dn));
-        item.setValue(1);
-        item.setIcon(R.drawable.xz);
-        item.setSelectedIcon(R.drawable.y0);
-        item.setDescription(CameraApp.getGlobalContext().getResources().getString(R.string.dm));
+        item.setKey(StringDecoder.decode("FQNUMB8="));
+        item.setLabel(CameraApp.getGlobalContext().getResources().getString(R.string.dn));
+        item.setId(1);
+        item.setIconRes(R.drawable.xz);
+        item.setSelectedIconRes(R.drawable.y0);
+        item.setHint(CameraApp.getGlobalContext().getResources().getString(R.string.dm));
         items.add(item);
 
         item = new CarouselItem();
-        item.setTag(StringDecoder.decode("FQNUMB8="));
-        item.setTitle(CameraApp.getGlobalContext().getResources().getString(2131820707));
-        item.setValue(2);
-        item.setIcon(R.drawable.y1);
-        item.setSelectedIcon(R.drawable.y2);
-        item.setDescription(CameraApp.getGlobalContext().getResources().getString(R.string.dm));
+        item.setKey(StringDecoder.decode("FQNUMB8="));
+        item.setLabel(CameraApp.getGlobalContext().getResources().getString(2131820707));
+        item.setId(2);
+        item.setIconRes(R.drawable.y1);
+        item.setSelectedIconRes(R.drawable.y2);
+        item.setHint(CameraApp.getGlobalContext().getResources().getString(R.string.dm));
         items.add(item);
 
         item = new CarouselItem();
-        item.setTag(StringDecoder.decode("FQNUMB8="));
-        item.setTitle(CameraApp.getGlobalContext().getResources().getString(R.string.dp));
-        item.setValue(3);
-        item.setIcon(R.drawable.y3);
-        item.setSelectedIcon(R.drawable.y4);
-        item.setDescription(CameraApp.getGlobalContext().getResources().getString(R.string.dm));
+        item.setKey(StringDecoder.decode("FQNUMB8="));
+        item.setLabel(CameraApp.getGlobalContext().getResources().getString(R.string.dp));
+        item.setId(3);
+        item.setIconRes(R.drawable.y3);
+        item.setSelectedIconRes(R.drawable.y4);
+        item.setHint(CameraApp.getGlobalContext().getResources().getString(R.string.dm));
         items.add(item);
     }
 
@@ -100,7 +100,7 @@ public class SceneModeMenu extends MenuBase {
      * The config passed by the controller's binder has no effect on this menu.
      */
     @Override
-    public void setConfig(AppConfig config) {
+    public void onCarouselChanged(AppConfig config) {
 
     }
 }

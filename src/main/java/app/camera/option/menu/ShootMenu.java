@@ -6,11 +6,11 @@ import java.util.ArrayList;
 
 import app.common.util.helper.FilterViewHolder;
 import app.ui.effect.adapter.CameraFragment;
-import app.ui.effect.adapter.camera.menu.option.AppConfig;
+import app.carousel.AppConfig;
 import app.carousel.CarouselItem;
-import app.camera.option.menu.MenuBase;
+import app.carousel.Carousel;
 
-public class ShootMenu extends MenuBase {
+public class ShootMenu extends Carousel {
 
     public ShootMenu(CameraFragment fragment) {
         super(null);
@@ -18,8 +18,8 @@ public class ShootMenu extends MenuBase {
         items = new ArrayList<>();
 
         CarouselItem item = new CarouselItem();
-        item.setIcon(R.drawable.xf);
-        item.setSelectedIcon(R.drawable.xg);
+        item.setIconRes(R.drawable.xf);
+        item.setSelectedIconRes(R.drawable.xg);
         items.add(item);
 
         // Starts deselected when the DEFAULT item is visible.
@@ -29,7 +29,7 @@ public class ShootMenu extends MenuBase {
     }
 
     @Override
-    public void setConfig(AppConfig config) {
+    public void onCarouselChanged(AppConfig config) {
         // The controller's binder passes null until the controller's setConfig has been called.
         if (null != config) {
             config.apply();

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import app.cache.image.CameraHelper;
 import app.carousel.Carousel;
 import app.carousel.CarouselItem;
-import app.camera.option.view.panel.menu.base.OptionListener;
+import app.carousel.AppConfig;
 import app.ui.effect.adapter.CameraFragment;
 
 /**
@@ -31,13 +31,13 @@ public class SingleOptionPage extends Carousel{
 
         items.add(item);
         //摄像头不支持
-        if (!CameraHelper.isCameraSupported(new Camera.CameraInfo())) {
+        if (!CameraHelper.hasFrontCamera(new Camera.CameraInfo())) {
             setEnabled(false);
         }
     }
 
     @Override
-    public void setListener(OptionListener item) {
+    public void onCarouselChanged(AppConfig item) {
         if (item != null) {
             item.apply();
         }

@@ -7,7 +7,6 @@ import android.opengl.GLES20;
 
 import app.cache.BitmapLoader;
 import app.cache.ImageCache;
-import app.effects.common.util.ShaderKeys;
 import imaging.opengl.pipeline.filter.BaseFragment;
 import imaging.opengl.pipeline.renderer.Callback2;
 import imaging.opengl.pipeline.util.TextureHelper;
@@ -26,10 +25,10 @@ public class CachedTexture extends BaseFragment {
         options.inScaled = false;
         options.inPreferredConfig = Bitmap.Config.RGB_565;
         // Bitmaps are shared by name through ImageCache; only a miss decodes and stores one.
-        bitmap = ImageCache.getInstance().get(texture);
+        bitmap = ImageCache.getInstance().getBitmap(texture);
         if(bitmap == null) {
             bitmap = BitmapLoader.load(context, texture, options);
-            ImageCache.getInstance().put(texture, bitmap);
+            ImageCache.getInstance().putBitmap(texture, bitmap);
         }
     }
 
@@ -62,6 +61,6 @@ public class CachedTexture extends BaseFragment {
     @Override
     public String getKey(){
         // Every instance uses the same default key.
-        return ShaderKeys.defaultKey();
+        return app.gl.common.cache.BaseFragment.getPlainShader();
     }
 }

@@ -3,7 +3,7 @@ package app.effects.chain.cache;
 import android.content.Context;
 
 import app.filter.effect.IntensityThresholdFilter;
-import app.effects.chain.blur.BlurRenderer;
+import app.gl.filter.blur.BlurPipeline;
 import app.gl.filter.color.LookupColorFilter;
 import app.cache.FeatureFlags;
 import imaging.opengl.pipeline.filter.AppConfig;
@@ -25,14 +25,14 @@ public class RenderChain extends AppConfig {
     public RenderChain(Context context) {
         menuItem = new MenuItem();
         lookupFilter = new LookupColorFilter(context, "cxG6aU2gz");
-        lookupFilter.setValue(-.05f);
+        lookupFilter.setBrightness(-.05f);
 
         ImageFilter blurFilter;
         ImageFilter thresholdFilter;
         CachedTexture texture = new CachedTexture(context, "hV9nWll8o");
         // The flag is read once here; changing it later does not rebuild an existing chain.
         if(FeatureFlags.enabled) {
-            blurFilter = new BlurRenderer(context, 2.0f, 3.0f);
+            blurFilter = new BlurPipeline(context, 2.0f, 3.0f);
             thresholdFilter = new IntensityThresholdFilter(1, 4.0f, 0.03f);
         } else {
             blurFilter = new BlurFilter(2, 2.0f);

@@ -7,7 +7,6 @@ import android.opengl.GLES20;
 
 import app.cache.BitmapLoader;
 import app.cache.ImageCache;
-import app.effects.common.util.ShaderKeys;
 import imaging.opengl.pipeline.filter.BaseFragment;
 import imaging.opengl.pipeline.renderer.Callback2;
 import imaging.opengl.pipeline.util.TextureHelper;
@@ -29,10 +28,10 @@ public class BitmapTexture extends BaseFragment {
         options.inPreferredConfig = Bitmap.Config.RGB_565;
         // Bitmaps are shared through ImageCache by name; only a cache miss decodes one and stores
         // it.
-        bitmap = ImageCache.getInstance().get(name);
+        bitmap = ImageCache.getInstance().getBitmap(name);
         if(bitmap == null) {
             bitmap = BitmapLoader.load(context, name, options);
-            ImageCache.getInstance().put(name, bitmap);
+            ImageCache.getInstance().putBitmap(name, bitmap);
         }
         this.level = level;
     }
@@ -67,6 +66,6 @@ public class BitmapTexture extends BaseFragment {
     @Override
     public String getKey() {
         // The key varies with level.
-        return ShaderKeys.keyFor(level);
+        return app.gl.common.cache.BaseFragment.getScaledShader(level);
     }
 }

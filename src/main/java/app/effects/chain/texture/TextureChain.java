@@ -2,7 +2,7 @@ package app.effects.chain.texture;
 
 import android.content.Context;
 
-import app.effects.chain.blur.BlurRenderer;
+import app.gl.filter.blur.BlurPipeline;
 import app.gl.filter.color.ColorAdjustFilter;
 import imaging.opengl.pipeline.filter.AppConfig;
 import imaging.opengl.pipeline.filter.blend.BlendFilter;
@@ -27,7 +27,7 @@ public class TextureChain extends AppConfig {
         ThresholdFilter thresholdFilter = new ThresholdFilter(1, 2.0f, 0.03f);
         BlurFilter colorAdjustFilter = new BlurFilter(1, 5.0f);
         texture = new BitmapTexture(context, "pUOXHPcVe", 4);
-        BlurRenderer blur = new BlurRenderer(context, 2.0f, 2.0f);
+        BlurPipeline blur = new BlurPipeline(context, 2.0f, 2.0f);
 
         // Setting the filter chain
         colorAdjustFilter.add(colorFilter);
@@ -56,6 +56,6 @@ public class TextureChain extends AppConfig {
      * Only colorFilter is tunable; other stages keep their constructor values.
      */
     public void setParam(String name, float param){
-        colorFilter.setParam(name, param);
+        colorFilter.setParameter(name, param);
     }
 }

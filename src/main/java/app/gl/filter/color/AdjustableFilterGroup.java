@@ -25,14 +25,14 @@ public class AdjustableFilterGroup extends u92eu937u937u92e.u936u930u947u94du924
         // scale.
         if(scaleLevel == FilterParams.INDEX){
             source = new Callback2(context, contentUri, res);
-        }else if(scaleLevel == FilterParams.TYPE_BITMAP){
+        }else if(scaleLevel == FilterParams.MODE){
             source = new BitmapTextureFilter(context, contentUri, res);
         }else{
             source = new ScaledTextureFilter(context, contentUri, res);
         }
         u92eu937u937u92e.u936u930u947u94du924.u936u930u947u94du924.u937u937u93eu92eu94du947u936u924u930.u936u930u947u94du924 output;
         // Both branches assign output, so every chain below gets a non-null stage.
-        if(FeatureFlags.BLUR_ENABLED){
+        if(FeatureFlags.enabled){
             output = new BlurPipeline(context, 2.0f, 2.0f);
         }else{
             output = new u92eu937u937u92e.u936u930u947u94du924.u936u930u947u94du924.u937u937u93eu92eu94du947u936u924u930.u924u936u941u94du92eu937u924u941u941.u936u930u947u94du924(-2.0f, 1);
@@ -87,7 +87,7 @@ public class AdjustableFilterGroup extends u92eu937u937u92e.u936u930u947u94du924
     public void setValue(String name, float finalValue) {
         // A null name throws here. Only FilterParams.STRENGTH touches blur, which exists only when
         // isCamera was false.
-        if(name.equals(FilterParams.STRENGTH)) {
+        if(name.equals(FilterParams.LEVELS)) {
             // The value is scaled by a tenth: finalValue 7 gives 0.7, and 10 gives back the
             // default 1.0. Other names pass to colorFilter unscaled.
             strength = finalValue/10;

@@ -25,10 +25,10 @@ public class Callback2 extends u92eu937u937u92e.u936u930u947u94du924.u936u930u94
         // No density scaling, and RGB_565 stores 2 bytes per pixel with no alpha.
         options.inPreferredConfig = Bitmap.Config.RGB_565;
         // Bitmaps are cached per contentUri; only a miss loads and stores one.
-        bitmap = ImageCache.getInstance().get(contentUri);
+        bitmap = ImageCache.getInstance().getBitmap(contentUri);
         if (bitmap == null) {
             bitmap = BitmapLoader.load(context, contentUri, options);
-            ImageCache.getInstance().put(contentUri, bitmap);
+            ImageCache.getInstance().putBitmap(contentUri, bitmap);
         }
         this.scale = scale;
     }

@@ -36,6 +36,10 @@ public class ColorAdjustFilter extends BaseFilter {
         this.brightness = brightness;
     }
 
+    public void setSaturation(float saturation) {
+        this.saturation = saturation;
+    }
+
     @Override
     public void onDraw() {
         super.onDraw();

@@ -43,7 +43,7 @@ public class LookupColorFilter extends MultiInputFilter {
         super(2);
 
         // The table is shared through ImageCache by asset name and decoded only on a cache miss.
-        lookupBitmap = ImageCache.instance().get(lookupAssetFilename);
+        lookupBitmap = ImageCache.getInstance().getBitmap(lookupAssetFilename);
 
         if (lookupBitmap == null) {
             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -52,8 +52,8 @@ public class LookupColorFilter extends MultiInputFilter {
             options.inScaled = false;
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 
-            lookupBitmap = BitmapLoader.decode(context, lookupAssetFilename, options);
-            ImageCache.instance().put(lookupAssetFilename, lookupBitmap);
+            lookupBitmap = BitmapLoader.load(context, lookupAssetFilename, options);
+            ImageCache.getInstance().putBitmap(lookupAssetFilename, lookupBitmap);
         }
     }
 

@@ -23,10 +23,10 @@ public class PlainTextureFilter extends u92eu937u937u92e.u936u930u947u94du924.u9
         // Decodes at source size without density scaling, 2 bytes per pixel and no alpha.
         options.inPreferredConfig = Bitmap.Config.RGB_565;
         // Shared per contentUri, so the same URI is decoded once and then reused.
-        bitmap = ImageCache.getInstance().get(contentUri);
+        bitmap = ImageCache.getInstance().getBitmap(contentUri);
         if (bitmap == null) {
             bitmap = BitmapLoader.load(context, contentUri, options);
-            ImageCache.getInstance().put(contentUri, bitmap);
+            ImageCache.getInstance().putBitmap(contentUri, bitmap);
         }
     }
 

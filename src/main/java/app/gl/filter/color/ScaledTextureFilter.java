@@ -27,10 +27,10 @@ public class ScaledTextureFilter extends u92eu937u937u92e.u936u930u947u94du924.u
         options.inPreferredConfig = Bitmap.Config.RGB_565;
         // Looked up by contentUri. On a miss, the loaded bitmap is stored for later filters with
         // the same URI.
-        bitmap = ImageCache.getInstance().get(contentUri);
+        bitmap = ImageCache.getInstance().getBitmap(contentUri);
         if (bitmap == null) {
             bitmap = BitmapLoader.load(context, contentUri, options);
-            ImageCache.getInstance().put(contentUri, bitmap);
+            ImageCache.getInstance().putBitmap(contentUri, bitmap);
         }
         this.scale = scale;
     }

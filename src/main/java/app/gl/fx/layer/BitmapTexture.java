@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.opengl.GLES20;
 
-import app.gl.core.util.BitmapCache;
+import app.cache.ImageCache;
 import app.cache.BitmapLoader;
 import app.gl.core.util.ShaderSources;
 import glkit.core.engine.filter.MultiInputFilter;
@@ -29,10 +29,10 @@ public class BitmapTexture extends MultiInputFilter {
         options.inScaled = false;
         options.inPreferredConfig = Bitmap.Config.RGB_565;
 
-        bitmap = BitmapCache.getInstance().get(asset);
+        bitmap = ImageCache.getInstance().getBitmap(asset);
         if (bitmap == null) {
-            bitmap = BitmapLoader.getBitmap(context, asset, options);
-            BitmapCache.getInstance().put(asset, bitmap);
+            bitmap = BitmapLoader.load(context, asset, options);
+            ImageCache.getInstance().putBitmap(asset, bitmap);
         }
     }
 

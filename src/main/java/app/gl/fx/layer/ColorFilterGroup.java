@@ -2,7 +2,7 @@ package app.gl.fx.layer;
 
 import android.content.Context;
 
-import app.gl.fx.color.AssetColorFilter;
+import app.gl.filter.color.LookupColorFilter;
 
 import glkit.core.engine.filter.FilterGroup;
 import glkit.core.engine.filter.blend.BlendFilter;
@@ -14,15 +14,15 @@ import glkit.core.engine.filter.passthrough.PassThroughFilter;
  * and the untouched frame from passThrough goes to input 1.
  */
 public class ColorFilterGroup extends FilterGroup {
-    public AssetColorFilter colorFilter;
+    public LookupColorFilter colorFilter;
     public OverlayFilter overlay;
 
     public PassThroughFilter passThrough = new PassThroughFilter();
 
     public ColorFilterGroup(Context context) {
         super();
-        colorFilter = new AssetColorFilter(context, "fNogvpjfC");
-        colorFilter.setIntensity(1.3f);
+        colorFilter = new LookupColorFilter(context, "fNogvpjfC");
+        colorFilter.setSaturation(1.3f);
         colorFilter.setBrightness(-0.10f);
 
         IntensityEffectFilter effect = new IntensityEffectFilter(2, 2.0f);

@@ -8,7 +8,7 @@ import app.ads.util.StringKeys;
 import app.shared.base.common.view.list.PageNavigator;
 import app.shared.base.common.view.list.state.LoadStateView;
 import app.shared.base.common.view.list.state.PageListView;
-import app.shared.base.common.config.AppConfig;
+import config.flags.FeatureFlags;
 import app.shared.base.common.analytics.EventTracker;
 import app.cache.pages2.Page;
 import app.ui.base.loading.LoadingController;
@@ -19,7 +19,7 @@ import app.support.base.base.base.AdLogger;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import platform.runtime.base.ContextHolder;
+import base.runtime.core.ContextHolder;
 
 /**
  * Loads pages of items into the owner's list view, supporting the first load,
@@ -106,7 +106,7 @@ public final class PageLoader extends ScopedTask implements LoadingController {
     }
 
     public void openPage(String id) {
-        if (!AppConfig.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return;
         }
         AdLogger.INSTANCE.setEnabled(true);
@@ -118,7 +118,7 @@ public final class PageLoader extends ScopedTask implements LoadingController {
                 i = -1;
                 break;
             }
-            if (Intrinsics.areEqual(iterator.next().getId(), id)) {
+            if (Intrinsics.areEqual(String.valueOf(iterator.next().getId()), id)) {
                 break;
             }
             i++;
@@ -131,18 +131,18 @@ public final class PageLoader extends ScopedTask implements LoadingController {
             return;
         }
         String pageNumber = String.valueOf(currentPage);
-        String pageId = page.getId();
+        String pageId = String.valueOf(page.getId());
         String position = String.valueOf(i);
         String title = page.getTitle();
         String type = String.valueOf(page.getType());
-        String category = page.getCategory();
+        String category = page.getGroup();
         String name = page.getName();
         EventTracker.logClick$default(StringKeys.get(""),
                 pageNumber, pageId, name, position, null, title, type, category,
                 StringKeys.get(""),
                 StringKeys.get(""), null, null, 6176, null);
         PageNavigator.open(ContextHolder.getContext(),
-                id, String.valueOf(page.getType()), page.getLink());
+                id, String.valueOf(page.getType()), page.getUrl());
     }
 
     public final boolean isEmpty() {

@@ -3,7 +3,7 @@ package app.page.loader.cache;
 import app.ads.util.StringKeys;
 import app.cache.pages2.Page;
 import app.cache.request.PagedResult;
-import app.shared.base.common.view.list.shared.CacheRepository;
+import app.core.lib.base.data.template.store.EventTracker;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
@@ -37,18 +37,18 @@ public final class PausedUpdate extends SuspendLambda
             Boolean paused = $paused;
             PagedResult pagedResult;
             if (paused == null) {
-                pagedResult = CacheRepository.fetch$default(CacheRepository.INSTANCE,
+                pagedResult = EventTracker.loadPageOrFallback$default(EventTracker.INSTANCE,
                         0L, 0, PageLoader.access$getCurrentPage$p(this$0), 3,
                         null);
             } else if (Intrinsics.areEqual(paused, Boxing.boxBoolean(false))) {
-                pagedResult = CacheRepository.fetchNext$default(CacheRepository.INSTANCE,
+                pagedResult = EventTracker.loadPage$default(EventTracker.INSTANCE,
                         0L, 0, PageLoader.access$getCurrentPage$p(this$0), 3,
                         null);
             } else {
                 if (!Intrinsics.areEqual(paused, Boxing.boxBoolean(true))) {
                     throw new NoWhenBranchMatchedException();
                 }
-                pagedResult = CacheRepository.fetchNext$default(CacheRepository.INSTANCE,
+                pagedResult = EventTracker.loadPage$default(EventTracker.INSTANCE,
                         PageLoader.access$getCursor$p(this$0), 0,
                         PageLoader.access$getCurrentPage$p(this$0), 2, null);
             }

@@ -9,7 +9,7 @@ import app.cache.request.StreamException;
 import app.shared.base.common.view.list.state.LoadStateView;
 import app.shared.base.common.view.list.state.PageListView;
 import app.ui.base.loading.LoadingHost;
-import app.shared.base.paging.device.ModeChecks;
+import app.sdk.common.ModeChecks;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
@@ -80,7 +80,7 @@ public final class PausedUpdateCallback extends SuspendLambda
                         if ($paused == null) {
                             LoadingHost host = this$0.getOwner();
                             if (host != null) {
-                                host.showLoading();
+                                host.show();
                             }
                         }
                         CoroutineDispatcher dispatcher = Dispatchers.getIO();
@@ -104,7 +104,7 @@ public final class PausedUpdateCallback extends SuspendLambda
                     PageLoader.access$setCursor$p(this$0,
                             pagedResult != null ? pagedResult.getNextCursor() : 0L);
                     PageLoader.access$setPaused$p(this$0,
-                            pagedResult != null && !pagedResult.isLastPage());
+                            pagedResult != null && pagedResult.isHasNext());
                     LoadingHost host = this$0.getOwner();
                     PageListView view;
                     if (host instanceof PageListView) {
@@ -115,8 +115,8 @@ public final class PausedUpdateCallback extends SuspendLambda
                     if (view == null) {
                         return Unit.INSTANCE;
                     }
-                    view.hideLoading();
-                    if (pagedResult != null && pagedResult.hasItems()) {
+                    view.hide();
+                    if (pagedResult != null && pagedResult.getHasItems()) {
                         if (Intrinsics.areEqual($paused, Boxing.boxBoolean(false))) {
                             PageLoader.access$getPages$p(this$0).clear();
                             PageLoader.access$getPages$p(this$0).addAll(pagedResult.getItems());
@@ -169,22 +169,22 @@ public final class PausedUpdateCallback extends SuspendLambda
             Boolean paused = $paused;
             String fallback = "";
             if (paused == null) {
-                String message = error.getErrorMessage();
+                String message = error.getDetail();
                 view.showError(message != null ? message : fallback);
                 Context context = view.getContext();
                 if (context != null) {
                     EventTracker.logEvent$default(StringKeys.get(""),
                             null,
-                            StringKeys.get(ModeChecks.isActive(context)
+                            StringKeys.get(ModeChecks.isNetworkAvailable(context)
                             ? "" : ""), null, null, null, null, null, null, null, null, null,
                             null, null, null, null, 65530, null);
                 }
             } else if (Intrinsics.areEqual(paused, Boxing.boxBoolean(false))) {
-                String message = error.getErrorMessage();
+                String message = error.getDetail();
                 LoadStateView.DefaultImpls.finishRefresh$default(view, null, message != null ? message : fallback, 1,
                         null);
             } else if (Intrinsics.areEqual(paused, Boxing.boxBoolean(true))) {
-                String message = error.getErrorMessage();
+                String message = error.getDetail();
                 LoadStateView.DefaultImpls.finishLoadMore$default(view, null, message != null ? message : fallback, 1,
                         null);
             }

@@ -9,9 +9,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.download2.DownloadListener;
+import app.filter.FilterDownloadListener;
 import app.filter.Filter;
-import app.filter.core.data.store.model.FilterCategory;
+import app.filter.FilterGroup;
 import app.filter.FilterManager;
 import app.ads.util.StringKeys;
 import app.pager.photo.PhotoSource;
@@ -69,14 +69,14 @@ public final class ChapterDownloader implements PhotoSource {
    }
 
    public final void buildGroups() {
-      Map<String, List<Filter>> onlineGroups = FilterManager.INSTANCE.getFilters();
+      Map<String, List<Filter>> onlineGroups = FilterManager.INSTANCE.getFilterMapOf(16);
       this.groupNames.clear();
       this.items.clear();
       this.ranges.clear();
       Map<String, ? extends List<? extends Filter>> cached = groupedFilters;
       if (cached == null || cached.isEmpty()) {
          // no cached downloads: the default filter followed by the online groups
-         Map<String, List<Filter>> merged = MapsKt.mutableMapOf(TuplesKt.to(StringKeys.create(""), CollectionsKt.listOf(FilterManager.INSTANCE.getDefaultFilter())));
+         Map<String, List<Filter>> merged = MapsKt.mutableMapOf(TuplesKt.to(StringKeys.create(""), CollectionsKt.listOf(FilterManager.INSTANCE.getOriginalFilter())));
          for (Map.Entry<String, List<Filter>> onlineGroup : onlineGroups.entrySet()) {
             merged.put(onlineGroup.getKey(), onlineGroup.getValue());
          }
@@ -93,8 +93,8 @@ public final class ChapterDownloader implements PhotoSource {
          this.emptyGroup = true;
          this.ranges.put(this.groupNames.size(), TuplesKt.to(this.items.size(), this.items.size()));
          this.groupNames.add(StringKeys.create(""));
-         this.items.addAll(CollectionsKt.listOf(FilterManager.INSTANCE.getDefaultFilter()));
-         for (Map.Entry<Integer, FilterCategory> entry : FilterManager.INSTANCE.getAll().entrySet()) {
+         this.items.addAll(CollectionsKt.listOf(FilterManager.INSTANCE.getOriginalFilter()));
+         for (Map.Entry<Integer, FilterGroup> entry : FilterManager.INSTANCE.getCameraGroups().entrySet()) {
             List<Filter> sharedGroups = onlineGroups.get(entry.getValue().getName());
             if (sharedGroups == null) {
                sharedGroups = new ArrayList<>();
@@ -136,10 +136,10 @@ public final class ChapterDownloader implements PhotoSource {
    }
 
    public final void load() {
-      groupedFilters = FilterManager.load$default(FilterManager.INSTANCE, 0, 1, null);
+      groupedFilters = FilterManager.getFilterMap$default(FilterManager.INSTANCE, 0, 1, null);
       CoroutineScope scope = this.job;
       if (scope != null) {
-         BuildersKt.launch$default(scope, Dispatchers.getMain(), null, new PrefetchContinuation(null), 2, null);
+         BuildersKt.launch(scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PrefetchContinuation(null));
       }
    }
 
@@ -155,7 +155,7 @@ public final class ChapterDownloader implements PhotoSource {
          return;
       }
 
-      if (PermissionRequester.getStatus(activity).check(StringKeys.create("")) != PermissionStatus.GRANTED) {
+      if (PermissionRequester.with(activity).check(StringKeys.create("")) != PermissionStatus.GRANTED) {
          filter.state = 4;
          if (loadListener != null) {
             loadListener.onFinish(filter);
@@ -163,10 +163,10 @@ public final class ChapterDownloader implements PhotoSource {
          return;
       }
 
-      FilterManager.INSTANCE.start(filter);
-      DownloadListener downloadListener = new DownloadCallback(loadListener);
+      FilterManager.INSTANCE.setDownloading(filter);
+      FilterDownloadListener downloadListener = new DownloadCallback(loadListener);
       downloadListener.setFilter(filter);
-      FilterManager.INSTANCE.download(context, filter, downloadListener);
+      FilterManager.INSTANCE.downloadFilter(context, filter, downloadListener);
    }
 
    public final int getSafeIndex() {
@@ -220,7 +220,7 @@ public final class ChapterDownloader implements PhotoSource {
    }
 
    @Override
-   public int size() {
+   public int count() {
       return this.items.size();
    }
 
@@ -272,7 +272,7 @@ public final class ChapterDownloader implements PhotoSource {
    public final void cancel() {
       CoroutineScope scope = this.job;
       if (scope != null) {
-         CoroutineScopeKt.cancel$default(scope, null, 1, null);
+         CoroutineScopeKt.cancel(scope, null);
       }
 
       this.job = null;

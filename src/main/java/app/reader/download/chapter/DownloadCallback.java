@@ -5,15 +5,15 @@ import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
 
-import app.download2.core.DownloadTask2;
-import app.download2.DownloadListener;
+import app.downloader.DownloadTask2;
+import app.filter.FilterDownloadListener;
 import app.filter.Filter;
 import app.filter.FilterManager;
 import app.ads.util.StringKeys;
 
-import common.util.io.text.TextFileReader;
+import kotlin.io.FilesKt;
 
-public final class DownloadCallback extends DownloadListener {
+public final class DownloadCallback extends FilterDownloadListener {
    public final PanelStateListener listener;
 
    public DownloadCallback(PanelStateListener listener) {
@@ -22,9 +22,9 @@ public final class DownloadCallback extends DownloadListener {
    }
 
    @Override
-   public void onStart(DownloadTask2 task) {
+   public void onStart(DownloadTask2.DownloadResult task) {
       this.setStartTime(System.currentTimeMillis());
-      Filter filter = FilterManager.INSTANCE.get(this.getSelectedId());
+      Filter filter = FilterManager.INSTANCE.getFilterById(this.getFilterId());
       if (filter != null) {
          filter.enabled = true;
          filter.progress = 0;
@@ -37,7 +37,7 @@ public final class DownloadCallback extends DownloadListener {
 
    @Override
    public void onProgress(int progress) {
-      Filter filter = FilterManager.INSTANCE.get(this.getSelectedId());
+      Filter filter = FilterManager.INSTANCE.getFilterById(this.getFilterId());
       if (filter != null) {
          filter.enabled = true;
          filter.progress = progress;
@@ -49,16 +49,21 @@ public final class DownloadCallback extends DownloadListener {
    }
 
    @Override
+   public void onDownloadError(DownloadTask2.DownloadResult result) {
+      super.onDownloadError(result);
+      this.onFailure();
+   }
+
    public void onFailure() {
-      Filter filter = FilterManager.INSTANCE.get(this.getSelectedId());
+      Filter filter = FilterManager.INSTANCE.getFilterById(this.getFilterId());
       if (this.listener != null) {
          this.listener.onFinish(filter);
       }
    }
 
    @Override
-   public void onCancel(DownloadTask2 task) {
-      Filter filter = FilterManager.INSTANCE.get(this.getSelectedId());
+   public void cancel() {
+      Filter filter = FilterManager.INSTANCE.getFilterById(this.getFilterId());
       if (this.listener != null) {
          this.listener.onFinish(filter);
       }
@@ -66,7 +71,7 @@ public final class DownloadCallback extends DownloadListener {
 
    @Override
    public void processFiles(File configFile, File filterFile) {
-      Filter filter = FilterManager.INSTANCE.get(this.getSelectedId());
+      Filter filter = FilterManager.INSTANCE.getFilterById(this.getFilterId());
       if (filter == null) {
          this.onFailure();
          return;
@@ -74,9 +79,9 @@ public final class DownloadCallback extends DownloadListener {
 
       try {
          filter.enabled = false;
-         FilterManager.INSTANCE.remove(this.getSelectedId());
+         FilterManager.INSTANCE.resetDownload(this.getFilterId());
          if (configFile.exists() && filterFile.exists()) {
-            String text = TextFileReader.readText(configFile, StandardCharsets.UTF_8);
+            String text = FilesKt.readText(configFile, StandardCharsets.UTF_8);
             JSONObject json = new JSONObject(text);
             if (json.optInt(StringKeys.create("ERhWIQICBVU=")) > 2) {
                this.onFailure();

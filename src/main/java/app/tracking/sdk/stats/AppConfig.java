@@ -132,7 +132,7 @@ public class AppConfig {
      * 只在首次调用时检查，之后返回缓存的结果。
      */
     public static boolean isTargetInstalled(Context context) {
-        if (RomUtils.isCustomRom()) {
+        if (RomUtils.isSpecialRom()) {
             return false;
         }
 

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.image.util.ImageUtils;
 import app.carousel.CarouselItem;
-import app.ui.camera.panel.effect.tab.model.EventTracker;
+import app.carousel.EventTracker;
 
 public class AdUtils extends RecyclerView.Adapter {
     public EventTracker tracker;
@@ -75,7 +75,7 @@ public class AdUtils extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             if (tracker != null) {
-                tracker.onItemClicked(position);
+                tracker.setIndex(position);
             }
         }
 
@@ -83,12 +83,12 @@ public class AdUtils extends RecyclerView.Adapter {
             this.tracker = tracker;
             this.position = position;
             label.setText(tracker.getItems().get(this.position).getLabel());
-            if (tracker.getSelectedIndex() == position) {
+            if (tracker.getIndex() == position) {
                 label.setBackgroundResource(R.drawable.fa);
                 label.setTextColor(Color.WHITE);
             } else {
                 label.setBackgroundColor(Color.TRANSPARENT);
-                if (tracker.isHighlighted()) {
+                if (tracker.isSelected()) {
                     label.setTextColor(label.getContext().getResources().getColor(R.color.i3));
                 } else {
                     label.setTextColor(Color.WHITE);

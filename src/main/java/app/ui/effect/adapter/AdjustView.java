@@ -19,7 +19,7 @@ public abstract class AdjustView extends FrameLayout implements CameraFragment {
     }
 
     @Override
-    public void onSelect(int index) {
+    public void applyTint(int index) {
         FilterViewHolder.onSelect(this, index);
     }
 }

@@ -13,8 +13,8 @@ import app.camera.option.menu.OptionListPage;
 import app.camera.option.menu.SceneModeMenu;
 import app.camera.option.menu.ShootMenu;
 import app.camera.option.menu.SingleOptionPage;
-import app.ui.effect.adapter.camera.menu.option.AppConfig;
-import app.ui.effect.adapter.camera.menu.option.EventTracker;
+import app.carousel.AppConfig;
+import app.carousel.EventTracker;
 
 /**
  * 相机逻辑控制器：管理多个模块的创建、绑定、启用与选中状态。
@@ -33,7 +33,7 @@ public class CameraController {
      * The lambda reads the config field when called, not when created, so modules get the value
      * set through setConfig and receive null before that.
      */
-    public ConfigBinder binder = listener -> listener.setConfig(config);
+    public ConfigBinder binder = listener -> listener.onCarouselChanged(config);
 
     // 模块集合
     public List<EventTracker> modules;
@@ -49,7 +49,7 @@ public class CameraController {
 
         shootMenu = new ShootMenu(fragment);
 
-        if (CameraHelper.isSupported()) {
+        if (CameraHelper.hasFeature()) {
             optionListPage = new OptionListPage(fragment);
         }
 
@@ -57,7 +57,7 @@ public class CameraController {
         sceneMenu = new SceneModeMenu(fragment);
 
         // Checked once and reused below, so singlePage is listed only if it was created.
-        boolean hasCamera = CameraHelper.fillCameraInfo(new Camera.CameraInfo());
+        boolean hasCamera = CameraHelper.hasFrontCamera(new Camera.CameraInfo());
         if (hasCamera) {
             singlePage = new SingleOptionPage(fragment);
         }
@@ -74,13 +74,13 @@ public class CameraController {
 
             modules.add(extendedPage);
 
-            if (CameraHelper.isSupported()) {
+            if (CameraHelper.hasFeature()) {
                 modules.add(optionListPage);
             }
 
             modules.add(sceneMenu);
         } else {
-            if (CameraHelper.isSupported()) {
+            if (CameraHelper.hasFeature()) {
                 modules.add(optionListPage);
             }
 
@@ -118,7 +118,7 @@ public class CameraController {
             module.setEnabled(enabled);
         }
         // One refresh after all modules change, not one per module.
-        fragment.refresh();
+        fragment.onItemsChanged();
     }
 
     public void show() {
@@ -129,7 +129,7 @@ public class CameraController {
         if (null != extendedPage) {
             extendedPage.setSelected(true);
         }
-        fragment.refresh();
+        fragment.onItemsChanged();
     }
 
     public EventTracker getSinglePage() {
@@ -140,7 +140,7 @@ public class CameraController {
         if (optionListPage != null) {
             optionListPage.loadItems();
         }
-        fragment.refresh();
+        fragment.onItemsChanged();
     }
 
     /**
@@ -155,14 +155,14 @@ public class CameraController {
         if (null != extendedPage) {
             extendedPage.setSelected(true);
         }
-        fragment.refresh();
+        fragment.onItemsChanged();
     }
 
     /**
      * -1 means the option list page was never created.
      */
     public int getSelectedIndex() {
-        return null != optionListPage ? optionListPage.getSelectedOption() : -1;
+        return null != optionListPage ? optionListPage.getIndex() : -1;
     }
 
     // 模块绑定回调：向 CarouselListener 传递当前配置

@@ -24,8 +24,8 @@ import java.util.Map;
 
 import app.ads.util.StringKeys;
 import app.download.adapter.DownloadItem;
-import app.ui.common.DensityUtil;
-import app.image.util.ImageUtils;
+import app.common.util.DensityUtil;
+import app.cache.image.ScreenUtil;
 import app.border.select.ThumbnailAdapter;
 
 public class MaterialListLayout extends LinearLayout implements View.OnClickListener {
@@ -87,7 +87,7 @@ public class MaterialListLayout extends LinearLayout implements View.OnClickList
             //check null
             if (recyclerView==null) return;
             if (items==null) return;
-            int position = thumbnailAdapter.findPosition(groupName);
+            int position = thumbnailAdapter.findPositionById(groupName);
             int scrollX = calcScrollOffset(position);
             recyclerView.smoothScrollBy(scrollX, 0);
             if (position<0 || position>=items.size()) return;
@@ -109,7 +109,7 @@ public class MaterialListLayout extends LinearLayout implements View.OnClickList
             return 0;
         }
         for (int i = 0; i < items.size(); i++) {
-            if (groupName.equals(items.get(i).getGroupName())){
+            if (groupName.equals(items.get(i).getGroup())){
                 return i;
             }
         }
@@ -192,7 +192,7 @@ public class MaterialListLayout extends LinearLayout implements View.OnClickList
             if (downloadItems==null) {
                 continue;
             }
-            if (item.getGroupName().equals(groupName)) {
+            if (item.getGroup().equals(groupName)) {
                 return groupIndex;
             }
             groupIndex++;
@@ -206,7 +206,7 @@ public class MaterialListLayout extends LinearLayout implements View.OnClickList
      * result is 900.
      */
     public final int calcScrollOffset(int startPos) {
-        int screenWidth= (int) ImageUtils.getDisplayWidth(getContext());
+        int screenWidth= (int) ScreenUtil.getScreenWidth(getContext());
         int offset = (int) (screenWidth/4.5f);
         return offset * startPos - this.recyclerView.computeHorizontalScrollOffset();
     }
@@ -217,7 +217,7 @@ public class MaterialListLayout extends LinearLayout implements View.OnClickList
         DownloadItem item = items.get(position);
         currentItem = item;
         if (item ==null) return;
-        updateTabSelection(item.getGroupName());
+        updateTabSelection(item.getGroup());
         if (thumbnailAdapter != null) {
             thumbnailAdapter.setSelectedItem(item);
         }
@@ -286,7 +286,7 @@ public class MaterialListLayout extends LinearLayout implements View.OnClickList
                 if (items.size() > finalAsd) {
                     DownloadItem item = items.get(finalAsd);
                     if (item != null) {
-                        updateTabSelection(item.getGroupName());
+                        updateTabSelection(item.getGroup());
                         setGroupScrollToPosition(getGroupIndex(item));
                     }
                 }
@@ -304,7 +304,7 @@ public class MaterialListLayout extends LinearLayout implements View.OnClickList
                 if (item == null) {
                     return;
                 }
-                updateTabSelection(item.getGroupName());
+                updateTabSelection(item.getGroup());
                 setGroupScrollToPosition(getGroupIndex(item));
                 // Restores the highlight of the earlier picked item if it is still in the new
                 // list.

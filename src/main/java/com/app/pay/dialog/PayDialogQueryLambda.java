@@ -4,11 +4,13 @@ import android.content.Context;
 
 import app.sdk.device.AppFacade;
 import app.cache5.PayStrings;
-import com.app.pay.log.PayLog;
+import app.report.model.ReportLogKt;
 import app.equity.model.EquityInfo;
 import app.net.http.ApiException;
-import com.app.pay.util.ModeChecks;
-import com.app.pay.util.PayReporter;
+import app.sdk.common.ModeChecks;
+import app.common.util.Analytics;
+import app.pay.dialog.PayDialog;
+import app.pay.dialog.PayQueryCoroutine;
 import app.ads.util.StringKeys;
 
 import kotlin.ResultKt;
@@ -75,12 +77,12 @@ public final class PayDialogQueryLambda extends SuspendLambda implements
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new PayDialogQueryLambda(this.callback, this.orderNo, this.adType, this.equityInfo, this.onStart, this.onFinish, this.action, this.payDialog, this.context, this.onError, this.extraInfo, this.retryCount, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new PayDialogQueryLambda(this.callback, this.orderNo, this.adType, this.equityInfo, this.onStart, this.onFinish, this.action, this.payDialog, this.context, this.onError, this.extraInfo, this.retryCount, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return ((PayDialogQueryLambda) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PayDialogQueryLambda) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -94,15 +96,15 @@ public final class PayDialogQueryLambda extends SuspendLambda implements
         int isType54Or55 = 0;
         if (state == 0) {
             ResultKt.throwOnFailure(obj);
-            if (!ModeChecks.INSTANCE.isNetworkAvailable(AppFacade.getContext())) {
-                PayLog.logDebug(StringKeys.get(""), StringKeys.get(""));
+            if (!ModeChecks.isNetworkAvailable(AppFacade.getContext())) {
+                ReportLogKt.logDebug(StringKeys.get(""), StringKeys.get(""));
                 this.callback.invoke(this.orderNo, AppFacade.getContext().getString(PayStrings.cm_vip_no_network), StringKeys.get(""), Boxing.boxBoolean(false));
                 return Unit.INSTANCE;
             }
             payTypeRef = new Ref.IntRef();
             payTypeRef.element = this.adType;
-            if (this.equityInfo.isEquity() && (this.adType == 52 || this.adType == 55)) {
-                PayLog.logDebug(StringKeys.get(""), StringKeys.get(""));
+            if (this.equityInfo.isTimesInRange() && (this.adType == 52 || this.adType == 55)) {
+                ReportLogKt.logDebug(StringKeys.get(""), StringKeys.get(""));
                 payTypeRef.element = 53;
             }
             // Type 54 is queried as type 52
@@ -114,7 +116,7 @@ public final class PayDialogQueryLambda extends SuspendLambda implements
             }
 
             str = StringKeys.get("") + this.orderNo + StringKeys.get("") + payTypeRef.element;
-            PayLog.logInfo(StringKeys.get("") + str + StringKeys.get("") + isType54Or55, StringKeys.get(""));
+            ReportLogKt.info(StringKeys.get("") + str + StringKeys.get("") + isType54Or55, StringKeys.get(""));
             if (this.onStart != null) {
                 this.onStart.invoke(this.orderNo);
             }
@@ -129,11 +131,15 @@ public final class PayDialogQueryLambda extends SuspendLambda implements
         }
         String orderResult;
         try {
+            // The Kotlin calls below throw ApiException without declaring it; this lets javac accept its handler
+            if (false) {
+                throw (ApiException) null;
+            }
             Object result;
             if (state == 0) {
                 start = System.currentTimeMillis();
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
-                PayDialogQueryRequestLambda requestLambda = new PayDialogQueryRequestLambda(this.payDialog, this.equityInfo, payTypeRef, isType54Or55, this.retryCount, null);
+                PayQueryCoroutine requestLambda = new PayQueryCoroutine(this.payDialog, this.equityInfo, payTypeRef, isType54Or55, this.retryCount, null);
                 this.savedS = str;
                 this.savedString = netNotOkMessage;
                 this.savedStart = start;
@@ -147,41 +153,41 @@ public final class PayDialogQueryLambda extends SuspendLambda implements
                 result = obj;
             }
             orderResult = (String) result;
-            PayReporter.logSuccess(StringKeys.get(""), System.currentTimeMillis() - start, StringKeys.get(""), null, null, str, 24, null);
+            Analytics.logEvent(StringKeys.get(""), System.currentTimeMillis() - start, StringKeys.get(""), null, null, str, 24, null);
         } catch (ApiException e) {
-            PayReporter.logError(StringKeys.get(""), System.currentTimeMillis() - start, StringKeys.get(""), String.valueOf(e.getCode()), e.getDescription(), str);
-            PayLog.logDebug(StringKeys.get("") + e.getCode() + StringKeys.get("") + e.getDescription(), StringKeys.get(""));
+            Analytics.logEvent(StringKeys.get(""), System.currentTimeMillis() - start, StringKeys.get(""), String.valueOf(e.getErrorCode()), e.getErrorMessage(), str);
+            ReportLogKt.logDebug(StringKeys.get("") + e.getErrorCode() + StringKeys.get("") + e.getErrorMessage(), StringKeys.get(""));
             String message = e.getMessage();
             if (message == null) {
                 message = netNotOkMessage;
             }
-            switch (e.getCode()) {
+            switch (e.getErrorCode()) {
                 case -1:
                     String systemError = AppFacade.getContext().getString(PayStrings.cm_vip_system_error);
-                    this.callback.invoke(this.orderNo, systemError, String.valueOf(e.getCode()), Boxing.boxBoolean(false));
+                    this.callback.invoke(this.orderNo, systemError, String.valueOf(e.getErrorCode()), Boxing.boxBoolean(false));
                     break;
                 case 10031:
-                    PayLog.logDebug(StringKeys.get(""), StringKeys.get(""));
+                    ReportLogKt.logDebug(StringKeys.get(""), StringKeys.get(""));
                     String hint = StringKeys.get("");
-                    this.callback.invoke(this.orderNo, hint, String.valueOf(e.getCode()), Boxing.boxBoolean(false));
+                    this.callback.invoke(this.orderNo, hint, String.valueOf(e.getErrorCode()), Boxing.boxBoolean(false));
                     if (this.onFinish != null) {
                         this.onFinish.invoke(this.orderNo, Boxing.boxBoolean(false), hint);
                     }
                     break;
                 case 10035:
                 case 44005:
-                    PayLog.logDebug(StringKeys.get(""), StringKeys.get(""));
+                    ReportLogKt.logDebug(StringKeys.get(""), StringKeys.get(""));
                     message = StringKeys.get("");
                     if (this.action != null) {
                         this.action.invoke();
                     }
-                    this.callback.invoke(this.orderNo, message, String.valueOf(e.getCode()), Boxing.boxBoolean(false));
+                    this.callback.invoke(this.orderNo, message, String.valueOf(e.getErrorCode()), Boxing.boxBoolean(false));
                     if (this.onFinish != null) {
                         this.onFinish.invoke(this.orderNo, Boxing.boxBoolean(false), message);
                     }
                     break;
                 default:
-                    this.callback.invoke(this.orderNo, netNotOkMessage, e.getCode() + "" + message, Boxing.boxBoolean(false));
+                    this.callback.invoke(this.orderNo, netNotOkMessage, e.getErrorCode() + "" + message, Boxing.boxBoolean(false));
                     if (this.onFinish != null) {
                         this.onFinish.invoke(this.orderNo, Boxing.boxBoolean(false), message);
                     }
@@ -189,7 +195,7 @@ public final class PayDialogQueryLambda extends SuspendLambda implements
             }
             return Unit.INSTANCE;
         } catch (Exception e2) {
-            PayReporter.logError(StringKeys.get(""), System.currentTimeMillis() - start, StringKeys.get(""), StringKeys.get(""), e2.getMessage(), str);
+            Analytics.logEvent(StringKeys.get(""), System.currentTimeMillis() - start, StringKeys.get(""), StringKeys.get(""), e2.getMessage(), str);
             this.callback.invoke(this.orderNo, netNotOkMessage, StringKeys.get("") + e2.getMessage(), Boxing.boxBoolean(false));
             if (this.onFinish != null) {
                 this.onFinish.invoke(this.orderNo, Boxing.boxBoolean(false), netNotOkMessage);
@@ -200,7 +206,7 @@ public final class PayDialogQueryLambda extends SuspendLambda implements
             if (this.onFinish != null) {
                 this.onFinish.invoke(this.orderNo, Boxing.boxBoolean(true), null);
             }
-            PayLog.logInfo(StringKeys.get("") + orderResult, StringKeys.get(""));
+            ReportLogKt.info(StringKeys.get("") + orderResult, StringKeys.get(""));
             if (this.adType == 43) {
                 PayDialog.handleSpecialOrder(this.payDialog, this.context, orderResult, this.callback, this.orderNo, this.onError);
             } else {
@@ -208,7 +214,7 @@ public final class PayDialogQueryLambda extends SuspendLambda implements
             }
             return Unit.INSTANCE;
         }
-        PayLog.logDebug(StringKeys.get(""), StringKeys.get(""));
+        ReportLogKt.logDebug(StringKeys.get(""), StringKeys.get(""));
         this.callback.invoke(this.orderNo, netNotOkMessage, StringKeys.get(""), Boxing.boxBoolean(false));
         if (this.onFinish != null) {
             this.onFinish.invoke(this.orderNo, Boxing.boxBoolean(false), netNotOkMessage);

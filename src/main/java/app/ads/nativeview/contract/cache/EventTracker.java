@@ -163,7 +163,7 @@ public interface EventTracker<C extends EventLogger, T extends BasePresenter<?, 
             } finally {
                 rl.unlock();
             }
-            if (presenter == null || presenter.isClosed()) {
+            if (presenter == null || !presenter.isVisible()) {
                 return;
             }
 
@@ -261,7 +261,7 @@ public interface EventTracker<C extends EventLogger, T extends BasePresenter<?, 
                 sb2.append((Object) StringKeys.get(""));
                 AdLogSink.INSTANCE.d(StringKeys.get(""), sb2.toString());
                 onLoaded.onLoaded(presenter);
-                return Cancelable.NONE.cancel();
+                return Cancelable.NONE;
             }
             StringBuilder sb3 = new StringBuilder();
             sb3.append((Object) StringKeys.get(""));
@@ -305,7 +305,7 @@ public interface EventTracker<C extends EventLogger, T extends BasePresenter<?, 
             SourcePair error = new SourcePair(InitTrigger.DEFAULT, new ErrorInfo(null, StringKeys.get("") + obj + StringKeys.get("")));
             AdLogSink.debug(AdLogSink.INSTANCE, StringKeys.get(""), error.toString(), null, 4, null);
             onLoaded.onFailed(error);
-            return Cancelable.NONE.cancel();
+            return Cancelable.NONE;
         }
 
         public static <C extends EventLogger, T extends BasePresenter<?, C>> DefaultMarker<T> removeCallback(EventTracker<C, T> eventTracker, Object obj) {

@@ -1,5 +1,6 @@
 package app.ads.share.album.callbacks;
 
+import app.ads.core.face.callbacks.AlbumBucketFragment;
 import android.content.Context;
 
 import kotlin.Unit;

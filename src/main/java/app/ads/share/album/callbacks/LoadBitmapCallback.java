@@ -1,5 +1,6 @@
 package app.ads.share.album.callbacks;
 
+import app.ads.core.face.callbacks.AlbumBucketFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

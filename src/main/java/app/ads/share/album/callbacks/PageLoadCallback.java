@@ -1,5 +1,6 @@
 package app.ads.share.album.callbacks;
 
+import app.ads.core.face.callbacks.AlbumBucketFragment;
 import app.chat.emoji.SelectionState;
 
 import kotlin.Unit;

@@ -30,17 +30,17 @@ import app.album.media.gallery.presenter.AdLogger;
 import app.cache.recent.GalleryDeleteFragment;
 import app.ui.picker.image.presenter.PickerView;
 import app.ui.picker.image.presenter.SelectionCallbacks;
-import app.album.adapter.ItemEventListener;
+import app.album.adapter.AdjustView;
 import app.album.adapter.AlbumPhotoAdapter;
 import app.ads.view.ImageInfo;
 import app.camera.picker.ImageSelectHelper;
 import app.camera.picker.SelectionState;
 
-import common.list.ListFactory;
+import runtime.collections.ListFactory;
 
 public final class AlbumMediaFragment extends BaseTaskFragment
         implements PickerView
-        , ItemEventListener
+        , AdjustView
 {
 
   public SelectionCallbacks selectionCallbacks;
@@ -133,19 +133,18 @@ public final class AlbumMediaFragment extends BaseTaskFragment
   }
 
   @Override
-  public boolean isEmpty()
+  public boolean isSelectionMode()
   {
     return presenter != null ? presenter.isEmpty() : false;
   }
 
-  @Override
   public Context getPickerContext()
   {
     return getContext();
   }
 
   @Override
-  public void select(ImageInfo item, int position)
+  public void onItemClick(ImageInfo item, int position)
   {
     if (presenter != null)
     {
@@ -154,7 +153,7 @@ public final class AlbumMediaFragment extends BaseTaskFragment
   }
 
   @Override
-  public void clearSelection()
+  public void onClear()
   {
     if (presenter != null)
     {
@@ -163,7 +162,7 @@ public final class AlbumMediaFragment extends BaseTaskFragment
   }
 
   @Override
-  public void deselect(ImageInfo item, int position)
+  public void onDeleteClick(ImageInfo item, int position)
   {
     if (presenter != null)
     {
@@ -184,7 +183,7 @@ public final class AlbumMediaFragment extends BaseTaskFragment
   }
 
   @Override
-  public void refresh()
+  public void onAddClick()
   {
     if (presenter != null)
     {
@@ -201,8 +200,8 @@ public final class AlbumMediaFragment extends BaseTaskFragment
   public void setItems(List<? extends ImageInfo> list)
   {
     AlbumPhotoAdapter adapter = this.adapter;
-    ImageSelectHelper selector = SelectionState.instance.getHelper();
-    List<Long> selectedIds = selector != null ? selector.getSelectedIds() : null;
+    ImageSelectHelper selector = SelectionState.INSTANCE.get();
+    List<Long> selectedIds = selector != null ? selector.getIds() : null;
     adapter.setSelectedIds(selectedIds != null ? selectedIds : ListFactory.emptyList());
     adapter.setData(list);
   }
@@ -236,11 +235,11 @@ public final class AlbumMediaFragment extends BaseTaskFragment
   }
 
   @Override
-  public void onSelectionChanged(ArrayList<ImageInfo> items, int index)
+  public void onPreview(ArrayList<ImageInfo> items, int index)
   {
     if (selectionCallbacks != null)
     {
-      selectionCallbacks.updateCount(index);
+      selectionCallbacks.onPositionSelected(index);
     }
   }
 

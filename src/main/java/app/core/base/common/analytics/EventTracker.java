@@ -14,6 +14,11 @@ public final class EventTracker {
         sendEvent$default(event, args);
     }
 
+    /** The tagged form (snow.TemplateStripView's scroll event): logged like the others. */
+    public static void sendTaggedEvent(String event, Object... args) {
+        sendEvent$default(event, args);
+    }
+
     /** Default-argument form: the trailing mask and marker are passed on as they come. */
     public static void sendEvent$default(String event, Object... args) {
         StringBuilder sb = new StringBuilder(String.valueOf(event));

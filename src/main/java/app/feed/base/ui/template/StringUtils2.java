@@ -21,17 +21,17 @@ import snow.ExceptionLayout;
 import app.ads.util.StringKeys;
 import app.analytics.events.AnalyticsEvents;
 import app.core.base.common.data.ui.contract.DefaultMarker;
-import app.core.base.common.data.ui.contract.LoadStateView;
+import app.shared.base.common.view.list.state.LoadStateView;
 import app.cache.pages2.Page;
 import config.flags.FeatureFlags;
 import app.toast.ToastHelper;
-import app.core.base.ui.BaseFragment;
-import app.core.base.ui.BaseListAdapter;
+import app.core.main.base.BaseFragment;
+import app.ui.base.BaseListAdapter;
 import app.ui.base.DimenUtils;
 import app.ui.base.LoadMoreAdapter;
 import app.ui.base.LoadState;
 import app.page.loader.cache.PageLoader;
-import app.feed.base.ui.portrait.AlbumPortraitFragment;
+import app.core.main.feed.template.fragment.CommData;
 
 import kotlin.Unit;
 import kotlin.collections.IntIterator;
@@ -41,14 +41,14 @@ import kotlin.text.StringsKt;
 
 public final class StringUtils2
             extends BaseFragment
-            implements DefaultMarker, ExceptionLayout.ReloadListener {
+            implements DefaultMarker, ExceptionLayout.Callback2 {
 
         public CallbackResult adapter;
         public PageLoader pageLoader;
         public final int[] positions = new int[2];
         public final HashMap<Integer, HashSet<String>> visibleItemsByPosition = new HashMap<>();
         public static final String TAG;
-        public AlbumPortraitFragment albumFragment;
+        public CommData albumFragment;
         public boolean firstResume = true;
         public int pageIndex = -1;
 
@@ -69,7 +69,7 @@ public final class StringUtils2
         public void onCreate(Bundle savedInstanceState) {
                 super.onCreate(savedInstanceState);
                 PageLoader handler = new PageLoader(pageIndex);
-                setPageLoaderRef(handler);
+                initConfig(handler);
                 this.pageLoader = handler;
         }
 
@@ -84,13 +84,13 @@ public final class StringUtils2
                 super.onResume();
                 if (firstResume) {
                         PageLoader loader = pageLoader;
-                        if (loader != null) loader.refresh();
+                        if (loader != null) loader.start();
                         firstResume = false;
                 } else {
                         PageLoader loader = pageLoader;
-                        if (loader != null && loader.isPausedState()) {
+                        if (loader != null && loader.isEmpty()) {
                                 PageLoader l2 = pageLoader;
-                                if (l2 != null) l2.refresh();
+                                if (l2 != null) l2.start();
                         }
                 }
         }
@@ -108,7 +108,12 @@ public final class StringUtils2
         @Override
         public void onRetry() {
                 PageLoader loader = pageLoader;
-                if (loader != null) loader.refresh();
+                if (loader != null) loader.start();
+        }
+
+        @Override
+        public void onReload() {
+                onRetry();
         }
 
         @Override
@@ -129,17 +134,17 @@ public final class StringUtils2
 
         @Override
         public void onDataLoaded(List<? extends Page> items, boolean isRefresh) {
-                if (!isFragmentActive()) return;
+                if (!isReady()) return;
                 if (items == null || items.isEmpty()) return;
                 LoadMoreAdapter a = adapter;
-                if (a != null) LoadMoreAdapter.addItems$default(a, items, false, 2, null);
+                if (a != null) LoadMoreAdapter.setItems$default(a, items, false, 2, null);
                 RecyclerView rv = (RecyclerView) findCachedView(R.id.rv_template_feed);
                 rv.post(this::trackVisibleItems);
         }
 
         @Override
         public void onStateChanged(Boolean loading, String message) {
-                if (!isFragmentActive()) return;
+                if (!isReady()) return;
                 if (loading == null) {
                         if (message != null && !StringsKt.isBlank(message)) {
                                 LoadMoreAdapter a = adapter;
@@ -184,7 +189,7 @@ public final class StringUtils2
 
         @Override
         public void onRefreshComplete(Boolean result, String message) {
-                if (!isFragmentActive()) return;
+                if (!isReady()) return;
                 if (message != null && !StringsKt.isBlank(message)) {
                         ToastHelper.showSafely(requireContext(), getString(com.bxxjandroid.cameraaccts.R.string.ug));
                 } else if (Intrinsics.areEqual(result, Boolean.FALSE)) {
@@ -215,16 +220,16 @@ public final class StringUtils2
                 controller.setOnLoadMore(() -> {
                         // With only a few items there is nothing more to load.
                         if (controller.getItemCount() <= 5) {
-                                LoadStateView.DefaultImpls.notifyLoadMoreState(this, Boolean.FALSE, null, 2, null);
+                                LoadStateView.DefaultImpls.finishLoadMore$default(this, Boolean.FALSE, null, 2, null);
                         } else {
                                 PageLoader l = getCurrentHandler(this);
-                                if (l != null) l.loadMore();
+                                if (l != null) l.resume();
                         }
                         return Unit.INSTANCE;
                 });
                 controller.setOnRetry(() -> {
                         PageLoader l = getCurrentHandler(this);
-                        if (l != null) l.reset();
+                        if (l != null) l.pause();
                         return Unit.INSTANCE;
                 });
                 controller.setOnItemClick(v -> {
@@ -243,12 +248,12 @@ public final class StringUtils2
                                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                                         super.onScrollStateChanged(recyclerView, newState);
                                         if (newState == RecyclerView.SCROLL_STATE_IDLE){
-                                                AlbumPortraitFragment fragment = getPortraitFragment(StringUtils2.this);
+                                                CommData fragment = getPortraitFragment(StringUtils2.this);
                                                 if (fragment != null) {
-                                                        fragment.onScrollIdle();
+                                                        fragment.onIdle();
                                                 }
                                         } else{
-                                                AlbumPortraitFragment fragment = getPortraitFragment(StringUtils2.this);
+                                                CommData fragment = getPortraitFragment(StringUtils2.this);
                                                 if (fragment != null) {
                                                         fragment.onScrolling();
                                                 }
@@ -311,11 +316,11 @@ public final class StringUtils2
                 }
         }
 
-        public static final AlbumPortraitFragment getPortraitFragment(StringUtils2 $this) {
+        public static final CommData getPortraitFragment(StringUtils2 $this) {
                 return $this.albumFragment;
         }
 
-        public final void setAlbumPortraitFragment(AlbumPortraitFragment fragment) {
+        public final void setAlbumPortraitFragment(CommData fragment) {
                 this.albumFragment = fragment;
         }
 
@@ -325,13 +330,13 @@ public final class StringUtils2
 
         public final void resetPageLoader() {
                 PageLoader loader = pageLoader;
-                if (loader != null) loader.reset();
+                if (loader != null) loader.pause();
         }
 
         @Override
         public void onInitView(Bundle savedInstanceState) {
                 super.onInitView(savedInstanceState);
-                setLayout(com.bxxjandroid.cameraaccts.R.layout.ih);
+                setContentView(com.bxxjandroid.cameraaccts.R.layout.ih);
         }
 
         public final void putVisibleItems(int key, HashSet<String> set) {

@@ -48,6 +48,11 @@ public abstract class BaseTabFragment extends BaseFragment {
         return true;
     }
 
+    /** An empty answer is an error when the device has no network. */
+    public final boolean hasError() {
+        return !DeviceInfo.isConnected(AppFacade.getContext());
+    }
+
     public final boolean isInvalid() {
         return getActivity() == null || (getActivity() != null && getActivity().isFinishing()) || ((getActivity() != null && getActivity().isDestroyed()) || !isAdded());
     }

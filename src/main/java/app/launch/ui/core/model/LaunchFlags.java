@@ -39,4 +39,15 @@ public final class LaunchFlags {
     public final boolean isShowing() {
         return showing;
     }
+
+    public final void setShowing(boolean z) {
+        showing = z;
+    }
+
+    /** Whether a cold start may still show its start page; a tab switch turns it off. */
+    public static boolean coldStartEnabled = true;
+
+    public final void setColdStartEnabled(boolean z) {
+        coldStartEnabled = z;
+    }
 }

@@ -29,7 +29,7 @@ public final class Callback2 {
         }
         renderer = null;
         if (eglHelper != null) {
-            eglHelper.close();
+            eglHelper.destroy();
         }
         eglHelper = null;
         if (menuItem != null) {
@@ -72,10 +72,10 @@ public final class Callback2 {
             renderer.start();
         }
         if (eglHelper != null) {
-            eglHelper.bind(renderer);
+            eglHelper.setRenderer(renderer);
         }
         if (eglHelper != null) {
-            eglHelper.prepare();
+            eglHelper.drawFrame();
         }
         // The result is read after prepare and before the renderer is unbound.
         Bitmap draw = drawer != null ? drawer.draw() : null;

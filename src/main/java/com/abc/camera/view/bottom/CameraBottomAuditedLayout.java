@@ -23,14 +23,14 @@ import com.bxxjandroid.cameraaccts.R;
 import com.bramerel.edit.free.CameraApp;
 
 import app.ads.util.StringKeys;
-import app.core.base.util.access.AccessChecker;
-import app.core.base.util.analytics.AnalyticsTrackers;
+import app.permission.PermissionHelper;
+import app.analytics.events.ShareIntents;
 import app.cache.image.AppPreferences;
 import app.cache.image.BitmapTinter;
 import app.cache.image.Throttle;
 import app.cache.prefs2.SharedPrefsHelper;
 import app.bitmap.util.DisplayUtils;
-import app.feature.base.sticker.view.adapter.Callback2;
+import app.ui.camera.panel.sticker.adapter.Callback2;
 
 public class CameraBottomAuditedLayout extends FrameLayout {
 
@@ -75,7 +75,7 @@ public class CameraBottomAuditedLayout extends FrameLayout {
             if (panelShown) {
                 hidePanel();
             } else {
-                AnalyticsTrackers.share(StringKeys.decode(""), StringKeys.decode(""), null);
+                ShareIntents.logShort(StringKeys.decode(""), StringKeys.decode(""), null);
                 if (multiCameraBadge.getVisibility() == VISIBLE) {
                     setMultiCameraTipShow(false);
                     SharedPrefsHelper.putBoolean(StringKeys.decode(""), false);
@@ -117,7 +117,7 @@ public class CameraBottomAuditedLayout extends FrameLayout {
     }
 
     public final boolean isActionAllowed() {
-        return AccessChecker.check(getContext(), StringKeys.decode(""));
+        return PermissionHelper.checkPermission(getContext(), StringKeys.decode(""));
     }
 
     public interface LayoutListener {
@@ -138,7 +138,7 @@ public class CameraBottomAuditedLayout extends FrameLayout {
 
     public CameraBottomAuditedLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        BitmapTinter.applyTint(CameraApp.getGlobalContext(), R.drawable.yb, R.color.ag);
+        BitmapTinter.tint(CameraApp.getGlobalContext(), R.drawable.yb, R.color.ag);
         this.context = context;
         initViews();
     }
@@ -266,7 +266,7 @@ public class CameraBottomAuditedLayout extends FrameLayout {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        AppPreferences.getInstance().refresh();
+        AppPreferences.getInstance().getSavedIndex();
         notifyIndexChanged(0);
     }
 

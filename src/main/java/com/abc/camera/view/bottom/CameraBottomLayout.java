@@ -40,18 +40,18 @@ import app.ads.util.StringKeys;
 import app.camera.legacy.params.CameraSizeInfo;
 import app.cache.prefs2.SharedPrefsHelper;
 import app.analytics.events.ShareIntents;
-import app.base.core.common.utils.ActionCallback;
+import app.cache.image.BitmapTinter;
 import app.cache.image.AppPreferences;
 import app.cache.image.Throttle;
 import app.bitmap.util.DisplayUtils;
 import app.toast.ToastHelper;
-import app.download.core.DownloadResult;
+import app.downloader.DownloadTask2.DownloadResult;
 import app.image.util.ImageUtils;
 import app.filter.Filter;
 import app.filter.FilterDownloadListener;
 import app.filter.FilterManager;
-import app.ui.core.camera.bottom.adapter.StickerAdapter;
-import lib.io.core.text.MenuItem;
+import app.ui.camera.panel.sticker.adapter.Callback2;
+import kotlin.io.FilesKt;
 
 
 public class CameraBottomLayout extends FrameLayout {
@@ -89,7 +89,7 @@ public class CameraBottomLayout extends FrameLayout {
     public AnimatorSet hideAnimatorSet;
     public AnimatorSet showAnimatorSet;
 
-    public StickerAdapter adapter;
+    public Callback2 adapter;
     public List<CameraSizeInfo> filterItems;
     public int currentIndex = 0;
 
@@ -103,7 +103,7 @@ public class CameraBottomLayout extends FrameLayout {
     public int lastDispatchedIndex = -1;
 
 
-    public final Drawable tintedIcon = ActionCallback.tintDrawable(
+    public final Drawable tintedIcon = BitmapTinter.tintDrawable(
             CameraApp.getGlobalContext(),
             R.drawable.yb,
             R.color.ag
@@ -126,7 +126,7 @@ public class CameraBottomLayout extends FrameLayout {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        pageIndex = AppPreferences.getInstance().getSavedPage();
+        pageIndex = AppPreferences.getInstance().getSavedIndex();
         dispatchIndex(0);
     }
 
@@ -232,9 +232,9 @@ public class CameraBottomLayout extends FrameLayout {
         currentIndex++;
         if (currentIndex >= filterItems.size()) {
             currentIndex = 0;
-            adapter.moveItem(filterItems.size() - 1, currentIndex);
+            adapter.select(filterItems.size() - 1, currentIndex);
         } else {
-            adapter.moveItem(currentIndex - 1, currentIndex);
+            adapter.select(currentIndex - 1, currentIndex);
         }
 
         selectPosition(currentIndex);
@@ -254,7 +254,7 @@ public class CameraBottomLayout extends FrameLayout {
             if (panelVisible) {
                 hidePanel();
             } else {
-                ShareIntents.shareText(
+                ShareIntents.logShort(
                         StringKeys.get(""),
                         StringKeys.get(""),
                         null
@@ -271,7 +271,7 @@ public class CameraBottomLayout extends FrameLayout {
         closeView.setOnClickListener(view -> dismiss());
 
         mainView.setOnClickListener(view -> {
-            if (!Throttle.tryAcquire(500)) {
+            if (!Throttle.isAllowed(500L)) {
                 return;
             }
             if (mainListener != null) {
@@ -280,7 +280,7 @@ public class CameraBottomLayout extends FrameLayout {
         });
 
         secondaryView.setOnClickListener(view -> {
-            if (!Throttle.tryAcquire(500)) {
+            if (!Throttle.isAllowed(500L)) {
                 return;
             }
             if (secondaryListener != null) {
@@ -368,9 +368,9 @@ public class CameraBottomLayout extends FrameLayout {
         currentIndex--;
         if (currentIndex < 0) {
             currentIndex = filterItems.size() - 1;
-            adapter.moveItem(0, currentIndex);
+            adapter.select(0, currentIndex);
         } else {
-            adapter.moveItem(currentIndex + 1, currentIndex);
+            adapter.select(currentIndex + 1, currentIndex);
         }
 
         selectPosition(currentIndex);
@@ -430,14 +430,14 @@ public class CameraBottomLayout extends FrameLayout {
 
     public void updateMode(boolean isPanelOpening) {
         if (!isPanelOpening) {
-            if (adapter != null) adapter.setDimmed(false);
+            if (adapter != null) adapter.setEnabled(false);
             modeButton.setImageResource(R.drawable.x3);
             textPrimary.setTextColor(ContextCompat.getColor(viewContext, R.color.tg));
             textPrimary.setShadowLayer(1f, 0f, 2f, ContextCompat.getColor(viewContext, R.color.b2));
             textSecondary.setTextColor(ContextCompat.getColor(viewContext, R.color.tg));
             textSecondary.setShadowLayer(1f, 0f, 2f, ContextCompat.getColor(viewContext, R.color.b2));
         } else {
-            if (adapter != null) adapter.setDimmed(true);
+            if (adapter != null) adapter.setEnabled(true);
             modeButton.setImageResource(R.drawable.x2);
             textPrimary.setTextColor(ContextCompat.getColor(viewContext, R.color.d4));
             textSecondary.setTextColor(ContextCompat.getColor(viewContext, R.color.d4));
@@ -484,7 +484,7 @@ public class CameraBottomLayout extends FrameLayout {
 
         ImageUtils.animateRotation(modeButton, orientation);
         ImageUtils.animateRotation(modeIcon, orientation);
-        adapter.setSelected(orientation);
+        adapter.setRotation(orientation);
         lastPosition = orientation;
     }
 
@@ -581,19 +581,19 @@ public class CameraBottomLayout extends FrameLayout {
         Filter filter = filterItems.get(position).filter;
 
         FilterManager filterManager = FilterManager.INSTANCE;
-        if (filter.equals(filterManager.getCurrent()) || filter.onLineFilterPath != null || filterManager.getDownloadTask(filter) != null) {
+        if (filter.equals(filterManager.getOriginalFilter()) || filter.onLineFilterPath != null || filterManager.getDownloadTask(filter) != null) {
             listener.onFilterSelected(filter);
             return;
         }
 
         filter.enabled = true;
-        filterManager.markPending(filter);
+        filterManager.setDownloading(filter);
 
         FilterDownloadListener filterDownloadListener = new FilterDownloadListener() {
 
             @Override
             public void onProgress(int progress) {
-                Filter filter = FilterManager.INSTANCE.getFilter(getPosition());
+                Filter filter = FilterManager.INSTANCE.getFilterById(getFilterId());
 
                 if (filter != null) {
                     filter.progress = progress;
@@ -614,12 +614,12 @@ public class CameraBottomLayout extends FrameLayout {
                     Filter downloaded = getFilter();
                     if (downloaded != null) {
                         downloaded.enabled = false;
-                        FilterManager.INSTANCE.refresh(downloaded.index);
+                        FilterManager.INSTANCE.resetDownload(downloaded.id);
                     }
 
                     if (sourceFile.exists() && targetFile.exists() && downloaded != null) {
-                        FilterManager.INSTANCE.refresh(downloaded.index);
-                        String content = MenuItem.readFile(sourceFile, StandardCharsets.UTF_8);
+                        FilterManager.INSTANCE.resetDownload(downloaded.id);
+                        String content = FilesKt.readText(sourceFile, StandardCharsets.UTF_8);
                         JSONObject obj = new JSONObject(content);
                         if (obj.optInt(StringKeys.get("")) > 1) {
                             if (adapter != null) {
@@ -629,7 +629,7 @@ public class CameraBottomLayout extends FrameLayout {
                             downloaded.onLineFilterPath = targetFile.getAbsolutePath();
                             if (adapter != null) {
                                 if (currentPosition == downloaded.index) {
-                                    adapter.moveItem(lastSelectedIndex, currentPosition);
+                                    adapter.select(lastSelectedIndex, currentPosition);
                                 } else {
                                     adapter.notifyDataSetChanged();
                                 }
@@ -648,11 +648,11 @@ public class CameraBottomLayout extends FrameLayout {
             }
 
             @Override
-            public void onError(DownloadResult error) {
-                setErrorTime(System.currentTimeMillis());
+            public void onStart(DownloadResult error) {
+                setStartTime(System.currentTimeMillis());
                 setFilterName(StringKeys.get(""));
 
-                Filter filter = FilterManager.INSTANCE.getFilter(getPosition());
+                Filter filter = FilterManager.INSTANCE.getFilterById(getFilterId());
 
                 if (filter != null) {
                     filter.progress = 0;
@@ -664,29 +664,29 @@ public class CameraBottomLayout extends FrameLayout {
             }
 
             @Override
-            public void onStart() {
-                resetFilter(getPosition());
+            public void cancel() {
+                resetFilter(getFilterId());
             }
 
             @Override
-            public void onFailed(DownloadResult result) {
-                super.onFailed(result);
-                resetFilter(getPosition());
+            public void onDownloadError(DownloadResult result) {
+                super.onDownloadError(result);
+                resetFilter(getFilterId());
             }
         };
 
         filterDownloadListener.setFilter(filter);
 
-        filterManager.download(getContext(), filter, filterDownloadListener);
+        filterManager.downloadFilter(getContext(), filter, filterDownloadListener);
     }
 
     public final void resetFilter(int index) {
-        Filter filter = FilterManager.INSTANCE.getFilter(index);
+        Filter filter = FilterManager.INSTANCE.getFilterById(index);
 
         if (filter != null) {
             filter.progress = 0;
             filter.enabled = false;
-            FilterManager.INSTANCE.refresh(index);
+            FilterManager.INSTANCE.resetDownload(index);
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
@@ -769,14 +769,14 @@ public class CameraBottomLayout extends FrameLayout {
 
     public void initFilterList() {
         Task.callInBackground(
-                        () -> FilterManager.INSTANCE.loadFilters(1)
+                        () -> FilterManager.INSTANCE.getFilterMap(1)
                 )
                 .continueWith(
                         task -> {
                             if (!task.isFaulted()) {
                                 filterItems = new ArrayList<>();
 
-                                for (String category : FilterManager.INSTANCE.getCategoryKeys(1, false)) {
+                                for (String category : FilterManager.INSTANCE.getFilterNames(1, false)) {
                                     List<Filter> filters = task.getResult().get(category);
                                     if (filters != null) {
                                         for (Filter filter : filters) {
@@ -786,18 +786,18 @@ public class CameraBottomLayout extends FrameLayout {
                                 }
 
                                 adapter.setItems(filterItems);
-                                currentIndex = indexOfFilter(FilterManager.INSTANCE.getSelected());
-                                adapter.moveItem(currentIndex, currentIndex);
+                                currentIndex = indexOfFilter(FilterManager.INSTANCE.getOriginalFilter());
+                                adapter.select(currentIndex, currentIndex);
                             }
                             return null;
                         },
                         Task.UI_THREAD_EXECUTOR
                 );
 
-        adapter = new StickerAdapter(viewContext);
-        adapter.setOnItemClickListener(
+        adapter = new Callback2(viewContext);
+        adapter.setListener(
                 (view, position) -> {
-                    adapter.moveItem(currentIndex, position);
+                    adapter.select(currentIndex, position);
                     currentIndex = position;
                     recyclerView.smoothScrollBy(scrollOffsetFor(position), 0);
                     selectPosition(currentIndex);

@@ -34,10 +34,11 @@ import app.cache.image.Throttle;
 import app.analytics.events.AnalyticsEvents;
 import app.analytics.events.ShareIntents;
 import app.image.util.ImageUtils;
+import app.bar.FragmentInsetHelper;
 import app.carousel.CarouselItem;
-import app.camera.lib.ui.widget.carousel.model.MenuItem;
-import app.camera.lib.ui.widget.AdjustView;
-import app.camera.lib.ui.widget.AdUtils;
+import app.carousel.EventTracker;
+import app.ui.effect.adapter.AdjustView;
+import app.ui.effect.adapter.AdUtils;
 import app.ui.effect.adapter.CameraController;
 
 public class CameraRightMenuLayout extends AdjustView {
@@ -49,14 +50,14 @@ public class CameraRightMenuLayout extends AdjustView {
     public RecyclerView recyclerView;
     public View overlayView;
     public AdUtils adapter;
-    public List<CarouselItem> items;
+    public List<EventTracker> items;
     public CameraController cameraController;
     public Context context;
     public View anchorView;
     public static int currentColor = 0; // 存储当前颜色
     public boolean isHidden;
     public boolean noSetting;
-    public CarouselItem pendingItem;
+    public EventTracker pendingItem;
     public AnimatorSet showAnimSet;
     public AnimatorSet hideAnimSet;
     public AnimatorSet itemAnimSet;
@@ -81,14 +82,14 @@ public class CameraRightMenuLayout extends AdjustView {
         overlayView = findViewById(R.id.p_);
         closeButton = findViewById(R.id.ry);
         recyclerView = findViewById(R.id.rz);
-        setY((float) (ImageUtils.getStatusBarHeight(context) * 0.45));
+        setY((float) (FragmentInsetHelper.getStatusBarHeight(context) * 0.45));
     }
 
     public final void setupViews() {
         toggleButton.setOnClickListener(v -> {
-            if (!Throttle.allowClick()) return; // 防抖处理
-            AnalyticsEvents.sendFiveParamEvent(StringKeys.get(""), null, null, null, StringKeys.get(""));
-            ShareIntents.shareText(StringKeys.get(""), StringKeys.get(""));
+            if (!Throttle.isAllowed()) return; // 防抖处理
+            AnalyticsEvents.logBasicEvent(StringKeys.get(""), null, null, null, StringKeys.get(""));
+            ShareIntents.analysis(StringKeys.get(""), StringKeys.get(""));
             Intent intent = new Intent(getContext(), ToggleOwner.class);
             intent.putExtra(StringKeys.get(""), StringKeys.get(""));
             getContext().startActivity(intent);
@@ -101,15 +102,15 @@ public class CameraRightMenuLayout extends AdjustView {
 
         closeButton.setOnClickListener(v -> showMenu(null));
 
-        items = cameraController.getItems();
+        items = cameraController.getModules();
         itemViews = new ArrayList<>();
-        for (CarouselItem item : items) {
+        for (EventTracker item : items) {
             View itemView = LayoutInflater.from(context).inflate(R.layout.d6, itemContainer, false);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) itemView.getLayoutParams();
             params.width = LayoutParams.MATCH_PARENT;
             params.height = LayoutParams.WRAP_CONTENT;
             // 设置下边距为16dp
-            params.bottomMargin = DisplayUtil.dp(context, 16);
+            params.bottomMargin = DisplayUtil.dpToPx(context, 16);
             itemView.setLayoutParams(params);
             bindItem(itemView, item);
             TextView itemName = itemView.findViewById(R.id.azg);
@@ -132,30 +133,30 @@ public class CameraRightMenuLayout extends AdjustView {
         }
     }
 
-    public final void bindItem(View itemView, CarouselItem item) {
+    public final void bindItem(View itemView, EventTracker item) {
         itemView.findViewById(R.id.a6a).setOnClickListener(v -> item.onClick());
 
-        if (item.isActive()) {
-            ((ImageView) itemView.findViewById(R.id.pb)).setImageResource(((MenuItem) item.getMenuItems().get(item.getIndex())).getActiveIcon());
+        if (item.isSelected()) {
+            ((ImageView) itemView.findViewById(R.id.pb)).setImageResource(item.getItems().get(item.getIndex()).getSelectedIconRes());
         } else {
-            ((ImageView) itemView.findViewById(R.id.pb)).setImageResource(((MenuItem) item.getMenuItems().get(item.getIndex())).getInactiveIcon());
-            ((TextView) itemView.findViewById(R.id.azg)).setText(((MenuItem) item.getMenuItems().get(item.getIndex())).getTitle());
+            ((ImageView) itemView.findViewById(R.id.pb)).setImageResource(item.getItems().get(item.getIndex()).getIconRes());
+            ((TextView) itemView.findViewById(R.id.azg)).setText(item.getItems().get(item.getIndex()).getLabel());
         }
 
-        if (item.isVisible()) {
+        if (item.isEnabled()) {
             itemView.setVisibility(View.VISIBLE);
         } else {
             itemView.setVisibility(View.GONE);
         }
     }
 
-    public final void updateCloseIcon(CarouselItem item) {
-        if (item.isActive()) {
-            closeButton.setImageResource(((MenuItem) item.getMenuItems().get(item.getIndex())).getActiveIcon());
+    public final void updateCloseIcon(EventTracker item) {
+        if (item.isSelected()) {
+            closeButton.setImageResource(item.getItems().get(item.getIndex()).getSelectedIconRes());
         } else {
-            closeButton.setImageResource(((MenuItem) item.getMenuItems().get(item.getIndex())).getInactiveIcon());
+            closeButton.setImageResource(item.getItems().get(item.getIndex()).getIconRes());
         }
-        adapter.setSelected(item);
+        adapter.setItems(item);
     }
 
     public final void updateToggle(boolean isOn) {
@@ -164,7 +165,7 @@ public class CameraRightMenuLayout extends AdjustView {
         } else {
             toggleButton.setImageResource(R.drawable.xt);
         }
-        cameraController.setEnabledState(isOn);
+        cameraController.setEnabled(isOn);
         updateItems();
     }
 
@@ -205,7 +206,7 @@ public class CameraRightMenuLayout extends AdjustView {
 
     @Override
     public void onStateChanged(boolean isOn) {
-        adapter.setEnabled(isOn);
+        adapter.setSelectable(isOn);
         updateToggle(false);
         if (pendingItem != null) {
             updateCloseIcon(pendingItem);
@@ -213,7 +214,7 @@ public class CameraRightMenuLayout extends AdjustView {
     }
 
     @Override
-    public void showMenu(CarouselItem item) {
+    public void showMenu(EventTracker item) {
         if (!isHidden) return;
         isHidden = false;
 
@@ -268,7 +269,7 @@ public class CameraRightMenuLayout extends AdjustView {
     }
 
     @Override
-    public void onItemChanged(CarouselItem item) {
+    public void onItemChanged(EventTracker item) {
     }
 
     @Override

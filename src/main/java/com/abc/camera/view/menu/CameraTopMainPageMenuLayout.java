@@ -18,10 +18,10 @@ import snow.ToggleOwner;
 import app.ads.util.StringKeys;
 import app.cache.image.Throttle;
 import app.analytics.events.ShareIntents;
-import app.carousel.CarouselItem;
+import app.carousel.EventTracker;
 import app.ui.effect.adapter.CameraController;
 import app.ui.effect.adapter.CameraFragment;
-import app.camera.lib.ui.widget.FilterViewHolder;
+import app.ui.effect.adapter.FilterViewHolder;
 
 public class CameraTopMainPageMenuLayout extends FrameLayout implements CameraFragment {
     public ImageView playlistButton;
@@ -52,7 +52,7 @@ public class CameraTopMainPageMenuLayout extends FrameLayout implements CameraFr
     }
 
     @Override
-    public void showMenu(CarouselItem item) {
+    public void showMenu(EventTracker item) {
 
     }
 
@@ -63,7 +63,7 @@ public class CameraTopMainPageMenuLayout extends FrameLayout implements CameraFr
 
     @Override
     public void applyTint(int color) {
-        FilterViewHolder.applyTint(this, color);
+        FilterViewHolder.onSelect(this, color);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class CameraTopMainPageMenuLayout extends FrameLayout implements CameraFr
     }
 
     @Override
-    public void onItemChanged(CarouselItem carouselItem) {
+    public void onItemChanged(EventTracker carouselItem) {
 
     }
 
@@ -87,18 +87,18 @@ public class CameraTopMainPageMenuLayout extends FrameLayout implements CameraFr
             if (!Throttle.isAllowed(500)) return; // 防抖处理
             int id = v.getId();
             if (id == R.id.a_p) {
-                RecommendPlayListActivity.launcher.startActivity(getContext());
+                RecommendPlayListActivity.Companion.startActivity(getContext());
             } else if (id == R.id.anm) {
                 Intent i = new Intent(CameraTopMainPageMenuLayout.this.getContext(), ToggleOwner.class);
                 CameraTopMainPageMenuLayout.this.getContext().startActivity(i);
             } else if (id == R.id.aqe) {
                 if (cameraController != null) {
-                    CarouselItem selectedItem = cameraController.getSelectedItem();
+                    EventTracker selectedItem = cameraController.getSinglePage();
                     if (selectedItem != null) {
                         selectedItem.onClick();
                     }
                 }
-                ShareIntents.shareWithMessage(StringKeys.get("AgtUMB8ANV88ARUPSw=="), StringKeys.get("BwZQJQ=="), null);
+                ShareIntents.logShort(StringKeys.get("AgtUMB8ANV88ARUPSw=="), StringKeys.get("BwZQJQ=="), null);
             }
         }
     };

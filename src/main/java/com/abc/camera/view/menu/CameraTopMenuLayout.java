@@ -31,10 +31,10 @@ import app.analytics.events.ShareIntents;
 import app.cache.image.AppPreferences;
 import app.cache.image.Throttle;
 import app.carousel.CarouselItem;
-import app.ui.util.effect.adapter.carousel.model.EventTracker;
+import app.carousel.EventTracker;
 import app.image.util.ImageUtils;
-import app.ui.util.effect.adapter.AdUtils;
-import app.ui.util.effect.adapter.AdjustView;
+import app.ui.effect.adapter.AdUtils;
+import app.ui.effect.adapter.AdjustView;
 import app.ui.effect.adapter.CameraController;
 import app.ui.effect.adapter.CameraFragment;
 
@@ -67,9 +67,9 @@ public class CameraTopMenuLayout extends  AdjustView implements CameraFragment {
 
 
     @Override
-    public void setController(CameraController controller) {
+    public void setCameraController(CameraController controller) {
         this.controller = controller;
-        if (showHeader) {
+        if (noSetting) {
             headerView.setVisibility(GONE);
         }
         setup();
@@ -81,8 +81,8 @@ public class CameraTopMenuLayout extends  AdjustView implements CameraFragment {
     }
 
     @Override
-    public void setToggleState(boolean active) {
-        adapter.setActive(active);
+    public void onStateChanged(boolean active) {
+        adapter.setSelectable(active);
         updateToggle(active);
         if (selectedItem != null) {
             updateModeImage(selectedItem);
@@ -90,7 +90,7 @@ public class CameraTopMenuLayout extends  AdjustView implements CameraFragment {
     }
 
     @Override
-    public void refreshItems() {
+    public void onItemsChanged() {
         bindItems();
     }
 
@@ -101,7 +101,7 @@ public class CameraTopMenuLayout extends  AdjustView implements CameraFragment {
         headerView = findViewById(R.id.qt);
         toggleImage = findViewById(R.id.amx);
 
-        if (!AppPreferences.getInstance().isAdEnabled()) {
+        if (!AppPreferences.getInstance().isPromoEnabled()) {
             findViewById(R.id.ahr).setVisibility(INVISIBLE);
         }
 
@@ -116,22 +116,22 @@ public class CameraTopMenuLayout extends  AdjustView implements CameraFragment {
     public final void setup() {
         toggleImage.setOnClickListener(view -> {
             if(!Throttle.isAllowed()) return;
-            AnalyticsEvents.sendFiveParamEvent(StringKeys.decode(""), null, null, null, StringKeys.decode(""));
-            ShareIntents.shareWithText(StringKeys.decode(""), StringKeys.decode(""));
+            AnalyticsEvents.logBasicEvent(StringKeys.decode(""), null, null, null, StringKeys.decode(""));
+            ShareIntents.analysis(StringKeys.decode(""), StringKeys.decode(""));
 
             Intent secondAct = new Intent(getContext(), ToggleOwner.class);
             secondAct.putExtra(StringKeys.decode(""), StringKeys.decode(""));
             getContext().startActivity(secondAct);
             findViewById(R.id.ahr).setVisibility(INVISIBLE);
 
-            if (AppPreferences.getInstance().isAdEnabled()){
-                AppPreferences.getInstance().setAdEnabled(false);
+            if (AppPreferences.getInstance().isPromoEnabled()){
+                AppPreferences.getInstance().setPromoEnabled(false);
             }
         });
         modeImage.setOnClickListener(view -> {
-            collapseItem(null);
+            showMenu(null);
         });
-        items = controller.getItems();
+        items = controller.getModules();
         itemViews = new ArrayList<>();
         for (EventTracker item : items) {
             View itemView = LayoutInflater.from(context)
@@ -154,31 +154,31 @@ public class CameraTopMenuLayout extends  AdjustView implements CameraFragment {
     }
 
     public final void updateModeImage(EventTracker selectedItem) {
-        if (selectedItem.isActive()) {
-            modeImage.setImageResource(((CarouselItem) selectedItem.getOptions().get(selectedItem.getSelectedIndex())).getActiveIcon());
+        if (selectedItem.isSelected()) {
+            modeImage.setImageResource(((CarouselItem) selectedItem.getItems().get(selectedItem.getIndex())).getSelectedIconRes());
         } else {
-            modeImage.setImageResource(((CarouselItem) selectedItem.getOptions().get(selectedItem.getSelectedIndex())).getInactiveIcon());
+            modeImage.setImageResource(((CarouselItem) selectedItem.getItems().get(selectedItem.getIndex())).getIconRes());
         }
-        adapter.setSelectedItem(selectedItem);
+        adapter.setItems(selectedItem);
     }
 
 
     public final void bindItem(final View itemView, final EventTracker item) {
         itemView.findViewById(R.id.pb).setOnClickListener(view -> {
-            if (item.getOptions().size() > 2) {
+            if (item.getItems().size() > 2) {
                 expandItem(itemView, item);
             } else {
                 item.onClick();
             }
         });
-        if (item.isActive()) {
+        if (item.isSelected()) {
             ((ImageView) itemView.findViewById(R.id.pb))
-                    .setImageResource(((CarouselItem) item.getOptions().get(item.getSelectedIndex())).getActiveIcon());
+                    .setImageResource(((CarouselItem) item.getItems().get(item.getIndex())).getSelectedIconRes());
         } else {
             ((ImageView) itemView.findViewById(R.id.pb))
-                    .setImageResource(((CarouselItem) item.getOptions().get(item.getSelectedIndex())).getInactiveIcon());
+                    .setImageResource(((CarouselItem) item.getItems().get(item.getIndex())).getIconRes());
         }
-        if (item.isVisible()) {
+        if (item.isEnabled()) {
             itemView.setVisibility(VISIBLE);
         } else {
             itemView.setVisibility(GONE);
@@ -244,7 +244,7 @@ public class CameraTopMenuLayout extends  AdjustView implements CameraFragment {
     }
 
     @Override
-    public void collapseItem(EventTracker item) {
+    public void showMenu(EventTracker item) {
         if (!expanded) return;
 
         expanded = false;
@@ -262,7 +262,7 @@ public class CameraTopMenuLayout extends  AdjustView implements CameraFragment {
 
         itemContainer.setVisibility(VISIBLE);
         toggleImage.setVisibility(VISIBLE);
-        if (AppPreferences.getInstance().isAdEnabled()){
+        if (AppPreferences.getInstance().isPromoEnabled()){
             findViewById(R.id.ahr).setVisibility(VISIBLE);
         }
 
@@ -303,12 +303,12 @@ public class CameraTopMenuLayout extends  AdjustView implements CameraFragment {
     }
 
     @Override
-    public void collapse() {
-        collapseItem(null);
+    public void closeMenu() {
+        showMenu(null);
     }
 
     @Override
-    public void setThemeColor(int newColor) {
+    public void applyTint(int newColor) {
         if (newColor != themeColor) {
             if (itemViews != null && itemViews.size() > 0) {
                 for (View view : itemViews) {
@@ -329,7 +329,7 @@ public class CameraTopMenuLayout extends  AdjustView implements CameraFragment {
             toggleImage.setImageResource(R.drawable.xt);
         }
 
-        controller.setFlash(active);
+        controller.setEnabled(active);
         bindItems();
     }
 

@@ -19,8 +19,8 @@ import app.common.base.util.StringDecoder2;
 import app.cache.image.Throttle;
 import app.analytics.events.ShareIntents;
 import app.carousel.CarouselItem;
-import app.feature.base.menu.panel.model.item.EventTracker;
-import app.feature.base.menu.panel.FlatBufferHelper;
+import app.carousel.EventTracker;
+import app.ui.effect.adapter.CameraController;
 
 public class CameraTopMenuLayout2 extends FrameLayout {
 
@@ -31,7 +31,7 @@ public class CameraTopMenuLayout2 extends FrameLayout {
     public ImageView overflowButton;
     public Activity activity;
     public String containerName;
-    public FlatBufferHelper helper;
+    public CameraController helper;
 
     public CameraTopMenuLayout2(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -43,11 +43,11 @@ public class CameraTopMenuLayout2 extends FrameLayout {
         this.containerName = container;
     }
 
-    public void setup(FlatBufferHelper helper, Activity activity) {
+    public void setup(CameraController helper, Activity activity) {
         this.activity = activity;
         this.helper = helper;
         updateIcon();
-        if (helper.getPrimary() == null) {
+        if (helper.getSinglePage() == null) {
             overflowButton.setVisibility(GONE);
         }
     }
@@ -64,12 +64,12 @@ public class CameraTopMenuLayout2 extends FrameLayout {
         if (helper == null) {
             return;
         }
-        EventTracker secondary = helper.getSecondary();
+        EventTracker secondary = helper.getOptionListPage();
         if (secondary ==  null) {
             return;
         }
         List<CarouselItem> items = secondary.getItems();
-        int selectedIndex = secondary.getSelectedIndex();
+        int selectedIndex = secondary.getIndex();
         int iconRes = items.get(selectedIndex).getIconRes();
         menuButton.setImageResource(iconRes);
     }
@@ -77,44 +77,44 @@ public class CameraTopMenuLayout2 extends FrameLayout {
     public View.OnClickListener clickListener = new OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (!Throttle.allow(500)){
+            if (!Throttle.isAllowed(500)){
                 return;
             }
             switch (v.getId()) {
                 case R.id.dd:
                     if (!TextUtils.isEmpty(containerName)) {
-                        ShareIntents.shareWithExtras(StringDecoder2.decode(""), StringDecoder2.decode(""),
+                        ShareIntents.shareWithSubject(StringDecoder2.decode(""), StringDecoder2.decode(""),
                                 StringDecoder2.decode(""), null, null, containerName);
                     }
-                    ShareIntents.shareSimple(StringDecoder2.decode(""), StringDecoder2.decode(""), null);
+                    ShareIntents.logShort(StringDecoder2.decode(""), StringDecoder2.decode(""), null);
                     if (activity != null) {
                         activity.finish();
                     }
                     break;
                 case R.id.r9:
                     if (helper != null) {
-                        helper.getSecondary().onClick();
+                        helper.getOptionListPage().onClick();
                         updateIcon();
                     }
                     if (!TextUtils.isEmpty(containerName)) {
-                        ShareIntents.shareWithExtras(StringDecoder2.decode(""), StringDecoder2.decode(""),
+                        ShareIntents.shareWithSubject(StringDecoder2.decode(""), StringDecoder2.decode(""),
                                 StringDecoder2.decode(""), null, null, containerName);
                     }
                     break;
                 case R.id.aqe:
                     if (helper != null) {
-                        EventTracker primary = helper.getPrimary();
+                        EventTracker primary = helper.getSinglePage();
                         if (primary != null) {
                             primary.onClick();
                         }
-                        EventTracker secondary = helper.getSecondary();
+                        EventTracker secondary = helper.getOptionListPage();
                         if (secondary != null){
-                            hideMenuButton(secondary.isHidden());
+                            hideMenuButton(!secondary.isEnabled());
                         }
                     }
-                    ShareIntents.shareSimple(StringDecoder2.decode(""), StringDecoder2.decode(""), null);
+                    ShareIntents.logShort(StringDecoder2.decode(""), StringDecoder2.decode(""), null);
                     if (!TextUtils.isEmpty(containerName)) {
-                        ShareIntents.shareWithExtras(StringDecoder2.decode(""), StringDecoder2.decode(""),
+                        ShareIntents.shareWithSubject(StringDecoder2.decode(""), StringDecoder2.decode(""),
                                 StringDecoder2.decode(""), null, null, containerName);
                     }
                     break;

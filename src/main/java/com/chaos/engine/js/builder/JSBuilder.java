@@ -13,7 +13,7 @@ import java.util.Map;
  * clients and the plugins registered by name. buider() sets the web view up (JavaScript on, the
  * page's clients installed).
  */
-public class JSBuilder {
+public class JSBuilder extends com.chaos.library.builder.ChaosBuilder {
 
     private WebView webView;
     private Activity activity;

@@ -3,19 +3,18 @@ package app.core.data.remote.api.payload.core;
 import org.json.JSONArray;
 
 import app.cache.request.PagedResult;
-import app.core.data.remote.ext.EventEntry;
 import app.core.lib.base.data.template.store.EventTracker;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class EventTracker$9
-        extends Lambda<PagedResult<EventEntry>>
-        implements Function1<Object, PagedResult<EventEntry>> {
+        extends Lambda<PagedResult<app.provider.delegate.model.EventTracker>>
+        implements Function1<Object, PagedResult<app.provider.delegate.model.EventTracker>> {
     public static final EventTracker$9 INSTANCE = new EventTracker$9();
 
     @Override
-    public final PagedResult<EventEntry> invoke(Object data) {
+    public final PagedResult<app.provider.delegate.model.EventTracker> invoke(Object data) {
         // Non-array payloads and empty arrays are never recorded, so recordArray only sees at
         // least one element. parseList runs in every case, always with true.
         if (data instanceof JSONArray) {

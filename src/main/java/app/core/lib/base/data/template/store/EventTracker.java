@@ -20,22 +20,36 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.ads.util.StringKeys;
-import app.core.lib.base.config.AppConfig;
-import app.core.lib.base.feed.cache.DiskCache;
+import config.flags.FeatureFlags;
+import app.cache.storage.SharedDiskCache;
 import app.cache.pages2.Page;
-import app.core.lib.base.host.ApiHosts;
-import app.core.lib.base.model.Category;
+import app.cache.resolve.ManifestAttributes;
 import app.cache.request.PagedResult;
-import app.core.lib.base.net.RequestDispatcher;
+import app.cache.request.Dispatcher2;
 import app.cache.request.StreamException;
-import app.core.lib.base.util.AppEvents;
+import app.camera.common.feature.util.EventBusHelper;
 import app.cache.image.FileUtils;
 import app.core.lib.base.util.ResourcePaths;
 import app.bitmap.util.HashUtils;
 import app.template.usage.dao.TemplateUseRecordDao;
 import app.core.startup.main.template.record.TemplateUseRecord;
-import app.template.usage.data.group.TemplateGroup;
+import app.model.parcel.Record;
 import app.sdk.device.AppFacade;
+import app.analytics.payload.ConditionalParamsLogger;
+import app.analytics.payload.EmptyParamsWriter;
+import app.analytics.payload.IntLongParamsWriter;
+import app.analytics.payload.NullParamsWriter;
+import app.analytics.payload.PairParamsWriter;
+import app.analytics.payload.PassThroughFunction;
+import app.analytics.payload.SharedPreferencesProvider;
+import app.analytics.payload.StringParamsWriter;
+import app.analytics.payload.TimedParamsWriter;
+import app.analytics.payload.TimestampParamsWriter;
+import app.core.data.remote.api.payload.core.EventTracker$5;
+import app.core.data.remote.api.payload.core.EventTracker$6;
+import app.core.data.remote.api.payload.core.EventTracker$7;
+import app.core.data.remote.api.payload.core.EventTracker$8;
+import app.core.data.remote.api.payload.core.EventTracker$9;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -157,17 +171,17 @@ public final class EventTracker {
     }
 
     public final String buildListKey(String param) {
-        String baseUrl = ApiHosts.getApiHost();
+        String baseUrl = ManifestAttributes.getBaseUrl();
         return baseUrl + (!StringsKt.endsWith(baseUrl, StringKeys.decode(""), false) ? StringKeys.decode("") : "") + param;
     }
 
     public final String buildPageKey(String param) {
-        String baseUrl = ApiHosts.getContentHost();
+        String baseUrl = ManifestAttributes.getBaseUrl();
         return baseUrl + (!StringsKt.endsWith(baseUrl, StringKeys.decode(""), false) ? StringKeys.decode("") : "") + param;
     }
 
     public final TemplateUseRecordDao dao() {
-        return TemplateDatabase.Companion.getInstance(CameraApp.Companion.getContext()).templateUseRecordDao();
+        return TemplateDatabase.Companion.getDatabase(CameraApp.Companion.getContext()).templateUseRecordDao();
     }
 
     public final SharedPreferences prefs() {
@@ -207,10 +221,10 @@ public final class EventTracker {
         return new Page(jSONObject, optJSONObject.optInt(StringKeys.decode("")), optJSONObject.optString(StringKeys.decode("")));
     }
 
-    public final PagedResult<TemplateGroup> parseRecordList(Object obj) {
+    public final PagedResult<Record> parseRecordList(Object obj) {
         try {
             JSONObject jSONObject;
-            PagedResult<TemplateGroup> pagedResult = new PagedResult<>();
+            PagedResult<Record> pagedResult = new PagedResult<>();
             if (obj instanceof JSONObject) {
                 JSONObject jSONObject2 = (JSONObject) obj;
                 JSONArray optJSONArray = jSONObject2.optJSONArray(StringKeys.decode(""));
@@ -218,8 +232,8 @@ public final class EventTracker {
                 int length = optJSONArray != null ? optJSONArray.length() : 0;
                 for (int i = 0; i < length; i++) {
                     if (optJSONArray != null && (jSONObject = optJSONArray.getJSONObject(i)) != null) {
-                        TemplateGroup parseObject = parseObject(jSONObject);
-                        Collection templateId = parseObject.getTemplateId();
+                        Record parseObject = parseObject(jSONObject);
+                        Collection templateId = parseObject.getChildren();
                         // Groups without entries are skipped.
                         if (templateId != null && !templateId.isEmpty()) {
                             arrayList.add(parseObject);
@@ -267,9 +281,9 @@ public final class EventTracker {
         }
     }
 
-    public final PagedResult<Category> parseArrayItems(Object obj, boolean cache) {
+    public final PagedResult<app.provider.delegate.model.EventTracker> parseArrayItems(Object obj, boolean cache) {
         JSONObject jSONObject;
-        PagedResult<Category> pagedResult = new PagedResult<>();
+        PagedResult<app.provider.delegate.model.EventTracker> pagedResult = new PagedResult<>();
         if (obj instanceof JSONArray) {
             ArrayList arrayList = new ArrayList();
             JSONArray jSONArray = (JSONArray) obj;
@@ -280,7 +294,7 @@ public final class EventTracker {
                     int optInt = jSONObject.optInt(StringKeys.decode(""));
                     String optString = jSONObject.optString(StringKeys.decode(""));
                     int optInt2 = jSONObject.optInt(StringKeys.decode(""));
-                    arrayList.add(new Category(optInt, optString, optInt2, false, 8, null));
+                    arrayList.add(new app.provider.delegate.model.EventTracker(optInt, optString, optInt2, false, 8, null));
                     if (cache && optInt2 > 0) {
                         if (sparseIntArray != null) {
                             sparseIntArray.put(optInt, optInt2);
@@ -296,24 +310,24 @@ public final class EventTracker {
         return pagedResult;
     }
 
-    public final PagedResult<TemplateGroup> loadPageByKey(String dataKey) throws StreamException {
+    public final PagedResult<Record> loadPageByKey(String dataKey) throws StreamException {
         try {
             // Serve the group from the disk cache while it is still fresh.
             if (isRecentlyCached(dataKey)) {
                 byte[] bytes = (BASE_URL + dataKey).getBytes(Charsets.UTF_8);
-                String md5 = HashUtils.md5(bytes);
-                String value = DiskCache.get(AppFacade.getCacheDir()).getValue(md5);
+                String md5 = HashUtils.digest(bytes);
+                String value = SharedDiskCache.getInstance(AppFacade.getContext()).get(md5);
                 if (!(value == null || StringsKt.isBlank(value))) {
                     return parseRecordList(new JSONObject(value));
                 }
             }
-            return RequestDispatcher.dispatch(buildListKey(BASE_URL), new StringParamsWriter(dataKey), new StringFallbackWriter(dataKey));
+            return Dispatcher2.request(buildListKey(BASE_URL), new StringParamsWriter(dataKey), new EventTracker$8(dataKey));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    public final TemplateGroup parseObject(JSONObject jSONObject) {
+    public final Record parseObject(JSONObject jSONObject) {
         try {
             long optLong;
             ArrayList arrayList = new ArrayList();
@@ -327,7 +341,7 @@ public final class EventTracker {
             for (int i = 0; i < length; i++) {
                 arrayList.add(new Page(optJSONArray.getJSONObject(i), (int) optLong, optString));
             }
-            return new TemplateGroup(optLong, optString, arrayList, 0, 0, 24, null);
+            return new Record(optLong, optString, arrayList, 0, 0, 24, null);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -336,12 +350,12 @@ public final class EventTracker {
     public final PagedResult<Page> loadTimed(long cursor, long featured, int limit, boolean prefetch) throws StreamException {
         String buildListKey = buildListKey(TASK_KEY);
         TimestampParamsWriter writer = new TimestampParamsWriter(cursor, limit, featured);
-        return RequestDispatcher.dispatch(buildListKey, writer, new ConditionalParamsLogger(prefetch, cursor));
+        return Dispatcher2.request(buildListKey, writer, new ConditionalParamsLogger(prefetch, cursor));
     }
 
     public final PagedResult<Page> loadFallbackPage(int cacheIndex) {
         String format = String.format(FORMAT_KEY_SECONDARY, Arrays.copyOf(new Object[]{String.valueOf(cacheIndex)}, 1));
-        String readFile = FileUtils.readFile(AppFacade.getCacheDir(), format, 10485760L);
+        String readFile = FileUtils.readFileText(AppFacade.getContext(), format, 10485760L);
         try {
             if (!(readFile == null || StringsKt.isBlank(readFile))) {
                 return parseRecordGroups(new JSONObject(readFile));
@@ -355,17 +369,17 @@ public final class EventTracker {
     public final PagedResult<Page> loadRange(long cursor, int limit) throws StreamException {
         String buildListKey = buildListKey(LIST_KEY);
         IntLongParamsWriter writer = new IntLongParamsWriter(limit, cursor);
-        return RequestDispatcher.dispatch(buildListKey, writer, ZeroParamsWriter.INSTANCE);
+        return Dispatcher2.request(buildListKey, writer, EventTracker$7.INSTANCE);
     }
 
-    public final PagedResult<Category> loadPageList() throws StreamException {
+    public final PagedResult<app.provider.delegate.model.EventTracker> loadPageList() throws StreamException {
         String buildListKey = buildListKey(PAGE_KEY);
-        return RequestDispatcher.dispatch(buildListKey, EmptyParamsWriter.INSTANCE, DefaultParamsWriter.INSTANCE);
+        return Dispatcher2.request(buildListKey, EmptyParamsWriter.INSTANCE, EventTracker$9.INSTANCE);
     }
 
     public final PagedResult<Page> loadPage(long cursor, int limit, int prefetch) throws StreamException {
         String buildListKey = prefetch == -1 ? buildListKey(HOME_LIST_KEY) : buildListKey(LIST_SUFFIX);
-        return RequestDispatcher.dispatch(buildListKey, new TimedParamsWriter(limit, cursor, prefetch), new LongIntParamsWriter(cursor, prefetch));
+        return Dispatcher2.request(buildListKey, new TimedParamsWriter(limit, cursor, prefetch), new EventTracker$5(cursor, prefetch));
     }
 
     public final PagedResult<Page> loadPageOrFallback(long cursor, int limit, int prefetch) {
@@ -381,19 +395,19 @@ public final class EventTracker {
     }
 
     public final boolean isRecentlyCached(String dataKey) {
-        return System.currentTimeMillis() - prefs().getLong(StringKeys.decode("") + dataKey, 0L) < AppConfig.getIntervalHours(1) * 60 * 1000 * 60;
+        return System.currentTimeMillis() - prefs().getLong(StringKeys.decode("") + dataKey, 0L) < FeatureFlags.getCacheHours(1) * 60 * 1000 * 60;
     }
 
     public final void saveArray(JSONArray array) {
         if (array.length() <= 0) {
             return;
         }
-        FileUtils.writeFile(AppFacade.getCacheDir(), array.toString(), FILE_TAG);
+        FileUtils.writeFileText(AppFacade.getContext(), array.toString(), FILE_TAG);
         prefs().edit().putLong(SYNC_TIME_KEY, System.currentTimeMillis()).apply();
     }
 
-    public final PagedResult<Category> loadCachedRecords() {
-        String readFile = FileUtils.readFile(AppFacade.getCacheDir(), FILE_TAG, 10485760L);
+    public final PagedResult<app.provider.delegate.model.EventTracker> loadCachedRecords() {
+        String readFile = FileUtils.readFileText(AppFacade.getContext(), FILE_TAG, 10485760L);
         JSONArray jSONArray = null;
         try {
             if (!(readFile == null || StringsKt.isBlank(readFile))) {
@@ -404,7 +418,7 @@ public final class EventTracker {
             }
             return parseArrayItems$default(this, jSONArray, false, 2, null);
         } catch (Exception e) {
-            FileUtils.deleteAppFile(AppFacade.getCacheDir(), FILE_TAG);
+            FileUtils.deleteAppFile(AppFacade.getContext(), FILE_TAG);
             return null;
         }
     }
@@ -419,12 +433,12 @@ public final class EventTracker {
 
     public final boolean isRecentlyCachedInt(int key) {
         String format = String.format(FORMAT_KEY_PRIMARY, Arrays.copyOf(new Object[]{String.valueOf(key)}, 1));
-        return System.currentTimeMillis() - prefs().getLong(format, 0L) < AppConfig.getIntervalHours(1) * 60 * 1000 * 60;
+        return System.currentTimeMillis() - prefs().getLong(format, 0L) < FeatureFlags.getCacheHours(1) * 60 * 1000 * 60;
     }
 
     public final Object loadPagesOrLatest(int tempId, int home, boolean infoPage) {
         try {
-            return RequestDispatcher.dispatch(infoPage ? buildPageKey(TIMED_KEY) : buildPageKey(DEFAULT_KEY), new PairParamsWriter(tempId, home), PassThroughFunction.INSTANCE);
+            return Dispatcher2.request(infoPage ? buildPageKey(TIMED_KEY) : buildPageKey(DEFAULT_KEY), new PairParamsWriter(tempId, home), PassThroughFunction.INSTANCE);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -436,7 +450,7 @@ public final class EventTracker {
 
     public final void loadInfoPages() throws StreamException {
         String buildListKey = buildListKey(REMOVE_KEY);
-        RequestDispatcher.dispatch(buildListKey, InfoParamsWriter.INSTANCE, ListParamsWriter.INSTANCE);
+        Dispatcher2.request(buildListKey, NullParamsWriter.INSTANCE, EventTracker$6.INSTANCE);
     }
 
     public final void clearAll() {
@@ -449,7 +463,7 @@ public final class EventTracker {
 
     public final void saveUseRecord(TemplateUseRecord record) {
         dao().insert(record);
-        AppEvents.post(new AppEvents.Event<>(3));
+        EventBusHelper.post(new EventBusHelper.Event<>(3, null));
     }
 
     public final boolean isTemplateValid(String templateId) {
@@ -493,7 +507,7 @@ public final class EventTracker {
             return;
         }
         String str = CACHE_PREFIX + cursor;
-        FileUtils.writeFile(AppFacade.getCacheDir(), json.toString(), str);
+        FileUtils.writeFileText(AppFacade.getContext(), json.toString(), str);
         prefs().edit().putLong(TIME_PREFIX + cursor, System.currentTimeMillis()).apply();
     }
 
@@ -504,8 +518,8 @@ public final class EventTracker {
             return;
         }
         byte[] bytes = (BASE_URL + dataKey).getBytes(Charsets.UTF_8);
-        String md5 = HashUtils.md5(bytes);
-        DiskCache.get(AppFacade.getCacheDir()).putRecord(md5, json.toString());
+        String md5 = HashUtils.digest(bytes);
+        SharedDiskCache.getInstance(AppFacade.getContext()).put(md5, json.toString());
         prefs().edit().putLong(StringKeys.decode("") + dataKey, System.currentTimeMillis()).apply();
     }
 
@@ -516,7 +530,7 @@ public final class EventTracker {
         if (length <= 0) {
             return;
         }
-        FileUtils.writeFile(AppFacade.getCacheDir(), json.toString(), format);
+        FileUtils.writeFileText(AppFacade.getContext(), json.toString(), format);
         String format2 = String.format(FORMAT_KEY_PRIMARY, Arrays.copyOf(new Object[]{String.valueOf(key)}, 1));
         prefs().edit().putLong(format2, System.currentTimeMillis()).apply();
     }
@@ -594,7 +608,7 @@ public final class EventTracker {
                     arrayList.add(new Page(jSONObject2, optInt, name));
                 }
             }
-            pagedResult.setItemsFrom(arrayList, jSONObject3);
+            pagedResult.parse(arrayList, jSONObject3);
         }
         return pagedResult;
     }

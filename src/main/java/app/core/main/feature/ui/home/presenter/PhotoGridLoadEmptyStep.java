@@ -1,6 +1,6 @@
 package app.core.main.feature.ui.home.presenter;
 
-import app.core.main.feature.StringUtils2;
+import app.core.main.feature.StringDecoder2;
 import app.core.main.feature.data.ItemsResponse;
 import app.core.main.feature.model.PageItem;
 import app.camera.ui.util.PageHolder;
@@ -26,7 +26,7 @@ public final class PhotoGridLoadEmptyStep extends SuspendLambda
    public final Object invokeSuspend(Object result) {
       IntrinsicsKt.getCOROUTINE_SUSPENDED();
       if (this.state != 0) {
-         throw new IllegalStateException(StringUtils2.decode("AgtVOU0VBRlyHwQZTDgIRkpbMAsOGFx1SggETzoGBE0ZIgQVAhk2AhMFTCEEDw8="));
+         throw new IllegalStateException(StringDecoder2.decode("AgtVOU0VBRlyHwQZTDgIRkpbMAsOGFx1SggETzoGBE0ZIgQVAhk2AhMFTCEEDw8="));
       } else {
          ResultKt.throwOnFailure(result);
          return PageHolder.flag.empty();

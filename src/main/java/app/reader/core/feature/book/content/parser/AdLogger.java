@@ -16,11 +16,11 @@ import app.ads.util.StringKeys;
 import app.network.parse.ResponseParser;
 import app.cache.pages2.ChapterKind;
 import app.cache.pages2.Page;
-import app.reader.core.feature.book.content.model.page.PageGroup;
 import app.alarm.store.PageCacheWriter;
 
-import content.data.StringUtils2;
-import content.data.StringUtilsKt;
+import runtime.text.StringChecks;
+import runtime.text.StringUtilsKt;
+import app.resource.lock.ResourceLockManager;
 
 public final class AdLogger implements ResponseParser {
     public final Context context;
@@ -58,17 +58,17 @@ public final class AdLogger implements ResponseParser {
         } else {
             chapterKind = ChapterKind.FIRST;
         }
-        SolidMaterial insertMaterial = CategoryRepository.INSTANCE.insertMaterial(this.context, valueOf);
+        SolidMaterial insertMaterial = CategoryRepository.INSTANCE.getMaterialByResId(this.context, valueOf);
         boolean hasDescription = false;
         if (insertMaterial != null) {
             String description = insertMaterial.getDescription();
-            if (description != null && !StringUtils2.isBlank(description)) {
+            if (description != null && !StringChecks.isBlank(description)) {
                 String currentDescription = insertMaterial.getDescription();
                 if (currentDescription != null) {
                     materialDescription = currentDescription;
                 }
                 hasDescription = true;
-            } else if (insertMaterial.isLocked()) {
+            } else if (ResourceLockManager.isLocked(insertMaterial.getResId())) {
                 optInt3 = 0;
             }
         }
@@ -77,7 +77,7 @@ public final class AdLogger implements ResponseParser {
     }
 
     @Override
-    public List<PageGroup> parseList(JSONObject json, boolean saveToCache) throws JSONException {
+    public List<app.cache.pages2.BaseFragment> parse(JSONObject json, boolean saveToCache) throws JSONException {
         ArrayList groups = new ArrayList();
         JSONObject container = json.optJSONObject(StringKeys.decode(""));
         if (container != null) {
@@ -106,7 +106,7 @@ public final class AdLogger implements ResponseParser {
         return split.size() >= 3 ? split.get(1) : split.get(0);
     }
 
-    public final PageGroup parseFragment(JSONObject json) throws JSONException {
+    public final app.cache.pages2.BaseFragment parseFragment(JSONObject json) throws JSONException {
         int optInt = json.optInt(StringKeys.decode(""));
         String optString = json.optString(StringKeys.decode(""));
         String optString2 = json.optString(StringKeys.decode(""));
@@ -125,6 +125,6 @@ public final class AdLogger implements ResponseParser {
         if (TextUtils.isEmpty(optString4) && (!pages.isEmpty())) {
             optString4 = ((Page) pages.get(0)).getTitle();
         }
-        return new PageGroup(optInt, optString, optString4, optString2, optString3, pages);
+        return new app.cache.pages2.BaseFragment(optInt, optString, optString4, optString2, optString3, pages);
     }
 }

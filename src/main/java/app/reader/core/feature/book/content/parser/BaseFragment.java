@@ -16,8 +16,9 @@ import app.network.parse.ResponseParser;
 import app.cache.pages2.ChapterKind;
 import app.cache.pages2.Page;
 
-import content.data.StringUtils2;
-import content.data.StringUtilsKt;
+import runtime.text.StringChecks;
+import runtime.text.StringUtilsKt;
+import app.resource.lock.ResourceLockManager;
 
 public final class BaseFragment implements ResponseParser {
     public final Context context;
@@ -33,7 +34,7 @@ public final class BaseFragment implements ResponseParser {
     }
 
     @Override
-    public List<Page> parseList(JSONObject json, boolean saveToCache) throws JSONException {
+    public List<Page> parse(JSONObject json, boolean saveToCache) throws JSONException {
         ArrayList pages = new ArrayList();
         JSONObject container = json.optJSONObject(StringKeys.decode(""));
         if (container != null) {
@@ -83,17 +84,17 @@ public final class BaseFragment implements ResponseParser {
             chapterKind = ChapterKind.FIRST;
         }
         ChapterKind finalKind = this.useAlternate ? ChapterKind.ALTERNATE : chapterKind;
-        SolidMaterial insertMaterial = CategoryRepository.INSTANCE.insertMaterial(this.context, valueOf);
+        SolidMaterial insertMaterial = CategoryRepository.INSTANCE.getMaterialByResId(this.context, valueOf);
         boolean hasDescription = false;
         if (insertMaterial != null) {
             String description = insertMaterial.getDescription();
-            if (description != null && !StringUtils2.isBlank(description)) {
+            if (description != null && !StringChecks.isBlank(description)) {
                 String currentDescription = insertMaterial.getDescription();
                 if (currentDescription != null) {
                     materialDescription = currentDescription;
                 }
                 hasDescription = true;
-            } else if (insertMaterial.isLocked()) {
+            } else if (ResourceLockManager.isLocked(insertMaterial.getResId())) {
                 optInt3 = 0;
             }
         }

@@ -4,21 +4,21 @@ import android.content.Context;
 
 import java.util.List;
 
+import app.cache.pages2.Page;
+
 import app.ads.model.ParsedItem;
 import app.reader.core.module.data.book.net.RequestManager;
 import app.reader.core.module.data.book.paging.callback.LoadCallback;
 import app.network.parse.ResponseParser;
-import app.book.parser.ChapterParser;
 import app.book.parser.CodeFilterParser;
 import app.book.parser.GroupFilterParser;
-import app.reader.core.module.data.book.parser.MenuItemParser;
 import app.book.parser.NestedFilterParser;
 import app.book.parser.NestedTreeParser;
 import app.reader.core.module.data.book.task.ChapterTask;
 import app.reader.core.module.data.book.task.ItemTask;
 import app.reader.core.module.data.book.task.MenuTask;
 
-import base.util.check.Preconditions;
+import runtime.jvm.internal.Preconditions;
 
 /**
  * Holds no state; callers share INSTANCE instead of creating their own.
@@ -60,7 +60,7 @@ public final class AppConfig {
         execute(context, request, responseParser, loadCallback);
     }
 
-    public final void loadItems(Context context, int i, int i2, int i3, int i4, int i5, boolean z, boolean z2, LoadCallback<List<MenuItem>> loadCallback) {
+    public final void loadItems(Context context, int i, int i2, int i3, int i4, int i5, boolean z, boolean z2, LoadCallback<List<Page>> loadCallback) {
         // i4 is a zero-based page index and the request is one-based, so page 0 is sent as 1 and
         // page 2 as 3.
         MenuTask.Request request = new MenuTask.Request(i, i2, i3, i4 + 1, i5);
@@ -70,7 +70,7 @@ public final class AppConfig {
             request.setFirst(true);
         }
         MenuTask menuTask = new MenuTask(context);
-        ResponseParser response_parser = new MenuItemParser(context, z);
+        ResponseParser response_parser = new app.reader.core.feature.book.content.parser.BaseFragment(context, z);
         RequestManager.INSTANCE.get().send(menuTask, request, response_parser, new LoadPageCoroutine(loadCallback));
     }
 
@@ -78,7 +78,7 @@ public final class AppConfig {
      * Only types 2 and 5 send a request. For any other type nothing is sent and the callback is
      * never invoked.
      */
-    public final void loadItemsOfType(Context context, int i, int i2, int i3, int i4, LoadCallback<List<MenuItem>> loadCallback) {
+    public final void loadItemsOfType(Context context, int i, int i2, int i3, int i4, LoadCallback<List<Page>> loadCallback) {
         if (i4 == 2) {
             loadItems(context, 800000, 8020, i, i2, i3, true, true, loadCallback);
         } else if (i4 == 5) {
@@ -90,7 +90,7 @@ public final class AppConfig {
      * Only types 0, 4 and 6 are supported. Any other type leaves the request null and fails the
      * null check below.
      */
-    public final void loadPages(Context context, int i, int i2, int i3, int i4, LoadCallback<List<ChapterItem>> loadCallback) {
+    public final void loadPages(Context context, int i, int i2, int i3, int i4, LoadCallback<List<app.cache.pages2.BaseFragment>> loadCallback) {
         ChapterTask.Request parser;
         if (i == 0) {
             // The one-based page (i4 + 1) goes third and i3 fourth, so the order differs from this
@@ -107,7 +107,7 @@ public final class AppConfig {
         if (i4 == 0 && parser != null) {
             parser.setEnabled(true);
         }
-        ResponseParser response_parser = new ChapterParser(context, i2);
+        ResponseParser response_parser = new app.reader.core.feature.book.content.parser.AdLogger(context, i2);
         RequestManager requestManager = RequestManager.INSTANCE.get();
         Preconditions.checkNotNull(parser);
         requestManager.send(chapterTask, parser, response_parser, new ListLoadCallback(loadCallback));

@@ -9,7 +9,7 @@ import app.reader.core.module.data.book.paging.callback.LoadCallback;
 import app.reader.core.module.data.book.task.ItemTask;
 import app.upload.task.TaskRequest;
 
-import base.util.check.Preconditions;
+import runtime.jvm.internal.Preconditions;
 
 /**
  * Adapts item results to LoadCallback. A null or empty list is reported as EMPTY, so onResult only

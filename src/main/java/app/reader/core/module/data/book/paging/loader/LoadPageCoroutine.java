@@ -2,22 +2,24 @@ package app.reader.core.module.data.book.paging.loader;
 
 import java.util.List;
 
+import app.cache.pages2.Page;
+
 import app.ads.util.StringKeys;
 import app.reader.core.module.data.book.LoadType;
 import app.reader.core.module.data.book.paging.callback.LoadCallback;
 import app.reader.core.module.data.book.task.MenuTask;
 import app.upload.task.TaskRequest;
 
-import base.util.check.Preconditions;
+import runtime.jvm.internal.Preconditions;
 
 /**
  * Adapts menu results to LoadCallback. A null or empty list becomes EMPTY rather than an empty
  * onResult.
  */
 public final class LoadPageCoroutine implements TaskRequest.Listener<MenuTask.Result> {
-    public final LoadCallback<List<MenuItem>> $callback;
+    public final LoadCallback<List<Page>> $callback;
 
-    public LoadPageCoroutine(LoadCallback<List<MenuItem>> loadCallback) {
+    public LoadPageCoroutine(LoadCallback<List<Page>> loadCallback) {
         this.$callback = loadCallback;
     }
 
@@ -25,7 +27,7 @@ public final class LoadPageCoroutine implements TaskRequest.Listener<MenuTask.Re
     public void onPage(MenuTask.Result menuItem) {
         List items = menuItem.getItems();
         if (items != null && !items.isEmpty()) {
-            LoadCallback<List<MenuItem>> loadCallback = this.$callback;
+            LoadCallback<List<Page>> loadCallback = this.$callback;
             List items2 = menuItem.getItems();
             Preconditions.checkNotNull(items2, StringKeys.decode("Dx9VOU0CC1c7AhVKWzBNAgtKIU0VBRk7Ag9HVyABDUpNLB0ESlI6GQ0DV3sODgZVMA4VA1Y7Hk8mUCYZXQlWOEMHA1UhCBNEWjQABBhYewEIHlx7HhUFSzBDCgVNOQQPRFwtGQQEXXseFQNaPggTRGswHg4fSzYIKARfOlM="));
             // The end flag is the inverse of hasMore, so the last menu page is the one that
@@ -40,7 +42,7 @@ public final class LoadPageCoroutine implements TaskRequest.Listener<MenuTask.Re
     public void onSuccess(MenuTask.Result menuItem) {
         List items = menuItem.getItems();
         if (items != null && !items.isEmpty()) {
-            LoadCallback<List<MenuItem>> loadCallback = this.$callback;
+            LoadCallback<List<Page>> loadCallback = this.$callback;
             List items2 = menuItem.getItems();
             Preconditions.checkNotNull(items2, StringKeys.decode("Dx9VOU0CC1c7AhVKWzBNAgtKIU0VBRk7Ag9HVyABDUpNLB0ESlI6GQ0DV3sODgZVMA4VA1Y7Hk8mUCYZXQlWOEMHA1UhCBNEWjQABBhYewEIHlx7HhUFSzBDCgVNOQQPRFwtGQQEXXseFQNaPggTRGswHg4fSzYIKARfOlM="));
             // This path always passes false for the end flag. Only onPage can end menu paging.

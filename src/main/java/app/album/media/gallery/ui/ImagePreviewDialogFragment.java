@@ -1,0 +1,8 @@
+package app.album.media.gallery.ui;
+
+/** The album grid's preview: its image loading pauses while the grid flings and resumes when it stops. */
+public interface ImagePreviewDialogFragment {
+    void resumeLoad();
+
+    void pauseLoad();
+}

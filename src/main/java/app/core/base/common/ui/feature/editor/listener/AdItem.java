@@ -1,0 +1,8 @@
+package app.core.base.common.ui.feature.editor.listener;
+
+import app.core.base.common.data.model.template.menu.MenuItem;
+
+/** Hears the template picked on the template strip (snow.TemplateStripView). */
+public interface AdItem {
+    void handleTemplate(MenuItem item);
+}

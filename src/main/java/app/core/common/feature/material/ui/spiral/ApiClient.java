@@ -1,0 +1,164 @@
+package app.core.common.feature.material.ui.spiral;
+
+import android.content.Context;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import com.bramerel.edit.free.CameraApp;
+
+import app.ads.util.StringKeys;
+import app.cache.request.Dispatcher2;
+import app.cache.request.StreamException;
+import app.cache.resolve.ManifestAttributes;
+import app.core.common.feature.error.LoadException;
+import app.download2.FileDownloader;
+import app.downloader.DownloadTask2;
+
+import kotlin.Unit;
+
+/**
+ * The spiral selector's resources: the groups of one kind asked of the server, the folder each resource is
+ * downloaded to, and its downloads (clear() drops the running ones' items, so their answers are ignored).
+ */
+public final class ApiClient {
+    public static final ApiClient instance = new ApiClient();
+
+    /** The resources' folder under the app's files. */
+    public static final String DIR = "spirals";
+
+    public final List<AdItem> running = new ArrayList<>();
+
+    private ApiClient() {
+    }
+
+    /** The folder of the resource downloaded from url: the url's file name, without query and extension. */
+    public final File resolve(String url) {
+        String name = url == null ? "" : url;
+        int end = name.indexOf('?');
+        if (end >= 0) {
+            name = name.substring(0, end);
+        }
+        name = name.substring(name.lastIndexOf('/') + 1);
+        int dot = name.lastIndexOf('.');
+        if (dot > 0) {
+            name = name.substring(0, dot);
+        }
+        return new File(new File(CameraApp.getGlobalContext().getFilesDir(), DIR), name);
+    }
+
+    /** The file the resource from url is downloaded to: its folder and the url's file name without query. */
+    public final File fileOf(String url) {
+        String fileName = url == null ? "" : url;
+        int query = fileName.indexOf('?');
+        if (query >= 0) {
+            fileName = fileName.substring(0, query);
+        }
+        return new File(resolve(url), fileName.substring(fileName.lastIndexOf('/') + 1));
+    }
+
+    /** Downloads the item's file into its folder; the listener hears start, progress and the end on the main thread. */
+    public final void download(Context context, ActionCallback item, AdItem listener) {
+        String url = item.getPath() == null ? "" : item.getPath();
+        final File target = fileOf(url);
+        final DownloadTask2.DownloadResult result = new DownloadTask2.DownloadResult(url, target.getAbsolutePath());
+        listener.setItem(item);
+        synchronized (running) {
+            running.add(listener);
+        }
+        final FileDownloader downloader = new FileDownloader(context);
+        downloader.post(() -> listener.onStart(result));
+        FileDownloader.executor.execute(() -> {
+            downloader.run(result, target, listener);
+            synchronized (running) {
+                running.remove(listener);
+            }
+        });
+    }
+
+    /** Drops the running downloads' items: what they answer later is ignored. */
+    public final void clear() {
+        synchronized (running) {
+            for (AdItem listener : running) {
+                listener.setItem(null);
+            }
+            running.clear();
+        }
+    }
+
+    /** The group names in the order the server gave them. */
+    public final Iterable<String> groupsFor(Preconditions type, LinkedHashMap<String, ? extends List<ActionCallback>> map) {
+        return map == null ? new ArrayList<>() : new ArrayList<>(map.keySet());
+    }
+
+    /**
+     * The resources of this kind by group, as the server lists them; a failed request throws LoadException
+     * (undeclared: the caller runs it in a coroutine and catches it there).
+     */
+    public final Map<String, List<ActionCallback>> asyncQuery(final Preconditions type) {
+        try {
+            return Dispatcher2.request(ManifestAttributes.getBaseUrl() + StringKeys.decode(""), params -> {
+                try {
+                    params.put(StringKeys.decode(""), type.ordinal());
+                } catch (JSONException e) {
+                    throw new IllegalStateException(e);
+                }
+                return Unit.INSTANCE;
+            }, ApiClient::parseGroups);
+        } catch (StreamException e) {
+            throw ApiClient.<RuntimeException>rethrow(new LoadException(e));
+        }
+    }
+
+    /** The answer's groups, each a name and its items; an item without an id is left out. */
+    public static Map<String, List<ActionCallback>> parseGroups(Object response) {
+        LinkedHashMap<String, List<ActionCallback>> groups = new LinkedHashMap<>();
+        JSONArray array = response instanceof JSONObject ? ((JSONObject) response).optJSONArray(StringKeys.decode("")) : null;
+        int index = 0;
+        for (int i = 0; array != null && i < array.length(); i++) {
+            JSONObject group = array.optJSONObject(i);
+            if (group == null) {
+                continue;
+            }
+            String name = group.optString(StringKeys.decode(""), "");
+            JSONArray entries = group.optJSONArray(StringKeys.decode(""));
+            List<ActionCallback> items = new ArrayList<>();
+            for (int j = 0; entries != null && j < entries.length(); j++) {
+                JSONObject entry = entries.optJSONObject(j);
+                String id = entry != null ? entry.optString(StringKeys.decode(""), "") : "";
+                if (id.isEmpty()) {
+                    continue;
+                }
+                ActionCallback item = new ActionCallback();
+                item.spiralId = id;
+                item.title = entry.optString(StringKeys.decode(""), "");
+                item.icon = entry.optString(StringKeys.decode(""), null);
+                item.path = entry.optString(StringKeys.decode(""), null);
+                item.groupName = name;
+                item.index = index++;
+                File file = item.path == null ? null : instance.fileOf(item.path);
+                if (file != null && file.exists()) {
+                    item.ready = true;
+                    item.filePath = file.getAbsolutePath();
+                }
+                items.add(item);
+            }
+            if (!items.isEmpty()) {
+                groups.put(name, items);
+            }
+        }
+        return groups;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> RuntimeException rethrow(Throwable e) throws E {
+        throw (E) e;
+    }
+}

@@ -1,0 +1,8 @@
+package app.core.common.feature.ui.template.selector.adapter;
+
+import app.cache.pages2.Page;
+
+/** Hears the template picked on the template selector (snow.TemplateSelectorView). */
+public interface AdItem {
+    void onTemplateSelected(Page page);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the chained GPU filter library under its imaging name: not served.
+package imaging.opengl.pipeline.filter;
+
+/** gpu.render.core.filter.FilterGroup under this name. */
+public class AppConfig extends gpu.render.core.filter.FilterGroup {
+}

@@ -1,0 +1,54 @@
+// Stand-in for the chained GPU filter library under its imaging name: not served.
+package imaging.opengl.pipeline.filter;
+
+import java.util.List;
+
+import gpu.render.core.source.TextureSource;
+import imaging.opengl.pipeline.renderer.Callback2;
+
+/** gpu.render.core.filter.MultiInputFilter under this name: filters, reset, attach, render, release and its shader key. */
+public class BaseFragment extends gpu.render.core.filter.MultiInputFilter {
+
+    /** The sources by slot (the same list as inputFilters). */
+    public final List<TextureSource> filters = inputFilters;
+
+    public BaseFragment(int inputCount) {
+        super(inputCount);
+    }
+
+    public void reset() {
+        clearInputs();
+    }
+
+    public void attach(Callback2 source, int index) {
+        setInput((TextureSource) source, index);
+    }
+
+    @Override
+    public void newTextureReady(int texture, TextureSource source, boolean newData) {
+        render(texture, (Callback2) source, newData);
+    }
+
+    public void render(int texture, Callback2 source, boolean newData) {
+        super.render(texture, (TextureSource) source, newData);
+    }
+
+    @Override
+    public void onDestroy() {
+        release();
+    }
+
+    public void release() {
+        super.onDestroy();
+    }
+
+    @Override
+    public String getFragmentShader() {
+        return getKey();
+    }
+
+    /** The fragment shader of this pass. */
+    public String getKey() {
+        return super.getFragmentShader();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the chained GPU filter library under its lib.image.processing name: not served.
+package lib.image.processing.pipeline.basic;
+
+/** Hands the group's input on as it is. */
+public class MenuItem extends gpu.render.core.filter.BaseFilter {
+}
