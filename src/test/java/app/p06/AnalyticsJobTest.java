@@ -18,31 +18,33 @@ import standin.stats.StatsServerStandIn;
 import stats.common.Worker;
 
 /**
- * Analytics: an event the app raises (the hot patch updater's report, through its EventLogger) is recorded in the
- * stats queue; once the stats code starts (nothing in the first commit starts it, so the test does), the queue is
- * sent as one batch to the stats server (a stand-in) and emptied.
+ * Analytics: the start starts the stats code (AppInitializer.initSdks, before the start's own event); an event the
+ * app raises (the hot patch updater's report, through its EventLogger) is recorded in the stats queue, and the
+ * queue's flush (500 ms after the start, and when the device is unlocked or the network is back) sends it as one
+ * batch to the stats server (a stand-in) and empties it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsJobTest {
 
     @Test
     public void raisedEventIsQueuedThenSentInABatch() throws Exception {
-        StartupController.start(RuntimeEnvironment.getApplication());
         StatsServerStandIn server = new StatsServerStandIn();
         System.setProperty(StartupTasks.SERVER_SETTING, server.url());
         try {
+            StartupController.start(RuntimeEnvironment.getApplication()); // the privacy agreement accepted
+            for (int i = 0; i < 500 && !NetworkStateMonitor.getInstance().started; i++) {
+                Thread.sleep(10);
+            }
+            assertTrue(NetworkStateMonitor.getInstance().started);
             PatchReporter.report("patch", "loaded");
-            for (int i = 0; i < 500 && Worker.getInstance().getPendingCount() == 0; i++) {
+            for (int i = 0; i < 500 && !sent(server) && Worker.getInstance().getPending().stream().noneMatch(e -> "robust".equals(e.MN)); i++) {
+                Thread.sleep(10); // recorded in the queue (or already sent by the flush after the start)
+            }
+            Worker.getInstance().wakeUp(); // the flush the monitor asks for when the device is unlocked
+            for (int i = 0; i < 500 && !sent(server); i++) {
                 Thread.sleep(10);
             }
-            assertTrue(Worker.getInstance().getPendingCount() > 0);
-
-            NetworkStateMonitor.getInstance().started("app-key");
-            for (int i = 0; i < 500 && server.batches.isEmpty(); i++) {
-                Thread.sleep(10);
-            }
-            assertEquals(1, server.batches.size());
-            JSONArray batch = new JSONArray(server.batches.get(0));
+            JSONArray batch = new JSONArray(server.batches.get(server.batches.size() - 1));
             JSONObject event = batch.getJSONObject(batch.length() - 1); // the newest event
             assertEquals("robust", event.getString("MN"));
             assertEquals(67240821, event.getInt("EN"));
@@ -54,5 +56,9 @@ public class AnalyticsJobTest {
             server.stop();
             System.clearProperty(StartupTasks.SERVER_SETTING);
         }
+    }
+
+    static boolean sent(StatsServerStandIn server) {
+        return !server.batches.isEmpty() && server.batches.get(server.batches.size() - 1).contains("robust");
     }
 }

@@ -1,6 +1,7 @@
 package app.p06;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,9 +11,12 @@ import android.content.Intent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.crashrecovery.service.CrashRecoveryService;
+import org.crashrecovery.service.CrashUploadActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -27,8 +31,9 @@ import standin.crash.CrashServerStandIn;
 /**
  * The crash report as the app's start installs it (AppInitializer.initSdks -> DownloadInitializer ->
  * CrashInitializer): an uncaught exception makes a report, keeps its folder and starts the crash service,
- * which sends the kept crash logs to the crash server (a stand-in). (The crash screen, CrashUploadActivity's
- * CrashReportDialog, gets its report and its type under one hidden key: it finds no report and closes.)
+ * which sends the kept crash logs to the crash server (a stand-in). The crash screen stops: CrashUploadActivity's
+ * CrashReportDialog gets its report and its type under one hidden key, finds no report and closes the screen: no
+ * dialog shows.
  * (The report's bytes go to a hidden file name, which is its folder itself: the earlier session's log that
  * is sent is put where LogFiles keeps the logs; the report's parts have hidden names too, so they stand
  * under one name and the last, empty one is what is sent.)
@@ -63,5 +68,12 @@ public class CrashReportJobTest {
         assertEquals(1, server.reports.size());
         assertTrue(server.reports.get(0).contains("report="));
         assertTrue("a sent log is dropped", !log.exists());
+
+        // the crash screen, as CrashHandler starts it for a beta build with the same report
+        ActivityController<CrashUploadActivity> screen = Robolectric.buildActivity(CrashUploadActivity.class,
+                new Intent(started).setClass(app, CrashUploadActivity.class));
+        screen.setup();
+        assertTrue(screen.get().isFinishing());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

@@ -1,9 +1,12 @@
 package app.p06;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
 import com.tencent.tinker.lib.tinker.TinkerInstaller;
 
@@ -15,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.math.BigInteger;
+import java.time.Duration;
 import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.Map;
@@ -23,13 +27,15 @@ import java.util.zip.ZipOutputStream;
 
 import app.cache.loader.base.BroadcastManager;
 import app.sdk.device.AppFacade;
+import app2.launch.startup.core.StartupController;
 import patchupdate.FlatBufferHelper;
 import standin.patch.PatchServerStandIn;
 
 /**
- * The hot patch check (FlatBufferHelper, the patch updater): the "tinker.prop" configuration gives the patch's url
- * and md5; the patch is downloaded from the patch server (a stand-in), its md5 checked, and the next check hands
- * it to Tinker (a stand-in that loads nothing).
+ * The hot patch check (FlatBufferHelper, the patch updater): the start hands it the app (CameraApp.startUp, message 1:
+ * ids read, a check scheduled 5 seconds on, at most one per 10 minutes); the "tinker.prop" configuration gives the
+ * patch's url and md5; the patch is downloaded from the patch server (a stand-in), its md5 checked, and the next
+ * check hands it to Tinker (a stand-in that loads nothing).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HotPatchJobTest {
@@ -37,7 +43,7 @@ public class HotPatchJobTest {
     @Test
     public void configuredPatchIsDownloadedCheckedAndHandedToTinker() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AppFacade.init(app);
+        AppFacade.init(app); // this test's app (the start runs once in the tests' one process)
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
             zip.putNextEntry(new ZipEntry("assets/package_meta.txt"));
@@ -55,8 +61,16 @@ public class HotPatchJobTest {
             BroadcastManager.INSTANCE.put(config);
 
             TinkerInstaller.lastPatch = null;
-            FlatBufferHelper.SingletonHolder.INSTANCE.checkPatch();
+            FlatBufferHelper checker = FlatBufferHelper.SingletonHolder.INSTANCE;
+            checker.lastCheckTime = 0; // a fresh process (the start runs once in the tests' one process)
+            StartupController.start(app); // the privacy agreement accepted: the start starts the checker
+            for (int i = 0; i < 100 && checker.tinkerId == null; i++) {
+                Thread.sleep(10);
+            }
+            assertNotNull(checker.application);
+            checker.scheduleCheck(); // as message 1 does (a no-op when the start just did it)
             for (int i = 0; i < 100 && TinkerInstaller.lastPatch == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the clock runs on
                 Thread.sleep(100);
             }
         } finally {

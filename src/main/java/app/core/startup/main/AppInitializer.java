@@ -43,6 +43,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import sdk.ads.core.init.AdUtils;
 import crash.report.core.CrashInitializer;
 import app.sdk.device.AppFacade;
+import app.stats.NetworkStateMonitor;
 import app.util3.DeviceHelper;
 import sdk.device.api.util.ProcessHelper;
 import app.ui.init.EmptyInit;
@@ -74,6 +75,7 @@ public final class AppInitializer {
         } catch (Throwable ignored) {
         }
         Unit unit = Unit.INSTANCE;
+        NetworkStateMonitor.getInstance().started(AppFacade.getAppId()); // the stats code, before the start's event
         AppFacade.dispatchResult(aliveEvent, 67244405, extras);
         DeviceHelper.setChannel(StringDecoder.decode(""));
         EventTracker.register(new TagHandlerStub());

@@ -8,8 +8,8 @@ import android.os.Bundle;
 import app.login.core.ActivityResultHandler;
 
 /**
- * The phone-number sign-in screen. It is opened with whether a user is signed in already, and tells
- * the caller the sign-in state when it closes.
+ * The phone-number sign-in screen as its callers open it: it shows the app's sign-in page
+ * (snow.LoginActivity), and tells the caller the sign-in state when that page closes.
  */
 public class PhoneLoginActivity extends Activity {
     public static final String EXTRA_LOGGED_IN = "logged_in";
@@ -40,6 +40,16 @@ public class PhoneLoginActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         loggedIn = getIntent() != null && getIntent().getBooleanExtra(EXTRA_LOGGED_IN, false);
+        if (savedInstanceState == null) {
+            startActivityForResult(new Intent(this, snow.LoginActivity.class), 0);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        loggedIn = app.ads.LoginHelper.Companion.isLoggedIn(this);
+        finish();
     }
 
     @Override

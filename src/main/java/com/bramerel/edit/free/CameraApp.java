@@ -16,6 +16,7 @@ import app.ui.dialog.ShowPolicy;
 import app.download.NotificationConfig;
 import app.update.ui.AppUpdater;
 import bolts.Task;
+import patchupdate.FlatBufferHelper;
 import snow.LaunchActivity;
 import startup.init.AppInitTask;
 
@@ -110,6 +111,8 @@ public class CameraApp extends TinkerBaseApplication {
      */
     public void startUp(Application app) {
         AppFacade.init(app);
+        FlatBufferHelper.SingletonHolder.INSTANCE.application = this; // the patch checker (an EventTracker<ApplicationLike>)
+        FlatBufferHelper.SingletonHolder.INSTANCE.handler.sendEmptyMessage(1); // message 1: its start
         initializer.recordWakeTime(app);
         initializer.initSdks(app);
         initializer.initAds(app);
