@@ -5,7 +5,7 @@ import android.view.View;
 import app.ads.util.StringKeys;
 import app.analytics.events.AnalyticsEvents;
 import app.common.base.module.frame.data.store.DefaultMarker;
-import app.common.base.module.frame.data.store.Frame;
+import app.core.main.base.sticker.editor.offline.FlatBufferHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +28,7 @@ public final class FrameSelectorView$1 extends Lambda implements Function2 {
     }
 
     public final void onBind(View view, int position) {
-        Frame frame = (Frame) this.val$adapter.getData(position);
+        FlatBufferHelper frame = (FlatBufferHelper) this.val$adapter.getData(position);
         if (frame != null) {
             FrameSelectorView frameView = this.val$frameView;
             AnalyticsEvents.sendEvent(StringKeys.get("EQJWIQI+D108GT4MTDsOFQNWOw=="),

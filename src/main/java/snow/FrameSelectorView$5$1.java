@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.ads.util.StringKeys;
-import app.common.base.module.frame.data.store.Frame;
+import app.core.main.base.sticker.editor.offline.FlatBufferHelper;
 import app.cache.offline.OfflineMapStore;
 
 import kotlin.ResultKt;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class FrameSelectorView$5$1 extends SuspendLambda
-        implements Function2<CoroutineScope, Continuation<? super Map<String, ? extends List<Frame>>>, Object> {
+        implements Function2<CoroutineScope, Continuation<? super Map<String, ? extends List<FlatBufferHelper>>>, Object> {
     public int label;
 
     public FrameSelectorView$5$1(Continuation<? super FrameSelectorView$5$1> completion) {
@@ -42,7 +42,7 @@ public final class FrameSelectorView$5$1 extends SuspendLambda
     }
 
     @Override
-    public final Object invoke(CoroutineScope scope, Continuation<? super Map<String, ? extends List<Frame>>> completion) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Map<String, ? extends List<FlatBufferHelper>>> completion) {
         return ((FrameSelectorView$5$1) (Object) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -30,7 +30,7 @@ import app.ads.util.StringKeys;
 import app.core.common.feature.dialog.MessageDialog;
 import app.common.base.module.frame.data.store.DefaultMarker;
 import app.common.base.module.frame.data.store.DownloadListener;
-import app.common.base.module.frame.data.store.Frame;
+import app.core.main.base.sticker.editor.offline.FlatBufferHelper;
 import app.cache.offline.OfflineMapStore;
 import app.core.common.ui.dialog.ConfirmDialog2;
 import app.ui.base.BaseListAdapter;
@@ -65,10 +65,10 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
     public RecyclerView recyclerView;
     //接口
     public Function0<Unit> closeMenu;
-    public Function1<? super Frame, Unit> frameClickListener;
+    public Function1<? super FlatBufferHelper, Unit> frameClickListener;
     //数据
-    public Map<String, ? extends List<Frame>> groupMap;
-    public List<Frame> items;
+    public Map<String, ? extends List<FlatBufferHelper>> groupMap;
+    public List<FlatBufferHelper> items;
     public DefaultMarker adapter;
     public Integer pendingId;
     public int selectedId;
@@ -120,8 +120,8 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
         return this.closeMenu;
     }
 
-    public final Function1<Frame, Unit> getOnFrameClick() {
-        return (Function1<Frame, Unit>) this.frameClickListener;
+    public final Function1<FlatBufferHelper, Unit> getOnFrameClick() {
+        return (Function1<FlatBufferHelper, Unit>) this.frameClickListener;
     }
 
     @Override
@@ -149,7 +149,7 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
         this.closeMenu = closeMenu;
     }
 
-    public final void setOnFrameClick(Function1<? super Frame, Unit> listener) {
+    public final void setOnFrameClick(Function1<? super FlatBufferHelper, Unit> listener) {
         this.frameClickListener = listener;
     }
 
@@ -159,13 +159,13 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
      * @return 分组索引位置
      */
     public final int findGroupIndex(Integer id) {
-        Map<String, ? extends List<Frame>> groups = this.groupMap;
+        Map<String, ? extends List<FlatBufferHelper>> groups = this.groupMap;
         if (groups != null) {
             int index = 0;
-            for (Map.Entry<String, ? extends List<Frame>> entry : groups.entrySet()) {
-                List<Frame> groupItems = entry.getValue();
+            for (Map.Entry<String, ? extends List<FlatBufferHelper>> entry : groups.entrySet()) {
+                List<FlatBufferHelper> groupItems = entry.getValue();
                 if (!groupItems.isEmpty()) {
-                    Iterator<Frame> iterator = groupItems.iterator();
+                    Iterator<FlatBufferHelper> iterator = groupItems.iterator();
 
                     while (iterator.hasNext()) {
                         int itemId = iterator.next().getId();
@@ -182,7 +182,7 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
         return 0;
     }
 
-    public final void setGroups(Map<String, ? extends List<Frame>> groups, int index) {
+    public final void setGroups(Map<String, ? extends List<FlatBufferHelper>> groups, int index) {
         this.items = new ArrayList<>();
         LinearLayout container = this.tabContainer;
         if (container != null) {
@@ -192,15 +192,15 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
         this.groupMap = groups;
         Iterable groupNames = OfflineMapStore.INSTANCE.getGroupNames();
         String selectedGroup = StringKeys.get("");
-        Frame selectedFrame = null;
+        FlatBufferHelper selectedFrame = null;
 
         for (String groupName : (Iterable<String>) groupNames) {
-            List<Frame> groupItems = groups.get(groupName);
+            List<FlatBufferHelper> groupItems = groups.get(groupName);
             if (groupItems == null) {
                 return;
             }
 
-            List<Frame> list = this.items;
+            List<FlatBufferHelper> list = this.items;
             if (list != null) {
                 list.addAll(groupItems);
             }
@@ -220,7 +220,7 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
             }
 
             if (index > 0) {
-                if (!groupItems.isEmpty() && index == groupItems.get(0).getFrameId()) {
+                if (!groupItems.isEmpty() && index == groupItems.get(0).getId()) {
                     selectedFrame = groupItems.get(0);
                     selectedGroup = groupName;
                 }
@@ -229,7 +229,7 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
 
         BaseListAdapter listAdapter = this.adapter;
         if (listAdapter != null) {
-            List<Frame> list = this.items;
+            List<FlatBufferHelper> list = this.items;
             listAdapter.setItems(list == null ? CollectionsKt.emptyList() : list);
         }
 
@@ -308,7 +308,7 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
                     Integer id = null;
                     List list = FrameSelectorView.this.items;
                     if (list != null) {
-                        Frame frame = (Frame) CollectionsKt.getOrNull(list, firstVisibleItemPosition);
+                        FlatBufferHelper frame = (FlatBufferHelper) CollectionsKt.getOrNull(list, firstVisibleItemPosition);
                         if (frame != null) {
                             id = frame.getId();
                         }
@@ -357,7 +357,7 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
                     CollectionsKt.throwIndexOverflow();
                 }
 
-                if (Intrinsics.areEqual(tag, ((Frame) item).getTitle())) {
+                if (Intrinsics.areEqual(tag, ((FlatBufferHelper) item).getTitle())) {
                     result = index;
                     break;
                 }
@@ -394,20 +394,20 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
         }
     }
 
-    public final void loadFrame(final Frame frame) {
+    public final void loadFrame(final FlatBufferHelper frame) {
         //记录选中项id，下载完成后据此判断是否仍为选中项
         this.selectedId = frame.getId();
         //选中该项所在分组
         this.updateSelection(frame.getTitle());
         //如果未下载
-        if (!frame.isDownloaded()) {
+        if (!frame.isExists()) {
             //调用下载
             OfflineMapStore.INSTANCE.download(this.getContext(), frame, new DownloadListener() {
                 @Override
                 public void onProgress(int progress) {
-                    Frame current = this.getFrame();
+                    FlatBufferHelper current = this.getFrame();
                     if (current != null) {
-                        current.setProgress(progress);
+                        current.setState(progress);
                     }
 
                     RecyclerView.Adapter listAdapter = FrameSelectorView.this.adapter;
@@ -418,12 +418,12 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
 
                 @Override
                 public void onComplete(File configFile, File resourceFile) {
-                    Frame current = this.getFrame();
+                    FlatBufferHelper current = this.getFrame();
                     if (current != null) {
                         FrameSelectorView view = FrameSelectorView.this;
-                        Frame target = frame;
+                        FlatBufferHelper target = frame;
 
-                        current.setProgress(-1);
+                        current.setState(-1);
 
                         if (configFile.exists()) {
                             try {
@@ -441,36 +441,36 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
                                     return;
                                 }
 
-                                target.setStatus(status);
+                                target.setType(status);
 
                                 int[] idsA = view.parseIntArray(config.optJSONArray(StringKeys.get("")));
                                 if (idsA != null) {
-                                    current.setIdsA(idsA);
+                                    current.setSizes(idsA);
                                 }
 
                                 int[] idsB = view.parseIntArray(config.optJSONArray(StringKeys.get("")));
                                 if (idsB != null) {
-                                    current.setIdsB(idsB);
+                                    current.setRotations(idsB);
                                 }
 
                                 int[] idsC = view.parseIntArray(config.optJSONArray(StringKeys.get("")));
                                 if (idsC != null) {
-                                    current.setIdsC(idsC);
+                                    current.setMargins(idsC);
                                 }
                             } catch (Exception e) {
                             }
                         }
 
-                        if (resourceFile.exists() && current.isDownloading()) {
+                        if (resourceFile.exists() && current.loadBitmap()) {
                             //修改状态并选中
-                            current.setDownloaded(resourceFile.exists());
+                            current.setExists(resourceFile.exists());
                             if (current.getId() == view.selectedId) {
                                 DefaultMarker frameAdapter = view.adapter;
                                 if (frameAdapter != null) {
                                     frameAdapter.setSelectedId(current.getId());
                                 }
 
-                                Function1<Frame, Unit> onFrameClick = view.getOnFrameClick();
+                                Function1<FlatBufferHelper, Unit> onFrameClick = view.getOnFrameClick();
                                 if (onFrameClick != null) {
                                     onFrameClick.invoke(current);
                                 }
@@ -489,9 +489,9 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
 
                 @Override
                 public void onError() {
-                    Frame current = this.getFrame();
+                    FlatBufferHelper current = this.getFrame();
                     if (current != null) {
-                        current.setProgress(-1);
+                        current.setState(-1);
                     }
 
                     RecyclerView.Adapter listAdapter = FrameSelectorView.this.adapter;
@@ -506,9 +506,9 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
                     this.setStartTime(System.currentTimeMillis());
                     this.setName(StringKeys.get(""));
 
-                    Frame current = this.getFrame();
+                    FlatBufferHelper current = this.getFrame();
                     if (current != null) {
-                        current.setProgress(0);
+                        current.setState(0);
                     }
                     RecyclerView.Adapter listAdapter = FrameSelectorView.this.adapter;
                     if (listAdapter != null) {
@@ -519,9 +519,9 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
                 @Override
                 public void onFailure(DownloadResult result) {
                     super.onFailure(result);
-                    Frame current = this.getFrame();
+                    FlatBufferHelper current = this.getFrame();
                     if (current != null) {
-                        current.setProgress(-1);
+                        current.setState(-1);
                     }
 
                     RecyclerView.Adapter listAdapter = FrameSelectorView.this.adapter;
@@ -547,26 +547,26 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
                     //读取本地配置
                     String text = FilesKt.readText(configFile, Charset.defaultCharset());
                     JSONObject config = new JSONObject(text);
-                    frame.setStatus(config.optInt(StringKeys.get("")));
+                    frame.setType(config.optInt(StringKeys.get("")));
                     int[] ids = this.parseIntArray(config.optJSONArray(StringKeys.get("")));
                     if (ids != null) {
-                        frame.setIdsA(ids);
+                        frame.setSizes(ids);
                     }
 
                     ids = this.parseIntArray(config.optJSONArray(StringKeys.get("")));
                     if (ids != null) {
-                        frame.setIdsB(ids);
+                        frame.setRotations(ids);
                     }
 
                     ids = this.parseIntArray(config.optJSONArray(StringKeys.get("")));
                     if (ids != null) {
-                        frame.setIdsC(ids);
+                        frame.setMargins(ids);
                     }
                 } catch (Exception e) {
                 }
             }
 
-            Function1<? super Frame, Unit> listener = this.frameClickListener;
+            Function1<? super FlatBufferHelper, Unit> listener = this.frameClickListener;
             if (listener != null) {
                 listener.invoke(frame);
             }
@@ -579,7 +579,7 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
             frameAdapter.setSelectedId(1500000);
         }
 
-        List<Frame> list = this.items;
+        List<FlatBufferHelper> list = this.items;
         if (list != null) {
             list.clear();
         }

@@ -19,7 +19,7 @@ import app.cache.request.StreamException;
 import app.cache.resolve.ManifestAttributes;
 import app.common.base.module.flow.DataFlow;
 import app.common.base.module.frame.data.store.DownloadListener;
-import app.common.base.module.frame.data.store.Frame;
+import app.core.main.base.sticker.editor.offline.FlatBufferHelper;
 import app.download2.FileDownloader;
 import app.downloader.DownloadTask2;
 
@@ -82,7 +82,7 @@ public final class OfflineMapStore {
     }
 
     /** Downloads the frame's resource into its folder; the listener hears start, progress and the end on the main thread. */
-    public final void download(Context context, Frame frame, final DownloadListener listener) {
+    public final void download(Context context, FlatBufferHelper frame, final DownloadListener listener) {
         String url = frame.getUrl() == null ? "" : frame.getUrl();
         final File target = resourceFile(url);
         final DownloadTask2.DownloadResult result = new DownloadTask2.DownloadResult(url, target.getAbsolutePath());
@@ -96,8 +96,8 @@ public final class OfflineMapStore {
      * The frames by group, as the server lists them (a frame whose resource is here is marked downloaded); a failed
      * request throws DataFlow.
      */
-    public final Map<String, List<Frame>> loadGroups() {
-        Map<String, List<Frame>> groups;
+    public final Map<String, List<FlatBufferHelper>> loadGroups() {
+        Map<String, List<FlatBufferHelper>> groups;
         try {
             groups = Dispatcher2.request(ManifestAttributes.getBaseUrl() + StringKeys.get(""), params -> Unit.INSTANCE,
                     OfflineMapStore::parseGroups);
@@ -112,8 +112,8 @@ public final class OfflineMapStore {
     }
 
     /** The answer's groups, each a name and its frames; a frame without an id is left out. */
-    public static Map<String, List<Frame>> parseGroups(Object response) {
-        LinkedHashMap<String, List<Frame>> groups = new LinkedHashMap<>();
+    public static Map<String, List<FlatBufferHelper>> parseGroups(Object response) {
+        LinkedHashMap<String, List<FlatBufferHelper>> groups = new LinkedHashMap<>();
         JSONArray array = response instanceof JSONObject ? ((JSONObject) response).optJSONArray(StringKeys.get("")) : null;
         for (int i = 0; array != null && i < array.length(); i++) {
             JSONObject group = array.optJSONObject(i);
@@ -122,20 +122,15 @@ public final class OfflineMapStore {
             }
             String name = group.optString(StringKeys.get(""), "");
             JSONArray entries = group.optJSONArray(StringKeys.get(""));
-            List<Frame> frames = new ArrayList<>();
+            List<FlatBufferHelper> frames = new ArrayList<>();
             for (int j = 0; entries != null && j < entries.length(); j++) {
                 JSONObject entry = entries.optJSONObject(j);
                 int id = entry != null ? entry.optInt(StringKeys.get(""), 0) : 0;
                 if (id <= 0) {
                     continue;
                 }
-                Frame frame = new Frame();
-                frame.id = id;
+                FlatBufferHelper frame = new FlatBufferHelper(entry, id, entry.optString(StringKeys.get(""), ""));
                 frame.title = name;
-                frame.name = entry.optString(StringKeys.get(""), "");
-                frame.icon = entry.optString(StringKeys.get(""), null);
-                frame.url = entry.optString(StringKeys.get(""), null);
-                frame.downloaded = frame.url != null && INSTANCE.resourceFile(frame.url).exists();
                 frames.add(frame);
             }
             if (!frames.isEmpty()) {

@@ -14,13 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
+import app.core.main.base.sticker.editor.offline.FlatBufferHelper;
 import app.ui.base.BaseListAdapter;
 import app.ui.base.DimenUtils;
 
 import kotlin.jvm.functions.Function2;
 
 /** The frame selector's cells (64dp wide): icon, name and the download progress; the selected frame is marked. */
-public final class DefaultMarker extends BaseListAdapter<Frame> {
+public final class DefaultMarker extends BaseListAdapter<FlatBufferHelper> {
     public int selectedId = -1;
 
     /** What a tap on a cell does (the view and the position). */
@@ -60,7 +61,7 @@ public final class DefaultMarker extends BaseListAdapter<Frame> {
 
     @Override
     public void bindItemHolder(BaseViewHolder holder, int position) {
-        Frame frame = getData(position);
+        FlatBufferHelper frame = getData(position);
         if (frame == null) {
             return;
         }
@@ -72,9 +73,9 @@ public final class DefaultMarker extends BaseListAdapter<Frame> {
         name.setText(frame.getName());
         cell.setSelected(frame.getId() == selectedId);
         name.setSelected(frame.getId() == selectedId);
-        progress.setText(frame.getProgress() >= 0 ? frame.getProgress() + "%" : "");
-        if (!TextUtils.isEmpty(frame.getIcon())) {
-            Glide.with(image).load(frame.getIcon()).into(image);
+        progress.setText(frame.getState() >= 0 ? frame.getState() + "%" : "");
+        if (!TextUtils.isEmpty(frame.getIconUrl())) {
+            Glide.with(image).load(frame.getIconUrl()).into(image);
         }
     }
 }

@@ -3,6 +3,7 @@ package app.common.base.module.frame.data.store;
 import java.io.File;
 
 import app.cache.offline.OfflineMapStore;
+import app.core.main.base.sticker.editor.offline.FlatBufferHelper;
 import app.downloader.DownloadTask2;
 
 /**
@@ -10,15 +11,15 @@ import app.downloader.DownloadTask2;
  * then the frame's config and resource files (onComplete) or a failure (onFailure).
  */
 public abstract class DownloadListener implements app.download2.DownloadListener {
-    public Frame frame;
+    public FlatBufferHelper frame;
     public long startTime;
     public String name;
 
-    public final Frame getFrame() {
+    public final FlatBufferHelper getFrame() {
         return frame;
     }
 
-    public final void setFrame(Frame frame) {
+    public final void setFrame(FlatBufferHelper frame) {
         this.frame = frame;
     }
 

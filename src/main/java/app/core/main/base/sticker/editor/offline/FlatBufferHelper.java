@@ -74,6 +74,10 @@ public final class FlatBufferHelper {
         return this.id;
     }
 
+    public final String getTitle() {
+        return this.title;
+    }
+
     public final int getRank() {
         return this.rank;
     }
