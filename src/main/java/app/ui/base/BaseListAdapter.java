@@ -1,11 +1,20 @@
 package app.ui.base;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,5 +114,45 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BaseListAd
     @Override
     public int getItemCount() {
         return items.size();
+    }
+
+    /** A selector cell widthDp wide: the icon with the download progress over it, and a one-line title below. */
+    public static BaseViewHolder newIconCell(ViewGroup parent, float widthDp) {
+        Context context = parent.getContext();
+        int width = (int) DimenUtils.dpToPx(context, widthDp);
+        int icon = width - (int) DimenUtils.dpToPx(context, 8f);
+        LinearLayout cell = new LinearLayout(context);
+        cell.setOrientation(LinearLayout.VERTICAL);
+        cell.setGravity(Gravity.CENTER_HORIZONTAL);
+        cell.setLayoutParams(new RecyclerView.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
+        FrameLayout box = new FrameLayout(context);
+        ImageView image = new ImageView(context);
+        image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        box.addView(image, new FrameLayout.LayoutParams(icon, icon));
+        TextView progress = new TextView(context);
+        progress.setGravity(Gravity.CENTER);
+        progress.setTextColor(Color.WHITE);
+        box.addView(progress, new FrameLayout.LayoutParams(icon, icon));
+        cell.addView(box);
+        TextView title = new TextView(context);
+        title.setGravity(Gravity.CENTER);
+        title.setSingleLine(true);
+        cell.addView(title, new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return new BaseViewHolder(cell);
+    }
+
+    /** Shows an item in a cell that newIconCell made; a progress below 0 shows none. */
+    public static void bindIconCell(BaseViewHolder holder, CharSequence title, String icon, int progress, boolean selected) {
+        LinearLayout cell = (LinearLayout) holder.itemView;
+        FrameLayout box = (FrameLayout) cell.getChildAt(0);
+        ImageView image = (ImageView) box.getChildAt(0);
+        TextView name = (TextView) cell.getChildAt(1);
+        name.setText(title);
+        cell.setSelected(selected);
+        name.setSelected(selected);
+        ((TextView) box.getChildAt(1)).setText(progress >= 0 ? progress + "%" : "");
+        if (!TextUtils.isEmpty(icon)) {
+            Glide.with(image).load(icon).into(image);
+        }
     }
 }

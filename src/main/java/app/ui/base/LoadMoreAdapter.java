@@ -3,10 +3,14 @@ package app.ui.base;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -97,6 +101,29 @@ public abstract class LoadMoreAdapter<T> extends BaseListAdapter<T> {
         params.setFullSpan(true);
         footer.setLayoutParams(params);
         return new BaseViewHolder(footer);
+    }
+
+    /** A grid cell: its picture over its title; a full-span one takes the whole row. */
+    protected static BaseViewHolder newPictureCell(ViewGroup parent, boolean fullSpan) {
+        LinearLayout item = new LinearLayout(parent.getContext());
+        item.setOrientation(LinearLayout.VERTICAL);
+        StaggeredGridLayoutManager.LayoutParams params = new StaggeredGridLayoutManager.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.setFullSpan(fullSpan);
+        item.setLayoutParams(params);
+        ImageView image = new ImageView(parent.getContext());
+        image.setAdjustViewBounds(true);
+        image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        item.addView(image, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        item.addView(new TextView(parent.getContext()));
+        return new BaseViewHolder(item);
+    }
+
+    /** Shows a title and a picture in a cell that newPictureCell made. */
+    protected static void bindPictureCell(BaseViewHolder holder, CharSequence title, Object picture) {
+        ImageView image = (ImageView) ((ViewGroup) holder.itemView).getChildAt(0);
+        ((TextView) ((ViewGroup) holder.itemView).getChildAt(1)).setText(title);
+        Glide.with(image).load(picture).into(image);
     }
 
     /** The footer shows only while a page loads or after a failed one. */

@@ -1,13 +1,6 @@
 package app.feed.base.ui.template;
 
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-
-import com.bumptech.glide.Glide;
 
 import app.cache.pages2.Page;
 import app.ui.base.LoadMoreAdapter;
@@ -82,16 +75,7 @@ public final class CallbackResult extends LoadMoreAdapter<Page> {
         if (viewType == TYPE_FOOTER) {
             return newFooterHolder(parent);
         }
-        LinearLayout item = new LinearLayout(parent.getContext());
-        item.setOrientation(LinearLayout.VERTICAL);
-        item.setLayoutParams(new StaggeredGridLayoutManager.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        ImageView image = new ImageView(parent.getContext());
-        image.setAdjustViewBounds(true);
-        image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        item.addView(image, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        item.addView(new TextView(parent.getContext()));
-        return new BaseViewHolder(item);
+        return newPictureCell(parent, false);
     }
 
     @Override
@@ -105,10 +89,7 @@ public final class CallbackResult extends LoadMoreAdapter<Page> {
             return;
         }
         Page page = items.get(position);
-        ImageView image = (ImageView) ((ViewGroup) holder.itemView).getChildAt(0);
-        TextView title = (TextView) ((ViewGroup) holder.itemView).getChildAt(1);
-        title.setText(page.getTitle());
-        Glide.with(image).load(page.getPreview() != null ? page.getPreview() : page.getIcon()).into(image);
+        bindPictureCell(holder, page.getTitle(), page.getPreview() != null ? page.getPreview() : page.getIcon());
     }
 
     public void onClick(int position) {

@@ -1,14 +1,8 @@
 package app.core.main.feed.template.fragment.adapter;
 
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-
-import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -117,18 +111,7 @@ public final class FeedAdapter extends LoadMoreAdapter<ItemWrapper> {
         if (viewType == TYPE_FOOTER) {
             return newFooterHolder(parent);
         }
-        LinearLayout item = new LinearLayout(parent.getContext());
-        item.setOrientation(LinearLayout.VERTICAL);
-        StaggeredGridLayoutManager.LayoutParams params = new StaggeredGridLayoutManager.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.setFullSpan(viewType == TYPE_BANNER);
-        item.setLayoutParams(params);
-        ImageView image = new ImageView(parent.getContext());
-        image.setAdjustViewBounds(true);
-        image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        item.addView(image, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        item.addView(new TextView(parent.getContext()));
-        return new BaseViewHolder(item);
+        return newPictureCell(parent, viewType == TYPE_BANNER);
     }
 
     @Override
@@ -138,19 +121,18 @@ public final class FeedAdapter extends LoadMoreAdapter<ItemWrapper> {
             return;
         }
         Object data = items.get(position).getData();
-        ImageView image = (ImageView) ((ViewGroup) holder.itemView).getChildAt(0);
-        TextView title = (TextView) ((ViewGroup) holder.itemView).getChildAt(1);
+        String title = null;
         String picture = null;
         if (data instanceof Page) {
             Page page = (Page) data;
-            title.setText(page.getTitle());
+            title = page.getTitle();
             picture = page.getPreview() != null ? page.getPreview() : page.getIcon();
         } else if (data instanceof Banner2) {
             Banner2 banner = (Banner2) data;
-            title.setText(banner.getTitle());
+            title = banner.getTitle();
             picture = banner.getDisplayUrl();
         }
-        Glide.with(image).load(picture).into(image);
+        bindPictureCell(holder, title, picture);
     }
 
     public void onItemClick(int position) {

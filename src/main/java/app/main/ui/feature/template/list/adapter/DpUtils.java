@@ -1,14 +1,8 @@
 package app.main.ui.feature.template.list.adapter;
 
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-
-import com.bumptech.glide.Glide;
 
 import app.main.ui.feature.data.model.response.entity.TemplateItem;
 import app.ui.base.LoadMoreAdapter;
@@ -71,17 +65,7 @@ public final class DpUtils extends LoadMoreAdapter<TemplateItem> {
         if (viewType == TYPE_FOOTER) {
             return newFooterHolder(parent);
         }
-        StaggeredGridLayoutManager.LayoutParams params = new StaggeredGridLayoutManager.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        LinearLayout item = new LinearLayout(parent.getContext());
-        item.setOrientation(LinearLayout.VERTICAL);
-        item.setLayoutParams(params);
-        ImageView cover = new ImageView(parent.getContext());
-        cover.setAdjustViewBounds(true);
-        cover.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        item.addView(cover, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        item.addView(new TextView(parent.getContext()));
-        return new BaseViewHolder(item);
+        return newPictureCell(parent, false);
     }
 
     @Override
@@ -91,10 +75,7 @@ public final class DpUtils extends LoadMoreAdapter<TemplateItem> {
             return;
         }
         TemplateItem template = items.get(position);
-        ImageView cover = (ImageView) ((ViewGroup) holder.itemView).getChildAt(0);
-        TextView name = (TextView) ((ViewGroup) holder.itemView).getChildAt(1);
-        name.setText(template.getTemplateName());
-        Glide.with(cover).load(template.getCoverUrl()).into(cover);
+        bindPictureCell(holder, template.getTemplateName(), template.getCoverUrl());
     }
 
     public void onClick(int position) {
