@@ -28,6 +28,11 @@ rxl=re.compile(r'(?<![\w.])(?:[\w.]+\.)?R\.layout\.(\w+)')
 for rel,s in files.items():
     for n in set(rxl.findall(s)) | set(re.findall(r'(?<![\w.])layout\.(\w+)', s) if re.search(r'import [\w.]+\.R\.layout;', s) else []):
         lay_users.setdefault(n,[]).append(rel)
+# a holder built on an inflated layout (new Holder(...inflate(R.layout.n...))) looks its views up there too
+for rel,s in list(files.items()):
+    for h,n in re.findall(r'new\s+(\w+)\(\s*[\w.()]*?inflate\(\s*(?:[\w.]+\.)?R\.layout\.(\w+)', s):
+        for cand in (os.path.join(os.path.dirname(rel),h+'.java'), os.path.join(os.path.dirname(rel),h+'.kt')):
+            if cand in files and n in lay_users and cand not in lay_users[n]: lay_users[n].append(cand)
 WIDGET={'TextView','ImageView','Button','EditText','ImageButton','ProgressBar','SeekBar','CheckBox','RadioButton','RadioGroup',
  'LinearLayout','FrameLayout','RelativeLayout','ScrollView','HorizontalScrollView','Switch','ToggleButton','Space','GridView','ListView','VideoView','Spinner','CheckedTextView','TextureView','SurfaceView','View','ViewGroup','ViewStub','WebView','TableLayout'}
 PKG={'View':'View','ViewGroup':'FrameLayout','WebView':'WebView','TextureView':'TextureView','SurfaceView':'SurfaceView','ViewStub':'FrameLayout'}
@@ -62,6 +67,10 @@ def id_types(rel, s):
             if m:
                 d=re.search(r'\b([A-Z]\w*)(?:<[^;=]*>)?\s+'+m.group(1)+r'\s*[;=]', s)
                 if d: t=d.group(1)
+                else:
+                    # a view class with a lower-case name (c.x.t.ctl) counts when it is imported or in the package
+                    d=re.search(r'\b([a-z]\w*)\s+'+m.group(1)+r'\s*;', s)
+                    if d and fqn(d.group(1),rel,s): t=d.group(1)
         ft=fqn(t,rel,s) if t else None
         if re.search(r'\b(replace|add)\(\s*(?:[\w.]+\.)?(?:R\.)?id\.'+i+r'\b', s): ft='FrameLayout'
         if i in out and out[i]!='View' and ft is None: continue

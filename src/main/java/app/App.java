@@ -14,13 +14,16 @@ public class App {
 
     public static App instance = new App();
 
-    /** The storage in the app's files folder, or null while the app is not created. */
+    /**
+     * The storage of the art filters' downloaded files (app.filter.BaseFragment puts each under its
+     * key there), or null while the app is not created.
+     */
     public Storage getStorage() {
         Context context = CameraApp.getGlobalContext();
         if (context == null) {
             return null;
         }
-        return new Storage(context.getFilesDir());
+        return new Storage(new File(app.filter.BaseFragment.INSTANCE.getBasePath(), "cartoon_filter"));
     }
 
     public static class Storage {

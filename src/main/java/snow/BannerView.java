@@ -230,4 +230,15 @@ public final class BannerView extends BaseBannerView {
         // This is stored last, so the comparisons above see the previous list.
         this.dataList = list;
     }
+
+    /** Shows banners as pages (each page's type 0: a banner, not an ad). */
+    public final void setBannerData(List<Banner2> list) {
+        List<TypedPayload> pages = new java.util.ArrayList<>();
+        if (list != null) {
+            for (Banner2 banner : list) {
+                pages.add(new TypedPayload(0, banner));
+            }
+        }
+        setBannerList(pages);
+    }
 }

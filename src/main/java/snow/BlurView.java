@@ -22,11 +22,11 @@ import app.filter.model.FilterParams;
 import app.browser.nav.StickerBlurUtil;
 import app.graffiti.core.studio.feature.ui.KeyValue;
 
-import runtime.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import runtime.platform.functions.Callback2;
-import runtime.platform.functions.Function3;
 import runtime.platform.internal.Preconditions;
-import runtime.platform.internal.ValueHolder;
+import shared.util.AppConfig.ValueHolder;
 
 public final class BlurView extends FrameLayout {
     public BrightnessMaskView maskView;
@@ -51,7 +51,7 @@ public final class BlurView extends FrameLayout {
      * This returns the mask view's bitmap, which can differ from the maskBitmap field.
      */
     public final Bitmap getMaskBitmap() {
-        return maskView != null ? maskView.getMaskBitmap() : null;
+        return maskView != null ? maskView.renderToBitmap() : null;
     }
 
     /**
@@ -100,14 +100,14 @@ public final class BlurView extends FrameLayout {
 
         FilterParams bean = this.getAdjustBean();
         if (bean != null) {
-            isDefaultBrightness = Preconditions.equal(bean.adjustVal, 50.0f);
+            isDefaultBrightness = Preconditions.areEqual(bean.adjustVal, 50.0f);
         } else {
             isDefaultBrightness = false;
         }
 
         FilterParams bean2 = this.getAdjustBean();
         if (bean2 != null) {
-            isDefaultRatio = Preconditions.equal(bean2.adjustMax, 1.0f);
+            isDefaultRatio = Preconditions.areEqual(bean2.adjustMax, 1.0f);
         } else {
             isDefaultRatio = false;
         }
@@ -151,13 +151,13 @@ public final class BlurView extends FrameLayout {
                     // nothing. Unknown types return before anything is posted.
                     if (type != 0) {
                         if (type == 1) {
-                            ret.value = StickerBlurUtil.blurBitmap(panel.getContext(), bitmap, this.blurRadius);
+                            ret.value = StickerBlurUtil.blur(panel.getContext(), bitmap, this.blurRadius);
                         } else if (type == 101) {
                             float x = (panel.getCenterX() - workRect.left) * scale;
                             float y = (panel.getCenterY() - workRect.top) * scale;
                             float radius = panel.getRadius() * scale;
 
-                            Bitmap origin = StickerBlurUtil.blurBitmap(panel.getContext(), bitmap, this.blurRadius);
+                            Bitmap origin = StickerBlurUtil.blur(panel.getContext(), bitmap, this.blurRadius);
                             ret.value = StickerBlurUtil.drawMask(panel.getContext(), bitmap, origin, radius, x, y);
                             // The fully blurred copy is only an input to the mask; only the
                             // composite is kept.
@@ -167,7 +167,7 @@ public final class BlurView extends FrameLayout {
                             float y = (panel.getCenterY() - workRect.top) * scale;
                             float lineHeight = panel.getLineHeight() * scale;
 
-                            Bitmap origin = StickerBlurUtil.blurBitmap(panel.getContext(), bitmap, this.blurRadius);
+                            Bitmap origin = StickerBlurUtil.blur(panel.getContext(), bitmap, this.blurRadius);
                             ret.value = StickerBlurUtil.drawRotatedMask(panel.getContext(), bitmap, origin, lineHeight, panel.getAngle(), x, y);
                             origin.recycle();
                         } else {
@@ -175,7 +175,7 @@ public final class BlurView extends FrameLayout {
                         }
                     } else {
                         if (this.maskView != null) {
-                            BrightnessMaskView.resetMask$default(this.maskView, (Bitmap) null, 0, 0, 6, (Object) null);
+                            BrightnessMaskView.setOverlayBitmap$default(this.maskView, (Bitmap) null, 0, 0, 6, (Object) null);
                         }
                     }
 
@@ -187,7 +187,7 @@ public final class BlurView extends FrameLayout {
                             hidePanel();
 
                             if (BlurView.this.maskView != null) {
-                                BlurView.this.maskView.applyBlurBitmap(retBitmap, (int) BlurView.this.getAdjustBean().adjustVal, BlurView.this.blurType);
+                                BlurView.this.maskView.setOverlayBitmap(retBitmap, (int) BlurView.this.getAdjustBean().adjustVal, BlurView.this.blurType);
                             }
 
                             BlurView.this.showPanelDelayed();
@@ -292,7 +292,7 @@ public final class BlurView extends FrameLayout {
         if (blurPanel != null) {
             // Gives the panel the height/width aspect, e.g. 1920/1080 ≈ 1.78. Before any bitmap is
             // set both are 0, and the float division gives NaN instead of throwing.
-            blurPanel.setRatio(1.0f * height / width);
+            blurPanel.setAspectRatio(1.0f * height / width);
         }
         resetDefaults();
     }
@@ -321,7 +321,7 @@ public final class BlurView extends FrameLayout {
             this.maskView.setBitmap(bitmap);
         }
 
-        if (Preconditions.isSameBitmap(this.originBitmap, bitmap)) {
+        if (Preconditions.areEqual(this.originBitmap, bitmap)) {
             this.needRecut = false;
         } else {
             this.originBitmap = bitmap;
@@ -342,13 +342,13 @@ public final class BlurView extends FrameLayout {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     if (BlurView.this.maskView != null) {
-                        BlurView.this.maskView.onTouchDown();
+                        BlurView.this.maskView.enableMaskMode();
                     }
                     break;
                 case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     if (BlurView.this.maskView != null) {
-                        BlurView.this.maskView.onTouchUp();
+                        BlurView.this.maskView.disableMaskMode();
                     }
             }
             return true;
@@ -391,11 +391,11 @@ public final class BlurView extends FrameLayout {
     public final void reset() {
         this.adjustBean = null;
         if (this.maskView != null) {
-            this.maskView.resetDefaults();
+            this.maskView.releaseBitmaps();
         }
 
         if (this.blurPanel != null) {
-            this.blurPanel.resetPanel();
+            this.blurPanel.resetCenter();
         }
 
         this.setVisibility(8);

@@ -130,6 +130,15 @@ public class CropView extends FrameLayout {
         addView(mGestureCropImageView, 0);
     }
 
+    /** Back to the picture as set: a new crop image view (no turn, scale or move) showing the original again. */
+    public void reset() {
+        recreateCropImageView();
+        isFlipped = false;
+        if (originalBitmap != null) {
+            setImageBitmap(originalBitmap);
+        }
+    }
+
     public void cancelCropping() {
         mGestureCropImageView.cancelCropping();
     }

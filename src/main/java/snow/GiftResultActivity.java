@@ -42,6 +42,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class GiftResultActivity extends BaseActivity2 {
+    /** The container (event source) name of each gift source id, for the camera page's events. */
+    public static final Map<String, String> map = new LinkedHashMap<>();
+
 
     public String targetPage;
     public String sourceId;

@@ -3,7 +3,7 @@ package snow;
 import java.util.List;
 
 import app.ads.util.StringKeys;
-import app.ads.base.common.data.page.item.PageItem;
+import app.download.adapter.DownloadItem;
 import app.ads.callbacks.ImageRegion;
 import app.image.ui.ImageAdapter;
 
@@ -62,7 +62,7 @@ public final class ListUpdateAction extends SuspendLambda
          ImageAdapter adapter = PhotoPreviewActivity3.getImageAdapter(this.this$0);
          // With no adapter the item list is left as it is.
          if (adapter != null) {
-            List<PageItem> items;
+            List<DownloadItem> items;
             boolean successfulNavigation = false;
             // In preview mode all pages are shown, whatever the regions hold.
             if (PhotoPreviewActivity3.isPreviewMode(this.this$0)) {
@@ -85,7 +85,7 @@ public final class ListUpdateAction extends SuspendLambda
                }
             }
 
-            adapter.setItems(items);
+            adapter.updateItems(items);
          }
 
          return Unit.INSTANCE;

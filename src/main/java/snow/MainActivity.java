@@ -12,16 +12,16 @@ import com.bxxjandroid.cameraaccts.R;
 
 import java.util.ArrayList;
 
-import app.album.media.gallery.ui.AlbumMediaFragment;
+import app.album.media.picker.ui.MediaSelectFragment;
 import app.ads.view.ImageInfo;
 import app.ads.view.PickerConfig;
 import app.camera.picker.ImageSelectHelper;
 import app.camera.picker.SelectionState;
 
 /**
- * The photo picker: the first commit's photo page (AlbumMediaFragment: the device's photos in a grid, a tap handled
- * by the picker's selection helper for the picker configuration); a cropped photo handed back is handed on by that
- * helper, as the first commit's picker page does.
+ * The photo picker: the first commit's picker page (MediaSelectFragment: the device's media by bucket, its portrait
+ * and sticker pages, the picks bar; the picks are handed on by the picker's selection helper for the picker
+ * configuration); a cropped photo handed back is handed on by that helper, as the picker page does.
  */
 public class MainActivity extends AppCompatActivity {
     /** The configuration of the picker being opened (set by the launcher). */
@@ -38,6 +38,8 @@ public class MainActivity extends AppCompatActivity {
     public static final Companion COMPANION = Companion;
 
     public PickerConfig config;
+    /** Whether leaving the picker goes back to the home page (the picker's page clears it when it hands a result back). */
+    public boolean finishOnBack = true;
 
     /** Opens the picker with a configuration. */
     public static final class Launcher {
@@ -88,15 +90,15 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         config = pendingConfig;
-        // The picker's selection helper while the picker is open; its photo page (AlbumMediaFragment) loads the
-        // device's photos and hands a tap to it.
+        // The picker's selection helper while the picker is open; its page (MediaSelectFragment) loads the device's
+        // media by bucket and hands the picks to it.
         SelectionState.INSTANCE.helper = new ImageSelectHelper(config);
         FrameLayout container = new FrameLayout(this);
         container.setId(R.id.fl_container);
         setContentView(container);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.fl_container, new AlbumMediaFragment())
+                    .add(R.id.fl_container, MediaSelectFragment.companion.newInstance())
                     .commitNow();
         }
     }

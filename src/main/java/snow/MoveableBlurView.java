@@ -409,4 +409,16 @@ public class MoveableBlurView extends FrameLayout {
     public interface OnMoveListener {
         void onMoveFinished();
     }
+
+    /**
+     * How far the blur reaches (StickerEditorView's blur mask): the largest radius, or the whole
+     * view with fullRange.
+     */
+    public void setBlurLevel(int maxBlurValue, boolean fullRange) {
+        maxRadius = fullRange ? Math.max(getWidth(), getHeight()) : maxBlurValue;
+        if (radius > maxRadius) {
+            radius = maxRadius;
+        }
+        invalidate();
+    }
 }

@@ -16,7 +16,7 @@ import com.filter.camera.common.pref.CommonSharedPrefs;
 import app.EventTracker;
 import app.border.main.Callback2;
 import app.border.main.select.BackPressHandler;
-import app.border.main.select.CameraPreviewFragment;
+import app.border.select.camera.CameraPreviewFragment;
 import app.border.select.ResultPreviewFragment;
 import app.core.main.feature.DelegateState;
 import app.core.main.feature.StringDecoder2;
@@ -55,6 +55,8 @@ public class PageActivity extends BaseActivity2 implements Callback2, StateProbe
     public boolean fromExternal;
     public String fromType;
     public static boolean guide;
+    /** Whether the multi-camera tip still shows on the camera page (a photo taken clears it). */
+    public static boolean multiCameraTip = true;
     public boolean flagShareOnly = false;
     public boolean hideHeader = false;
     public boolean isCompact = false;
@@ -296,7 +298,7 @@ public class PageActivity extends BaseActivity2 implements Callback2, StateProbe
         if (this.progressEnabled) {
             if (this.cameraFragment != null && this.cameraFragment instanceof CameraPreviewFragment) {
                 CameraPreviewFragment cameraPreviewFragment = this.cameraFragment;
-                cameraPreviewFragment.handleCapture(cameraAttr, index, flagRes);
+                cameraPreviewFragment.onImageReady(cameraAttr, index, flagRes);
             }
         }
     }
@@ -304,7 +306,7 @@ public class PageActivity extends BaseActivity2 implements Callback2, StateProbe
     public void setCameraMode(int cameraMode) {
         if (this.cameraFragment != null && this.cameraFragment instanceof CameraPreviewFragment) {
             CameraPreviewFragment cameraPreviewFragment = this.cameraFragment;
-            cameraPreviewFragment.setMode(cameraMode);
+            cameraPreviewFragment.onBottomModeChanged(cameraMode);
         }
     }
 
@@ -438,7 +440,7 @@ public class PageActivity extends BaseActivity2 implements Callback2, StateProbe
 
     public void resetCamera() {
         if (cameraFragment != null && cameraFragment instanceof CameraPreviewFragment) {
-            cameraFragment.resetCamera();
+            cameraFragment.resetFocusRing();
         }
     }
 

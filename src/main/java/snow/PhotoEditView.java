@@ -17,12 +17,12 @@ import com.bxxjandroid.cameraaccts.R;
 
 import java.util.List;
 
-import app.common.menu.item.MenuItem;
+import app.imaging.cropping.transform.MenuItem;
 import app.filter.model.FilterParams;
 import app.core.ui.editor.adjust.menu.EffectItem;
-import app.core.ui.editor.anim.AnimationListenerAdapter;
+import app.camera.core.feature.anim.Callback2;
 import app.camera.focus.StateSnapshot;
-import app.core.ui.editor.data.type.PanelTab;
+import app.camera.core.editor.ui.panel.PanelTab;
 import app.gesture.RenderHolder;
 import app.gesture.ScaleToggleListener;
 import app.canvas.layer.LayerOperationListener;
@@ -60,7 +60,7 @@ public class PhotoEditView extends FrameLayout {
     public ImageView redoButton;
     public boolean previewing = false;
 
-    public MenuItem.Callback2 adjustListener;
+    public MenuItem.Flags adjustListener;
 
 
     public CenterCircleView centerCircleView;
@@ -148,7 +148,7 @@ public class PhotoEditView extends FrameLayout {
     }
 
     public void setBringToFrontCurrentSticker(Sticker currentSticker) {
-        stickerLayout.setBringToFrontCurrentSticker(currentSticker);
+        stickerLayout.getStickerView().setBringToFrontCurrentSticker(currentSticker);
     }
 
     public void setCropType(PanelTab type) {
@@ -221,7 +221,7 @@ public class PhotoEditView extends FrameLayout {
 
     public void hideCropOptions() {
         aspectRatioView.setVisibility(GONE);
-        aspectRatioView.dismiss();
+        aspectRatioView.reset();
     }
 
     public void applyAdjust(boolean apply, EffectItem menuItem) {
@@ -247,7 +247,7 @@ public class PhotoEditView extends FrameLayout {
 
 
     public void attachSticker(Sticker sticker) {
-        stickerLayout.attachLayer(sticker);
+        stickerLayout.getStickerView().addLayer(sticker);
     }
 
 
@@ -258,13 +258,25 @@ public class PhotoEditView extends FrameLayout {
         }
         // The stickers are rendered into the new background before the layout is cleared,
         // otherwise they would be lost.
-        setBitmap(stickerLayout.renderToBitmap());
-        stickerLayout.clear();
+        setBitmap(stickerLayout.buildBitmap(false));
+        stickerLayout.getStickerView().clearLayers();
         return true;
     }
 
     public void refreshStickers() {
         stickerLayout.refreshView();
+    }
+
+    /** The sticker layer is the one shown (not hidden by the doodle preview or the crop view). */
+    public boolean isStickerMode() {
+        return stickerLayout.getVisibility() == VISIBLE;
+    }
+
+    public void release() {
+        if (renderHolder != null) {
+            renderHolder.release();
+        }
+        stickerLayout.release();
     }
 
 
@@ -276,22 +288,22 @@ public class PhotoEditView extends FrameLayout {
 
     public void dismissAspectRatio() {
         aspectRatioView.setVisibility(GONE);
-        aspectRatioView.clear();
-        stickerLayout.resetHandling();
+        aspectRatioView.clearImage();
+        stickerLayout.resetHandingGroupLayer();
         stickerLayout.invalidate();
     }
 
     public void resetStickerLayout() {
-        stickerLayout.clearAll();
+        stickerLayout.getStickerView().clearLayers();
     }
 
     public void enterAspectRatio() {
         // Drops the current selection before switching mode, so no sticker stays selected behind
         // the aspect-ratio view.
         stickerLayout.setHandlingLayer(null);
-        stickerLayout.setMode(1, null);
+        stickerLayout.setGestureCallback(1, null);
         aspectRatioView.setVisibility(VISIBLE);
-        aspectRatioView.loadImage((bitmap) -> setBitmap(bitmap), backgroundBitmap);
+        aspectRatioView.setImage((bitmap) -> setBitmap(bitmap), backgroundBitmap);
     }
 
     public interface ResultCallback {
@@ -300,11 +312,11 @@ public class PhotoEditView extends FrameLayout {
 
 
     public void deselectStickers() {
-        stickerLayout.deselectAll();
+        stickerLayout.getStickerView().clearSelection();
     }
 
     public void selectSticker(Sticker sticker) {
-        stickerLayout.select(sticker);
+        stickerLayout.getStickerView().selectSticker(sticker);
     }
 
     public boolean restorePreview(boolean apply) {
@@ -329,7 +341,7 @@ public class PhotoEditView extends FrameLayout {
 
 
     public void cancelCrop() {
-        this.cropView.cancel();
+        this.cropView.cancelCropping();
     }
 
 
@@ -341,7 +353,7 @@ public class PhotoEditView extends FrameLayout {
         // The blur view gets the current background before either branch reads it.
         blurView.setOriginBitmap(backgroundBitmap);
         if (apply) {
-            blurView.applyBlur();
+            blurView.applyMaskOnly();
             if (callback != null) {
                 callback.onResult(blurView.hasPickPixel());
             }
@@ -349,10 +361,10 @@ public class PhotoEditView extends FrameLayout {
         }
         // Recut path is asynchronous: the hint stays up until the mask request reports its result.
         if (blurView.getNeedRecut()) {
-            hintView.showHint(R.string.a9e);
-            blurView.requestMask(result -> {
+            hintView.show(R.string.a9e);
+            blurView.setCallback(result -> {
                 if (hintView != null) {
-                    hintView.hideHint();
+                    hintView.hide();
                 }
                 if (callback != null) {
                     callback.onResult(result);
@@ -416,9 +428,9 @@ public class PhotoEditView extends FrameLayout {
 
     public void enterCropMode() {
         stickerLayout.setHandlingLayer(null);
-        stickerLayout.setMode(1, null);
+        stickerLayout.setGestureCallback(1, null);
         cropView.setVisibility(VISIBLE);
-        cropView.setCropBitmap(backgroundBitmap);
+        cropView.setImageBitmap(backgroundBitmap);
         cropView.setTransformImageListener(this.transformListener);
         // Locks the sticker selection and hides the sticker layer while the crop view owns the
         // image.
@@ -437,7 +449,7 @@ public class PhotoEditView extends FrameLayout {
      * Only progress is passed on, to whatever adjust listener is set at that moment. Start and end
      * are ignored.
      */
-    public MenuItem.Callback2 transformListener = new MenuItem.Callback2() {
+    public MenuItem.Flags transformListener = new MenuItem.Flags() {
         @Override
         public void onStart() {
         }
@@ -445,7 +457,7 @@ public class PhotoEditView extends FrameLayout {
         @Override
         public void onProgress(float scale) {
             // Read into a local so a listener replaced during the call is not seen half-way.
-            MenuItem.Callback2 callback2 = adjustListener;
+            MenuItem.Flags callback2 = adjustListener;
             if (callback2 != null) {
                 callback2.onProgress(scale);
             }
@@ -463,7 +475,7 @@ public class PhotoEditView extends FrameLayout {
             return;
         }
         backgroundBitmap = bitmap;
-        this.stickerLayout.setBackground(bitmap, useZoom);
+        this.stickerLayout.setBackgroundBitmap(bitmap, useZoom);
         this.placeholderView.setVisibility(GONE);
     }
 
@@ -481,8 +493,8 @@ public class PhotoEditView extends FrameLayout {
         spiralEditView = findViewById(R.id.ap2);
 
         stickerLayout.setZoomable(false);
-        stickerLayout.setTouchEnabled(false);
-        stickerLayout.getStickerView().setLocked(false);
+        stickerLayout.getStickerView().setTouchDisabled(true);
+        stickerLayout.getStickerView().setLockedHandlingLayer(false);
 
         containerLayout = findViewById(R.id.sb);
         centerCircleView = findViewById(R.id.sa);
@@ -526,7 +538,7 @@ public class PhotoEditView extends FrameLayout {
     }
 
     public void addStickerToLayout(Sticker sticker) {
-        stickerLayout.addSticker(sticker);
+        stickerLayout.getStickerView().addStickerAnimated(sticker, 1, 0f);
     }
 
 
@@ -540,12 +552,12 @@ public class PhotoEditView extends FrameLayout {
         if (renderHolder == null) {
             renderHolder = new RenderHolder(getContext(), new ScaleToggleListener() {
                 @Override
-                public void onRedoChanged(boolean redoEnabled) {
+                public void onScaleEnabled(boolean redoEnabled) {
                     setRedoEnabled(redoEnabled);
                 }
 
                 @Override
-                public void onUndoChanged(boolean undoEnabled) {
+                public void onScaleDisabled(boolean undoEnabled) {
                     setUndoEnabled(undoEnabled);
                 }
             });
@@ -577,7 +589,7 @@ public class PhotoEditView extends FrameLayout {
         // the view is drawn, not its visibility.
         AlphaAnimation fadeOut = new AlphaAnimation(1.0f, 0.0f);
         fadeOut.setDuration(300L);
-        fadeOut.setAnimationListener(new AnimationListenerAdapter() {
+        fadeOut.setAnimationListener(new Callback2() {
             @Override
             public void onAnimationEnd(Animation animation) {
                 centerCircleView.setVisibility(GONE);
@@ -600,10 +612,10 @@ public class PhotoEditView extends FrameLayout {
     }
 
     public void clearStickers() {
-        stickerLayout.clear();
+        stickerLayout.getStickerView().clearLayers();
     }
 
-    public void setAdjustListener(MenuItem.Callback2 adjustListener) {
+    public void setAdjustListener(MenuItem.Flags adjustListener) {
         this.adjustListener = adjustListener;
     }
 }

@@ -41,7 +41,7 @@ public final class PhotoPreviewLoader extends SuspendLambda implements Function2
 		switch (label) {
 			case 0: {
 				ResultKt.throwOnFailure($result);
-				String filePath = ImageSaver.saveBitmap($activity, $bitmap, false);
+				String filePath = ImageSaver.saveToPath($activity, $bitmap, false);
 				// A null or empty path counts as a failed save. Both branches go on to the delay
 				// check.
 				if ((filePath == null || filePath.length() == 0 ? 1 : 0) != 0) {
@@ -53,7 +53,7 @@ public final class PhotoPreviewLoader extends SuspendLambda implements Function2
 				}
 				if (PhotoPreviewActivity3.needsDelay($activity)) {
 					MainCoroutineDispatcher context = Dispatchers.getMain();
-					PhotoLoadDecoder task = new PhotoLoadDecoder($activity, null);
+					DeferredSetupAction task = new DeferredSetupAction($activity, null);
 					// Set before suspending so the resume lands in case 1, which returns without
 					// refreshing.
 					label = 1;
@@ -70,7 +70,7 @@ public final class PhotoPreviewLoader extends SuspendLambda implements Function2
 				cache.put(key, value);
 				PhotoPreviewActivity3.getPendingKeys($activity).add(Boxing.boxInt(0));
 				MainCoroutineDispatcher context = Dispatchers.getMain();
-				PhotoLoadFinisher task = new PhotoLoadFinisher($activity, null);
+				DelayedAction task = new DelayedAction($activity, null);
 				// The resume lands in case 2, which falls through to the refresh step below.
 				label = 2;
 				if (BuildersKt.withContext(context, task, this) == coroutine_suspended) {

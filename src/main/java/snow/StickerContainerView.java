@@ -27,11 +27,13 @@ import java.util.List;
 
 import app.bitmap.util.DisplayUtils;
 import app.ads.util.StringKeys;
-import app.editor.core.sticker.anim.AnimationListenerAdapter;
+import app.camera.core.feature.anim.Callback2;
 import app.editor.core.sticker.filter.FilterData;
-import app.editor.core.sticker.gesture.GestureCallback;
+import app.ui.gesture.SimpleCallback;
+import app.editor.core.main.ui.background.config.AppConfig;
+import app.render.image.gpu.core.bean.RenderCallback;
 import app.ui.gesture.TouchMoveListener;
-import app.editor.core.sticker.render.effect.EditTemplate;
+import app.browser.nav.LayerHistory;
 import app.editor.core.sticker.render.gl.RenderController;
 import app.editor.core.sticker.render.layer.blend.BlendConfig;
 import app.drawing.layer.BitmapSticker;
@@ -39,19 +41,20 @@ import app.editor.core.sticker.resource.background.BackgroundEntity;
 import app.editor.core.sticker.resource.event.ResourceEvent;
 import app.editor.core.sticker.resource.load.StickerLoader;
 import app.camera.focus.StateSnapshot;
-import app.editor.core.sticker.view.DrawLayer;
+import app.canvas.layer.PathData;
 import app.canvas.layer.LayerOperationListener;
 import app.canvas.layer.StickerView;
+import app.drawing.layer.Sticker;
 import app.drawing.layer.MaskDrawable;
-import app.editor.core.sticker.view.layers.MaskLayer;
 import app.drawing.layer.ProxyBitmapSticker;
-import app.editor.core.sticker.view.layers.WatermarkLayer;
 import app.filter.model.FilterParams;
 import app.gpu.image.filter.base.effect.FilterRegistry;
 import app.gpu.image.filter.base.layer.FilterInfo;
-import app.gpu.image.filter.base.layer.MenuItem;
+import app.ui.filter.ColorAdjustment;
 import app.gpu.image.filter.base.source.DefaultMarker;
-import app.layer.model.LayerItem;
+import app.editor.common.ui.sticker.layer.LayerFilter;
+import app.filter.Filter;
+import app.ui.tree.TreeNode;
 import app.task.common.snapshot.callback.OperationCallback;
 import app.task.model.snapshot.EditCommand;
 
@@ -61,17 +64,17 @@ public class StickerContainerView extends FrameLayout {
     public CenterCircleView penSizeView;
     public Bitmap backgroundBitmap;
     public LayerEditView copyStickerView;
-    public StickerEditView stickerEditView;
+    public StickerCanvasView stickerEditView;
     public ImageView previewView;
     public StickerView stickerView;
     public boolean editEnabled = false;
-    public LayerView layerView;
+    public LayerEditView layerView;
     public RenderController controller;
     public PorterDuffXfermode srcXfermode;
     public PorterDuffXfermode dstInXfermode;
     public PorterDuffXfermode srcInXfermode;
     public StickerLoader loader;
-    public MaskDrawable pendingLayer;
+    public Sticker pendingLayer;
 
     static {
         StringKeys.decode("Mh5QNgYEGHU0FA4fTQ==");
@@ -94,7 +97,7 @@ public class StickerContainerView extends FrameLayout {
         return transparentDrawable.getBitmap();
     }
 
-    public MenuItem getBackgroundEditRendererBean() {
+    public ColorAdjustment getBackgroundEditRendererBean() {
         if (stickerView == null) {
             return null;
         }
@@ -106,12 +109,12 @@ public class StickerContainerView extends FrameLayout {
     }
 
     /**
-     * Unlike the background variant, this returns an empty MenuItem rather than null when there is
+     * Unlike the background variant, this returns an empty ColorAdjustment rather than null when there is
      * no view.
      */
-    public MenuItem getEditRendererBean() {
+    public ColorAdjustment getEditRendererBean() {
         if (stickerView == null) {
-            return new MenuItem();
+            return new ColorAdjustment();
         }
         return stickerView.getEditRendererBean();
     }
@@ -123,13 +126,13 @@ public class StickerContainerView extends FrameLayout {
         if (stickerView == null) {
             return null;
         }
-        MaskDrawable layer = stickerView.getHandingGroupLayer();
+        Sticker layer = stickerView.getHandingGroupLayer();
         if (layer instanceof ProxyBitmapSticker)
             return (ProxyBitmapSticker) layer;
         return null;
     }
 
-    public MaskDrawable getHandingLayer() {
+    public Sticker getHandingLayer() {
         if (stickerView == null) {
             return null;
         } else
@@ -161,12 +164,12 @@ public class StickerContainerView extends FrameLayout {
                 int newYTranslation = (int) matrixValues[Matrix.MTRANS_Y];
                 float scale = matrixValues[Matrix.MSCALE_X];
                 stickerView.setImageOffset(newXTranslation, newYTranslation, newXTranslation, newYTranslation);
-                List<MaskDrawable> list = stickerView.getLayersList();
+                List<Sticker> list = stickerView.getLayersList();
                 if (list != null) {
                     if (initialized) {
                         // Layers follow the image: on a scale change the matrix delta is re-applied,
                         // otherwise they are shifted by the translation delta.
-                        for (MaskDrawable layer : list) {
+                        for (Sticker layer : list) {
                             Matrix tempMatrix = layer.getLayerMatrix();
                             if (scale != lastScale) {
                                 if (lastMatrix != null) {
@@ -238,7 +241,7 @@ public class StickerContainerView extends FrameLayout {
         stickerView.setBackgroundDeleteEnable(v);
     }
 
-    public void setBackgroundEditRendererBean(MenuItem bean) {
+    public void setBackgroundEditRendererBean(ColorAdjustment bean) {
         if (stickerView == null) {
             return;
         }
@@ -263,7 +266,7 @@ public class StickerContainerView extends FrameLayout {
         stickerView.setBorder(draw);
     }
 
-    public void setBringToFrontCurrentSticker(MaskDrawable curSticker) {
+    public void setBringToFrontCurrentSticker(Sticker curSticker) {
         stickerView.setBringToFrontCurrentSticker(curSticker);
     }
 
@@ -281,7 +284,7 @@ public class StickerContainerView extends FrameLayout {
         stickerView.setDrawMode(drawmodeName);
     }
 
-    public void setEditRendererBean(MenuItem bean) {
+    public void setEditRendererBean(ColorAdjustment bean) {
         if (stickerView == null) {
             return;
         }
@@ -320,7 +323,7 @@ public class StickerContainerView extends FrameLayout {
         }
     }
 
-    public void setHandlingLayer(MaskDrawable curSticker) {
+    public void setHandlingLayer(Sticker curSticker) {
         stickerView.setHandlingLayer(curSticker);
     }
 
@@ -357,7 +360,7 @@ public class StickerContainerView extends FrameLayout {
      * integer division.
      */
     public void setPenSize(int penSize) {
-        penSize = DrawLayer.minPenSize + DrawLayer.penSizeRange * penSize / 100;
+        penSize = PathData.minSize + PathData.sizeRange * penSize / 100;
         stickerView.setPenSize(penSize);
         penSizeView.setRadius(penSize / 2);
     }
@@ -396,7 +399,7 @@ public class StickerContainerView extends FrameLayout {
         stickerView.setZoomable(a);
     }
 
-    public void moveLayer(MaskDrawable curSticker, int direction) {
+    public void moveLayer(Sticker curSticker, int direction) {
         stickerView.moveLayer(curSticker, direction);
     }
 
@@ -404,7 +407,7 @@ public class StickerContainerView extends FrameLayout {
      * 21100 and 21101 take no blend. 21102 blends the background mask, and anything else blends
      * the current layer.
      */
-    public void applyBlendConfig(BlendConfig blendConfig, LayerItem selectedItem) {
+    public void applyBlendConfig(BlendConfig blendConfig, TreeNode selectedItem) {
         if (!editEnabled)
             return;
         switch (selectedItem.type) {
@@ -451,10 +454,10 @@ public class StickerContainerView extends FrameLayout {
      * resets that part to defaults. The state keeps a copy, while the controller receives the
      * snapshot's own object.
      */
-    public final void applyBackgroundMask(EditTemplate filterData, int operationType) {
+    public final void applyBackgroundMask(LayerHistory filterData, int operationType) {
         if (!editEnabled)
             return;
-        MaskDrawable mask = stickerView.getBackgroundLayerMask();
+        Sticker mask = stickerView.getBackgroundLayerMask();
         if (mask != null) {
             StateSnapshot renderBean = filterData.getLayerState(mask);
             FilterData filterData2;
@@ -481,7 +484,7 @@ public class StickerContainerView extends FrameLayout {
                         controller.applyBackgroundRenderer(renderBean.rendererBean);
                     } else {
                         mask.getState().rendererBean = null;
-                        controller.applyBackgroundRenderer(new MenuItem());
+                        controller.applyBackgroundRenderer(new ColorAdjustment());
                     }
                     break;
                 case 4:
@@ -493,7 +496,7 @@ public class StickerContainerView extends FrameLayout {
 
     }
 
-    public void updateLayer(MaskDrawable layer) {
+    public void updateLayer(Sticker layer) {
         if (layer == null)
             return;
         if (!editEnabled)
@@ -505,14 +508,14 @@ public class StickerContainerView extends FrameLayout {
      * Mask layers are addressed by their owner's index in the layer list. For ordinary layers
      * maskLayer stays null.
      */
-    public final void applyLayerRenderBean(EditTemplate filterData, MaskDrawable layer, int operationType) {
+    public final void applyLayerRenderBean(LayerHistory filterData, Sticker layer, int operationType) {
         if (!editEnabled)
             return;
         StateSnapshot renderBean = filterData.getLayerState(layer);
         int index = stickerView.getLayerIndex(layer);
-        MaskLayer maskLayer = null;
-        if (layer instanceof MaskLayer) {
-            maskLayer = (MaskLayer) layer;
+        MaskDrawable maskLayer = null;
+        if (layer instanceof MaskDrawable) {
+            maskLayer = (MaskDrawable) layer;
             index = indexOfLayer(layer);
         }
         FilterData filterData2;
@@ -525,7 +528,7 @@ public class StickerContainerView extends FrameLayout {
                     controller.applyLayerRenderer(renderBean.rendererBean, index, maskLayer);
                 } else {
                     layer.getState().rendererBean = null;
-                    controller.applyLayerRenderer(new MenuItem(), index, maskLayer);
+                    controller.applyLayerRenderer(new ColorAdjustment(), index, maskLayer);
                 }
                 break;
             case 3:
@@ -554,19 +557,19 @@ public class StickerContainerView extends FrameLayout {
         stickerView.undoLastEdit();
     }
 
-    public MaskLayer attachMask(ProxyBitmapSticker sticker, Bitmap bitmap) {
+    public MaskDrawable attachMask(ProxyBitmapSticker sticker, Bitmap bitmap) {
         return stickerView.attachMask(sticker, bitmap);
     }
 
     /**
-     * Hidden or absent watermarks are skipped. The watermark layer is cast to WatermarkLayer, so
+     * Hidden or absent watermarks are skipped. The watermark layer is cast to BitmapSticker, so
      * any other type throws.
      */
     public final void drawWatermark(Canvas canvas, Matrix drawMatrix, Paint canvasPaint, float scaleOnScreen, int anchorX,
                                     int anchorY, float offsetX, float offsetY) {
-        MaskDrawable watermark = stickerView.getWatermarkLayer();
-        WatermarkLayer mask = (WatermarkLayer) watermark;
-        if (mask != null && !mask.hidden) {
+        Sticker watermark = stickerView.getWatermarkLayer();
+        BitmapSticker mask = (BitmapSticker) watermark;
+        if (mask != null && !mask.isHidden) {
             Bitmap b = mask.getBitmap();
             int count = canvas.saveLayer(0, 0, canvas.getWidth(), canvas.getHeight(), canvasPaint, Canvas.ALL_SAVE_FLAG);
             drawMatrix.set(watermark.getLayerMatrix());
@@ -587,7 +590,7 @@ public class StickerContainerView extends FrameLayout {
      * Operation types, as the branches use them: 1 is renderer, 2 is blend, 3 is filter and 4 is
      * mask. A null template does nothing.
      */
-    public void applyRenderBean(EditTemplate filterData, LayerItem selecetdRenderBean, int operationType) {
+    public void applyRenderBean(LayerHistory filterData, TreeNode selecetdRenderBean, int operationType) {
         if (filterData == null) {
             return;
         }
@@ -599,13 +602,13 @@ public class StickerContainerView extends FrameLayout {
             case 21100:
                 applyBackgroundBean(filterData, operationType);
                 applyBackgroundMask(filterData, operationType);
-                List<MaskDrawable> layers = stickerView.getLayersList();
+                List<Sticker> layers = stickerView.getLayersList();
                 for (int i = 0; i < layers.size(); i++) {
-                    MaskDrawable layer = layers.get(i);
+                    Sticker layer = layers.get(i);
                     // Each layer's attached mask layer is restored from the template as well.
                     applyLayerRenderBean(filterData, layer, operationType);
                     if (layer instanceof ProxyBitmapSticker) {
-                        MaskLayer widget = ((ProxyBitmapSticker) layer).getMaskLayer();
+                        MaskDrawable widget = ((ProxyBitmapSticker) layer).getMask();
                         if (widget != null)
                             applyLayerRenderBean(filterData, widget, operationType);
                     }
@@ -617,7 +620,7 @@ public class StickerContainerView extends FrameLayout {
             default:
                 // Any other item type targets a single layer found in the template. If it cannot
                 // be found, nothing happens.
-                MaskDrawable mask = filterData.findLayer(selecetdRenderBean);
+                Sticker mask = filterData.findSticker(selecetdRenderBean);
                 if (mask == null)
                     return;
                 applyLayerRenderBean(filterData, mask, operationType);
@@ -626,13 +629,13 @@ public class StickerContainerView extends FrameLayout {
 
     }
 
-    public void selectFilterLayer(MaskDrawable layer) {
+    public void selectFilterLayer(Sticker layer) {
         if (!editEnabled)
             return;
         controller.selectFilterLayer(layer);
     }
 
-    public void selectLayer(MaskDrawable layer) {
+    public void selectLayer(Sticker layer) {
         if (!editEnabled)
             return;
         controller.selectLayer(layer);
@@ -643,7 +646,7 @@ public class StickerContainerView extends FrameLayout {
      * intensity. Other types are loaded as FilterInfo for index -1. A missing filter clears it
      * with intensity 1.
      */
-    public final void applyBackgroundBean(EditTemplate filterData, int operationType) {
+    public final void applyBackgroundBean(LayerHistory filterData, int operationType) {
         if (!editEnabled)
             return;
         if (stickerView.getTransparentBackground()) {
@@ -655,7 +658,7 @@ public class StickerContainerView extends FrameLayout {
                 if (mEntity != null && mEntity.rendererBean != null) {
                     stickerView.setBackgroundEditRendererBean(mEntity.rendererBean);
                 } else {
-                    stickerView.setBackgroundEditRendererBean(new MenuItem());
+                    stickerView.setBackgroundEditRendererBean(new ColorAdjustment());
                 }
                 break;
             case 3:
@@ -679,7 +682,7 @@ public class StickerContainerView extends FrameLayout {
                     controller.applyBackgroundMask(mEntity.maskInfo);
                     getStickerView().getBackgroundLayerElement().maskInfo = mEntity.maskInfo;
                 } else {
-                    controller.applyBackgroundMask(new BitmapSticker());
+                    controller.applyBackgroundMask(new BitmapSticker(new StateSnapshot(), null));
                     getStickerView().getBackgroundLayerElement().maskInfo = null;
                 }
                 break;
@@ -687,17 +690,17 @@ public class StickerContainerView extends FrameLayout {
     }
 
     /**
-     * Returns -1 for null, for types other than ProxyBitmapSticker and MaskLayer, and for a mask
+     * Returns -1 for null, for types other than ProxyBitmapSticker and MaskDrawable, and for a mask
      * whose parent is not in the list.
      */
-    public int indexOfLayer(MaskDrawable layer) {
+    public int indexOfLayer(Sticker layer) {
         if (layer == null)
             return -1;
         if (layer instanceof ProxyBitmapSticker) {
             return stickerView.getLayerIndex(layer);
-        } else if (layer instanceof MaskLayer) {
+        } else if (layer instanceof MaskDrawable) {
             // a mask belongs to the layer whose id is its parent id
-            List<MaskDrawable> list = stickerView.getLayersList();
+            List<Sticker> list = stickerView.getLayersList();
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getId() == layer.getParentId())
                     return i;
@@ -711,7 +714,7 @@ public class StickerContainerView extends FrameLayout {
      * again.
      */
     public void resetHandingGroupLayer() {
-        MaskDrawable layer = stickerView.getHandingGroupLayer();
+        Sticker layer = stickerView.getHandingGroupLayer();
         if (layer != null && layer.type != 3) {
             pendingLayer = layer;
         }
@@ -723,7 +726,7 @@ public class StickerContainerView extends FrameLayout {
      * scale is capped at 1. Example: a 1080 px screen and an 800×400 sticker give min(540/800,
      * 540/400) = 0.675. An empty clip rect passes scale 0.
      */
-    public void scaleLayerToFit(MaskDrawable sticker) {
+    public void scaleLayerToFit(Sticker sticker) {
         Rect clipRect = stickerView.getStickerClipRect();
         float clipStartWidth = DisplayUtils.getScreenWidth(getContext());
         float scale = 0.f;
@@ -753,7 +756,7 @@ public class StickerContainerView extends FrameLayout {
         controller.clearLayers();
     }
 
-    public void removeLayerFromView(MaskDrawable sticker) {
+    public void removeLayerFromView(Sticker sticker) {
         stickerView.removeLayer(sticker);
     }
 
@@ -786,11 +789,11 @@ public class StickerContainerView extends FrameLayout {
         }
     }
 
-    public void addLayer(MaskDrawable sticker) {
+    public void addLayer(Sticker sticker) {
         stickerView.addLayer(sticker);
     }
 
-    public void changeLayerOrder(MaskLayer maskLayer, int layerIndex) {
+    public void changeLayerOrder(MaskDrawable maskLayer, int layerIndex) {
         if (!editEnabled)
             return;
         // A handled group equal to the background mask routes the update to the background mask
@@ -806,7 +809,7 @@ public class StickerContainerView extends FrameLayout {
      * The caller's paint carries this layer's blend mode, alpha and colour filter, which apply
      * when the outer layer is restored. They are reset below for drawing inside it.
      */
-    public final void drawBackgroundLayer(Canvas canvas, MaskLayer layer, Matrix drawMatrix, Paint canvasPaint, float scaleOnScreen, int anchorX,
+    public final void drawBackgroundLayer(Canvas canvas, MaskDrawable layer, Matrix drawMatrix, Paint canvasPaint, float scaleOnScreen, int anchorX,
                                           int anchorY, float offsetX, float offsetY) {
         int width = canvas.getWidth();
         int height = canvas.getHeight();
@@ -843,7 +846,7 @@ public class StickerContainerView extends FrameLayout {
     /**
      * Unknown operation codes are ignored.
      */
-    public void handleMenuAction(MaskDrawable layer, int operation) {
+    public void handleMenuAction(Sticker layer, int operation) {
         if (stickerView == null) {
             return;
         }
@@ -935,13 +938,13 @@ public class StickerContainerView extends FrameLayout {
         Paint canvasPaint = new Paint();
         Matrix drawMatrix = new Matrix();
 
-        MaskLayer bg = (MaskLayer) stickerView.getBackgroundLayerMask();
+        MaskDrawable bg = (MaskDrawable) stickerView.getBackgroundLayerMask();
         drawLayerContent(mainCanvas, bg, drawMatrix, canvasPaint, scaleOnScreen, anchorX,
                 anchorY, offsetX, offsetY);
-        List<MaskDrawable> layers = stickerView.getLayersList();
+        List<Sticker> layers = stickerView.getLayersList();
         // Walks the list backwards, so the last entry is painted first and index 0 ends on top.
         for (int i = layers.size() - 1; i >= 0; i--) {
-            MaskDrawable layer = layers.get(i);
+            Sticker layer = layers.get(i);
             drawStickerLayer(mainCanvas, layer, drawMatrix, canvasPaint, scaleOnScreen, anchorX, anchorY, offsetX, offsetY);
 
         }
@@ -954,7 +957,7 @@ public class StickerContainerView extends FrameLayout {
     /**
      * Draws one layer and then its attached mask layer, if any. Layers with no bitmap are skipped.
      */
-    public final void drawStickerLayer(Canvas canvas, MaskDrawable stickerLayer, Matrix drawMatrix, Paint canvasPaint, float scaleOnScreen, int anchorX,
+    public final void drawStickerLayer(Canvas canvas, Sticker stickerLayer, Matrix drawMatrix, Paint canvasPaint, float scaleOnScreen, int anchorX,
                                        int anchorY, float offsetX, float offsetY) {
         if (stickerLayer == null)
             return;
@@ -986,7 +989,7 @@ public class StickerContainerView extends FrameLayout {
         canvas.restoreToCount(overlaySave);
         // The mask layer is composited separately after its owner, using its own blend settings.
         if (stickerLayer instanceof ProxyBitmapSticker) {
-            MaskLayer m = ((ProxyBitmapSticker) stickerLayer).getMaskLayer();
+            MaskDrawable m = ((ProxyBitmapSticker) stickerLayer).getMask();
             if (m != null) {
                 drawLayerContent(canvas, m, drawMatrix, canvasPaint, scaleOnScreen, anchorX,
                         anchorY, offsetX, offsetY);
@@ -998,7 +1001,7 @@ public class StickerContainerView extends FrameLayout {
      * Applies the mask layer's blend mode, opacity and colour filter to the paint that saveLayer
      * will use. Mask mode 0 takes the SRC_IN path, and any other value takes the DST_IN path.
      */
-    public final void drawLayerContent(Canvas canvas, MaskLayer layer, Matrix drawMatrix, Paint canvasPaint, float scaleOnScreen, int anchorX, int anchorY, float offsetX, float offsetY) {
+    public final void drawLayerContent(Canvas canvas, MaskDrawable layer, Matrix drawMatrix, Paint canvasPaint, float scaleOnScreen, int anchorX, int anchorY, float offsetX, float offsetY) {
         if (layer == null)
             return;
         StateSnapshot snapshot = layer.getState();
@@ -1029,9 +1032,9 @@ public class StickerContainerView extends FrameLayout {
      * Uses the mask layer's own bitmap, falling back to the owner layer's bitmap. It is drawn with
      * the owner's matrix. Nothing is drawn when there is no owner or no bitmap.
      */
-    public final void drawMaskedLayer(Canvas canvas, MaskLayer layer, Paint paint, Matrix matrix, float scaleOnScreen, int anchorX, int anchorY, float offsetX, float offsetY) {
+    public final void drawMaskedLayer(Canvas canvas, MaskDrawable layer, Paint paint, Matrix matrix, float scaleOnScreen, int anchorX, int anchorY, float offsetX, float offsetY) {
         Bitmap bitmap = layer.getBitmap();
-        MaskDrawable ownerLayer = layer.getOwnerLayer();
+        Sticker ownerLayer = layer.getOwnerLayer();
         if (ownerLayer != null) {
             if (bitmap == null)
                 bitmap = ownerLayer.getBitmap();
@@ -1055,9 +1058,9 @@ public class StickerContainerView extends FrameLayout {
      */
     @Nullable
     public synchronized Bitmap renderWatermarkBitmap() {
-        MaskDrawable watermark = stickerView.getWatermarkLayer();
-        WatermarkLayer mask = (WatermarkLayer) watermark;
-        if (mask == null || mask.hidden) {
+        Sticker watermark = stickerView.getWatermarkLayer();
+        BitmapSticker mask = (BitmapSticker) watermark;
+        if (mask == null || mask.isHidden) {
             return null;
         }
         float[] values = new float[9];
@@ -1106,7 +1109,7 @@ public class StickerContainerView extends FrameLayout {
         stickerView.resetMatrix();
     }
 
-    public void setGestureCallback(int mode, GestureCallback callback) {
+    public void setGestureCallback(int mode, SimpleCallback callback) {
         if (stickerView == null) {
             return;
         }
@@ -1121,7 +1124,7 @@ public class StickerContainerView extends FrameLayout {
      * Applies filter data to one layer. Null data or an unknown registry id clears the filter.
      * Non-zero types use the owner index and flag whether the layer is a mask.
      */
-    public final void applyBackground(MaskDrawable layer, FilterData filterData) {
+    public final void applyBackground(Sticker layer, FilterData filterData) {
         if (controller == null)
             return;
         if (filterData == null)
@@ -1136,7 +1139,7 @@ public class StickerContainerView extends FrameLayout {
             }
         } else {
             int index = indexOfLayer(layer);
-            boolean isMask = layer instanceof MaskLayer;
+            boolean isMask = layer instanceof MaskDrawable;
             FilterInfo filterInfo = DefaultMarker.load(CameraApp.getGlobalContext(),
                     filterData.filterId);
             controller.applyFilterInfo(index, isMask, filterInfo);
@@ -1151,7 +1154,7 @@ public class StickerContainerView extends FrameLayout {
         return stickerView.canRedo();
     }
 
-    public void setBackground(Bitmap bitmap, MenuItem entity, boolean transparentBg) {
+    public void setBackground(Bitmap bitmap, ColorAdjustment entity, boolean transparentBg) {
         if (bitmap == null)
             return;
         stickerView.setViewVisibility(View.VISIBLE);
@@ -1183,7 +1186,7 @@ public class StickerContainerView extends FrameLayout {
         return false;
     }
 
-    public void applyLayerMask(MaskDrawable layer, BitmapSticker mask) {
+    public void applyLayerMask(Sticker layer, BitmapSticker mask) {
         if (!editEnabled)
             return;
         if (layer == null) {
@@ -1207,7 +1210,7 @@ public class StickerContainerView extends FrameLayout {
         initEditor();
     }
 
-    public void fitLayer(MaskDrawable sticker) {
+    public void fitLayer(Sticker sticker) {
         fitLayerToView(sticker, false);
     }
 
@@ -1215,7 +1218,7 @@ public class StickerContainerView extends FrameLayout {
      * With longSide, mode 32 is passed with scale 0. Otherwise the sticker fits a third of the
      * clip rect. Example: clip 900×1200 and sticker 600×600 give min(0.5, 0.667) = 0.5.
      */
-    public void fitLayerToView(MaskDrawable sticker, boolean longSide) {
+    public void fitLayerToView(Sticker sticker, boolean longSide) {
         float scale = 0.f;
         if (longSide) {
             stickerView.addSticker(sticker, 32,
@@ -1235,7 +1238,7 @@ public class StickerContainerView extends FrameLayout {
      * Covers the whole clip rect, using the larger ratio. Example: clip 900×1200 and sticker
      * 600×600 give max(1.5, 2) = 2. An empty clip rect passes scale 0.
      */
-    public void fillLayerToView(MaskDrawable sticker) {
+    public void fillLayerToView(Sticker sticker) {
         Rect clipRect = stickerView.getStickerClipRect();
         float scale = 0.f;
         if (clipRect.width() != 0) {
@@ -1249,7 +1252,7 @@ public class StickerContainerView extends FrameLayout {
      * Same structure as drawBackgroundLayer, but the nested layer is composited with DST_IN. The
      * owner content is kept where the mask bitmap has alpha, scaled by that alpha.
      */
-    public final void drawDstInLayer(Canvas canvas, MaskLayer layer, Matrix drawMatrix, Paint canvasPaint, float scaleOnScreen, int anchorX,
+    public final void drawDstInLayer(Canvas canvas, MaskDrawable layer, Matrix drawMatrix, Paint canvasPaint, float scaleOnScreen, int anchorX,
                                      int anchorY, float offsetX, float offsetY) {
         int width = canvas.getWidth();
         int height = canvas.getHeight();
@@ -1284,7 +1287,7 @@ public class StickerContainerView extends FrameLayout {
         return stickerView.isAdjusting();
     }
 
-    public void applyLayerAction(MaskDrawable layer, OperationCallback actionCallback) {
+    public void applyLayerAction(Sticker layer, OperationCallback actionCallback) {
         if (!editEnabled)
             return;
         controller.applyLayerAction(layer, actionCallback);
@@ -1317,23 +1320,23 @@ public class StickerContainerView extends FrameLayout {
             if (stickerView == null) {
                 return;
             }
-            MaskDrawable mask = stickerView.getBackgroundLayerMask();
+            Sticker mask = stickerView.getBackgroundLayerMask();
 
             if (mask != null) {
                 stickerView.scaleLayer(mask, currentScale, currentScale, middleX, middleY);
             }
-            MaskDrawable watermark = stickerView.getWatermarkLayer();
+            Sticker watermark = stickerView.getWatermarkLayer();
             if (watermark != null)
                 stickerView.scaleLayer(watermark,
                         currentScale, currentScale, middleX, middleY);
-            List<MaskDrawable> layers = stickerView
+            List<Sticker> layers = stickerView
                     .getLayersList();
             if (layers == null)
                 return;
-            Iterator<MaskDrawable> iterator = layers
+            Iterator<Sticker> iterator = layers
                     .iterator();
             while (iterator.hasNext()) {
-                MaskDrawable layer = iterator.next();
+                Sticker layer = iterator.next();
                 stickerView.scaleLayer(layer,
                         currentScale, currentScale, middleX, middleY);
             }
@@ -1342,7 +1345,7 @@ public class StickerContainerView extends FrameLayout {
         });
         stickerView.setOnViewDragListener(new TouchMoveListener() {
             @Override
-            public void onDrag(float dx, float dy) {
+            public void onMove(float dx, float dy) {
                 // A zero drag moves nothing and skips the layer update.
                 if (dx == 0 && dy == 0) {
                     return;
@@ -1350,23 +1353,23 @@ public class StickerContainerView extends FrameLayout {
                 if (stickerView == null) {
                     return;
                 }
-                MaskDrawable mask = stickerView.getBackgroundLayerMask();
+                Sticker mask = stickerView.getBackgroundLayerMask();
                 if (mask != null) {
                     stickerView.translateLayer(mask, dx,
                             dy);
                 }
-                MaskDrawable watermark = stickerView.getWatermarkLayer();
+                Sticker watermark = stickerView.getWatermarkLayer();
                 if (watermark != null)
                     stickerView.translateLayer(watermark,
                             dx, dy);
-                List<MaskDrawable> layers = stickerView
+                List<Sticker> layers = stickerView
                         .getLayersList();
                 if (layers == null)
                     return;
-                Iterator<MaskDrawable> iterator = layers
+                Iterator<Sticker> iterator = layers
                         .iterator();
                 while (iterator.hasNext()) {
-                    MaskDrawable layer = iterator.next();
+                    Sticker layer = iterator.next();
                     stickerView.translateLayer(layer, dx,
                             dy);
                 }
@@ -1374,7 +1377,7 @@ public class StickerContainerView extends FrameLayout {
             }
 
             @Override
-            public void onStartDrag(float downX, float downY) {
+            public void onMoveEnd(float downX, float downY) {
             }
         });
     }
@@ -1408,11 +1411,11 @@ public class StickerContainerView extends FrameLayout {
         stickerView.refreshView();
     }
 
-    public void moveLayerToTop(MaskDrawable layer) {
+    public void moveLayerToTop(Sticker layer) {
         stickerView.moveLayerToTop(layer);
     }
 
-    public MaskLayer createMask(Bitmap bitmap) {
+    public MaskDrawable createMask(Bitmap bitmap) {
         return stickerView.createMask(bitmap);
     }
 
@@ -1428,7 +1431,7 @@ public class StickerContainerView extends FrameLayout {
      * then gets the same cover scale as fillLayerToView.
      */
     public void zoomToGroupLayer(ProxyBitmapSticker layer) {
-        MaskDrawable handingGroup = stickerView.getHandingGroupLayer();
+        Sticker handingGroup = stickerView.getHandingGroupLayer();
         if (handingGroup != null) {
             if (handingGroup.type != 3)
                 pendingLayer = handingGroup;
@@ -1455,7 +1458,7 @@ public class StickerContainerView extends FrameLayout {
     public void hidePenSizeView() {
         AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
         alphaAnimation.setDuration(300);
-        alphaAnimation.setAnimationListener(new AnimationListenerAdapter() {
+        alphaAnimation.setAnimationListener(new Callback2() {
             @Override
             public void onAnimationEnd(Animation animation) {
                 penSizeView.setVisibility(View.GONE);
@@ -1483,8 +1486,8 @@ public class StickerContainerView extends FrameLayout {
      * The label order does not matter here. 21101 still matches its own case even though it
      * follows default.
      */
-    public void applyLayerParams(MaskDrawable layer, FilterParams params, float alpha,
-                                 LayerItem filterData) {
+    public void applyLayerParams(Sticker layer, FilterParams params, float alpha,
+                                 TreeNode filterData) {
         if (filterData == null) {
             return;
         }
@@ -1506,14 +1509,14 @@ public class StickerContainerView extends FrameLayout {
                         stickerView.getBackgroundLayerElement().filterData.intensity = params.intensity;
                     }
                     controller.applyBackgroundFilter(params, alpha);
-                    MaskDrawable backgroundLayerMask = stickerView.getBackgroundLayerMask();
+                    Sticker backgroundLayerMask = stickerView.getBackgroundLayerMask();
                     if (backgroundLayerMask != null)
                         controller.applyLayerFilter(backgroundLayerMask,
                                 params, alpha);
                 }
-                List<MaskDrawable> layers = stickerView.getLayersList();
+                List<Sticker> layers = stickerView.getLayersList();
                 for (int i = 0; i < layers.size(); i++) {
-                    MaskDrawable layerInList = layers.get(i);
+                    Sticker layerInList = layers.get(i);
                     if (layerInList.getState().filterData == null) {
                         layerInList.getState().filterData = new FilterData();
                     }
@@ -1524,7 +1527,7 @@ public class StickerContainerView extends FrameLayout {
                     }
                     controller.applyLayerFilter(layerInList, params, alpha);
                     if (layerInList instanceof ProxyBitmapSticker) {
-                        MaskLayer mask = ((ProxyBitmapSticker) layerInList).getMaskLayer();
+                        MaskDrawable mask = ((ProxyBitmapSticker) layerInList).getMask();
                         if (mask != null)
                             controller.applyLayerFilter(mask, params, alpha);
                     }
@@ -1544,7 +1547,7 @@ public class StickerContainerView extends FrameLayout {
      * Does nothing while editing is off. Index -1 addresses the background, and passing true with
      * it addresses the background mask.
      */
-    public void applyFilterInfo(MaskDrawable layer, FilterInfo filterInfo, LayerItem selectedItem) {
+    public void applyFilterInfo(Sticker layer, FilterInfo filterInfo, TreeNode selectedItem) {
         if (selectedItem == null) {
             return;
         }
@@ -1557,12 +1560,12 @@ public class StickerContainerView extends FrameLayout {
                             controller.applyFilterInfo(-1, true, filterInfo);
                         }
                     }
-                    List<MaskDrawable> layers = stickerView.getLayersList();
+                    List<Sticker> layers = stickerView.getLayersList();
                     for (int i = 0; i < layers.size(); i++) {
-                        MaskDrawable layerInList = layers.get(i);
+                        Sticker layerInList = layers.get(i);
                         controller.applyFilterInfo(i, false, filterInfo);
                         if (layerInList instanceof ProxyBitmapSticker
-                                && ((ProxyBitmapSticker) layerInList).getMaskLayer() != null) {
+                                && ((ProxyBitmapSticker) layerInList).getMask() != null) {
                             controller.applyFilterInfo(i, true, filterInfo);
                         }
                     }
@@ -1572,7 +1575,7 @@ public class StickerContainerView extends FrameLayout {
                     break;
                 default:
                     int index = indexOfLayer(layer);
-                    boolean isMask = layer instanceof MaskLayer;
+                    boolean isMask = layer instanceof MaskDrawable;
                     controller.applyFilterInfo(index, isMask, filterInfo);
                     break;
             }
@@ -1581,5 +1584,111 @@ public class StickerContainerView extends FrameLayout {
 
     public void onTimer(ResourceEvent event) {
         loader.onEvent(event);
+    }
+
+    /** Whether the layers can be moved by touch. */
+    public void setMovable(boolean movable) {
+        stickerView.setMoveEnabled(movable);
+    }
+
+    // What StickerPreviewView asks of the container. A layer's filter is kept on its state (the GL
+    // layer view that draws filters is not in this build).
+    public void setLayerFilter(Sticker layer, Filter filter, float percent, TreeNode node) {
+        setLayerFilterState(layer, filter == null ? null : new LayerFilter(filter, percent));
+    }
+
+    public void setFilter(LayerFilter filter) {
+        setLayerFilterState(stickerView.getHandingLayer(), filter);
+    }
+
+    public void setBackgroundFilter(LayerFilter filter) {
+        StateSnapshot background = stickerView.getBackgroundLayerElement();
+        if (background != null) {
+            background.filter = filter;
+        }
+        stickerView.refresh();
+    }
+
+    public final void setLayerFilterState(Sticker layer, LayerFilter filter) {
+        if (layer != null && layer.getState() != null) {
+            layer.getState().filter = filter;
+            stickerView.invalidateSticker(layer);
+        }
+    }
+
+    public void setBitmapAndRefresh(Bitmap bitmap, boolean toTransparent) {
+        setBackgroundBitmap(bitmap, toTransparent);
+        refreshView();
+    }
+
+    public void deleteHandlingLayer() {
+        stickerView.deleteCurrent();
+    }
+
+    public void setLayerSelectable(boolean selectable) {
+        stickerView.setLayerEnabled(selectable);
+    }
+
+    // What StickerEditorView asks of the container.
+    /** The mask becomes the background's mask under the id. */
+    public void applyMask(MaskDrawable mask, int maskId) {
+        if (mask == null) {
+            return;
+        }
+        mask.setId(maskId);
+        stickerView.setBackgroundLayerMask(mask);
+        stickerView.refresh();
+    }
+
+    /** The cutout layer becomes the main one (its state's type 1, see StickerView.getMainCutoutSticker). */
+    public void setMainCutout(ProxyBitmapSticker layer) {
+        if (layer != null && layer.getConfig() != null) {
+            layer.getConfig().type = 1;
+        }
+        stickerView.refresh();
+    }
+
+    public void setStickerVisible(ProxyBitmapSticker layer, boolean visible) {
+        if (layer == null) {
+            return;
+        }
+        layer.setHidden(!visible);
+        stickerView.invalidateSticker(layer);
+    }
+
+    /** The next layout takes a fresh baseline (see onLayout). */
+    public void resetLayout() {
+        initialized = false;
+        requestLayout();
+    }
+
+    public void applyBackgroundEffect(AppConfig appConfig, TreeNode node) {
+        if (appConfig == null) {
+            return;
+        }
+        StateSnapshot background = stickerView.getBackgroundLayerElement();
+        if (appConfig.adjust != null) {
+            stickerView.setBackgroundEditRendererBean(appConfig.adjust);
+        }
+        if (background != null) {
+            if (appConfig.filterData != null) {
+                background.filterData = appConfig.filterData;
+            }
+            if (appConfig.blendConfig != null) {
+                background.blendConfig = appConfig.blendConfig;
+            }
+        }
+        if (editEnabled && node != null) {
+            applyBlendConfig(appConfig.blendConfig != null ? appConfig.blendConfig : new BlendConfig(), node);
+        }
+        stickerView.refresh();
+    }
+
+    public void addLayerWithCallback(Sticker layer, RenderCallback callback, TreeNode node) {
+        addLayer(layer);
+        updateLayer(layer);
+        if (callback != null) {
+            callback.onRendered(layer);
+        }
     }
 }

@@ -179,7 +179,7 @@ public class StickerEditView extends FrameLayout {
         stickerLayout.setMovable(true);
         // 禁止修改图层
         stickerLayout.setLockedLayersEdit(true);
-        stickerLayout.getStickerView().setBackgroundVisible(false);
+        stickerLayout.getStickerView().setBackgroundDrawEnable(false);
         // RGBA components in the 0..1 range; alpha 1.0 makes the clear color opaque.
         stickerLayout.setGLBackgroundColor(new float[]{0.07f, 0.07f, 0.07f, 1.0f});
     }
@@ -199,7 +199,7 @@ public class StickerEditView extends FrameLayout {
         AdItem layerItem = new AdItem(StringUtils2.EMPTY_NAME, R.drawable.ap6, R.drawable.ap6, StringDecoder2.SOURCE);
         // Decoded through the application context's resources, not this view's context.
         Bitmap mDrawableBitmap1 = BitmapFactory.decodeResource(CameraApp.getGlobalContext().getResources(), layerItem.getDrawableCompat());
-        stickerLayout.getStickerView().addBackgroundSticker(mDrawableBitmap1, true, false, layerItem, false);
+        stickerLayout.getStickerView().setWatermarkBitmap(mDrawableBitmap1, true, false, layerItem, false);
     }
 
     public void refresh() {

@@ -29,11 +29,10 @@ import app.drawing.layer.ProxyBitmapSticker;
 import app.drawing.layer.MaskDrawable;
 import app.drawing.layer.Sticker;
 import app.browser.nav.LayerHistory;
-import app.editor.core.main.ui.background.AnimationEndHider;
+import app.core.base.feature.editor.chapter.AnimationEndHider;
 import app.editor.core.main.ui.background.config.AppConfig;
 import app.ui.gesture.SimpleCallback;
-import app.feed.content.model.item.ArticleItem;
-import app.feed.content.model.item.Bounds;
+import app.editor.core.sticker.filter.FilterData;
 import app.ui.filter.ColorAdjustment;
 import app.render.image.gpu.core.bean.RenderCallback;
 import app.filter.Filter;
@@ -234,7 +233,7 @@ public class StickerEditorView extends FrameLayout {
     }
 
     public boolean hasSelectedLayer() {
-        return stickerContainer.hasSelection();
+        return stickerContainer.isLayerSelected();
     }
 
     public Bitmap getBackgroundBitmap() {
@@ -246,7 +245,7 @@ public class StickerEditorView extends FrameLayout {
         // A callback is registered only when unlocking; locking leaves any earlier callback in
         // place.
         if (!lock) {
-            stickerContainer.setEditorCallback(1, callback);
+            stickerContainer.setGestureCallback(1, callback);
         }
     }
 
@@ -306,22 +305,22 @@ public class StickerEditorView extends FrameLayout {
     }
 
     public void clearEditor() {
-        stickerContainer.getStickerView().clearEditor();
+        stickerContainer.getStickerView().reset();
     }
 
     public void selectLayer(Sticker layer) {
-        stickerContainer.setSelectedLayer(layer);
+        stickerContainer.setHandlingLayer(layer);
     }
 
     public StateSnapshot getBackgroundLayerElement() {
         return stickerContainer.getStickerView().getBackgroundLayerElement();
     }
 
-    public void setBackgroundFilterData(Bounds filterData) {
+    public void setBackgroundFilterData(FilterData filterData) {
         stickerContainer.setBackgroundFilterData(filterData);
     }
 
-    public void setBackgroundFromParams(ArticleItem params) {
+    public void setBackgroundFromParams(StateSnapshot params) {
         // A null argument leaves the background element untouched; otherwise only the three
         // background fields are overwritten.
         if (params == null) {
@@ -346,7 +345,7 @@ public class StickerEditorView extends FrameLayout {
     }
 
     public void setCurrentSticker(ProxyBitmapSticker layer) {
-        stickerContainer.setCurrentSticker(layer);
+        stickerContainer.setHandlingLayer(layer);
     }
 
     public ProxyBitmapSticker getCurrentEffectsSticker() {
@@ -363,7 +362,7 @@ public class StickerEditorView extends FrameLayout {
     public boolean resetEraser() {
         // Unlike undoEdit, the erase is undone first and the mode reset after; the undo result is
         // returned unchanged.
-        boolean status = stickerContainer.undoErase();
+        boolean status = stickerContainer.getStickerView().undo();
         setEditMode(0);
         stickerContainer.setEraserType(0);
         return status;
@@ -382,7 +381,7 @@ public class StickerEditorView extends FrameLayout {
     }
 
     public void startEditing() {
-        stickerContainer.setEditable(true);
+        stickerContainer.getStickerView().setEditable(true);
         stickerContainer.setEnableDoubleClickTip(true);
     }
 
@@ -399,7 +398,7 @@ public class StickerEditorView extends FrameLayout {
     }
 
     public void setEditorCallback(SimpleCallback callback) {
-        stickerContainer.setEditorCallback(1, callback);
+        stickerContainer.setGestureCallback(1, callback);
     }
 
     public StateSnapshot createBackgroundSnapshot(String reason) {
@@ -450,7 +449,7 @@ public class StickerEditorView extends FrameLayout {
     }
 
     public void undoStickerEdit() {
-        stickerContainer.getStickerView().undoStickerEdit();
+        stickerContainer.getStickerView().undo();
     }
 
     public void applyBitmap(Bitmap bitmap, ColorAdjustment colorBean, boolean isRoot) {
@@ -471,19 +470,19 @@ public class StickerEditorView extends FrameLayout {
     }
 
     public void hideBackground() {
-        stickerContainer.hideBackground();
+        stickerContainer.getStickerView().setBackgroundDrawEnable(false);
     }
 
     public void enableEditing() {
-        stickerContainer.enableEditing();
+        stickerContainer.setEditEnabled(true);
     }
 
     public void applyFilter(Sticker targetLayer, Filter filter, float intensity, TreeNode listener) {
-        stickerContainer.applyFilter(targetLayer, filter, intensity, listener);
+        stickerContainer.setLayerFilter(targetLayer, filter, intensity, listener);
     }
 
     public void deleteLayer(Sticker layer) {
-        stickerContainer.deleteLayer(layer);
+        stickerContainer.removeLayerFromView(layer);
     }
 
     public void setLayerOrder(ProxyBitmapSticker layer, int position) {
@@ -511,7 +510,7 @@ public class StickerEditorView extends FrameLayout {
     }
 
     public Sticker getSelectedLayer() {
-        return stickerContainer.getStickerView().getSelectedLayer();
+        return stickerContainer.getStickerView().getCurrentSticker();
     }
 
     public List<Sticker> getLayersList() {
@@ -531,7 +530,7 @@ public class StickerEditorView extends FrameLayout {
     }
 
     public void bringLayerToFront(Sticker layer) {
-        stickerContainer.bringToFront(layer);
+        stickerContainer.moveLayerToTop(layer);
     }
 
     // Counts the layers whose type is 1.
@@ -571,7 +570,7 @@ public class StickerEditorView extends FrameLayout {
     }
 
     public void undoLayerEdit() {
-        stickerContainer.undoLastLayerEdit();
+        stickerContainer.undoLastEdit();
     }
 
     public void setIcons(boolean showDot) {
@@ -588,7 +587,7 @@ public class StickerEditorView extends FrameLayout {
     }
 
     public void clearLayers() {
-        stickerContainer.clearLayers();
+        stickerContainer.getStickerView().clearLayers();
     }
 
     public List<ProxyBitmapSticker> getCutoutLayerList() {

@@ -12,7 +12,7 @@ import com.bxxjandroid.cameraaccts.R;
 
 import java.util.List;
 
-import app.feed.content.model.item.Bounds;
+import app.editor.core.sticker.filter.FilterData;
 import app.camera.focus.StateSnapshot;
 import app.canvas.layer.LayerOperationListener;
 import app.canvas.layer.StickerView;
@@ -49,7 +49,7 @@ public class StickerPreviewView extends FrameLayout {
         return backgroundBitmap;
     }
 
-    public Bounds getBackgroundEditFilter() {
+    public FilterData getBackgroundEditFilter() {
         return stickerLayout.getStickerView().getBackgroundLayerElement().editFilter;
     }
 
@@ -265,7 +265,7 @@ public class StickerPreviewView extends FrameLayout {
                 stickerLayout.getStickerView().getLayersList().size() - 1) {
             ToastHelper.showSafely(getContext(), R.string.tl);
         } else {
-            stickerLayout.getStickerView().bringLayerForward();
+            stickerLayout.getStickerView().moveLayerUp();
         }
     }
 
@@ -280,7 +280,7 @@ public class StickerPreviewView extends FrameLayout {
         loadingView = (LoadingView) findViewById(R.id.hp);
         stickerLayout.setZoomable(false);
         stickerLayout.setLayerSelectable(true);
-        stickerLayout.getStickerView().setTouchEnabled(false);
+        stickerLayout.getStickerView().setTouchDisabled(true);
         stickerLayout.setOperationIconTurnDownEnable(true);
         setEditMode(0);
     }

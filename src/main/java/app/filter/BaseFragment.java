@@ -10,34 +10,33 @@ import java.util.List;
 import app.download2.DownloadListener;
 import app.common.download.listener.DownloadListenerDefaults;
 import app.cache.upload.StoragePaths;
-import app.downloader.DownloadInfo;
+import app.downloader.DownloadTask2.DownloadResult;
 import app.cache.pages.DownloadManager;
 import app.filter.effect.FilterRenderer2;
+import app.filter.overlay.OverlayFilterGroup;
+import app.effects.chain.cache.RenderChain;
+import app.effects.chain.texture.TextureChain;
+import app.gl.fx.group.FilterRoot;
+import app.gl.fx.layer.ColorFilterGroup;
 import app.ui.filter.FilterSettings;
 import app.effects.FilterParams;
-import app.gles.effect.cartoon.CartoonFilterGroup;
-import app.effects.EffectChain;
 import app.filter.adjust2.ColorAdjustFilterGroup;
 import app.gles.effect.comic.ComicFilter;
 import app.scene.detail.DetailScene;
 import app.gles.effect.outline.CartoonFilter;
-import app.scene.overlay.OverlayScene;
-import app.gles.effect.pixel.PixelFilter;
+import app.gles.effect.overlay.OverlayScene;
 import app.scene.main.MainScene;
-import app.gles.effect.soft.SoftEnhanceFilter;
-import app.gles.effect.texture.TextureProcessor;
-import app.gles.effect.vintage.VintageFilter;
 import app.gl.filter.color.AdjustableFilterGroup;
 import app.gl.filter.color.SharpenFilterGroup;
 
-import base.app.core.BaseApp;
+import com.bramerel.edit.free.CameraApp;
 import app.sdk.device.AppFacade;
 
 import render.filter.FilterGroup;
 import render.filter.FilterRenderer;
 
-import util.collections.MediaTaskFactory;
-import util.text.TextChecks;
+import lang.collections.ListFactory;
+import runtime.text.StringChecks;
 
 /**
  * 一次性下载所有资源
@@ -50,7 +49,7 @@ public final class BaseFragment {
      * This lists every key that getFileKeys can return. The background pass walks it in this
      * order.
      */
-    public static final List<String> url = MediaTaskFactory.create(new String[]{
+    public static final List<String> url = ListFactory.listOf(new String[]{
             "ARMGWybcb", "sYWj3jivE", "NCTczRCZc", "cxG6aU2gz",
             "hV9nWll8o", "fNogvpjfC", "Bq5EROd9v", "BIjtPldDL",
             "pUOXHPcVe", "VKCdgIjDZ", "cdm451tXv", "0uvTCKVxT",
@@ -105,6 +104,18 @@ public final class BaseFragment {
         }
     }
 
+    /**
+     * Whether every file of the id's set is on disk (an id with no files has nothing to fetch).
+     */
+    public boolean checkDownloaded(Context context, int id) {
+        for (String key : getFileKeys(id)) {
+            if (!new File(getFilePath(key)).exists()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     public void deleteFiles(int id) {
         final String[] keys = getFileKeys(id);
         if (keys.length != 0) {
@@ -141,18 +152,18 @@ public final class BaseFragment {
         }
         // The download URL is looked up by file key. A null or blank URL skips the key without any
         // callback.
-        final String downloadUrl = AppFacade.INSTANCE.getConfig("cartoon_filter.prop", url, null);
+        final String downloadUrl = AppFacade.getConfig("cartoon_filter.prop", url, null);
         if (downloadUrl == null) {
             return;
         }
-        if (TextChecks.isBlank(downloadUrl)) {
+        if (StringChecks.isBlank(downloadUrl)) {
             return;
         }
         final DownloadNotifier downloadNotifier = new DownloadNotifier(context);
         downloadNotifier.start(downloadUrl, filePath, new DownloadListener() {
 
             @Override
-            public void onStart(DownloadInfo info) {
+            public void onStart(DownloadResult info) {
                 if (listener != null) {
                     listener.onStart(info);
                 }
@@ -190,7 +201,7 @@ public final class BaseFragment {
             }
 
             @Override
-            public void onComplete(DownloadInfo info) {
+            public void onSuccess(DownloadResult info) {
                 if (listener != null) {
                     // This reports 50 whenever the set has two or more files, whatever the index.
                     listener.onProgress(total >= 2 ? 50 : 100);
@@ -210,13 +221,13 @@ public final class BaseFragment {
             }
 
             @Override
-            public void onError(DownloadInfo info) {
+            public void onFailure(DownloadResult info) {
                 // Setting aborted stops downloadAll from starting more keys if it is still
                 // looping. Deleting all files of this id keeps a partial set off disk.
                 INSTANCE.aborted = true;
                 INSTANCE.deleteFiles(id);
                 if (listener != null) {
-                    listener.onError(info);
+                    listener.onFailure(info);
                 }
             }
         });
@@ -241,21 +252,21 @@ public final class BaseFragment {
             nextFile();
             return;
         }
-        final String downloadUrl = AppFacade.INSTANCE.getConfig("cartoon_filter.prop", key, null);
+        final String downloadUrl = AppFacade.getConfig("cartoon_filter.prop", key, null);
         // A missing URL ends the pass here because nextFile is not called.
         if (downloadUrl == null) {
             return;
         }
-        final DownloadNotifier notifier = new DownloadNotifier(BaseApp.getContext());
+        final DownloadNotifier notifier = new DownloadNotifier(CameraApp.getGlobalContext());
         final Integer downloadId = notifier.start(downloadUrl, filePath, new DownloadListener() {
             @Override
-            public void onComplete(DownloadInfo info) {
+            public void onSuccess(DownloadResult info) {
                 DownloadListenerDefaults.onComplete(this, info);
                 INSTANCE.nextFile();
             }
 
             @Override
-            public void onError(DownloadInfo info) {
+            public void onFailure(DownloadResult info) {
                 DownloadListenerDefaults.onError(this, info);
                 INSTANCE.nextFile();
             }
@@ -266,7 +277,7 @@ public final class BaseFragment {
             }
 
             @Override
-            public void onStart(DownloadInfo info) {
+            public void onStart(DownloadResult info) {
                 DownloadListenerDefaults.onStart(this, info);
             }
         });
@@ -292,68 +303,68 @@ public final class BaseFragment {
                 break;
             case 1002: {
                 final AdjustableFilterGroup filter2 = new AdjustableFilterGroup(c, "sYWj3jivE", 1,
-                        FilterParams.MODE_DEFAULT, false, 2);
+                        FilterParams.INDEX, false, 2);
                 f = filter2;
-                filter2.setParam(FilterParams.PARAM_INTENSITY, 7f);
-                filter2.setParam(FilterParams.PARAM_OFFSET, 0f);
+                filter2.setValue(FilterParams.LEVELS, 7f);
+                filter2.setValue(FilterParams.BRIGHTNESS, 0f);
                 break;
             }
             case 1003:
-                f = new SoftEnhanceFilter(c);
+                f = new ColorAdjustFilterGroup(c);
                 break;
             case 1005:
-                f = new MainScene(c);
+                f = new RenderChain(c);
                 break;
             case 1006:
-                f = new CartoonFilterGroup(c);
+                f = new DetailScene(c);
                 break;
             case 1007:
-                f = new ColorAdjustFilterGroup(c, "Bq5EROd9v");
+                f = new OverlayFilterGroup(c, "Bq5EROd9v");
                 break;
             case 1008:
                 f = new FilterRenderer2(c);
                 break;
             case 1009: {
-                final TextureProcessor texture = new TextureProcessor(c);
+                final TextureChain texture = new TextureChain(c);
                 f = texture;
-                texture.setParam(FilterParams.PARAM_RADIUS, 6f);
+                texture.setParam(FilterParams.CONTRAST, 6f);
                 break;
             }
             case 1010: {
                 final CartoonFilter cartoon = new CartoonFilter(c);
                 f = cartoon;
-                cartoon.setParam(FilterParams.PARAM_OFFSET, 8f);
+                cartoon.setParam(FilterParams.BRIGHTNESS, 8f);
                 break;
             }
             case 1011: {
                 final OverlayScene overlay = new OverlayScene(c);
                 f = overlay;
-                overlay.setParam(FilterParams.PARAM_INTENSITY, 4f);
+                overlay.setParam(FilterParams.LEVELS, 4f);
                 break;
             }
             case 1012:
-                f = new EffectChain(c);
+                f = new ColorFilterGroup(c);
                 break;
             case 1013:
-                f = new VintageFilter(c);
+                f = new FilterRoot(c);
                 break;
             case 1014:
                 f = new ComicFilter(c);
                 break;
             case 1015: {
                 final AdjustableFilterGroup filter2 = new AdjustableFilterGroup(c, "vCx7o1V5N", 1,
-                        FilterParams.MODE_DEFAULT, false, 2);
+                        FilterParams.INDEX, false, 2);
                 f = filter2;
-                filter2.setParam(FilterParams.PARAM_OFFSET, 0f);
-                filter2.setParam(FilterParams.PARAM_INTENSITY, 7f);
-                filter2.setParam(FilterParams.PARAM_BLEND, 5f);
+                filter2.setValue(FilterParams.BRIGHTNESS, 0f);
+                filter2.setValue(FilterParams.LEVELS, 7f);
+                filter2.setValue(FilterParams.SATURATION, 5f);
                 break;
             }
             case 1016:
-                f = new DetailScene(c);
+                f = new app.scene.overlay.OverlayScene(c);
                 break;
             case 1017:
-                f = new PixelFilter(c);
+                f = new MainScene(c);
                 break;
             default:
                 f = null;
@@ -428,7 +439,7 @@ public final class BaseFragment {
      * @return the base path
      */
     public String getBasePath() {
-        return StoragePaths.getDir(BaseApp.getContext());
+        return StoragePaths.getDir(CameraApp.getGlobalContext());
     }
 
     public static abstract class Listener2 implements DownloadListener {
@@ -450,10 +461,10 @@ public final class BaseFragment {
         }
 
         @Override
-        public void onComplete(DownloadInfo info) {
+        public void onSuccess(DownloadResult info) {
             DownloadListenerDefaults.onComplete(this, info);
         }
 
-        public abstract void onFinish(DownloadInfo info, boolean success);
+        public abstract void onFinish(DownloadResult info, boolean success);
     }
 }

@@ -1150,6 +1150,19 @@ public final class FilterManager {
     }
 
     /** The original filter (no effect), against which the chosen filter is compared. */
+    /** The filters last used on the camera, newest first. */
+    public final List<Filter> recentFilters = new ArrayList<>();
+
+    /** The recent filters of a type (1: the camera's). */
+    public final List<Filter> getRecent(int type) {
+        return type == 1 ? recentFilters : new ArrayList<>();
+    }
+
+    /** The camera's last filter; the original one before any. */
+    public final Filter getLastFilter() {
+        return recentFilters.isEmpty() ? getOriginalFilter() : recentFilters.get(0);
+    }
+
     @NotNull
     public final Filter getType() {
         return getOriginalFilter();

@@ -20,7 +20,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.bitmap.util.ImageLoader;
-import app.ads.util.core.FilterViewHolder;
+import app.ads.util.FeatureFlags;
 import app.ads.util.StringKeys;
 import app.camera.focus.StateSnapshot;
 import app.cache.bitmap.ImageSaver;
@@ -33,7 +33,7 @@ import app.cache.image.MediaGalleryHelper;
 import app.cache.image.LoadingDialog;
 import app.toast.ToastUtils;
 import app.util.StringPair;
-import base.config.flags.AppConfig;
+import base.common.config.AppConfig;
 import app.sdk.device.AppFacade;
 import snow.PhotoEditView;
 
@@ -71,7 +71,7 @@ public class StickerBackgroundController {
         }
         LoadingDialog.INSTANCE.sendPlainMessage(KEY);
 
-        EventQueue.INSTANCE.flush();
+        EventQueue.INSTANCE.reset();
 
         callback = null;
     }
@@ -96,7 +96,7 @@ public class StickerBackgroundController {
 
                 editView.setIfHairOrNot(true);
                 editView.setBitmap(bitmap);
-                editView.refresh();
+                editView.refreshStickers();
             }
         });
     }
@@ -112,8 +112,8 @@ public class StickerBackgroundController {
                 }
                 return;
             }
-            if (FileUtils.getAdType() == 2) {
-                ToastUtils.show(AppFacade.getContext(), R.string.a1m);
+            if (FileUtils.getStorageStatus() == 2) {
+                ToastUtils.showToastRes(AppFacade.getContext(), R.string.a1m);
                 return;
             }
             if (callback != null) {
@@ -124,10 +124,10 @@ public class StickerBackgroundController {
 
                 Bitmap origin = editView.getBackgroundBitmap();
                 boolean hasAlpha = origin.hasAlpha();
-                String pathString = FileUtils.getAppFilePath(AppFacade.getAppContext().getApplicationContext(), StringKeys.get(hasAlpha ? "" : ""));
+                String pathString = FileUtils.createPublicFilePath(AppFacade.getAppContext().getApplicationContext(), StringKeys.get(hasAlpha ? "" : ""));
 
                 Bitmap temp = origin.copy(Bitmap.Config.ARGB_8888, true);
-                ImageLoader.process(temp, temp.getWidth(), temp.getHeight(), 0, AppFacade.getAppContext().getApplicationContext());
+                ImageLoader.processBitmap(temp, temp.getWidth(), temp.getHeight(), 0, AppFacade.getAppContext().getApplicationContext());
                 // Transparent backgrounds are written as PNG, opaque ones as JPEG
                 if (hasAlpha) {
                     ImageLoader.saveAsPng(temp, pathString);
@@ -136,10 +136,10 @@ public class StickerBackgroundController {
                 }
 
                 File file = new File(pathString);
-                MediaGalleryHelper.publishImage(file, AppFacade.getAppContext(), origin.getWidth(), origin.getHeight(), 0);
+                MediaGalleryHelper.addToGallery(file, AppFacade.getAppContext(), origin.getWidth(), origin.getHeight(), 0);
                 AppFacade.getAppContext().sendBroadcast(new Intent(StringKeys.get(""), Uri.fromFile(file)));
 
-                String name = ImageSaver.save(FilterViewHolder.getFilter(), origin, hasAlpha);
+                String name = ImageSaver.saveToPath(FeatureFlags.getContext(), origin, hasAlpha);
                 return new StringPair(pathString, name);
 
             }, executor).continueWith(task -> {
@@ -216,37 +216,38 @@ public class StickerBackgroundController {
                 StateSnapshot mSnapshot = new StateSnapshot();
                 mSnapshot.type = 0;
                 mSnapshot.text = page.getText();
-                mSnapshot.pageId = page.getPageId();
+                mSnapshot.pageId = page.getKey();
                 ProxyBitmapSticker sticker = new ProxyBitmapSticker(mSnapshot, bitmap);
-                sticker.setLayer(1);
+                sticker.getConfig().kind = 1;
                 if (selectBitmapSticker != null) {
-                    StateSnapshot mStateSnapshot = selectBitmapSticker.getSnapshot();
+                    StateSnapshot mStateSnapshot = selectBitmapSticker.getConfig();
                     if (mStateSnapshot != null && mStateSnapshot.type == 0) {
                         // Offset the new sticker from the selected one
                         Matrix matrix = new Matrix(selectBitmapSticker.getMatrix());
                         matrix.postTranslate(20.f, 20.f);
                         sticker.setMatrix(matrix);
-                        editView.placeSticker(sticker);
+                        editView.attachSticker(sticker);
                     } else {
-                        editView.addSticker(sticker);
+                        editView.addStickerToLayout(sticker);
                     }
                 } else {
-                    editView.addSticker(sticker);
+                    editView.addStickerToLayout(sticker);
                 }
             }
         });
 
-        LoadingDialog.INSTANCE.sendTitledMessage(KEY, page.getPageId());
-        EventQueue.INSTANCE.track(new NamedValue(StringKeys.get(""), page.getPageId()));
+        LoadingDialog.INSTANCE.sendTitledMessage(KEY, page.getKey());
+        EventQueue.INSTANCE.addPending(new NamedValue(StringKeys.get(""), page.getKey()));
     }
 
     public final void hideLoading() {
         if (editView != null && editView.isStickerMode()) {
-            editView.refresh();
+            editView.refreshStickers();
         }
 
         LoadingDialog.INSTANCE.sendQuietMessage(KEY);
-        EventQueue.INSTANCE.flushAll();
+        EventQueue.INSTANCE.activatePending();
+        EventQueue.INSTANCE.flushActive();
     }
 
     public void setEditView(PhotoEditView editView) {

@@ -20,6 +20,12 @@ public final class GeometryData {
             1.0f, 1.0f,
     };
 
+    /** Texture coordinates (4 x,y pairs of a triangle strip) of the image turned by 0, 90, 180 and 270 degrees. */
+    public static final float[] MATRIX_IDENTITY = {0f, 1f, 1f, 1f, 0f, 0f, 1f, 0f};
+    public static final float[] MATRIX_90 = {1f, 1f, 1f, 0f, 0f, 1f, 0f, 0f};
+    public static final float[] MATRIX_180 = {1f, 0f, 0f, 0f, 1f, 1f, 0f, 1f};
+    public static final float[] MATRIX_270 = {0f, 0f, 0f, 1f, 1f, 0f, 1f, 1f};
+
     /** Rotation in degrees to the EXIF orientation value. */
     public static final Map<Integer, Short> ORIENTATIONS;
 

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.album.media.gallery.ui.AlbumMediaFragment;
+import app.album.media.picker.ui.MediaSelectFragment;
 import app.ads.view.ImageInfo;
 import app.cache.image.Throttle;
 import app.cache.recent.GalleryDeleteFragment;
@@ -38,7 +39,7 @@ import snow.SourceSelectActivity;
 import snow.StartDriver;
 
 /**
- * The picker SourceSelectActivity opens shows its photo page (AlbumMediaFragment); the page's presenter hands it the
+ * The picker SourceSelectActivity opens shows, on its portrait tab, its photo page (AlbumMediaFragment); the page's presenter hands it the
  * photos (its own MediaStore query lists none: the MIME types it accepts are hidden names), and a tap on a photo
  * opens the crop page for it (the picker's config is not single-choice). The path goes under the hidden key ("" at
  * run time), which the crop page does not read, so the crop itself stops there.
@@ -62,7 +63,13 @@ public class AlbumMediaPageTest {
         Intent opened = shadowOf(source).getNextStartedActivity();
         MainActivity picker = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
 
-        AlbumMediaFragment page = (AlbumMediaFragment) picker.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        // the picker page (MediaSelectFragment) shows its photo page on its portrait tab
+        MediaSelectFragment host = (MediaSelectFragment) picker.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        host.onShowStatus();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlbumMediaFragment page = host.mediaFragment;
+        Thread.sleep(300); // the page's own read (none: hidden MIME names) ends before the test hands it photos
+        shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(page);
         File photo = new File(picker.getCacheDir(), "p1.jpg");
         photo.createNewFile();

@@ -10,7 +10,7 @@ import gpu.render.core.source.TextureSource;
  * A chain built inside one filter: the group's input goes to each initial filter, the terminal
  * filter's output (the terminal filter has the group as its target) leaves the group to its targets.
  */
-public class FilterGroup extends BaseFilter {
+public class FilterGroup extends BaseFilter implements render.filter.FilterGroup {
 
     public final List<ShaderPass> initialFilters = new ArrayList<>();
     public final List<ShaderPass> filters = new ArrayList<>();

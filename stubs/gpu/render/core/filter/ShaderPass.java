@@ -126,7 +126,9 @@ public class ShaderPass extends TextureSource {
         draw();
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
         if (!screenOutput) {
-            deliver(outputTexture[0], true);
+            // The flag is what the filters read as "draw to the screen" (BlurPass, LookupColorFilter):
+            // passes hand their textures on off-screen.
+            deliver(outputTexture[0], false);
         }
     }
 

@@ -36,7 +36,7 @@ public class MenuItem extends TextureSource {
         if (texture == 0) {
             texture = TextureUtils.loadTexture(bitmap);
         }
-        deliver(texture, true);
+        deliver(texture, false); // off-screen: the filters read the flag as "draw to the screen"
     }
 
     public void close() {

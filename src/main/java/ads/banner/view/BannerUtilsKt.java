@@ -1,6 +1,7 @@
 package ads.banner.view;
 
 import android.content.Context;
+import android.widget.FrameLayout;
 
 import app.ads.util.FeatureFlags;
 import app.home.header.ui.HomeHeaderView;
@@ -24,7 +25,7 @@ public final class BannerUtilsKt {
         return !FeatureFlags.isEnabled(FeatureFlags.Flag.BANNER, FeatureFlags.Flag.BANNER_DEFAULT);
     }
 
-    public static final FilterViewHolder createBannerView(Context context) {
+    public static final FrameLayout createBannerView(Context context) {
         return bannerStyle() == 2 ? new TemplateHomeView(context, null, 0, 6, null)
                 : new HomeHeaderView(context, null, 0, 6, null);
     }

@@ -57,4 +57,10 @@ public class ImagePresenter {
     /** Shows a loaded ad; there is none without an ad service. */
     public void show(String body) {
     }
+
+    /** Lets go of the ad of a placement: the page and its callback are dropped. */
+    public void release(String placement) {
+        activity = null;
+        callback = null;
+    }
 }

@@ -112,8 +112,8 @@ public final class ImageHelper {
         return call("tagEndpoint", label, caption, extra, code, flag);
     }
 
-    public <T> T tagEndpoint(String query) {
-        return call("tagEndpoint", query);
+    public <T> Result<T> tagEndpoint(String query) throws StreamException {
+        return result("tagEndpoint", query);
     }
 
     public static String buildUrl$default(ImageHelper helper, String type, String path, Object extra, String value, boolean flag, int mask, Object marker) {
@@ -128,19 +128,19 @@ public final class ImageHelper {
         return list("fetchAlbum", ids, name, extra, code, flag);
     }
 
-    public <T> List<T> fetchAlbum(Object id, String tag, String size, int count, Object json, Object mode) {
-        return list("fetchAlbum", id, tag, size, count, json, mode);
+    public <T> Result<T> fetchAlbum(Object id, String tag, String size, int count, Object json, Object mode) throws StreamException {
+        return result("fetchAlbum", id, tag, size, count, json, mode);
     }
 
     public String fetchFilteredAlbum(String name, String hint, String title, int code, String subLabel, String score, Object extra, Object mode) {
         return call("fetchFilteredAlbum", name, hint, title, code, subLabel, score, extra, mode);
     }
 
-    public <T> List<T> listEndpoint(String query, Object extra, boolean flag, Object mode) {
-        return list("listEndpoint", query, extra, flag, mode);
+    public <T> Result<T> listEndpoint(String query, Object extra, boolean flag, Object mode) throws StreamException {
+        return result("listEndpoint", query, extra, flag, mode);
     }
 
-    public <T> T getCompressedPath(int page, String query, Object extra, boolean flag) {
+    public <T> T getCompressedPath(int page, String query, Object extra, boolean flag) throws StreamException {
         return call("getCompressedPath", page, query, extra, flag);
     }
 

@@ -246,6 +246,10 @@ public class AnalyticsEvents {
         sink("sendThreeParamEvent", arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7);
     }
 
+    public static void sendNonEmptyEvent(String arg0, Object arg1, String arg2, Object arg3) {
+        sink("sendNonEmptyEvent", arg0, arg1, arg2, arg3);
+    }
+
     public static void sendNonEmptyEvent(String arg0, Object arg1, String arg2, String arg3, String arg4, Object arg5, String arg6, Object arg7, String arg8) {
         sink("sendNonEmptyEvent", arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8);
     }
@@ -303,5 +307,9 @@ public class AnalyticsEvents {
 
     public static void sendDetailedEvent(String arg0, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, Object arg8, Object arg9, Object arg10, Object arg11, Object arg12, Object arg13, Object arg14, Object arg15, Object arg16, int arg17, Object arg18) {
         sink("sendDetailedEvent", arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10, arg11, arg12, arg13, arg14, arg15, arg16, arg17, arg18);
+    }
+
+    public static void sendStatEvent(String arg0, Object arg1, String arg2, Object arg3, Object arg4, String arg5, long arg6, String arg7) {
+        sink("sendStatEvent", arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7);
     }
 }

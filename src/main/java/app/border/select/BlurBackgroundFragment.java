@@ -37,7 +37,7 @@ import app.ads.callbacks.MagicConfig;
 import app.browser.nav.StickerBlurUtil;
 import app.ui.base.LazyFragment;
 import app.edit.process.task.ImageData;
-import app.edit.process.task.BitmapProcessor;
+import app.edit.process.task.EventTracker;
 import app.cache.model4.FutureCache;
 import app.bitmap.util.DisplayUtils;
 import app.bitmap.util.ImageLoader;
@@ -98,8 +98,8 @@ public abstract class BlurBackgroundFragment extends LazyFragment {
     }
 
     @Override
-    public void onFragmentDestroy() {
-        super.onFragmentDestroy();
+    public void onRelease() {
+        super.onRelease();
         if (itemLoader != null) {
             itemLoader.release();
         }
@@ -146,9 +146,9 @@ public abstract class BlurBackgroundFragment extends LazyFragment {
     }
 
     public final void loadPageInfo() {
-        presenterTag = MagicConfig.instance.resolve(pageKey, false);
-        pageIndex = GiftResultActivity.resolver.getIndex(pageKey);
-        pageMode = GiftResultActivity.resolver.getMode(pageKey);
+        presenterTag = MagicConfig.INSTANCE.buildCacheKey(pageKey, false);
+        pageIndex = GiftResultActivity.Companion.getColorIndex(pageKey);
+        pageMode = GiftResultActivity.Companion.getOtherColorIndex(pageKey);
     }
 
     public final void initPresenter() {
@@ -156,9 +156,9 @@ public abstract class BlurBackgroundFragment extends LazyFragment {
         if (activity == null) return;
         ImagePresenter p = presenter;
         if (p == null) { p = new ImagePresenter(); presenter = p; }
-        p.setup(activity, new ImagePresenter.PresenterCallback() {
-            @Override public void onStart() { onStartPresenter(); }
-            @Override public void onStop() { onStopPresenter(); }
+        p.attach(activity, new ImagePresenter.PresenterCallback() {
+            @Override public void onReady() { onStartPresenter(); }
+            @Override public void onError() { onStopPresenter(); }
         });
         p.show(presenterTag);
     }
@@ -175,14 +175,14 @@ public abstract class BlurBackgroundFragment extends LazyFragment {
                             .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
                     sourceBitmap = ImageHelper.instance.toBlurred(src);
                 } else {
-                    Future<ImageData> future = FutureCache.getInstance().load(imagePath);
+                    Future<ImageData> future = FutureCache.getInstance().take(imagePath);
                     ImageData data = future != null ? future.get() : null;
                     byte[] bytes = data != null ? data.getBytes() : null;
-                    BitmapProcessor processor = data != null ? data.getProcessor() : null;
-                    if (processor != null && processor.isAvailable()) {
-                        sourceBitmap = processor.process(bytes);
+                    EventTracker processor = data != null ? data.getProcessor() : null;
+                    if (processor != null && processor.canDecode()) {
+                        sourceBitmap = processor.decode(bytes);
                     } else if (bytes != null) {
-                        sourceBitmap = ImageLoader.decodeScaled(
+                        sourceBitmap = ImageLoader.decodeBytesScaled(
                                 bytes,
                                 DisplayUtils.getScreenWidth(activity),
                                 DisplayUtils.getScreenHeight(activity), true);
@@ -213,14 +213,14 @@ public abstract class BlurBackgroundFragment extends LazyFragment {
         PageActivity activity = pageActivity;
         if (activity == null) return;
         if (adLoader == null) adLoader = new AdLoader();
-        if (adLoader != null) adLoader.show(activity, scene, false);
+        if (adLoader != null) adLoader.load(activity, scene, false);
     }
 
     public final void applyAdjust(int scene) {
         if (!isViewAlive()) return;
         PageActivity activity = pageActivity;
         if (activity == null) return;
-        AdLoader.showAt(activity, scene);
+        AdLoader.show(activity, scene);
     }
 
     public final void showBlurInto(@NonNull FrameLayout container) {
@@ -231,10 +231,10 @@ public abstract class BlurBackgroundFragment extends LazyFragment {
             itemLoader = new AdLoader2(
                     activity,
                     pageIndex,
-                    AdPlacementIds.forPage(pageIndex),
-                    AdLoader2.ItemAdapter.DEFAULT_STYLE,
+                    AdPlacementIds.getId(pageIndex),
+                    AdLoader2.Companion.type,
                     container);
-            itemLoader.setListener(new BlurCallback(this));
+            itemLoader.setCallback(new BlurCallback(this));
         }
         container.setVisibility(View.VISIBLE);
     }
@@ -244,7 +244,7 @@ public abstract class BlurBackgroundFragment extends LazyFragment {
                                                @NonNull Bitmap overlayBitmap) {
         PageActivity activity = pageActivity;
         if (activity == null) return new ArrayList<>();
-        return PhotoShareHelper.instance.buildShareList(activity, baseBitmap, overlayBitmap);
+        return PhotoShareHelper.INSTANCE.buildPathList(activity, baseBitmap, overlayBitmap);
     }
     //endregion
 
@@ -254,7 +254,7 @@ public abstract class BlurBackgroundFragment extends LazyFragment {
     }
 
     public final boolean isViewAlive() {
-        return !isActivityGone() && isAttached();
+        return !isActivityGone() && isAdded();
     }
 
     public final String pageKeyOr(String fallback) {

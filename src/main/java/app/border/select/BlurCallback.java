@@ -1,11 +1,11 @@
 package app.border.select;
 
-import ads.cache.loader.AdLoader2;
+import lib.ads.base.common.loader.FlatBufferHelper;
 
 /**
- * AdLoader2.EventTracker
+ * AdLoader2.EventTracker (the banner loader's listener: lib.ads.base.common.loader.FlatBufferHelper.EventTracker)
  */
-public final class BlurCallback implements AdLoader2.EventTracker {
+public final class BlurCallback implements FlatBufferHelper.EventTracker {
 
     public final BlurBackgroundFragment fragment;
 

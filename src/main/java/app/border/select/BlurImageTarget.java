@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
+import app.border.select.camera.CameraPreviewFragment;
+
 /**
  * Glide ImageViewTarget
  */

@@ -3,6 +3,7 @@ package app.browser.nav;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import app.camera.focus.StateSnapshot;
 import app.drawing.layer.Sticker;
 import app.ui.page.BaseFragment;
 import app.ui.page.BasePage;
@@ -12,6 +13,17 @@ import app.ui.tree.TreeNode;
 public class LayerHistory {
     public final Map<Sticker, BaseFragment> views = new LinkedHashMap<>();
     public final Map<Sticker, BasePage> pages = new LinkedHashMap<>();
+    /** The saved states of the background and of each layer that the sticker container restores (StickerContainerView.applyRenderBean); nothing in the tree saves one yet. */
+    public StateSnapshot backgroundState;
+    public final Map<Sticker, StateSnapshot> states = new LinkedHashMap<>();
+
+    public StateSnapshot getLayerState(Sticker sticker) {
+        return sticker != null ? states.get(sticker) : null;
+    }
+
+    public StateSnapshot getBackgroundState() {
+        return backgroundState;
+    }
 
     public void putView(Sticker sticker, BaseFragment fragment) {
         if (sticker != null) views.put(sticker, fragment);

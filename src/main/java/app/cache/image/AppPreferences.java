@@ -66,6 +66,115 @@ public class AppPreferences {
         }
     }
 
+    public void setViewMode(int mode) {
+        synchronized (lock) {
+            prefs.edit().putInt(StringKeys.get(""), mode).apply();
+        }
+    }
+
+    /** Whether the camera's filter hint is still to be shown (until dismissed once); on by default. */
+    public boolean isHintEnabled() {
+        synchronized (lock) {
+            return prefs.getBoolean(StringKeys.get(""), true);
+        }
+    }
+
+    public void setShown(boolean shown) {
+        synchronized (lock) {
+            prefs.edit().putBoolean(StringKeys.get(""), shown).apply();
+        }
+    }
+
+    /** The camera's crop (its ordinal). */
+    public void setCropType(app.lib.base.core.crop.type.CropType crop) {
+        synchronized (lock) {
+            prefs.edit().putInt(StringKeys.get(""), crop == null ? -1 : crop.ordinal()).apply();
+        }
+    }
+
+    public void setFlashMode(int flashMode) {
+        synchronized (lock) {
+            prefs.edit().putInt(StringKeys.get(""), flashMode).apply();
+        }
+    }
+
+    public void setSoundEnabled(boolean enabled) {
+        setBoolean(StringKeys.get(""), enabled);
+    }
+
+    /** Whether the camera last used was the front one. */
+    public void setActiveCamera(boolean front) {
+        setBoolean(StringKeys.get(""), front);
+    }
+
+    /** The camera's crop saved by setCropType; null before any. */
+    public app.lib.base.core.crop.type.CropType getCropType() {
+        int index = getIntOr(StringKeys.get(""), -1);
+        app.lib.base.core.crop.type.CropType[] values = app.lib.base.core.crop.type.CropType.values();
+        return index >= 0 && index < values.length ? values[index] : null;
+    }
+
+    /** Whether the camera last used was the front one (setActiveCamera). */
+    public boolean isFrontCamera() {
+        synchronized (lock) {
+            return prefs.getBoolean(StringKeys.get(""), false);
+        }
+    }
+
+    /** The self-timer (0: none; else its seconds). */
+    public int getCameraMode() {
+        return getIntOr(StringKeys.get(""), 0);
+    }
+
+    public final int getIntOr(String key, int def) {
+        synchronized (lock) {
+            return prefs.getInt(key, def);
+        }
+    }
+
+    /** Whether the storage folder permission has been asked for. */
+    public void setPermissionAsked(boolean asked) {
+        setBoolean(StringKeys.get(""), asked);
+    }
+
+    public void setReminderEnabled(boolean enabled) {
+        setBoolean(StringKeys.get(""), enabled);
+    }
+
+    public void setNotifyMode(int mode) {
+        synchronized (lock) {
+            prefs.edit().putInt(StringKeys.get(""), mode).apply();
+        }
+    }
+
+    /** Whether the app is on its first run (no start counted yet). */
+    public boolean isFirstRun() {
+        return getIntOr(StringKeys.get(""), 0) == 0;
+    }
+
+    /** Whether the storage permission dialog may still be shown (true until it has been). */
+    public boolean getDialogShown() {
+        synchronized (lock) {
+            return prefs.getBoolean(StringKeys.get(""), true);
+        }
+    }
+
+    public void setDialogShown(boolean shown) {
+        setBoolean(StringKeys.get(""), shown);
+    }
+
+    /** Clears the album's new-photo mark. */
+    public void clearFlag() {
+        setBoolean(StringKeys.get(""), false);
+    }
+
+    /** The flash the camera was last left in (0 off, 1 on, 2 auto, 3 torch); off by default. */
+    public int getFlashSetting() {
+        synchronized (lock) {
+            return prefs.getInt(StringKeys.get(""), 0);
+        }
+    }
+
     public void setFlagOne(boolean value) {
         synchronized (lock) {
             prefs.edit().putBoolean(StringKeys.get(""), value).apply();

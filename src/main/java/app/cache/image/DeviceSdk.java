@@ -24,6 +24,15 @@ public final class DeviceSdk {
     /** The storage manager lists its volumes (Android 4.0+). */
     public static final boolean isStorageSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH;
 
+    /** DevicePolicyManager can tell whether the camera is disabled (Android 4.0+). */
+    public static final boolean supportsDpmMethod = Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH;
+
+    /** The preview restarts as soon as the photo's bytes arrive (else 300 ms later); none is known to allow it. */
+    public static final boolean fastRestart = false;
+
+    /** The camera's shutter callback is left out of takePicture on the few devices that hang on it; none is known here. */
+    public static final boolean skipShutterCallback = false;
+
     private DeviceSdk() {
     }
 

@@ -38,6 +38,14 @@ public final class ScreenUtil {
         return getScreenSize();
     }
 
+    /** The device orientation (0-359 degrees) snapped to its rotation index 0-3 (0, 90, 180, 270); -1 when unknown. */
+    public static int getRotation(int orientation) {
+        if (orientation < 0) {
+            return -1;
+        }
+        return ((orientation + 45) / 90) % 4;
+    }
+
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }

@@ -2,6 +2,10 @@ package app.cache.pages;
 
 import android.content.Context;
 
+import java.io.File;
+import java.util.HashMap;
+import java.util.concurrent.Future;
+
 import app.download2.FileDownloader;
 import app.downloader.DownloadTask2;
 
@@ -15,6 +19,29 @@ public final class DownloadManager {
 
     public final void download(String name, String url, int type, app.download2.DownloadListener listener) {
         new FileDownloader(context).download(url, name, type, listener);
+    }
+
+    public static final DownloadManager instance = new DownloadManager(null);
+    public final HashMap<Integer, Future<?>> running = new HashMap<>();
+    public int nextId = 1;
+
+    public static DownloadManager getInstance() {
+        return instance;
+    }
+
+    /** Keeps a running download under a new id. */
+    public synchronized int add(Future<?> task) {
+        running.put(nextId, task);
+        return nextId++;
+    }
+
+    /** Stops the download of that id and drops what it wrote to path. */
+    public synchronized void cancel(int id, String path) {
+        Future<?> task = running.remove(id);
+        if (task != null) {
+            task.cancel(true);
+        }
+        new File(path).delete();
     }
 
     /** A download listener told of a finished or failed download as a whole. */

@@ -13,18 +13,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.sdk.util.StringDecoder2;
-import app.ads.sdk.util.camera.focus.PanelTab;
+import app.camera.core.editor.ui.panel.PanelTab;
 import app.cache.image.Logger2;
 import app.cache.image.ScreenUtil;
 import app.core.startup.main.model.AspectRatio;
 import app.core.startup.main.model.IntSize;
+import app.lib.base.core.crop.type.CropType;
+import app.sdk.lib.camera.device.camera.AdjustView;
 
 public class CameraController {
     public static final String TAG = StringDecoder2.init("");
     public static CameraController instance;
     public final Handler handler;
     public final List<PanelTab> supportedTabs;
-    public AdjustView.CameraHandle proxy;
+    public AdjustView.EventTracker proxy;
     public Camera.Parameters parameters;
     public int cameraCount = 0;
     public int openedCameraId = -1;
@@ -36,7 +38,7 @@ public class CameraController {
     public long closeAt;
     // When set, these infos replace the system query and the handles are taken from cameraProxies.
     public static Camera.CameraInfo[] cachedCameraInfos = null;
-    public static AdjustView.CameraHandle[] cameraProxies = null;
+    public static AdjustView.EventTracker[] cameraProxies = null;
 
     public CameraController() {
         HandlerThread handlerThread = new HandlerThread(StringDecoder2.init(""));
@@ -79,9 +81,9 @@ public class CameraController {
         return instance;
     }
 
-    public synchronized AdjustView.CameraHandle open(int cameraId) throws CameraOpenException {
+    public synchronized AdjustView.EventTracker open(int cameraId) throws CameraOpenException {
         if (proxy != null && openedCameraId != cameraId) {
-            proxy.release();
+            proxy.releaseCamera();
             supportedTabs.clear();
             proxy = null;
             openedCameraId = -1;
@@ -99,14 +101,14 @@ public class CameraController {
                 }
                 openedCameraId = cameraId;
                 parameters = proxy.getParameters();
-                proxy.configure(parameters, 0);
+                proxy.setParameters(parameters, 0);
             } catch (RuntimeException e) {
                 throw new CameraOpenException(e);
             }
         } else {
             try {
-                proxy.startPreview();
-                proxy.configure(parameters, 0);
+                proxy.openPreview();
+                proxy.setParameters(parameters, 0);
             } catch (IOException e) {
                 throw new CameraOpenException(e);
             } catch (RuntimeException e) {
@@ -132,14 +134,14 @@ public class CameraController {
         if (uptime < closeAt) {
             if (opened) {
                 opened = false;
-                proxy.pausePreview();
+                proxy.stopPreview();
             }
             handler.sendEmptyMessageDelayed(1, closeAt - uptime);
             return;
         }
-        proxy.stopPreview(null);
+        proxy.setErrorCallback(null);
         opened = false;
-        proxy.release();
+        proxy.releaseCamera();
         supportedTabs.clear();
         proxy = null;
         parameters = null;
@@ -173,6 +175,20 @@ public class CameraController {
             }
         }
         return supportedTabs;
+    }
+
+    /** The crops the opened camera can give: the full screen always, the square and 4:3 ones from its 4:3 pictures. */
+    public List<CropType> getSupportedCrops() {
+        List<CropType> crops = new ArrayList<>();
+        if (parameters == null) {
+            return crops;
+        }
+        crops.add(CropType.FULL);
+        if (getSupportedTabs().contains(PanelTab.RATIO_4_3)) {
+            crops.add(CropType.FIT);
+            crops.add(CropType.ASPECT_RATIO);
+        }
+        return crops;
     }
 
     public IntSize getAspectSize() {

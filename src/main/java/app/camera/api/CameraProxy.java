@@ -97,6 +97,20 @@ public interface CameraProxy {
 
     void setPreviewTexture(SurfaceTexture surfaceTexture);
 
+    void autoFocus(Camera.AutoFocusCallback callback);
+
+    void setAutoFocusMoveCallback(Object callback);
+
+    void setFaceDetectionListener(Camera.FaceDetectionListener listener);
+
+    void startFaceDetection();
+
+    void setAutoExposureLock(boolean locked);
+
+    boolean zoomSupported();
+
+    void setFocusArea(Rect rect);
+
     class CameraException extends Exception {
     }
 }

@@ -55,7 +55,7 @@ public class StateSnapshot implements Cloneable {
     public Object pageId;
     public Object item;
     public Object editResult;
-    public Object editFilter;
+    public app.editor.core.sticker.filter.FilterData editFilter;
     public Object layerData;
     public Object banner;
 
@@ -67,12 +67,12 @@ public class StateSnapshot implements Cloneable {
     public Object config;
     public Object appConfig;
     public ProgressSettings progressSettings;
-    public Object blendConfig;
-    public Object filterData;
+    public app.editor.core.sticker.render.layer.blend.BlendConfig blendConfig;
+    public app.editor.core.sticker.filter.FilterData filterData;
     public Object marker;
     public Object menuItem;
     public Object edit;
-    public Object maskInfo;
+    public app.drawing.layer.BitmapSticker maskInfo;
     public Object blur;
     public Object effect;
     public Object filter;

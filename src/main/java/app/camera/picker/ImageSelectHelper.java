@@ -24,6 +24,9 @@ import app.ui.list2.PickerFolder;
 import app.ui.base.BaseActivity2;
 import app.ads.util.StringKeys;
 import app.cache.image.FileUtils;
+import app.album.media.picker.entity.ImageInfoHolder;
+import app.album.media.picker.model.LoadingConfig;
+import app.album.media.picker.select.SelectionManager;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -34,7 +37,7 @@ import kotlin.jvm.internal.Lambda;
  * 图片选择器帮助类
  * 封装图片选择过程中的各项操作和状态管理
  */
-public final class ImageSelectHelper {
+public final class ImageSelectHelper implements SelectionManager {
     public PickerFolder folder;
 
     public PickerActivityConfig activityConfig;
@@ -601,5 +604,82 @@ public final class ImageSelectHelper {
                     new BitmapTarget(callback)
             );
         }
+    }
+
+    // The picker page's names for the helper's work (SelectionManager).
+    /** What the opener handed along with the picker; none is handed yet. */
+    public ImageInfoHolder holder;
+    /** The picker's loading animation; none is set yet. */
+    public LoadingConfig loadingConfig;
+
+    @Override
+    public int indexOf(long id) {
+        return indexOfId(id);
+    }
+
+    @Override
+    public void move(int fromIndex, int toIndex) {
+        swap(fromIndex, toIndex);
+    }
+
+    /** The picker shows no tab bar of its own, so the page's bottom bar follows the picks. */
+    @Override
+    public boolean isTabVisible() {
+        return false;
+    }
+
+    @Override
+    public ImageInfoHolder getHolder() {
+        return holder;
+    }
+
+    @Override
+    public void onItemRemoved(ImageInfo image) {
+        removeSelected(image);
+    }
+
+    @Override
+    public ArrayList<ImageInfo> getSelected() {
+        return getSelectedImages();
+    }
+
+    @Override
+    public void finish(Activity activity, ArrayList<ImageInfo> images, boolean result) {
+        handleSelection(activity, images, result);
+    }
+
+    @Override
+    public void onPicked(Activity activity, String path) {
+        onPathSelected(activity, path);
+    }
+
+    @Override
+    public boolean isFull() {
+        return isSelectionFull();
+    }
+
+    @Override
+    public PickerActivityConfig getCallback() {
+        return getActivityConfig();
+    }
+
+    @Override
+    public void onItemSelected(ImageInfo image, Activity activity) {
+        addSelected(image, activity);
+    }
+
+    @Override
+    public LoadingConfig getLoadingConfig() {
+        return loadingConfig;
+    }
+
+    @Override
+    public void onDismiss() {
+        hideLoadingIfNeeded();
+    }
+
+    @Override
+    public boolean isAllSelected() {
+        return isSelectionFull();
     }
 }

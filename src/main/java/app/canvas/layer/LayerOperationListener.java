@@ -50,4 +50,35 @@ public interface LayerOperationListener {
     void onGroupDeselected(@NonNull Sticker layerItem);
 
     void onGroupUpdated(@NonNull Sticker layerItem);
+
+    // What the sticker canvas (snow.StickerCanvasView) reports; a listener takes the ones it needs.
+    default void onSingleClick(@NonNull Sticker sticker) {
+    }
+
+    default void onDoubleClick(@NonNull Sticker sticker) {
+    }
+
+    default void onSelectModeChanged(int selectMode, @Nullable Sticker sticker) {
+    }
+
+    default void onLayerAdded(@NonNull Sticker sticker) {
+    }
+
+    default void onLayerRemoved(@NonNull Sticker sticker) {
+    }
+
+    default void onLayerFlipped(@NonNull Sticker sticker) {
+    }
+
+    default void onLayerTouchEnd(@NonNull Sticker sticker) {
+    }
+
+    default void onLayerChanged() {
+    }
+
+    default void onHistoryChanged() {
+    }
+
+    default void onWatermarkClick(@NonNull app.drawing.layer.BitmapSticker watermark) {
+    }
 }

@@ -132,11 +132,11 @@ public interface StickerView {
 	/**
 	 * 反向
 	 */
-    void undo();
+    boolean undo();
 	/**
 	 * 前进
 	 */
-	void redo();
+	boolean redo();
 
 	void refresh();
     boolean isShowingBackground();
@@ -199,7 +199,7 @@ public interface StickerView {
 
 	void setBackgroundLayerElement(StateSnapshot stickerElement);
 
-	void setBackgroundFilterData(MenuItem filterData);
+	void setBackgroundFilterData(app.editor.core.sticker.filter.FilterData filterData);
 
 	boolean getTransparentBackground();
 
@@ -239,4 +239,77 @@ public interface StickerView {
     void resetLayer();
 
     void selectLayer();
+
+    // What the sticker canvas (snow.StickerCanvasView) does for its container (snow.StickerContainerView).
+    boolean updateFrame(int left, int top, int right, int bottom);
+    void setBackgroundDrawEnable(boolean enable);
+    void moveLayerUp();
+    void clearHistory();
+    Sticker getTypeOneSticker();
+    void resetDrawingState();
+    boolean deleteCurrent();
+    void translateLayer(Sticker sticker, float x, float y);
+    StickerView setLayerOperationListener(@Nullable LayerOperationListener listener);
+    StickerView addStickerAnimated(@NonNull Sticker sticker, int direction, float scale);
+    StickerView addLayer(@NonNull Sticker sticker);
+    void alignRight(Sticker sticker);
+    boolean removeLayer(@Nullable Sticker sticker);
+    void broadCastLayerChanged();
+    void removeEffectLayer();
+    StickerView setTouchDisabled(boolean disabled);
+    void alignTop(Sticker sticker);
+    void scaleLayer(Sticker sticker, float scaleFactorX, float scaleFactorY, float pivotX, float pivotY);
+    void deselect();
+    void alignLeft(Sticker sticker);
+    StickerView refreshLayers(boolean refresh);
+    boolean hideWatermark();
+    void scaleToFit(Sticker sticker);
+    void invalidateSticker(Sticker sticker);
+    void selectEffectLayer();
+    BitmapSticker setWatermarkBitmap(Bitmap bitmap, boolean isPro, boolean selectAfterAdded, app.gallery.holder2.PhotoItem adItem, boolean showAfterAdded);
+    void alignBottom(Sticker sticker);
+    void clearLayers();
+    void saveBackgroundBitmap();
+    void flipCurrent();
+    boolean hasRedo();
+    void refreshView();
+    MaskDrawable setBackgroundBitmap(Bitmap bitmap);
+    void moveLayerDown();
+    void refreshWatermark();
+    MaskDrawable addProxySticker(ProxyBitmapSticker proxy, Bitmap bitmap);
+    boolean setSelectedLayer(Sticker sticker);
+    void fitToWidth(Sticker sticker);
+    StickerView insertLayerAt(@NonNull Sticker sticker, int index);
+    void setClipMargins(int left, int top, int right, int bottom);
+    int indexOfLayer(Sticker sticker);
+    void updateTemplateState();
+    void updateTemplateLayer(@NonNull Sticker sticker);
+
+    // The container's (snow.StickerContainerView) names for the canvas's work.
+    StickerView addSticker(@NonNull Sticker sticker, int gravity, float scale);
+    void updateLayers();
+    void setImageOffset(int left, int top, int right, int bottom);
+    boolean setHandlingLayer(@Nullable Sticker sticker);
+    int getLayerIndex(Sticker sticker);
+    void updateTransparentBackground();
+    boolean updateBounds(int left, int top, int right, int bottom);
+    boolean undoLastEdit();
+    void setLockedLayersEdit(boolean locked);
+    void setGestureCallback(int mode, @Nullable SimpleCallback callback);
+    void resetMatrix();
+    void resetLayers();
+    void resetHandingLayer();
+    void refreshLockState();
+    void postRefreshMatrixFlag(boolean refresh);
+    void moveLayerToTop(Sticker sticker);
+    void moveLayer(Sticker sticker, int direction);
+    void lockLayer(Sticker sticker);
+    boolean isLayerSelected();
+    boolean isAdjusting();
+    boolean hasEdits();
+    void flipLayerVertical(Sticker sticker);
+    void flipLayerHorizontal(Sticker sticker);
+    void copyLayer(Sticker sticker);
+    void bringLayerToFront(Sticker sticker);
+    MaskDrawable attachMask(ProxyBitmapSticker sticker, Bitmap bitmap);
 }

@@ -15,6 +15,7 @@ import app.ads.util.StringKeys;
 import app.cache.pages2.ChapterKind;
 import app.bitmap.util.HashUtils;
 import app.cache.pages2.Page;
+import app.widget.core.thumb.ThumbItem;
 import app.border.select.CacheKey;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,6 +34,12 @@ public final class DownloadItem extends Page {
     public boolean fileExists;
     public boolean completed;
     public int duration;
+    /** The search page's fields (app.image.ui.SearchViewModel): its list name, quality, tag, size and thumbs. */
+    public String listName = "";
+    public int qualityIndex;
+    public String tag = "";
+    public String sizeText = "";
+    public List<ThumbItem> thumbs = new ArrayList<>();
 
     public final int getProgress() {
         return this.progress;
@@ -191,6 +198,26 @@ public final class DownloadItem extends Page {
         this.duration = value;
     }
 
+    public final void setListName(String value) {
+        this.listName = value;
+    }
+
+    public final int getQualityIndex() {
+        return this.qualityIndex;
+    }
+
+    public final String getTag() {
+        return this.tag;
+    }
+
+    public final String getSizeText() {
+        return this.sizeText;
+    }
+
+    public final List<ThumbItem> getThumbs() {
+        return this.thumbs;
+    }
+
     /** A cached image or video that is there but not yet taken as the item's path. */
     public final boolean needsCopy() {
         return this.fileExists && TextUtils.isEmpty(this.getPath());
@@ -265,7 +292,15 @@ public final class DownloadItem extends Page {
                 }
 
                 this.items = list;
+                for (int index = 0; index < length; ++index) {
+                    JSONObject entry = array.optJSONObject(index);
+                    this.thumbs.add(new ThumbItem(entry.optString(StringKeys.decode("")), entry.optString(StringKeys.decode(""))));
+                }
             }
+
+            this.qualityIndex = obj.optInt(StringKeys.decode(""));
+            this.tag = obj.optString(StringKeys.decode(""));
+            this.sizeText = obj.optString(StringKeys.decode(""));
 
             this.title2 = obj.optString(StringKeys.decode(""));
         }

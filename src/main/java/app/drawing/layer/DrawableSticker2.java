@@ -19,6 +19,9 @@ public class DrawableSticker2 extends DrawableSticker implements TouchHandler {
     public float rawWidth;
     public float rawHeight;
     public int index = 0;
+    /** Where the icon's centre was last placed on the view; the icon answers touches within its radius. */
+    public float centerX;
+    public float centerY;
 
     public DrawableSticker2(Drawable drawable, int index) {
         super(drawable);
@@ -93,5 +96,25 @@ public class DrawableSticker2 extends DrawableSticker implements TouchHandler {
             this.listener.onUp(stickerView, motionEvent);
         }
 
+    }
+
+    public float getCenterX() {
+        return centerX;
+    }
+
+    public void setCenterX(float centerX) {
+        this.centerX = centerX;
+    }
+
+    public float getCenterY() {
+        return centerY;
+    }
+
+    public void setCenterY(float centerY) {
+        this.centerY = centerY;
+    }
+
+    public float getRadius() {
+        return padding;
     }
 }

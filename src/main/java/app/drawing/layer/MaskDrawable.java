@@ -18,6 +18,7 @@ public class MaskDrawable extends ProxyBitmapSticker {
     public int id;
     public int parentId;
     public int kind;
+    public int maskMode;
     public int alignment = 255;
     public float scale = 1f;
     public Matrix transform;
@@ -88,6 +89,37 @@ public class MaskDrawable extends ProxyBitmapSticker {
 
     public int getParentId() {
         return parentId;
+    }
+
+    @Override
+    public int getGroupId() {
+        return parentId;
+    }
+
+    /** The layer the mask is cut from (drawn with the owner's matrix). */
+    public StrokeLayer getOwnerLayer() {
+        return source;
+    }
+
+    /** The mask's own picture, else what it shows. */
+    public Bitmap getMaskBitmap() {
+        return sourceBitmap != null ? sourceBitmap : getBitmap();
+    }
+
+    /** How the mask cuts its owner: 0 keeps the mask where the owner is (SRC_IN), else the owner where the mask is (DST_IN). */
+    public int getMaskMode() {
+        return maskMode;
+    }
+
+    @Override
+    public int getLayerKind() {
+        return kind;
+    }
+
+    @Override
+    public void setHidden(boolean hidden) {
+        super.setHidden(hidden);
+        this.hidden = hidden;
     }
 
     public int getKind() {

@@ -30,6 +30,10 @@ public abstract class Sticker {
     public boolean flipped;
     public boolean fixed = false;
     public int zOrder = StringUtils2.nextZOrder();
+    /** The layer's id in the canvas, and the id of the layer it belongs to (0: none); a hidden layer is neither drawn nor touched. */
+    public int layerId = app.canvas.layer.IdGenerator.nextLayerId();
+    public int groupId;
+    public boolean isHidden;
 
     // Bounding box of the given x/y pairs, each coordinate rounded to one decimal.
     public static void computeBounds(@NonNull RectF bounds, @NonNull float[] coords) {
@@ -368,5 +372,40 @@ public abstract class Sticker {
 
     /** Lets go of the layer's bitmaps. */
     public void release() {
+    }
+
+    public int getId() {
+        return layerId;
+    }
+
+    public int getGroupId() {
+        return groupId;
+    }
+
+    /** The id of the layer this one belongs to (0: none). */
+    public int getParentId() {
+        return groupId;
+    }
+
+    /** The matrix the layer is drawn with. */
+    public Matrix getLayerMatrix() {
+        return getMatrix();
+    }
+
+    public void setHidden(boolean hidden) {
+        this.isHidden = hidden;
+        if (config != null) {
+            config.hidden = hidden;
+        }
+    }
+
+    /** What the layer is in the canvas (0: a plain layer), as its state says. */
+    public int getLayerKind() {
+        return config != null ? config.kind : 0;
+    }
+
+    /** Whether a move snaps the layer to the view's edges: layers that can move. */
+    public boolean isEdgeSnapEnabled() {
+        return isMovable();
     }
 }

@@ -8,6 +8,10 @@ public class StickerConfig {
     public float bottom;
     public float rotation;
     public float scale;
+    /** The snap the layer being moved stands in (0: none) and the guide lines' place. */
+    public int state;
+    public float centerX;
+    public float centerY;
 
     public StickerConfig() {
         this.type = 0;
@@ -27,5 +31,6 @@ public class StickerConfig {
         this.bottom = -1.0F;
         this.rotation = -1.0F;
         this.scale = -1.0F;
+        this.state = 0;
     }
 }

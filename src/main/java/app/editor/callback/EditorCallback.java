@@ -12,6 +12,13 @@ public interface EditorCallback extends ClosableListener {
 
     void onPhotoRemoved(Filter filter, int removedPosition);
 
+    /** The chosen filter's strength moved (percent 0-100). */
+    void onPercentChanged(Filter filter, int percent);
+
+    void onSeekStart();
+
+    void onSeekStop();
+
     void onConfirm();
 
     void onClose();

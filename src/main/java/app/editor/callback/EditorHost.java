@@ -16,4 +16,10 @@ public interface EditorHost extends ClosableListener {
     void onBack();
 
     void onDone();
+
+    /** An edit starts (the first slider move since the panel opened). */
+    void beginEdit();
+
+    /** The host redraws its picture and panel state. */
+    void refresh();
 }

@@ -12,6 +12,8 @@ public class FilterParams {
     public float tint = 0f;
     // The camera's adjust panel (camera.filter.ui.FilterPanel): each at its slider's neutral point.
     public float intensity = 0f;
+    /** The id the editor's filter registry holds these under (app.gpu.image.filter.base.effect.FilterRegistry). */
+    public String filterId;
     public float brightness = 1f;
     public float contrast = 0f;
     /** The portrait menu's exposure (snow.SubMenuLayout's seek bar, code 0). */

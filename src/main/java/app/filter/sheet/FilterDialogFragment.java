@@ -17,7 +17,7 @@ import snow.ExceptionLayout;
 import snow.FilterProgressBar;
 import snow.FilterView;
 
-import app.data.filter.store.core.listener.FilterClickListener;
+import app.filter.edit.edit.edit.listener.FilterClickListener;
 import app.filter.Filter;
 import app.filter.FilterManager;
 import app.ads.util.StringKeys;
@@ -106,8 +106,8 @@ public class FilterDialogFragment extends BasePage<EditorCallback> {
     }
 
     @Override
-    public void setTreeNode(TreeNode node) {
-        treeNode = node;
+    public void setNode(TreeNode node) {
+        this.node = node;
     }
 
     public void setViewMargins(View view, int leftMargin, int topMargin, int rightMargin, int bottomMargin) {
@@ -141,7 +141,7 @@ public class FilterDialogFragment extends BasePage<EditorCallback> {
         selectedItem = item;
         if (item != null) {
             filterView.setFilterSelected(item.id);
-            if (item != FilterManager.instance.getNoFilter()) {
+            if (item != FilterManager.INSTANCE.getOriginalFilter()) {
                 placeholderView.setVisibility(View.VISIBLE);
             } else {
                 placeholderView.setVisibility(View.GONE);
@@ -149,13 +149,13 @@ public class FilterDialogFragment extends BasePage<EditorCallback> {
         } else {
             placeholderView.setVisibility(View.GONE);
             //clear selected if empty
-            filterView.setFilterSelected(FilterManager.instance.getNoFilter().id);
+            filterView.setFilterSelected(FilterManager.INSTANCE.getOriginalFilter().id);
         }
     }
 
     @Override
-    public void close() {
-        AnimationHelper.animateHide(view);
+    public void hide() {
+        AnimationHelper.animateHideDown(view, null);
     }
 
     public void clearFilter() {
@@ -173,7 +173,7 @@ public class FilterDialogFragment extends BasePage<EditorCallback> {
 
     public ProgressListener progressListener = new ProgressListener() {
         @Override
-        public void onProgressChanged(int progress) {
+        public void onProgress(int progress) {
             if (host != null) {
                 host.onPercentChanged(selectedItem, progress);
             }
@@ -183,14 +183,14 @@ public class FilterDialogFragment extends BasePage<EditorCallback> {
         }
 
         @Override
-        public void onStartTracking(int percent) {
+        public void onProgressStart(int percent) {
             if (host != null) {
                 host.onSeekStart();
             }
         }
 
         @Override
-        public void onStopTracking() {
+        public void onProgressStop() {
             if (host != null) {
                 host.onSeekStop();
             }
@@ -213,7 +213,7 @@ public class FilterDialogFragment extends BasePage<EditorCallback> {
 
     public FilterClickListener filterClickListener = new FilterClickListener<Filter>() {
         @Override
-        public void onPercentChanged(int percent) {
+        public void onFilterProgress(int percent) {
             if (host != null) {
                 host.onPercentChanged(selectedItem, percent);
             }
@@ -224,14 +224,14 @@ public class FilterDialogFragment extends BasePage<EditorCallback> {
             hideHandler.removeMessages(10010);
             filterContainer.setVisibility(View.VISIBLE);
             nameText.setText(item.name);
-            descText.setText(item.description);
+            descText.setText(item.group);
             hideHandler.sendEmptyMessageDelayed(10010, 2000);
             int percent;
-            if (item == FilterManager.instance.getNoFilter()) {
+            if (item == FilterManager.INSTANCE.getOriginalFilter()) {
                 placeholderView.setVisibility(View.GONE);
                 selectedItem = null;
                 percent = 100;
-            } else if (selectedItem != null && selectedItem.category == item.category && selectedItem.id == item.id) {
+            } else if (selectedItem != null && selectedItem.group == item.group && selectedItem.id == item.id) {
                 return;
             } else {
                 selectedItem = item;

@@ -17,8 +17,8 @@ import snow.DownloadProgressView;
 import snow.FilterView;
 
 import app.ui.filter.FilterItem;
-import app.data.filter.store.core.listener.FilterClickListener;
-import app.data.filter.store.core.listener.FilterEntry;
+import app.filter.edit.edit.edit.listener.FilterClickListener;
+import app.filter.edit.edit.edit.listener.FilterEntry;
 import app.filter.Filter;
 import app.ads.util.ImageLoadKt;
 import app.ads.util.StringKeys;
@@ -38,7 +38,7 @@ public class FilterItemViewHolder extends RecyclerView.ViewHolder implements Vie
 
     public Filter filter = null;
 
-    public FilterItemViewHolder(View itemView, FilterClickListener clickListener, FilterEntry head, FilterView.EventTracker mode) {
+    public FilterItemViewHolder(View itemView, FilterClickListener clickListener, FilterEntry head, FilterView.Type mode) {
         super(itemView);
         context = itemView.getContext();
         this.clickListener = clickListener;
@@ -69,10 +69,10 @@ public class FilterItemViewHolder extends RecyclerView.ViewHolder implements Vie
         nameText.setText(name);
         coverView.setTag(null);
         if (!StringKeys.get("").equals(filter.name)) {
-            if (filter.sourceType == 0) {
-                ImageLoadKt.loadLocalImage(coverView, Uri.parse( StringKeys.get("") + filter.path).getPath());
-            } else if (filter.sourceType == 1) {
-                Glide.with(context).load(ImageLoadKt.toImageUrl(filter.path)).centerCrop()
+            if (filter.fromSource == 0) {
+                ImageLoadKt.loadImageInto(coverView, Uri.parse( StringKeys.get("") + filter.previewUrl).getPath(), 0, 0, null, false, false, 0, null);
+            } else if (filter.fromSource == 1) {
+                Glide.with(context).load(ImageLoadKt.toUrl(filter.previewUrl)).centerCrop()
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(coverView);
             }
@@ -88,7 +88,7 @@ public class FilterItemViewHolder extends RecyclerView.ViewHolder implements Vie
 
         if (filter.enabled) {
             progressView.setVisibility(View.VISIBLE);
-            progressView.setProgress(filter.downloadProgress);
+            progressView.setProgress(filter.progress);
             checkIcon.setVisibility(View.GONE);
             frame.setBackgroundResource(R.color.t5);
         } else {
@@ -119,7 +119,7 @@ public class FilterItemViewHolder extends RecyclerView.ViewHolder implements Vie
         filter = item.filter;
         if (filter.enabled) {
             progressView.setVisibility(View.VISIBLE);
-            progressView.setProgress(filter.downloadProgress);
+            progressView.setProgress(filter.progress);
             checkIcon.setVisibility(View.GONE);
             frame.setBackgroundResource(R.color.t5);
         } else {

@@ -15,8 +15,8 @@ import snow.FilterView;
 import app.filter.Filter;
 import app.filter.FilterManager;
 import app.ui.filter.FilterItem;
-import app.filter.effect.ui.list.listener.FilterClickListener;
-import app.filter.effect.ui.list.listener.FilterEntry;
+import app.filter.edit.edit.edit.listener.FilterClickListener;
+import app.filter.edit.edit.edit.listener.FilterEntry;
 import app.bitmap.util.DisplayUtils;
 import app.ui.common.editor.StringDecoder;
 
@@ -25,7 +25,7 @@ public class WatermarkAdapter extends RecyclerView.Adapter<FilterItemViewHolder>
     public FilterClickListener listener;
     public FilterEntry clickListener;
     public FilterView.Type filterType = FilterView.Type.NONE;
-    public Filter selectedFilter = FilterManager.instance.getDefault();
+    public Filter selectedFilter = FilterManager.INSTANCE.getOriginalFilter();
 
     // Loads the decoder when this class is initialized
     static {
@@ -59,7 +59,7 @@ public class WatermarkAdapter extends RecyclerView.Adapter<FilterItemViewHolder>
     }
 
     public void setItems(final List<FilterItem> newItems) {
-        selectedFilter = FilterManager.instance.getDefault();
+        selectedFilter = FilterManager.INSTANCE.getOriginalFilter();
         items = newItems;
         notifyDataSetChanged();
     }
@@ -93,7 +93,7 @@ public class WatermarkAdapter extends RecyclerView.Adapter<FilterItemViewHolder>
     public void onBindViewHolder(@NonNull FilterItemViewHolder holder, int position) {
         FilterItem item = items.get(position);
         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
-        if (StringDecoder.decode("").equals(item.filter.key)) {
+        if (StringDecoder.decode("").equals(item.filter.shortcut)) {
             layoutParams.width = DisplayUtils.pxToDp(holder.itemView.getContext(), 1f);
             layoutParams.height = DisplayUtils.pxToDp(holder.itemView.getContext(), 88f);
         } else {
@@ -106,10 +106,10 @@ public class WatermarkAdapter extends RecyclerView.Adapter<FilterItemViewHolder>
     }
 
     public void resetSelection() {
-        selectedFilter = FilterManager.instance.getDefault();
+        selectedFilter = FilterManager.INSTANCE.getOriginalFilter();
         notifyDataSetChanged();
         if (listener != null) {
-            listener.onSelected(0, selectedFilter);
+            listener.onFilterClick(0, selectedFilter);
         }
     }
 
@@ -118,7 +118,7 @@ public class WatermarkAdapter extends RecyclerView.Adapter<FilterItemViewHolder>
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position);
         } else {
-            holder.update(items.get(position), selectedFilter);
+            holder.rebind(items.get(position), selectedFilter);
         }
     }
 

@@ -2,14 +2,12 @@ package app.image.ui;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.image.core.gallery.StringCipher;
+import app.camera.core.feature.StringCipher;
 import app.alarm.store.ErrorNotice;
 import app.image.core.gallery.api.CacheKey;
 import app.ads.callbacks.ImageHelper;
-import app.image.core.gallery.model.ListResult;
 import app.cache.request.StreamException;
-import app.image.core.gallery.analytics.EventLogger;
-import app.image.core.gallery.analytics.EventTracker;
+import app.analytics.events.AnalyticsEvents;
 
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -22,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 
-public final class RetryFetch extends SuspendLambda implements Function2 {
+public final class RetryFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     public long currentDelay;
     public long timeout;
     public int label;
@@ -76,7 +74,7 @@ public final class RetryFetch extends SuspendLambda implements Function2 {
                 this.elapsed = 2500L;
                 this.currentDelay = 2500L;
                 label = 1;
-                if (DelayKt.शरे्त(2500L, this) == coroutine_suspended) {
+                if (DelayKt.delay(2500L, this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
                 currentDelay = 2500L;
@@ -106,28 +104,28 @@ public final class RetryFetch extends SuspendLambda implements Function2 {
         // 轮询直到超时：每次等待时间递减 delayStep，但不低于 minDelay
         while (elapsed < timeout) {
             try {
-                ListResult albumGroup = ImageHelper.INSTANCE.tagEndpoint(query);
+                ImageHelper.Result<CacheKey> albumGroup = ImageHelper.INSTANCE.tagEndpoint(query);
                 if (!albumGroup.getItems().isEmpty()) {
-                    EventLogger.sendThreeParamEvent(StringCipher.decode("Bx9XCh8EG0wwHhU="), StringCipher.decode("Ew9UOhkENV4wAwQYWCEI"), StringCipher.decode("DgE="));
+                    AnalyticsEvents.sendThreeParamEvent(StringCipher.decode("Bx9XCh8EG0wwHhU="), StringCipher.decode("Ew9UOhkENV4wAwQYWCEI"), StringCipher.decode("DgE="));
 
                     long duration = System.currentTimeMillis() - vm.getLastSearchTime();
-                    EventTracker.sendNineTimedEvent(StringCipher.decode("hOWhve3gj7bNiNje0ejWhOKPsdD9jYLGi//2"), null, StringCipher.decode("h+KpsOf+"), null, null, null, duration, null, null, null, null, null, 4026, null);
+                    AnalyticsEvents.sendEvent(StringCipher.decode("hOWhve3gj7bNiNje0ejWhOKPsdD9jYLGi//2"), null, StringCipher.decode("h+KpsOf+"), null, null, null, duration, null, null, null, null, null, 4026, null);
 
-                    return new Pair<>(((CacheKey) albumGroup.getItems().get(0)).getValue(), 0);
+                    return new Pair<>(albumGroup.getItems().get(0).getValue(), 0);
                 }
             } catch (StreamException e) {
-                ErrorNotice.INSTANCE.reportPollError(e, ViewModelKt.getViewModelScope(vm));
-                String error = e.getErrorMessage();
+                ErrorNotice.INSTANCE.showChangeFaceRecordResult(e, ViewModelKt.getViewModelScope(vm));
+                String error = e.getDetail();
                 int code = e.getCode();
                 if (code == 0) {
                     code = -1;
                 }
                 if (code == 409 || code == 410) {
-                    EventLogger.sendThreeParamEvent(StringCipher.decode("Bx9XCh8EG0wwHhU="), StringCipher.decode("Ew9UOhkENV4wAwQYWCEI"), String.valueOf(code));
+                    AnalyticsEvents.sendThreeParamEvent(StringCipher.decode("Bx9XCh8EG0wwHhU="), StringCipher.decode("Ew9UOhkENV4wAwQYWCEI"), String.valueOf(code));
 
                     long duration = System.currentTimeMillis() - vm.getLastSearchTime();
                     String codeText = String.valueOf(code);
-                    EventTracker.sendNineTimedEvent(StringCipher.decode("hOWhve3gj7bNiNje0ejWhOKPsdD9jYLGi//2"), null, StringCipher.decode("hM6IvdnE"), null, null, null, duration, null, null, null, null, codeText, 1978, null);
+                    AnalyticsEvents.sendEvent(StringCipher.decode("hOWhve3gj7bNiNje0ejWhOKPsdD9jYLGi//2"), null, StringCipher.decode("hM6IvdnE"), null, null, null, duration, null, null, null, null, codeText, 1978, null);
 
                     return new Pair<>(error, code);
                 }
@@ -143,7 +141,7 @@ public final class RetryFetch extends SuspendLambda implements Function2 {
             this.elapsed = elapsed;
             this.currentDelay = currentDelay;
             label = 2;
-            if (DelayKt.शरे्त(currentDelay, this) == coroutine_suspended) {
+            if (DelayKt.delay(currentDelay, this) == coroutine_suspended) {
                 return coroutine_suspended;
             }
         }

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import snow.GiftResultActivity;
 
-import app.image.core.gallery.StringCipher;
+import app.camera.core.feature.StringCipher;
 import app.alarm.store.ErrorNotice;
 import app.image.core.gallery.api.AlbumPortraitFragment;
 import app.image.core.gallery.api.AppConfig;
@@ -29,15 +29,16 @@ import app.ads.callbacks.ImageHelper;
 import app.image.core.gallery.api.ImageResult;
 import app.cache.request.StreamException;
 import app.download.adapter.DownloadItem;
-import app.image.core.gallery.download.data.model.DownloadOrder;
-import app.image.core.gallery.download.data.model.DownloadStatus;
-import app.image.core.gallery.analytics.EventTracker;
+import app.core.base.util.archive.data.record.DownloadRecords;
+import app.core.base.util.archive.data.record.RecordTypes;
+import app.analytics.events.AnalyticsEvents;
 import app.widget.core.thumb.ThumbItem;
 
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -47,6 +48,7 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 public final class SearchViewModel extends ViewModel {
@@ -126,7 +128,7 @@ public final class SearchViewModel extends ViewModel {
                 return ((LoadCountBlock) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        BuildersKt.षेवषशष(ViewModelKt.getViewModelScope(this), null, null, new LoadCountBlock(null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCountBlock(null));
     }
 
     // 加载分页
@@ -178,7 +180,7 @@ public final class SearchViewModel extends ViewModel {
                 return ((LoadPageBlock) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        BuildersKt.षेवषशष(ViewModelKt.getViewModelScope(this), null, null, new LoadPageBlock(null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPageBlock(null));
     }
 
     // 加载分页
@@ -230,7 +232,7 @@ public final class SearchViewModel extends ViewModel {
                 return ((LoadPagesBlock) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        BuildersKt.षेवषशष(ViewModelKt.getViewModelScope(this), null, null, new LoadPagesBlock(null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPagesBlock(null));
     }
 
     // 加载详情
@@ -282,13 +284,13 @@ public final class SearchViewModel extends ViewModel {
                 return ((LoadDetailBlock) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        BuildersKt.षेवषशष(ViewModelKt.getViewModelScope(this), null, null, new LoadDetailBlock(null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDetailBlock(null));
     }
 
     // 搜索相册Index
     public final Object searchSuspend(String query, String image_mode, boolean isBulk,
             Continuation<? super Pair<Pair<String, Integer>, ? extends List<AlbumPortraitFragment>>> completion) {
-        final class SearchBlock extends SuspendLambda implements Function2 {
+        final class SearchBlock extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
             public SearchBlock(Continuation<?> completion) {
@@ -304,13 +306,13 @@ public final class SearchViewModel extends ViewModel {
                         ResultKt.throwOnFailure(it);
                         setLoading(query, isBulk);
                         try {
-                            List<AlbumPortraitFragment> listResult = ImageHelper.INSTANCE.listEndpoint(query, null, true,
+                            List<AlbumPortraitFragment> listResult = ImageHelper.INSTANCE.<AlbumPortraitFragment>listEndpoint(query, null, true,
                                     GiftResultActivity.Companion.mode(image_mode)).getItems();
                             albumItems.addAll(listResult);
                             return new Pair<>(null, getAlbumItems());
                         } catch (StreamException e) {
-                            ErrorNotice.INSTANCE.reportListError(e, ViewModelKt.getViewModelScope(SearchViewModel.this));
-                            String string = e.getErrorMessage();
+                            ErrorNotice.INSTANCE.show(e, ViewModelKt.getViewModelScope(SearchViewModel.this));
+                            String string = e.getDetail();
                             if (string == null) {
                                 string = StringCipher.decode("");
                             }
@@ -336,7 +338,7 @@ public final class SearchViewModel extends ViewModel {
                 return ((SearchBlock) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        return BuildersKt.षवातम(Dispatchers.शिमर(), new SearchBlock(null), completion);
+        return BuildersKt.withContext(Dispatchers.getIO(), new SearchBlock(null), completion);
     }
 
     // 显示选中分页
@@ -348,9 +350,9 @@ public final class SearchViewModel extends ViewModel {
             try {
                 Map<String, List<DownloadItem>> it;
                 if (isBulk) {
-                    it = DownloadStatus.INSTANCE.group(DownloadOrder.BULK);
+                    it = DownloadRecords.INSTANCE.getGroupedRecords(RecordTypes.BULK);
                 } else {
-                    it = DownloadStatus.INSTANCE.group(DownloadOrder.SINGLE);
+                    it = DownloadRecords.INSTANCE.getGroupedRecords(RecordTypes.SINGLE);
                 }
                 pageList.clear();
                 visiblePages.clear();
@@ -390,12 +392,12 @@ public final class SearchViewModel extends ViewModel {
 
     // 获取读取相册Index
     public final Object fetchCount(String query, Continuation<? super Pair<String, Integer>> completion) {
-        return BuildersKt.षवातम(Dispatchers.शिमर(), new RetryFetch(query, this, null), completion);
+        return BuildersKt.withContext(Dispatchers.getIO(), new RetryFetch(query, this, null), completion);
     }
 
     // 读取分页地址
     public final Object fetchPage(String query, int page_number, Continuation<? super Pair<String, Integer>> completion) {
-        final class FetchPageBlock extends SuspendLambda implements Function2 {
+        final class FetchPageBlock extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
             public FetchPageBlock(Continuation<?> completion) {
@@ -413,14 +415,14 @@ public final class SearchViewModel extends ViewModel {
                         try {
                             return new Pair<>(ImageHelper.INSTANCE.getCompressedPath(page_number, query, null, true), 0);
                         } catch (StreamException e) {
-                            e.getErrorMessage();
+                            e.getDetail();
                             int code = e.getCode();
                             if (code == 0) {
                                 code = -1;
                             }
                             long duration = System.currentTimeMillis() - lastSearchTime;
                             String inners = String.valueOf(code);
-                            EventTracker.sendNineTimedEvent(StringCipher.decode(""), null, StringCipher.decode(""), null, null, null, duration, null, null, null, null, inners, 1978, null);
+                            AnalyticsEvents.sendEvent(StringCipher.decode(""), null, StringCipher.decode(""), null, null, null, duration, null, null, null, null, inners, 1978, null);
                             return new Pair<>(null, code);
                         }
                     default:
@@ -442,13 +444,13 @@ public final class SearchViewModel extends ViewModel {
                 return ((FetchPageBlock) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        return BuildersKt.षवातम(Dispatchers.शिमर(), new FetchPageBlock(null), completion);
+        return BuildersKt.withContext(Dispatchers.getIO(), new FetchPageBlock(null), completion);
     }
 
     // 读取全部分页地址
     public final Object fetchAlbumPages(String query,
             Continuation<? super Pair<Pair<String, Integer>, ? extends ArrayList<DownloadItem>>> completion) {
-        final class FetchAlbumPagesBlock extends SuspendLambda implements Function2 {
+        final class FetchAlbumPagesBlock extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
             public FetchAlbumPagesBlock(Continuation<?> completion) {
@@ -476,7 +478,7 @@ public final class SearchViewModel extends ViewModel {
                                 if (false) {
                                     throw (StreamException) null;
                                 }
-                                Map<String, List<DownloadItem>> listItems = DownloadStatus.INSTANCE.group(DownloadOrder.ALBUM);
+                                Map<String, List<DownloadItem>> listItems = DownloadRecords.INSTANCE.getGroupedRecords(RecordTypes.ALBUM);
                                 Map<String, List<DownloadItem>> linkedHashMap = new LinkedHashMap<>();
                                 Iterator<Map.Entry<String, List<DownloadItem>>> iterator = listItems.entrySet().iterator();
                                 while (true) {
@@ -485,7 +487,7 @@ public final class SearchViewModel extends ViewModel {
                                         break;
                                     }
                                     Map.Entry<String, List<DownloadItem>> next = iterator.next();
-                                    boolean containsPart = StringsKt.ता्ततम(next.getKey(), StringCipher.decode(""), false, 2, null);
+                                    boolean containsPart = StringsKt.contains(next.getKey(), StringCipher.decode(""), false);
                                     String partSize = next.getKey();
                                     if (containsPart) {
                                         if (AppConfig.compare(partSize) >= 0) {
@@ -504,14 +506,14 @@ public final class SearchViewModel extends ViewModel {
                                 }
                                 return new Pair<>(null, objectRef.element);
                             } catch (StreamException e) {
-                                String string = e.getErrorMessage();
+                                String string = e.getDetail();
                                 if (string == null) {
                                     string = StringCipher.decode("");
                                 }
                                 int code = e.getCode();
                                 long duration = System.currentTimeMillis() - lastSearchTime;
                                 String inners = String.valueOf(code);
-                                EventTracker.sendNineTimedEvent(StringCipher.decode(""), null, StringCipher.decode(""), null, null, null, duration, null, null, null, null, inners, 1978, null);
+                                AnalyticsEvents.sendEvent(StringCipher.decode(""), null, StringCipher.decode(""), null, null, null, duration, null, null, null, null, inners, 1978, null);
                                 return new Pair<>(new Pair<>(string, code), null);
                             }
                         default:
@@ -537,13 +539,13 @@ public final class SearchViewModel extends ViewModel {
                 return ((FetchAlbumPagesBlock) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        return BuildersKt.षवातम(Dispatchers.शिमर(), new FetchAlbumPagesBlock(null), completion);
+        return BuildersKt.withContext(Dispatchers.getIO(), new FetchAlbumPagesBlock(null), completion);
     }
 
     // 加载详情
     public final Object loadDetailSuspend(String query, DownloadItem item, boolean hasDetail,
             Continuation<? super Pair<String, Integer>> completion) {
-        final class DetailBlock extends SuspendLambda implements Function2 {
+        final class DetailBlock extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
             public DetailBlock(Continuation<?> completion) {
@@ -564,18 +566,18 @@ public final class SearchViewModel extends ViewModel {
                             lastSearchTime = System.currentTimeMillis();
                             List listItems = ImageHelper.INSTANCE.fetchAlbum(albumItems.get(0).getId(), item.getTag(), item.getSizeText(), item.getCount(), toJson(item, hasDetail), GiftResultActivity.Companion.mode(query)).getItems();
                             long duration = System.currentTimeMillis() - lastSearchTime;
-                            EventTracker.sendNineTimedEvent(StringCipher.decode(""), null, StringCipher.decode(""), null, null, null, duration, null, null, null, null, null, 4026, null);
+                            AnalyticsEvents.sendEvent(StringCipher.decode(""), null, StringCipher.decode(""), null, null, null, duration, null, null, null, null, null, 4026, null);
                             return new Pair<>(((ImageResult) listItems.get(0)).getUrl(), 0);
                         } catch (StreamException e) {
-                            ErrorNotice.INSTANCE.reportFetchError(e, ViewModelKt.getViewModelScope(SearchViewModel.this));
-                            e.getErrorMessage();
+                            ErrorNotice.INSTANCE.show(e, ViewModelKt.getViewModelScope(SearchViewModel.this));
+                            e.getDetail();
                             int code = e.getCode();
                             if (code == 0) {
                                 code = -1;
                             }
                             long duration = System.currentTimeMillis() - lastSearchTime;
                             String inners = String.valueOf(code);
-                            EventTracker.sendNineTimedEvent(StringCipher.decode(""), null, StringCipher.decode(""), null, null, null, duration, null, null, null, null, inners, 1978, null);
+                            AnalyticsEvents.sendEvent(StringCipher.decode(""), null, StringCipher.decode(""), null, null, null, duration, null, null, null, null, inners, 1978, null);
                             return new Pair<>(null, code);
                         }
                     default:
@@ -597,7 +599,7 @@ public final class SearchViewModel extends ViewModel {
                 return ((DetailBlock) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        return BuildersKt.षवातम(Dispatchers.शिमर(), new DetailBlock(null), completion);
+        return BuildersKt.withContext(Dispatchers.getIO(), new DetailBlock(null), completion);
     }
 
     // 将地址转换为JSON

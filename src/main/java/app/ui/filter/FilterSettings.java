@@ -15,7 +15,9 @@ public class FilterSettings {
     public int rotation;
     public int iconRes;
     public boolean downloading;
+    public boolean downloaded;
     public int progress;
+    public boolean attached;
 
     public Listener listener;
 

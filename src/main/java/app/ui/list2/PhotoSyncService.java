@@ -18,4 +18,13 @@ public interface PhotoSyncService {
     void setListener(PhotoStateListener photoStateListener);
 
     int getCount();
+
+    /** The title of the scan (handed on from the app's events). */
+    void setTitle(String title);
+
+    /** The scan is started again. */
+    void reload();
+
+    /** The scan's result is read again. */
+    void refresh();
 }

@@ -16,4 +16,13 @@ public class PickerActivityConfig {
 
     public void hideLoading() {
     }
+
+    /** The picker's top-right action (the picks so far left as they are); the host answers it if it has one. */
+    public void onSelectionChanged() {
+    }
+
+    /** How many items the host holds already beside the picks. */
+    public int getCount() {
+        return 0;
+    }
 }

@@ -43,6 +43,8 @@ public abstract class BasePage<IOperation> implements Page<IOperation> {
     public IOperation presenter;
     /** The operation under the name the panel pages read (set with it by setOperation). */
     public IOperation listener;
+    /** The operation under the name the sheet and adjust pages read (set with it by setOperation). */
+    public IOperation host;
 
     @Override
     public void onDestroy() {
@@ -97,6 +99,7 @@ public abstract class BasePage<IOperation> implements Page<IOperation> {
         this.operation = operation;
         this.presenter = operation;
         this.listener = operation;
+        this.host = operation;
     }
 
     @Override

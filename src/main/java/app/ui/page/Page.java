@@ -38,6 +38,10 @@ public interface Page<IOperation> {
         return (MenuItem) getNode();
     }
 
+    /** The colour adjustment the page starts from (the adjust panel's pages); other pages keep none. */
+    default void setAdjustment(app.ui.filter.ColorAdjustment adjustment) {
+    }
+
     /** Whether the page is the selected one (its pinned state). */
     default boolean isSelected() {
         return isPinned();

@@ -14,4 +14,5 @@ public final class LayoutRes2 {
     public static final int item_video_timeline_header_view = R.layout.item_video_timeline_header_view;
     public static final int layout_toast_album_select_max = R.layout.layout_toast_album_select_max;
     public static final int fragment_album_media = R.layout.fragment_album_media;
+    public static final int fragment_album_portrait = R.layout.fragment_album_portrait;
 }

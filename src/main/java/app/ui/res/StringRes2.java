@@ -28,4 +28,6 @@ public class StringRes2 {
     public static int photo_has_already_deleted = R.string.photo_has_already_deleted;
 
     public static int sticker = R.string.sticker;
+    public static int done = R.string.done;
+    public static int portrait_title = R.string.portrait_title;
 }

@@ -27,6 +27,29 @@ public final class PopupHelper {
         return guideView;
     }
 
+    public static final java.util.WeakHashMap<Activity, GuideView> tips = new java.util.WeakHashMap<>();
+
+    /** Shows the page's guide tip (the camera page's level 1 tip) unless one is showing. */
+    public static void showTip(Activity activity, int level) {
+        if (activity == null || tips.containsKey(activity)) {
+            return;
+        }
+        GuideView view = createGuideView(activity, null);
+        if (view != null) {
+            view.setTag(level);
+            view.setOnClickListener(v -> dismiss(activity));
+            tips.put(activity, view);
+        }
+    }
+
+    /** Takes the activity's tip away. */
+    public static void dismiss(Activity activity) {
+        GuideView view = activity != null ? tips.remove(activity) : null;
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+    }
+
     public static Activity findActivity(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {

@@ -247,4 +247,20 @@ final public class AlbumSelectPanel {
         Locale locale = DisplayUtils.getLocale();
         return StringsKt.startsWith(locale.getLanguage(), StringKeys.decode(""), false);
     }
+
+    /** The panel's mode while the picker shows its portrait page (a title tap goes back to the buckets). */
+    public static final class Portrait extends DefaultMarker {
+        public static final Portrait INSTANCE = new Portrait();
+
+        private Portrait() {
+        }
+    }
+
+    /** The panel's mode while the picker shows its sticker page (a title tap goes back to the buckets). */
+    public static final class Sticker extends DefaultMarker {
+        public static final Sticker INSTANCE = new Sticker();
+
+        private Sticker() {
+        }
+    }
 }

@@ -32,15 +32,15 @@ import com.filter.camera.common.pref.CommonSharedPrefs;
 import java.io.File;
 import java.util.Objects;
 
-import snow.AnimatedOverlay;
+import snow.CountdownView;
 import snow.LetterboxView;
-import snow.ZoomRenderer;
+import snow.ZoomView;
 import snow.PageActivity;
 import snow.MainActivity;
 import snow.GiftResultActivity;
 import snow.ToggleOwner;
 
-import app.ui.base.LazyFragment;
+import app.ui.lazy.LazyFragment;
 import app.toast.ToastHelper;
 import app.ads.util.FeatureFlags;
 import app.ads.util.SdkConfig;
@@ -48,7 +48,7 @@ import app.ads.util.StringKeys;
 import app.ads.select.util.analytics.BundleReporter;
 import app.ads.select.util.analytics.EventTracker;
 import app.ads.select.util.callback.CameraHost;
-import app.ads.select.util.callback.OrientationListener;
+import app.listener.OrientationCallback;
 import app.ui.dialog.RootAlertDialogFragment;
 import app.cache.image.AppFlags;
 import app.cache.image.AppPreferences;
@@ -62,18 +62,20 @@ import app.ads.select.util.helper.StorageAccess;
 import app.cache.image.StorageVolumes;
 import app.cache.image.Throttle;
 import app.ads.select.util.lib.CameraDefaults;
-import app.ads.select.util.orientation.DeviceOrientationListener;
-import app.ads.select.util.prefs.GuidePrefs;
+import app.core.base.camera.config.CameraConfig;
+import app.orientation.OrientationListener;
+import app.cache.prefs2.SharedPrefsHelper;
 import app.ads.select.util.ui.widget.GuideState;
-import app.ads.select.util.view.crop.CropType;
+import app.lib.base.core.crop.type.CropType;
 import app.camera.shape.TooltipPopup;
 import app.ads.select.widget.common.DialogHost;
 import app.bar.select.StatusBarHelper;
-import app.border.select.camera.menu.AdjustView;
-import app.border.select.camera.menu.MenuFunctionManager;
-import app.border.select.camera.menu.MenuPanel;
+import com.abc.camera.view.menu.CameraRightMenuLayout;
+import app.feature.base.ui.menu.MenuFunctionManager;
+import app.border.select.BlurImageTarget;
+import app.border.select.ActionDialog;
 import app.ui.touch.PopupHelper;
-import app.ui.touch.TouchScaleHandler;
+import app.feature.base.ui.gesture.TouchGestureDetector;
 import app.border.select.common.Stats;
 import app.filter.select.select.select.ads.FilterSupport;
 import app.filter.Filter;
@@ -89,10 +91,10 @@ import lib.camera.select.AppContext;
 import lib.loader.select.LoadState;
 import lib.loader.select.StateLoader;
 
-public class CameraPreviewFragment extends LazyFragment implements OrientationListener,
+public class CameraPreviewFragment extends LazyFragment implements OrientationCallback,
         RootAlertDialogFragment.ResultListener2,
-        CameraBottomLayout.BottomListener, TouchScaleHandler.GestureCallback,
-        FocusRingView.FocusListener, AnimatedOverlay.OnTimeoutListener,
+        CameraBottomLayout.BottomListener, TouchGestureDetector.Listener,
+        FocusRingView.FocusListener, CountdownView.OnTimeoutListener,
         MediaScanner.ScanCallback, CameraView.PhotoEventListener,
         LetterboxView.StateListener {
     public static final String PREF_GUIDE_KEY;
@@ -100,7 +102,7 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
     public static int currentOrientation;
     public Destroyable destroyable;
     public boolean noSetting;
-    public AnimatedOverlay animatedOverlay;
+    public CountdownView animatedOverlay;
     public String sourceId;
     public View splashView;
     public View settingsButton;
@@ -111,7 +113,7 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
     public CameraView cameraView;
     public FocusRingView focusRingView;
     public CameraTopMenuLayout2 topMenuLayout;
-    public AdjustView adjustView;
+    public CameraRightMenuLayout adjustView;
     public View wideHintView;
     public CameraBottomLayout bottomLayout;
     public ImageView bgImageView;
@@ -121,20 +123,20 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
     public ImageView modeIconView;
     public String currentImagePath = null;
     public String currentTag = StringKeys.decode("");
-    public DeviceOrientationListener orientationListener = null;
+    public OrientationListener orientationListener = null;
     public long captureStartTime = 0L;
     public final Uri photoUri = null;
     public TooltipPopup tooltipPopup = null;
     public int modeIconRes = R.drawable.and;
     public MediaScanner mediaScanner = null;
-    public final Filter defaultFilter = FilterManager.INSTANCE.getDefaultFilter();
+    public final Filter defaultFilter = FilterManager.INSTANCE.getOriginalFilter();
     public boolean cameraOnly = false;
     public boolean showPreview = false;
     public String launchSource = StringKeys.decode("");
     public boolean isFront = false;
     public boolean cameraActive = false;
     public boolean multiCameraEnabled = false;
-    public Filter currentFilter = FilterManager.INSTANCE.getDefaultFilter();
+    public Filter currentFilter = FilterManager.INSTANCE.getOriginalFilter();
     public boolean canCapture = true;
     public final String prefName = StringKeys.decode("");
     public final String prefKey = StringKeys.decode("");
@@ -153,6 +155,11 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
 
     public static ImageView thumbnailOf(CameraPreviewFragment fragment) {
         return fragment.thumbnailView;
+    }
+
+    /** The album thumbnail (BlurImageTarget's name for thumbnailOf). */
+    public static ImageView getImageView(CameraPreviewFragment fragment) {
+        return thumbnailOf(fragment);
     }
 
     @Override
@@ -174,31 +181,31 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
             if (resultCode == Activity.RESULT_OK) {
                 Uri uri1 = data.getData();
                 if (StorageAccess.isEnabled) {
-                    if (FileUtils.isTempUri(uri1)) {
-                        FileUtils.markUri(uri1.toString());
-                        getHostContext().getContentResolver().takePersistableUriPermission(Uri.parse(uri1.toString()), 3);
-                        ToastHelper.show(hostActivity,
+                    if (FileUtils.isTreeUri(uri1)) {
+                        FileUtils.setRootPath(uri1.toString());
+                        requireContext().getContentResolver().takePersistableUriPermission(Uri.parse(uri1.toString()), 3);
+                        ToastHelper.showSafely(hostActivity,
                                 AppContext.getContext().getString(R.string.ci), 1);
                     } else {
                         AppPreferences.getInstance().setPermissionAsked(false);
-                        ToastHelper.show(hostActivity,
+                        ToastHelper.showSafely(hostActivity,
                                 AppContext.getContext().getString(R.string.ch), 1);
                     }
                 }
             } else {
                 AppPreferences.getInstance().setPermissionAsked(false);
-                ToastHelper.show(hostActivity,
+                ToastHelper.showSafely(hostActivity,
                         AppContext.getContext().getString(R.string.ch), 1);
             }
         } else {
             if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-                ToastHelper.showLong(hostActivity, getString(R.string.a14));
+                ToastHelper.showSafely(hostActivity, getString(R.string.a14), 1);
             } else if (requestCode == 9000) {
                 if (!cameraOnly) {
                     PopupHelper.showTip(hostActivity, 1);
                 }
                 if (!cameraOnly && !FilterManager.INSTANCE.getRecent(1).isEmpty()
-                        && GuidePrefs.getBoolean(PREF_MULTI_TIP_KEY, true)) {
+                        && SharedPrefsHelper.getBoolean(PREF_MULTI_TIP_KEY, true)) {
                     cameraView.setCameraGuideEnable2(true);
                 }
             }
@@ -210,8 +217,8 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
         super.onAttach(context);
         hostActivity = (FragmentActivity) context;
         if (FilterSupport.isAvailable(context) &&
-                AppPreferences.getInstance().getCropType() == CropType.CROP_SQUARE) {
-            AppPreferences.getInstance().setCropType(CropType.CROP_FULL);
+                AppPreferences.getInstance().getCropType() == CropType.FIT) {
+            AppPreferences.getInstance().setCropType(CropType.FULL);
         }
     }
 
@@ -236,7 +243,7 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        cameraView.saveState(outState);
+        cameraView.onSaveState(outState);
     }
 
     public final void bindViews() {
@@ -249,16 +256,16 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
         bottomLayout = (CameraBottomLayout) findViewById(R.id.ft);
         focusRingView = (FocusRingView) findViewById(R.id.g2);
         thumbnailView = (ImageView) findViewById(R.id.g3);
-        animatedOverlay = (AnimatedOverlay) findViewById(R.id.jt);
+        animatedOverlay = (CountdownView) findViewById(R.id.jt);
         bgImageView = (ImageView) findViewById(R.id.zb);
         blurImageView = (ImageView) findViewById(R.id.wl);
         splashView = findViewById(R.id.a6v);
         ViewGroup.LayoutParams lp = animatedOverlay.getLayoutParams();
-        lp.height = DisplayUtil.getWidth(hostActivity) / 3 * 4;
+        lp.height = DisplayUtil.getScreenWidth(hostActivity) / 3 * 4;
         animatedOverlay.setLayoutParams(lp);
         toggleButton = (ImageView) findViewById(R.id.vx);
         if (FeatureFlags.isEnabled(FeatureFlags.Flag.CAMERA)) {
-            adjustView = (AdjustView) findViewById(R.id.g6);
+            adjustView = (CameraRightMenuLayout) findViewById(R.id.g6);
             toggleButton.setVisibility(View.VISIBLE);
             toggleButton.setOnClickListener(v -> {
                 if (Objects.equals(Boolean.TRUE, SdkConfig.INSTANCE.isDelegateReady())) {
@@ -268,7 +275,7 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
                 hostActivity.finish();
             });
         } else {
-            adjustView = (AdjustView) findViewById(R.id.g8);
+            adjustView = (CameraRightMenuLayout) findViewById(R.id.g8);
             adjustView.setVisibility(View.VISIBLE);
         }
         wideHintView = findViewById(R.id.b67);
@@ -279,8 +286,8 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
         switch (mode) {
             case 2:
                 currentTag = StringKeys.decode("");
-                AppPreferences.getInstance().setCropType(CropType.CROP_SQUARE);
-                updateCropType(CropType.CROP_SQUARE);
+                AppPreferences.getInstance().setCropType(CropType.FIT);
+                updateCropType(CropType.FIT);
 
                 adjustView.setWideMode(false);
                 bottomLayout.setCameraMode(true);
@@ -290,8 +297,8 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
                 break;
             case 3:
                 currentTag = StringKeys.decode("");
-                AppPreferences.getInstance().setCropType(CropType.CROP_WIDE);
-                updateCropType(CropType.CROP_WIDE);
+                AppPreferences.getInstance().setCropType(CropType.ASPECT_RATIO);
+                updateCropType(CropType.ASPECT_RATIO);
 
                 adjustView.setWideMode(false);
                 bottomLayout.setCameraMode(false);
@@ -301,8 +308,8 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
 
             case 4:
                 currentTag = StringKeys.decode("");
-                AppPreferences.getInstance().setCropType(CropType.CROP_FULL);
-                updateCropType(CropType.CROP_FULL);
+                AppPreferences.getInstance().setCropType(CropType.FULL);
+                updateCropType(CropType.FULL);
 
                 adjustView.setWideMode(true);
                 bottomLayout.setCameraMode(true);
@@ -320,7 +327,7 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
     public void onTakePhoto() {
         Stats.startTime = System.currentTimeMillis();
         captureStartTime = System.currentTimeMillis();
-        cameraView.takePicture(photoUri);
+        cameraView.takePhoto(photoUri);
         canCapture = false;
         updateVisibility();
     }
@@ -333,9 +340,9 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
     }
 
     @Override
-    public void initialize(Bundle bundle) {
-        super.initialize(bundle);
-        setContentView(R.layout.cu);
+    public void onLazyCreated(Bundle bundle) {
+        super.onLazyCreated(bundle);
+        setContentLayout(R.layout.cu);
         View cameraActionBar = findViewById(R.id.app);
         if (AppFlags.INSTANCE.isEnabled()) {
             StatusBarHelper.bind(this, cameraActionBar);
@@ -346,20 +353,20 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
         ScreenUtil.init(hostActivity);
         CropType savedCrop = AppPreferences.getInstance().getCropType();
         if (savedCrop == null) {
-            AppPreferences.getInstance().setCropType(CameraDefaults.DEFAULT_CROP);
+            AppPreferences.getInstance().setCropType(CameraConfig.defaultCrop);
         } else {
-            CameraDefaults.DEFAULT_CROP = savedCrop;
+            CameraConfig.defaultCrop = savedCrop;
         }
-        cameraView.setActiveCropType(CropType.CROP_SQUARE);
+        cameraView.setActiveCropType(CropType.FIT);
         cameraActive = AppPreferences.getInstance().isFrontCamera();
         applyArguments();
         if (!cameraOnly) {
             bottomLayout.hideFlash();
         }
         cameraView.setActiveCamera(cameraActive);
-        cameraView.init(hostActivity, this, null);
+        cameraView.attach(hostActivity, this, null);
 
-        orientationListener = new DeviceOrientationListener(hostActivity, this);
+        orientationListener = new OrientationListener(hostActivity, this);
         setPreviewImage(null, false);
         showBlurredPreview();
         GuideState.setLevel(0);
@@ -371,12 +378,12 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
         if (this.noSetting) {
             bottomLayout.setMultiCamera(false);
         }
-        if (GuidePrefs.getBoolean(PREF_GUIDE_KEY, true) && !cameraOnly) {
-            bottomLayout.setGuide(true);
+        if (SharedPrefsHelper.getBoolean(PREF_GUIDE_KEY, true) && !cameraOnly) {
+            bottomLayout.setAnchorVisible(true);
         }
         menuManager = new MenuFunctionManager(adjustView);
         adjustView.setNoSetting(this.noSetting);
-        adjustView.bindManager(menuManager);
+        adjustView.setCameraController(menuManager);
         topMenuLayout.setup(menuManager, getActivity());
 
         if (cameraOnly) {
@@ -384,9 +391,9 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
         }
         cameraView.setMenuFunctioinManager(menuManager);
         if (cameraActive) {
-            menuManager.setMain();
+            menuManager.show();
         } else {
-            menuManager.reset();
+            menuManager.showExtended();
         }
         if (AppPreferences.getInstance().getStartCount() == 3) {
             AppPreferences.getInstance().setNotifyMode(0);
@@ -412,7 +419,7 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
             EventTracker.logWith(StringKeys.decode(""),
                     cameraOnly ? GiftResultActivity.map.get(sourceId) : source);
         }
-        FeatureGate.INSTANCE.setVisible(hostActivity, cameraOnly ? 1 : 3);
+        FeatureGate.INSTANCE.show(hostActivity, cameraOnly ? 1 : 3);
     }
 
     public final void launchPicker() {
@@ -428,13 +435,13 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
 
     @Override
     public void onMenuChanged() {
-        if (CropType.CROP_FULL.equals(cameraView.getSelectedCrop())) {
+        if (CropType.FULL.equals(cameraView.getSelectedCrop())) {
             adjustView.setWideMode(true);
             bottomLayout.setCameraMode(true);
-        } else if (CropType.CROP_SQUARE.equals(cameraView.getSelectedCrop())) {
+        } else if (CropType.FIT.equals(cameraView.getSelectedCrop())) {
             adjustView.setWideMode(false);
             bottomLayout.setCameraMode(true);
-        } else if (CropType.CROP_WIDE.equals(cameraView.getSelectedCrop())) {
+        } else if (CropType.ASPECT_RATIO.equals(cameraView.getSelectedCrop())) {
             adjustView.setWideMode(false);
             bottomLayout.setCameraMode(false);
             wideHintView.setVisibility(View.VISIBLE);
@@ -442,7 +449,7 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
     }
 
     @Override
-    public void onLazyResume() {
+    public void onVisible() {
         if (Objects.equals(Boolean.TRUE, SdkConfig.INSTANCE.isDelegateReady())) {
             EventTracker.logShow(StringKeys.decode(""), null, null);
         }
@@ -451,21 +458,21 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
         }
         MenuFunctionManager manager = menuManager;
         if (manager != null
-                && manager.getMode() == 3
-                && menuManager.getFilterPanel() != null) {
-            menuManager.getFilterPanel().setSelected(0);
+                && manager.getSelectedIndex() == 3
+                && menuManager.getOptionListPage() != null) {
+            menuManager.getOptionListPage().setIndex(0);
         }
         MenuFunctionManager resumedManager = menuManager;
         if (resumedManager != null) {
-            resumedManager.resume();
+            resumedManager.reload();
         }
-        MenuPanel panel = adjustView;
+        CameraRightMenuLayout panel = adjustView;
         if (panel != null) {
-            panel.refresh();
+            panel.onItemsChanged();
         }
         hintView.setVisibility(View.INVISIBLE);
-        cameraView.pauseCamera();
-        super.onLazyResume();
+        cameraView.pausePreview();
+        super.onVisible();
         if (mediaScanner == null) {
             mediaScanner = new MediaScanner(hostActivity, this);
         }
@@ -477,7 +484,7 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
         }
         cameraView.resumeCamera();
 
-        String cachePath = StorageVolumes.cachePath;
+        String cachePath = StorageVolumes.secondaryPath;
         if (cachePath != null && !cachePath.isEmpty()
                 && AppPreferences.getInstance().isFirstRun()
                 && StorageAccess.isEnabled) {
@@ -502,10 +509,19 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
         }
     }
 
+    /** The host's preview size: the countdown overlay covers the 3:4 preview of that width. */
+    public void setPreviewSize(int width, int height) {
+        if (animatedOverlay != null && width > 0) {
+            ViewGroup.LayoutParams lp = animatedOverlay.getLayoutParams();
+            lp.height = width / 3 * 4;
+            animatedOverlay.setLayoutParams(lp);
+        }
+    }
+
     public void resetFocusRing() {
         FocusRingView view = focusRingView;
         if (view != null) {
-            view.reset();
+            view.resetBrightness();
         }
     }
 
@@ -551,8 +567,8 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
     }
 
     @Override
-    public void onFocusAreaTouch(int x, int y) {
-        if (animatedOverlay.isRunning()) return;
+    public void onTouchMove(int x, int y) {
+        if (animatedOverlay.isCounting()) return;
         FocusRingView view = focusRingView;
         if (view.containsPoint(x, y, view.getBrightness())) {
             focusRingView.confirmBrightness();
@@ -573,7 +589,7 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
     @Override
     public void onDirectionChange(int dir) {
         if (cameraOnly) return;
-        if (animatedOverlay.isRunning() || !canCapture) return;
+        if (animatedOverlay.isCounting() || !canCapture) return;
 
         if (currentOrientation == 0) {
             switch (dir) {
@@ -597,7 +613,7 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
                     break;
                 default:
                     if (!focusRingView.isFocusing()) {
-                        cameraView.changeFacing();
+                        cameraView.onCameraSwitch();
                         focusRingView.cancelFocus();
                     }
                     break;
@@ -624,7 +640,7 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
                     break;
                 default:
                     if (!focusRingView.isFocusing()) {
-                        cameraView.changeFacing();
+                        cameraView.onCameraSwitch();
                         focusRingView.cancelFocus();
                     }
                     break;
@@ -651,7 +667,7 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
                     break;
                 default:
                     if (!focusRingView.isFocusing()) {
-                        cameraView.changeFacing();
+                        cameraView.onCameraSwitch();
                         focusRingView.cancelFocus();
                     }
                     break;
@@ -662,14 +678,14 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
     @TargetApi(19)
     public final void ensureDirectoryAndCopy() {
         try {
-            File src = new File(StorageVolumes.volumePath,
+            File src = new File(StorageVolumes.primaryPath,
                     StringKeys.decode(""));
             if (!src.exists()) {
                 src.createNewFile();
             }
-            File dest = new File(StorageVolumes.cachePath,
+            File dest = new File(StorageVolumes.secondaryPath,
                     StringKeys.decode(""));
-            FileUtils.copyFile(hostActivity, src.getAbsolutePath(), dest.getAbsolutePath());
+            FileUtils.copyFileTo(hostActivity, src.getAbsolutePath(), dest.getAbsolutePath());
         } catch (Exception e) {
             if (e instanceof PrefixedException) {
                 showPermissionDialog();
@@ -681,13 +697,13 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
         CameraView view = cameraView;
         if (view != null && view.getGuide2Visible()) {
             cameraView.setCameraGuideEnable2(false);
-            GuidePrefs.putBoolean(PREF_MULTI_TIP_KEY, false);
+            SharedPrefsHelper.putBoolean(PREF_MULTI_TIP_KEY, false);
         }
     }
 
     @Override
     public void onScaleState(int state, ScaleGestureDetector d) {
-        ZoomRenderer zoom = cameraView.getZoomRender();
+        ZoomView zoom = cameraView.getZoomRender();
         if (zoom == null) return;
         switch (state) {
             case 0:
@@ -714,26 +730,26 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
 
     public void updateCropType(CropType cropType) {
         cameraView.setActiveCropType(cropType);
-        cameraView.applyCropType(cropType);
+        cameraView.setCropType(cropType);
     }
 
     @Override
     public void onTouchDown() {
-        adjustView.collapse();
+        adjustView.closeMenu();
     }
 
     public final void applyIconOrientation(int orientation) {
         if (orientation != currentOrientation) {
             adjustView.setIconRotation(orientation);
-            bottomLayout.setIconRotation(orientation);
-            focusRingView.setIconRotation(orientation);
+            bottomLayout.rotateIcons(orientation);
+            focusRingView.rotateTo(orientation);
             currentOrientation = orientation;
         }
     }
 
     @Override
-    public void onScrollBrightness(float dx, float dy) {
-        if (animatedOverlay.isRunning() || !canCapture) return;
+    public void onPinch(float dx, float dy) {
+        if (animatedOverlay.isCounting() || !canCapture) return;
         if (focusRingView.isFocusing() && currentOrientation == 0) {
             focusRingView.setBrightness((int) (focusRingView.getBrightness() - dy / dpToPx(200.0f) * 50.0f));
             float adjusted = brightnessToValue(focusRingView.getBrightness());
@@ -762,7 +778,7 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
     }
 
     public void applyFilterToCamera(Filter filter) {
-        cameraView.applyFilter(filter);
+        cameraView.setFilter(filter);
     }
 
     public final void showPermissionDialog() {
@@ -775,9 +791,9 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
         String positive = getString(R.string.dy);
         String negative = getString(R.string.ah2);
         FragmentManager fm = hostActivity.getSupportFragmentManager();
-        RootAlertDialogFragment dialog = RootAlertDialogFragment.create(
+        RootAlertDialogFragment dialog = RootAlertDialogFragment.newInstance(
                 hostActivity, title, message, 2, positive, negative, true, true);
-        dialog.setResultListener(this);
+        dialog.setListener(this);
         dialog.show(fm, StringKeys.decode(""));
     }
 
@@ -838,7 +854,7 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
         bundle.putLong(StringKeys.decode(""), (System.currentTimeMillis() - captureStartTime) / 200L);
         bundle.putString(StringKeys.decode(""),
                 cameraView.getActiveCamera() ? StringKeys.decode("") : StringKeys.decode(""));
-        bundle.putInt(StringKeys.decode(""), defaultFilter.percent);
+        bundle.putInt(StringKeys.decode(""), (int) defaultFilter.percent);
         bundle.putInt(StringKeys.decode(""), AppPreferences.getInstance().getCameraMode());
         bundle.putString(StringKeys.decode(""), CropType.getLabel(AppPreferences.getInstance().getCropType()));
         bundle.putString(StringKeys.decode(""), StringKeys.decode(""));
@@ -874,7 +890,7 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
     }
 
     @Override
-    public Filter getCurrentFilter() {
+    public Filter getSelectedFilter() {
         return currentFilter;
     }
 
@@ -896,7 +912,7 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
                             .load(currentImagePath)
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .centerCrop()
-                            .into(new BitmapSink(this, thumbnailView, allowVideo));
+                            .into(new BlurImageTarget(this, thumbnailView, allowVideo));
                 });
             }, 300L);
             return;
@@ -933,11 +949,11 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
     }
 
     @Override
-    public void onLazyDestroyView() {
-        super.onLazyDestroyView();
+    public void onRelease() {
+        super.onRelease();
         if (bottomLayout != null) {
             bottomLayout.setListener(null);
-            bottomLayout.release();
+            bottomLayout.releaseListeners();
         }
         if (focusRingView != null) {
             focusRingView.setListener(null);
@@ -947,7 +963,7 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
         }
         if (cameraView != null) {
             cameraView.setListener(null);
-            cameraView.clearListeners();
+            cameraView.release();
         }
         if (settingsButton != null) {
             settingsButton.setOnClickListener(null);
@@ -977,13 +993,13 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
         isFront = StringKeys.decode("").equals(sourceType);
         modeIconRes = isFront ? R.drawable.anc : R.drawable.and;
         launchSource = args.getString(StringKeys.decode(""));
-        String lastPath = CommonSharedPrefs.getString(StringKeys.decode(""), hostActivity, StringKeys.decode(""), "");
+        String lastPath = CommonSharedPrefs.getString3(StringKeys.decode(""), hostActivity, StringKeys.decode(""), "");
         updateModeIcon();
 
         String resolvedPath = MediaPathResolver.getPath(hostActivity, Uri.parse(lastPath));
-        boolean hasLastImage = !lastPath.isEmpty() && FileUtils.isValidPath(resolvedPath);
+        boolean hasLastImage = !lastPath.isEmpty() && FileUtils.exists(resolvedPath);
         String stickyLast = LastImageStore.getLastImage(hostActivity);
-        boolean hasStickyImage = stickyLast != null && !stickyLast.isEmpty() && FileUtils.isValidPath(stickyLast);
+        boolean hasStickyImage = stickyLast != null && !stickyLast.isEmpty() && FileUtils.exists(stickyLast);
 
         if (StringKeys.decode("").equals(source)) {
             cameraActive = true;
@@ -991,13 +1007,13 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
             bottomLayout.setMultiCameraIndicateShow(multiCameraEnabled);
             bottomLayout.setGrowOldUI(true);
 
-            bottomLayout.setCameraPick(showPreview && hasStickyImage, () -> {
+            bottomLayout.setMainListener(showPreview && hasStickyImage, () -> {
                 openGalleryPicker();
                 EventTracker.logTap(StringKeys.decode(""),
                         StringKeys.decode(""), StringKeys.decode(""), null, null, cameraOnly ? GiftResultActivity.map.get(sourceId) : null);
             });
 
-            bottomLayout.setCameraPickTag(hasLastImage && showPreview && hasStickyImage, () -> {
+            bottomLayout.setSecondaryEnabled(hasLastImage && showPreview && hasStickyImage, () -> {
                 notifyResult(lastPath);
                 EventTracker.logTap(StringKeys.decode(""),
                         StringKeys.decode(""), StringKeys.decode(""), null, null, cameraOnly ? GiftResultActivity.map.get(sourceId) : null);
@@ -1006,20 +1022,20 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
             if (hasLastImage) {
                 loadCover(lastPath);
             }
-            cameraView.setActiveCropType(CropType.CROP_SQUARE);
+            cameraView.setActiveCropType(CropType.FIT);
         } else {
             cameraOnly = args.getBoolean(StringKeys.decode(""));
             if (cameraOnly) {
                 cameraActive = true;
                 bottomLayout.setGrowOldUI(true);
 
-                bottomLayout.setCameraPick(showPreview && hasStickyImage, () -> {
+                bottomLayout.setMainListener(showPreview && hasStickyImage, () -> {
                     openGalleryPicker();
                     EventTracker.logTap(StringKeys.decode(""),
                             StringKeys.decode(""), StringKeys.decode(""), null, null, cameraOnly ? GiftResultActivity.map.get(sourceId) : null);
                 });
 
-                bottomLayout.setCameraPickTag(hasLastImage && showPreview && hasStickyImage, () -> {
+                bottomLayout.setSecondaryEnabled(hasLastImage && showPreview && hasStickyImage, () -> {
                     notifyResult(lastPath);
                     EventTracker.logTap(StringKeys.decode(""),
                             StringKeys.decode(""), StringKeys.decode(""), null, null, cameraOnly ? GiftResultActivity.map.get(sourceId) : null);
@@ -1028,7 +1044,7 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
                 if (hasLastImage) {
                     loadCover(lastPath);
                 }
-                cameraView.setActiveCropType(CropType.CROP_SQUARE);
+                cameraView.setActiveCropType(CropType.FIT);
             }
         }
     }
@@ -1047,7 +1063,7 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
     @Override
     public void setFilter(Filter filter) {
         if (filter == null) {
-            filter = FilterManager.INSTANCE.getDefaultFilter();
+            filter = FilterManager.INSTANCE.getOriginalFilter();
         }
         this.currentFilter = filter;
         cameraView.setFilter(filter);
@@ -1056,7 +1072,7 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
 
     @Override
     public void onAlbumClick() {
-        if (!Throttle.isClickAllowed()) return;
+        if (!Throttle.canClick()) return;
         FragmentActivity activity = getActivity();
         if (currentImagePath != null && activity != null) {
             AppPreferences.getInstance().clearFlag();
@@ -1068,8 +1084,8 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
             builder.setHasHint(true);
             builder.setTitle(StringKeys.decode(""));
             builder.setColumns(4);
-            builder.setEngine(new PickerEngine());
-            builder.setCropWidth(new PickerHelper());
+            builder.setListener(new PickerEngine());
+            builder.setMarker(new PickerHelper());
             builder.setLauncher(new PickerAction());
             builder.setMode(3);
             builder.setAutoClose(cameraOnly);
@@ -1091,7 +1107,7 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
         long elapsedUnits = elapsed / 200L;
         bundle.putLong(elapsedKey, elapsedUnits);
         bundle.putString(StringKeys.decode(""), StringKeys.decode(cameraView.getActiveCamera() ? "" : ""));
-        bundle.putInt(StringKeys.decode(""), defaultFilter.percent);
+        bundle.putInt(StringKeys.decode(""), (int) defaultFilter.percent);
         bundle.putInt(StringKeys.decode(""), AppPreferences.getInstance().getCameraMode());
         bundle.putString(StringKeys.decode(""), CropType.getLabel(AppPreferences.getInstance().getCropType()));
         bundle.putString(StringKeys.decode(""), StringKeys.decode(""));
@@ -1112,14 +1128,14 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
     }
 
     @Override
-    public void onLazyPause() {
+    public void onHide() {
         MediaScanner scanner = mediaScanner;
         if (scanner != null) {
             scanner.release();
             mediaScanner = null;
         }
-        if (animatedOverlay.isRunning()) {
-            animatedOverlay.stop();
+        if (animatedOverlay.isCounting()) {
+            animatedOverlay.cancel();
             updateVisibility();
         }
         cameraView.releaseCamera();
@@ -1127,8 +1143,8 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
         if (listener != null) {
             listener.disable();
         }
-        super.onLazyPause();
-        cameraView.destroyCamera();
+        super.onHide();
+        cameraView.destroy();
     }
 
     public void showBlurredPreview() {
@@ -1169,8 +1185,8 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
     @Override
     public void takePhoto() {
         if (animatedOverlay == null) return;
-        if (animatedOverlay.isRunning()) {
-            animatedOverlay.stop();
+        if (animatedOverlay.isCounting()) {
+            animatedOverlay.cancel();
             updateVisibility();
             return;
         }
@@ -1179,7 +1195,7 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
         if (mode == 0) {
             Stats.startTime = System.currentTimeMillis();
             captureStartTime = System.currentTimeMillis();
-            cameraView.takePicture(photoUri);
+            cameraView.takePhoto(photoUri);
             canCapture = false;
         } else {
             animatedOverlay.showValue(mode);
@@ -1208,10 +1224,10 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
         builder.setHasHint(true);
         builder.setSingleChoice(true);
         builder.setShowCheck(false);
-        builder.setAspect(keepAspect, 3, 4);
-        builder.setBadge(StringKeys.decode("").equals(sourceId), getString(R.string.y9));
+        builder.setAspectRatio(keepAspect, 3, 4);
+        builder.setHint(StringKeys.decode("").equals(sourceId), getString(R.string.y9));
         builder.setTitle(StringKeys.decode(""));
-        builder.setCropWidth(new PickerHelper());
+        builder.setMarker(new PickerHelper());
         builder.setLauncher(new PickerAction());
         builder.setMode(1);
         builder.setAutoClose(cameraOnly);
@@ -1219,11 +1235,11 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
     }
 
     @Override
-    public void onPhotoEvent(boolean focused) {
+    public void onCameraReady(boolean focused) {
     }
 
     @Override
-    public void onCameraOpened() {
+    public void onPhotoTaken() {
     }
 
     @Override
@@ -1245,7 +1261,46 @@ public class CameraPreviewFragment extends LazyFragment implements OrientationLi
     }
 
     @Override
-    public void onTimeout(String eventId) {
+    public void onTimeout() {
+    }
+
+    @Override
+    public void onPositive(int type) {
+        launchPicker();
+    }
+
+    @Override
+    public void onNegative(int type) {
+    }
+
+    @Override
+    public void onIndexChanged(int index) {
+    }
+
+    @Override
+    public void onFilterSelected(Filter filter) {
+        setFilter(filter);
+    }
+
+    @Override
+    public void onDismiss() {
+    }
+
+    @Override
+    public void onSwitchCamera() {
+        cameraView.onCameraSwitch();
+    }
+
+    @Override
+    public void onTap(int x, int y) {
+    }
+
+    @Override
+    public void onTapInside() {
+    }
+
+    @Override
+    public void onFileScanned(String path) {
     }
 
     public interface Destroyable {

@@ -16,12 +16,12 @@ import snow.HorizontalSeekBarView;
 
 import app.editor.filter.ui.panel.common.Callback2;
 import app.editor.callback.EditorHost;
-import app.editor.filter.ui.StringDecoder2;
+import app.ads.util.StringDecoder2;
 import camera.filter.ui.FilterAdapter;
 import app.bitmap.util.DisplayUtils;
-import app.editor.filter.ui.core.base.widget.BaseFragment;
+import app.camera.ui.edit.page.seekbar.panel.SeekBarController;
 import app.editor.page.render.PageEditListener;
-import app.editor.filter.ui.model.Region;
+import app.camera.focus.Region2;
 import app.ui.page.BasePage;
 import app.ui.page.Page;
 import app.ui.tree.TreeNode;
@@ -39,7 +39,7 @@ public class AdjustPanel extends BasePage<EditorHost> implements View.OnClickLis
     public TextView titleView;
     public RecyclerView recyclerView;
 
-    public BaseFragment seekBarHelper;
+    public SeekBarController seekBarHelper;
     public FilterAdapter adapter;
 
     public Callback2 manager;
@@ -54,14 +54,14 @@ public class AdjustPanel extends BasePage<EditorHost> implements View.OnClickLis
             currentNode = page.getNode();
             updateSelection();
 
-            host.notifyNodeChanged(currentNode);
+            host.onNodeSelected(currentNode);
         }
     };
 
     public AdjustPanel(Callback2 manager) {
         this.manager = manager;
         adapter = new FilterAdapter();
-        adapter.setEditListener(pageEditListener);
+        adapter.setPageEditListener(pageEditListener);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class AdjustPanel extends BasePage<EditorHost> implements View.OnClickLis
 
                 if (host != null) {
 
-                    host.cancel();
+                    host.onBack();
                 }
 
                 panelView.setVisibility(View.GONE);
@@ -108,10 +108,10 @@ public class AdjustPanel extends BasePage<EditorHost> implements View.OnClickLis
         confirmView.setOnClickListener(this);
 
         HorizontalSeekBarView progressBar = rootView.findViewById(R.id.bs);
-        seekBarHelper = new BaseFragment(progressBar);
-        seekBarHelper.setOnValueChange((index, region, value) -> {
+        seekBarHelper = new SeekBarController(progressBar);
+        seekBarHelper.setCallback((index, region, value) -> {
 
-            adapter.setSelectedPosition((int) (value + 0.5f));
+            adapter.setHighlightedIndex((int) (value + 0.5f));
 
             updateValue((int) (value + 0.5f));
 
@@ -138,9 +138,9 @@ public class AdjustPanel extends BasePage<EditorHost> implements View.OnClickLis
             host.refresh();
         }
 
-        adapter.setOnItemClick(view -> {
+        adapter.setItemClickListener(view -> {
 
-            int width = DisplayUtils.getScreenWidth(view.getContext());
+            int width = (int) DisplayUtils.getScreenWidth(view.getContext());
             int itemOffset = view.getLeft() + view.getWidth() / 2;
             int offset = itemOffset - (int) (width / 2.0f);
 
@@ -155,7 +155,7 @@ public class AdjustPanel extends BasePage<EditorHost> implements View.OnClickLis
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
                     int position = parent.getChildAdapterPosition(view);
-                    int width  = DisplayUtils.getScreenWidth(parent.getContext());
+                    int width  = (int) DisplayUtils.getScreenWidth(parent.getContext());
                     int offset = (int) (width / 2.0f - DisplayUtils.pxToDp(parent.getContext(), 35.0f));
                     if (position == 0)
                         outRect.left = offset;
@@ -177,7 +177,7 @@ public class AdjustPanel extends BasePage<EditorHost> implements View.OnClickLis
     }
 
     @Override
-    public void release() {
+    public void onDestroyView() {
 
     }
 
@@ -242,7 +242,7 @@ public class AdjustPanel extends BasePage<EditorHost> implements View.OnClickLis
             position = configureRegion(this.adjustment, 0);
         }
 
-        adapter.setSelectedPosition(position);
+        adapter.setHighlightedIndex(position);
     }
 
     public int configureRegion(ColorAdjustment gpuImageLayer, int type) {
@@ -252,9 +252,9 @@ public class AdjustPanel extends BasePage<EditorHost> implements View.OnClickLis
         }
 
         int position;
-        final Region region = new Region();
+        final Region2 region = new Region2();
         region.setStartX(0f);
-        region.setStrokeWidth(2f);
+        region.setPeakX(2f);
 
         int layer;
 
@@ -263,7 +263,7 @@ public class AdjustPanel extends BasePage<EditorHost> implements View.OnClickLis
             case 72002: { // 对比度
 
                 position = toProgress(gpuImageLayer.contrast);
-                region.setAlpha(1f);
+                region.setPivotX(1f);
                 region.setEndX(gpuImageLayer.contrast);
                 layer = 1;
 
@@ -273,7 +273,7 @@ public class AdjustPanel extends BasePage<EditorHost> implements View.OnClickLis
             case 72001: { // 亮度
 
                 position = toProgress(gpuImageLayer.brightness);
-                region.setAlpha(1f);
+                region.setPivotX(1f);
                 region.setEndX(gpuImageLayer.brightness);
                 layer = 0;
 
@@ -282,9 +282,9 @@ public class AdjustPanel extends BasePage<EditorHost> implements View.OnClickLis
 
             case 72004: { // 清晰度
 
-                position = toProgress(gpuImageLayer.sharpness);
-                region.setAlpha(1f);
-                region.setEndX(gpuImageLayer.sharpness);
+                position = toProgress(gpuImageLayer.sharpen);
+                region.setPivotX(1f);
+                region.setEndX(gpuImageLayer.sharpen);
                 layer = 2;
 
                 break;
@@ -293,7 +293,7 @@ public class AdjustPanel extends BasePage<EditorHost> implements View.OnClickLis
             case 72003: { // 饱和度
 
                 position = toProgress(gpuImageLayer.saturation);
-                region.setAlpha(1f);
+                region.setPivotX(1f);
                 region.setEndX(gpuImageLayer.saturation);
                 layer = 3;
 
@@ -303,7 +303,7 @@ public class AdjustPanel extends BasePage<EditorHost> implements View.OnClickLis
             case 72007: { // 阴影
 
                 position = toProgress(gpuImageLayer.shadows);
-                region.setAlpha(0f);
+                region.setPivotX(0f);
                 region.setEndX(gpuImageLayer.shadows);
                 layer = 9;
 
@@ -313,7 +313,7 @@ public class AdjustPanel extends BasePage<EditorHost> implements View.OnClickLis
             case 72008: { // 高光
 
                 position = toProgress(gpuImageLayer.highlights);
-                region.setAlpha(0f);
+                region.setPivotX(0f);
                 region.setEndX(gpuImageLayer.highlights);
                 layer = 10;
 
@@ -322,9 +322,9 @@ public class AdjustPanel extends BasePage<EditorHost> implements View.OnClickLis
 
             case 72005: { // 晕映
 
-                position = toProgress(gpuImageLayer.vignette);
-                region.setAlpha(1f);
-                region.setEndX(gpuImageLayer.vignette);
+                position = toProgress(gpuImageLayer.softness);
+                region.setPivotX(1f);
+                region.setEndX(gpuImageLayer.softness);
                 layer = 5;
 
                 break;
@@ -333,7 +333,7 @@ public class AdjustPanel extends BasePage<EditorHost> implements View.OnClickLis
             case 72006: { // 色调
 
                 position = toProgress(gpuImageLayer.hue);
-                region.setAlpha(1f);
+                region.setPivotX(1f);
                 region.setEndX(gpuImageLayer.hue);
                 layer = 8;
 
@@ -344,7 +344,7 @@ public class AdjustPanel extends BasePage<EditorHost> implements View.OnClickLis
                 return 0;
         }
 
-        region.setLayer(layer);
+        region.setType(layer);
         seekBarHelper.setRegion(region);
 
         return position;
@@ -380,7 +380,7 @@ public class AdjustPanel extends BasePage<EditorHost> implements View.OnClickLis
 
             case 72004: {
 
-                adjustment.sharpness = value / 100.0f * 2.0f;
+                adjustment.sharpen = value / 100.0f * 2.0f;
                 break;
             }
 
@@ -404,7 +404,7 @@ public class AdjustPanel extends BasePage<EditorHost> implements View.OnClickLis
 
             case 72005: {
 
-                adjustment.vignette = value / 100.0f * 2.0f;
+                adjustment.softness = value / 100.0f * 2.0f;
                 break;
             }
 
@@ -418,7 +418,7 @@ public class AdjustPanel extends BasePage<EditorHost> implements View.OnClickLis
                 return;
         }
 
-        host.apply(adjustment);
+        host.setEditRendererBean(adjustment);
     }
 
     public final int toProgress(float value) {

@@ -27,26 +27,26 @@ import snow.PhotoTodoView;
 
 import app.bar.FragmentInsetHelper;
 import app.common.base.util.StringDecoder2;
-import app.common.base.util.router.TodoRouter;
+import app.camera.filter.dialog.ActivityLauncher;
 import app.analytics.events.AnalyticsEvents;
 import config.flags.FeatureFlags;
 import app.web.StringEncoder;
 import app.home.banner.holder.Banner2;
-import app.common.base.util.model.TabInfo;
-import app.common.base.ui.BaseListAdapter;
-import app.common.base.ext.screen.DpUtils;
+import app.provider.delegate.model.PageInfo2;
+import app.ui.base.BaseListAdapter;
+import app.bitmap.util.DisplayUtils;
 import app.home.main.ui.feed.header.widget.FilterViewHolder;
 import app.home.main.ui.feed.header.widget.adapter.AdUtils;
 import app.home.main.ui.feed.header.widget.adapter.FeedItemAdapter;
 import app.home.common.ui.widget.ad.view.style.BannerStyleHelper;
 import app.home.main.ui.tag.TagGroup;
-import app.home.main.ui.config.ApiClient;
+import app.home.core.main.support.ApiClient;
 import app.provider.delegate.model.TypedPayload;
-import core.runtime.context.ModeChecks;
+import app.sdk.device.AppFacade;
 
 import lang.CallbackResult;
-import lang.jvm.functions.Callback2;
-import lang.jvm.internal.DefaultMarker;
+import kotlin.jvm.functions.Function1;
+import lib.runtime.internal.DefaultArgsMarker;
 
 public final class HomeHeaderView extends FilterViewHolder {
     public Map<Integer, View> viewCache = new LinkedHashMap();
@@ -58,7 +58,7 @@ public final class HomeHeaderView extends FilterViewHolder {
     public HomeHeaderView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         setFeedNewTagEnable(FeatureFlags.isCompatModeActive());
-        setBannerHeight((int) DpUtils.getScreenWidth(context) / 2);
+        setBannerHeight((int) DisplayUtils.getScreenWidth(context) / 2);
         LayoutInflater.from(context).inflate(com.bxxjandroid.cameraaccts.R.layout.dr, this);
         setupBannerView((BannerView) findView(R.id.banner_view));
         View findView = findView(R.id.iv_banner_indicator);
@@ -71,23 +71,23 @@ public final class HomeHeaderView extends FilterViewHolder {
         setupTodoClick();
         IndicatorView indicatorView = (IndicatorView) findView(R.id.iv_banner_indicator);
         if (indicatorView != null) {
-            indicatorView.setIndicatorOptions(BannerStyleHelper.create(context, true));
+            indicatorView.setIndicatorOptions(BannerStyleHelper.createShapeParams(context, true));
         }
         onInit();
     }
 
     // Bits of the mask mark which arguments fall back to their defaults.
-    public HomeHeaderView(Context context, AttributeSet attributeSet, int i, int i1, DefaultMarker marker) {
+    public HomeHeaderView(Context context, AttributeSet attributeSet, int i, int i1, DefaultArgsMarker marker) {
         this(context, (i1 & 2) != 0 ? null : attributeSet, (i1 & 4) != 0 ? 0 : i);
     }
 
     public final void setupTodoClick() {
         PhotoTodoView photoTodoView = (PhotoTodoView) findView(R.id.photo_limpid_todo);
         if (photoTodoView != null) {
-            photoTodoView.setOnTodoViewClickListener(new Callback2() {
+            photoTodoView.setOnTodoViewClickListener(new Function1<PhotoToDo, CallbackResult>() {
                 @Override
-                public Object invoke(Object o) {
-                    openTodo((PhotoToDo) o);
+                public CallbackResult invoke(PhotoToDo o) {
+                    openTodo(o);
                     return CallbackResult.INSTANCE;
                 }
 
@@ -96,7 +96,7 @@ public final class HomeHeaderView extends FilterViewHolder {
                     if (todoView != null) {
                         Context context = todoView.getContext();
                         if (context != null) {
-                            TodoRouter.open(context, StringDecoder2.decode(""), photoToDo.getFilePath());
+                            ActivityLauncher.start(context, StringDecoder2.decode(""), photoToDo.getFilePath());
                         }
                     }
                 }
@@ -119,7 +119,7 @@ public final class HomeHeaderView extends FilterViewHolder {
     public void onBannerPause() {
         BannerView bannerView = (BannerView) findView(R.id.banner_view);
         if (bannerView != null) {
-            bannerView.pause();
+            bannerView.onDataChanged();
         }
     }
 
@@ -170,7 +170,7 @@ public final class HomeHeaderView extends FilterViewHolder {
         if (photoTodoView != null) {
             View findView = findView(R.id.banner_view);
             photoTodoView.setNoBanner(findView != null && findView.getVisibility() != 0);
-            photoTodoView.refreshTodo();
+            photoTodoView.refresh();
         }
         setStatusBar();
         // A stored link type from 3 to 5 is opened once and then reset.
@@ -183,20 +183,20 @@ public final class HomeHeaderView extends FilterViewHolder {
                 return;
             case 3:
                 stringBuilder = StringDecoder2.decode("");
-                StringEncoder.INSTANCE.encode(stringBuilder, getContext(), stringBuilder);
+                StringEncoder.INSTANCE.openLink(stringBuilder, getContext(), stringBuilder);
                 break;
             case 4:
                 stringBuilder = new StringBuilder().append(StringDecoder2.decode("")).append(CameraApp.Companion.getInstance().getPackageName()).append(StringDecoder2.decode("")).toString();
-                StringEncoder.INSTANCE.encode(stringBuilder, getContext(), stringBuilder);
+                StringEncoder.INSTANCE.openLink(stringBuilder, getContext(), stringBuilder);
                 break;
             case 5:
                 stringBuilder = new StringBuilder().append(StringDecoder2.decode("")).append(CameraApp.Companion.getInstance().getPackageName()).append(StringDecoder2.decode("")).toString();
-                StringEncoder.INSTANCE.encode(stringBuilder, getContext(), stringBuilder);
+                StringEncoder.INSTANCE.openLink(stringBuilder, getContext(), stringBuilder);
                 break;
             default:
                 break;
         }
-        CommonSharedPrefs.saveInt(StringDecoder2.decode(""), ModeChecks.getContext(), StringDecoder2.decode(""), 0);
+        CommonSharedPrefs.saveInt(StringDecoder2.decode(""), AppFacade.getContext(), StringDecoder2.decode(""), 0);
     }
 
     @Override
@@ -204,7 +204,7 @@ public final class HomeHeaderView extends FilterViewHolder {
         super.onResume();
         PhotoTodoView photoTodoView = (PhotoTodoView) findView(R.id.photo_limpid_todo);
         if (photoTodoView != null) {
-            photoTodoView.onResume();
+            photoTodoView.refresh();
         }
     }
 
@@ -238,7 +238,7 @@ public final class HomeHeaderView extends FilterViewHolder {
     }
 
     @Override
-    public void setTabData(List<TabInfo> list) {
+    public void setTabData(List<PageInfo2> list) {
     }
 
     @Override
@@ -294,7 +294,7 @@ public final class HomeHeaderView extends FilterViewHolder {
             } else {
                 z2 = false;
             }
-            photoTodoView.setBannerEmpty(z2);
+            photoTodoView.updateNoBanner(z2);
         }
         if (list != null && !list.isEmpty()) {
             z = false;
@@ -318,7 +318,7 @@ public final class HomeHeaderView extends FilterViewHolder {
             }
             IndicatorView indicatorView = (IndicatorView) findView(R.id.iv_banner_indicator);
             if (indicatorView != null) {
-                indicatorView.getIndicatorOptions().setCount(list.size());
+                indicatorView.getMIndicatorOptions().setPageCount(list.size());
                 indicatorView.notifyDataChanged();
                 indicatorView.onPageSelected(0);
             }

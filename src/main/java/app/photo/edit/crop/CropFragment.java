@@ -30,30 +30,27 @@ import snow.ShareActivity;
 import snow.ToggleOwner;
 
 import app.cache.model4.FutureCache;
-import app.edit.process.task.BitmapProcessor;
+import app.edit.process.task.EventTracker;
 import app.edit.process.task.ImageData;
-import app.filter.FilterManager;
 import app.filter.image.gl.OverlayFilter;
-import app.filter.core.gpu.engine.render.BitmapInput;
-import app.filter.core.gpu.engine.render.RenderHost;
+import app.gpu.image.render.base.engine.StickerVM;
+import app.cache.EglHelper;
 import app.core.startup.main.model.ItemDetails;
 import app.ui.base.LazyFragment;
 import app.bitmap.util.ImageLoader;
-import app.ads.util.MessageHelper;
-import app.photo.edit.main.StoragePaths;
+import app.ads.startup.util.FlatBufferHelper;
 import app.ads.util.StringKeys;
-import app.photo.edit.main.ads.AdSwitch;
+import app.ads.base.util.config.AdSwitch;
 import app.analytics.events.ShareIntents;
 import app.ui.dialog.RootAlertDialogFragment;
-import app.photo.edit.main.network.FeatureFlags;
 import app.camera.shape.TooltipPopup;
 import app.cache.bitmap.ImageSaver;
 import app.photo.edit.main.ui.crop.menu.MenuItem;
-import app.photo.edit.main.util.AdLoader2;
+import app.cache.image.Throttle;
 import app.cache.image.AppPreferences;
-import app.photo.edit.main.util.DisplayUtils;
+import app.cache.image.DisplayUtil;
 import app.cache.image.FileUtils;
-import app.photo.edit.main.widget.ProgressDialogFragment;
+import app.ads.loading.dialog.LoadingDialogFragment;
 import app.toast.ToastHelper;
 import app.bar.FragmentInsetHelper;
 import app.sdk.device.AppFacade;
@@ -150,26 +147,26 @@ public class CropFragment extends LazyFragment implements RootAlertDialogFragmen
 
     public final void loadBitmap() {
         Task.callInBackground(()-> {
-            ImageData data = (ImageData) FutureCache.getInstance().getFuture(this.imageKey).get();
+            ImageData data = (ImageData) FutureCache.getInstance().take(this.imageKey).get();
             byte[] bytes = data.getBytes();
-            BitmapProcessor processor = data.getFilter();
+            EventTracker processor = data.getProcessor();
             Bitmap result;
-            if(processor != null && processor.isEnabled()) {
-                result = processor.applyTo(bytes);
-                if(processor.getOverlay() != null) {
-                    result = applyFilter(processor.getOverlay(), result);
+            if(processor != null && processor.canDecode()) {
+                result = processor.decode(bytes);
+                if(processor.getOverlayFilter() != null) {
+                    result = applyFilter(processor.getOverlayFilter(), result);
                 }
-                if(processor.getDecorator() != null) {
-                    result = applyFilter(processor.getDecorator(), result);
+                if(processor.getFallbackFilter() != null) {
+                    result = applyFilter(processor.getFallbackFilter(), result);
                 }
             } else if(bytes != null) {
                 Point size = getScreenSize();
-                result = ImageLoader.decodeSampled(bytes, size.x, size.y, true);
+                result = ImageLoader.decodeBytesScaled(bytes, size.x, size.y, true);
             }
             else if(!TextUtils.isEmpty(this.imagePath)) {
                 outputPath = imagePath;
                 Point size = getScreenSize();
-                result = ImageLoader.decodeFile(this.imagePath, size.x, size.y, true);
+                result = ImageLoader.decodeFileScaled(this.imagePath, size.x, size.y, true);
             }
             else {
                 result = null;
@@ -177,17 +174,17 @@ public class CropFragment extends LazyFragment implements RootAlertDialogFragmen
 
 
             // apply the overlay to the final result.
-            int type = FilterManager.INSTANCE.getDefault().id;
+            int type = app.gpu.image.render.base.filter.FlatBufferHelper.INSTANCE.getDefault().id;
             if(this.sourceType != type && result != null) {
 
-                OverlayFilter filter = FilterManager.INSTANCE.getOverlay(this.pageActivity, this.sourceType);
+                OverlayFilter filter = app.gpu.image.render.base.filter.FlatBufferHelper.INSTANCE.getFilter(this.pageActivity, this.sourceType);
                 result = applyFilter(filter, result);
             }
             return result;
         }).continueWith((task) -> {
             originalBitmap = task.getResult();
             if (originalBitmap == null) {
-                ToastHelper.show(pageActivity, pageActivity.getString(R.string.je),1);
+                ToastHelper.showSafely(pageActivity, pageActivity.getString(R.string.je),1);
                 pageActivity.onBackPressed();
                 return null;
             }
@@ -217,22 +214,22 @@ public class CropFragment extends LazyFragment implements RootAlertDialogFragmen
 
             }
             cropView.post(()-> {
-                cropView.setBitmap(originalBitmap);
+                cropView.setImageBitmap(originalBitmap);
                 cropView.reset();
             });
             if (this.useBottomBar) {
                 cropView.postDelayed(()-> {
-                    ProgressDialogFragment dlg = (ProgressDialogFragment) pageActivity.getSupportFragmentManager().findFragmentByTag(StringKeys.get(""));
+                    LoadingDialogFragment dlg = (LoadingDialogFragment) pageActivity.getSupportFragmentManager().findFragmentByTag(StringKeys.get(""));
                     if (dlg != null && dlg.isVisible()) {
-                        dlg.close();
+                        dlg.dismiss();
                     }
                     cropView.setVisibility(View.VISIBLE);
                 },250);
             } else {
                 cropView.post(()-> {
-                    ProgressDialogFragment dlg = (ProgressDialogFragment) pageActivity.getSupportFragmentManager().findFragmentByTag(StringKeys.get(""));
+                    LoadingDialogFragment dlg = (LoadingDialogFragment) pageActivity.getSupportFragmentManager().findFragmentByTag(StringKeys.get(""));
                     if (dlg != null && dlg.isVisible()) {
-                        dlg.close();
+                        dlg.dismiss();
                     }
                     cropView.setVisibility(View.VISIBLE);
                 });
@@ -260,8 +257,8 @@ public class CropFragment extends LazyFragment implements RootAlertDialogFragmen
             if(shareCount == 21) {
                 ItemDetails item = new ItemDetails();
                 item.label = StringKeys.get("");
-                item.fileName = shareTitle;
-                MessageHelper.notify(getContext(), item, imagePath);
+                item.name = shareTitle;
+                FlatBufferHelper.importPhoto(getContext(), item, imagePath);
             } else if(shareCount == 20) {
                 if(getActivity() != null) {
                     Intent intent = new Intent();
@@ -270,22 +267,22 @@ public class CropFragment extends LazyFragment implements RootAlertDialogFragmen
                     getActivity().finish();
                 }
             } else {
-                MessageHelper.notify(pageActivity, referrer, StringKeys.get(""), shareTitle);
+                FlatBufferHelper.openWebSimple(pageActivity, referrer, StringKeys.get(""), shareTitle);
             }
             if(getActivity() != null) {
                 getActivity().finish();
             }
         }
         else {
-            if(FeatureFlags.isOffline()) {
+            if(AppFacade.isOfflineMode()) {
                 pageActivity.onBackPressed();
                 ToastHelper.show(pageActivity,R.string.aa8);
                 return;
             }
             ItemDetails item = new ItemDetails();
-            item.fileName = StringKeys.get("");
+            item.name = StringKeys.get("");
             item.type = 2;
-            AdSwitch.send(pageActivity, outputPath, referrer, item, null );
+            AdSwitch.launch(pageActivity, outputPath, referrer, item, null );
             cropView.postDelayed(()-> {
                 if(pageActivity != null) {
                     if(finishOnExit) {
@@ -299,19 +296,19 @@ public class CropFragment extends LazyFragment implements RootAlertDialogFragmen
     }
 
     @Override
-    public void onLazyCreate(Bundle savedInstanceState) {
-        super.onLazyCreate(savedInstanceState);
+    public void onLazyCreated(Bundle savedInstanceState) {
+        super.onLazyCreated(savedInstanceState);
         setContentLayout(R.layout.ho);
-        View view = getContentView();
+        View view = getView();
         initView(view);
         bindViews();
-        ShareIntents.track(StringKeys.get(""), "");
+        ShareIntents.analysis(StringKeys.get(""), "");
 
     }
 
     @Override
-    public void onLazyDestroy() {
-        super.onLazyDestroy();
+    public void onRelease() {
+        super.onRelease();
     }
 
     public final Point getScreenSize() {
@@ -331,7 +328,7 @@ public class CropFragment extends LazyFragment implements RootAlertDialogFragmen
     }
 
     @Override
-    public void onDialogResult(int result) {
+    public void onPositive(int result) {
         if(result == -1) {
             closePage();
         }
@@ -341,12 +338,17 @@ public class CropFragment extends LazyFragment implements RootAlertDialogFragmen
         }
     }
 
+    @Override
+    public void onNegative(int type) {
+        onPositive(-1);
+    }
+
     public final boolean isSplitMode() {
         return false;
     }
 
     public final void processImage(Callback2 callback) {
-        if(FileUtils.isReady(referrer)) {
+        if(FileUtils.hasPath(referrer)) {
             if (callback != null) {
                 callback.onComplete();
             }
@@ -354,21 +356,20 @@ public class CropFragment extends LazyFragment implements RootAlertDialogFragmen
         }
         processButton.setClickable(false);
 
-        int outputDir = FileUtils.getOutputDir();
+        int outputDir = FileUtils.getStorageStatus();
 
         if (outputDir == 2) {
             showRetryDialog();
             return;
         } else if(outputDir == 1) {
-            ToastHelper.show(pageActivity, AppFacade.getContext().getString(R.string.a1m), 1);
+            ToastHelper.showSafely(pageActivity, AppFacade.getContext().getString(R.string.a1m), 1);
             return;
         }
 
         Task.callInBackground(()-> {
-            String path = StoragePaths.getFilePath();
-            referrer = ImageSaver.save(path, this.originalBitmap, false);
-            ImageSaver saver = new ImageSaver(pageActivity.getBaseContext(), outputPath, this.originalBitmap, AppPreferences.get().getCacheDir());
-            String result = saver.save();
+            referrer = ImageSaver.saveToPath(pageActivity, this.originalBitmap, false);
+            ImageSaver saver = new ImageSaver(pageActivity.getBaseContext(), outputPath, this.originalBitmap, true);
+            String result = saver.store();
             return result;
         }).continueWith(task-> {
             processButton .setClickable(true);
@@ -390,12 +391,12 @@ public class CropFragment extends LazyFragment implements RootAlertDialogFragmen
 
 
     public final void confirmAndFinish() {
-        if (!AdLoader2.isAllowed()) return;
+        if (!Throttle.isAllowed()) return;
         finishWithResult();
     }
 
     public final void exitIfAllowed() {
-        if (!AdLoader2.isAllowed()) return;
+        if (!Throttle.isAllowed()) return;
         pageActivity.onBackPressed();
     }
 
@@ -427,30 +428,30 @@ public class CropFragment extends LazyFragment implements RootAlertDialogFragmen
     }
 
     public final void clearDownListener() {
-        cropView.setDownListner(null);
+        cropView.setOnTouchListener(null);
     }
 
     public final void onConfirm() {
         confirmAndFinish();
         if(isSplitMode()) {
-            ShareIntents.report(StringKeys.get(""), StringKeys.get(""));
+            ShareIntents.logSimple(StringKeys.get(""), StringKeys.get(""));
         } else {
-            ShareIntents.report(StringKeys.get(""), StringKeys.get(""));
+            ShareIntents.logSimple(StringKeys.get(""), StringKeys.get(""));
         }
     }
 
     public final void onCropRequested() {
-        if (!AdLoader2.isAllowed()) return;
+        if (!Throttle.isAllowed()) return;
         if (isReadOnly) return;
         finishCrop();
     }
 
     public final void bindClicks() {
         saveButton.setOnClickListener(v -> {
-            ShareIntents.trackWithExtras(StringKeys.get(""), StringKeys.get(""), null);
-            playerView.pause();
+            ShareIntents.logShort(StringKeys.get(""), StringKeys.get(""), null);
+            playerView.startLoading();
             processImage(()-> {
-                playerView.resume();
+                playerView.stopLoading();
                 if(this.shareCount > 0) {
                     onConfirm();
                 }
@@ -461,12 +462,12 @@ public class CropFragment extends LazyFragment implements RootAlertDialogFragmen
             });
         });
         shareButton.setOnClickListener(view -> {
-            playerView.pause();
+            playerView.startLoading();
             processImage(()-> {
-                playerView.resume();
-                ShareIntents.trackWithExtras(StringKeys.get(""), StringKeys.get(""), null);
+                playerView.stopLoading();
+                ShareIntents.logShort(StringKeys.get(""), StringKeys.get(""), null);
                 ItemDetails ret = new ItemDetails();
-                ret.fileName = StringKeys.get("");
+                ret.name = StringKeys.get("");
                 ShareActivity.ShareRequest request = ShareActivity.ShareRequest.create(StringKeys.get(""));
                 request.setRequestCode(1);
                 request.setMode(3);
@@ -490,22 +491,22 @@ public class CropFragment extends LazyFragment implements RootAlertDialogFragmen
         }
 
         processButton.setOnClickListener(view -> {
-            playerView.pause();
+            playerView.startLoading();
             processImage(()-> {
-                playerView.resume();
+                playerView.stopLoading();
                 onConfirm();
             });
         });
 
         confirmButton.setOnClickListener(view -> {
             processImage(()-> {
-                playerView.resume();
+                playerView.stopLoading();
                 onCropRequested();
-                ShareIntents.report(StringKeys.get(""), StringKeys.get(""));
+                ShareIntents.logSimple(StringKeys.get(""), StringKeys.get(""));
             });
         });
 
-        View crop_btn = findView(R.id.a5h);
+        View crop_btn = findViewById(R.id.a5h);
         backButton.setOnClickListener(view -> {
             onCancelClicked();
         });
@@ -523,12 +524,12 @@ public class CropFragment extends LazyFragment implements RootAlertDialogFragmen
             this.imagePath = getArguments().getString(ARG_PATH);
             this.referrer = getArguments().getString(ARG_REFERRER);
             this.shareTitle = getArguments().getString(StringKeys.get(""));
-            this.sourceType = getArguments().getInt(ARG_SOURCE_TYPE, FilterManager.INSTANCE.getDefault().id);
+            this.sourceType = getArguments().getInt(ARG_SOURCE_TYPE, app.gpu.image.render.base.filter.FlatBufferHelper.INSTANCE.getDefault().id);
             this.isReadOnly = getArguments().getBoolean(StringKeys.get(""), false);
             this.finishOnExit = getArguments().getBoolean(StringKeys.get(""), false);
             this.shareCount = getArguments().getInt(StringKeys.get(""), 0);
 
-            ShareIntents.track(StringKeys.get(""), shareTitle);
+            ShareIntents.analysis(StringKeys.get(""), shareTitle);
             if(isReadOnly) {
                 secondaryIcon.setVisibility(View.INVISIBLE);
                 subtitleText.setVisibility(View.INVISIBLE);
@@ -538,14 +539,14 @@ public class CropFragment extends LazyFragment implements RootAlertDialogFragmen
 
     public final android.graphics.Bitmap applyFilter(OverlayFilter overlay, Bitmap result) {
         try {
-            BitmapInput source = new BitmapInput(overlay);
-            RenderHost host = new RenderHost(result.getWidth(), result.getHeight());
-            host.setup(source);
-            source.setBitmap(result, false);
-            Bitmap output = host.getResult();
-            overlay.release();
-            source.destroy();
-            host.reset();
+            StickerVM source = new StickerVM(overlay);
+            EglHelper host = new EglHelper(result.getWidth(), result.getHeight());
+            host.setRenderer(source);
+            source.setImageBitmap(result, false);
+            Bitmap output = host.getBitmap();
+            overlay.destroy();
+            source.deleteImage();
+            host.destroy();
             return output;
         } catch (OutOfMemoryError error) {
             return result;
@@ -553,7 +554,7 @@ public class CropFragment extends LazyFragment implements RootAlertDialogFragmen
     }
 
     public final void finishCrop() {
-        MessageHelper.notify(pageActivity, referrer, StringKeys.get(""), shareTitle, finishOnExit);
+        FlatBufferHelper.openWebWithFlag(pageActivity, referrer, StringKeys.get(""), shareTitle, finishOnExit);
         cropView.postDelayed(()-> {
             if(pageActivity != null) {
                 if(finishOnExit) {
@@ -585,30 +586,30 @@ public class CropFragment extends LazyFragment implements RootAlertDialogFragmen
 
     public final void onCancelClicked() {
         exitIfAllowed();
-        ShareIntents.report(StringKeys.get(""), StringKeys.get(""));
+        ShareIntents.logSimple(StringKeys.get(""), StringKeys.get(""));
     }
 
     public final void bindViews() {
-        cropView = (CropView)findView(R.id.ao5);
-        processButton = findView(R.id.qq);
-        confirmButton = findView(R.id.a5i);
-        dimView = findView(R.id.a_0);
-        primaryIcon = (ImageView)findView(R.id.x4);
-        secondaryIcon = (ImageView)findView(R.id.x6);
-        subtitleText = (TextView)findView(R.id.avv);
-        titleText = (TextView)findView(R.id.avw);
-        loadingView = findView(R.id.aiq);
-        backButton = (ImageView)findView(R.id.wt);
-        saveButton = (ImageView)findView(R.id.x7);
-        shareButton = (ImageView)findView(R.id.x8);
-        saveLabel = (TextView)findView(R.id.x9);
-        previewImage = (ImageView)findView(R.id.a0f);
-        playerView = (PlayerView)findView(R.id.hp);
-        overlayView = findView(R.id.b67);
-        bottomBar = findView(R.id.jo);
+        cropView = (CropView)findViewById(R.id.ao5);
+        processButton = findViewById(R.id.qq);
+        confirmButton = findViewById(R.id.a5i);
+        dimView = findViewById(R.id.a_0);
+        primaryIcon = (ImageView)findViewById(R.id.x4);
+        secondaryIcon = (ImageView)findViewById(R.id.x6);
+        subtitleText = (TextView)findViewById(R.id.avv);
+        titleText = (TextView)findViewById(R.id.avw);
+        loadingView = findViewById(R.id.aiq);
+        backButton = (ImageView)findViewById(R.id.wt);
+        saveButton = (ImageView)findViewById(R.id.x7);
+        shareButton = (ImageView)findViewById(R.id.x8);
+        saveLabel = (TextView)findViewById(R.id.x9);
+        previewImage = (ImageView)findViewById(R.id.a0f);
+        playerView = (PlayerView)findViewById(R.id.hp);
+        overlayView = findViewById(R.id.b67);
+        bottomBar = findViewById(R.id.jo);
 
-        View bottomLayout = findView(R.id.g7);
-        View splitBottomLayout = findView(R.id.b0h);
+        View bottomLayout = findViewById(R.id.g7);
+        View splitBottomLayout = findViewById(R.id.b0h);
         if(isSplitMode() && splitBottomLayout != null && bottomLayout != null) {
             splitBottomLayout.setVisibility(View.VISIBLE);
             bottomLayout.setVisibility(View.GONE);
@@ -622,8 +623,8 @@ public class CropFragment extends LazyFragment implements RootAlertDialogFragmen
         previewImage.post(()-> {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)previewImage.getLayoutParams();
             params.topMargin = 0;
-            int mine = (int)(DisplayUtils.getWidth(CameraApp.getGlobalContext()) * 4f / 3f);
-            int space = (int)(DisplayUtils.getHeight(CameraApp.getGlobalContext()) - DisplayUtils.dpToPx(CameraApp.getGlobalContext(), 140f));
+            int mine = (int)(DisplayUtil.getScreenWidth(CameraApp.getGlobalContext()) * 4f / 3f);
+            int space = (int)(DisplayUtil.getScreenHeight(CameraApp.getGlobalContext()) - DisplayUtil.dpToPx(CameraApp.getGlobalContext(), 140f));
             if(space > mine) {
                 params.removeRule(RelativeLayout.ABOVE);
                 params.height = mine;

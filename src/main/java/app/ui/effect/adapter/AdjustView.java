@@ -14,6 +14,21 @@ public abstract class AdjustView extends FrameLayout implements CameraFragment {
         super(context, attrs);
     }
 
+    public boolean wideMode;
+
+    /** The full-screen crop puts the menu over the preview (true) instead of over the bar. */
+    public void setWideMode(boolean wideMode) {
+        this.wideMode = wideMode;
+        invalidate();
+    }
+
+    /** Turns the menu's icons with the device. */
+    public void setIconRotation(int rotation) {
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).animate().rotation(rotation).setDuration(200L).start();
+        }
+    }
+
     public void setNoSetting(boolean noSetting) {
         this.noSetting = noSetting;
     }

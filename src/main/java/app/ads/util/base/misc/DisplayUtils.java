@@ -20,8 +20,10 @@ import java.util.List;
 
 import app.ads.util.StringKeys;
 import app.camera.api.CameraController;
-import app.ads.util.base.camera.api.CameraCore;
-import app.camera.api.CameraException;
+import app.camera.api.CameraOpenException;
+import app.cache.image.AppPreferences;
+import app.cache.image.DeviceSdk;
+import app.sdk.lib.camera.device.camera.AdjustView;
 import app.camera.api.CameraSize;
 import app.web.GeometryData;
 import app.ui.filter.Rotation;
@@ -44,12 +46,12 @@ public class DisplayUtils {
 
 
 
-    public static CameraCore.EventTracker openCamera(Activity activity, int cameraId)
-            throws CameraException, CameraSize {
+    public static AdjustView.EventTracker openCamera(Activity activity, int cameraId)
+            throws CameraOpenException, CameraSize {
         checkCameraDisabled(activity);
         try {
             return CameraController.getInstance().open(cameraId);
-        } catch (CameraException e) {
+        } catch (CameraOpenException e) {
             throw e;
         }
     }

@@ -21,4 +21,5 @@ public final class AdLogger {
     public static final int filter_label_hatch = R.string.filter_label_hatch;
     public static final int filter_label_stamp = R.string.filter_label_stamp;
     public static final int filter_label_watercolor = R.string.filter_label_watercolor;
+    public static final int store_download_fail = R.string.store_download_fail;
 }

@@ -36,23 +36,23 @@ import java.util.Map;
 import snow.RetryLottieView;
 
 import app.ads.util.StringKeys;
-import app.common.media.ui.lifecycle.util.BaseFragment;
+import app.ui.core.base.lifecycle.coroutine.BaseTaskFragment;
 import app.album.media.picker.DimenRes2;
 import app.ui.res.DrawableRes2;
 import app.ui.res.IdRes2;
 import app.ui.res.LayoutRes2;
 import app.ui.res.StringRes2;
 import app.album.adapter.AlbumPhotoAdapter;
-import app.album.adapter.ItemEventListener;
-import app.camera.picker.ImageSelectHelper;
-import app.album.media.picker.helper.LoadingAnimConfig;
-import app.album.media.picker.impl.FlatBufferHelper;
+import app.album.adapter.AdjustView;
+import app.album.media.picker.model.LoadingConfig;
+import app.gallery.common.photo.recent.FlatBufferHelper;
 import app.album.media.picker.model.DpUtils;
 import app.ads.view.ImageInfo;
 import app.ads.view.PickerConfig;
 import app.ui.picker.image.presenter.ImagePickerCallbacks;
-import app.ui.picker.image.presenter.PositionListener;
-import app.album.media.picker.selection.SelectionSession;
+import app.album.media.picker.contract.PositionListener;
+import app.album.media.gallery.ui.ImagePreviewDialogFragment;
+import app.album.media.picker.select.SelectionManager;
 import app.camera.picker.SelectionState;
 
 import kotlin.Unit;
@@ -62,7 +62,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * 相册界面 - 竖屏
  */
-public final class AlbumPortraitFragment extends BaseFragment implements ImagePickerCallbacks, ItemEventListener {
+public final class AlbumPortraitFragment extends BaseTaskFragment implements ImagePickerCallbacks, AdjustView {
 
     public static final String TAG = StringKeys.decode("");
     public static boolean debug;
@@ -85,7 +85,7 @@ public final class AlbumPortraitFragment extends BaseFragment implements ImagePi
 
     public ImagePreviewDialogFragment previewFragment;
 
-    public ImageSelectHelper selectHelper;
+    public MediaSelectFragment selectHelper;
 
     public static final Callback2 Companion = new Callback2(null);
 
@@ -200,7 +200,7 @@ public final class AlbumPortraitFragment extends BaseFragment implements ImagePi
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         FlatBufferHelper flatBufferHelper = new FlatBufferHelper();
-        bindPresenter(flatBufferHelper);
+        attachTask(flatBufferHelper);
         positionListener = flatBufferHelper;
     }
 
@@ -216,7 +216,7 @@ public final class AlbumPortraitFragment extends BaseFragment implements ImagePi
     public void onDestroy() {
         super.onDestroy();
         if (positionListener != null) {
-            positionListener.release();
+            positionListener.onDestroy();
         }
     }
 
@@ -239,7 +239,7 @@ public final class AlbumPortraitFragment extends BaseFragment implements ImagePi
     public void onResume() {
         super.onResume();
         if (positionListener != null) {
-            positionListener.resume();
+            positionListener.onRefresh();
         }
         if (loadState == DpUtils.INIT) {
             checkInitialLoad();
@@ -255,9 +255,9 @@ public final class AlbumPortraitFragment extends BaseFragment implements ImagePi
         FrameLayout frameLayout = (FrameLayout) findCachedView(IdRes2.fl_top_indicate_container);
         boolean z2 = false;
         if (frameLayout != null) {
-            SelectionSession session = SelectionState.Companion.get();
+            SelectionManager session = SelectionState.INSTANCE.get();
             if (session != null) {
-                PickerConfig pickerConfig = session.getPickerConfig();
+                PickerConfig pickerConfig = session.getConfig();
                 if (pickerConfig != null) {
                     z2 = pickerConfig.isSingleChoice();
                 }
@@ -287,7 +287,7 @@ public final class AlbumPortraitFragment extends BaseFragment implements ImagePi
                             Glide.with(activity).resumeRequests();
                             ImagePreviewDialogFragment previewFragment2 = albumPortraitFragment.getPreviewFragment();
                             if (previewFragment2 != null) {
-                                previewFragment2.resume();
+                                previewFragment2.resumeLoad();
                                 return;
                             }
                             return;
@@ -296,17 +296,17 @@ public final class AlbumPortraitFragment extends BaseFragment implements ImagePi
                             Glide.with(activity).pauseRequests();
                             ImagePreviewDialogFragment previewFragment3 = albumPortraitFragment.getPreviewFragment();
                             if (previewFragment3 != null) {
-                                previewFragment3.pause();
+                                previewFragment3.pauseLoad();
                             }
                         }
                     }
                 }
             });
         }
-        SelectionSession session2 = SelectionState.Companion.get();
+        SelectionManager session2 = SelectionState.INSTANCE.get();
         int animationRes = 0;
         if (session2 != null) {
-            LoadingAnimConfig loadingAnimConfig = session2.getLoadingAnimConfig();
+            LoadingConfig loadingAnimConfig = session2.getLoadingConfig();
             if (loadingAnimConfig != null) {
                 animationRes = loadingAnimConfig.getAnimationRes();
             }
@@ -319,15 +319,15 @@ public final class AlbumPortraitFragment extends BaseFragment implements ImagePi
             }
         }
         if (positionListener != null) {
-            positionListener.start();
+            positionListener.onSubtitle();
         }
     }
 
     @Override
-    public boolean isSelectionFull() {
-        ImageSelectHelper selectHelper2 = selectHelper;
+    public boolean isSelectionMode() {
+        MediaSelectFragment selectHelper2 = selectHelper;
         if (selectHelper2 != null) {
-            return selectHelper2.isSelectionFull();
+            return selectHelper2.isEmpty();
         }
         return false;
     }
@@ -344,11 +344,11 @@ public final class AlbumPortraitFragment extends BaseFragment implements ImagePi
     @Override
     public void onItemClick(ImageInfo imageInfo, int i2) {
         if (debug) {
-            Log.i(TAG, StringKeys.decode("") + imageInfo.selectedCount);
+            Log.i(TAG, StringKeys.decode("") + imageInfo.selected);
         }
-        ImageSelectHelper selectHelper2 = selectHelper;
+        MediaSelectFragment selectHelper2 = selectHelper;
         if (selectHelper2 != null) {
-            selectHelper2.onItemClick(imageInfo);
+            selectHelper2.select(imageInfo);
         }
     }
 
@@ -357,24 +357,24 @@ public final class AlbumPortraitFragment extends BaseFragment implements ImagePi
         if (debug) {
             Log.d(TAG, StringKeys.decode(""));
         }
-        ImageSelectHelper selectHelper2 = selectHelper;
+        MediaSelectFragment selectHelper2 = selectHelper;
         if (selectHelper2 != null) {
-            selectHelper2.onClear();
+            selectHelper2.clearSelection();
         }
     }
 
     @Override
-    public void onItemSelect(ImageInfo imageInfo, int i2) {
+    public void onDeleteClick(ImageInfo imageInfo, int i2) {
         if (debug) {
-            Log.d(TAG, StringKeys.decode("") + imageInfo.selectedCount);
+            Log.d(TAG, StringKeys.decode("") + imageInfo.selected);
         }
-        ImageSelectHelper selectHelper2 = selectHelper;
+        MediaSelectFragment selectHelper2 = selectHelper;
         if (selectHelper2 != null) {
-            selectHelper2.onItemSelect(imageInfo);
+            selectHelper2.deselect(imageInfo);
         }
     }
 
-    public final void setSelectHelper(ImageSelectHelper imageSelectHelper) {
+    public final void setSelectHelper(MediaSelectFragment imageSelectHelper) {
         selectHelper = imageSelectHelper;
     }
 
@@ -430,7 +430,7 @@ public final class AlbumPortraitFragment extends BaseFragment implements ImagePi
     }
 
     @Override
-    public void onListChanged(List<? extends Object> list) {
+    public void onItemsChanged(List<? extends Object> list) {
         Activity activity = getActivity();
         if (activity == null) {
             return;
@@ -443,19 +443,19 @@ public final class AlbumPortraitFragment extends BaseFragment implements ImagePi
                 return;
             }
             checkLoadState();
-            SelectionSession session = SelectionState.Companion.get();
+            SelectionManager session = SelectionState.INSTANCE.get();
             List<Long> selectedPaths;
-            if (session == null || (selectedPaths = session.getSelectedPaths()) == null) {
+            if (session == null || (selectedPaths = session.getIds()) == null) {
                 selectedPaths = CollectionsKt.emptyList();
             }
-            adapter.setItems(selectedPaths);
-            adapter.setSelected(list);
+            adapter.setSelectedIds(selectedPaths);
+            adapter.setData(list);
         }
     }
 
     public final void updateSelection(List<Long> list, ImageInfo imageInfo) {
-        adapter.setItems(list);
-        adapter.setSelectedItem(imageInfo);
+        adapter.setSelectedIds(list);
+        adapter.setCurrent(imageInfo);
     }
 
     public final void checkLoadState() {
@@ -486,7 +486,7 @@ public final class AlbumPortraitFragment extends BaseFragment implements ImagePi
     }
 
     public final void refreshAdapter(List<Long> list) {
-        adapter.setItems(list);
+        adapter.setSelectedIds(list);
         adapter.notifyDataSetChanged();
     }
 
@@ -586,9 +586,9 @@ public final class AlbumPortraitFragment extends BaseFragment implements ImagePi
     }
 
     @Override
-    public void onPositionChanged(ArrayList<ImageInfo> arrayList, int i2) {
+    public void onPreview(ArrayList<ImageInfo> arrayList, int i2) {
         if (positionListener != null) {
-            positionListener.setPosition(i2);
+            positionListener.onPositionClick(i2);
         }
     }
 
@@ -606,8 +606,8 @@ public final class AlbumPortraitFragment extends BaseFragment implements ImagePi
     @Override
     public void showSelection(ArrayList<ImageInfo> arrayList, int i2) {
         if (selectHelper != null) {
-            ImageSelectHelper imageSelectHelper = selectHelper;
-            imageSelectHelper.showSelectionDialog(arrayList, i2, getString(StringRes2.portrait_title));
+            MediaSelectFragment imageSelectHelper = selectHelper;
+            imageSelectHelper.showPreview(arrayList, i2, getString(StringRes2.portrait_title));
         }
     }
 
@@ -632,7 +632,7 @@ public final class AlbumPortraitFragment extends BaseFragment implements ImagePi
             RetryLottieView retryLottieView = (RetryLottieView) albumPortraitFragment.findCachedView(IdRes2.la_loading_view);
             if (retryLottieView != null) {
                 retryLottieView.setVisibility(8);
-                retryLottieView.stopLoadingAnimation();
+                retryLottieView.stopAnimation();
                 retryLottieView.setImageBitmap(null);
             }
             LinearLayout linearLayout2 = (LinearLayout) albumPortraitFragment.findCachedView(IdRes2.ll_loading_view);
@@ -659,7 +659,7 @@ public final class AlbumPortraitFragment extends BaseFragment implements ImagePi
         if (debug) {
             Log.d(TAG, StringKeys.decode(""));
         }
-        if ((selectHelper == null ? 0 : selectHelper.getCount()) >= 6) {
+        if ((selectHelper == null ? 0 : selectHelper.count()) >= 6) {
             scheduleHideLoading();
         } else {
             showPendingLoading();
@@ -692,7 +692,7 @@ public final class AlbumPortraitFragment extends BaseFragment implements ImagePi
             RetryLottieView retryLottieView = (RetryLottieView) findCachedView(IdRes2.la_loading_view);
             if (retryLottieView != null) {
                 retryLottieView.setVisibility(View.VISIBLE);
-                retryLottieView.playLoadingAnimation();
+                retryLottieView.restartAnimation();
             }
         } catch (Exception unused) {
         }
@@ -737,9 +737,9 @@ public final class AlbumPortraitFragment extends BaseFragment implements ImagePi
     }
 
     @Override
-    public void onRetry() {
+    public void onAddClick() {
         if (selectHelper != null) {
-            selectHelper.onRetry();
+            selectHelper.refresh();
         }
     }
 

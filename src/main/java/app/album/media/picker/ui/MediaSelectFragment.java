@@ -36,40 +36,41 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import snow.LoadingAnimationView;
+import snow.RetryLottieView;
 
 import app.ui.base.DimenUtils;
-import app.common.base.ui.MainActivity;
-import app.common.base.ui.arch.util.BaseFragment;
+import snow.MainActivity;
+import app.ui.core.base.lifecycle.coroutine.BaseTaskFragment;
 import app.ads.util.StringKeys;
-import app.ui.lifecycle.coroutine.ScopedTask;
-import app.common.base.util.helper.StringUtils2;
+import app.analytics.events.AnalyticsEvents;
+import app.camera.common.feature.util.EventBusHelper;
 import app.cache.image.Throttle;
 import app.permission.PermissionHelper;
 
 import app.album.media.picker.R;
 import app.album.adapter.SelectedMediaAdapter;
 import app.album.media.picker.contract.DefaultMarker;
-import app.ui.picker.image.presenter.LifecycleHandler;
+import app.album.media.picker.contract.LifecycleHandler;
 import app.album.media.picker.entity.AdjustView;
 import app.album.media.picker.entity.ImageDecoder;
 import app.ads.view.ImageInfo;
 import app.album.media.picker.entity.ImageInfoHolder;
-import app.ui.picker.image.presenter.ImagePickerCallbacks;
-import app.album.media.picker.model.AdLogger;
-import app.camera.picker.ImageSelectHelper;
+import app.ads.view.AdInfo2;
+import app.album.media.gallery.presenter.AdLogger;
+import app.ui.list2.PickerActivityConfig;
 import app.album.media.picker.model.LoadingConfig;
 import app.album.media.picker.presenter.MediaSelectPresenter;
-import app.album.media.picker.select.PickerConfig;
+import app.picker.lib.album.select.PickerConfig;
 import app.album.media.picker.select.SelectionManager;
 import app.camera.picker.SelectionState;
 import app.album.select.widget.AlbumSelectPanel;
 import app.album.select.widget.AlbumSelectItemDecoration;
 import app.album.select.widget.AlbumToast;
-import app.album.media.picker.widget.FilterViewHolder;
+import app.album.media.gallery.ui.AlbumMediaFragment;
+import app.album.media.gallery.ui.ImagePreviewDialogFragment;
 
-public final class MediaSelectFragment extends BaseFragment
-        implements DefaultMarker, AdLogger, FilterViewHolder.AlbumPanelCallback, ImagePreviewDialogFragment {
+public final class MediaSelectFragment extends BaseTaskFragment
+        implements DefaultMarker, AdLogger, AlbumSelectPanel.AlbumPanelCallback, ImagePreviewDialogFragment {
 
     public static final Companion companion = new Companion();
 
@@ -95,7 +96,7 @@ public final class MediaSelectFragment extends BaseFragment
                 builder.setLimit(position);
                 builder.setSelectedItems(true);
                 builder.title(StringKeys.get(""));
-                AlbumPreviewActivity.start(builder.build());
+                AlbumPreviewActivity.startPreview(builder.build());
             }
             return Unit.INSTANCE;
         });
@@ -123,7 +124,7 @@ public final class MediaSelectFragment extends BaseFragment
 
     public final PermissionHelper permissionHelper = new PermissionHelper();
 
-    public FilterViewHolder bucketPanel;
+    public AlbumSelectPanel bucketPanel;
     public Animation showAnim;
     public Animation hideAnim;
     public CoverRenderer previewFragment;
@@ -137,17 +138,17 @@ public final class MediaSelectFragment extends BaseFragment
     public void initBucketPanel() {
         FragmentActivity activity = getActivity();
         if (activity == null) return;
-        FilterViewHolder holder = new FilterViewHolder(
+        AlbumSelectPanel holder = new AlbumSelectPanel(
             R.id.fl_bucket_container, activity, getChildFragmentManager());
         holder.setTitleView((TextView) findView(R.id.tv_bucket));
-        holder.setListener(this);
+        holder.setCallback(this);
         bucketPanel = holder;
     }
 
     public int pendingState = 1;
 
     @Override
-    public void onTabSelected(int id) {
+    public void onSelect(int id) {
         if (DEBUG) {
             Log.d(TAG, StringKeys.get("") + id);
         }
@@ -157,7 +158,7 @@ public final class MediaSelectFragment extends BaseFragment
     }
 
     @Override
-    public boolean isSingle(long id) {
+    public boolean isSelectable(long id) {
         return true;
     }
 
@@ -197,22 +198,22 @@ public final class MediaSelectFragment extends BaseFragment
         args[0] = manager != null ? Integer.valueOf(manager.getMaxSelect()) : null;
         String text = getString(R.string.tips_album_select_maximun, args);
         ImageView leftIcon = (ImageView) findView(R.id.iv_back);
-        AlbumToast.make(context,
+        AlbumToast.makeToast(context,
             text,
             0, leftIcon != null ? leftIcon.getHeight()
-                : (int) DimenUtils.toPx(context, 50.0F))
+                : (int) DimenUtils.dpToPx(context, 50.0F))
         .show();
     }
 
     @Override
     public void onShowStatus() {
-        FilterViewHolder holder = bucketPanel;
+        AlbumSelectPanel holder = bucketPanel;
         if (holder != null) holder.setMode(AlbumSelectPanel.Portrait.INSTANCE);
         AlbumMediaFragment fragment = mediaFragment;
         if (fragment == null) {
-            fragment = AlbumMediaFragment.companion.newInstance();
-            fragment.setListener(this);
-            fragment.setTab(this);
+            fragment = new AlbumMediaFragment();
+            fragment.setPresenter(this);
+            fragment.setPreviewDialog(this);
             mediaFragment = fragment;
         }
         refreshTabs();
@@ -243,7 +244,7 @@ public final class MediaSelectFragment extends BaseFragment
                 || (source = infoHolder.getSource()) == null) {
             source = "";
         }
-        ScopedTask.report(event,
+        AnalyticsEvents.sendScreenEvent$default(event,
             source, null, null, null, StringKeys.get(""), null,
             null, null, null, null, null, 4060, null);
         pendingState = 2;
@@ -251,13 +252,13 @@ public final class MediaSelectFragment extends BaseFragment
 
     public final void onHidePortrait() {
         // Switch portrait fragment
-        FilterViewHolder holder = bucketPanel;
+        AlbumSelectPanel holder = bucketPanel;
         if (holder != null) holder.setMode(AlbumSelectPanel.Sticker.INSTANCE);
         AlbumPortraitFragment fragment = portraitFragment;
         if (fragment == null) {
             fragment = new AlbumPortraitFragment();
-            fragment.setCallback(this);
-            fragment.setTab(this);
+            fragment.setSelectHelper(this);
+            fragment.setPreviewFragment(this);
             portraitFragment = fragment;
         }
         refreshTabs();
@@ -287,14 +288,14 @@ public final class MediaSelectFragment extends BaseFragment
                 || (source = infoHolder.getSource()) == null) {
             source = "";
         }
-        ScopedTask.report(event,
+        AnalyticsEvents.sendScreenEvent$default(event,
             source, null, null, null, StringKeys.get(""), null,
             null, null, null, null, null, 4060, null);
         pendingState = 3;
     }
 
     @Override
-    public void onItemRemove(ImageInfo image) {
+    public void deselect(ImageInfo image) {
         if (selectedAdapter.getItems().size() == 1) {
             selectedAdapter.setItems(CollectionsKt.emptyList());
         } else selectedAdapter.removeItem(image);
@@ -330,7 +331,7 @@ public final class MediaSelectFragment extends BaseFragment
                 break;
             }
             case 1100: {
-                StringUtils2.get(new StringUtils2.Companion<>(1));
+                EventBusHelper.post(new EventBusHelper.Event<>(1, null));
                 break;
             }
             case 2000: {
@@ -392,7 +393,7 @@ public final class MediaSelectFragment extends BaseFragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         MediaSelectPresenter presenter = new MediaSelectPresenter();
-        bindPresenter(presenter);
+        attachTask(presenter);
         lifecycleHandler = presenter;
     }
 
@@ -444,9 +445,9 @@ public final class MediaSelectFragment extends BaseFragment
         if (activity == null) return;
 
         if (!isAdded() || activity.isFinishing() || activity.isDestroyed()) return;
-        FilterViewHolder holder = bucketPanel;
-        AlbumSelectPanel mode = holder != null ?
-            holder.getSelected() : null;
+        AlbumSelectPanel holder = bucketPanel;
+        Object mode = holder != null ?
+            holder.getMode() : null;
 
         if (Intrinsics.areEqual(mode, AlbumSelectPanel.Portrait.INSTANCE)) {
             TextView bucketTv = (TextView) findView(R.id.tv_bucket);
@@ -510,11 +511,11 @@ public final class MediaSelectFragment extends BaseFragment
         }
         // Notify child fragments
         if (mediaFragment != null)
-            mediaFragment.onUpdate(selectedIds);
+            mediaFragment.updateSelectedIds(selectedIds);
         if (previewFragment != null)
             previewFragment.onUpdateList(selectedIds);
         if (portraitFragment != null)
-            portraitFragment.onUpdateList(selectedIds);
+            portraitFragment.refreshAdapter(selectedIds);
     }
 
     public final void addItem(ImageInfo item) {
@@ -525,17 +526,17 @@ public final class MediaSelectFragment extends BaseFragment
         }
         // Notify child fragments
         if (mediaFragment != null)
-            mediaFragment.onAddItem(selectedIds, item);
+            mediaFragment.applySelection(selectedIds, item);
         if (previewFragment != null)
             previewFragment.onAddItems(selectedIds, item);
         if (portraitFragment != null)
-            portraitFragment.onAddItems(selectedIds, item);
+            portraitFragment.updateSelection(selectedIds, item);
     }
 
     @Override
     public int count() {
         SelectionManager manager = SelectionState.INSTANCE.get();
-        ImageSelectHelper callback = manager != null ? manager.getCallback() : null;
+        PickerActivityConfig callback = manager != null ? manager.getCallback() : null;
         return callback != null ?
             callback.getCount() : 0;
     }
@@ -573,7 +574,7 @@ public final class MediaSelectFragment extends BaseFragment
 
         if (hideAnim == null) {
             TranslateAnimation anim = new TranslateAnimation(0,
-                DimenUtils.toPx(layout.getContext(), 50), 0, 0);
+                DimenUtils.dpToPx(layout.getContext(), 50), 0, 0);
             anim.setDuration(300);
             anim.setFillEnabled(true);
             anim.setFillAfter(true);
@@ -704,12 +705,12 @@ public final class MediaSelectFragment extends BaseFragment
     public static final void onPortraitClick(MediaSelectFragment fragment, View v) {
         if (!Throttle.allow()) return;
 
-        FilterViewHolder panel = fragment.bucketPanel;
-        if (panel != null && panel.isShowing()) {
-            panel.dismiss();
+        AlbumSelectPanel panel = fragment.bucketPanel;
+        if (panel != null && panel.isExpanded()) {
+            panel.collapse();
         } else {
-            FilterViewHolder holder = fragment.bucketPanel;
-            if (Intrinsics.areEqual(holder != null ? holder.getSelected() : null,
+            AlbumSelectPanel holder = fragment.bucketPanel;
+            if (Intrinsics.areEqual(holder != null ? holder.getMode() : null,
                     AlbumSelectPanel.Portrait.INSTANCE)) return;
             fragment.onShowStatus();
         }
@@ -727,7 +728,7 @@ public final class MediaSelectFragment extends BaseFragment
         } else {
             SelectionManager manager1 = SelectionState.INSTANCE.get();
             if (manager1 != null) {
-                ImageSelectHelper callback = manager1.getCallback();
+                PickerActivityConfig callback = manager1.getCallback();
                 if (callback != null) callback.onSelectionChanged();
             }
         }
@@ -743,7 +744,7 @@ public final class MediaSelectFragment extends BaseFragment
     }
 
     @Override
-    public void onSelectedItem(int item) {
+    public void onItemChecked(int item) {
         if (DEBUG) {
             Log.d(TAG, StringKeys.get("") + item);
         }
@@ -754,12 +755,12 @@ public final class MediaSelectFragment extends BaseFragment
     public static final void onStickerClick(MediaSelectFragment fragment, View v) {
         if (!Throttle.allow()) return;
 
-        FilterViewHolder panel = fragment.bucketPanel;
-        if (panel != null && panel.isShowing()) {
-            panel.dismiss();
+        AlbumSelectPanel panel = fragment.bucketPanel;
+        if (panel != null && panel.isExpanded()) {
+            panel.collapse();
         } else {
-            FilterViewHolder holder = fragment.bucketPanel;
-            if (Intrinsics.areEqual(holder != null ? holder.getSelected() : null,
+            AlbumSelectPanel holder = fragment.bucketPanel;
+            if (Intrinsics.areEqual(holder != null ? holder.getMode() : null,
                     AlbumSelectPanel.Sticker.INSTANCE)) return;
             fragment.onHidePortrait();
         }
@@ -770,7 +771,7 @@ public final class MediaSelectFragment extends BaseFragment
         Activity activity = fragment.getActivity();
         if (activity != null && activity.isFinishing()) return;
         Activity activity1 = fragment.getActivity();
-        if ((activity1 != null && activity1.isDestroyed()) || !fragment.isAlive()) return;
+        if ((activity1 != null && activity1.isDestroyed()) || !fragment.isAdded()) return;
 
         RelativeLayout layout = (RelativeLayout) fragment.findView(R.id.rl_anim_container);
         if (layout != null) {
@@ -786,7 +787,7 @@ public final class MediaSelectFragment extends BaseFragment
             }
         }
         if (animationRes > 0) {
-            LoadingAnimationView loadingView = (LoadingAnimationView) fragment.findView(R.id.la_loading_view);
+            RetryLottieView loadingView = (RetryLottieView) fragment.findView(R.id.la_loading_view);
             if (loadingView != null) {
                 loadingView.setImageAssetsFolder(StringKeys.get(""));
                 loadingView.setAnimation(animationRes);
@@ -800,7 +801,7 @@ public final class MediaSelectFragment extends BaseFragment
         super.onResume();
 
         // Check permission
-        boolean permission = permissionHelper.checkPermission(
+        boolean permission = permissionHelper.requestPermission(
             getActivity(), StringKeys.get(""), true);
         if (lifecycleHandler != null)
             lifecycleHandler.onResumeCheck();
@@ -833,7 +834,7 @@ public final class MediaSelectFragment extends BaseFragment
     }
 
     @Override
-    public void onResumed(ArrayList<ImageInfo> list, int position, String from) {
+    public void showPreview(ArrayList<ImageInfo> list, int position, String from) {
         SelectionManager manager = SelectionState.INSTANCE.get();
         boolean allSelected = true;
         int showCamera;
@@ -861,7 +862,7 @@ public final class MediaSelectFragment extends BaseFragment
         builder.setSelectedItems(allSelected);
         builder.setPath(adjustView);
 
-        AlbumPreviewActivity.start(builder.build());
+        AlbumPreviewActivity.startPreview(builder.build());
     }
 
     @Override
@@ -870,7 +871,7 @@ public final class MediaSelectFragment extends BaseFragment
     }
 
     @Override
-    public void onBucketSelected(ImagePickerCallbacks bucket) {
+    public void onBucketSelected(AdInfo2 bucket) {
         if (DEBUG) {
             Log.e(TAG, StringKeys.get("") + pendingState);
         }
@@ -892,13 +893,13 @@ public final class MediaSelectFragment extends BaseFragment
     }
 
     @Override
-    public boolean isAllSelected() {
+    public boolean isEmpty() {
         SelectionManager manager = SelectionState.INSTANCE.get();
         return manager != null && manager.isFull();
     }
 
     @Override
-    public void onStickerSelected() {
+    public void onPanelClosed() {
         if (DEBUG) {
             Log.d(TAG, StringKeys.get(""));
         }
@@ -907,7 +908,7 @@ public final class MediaSelectFragment extends BaseFragment
     }
 
     @Override
-    public void onPortraitHidden() {
+    public void onPanelOpened() {
         if (DEBUG) {
             Log.d(TAG, StringKeys.get(""));
         }
@@ -916,18 +917,18 @@ public final class MediaSelectFragment extends BaseFragment
     }
 
     @Override
-    public void updateList(List<? extends ImagePickerCallbacks> list) {
+    public void updateList(List<? extends AdInfo2> list) {
         Activity activity = getActivity();
         if (activity == null) return;
 
         if (!isAdded() || activity.isFinishing()
                 || activity.isDestroyed()) return;
-        FilterViewHolder holder = bucketPanel;
-        if (holder != null) holder.setData(list);
+        AlbumSelectPanel holder = bucketPanel;
+        if (holder != null) holder.setBuckets(list);
     }
 
     @Override
-    public void onItemUpdated(ImageInfo item) {
+    public void select(ImageInfo item) {
         Activity activity = getActivity();
         if (activity == null) return;
 
@@ -944,30 +945,30 @@ public final class MediaSelectFragment extends BaseFragment
     }
 
     @Override
-    public void onSelectionChanged() {
+    public void clearSelection() {
         SelectionManager manager = SelectionState.INSTANCE.get();
         if (manager != null) {
-            ImageSelectHelper callback = manager.getCallback();
+            PickerActivityConfig callback = manager.getCallback();
             if (callback != null) callback.onSelectionChanged();
         }
     }
 
     @Override
-    public void restoreIndicatorLater() {
+    public void resumeLoad() {
         hideHandler.removeCallbacksAndMessages(null);
         hideHandler.postDelayed(() -> showBucketPanel(), 1000L);
     }
 
     @Override
-    public void onBucketUpdate(ImagePickerCallbacks bucket) {
+    public void onBucketUpdate(AdInfo2 bucket) {
         if (DEBUG) {
             Log.d(TAG, StringKeys.get(""));
         }
-        FilterViewHolder holder = bucketPanel;
-        if (Intrinsics.areEqual(holder != null ? holder.getSelected() : null,
+        AlbumSelectPanel holder = bucketPanel;
+        if (Intrinsics.areEqual(holder != null ? holder.getMode() : null,
                 AlbumSelectPanel.Sticker.INSTANCE)) return;
-        FilterViewHolder holder1 = bucketPanel;
-        if (Intrinsics.areEqual(holder1 != null ? holder1.getSelected() : null,
+        AlbumSelectPanel holder1 = bucketPanel;
+        if (Intrinsics.areEqual(holder1 != null ? holder1.getMode() : null,
                 AlbumSelectPanel.Portrait.INSTANCE)) return;
         Activity activity = getActivity();
         if (activity == null) return;
@@ -977,7 +978,7 @@ public final class MediaSelectFragment extends BaseFragment
     }
 
     @Override
-    public void refreshSelected() {
+    public void refresh() {
         SelectionManager manager = SelectionState.INSTANCE.get();
         if (manager == null) return;
         ArrayList<ImageInfo> list = manager.getSelected();
@@ -1007,7 +1008,7 @@ public final class MediaSelectFragment extends BaseFragment
     }
 
     @Override
-    public void collapseIndicator() {
+    public void pauseLoad() {
         hideHandler.removeCallbacksAndMessages(null);
         showIndicator();
     }
@@ -1015,13 +1016,13 @@ public final class MediaSelectFragment extends BaseFragment
     @Override
     public void hideLoading() {
         showHandler.removeCallbacksAndMessages(null);
-        LoadingAnimationView loadingView = (LoadingAnimationView) findView(R.id.la_loading_view);
+        RetryLottieView loadingView = (RetryLottieView) findView(R.id.la_loading_view);
         if (loadingView != null) loadingView.cancelAnimation();
         View animContainer = (RelativeLayout) findView(R.id.rl_anim_container);
         if (animContainer != null) animContainer.setVisibility(View.GONE);
     }
 
-    public final void hideAndShowAction(ImagePickerCallbacks bucket) {
+    public final void hideAndShowAction(AdInfo2 bucket) {
         if (DEBUG) {
             Log.d(TAG, StringKeys.get(""));
         }
@@ -1057,7 +1058,7 @@ public final class MediaSelectFragment extends BaseFragment
                 || (source = holder.getSource()) == null) {
             source = "";
         }
-        ScopedTask.report(
+        AnalyticsEvents.sendScreenEvent$default(
             event,
             source,
             null, null, null,
@@ -1082,7 +1083,7 @@ public final class MediaSelectFragment extends BaseFragment
 
         if (showAnim == null) {
             TranslateAnimation anim = new TranslateAnimation(
-                rect.left - DimenUtils.toPx(layout.getContext(), 50), 0, 0, 0);
+                rect.left - DimenUtils.dpToPx(layout.getContext(), 50), 0, 0, 0);
             anim.setDuration(300);
             anim.setFillEnabled(true);
             anim.setFillAfter(true);
@@ -1103,9 +1104,9 @@ public final class MediaSelectFragment extends BaseFragment
             holder.getDecoder() : null;
         if (decoder != null && decoder.isActive()) return;
 
-        FilterViewHolder panel = bucketPanel;
-        if (panel != null && panel.isShowing()) {
-            panel.dismiss();
+        AlbumSelectPanel panel = bucketPanel;
+        if (panel != null && panel.isExpanded()) {
+            panel.collapse();
         } else {
             Activity activity = getActivity();
             if (activity != null) activity.finish();

@@ -19,10 +19,10 @@ import snow.PlayerView;
 
 import app.analytics.events.AnalyticsEvents;
 import app.ads.util.StringKeys;
-import app.core.lib.feature.util.AdLoader2;
+import app.core.common.util.click.AdLoader2;
 import app.toast.ToastHelper;
 import app.core.lib.feature.ui.BaseDialogFragment;
-import app.core.lib.feature.ads.BaseListAdapter;
+import app.common.core.util.common.PagePreloader;
 import ads.cache.loader.ImagePresenter;
 
 import kotlin.Unit;
@@ -61,7 +61,7 @@ public final class EventTracker extends BaseDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        BaseListAdapter.preload(placement);
+        PagePreloader.preload(placement);
         findCachedView(id.tvReWardWatchAD).setOnClickListener(v -> {
             if (!AdLoader2.isAvailable()) {
                 return;
@@ -154,7 +154,7 @@ public final class EventTracker extends BaseDialogFragment {
             page = StringKeys.get("");
         }
 
-        AnalyticsEvents.sendActionEvent(StringKeys.get(""), page, null, null, null, null, null, null, null, null, null, null, null, obj, null, null, null, 122876, null);
+        AnalyticsEvents.sendFullEvent(StringKeys.get(""), page, null, null, null, null, null, null, null, null, null, null, null, obj, null, null, null, 122876, null);
     }
 
     public final void showRewardAd() {
@@ -162,17 +162,17 @@ public final class EventTracker extends BaseDialogFragment {
         if (null == act) {
             return;
         }
-        ((PlayerView) findCachedView(id.circle_progress_bar)).show();
+        ((PlayerView) findCachedView(id.circle_progress_bar)).startLoading();
 
         if (null == presenter) {
             presenter = new ImagePresenter();
         }
 
-        presenter.loadAd(act, new ImagePresenter.PresenterCallback() {
+        presenter.load(act, new ImagePresenter.PresenterCallback() {
 
             @Override
             public void onSuccess() {
-                ((PlayerView) findCachedView(id.circle_progress_bar)).hide();
+                ((PlayerView) findCachedView(id.circle_progress_bar)).stopLoading();
                 dismissAllowingStateLoss();
                 Function0<Unit> function0 = callback;
                 if (null != function0) {
@@ -182,8 +182,8 @@ public final class EventTracker extends BaseDialogFragment {
             }
 
             @Override
-            public void onFail() {
-                ((PlayerView) findCachedView(id.circle_progress_bar)).hide();
+            public void onFailure() {
+                ((PlayerView) findCachedView(id.circle_progress_bar)).stopLoading();
                 dismissAllowingStateLoss();
                 Function0<Unit> function0 = callback;
                 if (null != function0) {
@@ -194,7 +194,7 @@ public final class EventTracker extends BaseDialogFragment {
 
         ImagePresenter obj = presenter;
 
-        obj.showAd(StringKeys.get(""), placement);
+        obj.render(placement);
     }
 
     @Override
@@ -213,7 +213,7 @@ public final class EventTracker extends BaseDialogFragment {
 
     @Override
     public boolean canDismiss() {
-        return !((PlayerView) findCachedView(id.circle_progress_bar)).isShowing();
+        return !((PlayerView) findCachedView(id.circle_progress_bar)).isLoading();
     }
 
     // Looks a view up by id once and keeps the hit in the cache.

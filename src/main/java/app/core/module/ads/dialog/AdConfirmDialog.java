@@ -11,17 +11,18 @@ import com.bxxjandroid.cameraaccts.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.ads.util.SdkConfig;
+import app.core.main.feature.DelegateState;
 import app.ads.util.StringKeys;
 import app.ads.loading.AdPlacementIds;
 import app.ads.loading.CloudAdConfig;
 import app.cache.image.Throttle;
 import ads.cache.loader.AdLoader;
-import app.core.module.ads.loader.AdLoader2;
-import app.core.module.settings.AdSwitch;
+import ads.cache.loader.AdLoader2;
+import app.cache.dialog2.SessionUtils;
+import app.ui.dialog.BaseDialogFragment;
 import app.bitmap.util.DisplayUtils;
 
-import support.runtime.internal.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AdConfirmDialog extends BaseDialogFragment {
   public View.OnClickListener cancelListener;
@@ -104,8 +105,8 @@ public final class AdConfirmDialog extends BaseDialogFragment {
       }
     }
 
-    if (AdSwitch.isEnabled()) {
-      AdLoader.show(getContext(), 110);
+    if (SessionUtils.isEnabled()) {
+      AdLoader.show(getActivity(), 110);
     }
   }
 
@@ -130,7 +131,7 @@ public final class AdConfirmDialog extends BaseDialogFragment {
       return;
     }
 
-    SdkConfig.instance.setDelegateReady(true);
+    DelegateState.instance.setDelegateReady(true);
 
     dialog.dismissAllowingStateLoss();
     View.OnClickListener onClickListener = dialog.cancelListener;
@@ -158,10 +159,10 @@ public final class AdConfirmDialog extends BaseDialogFragment {
 
     AdLoader2 loader = dialog.adLoader;
     if (loader == null) {
-      loader = new AdLoader2(flAd.getContext(), dialog.placementId, AdPlacementIds.getPlacementId(dialog.placementId), AdLoader2.ItemAdapter.DEFAULT_TYPE,
+      loader = new AdLoader2(flAd.getContext(), dialog.placementId, AdPlacementIds.getId(dialog.placementId), AdLoader2.Companion.type,
               flAd);
     }
-    loader.load();
+    loader.start();
   }
 
   @Override
@@ -194,7 +195,7 @@ public final class AdConfirmDialog extends BaseDialogFragment {
   }
 
   public AdConfirmDialog() {
-    adHidden = AdSwitch.isForceOn() || !CloudAdConfig.getInstance().isShowAd(placementId);
+    adHidden = SessionUtils.isAdHidden() || !CloudAdConfig.getInstance().isEnabledFor(placementId);
   }
 
   public static final class Factory {
@@ -212,7 +213,7 @@ public final class AdConfirmDialog extends BaseDialogFragment {
       return fragment;
     }
 
-    public Factory(DefaultMarker marker) {
+    public Factory(DefaultConstructorMarker marker) {
       this();
     }
   }

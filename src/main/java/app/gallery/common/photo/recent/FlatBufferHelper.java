@@ -8,7 +8,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.common.core.StringDecoder;
+import app.StringDecoder;
 import app.cache.image.CacheOps;
 import app.ui.base.loading.LoadingHost;
 import app.ui.lifecycle.coroutine.ScopedTask;
@@ -18,14 +18,14 @@ import app.ui.list2.PhotoStateListener;
 import app.ui.list2.PhotoSyncService;
 import app.ads.view.ImageInfo;
 import app.ui.picker.image.presenter.ImagePickerCallbacks;
-import app.ui.picker.image.presenter.PositionListener;
+import app.album.media.picker.contract.PositionListener;
 import app.camera.picker.ImageSelectHelper;
 import app.camera.picker.MediaQuery;
 import app.camera.picker.SelectionState;
-import events.bus.common.AdjustView;
-import lib.lang.check.Preconditions;
-import lib.util.ArrayUtils;
-import lib.util.ListFactory;
+import lib.event.core.Subscribe;
+import runtime.core.checks.Preconditions;
+import util.collections.ArrayUtils;
+import runtime.collections.ListFactory;
 
 public final class FlatBufferHelper
         extends ScopedTask
@@ -42,7 +42,7 @@ public final class FlatBufferHelper
     public ArrayList<ImageInfo> selectedItems = new ArrayList<ImageInfo>();
 
     public FlatBufferHelper() {
-        final ImageSelectHelper helper = SelectionState.instance.get();
+        final ImageSelectHelper helper = SelectionState.INSTANCE.get();
         syncService = helper != null ? helper.getSyncService() : null;
 
         CacheOps.register(this);
@@ -50,18 +50,18 @@ public final class FlatBufferHelper
         // Event from SyncService
 
         if (syncService != null) {
-            syncService.addListener(this);
+            syncService.setListener(this);
         }
     }
 
-    @AdjustView
+    @Subscribe
     public void onEventMainThread(CacheOps.SizedValue<?> event) {
         if (debug) {
             Log.d(TAG, StringDecoder.decode(""));
         }
 
-        if (event != null && Integer.valueOf(2).equals(event.getCode())) {
-            Object data = event.getData();
+        if (event != null && Integer.valueOf(2).equals(event.getSize())) {
+            Object data = event.getValue();
             Preconditions.checkNotNull(data, StringDecoder.decode(""));
             if (syncService != null) {
                 syncService.setTitle((String) data);
@@ -86,7 +86,7 @@ public final class FlatBufferHelper
     }
 
     @Override
-    public void setReady(boolean ready) {
+    public void onStateChanged(boolean ready) {
         this.ready = ready;
         if (debug) {
             Log.d(TAG, StringDecoder.decode("") + ready);
@@ -108,7 +108,7 @@ public final class FlatBufferHelper
 
         // Results (may be empty)
 
-        List<ImageInfo> results = (syncService != null) ? syncService.getItems() : null;
+        List<ImageInfo> results = (syncService != null) ? syncService.getPhotos() : null;
         if (results == null) {
             results = ListFactory.create();
         }
@@ -120,7 +120,7 @@ public final class FlatBufferHelper
         if (selectedItems.size() == 0 && ready) {
             callback.onComplete();
         } else {
-            callback.showItems(selectedItems);
+            callback.onItemsChanged(selectedItems);
         }
     }
 
@@ -179,8 +179,8 @@ public final class FlatBufferHelper
         if (activity == null) {
             return;
         }
-        final ImageSelectHelper helper = SelectionState.instance.get();
-        boolean isEnabled = helper != null && helper.isEnabled();
+        final ImageSelectHelper helper = SelectionState.INSTANCE.get();
+        boolean isEnabled = helper != null && helper.isCropEnabled();
         if (isEnabled) {
             // open
             final ImagePickerCallbacks callback;
@@ -201,17 +201,17 @@ public final class FlatBufferHelper
             File file = new File(model.path);
             if (!file.exists()) {
                 ToastHelper.show(activity, activity.getString(StringRes2.photo_has_already_deleted));
-                MediaQuery.delete(activity, model.path);
+                MediaQuery.deleteFileAndNotify(activity, model.path);
                 return;
             }
-            callback.openPreview(model.path);
+            callback.startCrop(model.path);
         } else {
             boolean isMultiSelect;
-            final ImageSelectHelper helper2 = SelectionState.instance.get();
-            isMultiSelect = helper2 != null && helper2.isMultiSelect();
+            final ImageSelectHelper helper2 = SelectionState.INSTANCE.get();
+            isMultiSelect = helper2 != null && helper2.isMultiple();
             if (isMultiSelect) {
-                final ImageSelectHelper helper4 = SelectionState.instance.get();
-                boolean locked = helper4 != null && helper4.isLocked();
+                final ImageSelectHelper helper4 = SelectionState.INSTANCE.get();
+                boolean locked = helper4 != null && helper4.isSelectionFull();
                 if (!locked) {
                     final ImageInfo model = ArrayUtils.getItem(selectedItems, position);
                     if (model == null) {
@@ -220,7 +220,7 @@ public final class FlatBufferHelper
                     File file = new File(model.path);
                     if (!file.exists()) {
                         ToastHelper.show(activity, activity.getString(StringRes2.photo_has_already_deleted));
-                        MediaQuery.delete(activity, model.path);
+                        MediaQuery.deleteFileAndNotify(activity, model.path);
                         return;
                     }
 
@@ -228,9 +228,9 @@ public final class FlatBufferHelper
                     items.add(model);
 
                     // let helper do it.
-                    final ImageSelectHelper helper3 = SelectionState.instance.get();
+                    final ImageSelectHelper helper3 = SelectionState.INSTANCE.get();
                     if (helper3 != null) {
-                        ImageSelectHelper.show(helper3, activity, items, false, 4, null);
+                        ImageSelectHelper.handleSelection$default(helper3, activity, (java.util.ArrayList) items, false, 4, null);
                     }
                     return;
                 }
@@ -253,7 +253,7 @@ public final class FlatBufferHelper
             File file = new File(model.path);
             if (!file.exists()) {
                 ToastHelper.show(activity, activity.getString(StringRes2.photo_has_already_deleted));
-                MediaQuery.delete(activity, model.path);
+                MediaQuery.deleteFileAndNotify(activity, model.path);
                 return;
             }
             callback.showSelection(selectedItems, position);

@@ -28,4 +28,9 @@ public final class ApiClient {
     public boolean isTrickImageEnabled() {
         return config.flags.FeatureFlags.getBoolean(StringKeys.decode(""), false);
     }
+
+    /** The test build's switch (the banner indicator shows from the start there). */
+    public boolean isTestMode() {
+        return app.sdk.device.AppFacade.isTestMode();
+    }
 }

@@ -14,4 +14,7 @@ public interface ImagePickerCallbacks extends BaseFragment {
     void onComplete();
 
     void showMessage(String message);
+
+    /** A photo is opened to crop. */
+    void startCrop(String path);
 }

@@ -136,6 +136,50 @@ public class CameraBottomLayout extends FrameLayout {
 
     }
 
+    public boolean cameraMode = true;
+    public boolean multiCamera = true;
+
+    /** Whether the preview's crop is the square or full one (true) or the 3:4 one (false). */
+    public void setCameraMode(boolean cameraMode) {
+        this.cameraMode = cameraMode;
+    }
+
+    public boolean flashHidden;
+
+    /** The flash is the camera-only page's; elsewhere it is hidden (this bar holds no flash view of its own). */
+    public void hideFlash() {
+        flashHidden = true;
+    }
+
+    public void setMultiCamera(boolean multiCamera) {
+        this.multiCamera = multiCamera;
+        if (!multiCamera) {
+            setMultiCameraIndicateShow(false);
+        }
+    }
+
+    /** A swipe to the left on the preview: the previous filter; to the right: the next one. */
+    public void onLeft() {
+        previousFilter();
+    }
+
+    public void onRight() {
+        nextFilter();
+    }
+
+    /** The same swipes with the device turned to -90 degrees: the filter pages. */
+    public void onLeftAlt() {
+        prevPage();
+    }
+
+    public void onRightAlt() {
+        nextPage();
+    }
+
+    public boolean isMultiCamera() {
+        return multiCamera;
+    }
+
     public void setGrowOldUI(boolean growOldUI) {
         this.growOldUI = growOldUI;
         overlayView.setVisibility(View.INVISIBLE);
@@ -833,6 +877,25 @@ public class CameraBottomLayout extends FrameLayout {
     
         void onSwitchCamera();
     
+    }
+
+    /** The camera page: the bottom bar's mode tabs, shutter, flash, album and filter. */
+    public interface BottomListener extends EventTracker {
+        void onBottomModeChanged(int mode);
+
+        void onTakePhoto();
+
+        void onFlashModeChanged(int flashMode);
+
+        void onTopMenuClick(int itemId);
+
+        void onShutterClick();
+
+        void setFilter(Filter filter);
+
+        void onAlbumClick();
+
+        void takePhoto();
     }
 
     public interface AppConfig {

@@ -33,36 +33,36 @@ import java.util.ArrayList;
 import java.util.List;
 
 import snow.CameraActivity;
-import snow.GlPreviewView;
-import snow.PreviewMaskView;
+import snow.AspectGLSurfaceView;
+import snow.LetterboxView;
 import snow.ZoomView;
 
 import app.ui.lifecycle.coroutine.BaseActivity;
-import app.core.base.camera.StringDecoder;
+import app.sdk.lib.camera.StringDecoder;
 import app.core.base.camera.callback.CameraStateCallback;
-import app.core.base.camera.callback.FilterPanelCallback;
+import app.camera.callback.CameraCallbacks;
 import app.core.base.camera.callback.RendererCallback;
 import app.core.base.camera.callback.SurfaceCallback;
 import app.core.base.camera.config.CameraConfig;
 import app.camera.focus.FocusManager;
-import app.core.base.camera.device.camera.CameraDeviceManager;
-import app.core.base.camera.device.camera.CameraErrorCallback;
-import app.core.base.camera.device.camera.CameraOpenException;
-import app.core.base.camera.device.camera.CameraProxy;
-import app.core.base.camera.device.camera.CameraUnavailableException;
-import app.core.base.camera.device.crop.CropType;
+import app.camera.api.CameraController;
+import app.camera.api.NoOpErrorCallback;
+import app.camera.api.CameraOpenException;
+import app.sdk.lib.camera.device.camera.AdjustView;
+import app.camera.api.CameraSize;
+import app.lib.base.core.crop.type.CropType;
 import app.core.base.camera.event.CameraEvents;
-import app.core.base.camera.event.EventReporter;
+import app.analytics.events.ShareRouter;
 import app.core.base.camera.render.CameraRenderer;
 import app.core.base.camera.ui.camera.CameraOverlayView;
-import app.core.base.camera.ui.stats.StatsConfig;
+import app.ads.util.SdkConfig;
 import app.core.base.camera.util.AlbumHelper;
 import app.cache.image.CameraHelper;
-import app.core.base.camera.util.CameraLog;
-import app.core.base.camera.util.CameraSettings;
-import app.core.base.camera.util.CameraUtil;
-import app.core.base.camera.util.DeviceCompat;
-import app.core.base.camera.util.DrawableUtil;
+import app.cache.image.Logger2;
+import app.cache.image.AppPreferences;
+import app.ads.util.base.misc.DisplayUtils;
+import app.cache.image.DeviceSdk;
+import app.cache.image.BitmapTinter;
 import app.core.base.camera.util.FeatureSwitch;
 import app.feature.base.CameraViewRegistry;
 import app.feature.base.PhotoSaver;
@@ -72,35 +72,35 @@ import app.feature.base.ui.gesture.GuideHelper;
 import app.feature.base.ui.gesture.TouchGestureDetector;
 import app.feature.base.ui.menu.MenuFunctionManager;
 import app.feature.base.ui.menu.item.listener.MenuActionListener;
-import app.imaging.gpu.render.base.filter.FilterRegistry;
-import app.imaging.gpu.render.base.filter.ImageFilter;
-import app.imaging.gpu.render.base.filter.display.ImageDisplay;
+import app.filter.Filter;
+import app.filter.FilterManager;
+import app.gl.image.engine.core.util.display.ScaleType;
 import app.core.startup.main.model.AspectRatio;
-import app.media.common.geometry.model.Size;
+import app.core.startup.main.model.IntSize;
 
 public class CameraView extends FrameLayout implements TouchGestureDetector.Listener, CameraStateCallback, SurfaceCallback, RendererCallback, FilterRenderer.Callback, FocusManager.Listener, MenuActionListener {
   public static int zoomScale;
 
   public MenuFunctionManager menuManager;
   public ZoomView zoomView;
-  public GlPreviewView glView;
-  public PreviewMaskView maskView;
+  public AspectGLSurfaceView glView;
+  public LetterboxView maskView;
   public ImageView guideView;
   public TouchGestureDetector gestureDetector;
   public TouchGestureDetector.Listener gestureListener;
-  public Size pictureSize;
-  public Size previewSize;
+  public IntSize pictureSize;
+  public IntSize previewSize;
   public PhotoEventListener photoListener;
   public FilterRenderer filterRenderer;
-  public CameraProxy.Device cameraProxy;
-  public Size surfaceSize;
+  public AdjustView.EventTracker cameraProxy;
+  public IntSize surfaceSize;
   public CameraOverlayView overlayView;
-  public Size targetSize;
+  public IntSize targetSize;
   public CropType selectedAspect;
   public CropType pendingTab = selectedAspect = CameraConfig.defaultCrop;
   public Camera.Parameters cameraParams = null;
-  public List<Size> supportedPreviewSizes = null;
-  public List<Size> supportedPictureSizes = null;
+  public List<IntSize> supportedPreviewSizes = null;
+  public List<IntSize> supportedPictureSizes = null;
   public FocusManager focusManager = null;
   public SurfaceTexture surfaceTexture = null;
   public CameraRenderer imageRenderer = null;
@@ -108,11 +108,11 @@ public class CameraView extends FrameLayout implements TouchGestureDetector.List
   public boolean capturing = false;
   public volatile int cameraState = -1;
   public AlbumHelper albumFragment = null;
-  public final Object focusMoveCallback = DeviceCompat.shutterSound ? new AutoFocusMoveListener() : null;
+  public final Object focusMoveCallback = DeviceSdk.isApi16Compat ? new AutoFocusMoveListener() : null;
   public final Camera.AutoFocusCallback autoFocusCallback = new AutoFocusListener();
   public final Handler handler = new MessageHandler();
   public CameraOpenThread openThread = null;
-  public final CameraErrorCallback errorCallback = new CameraErrorCallback();
+  public final NoOpErrorCallback errorCallback = new NoOpErrorCallback();
   public boolean paused = true;
   public int displayRotation = 0;
   public boolean activeCamera = false;
@@ -182,7 +182,7 @@ public class CameraView extends FrameLayout implements TouchGestureDetector.List
       if (cameraProxy.getParameters() != null) {
         return cameraProxy.getParameters().getFlashMode();
       }
-      return cameraProxy.getFlashMode();
+      return cameraProxy.getFlashModeName();
     }
     return null;
   }
@@ -192,14 +192,14 @@ public class CameraView extends FrameLayout implements TouchGestureDetector.List
   }
 
   public Bundle getPhotoTakeEventData() {
-    return (cameraProxy != null) ? cameraProxy.getEventData() : null;
+    return (cameraProxy != null) ? cameraProxy.fetchBundle() : null;
   }
 
   public CropType getSelectedCrop() {
     return this.selectedCrop;
   }
 
-  public ImageFilter getSelectedFilter() {
+  public Filter getSelectedFilter() {
     return this.photoListener.getSelectedFilter();
   }
 
@@ -213,6 +213,22 @@ public class CameraView extends FrameLayout implements TouchGestureDetector.List
 
   public void setActiveCropType(CropType tab) {
     this.selectedCrop = tab;
+  }
+
+  /** Whether the preview's brightness is already set (the renderer's -1 means never). */
+  public boolean isBrightnessSupported() {
+    return imageRenderer != null && imageRenderer.brightness != -1f;
+  }
+
+  /** Starts the renderer's brightness at neutral. */
+  public void refreshBrightness() {
+    if (imageRenderer != null) {
+      imageRenderer.setBrightness(0f);
+    }
+  }
+
+  public boolean hasPhotoTakeEventData() {
+    return cameraProxy != null && cameraProxy.fetchBundle() != null;
   }
 
   public void setBrightness(float brightness) {
@@ -240,7 +256,7 @@ public class CameraView extends FrameLayout implements TouchGestureDetector.List
     }
   }
 
-  public void setFilter(ImageFilter filter) {
+  public void setFilter(Filter filter) {
     if (cameraState != 3) {
       return;
     }
@@ -255,11 +271,11 @@ public class CameraView extends FrameLayout implements TouchGestureDetector.List
   public void setFlashMode(int flashMode) {
     if (cameraProxy != null) {
       if (cameraParams != null) {
-        cameraProxy.setFlashMode(cameraParams, flashMode);
+        cameraProxy.applyFlash(cameraParams, flashMode);
       } else {
-        cameraProxy.setFlashModeDeferred(flashMode);
+        cameraProxy.setFlashMode(flashMode);
       }
-      CameraSettings.getInstance().setFlashMode(flashMode);
+      AppPreferences.getInstance().setFlashMode(flashMode);
     }
   }
 
@@ -281,7 +297,7 @@ public class CameraView extends FrameLayout implements TouchGestureDetector.List
   }
 
   public void setOrientation(int rot) {
-    this.orientation = CameraHelper.roundOrientation(rot, this.orientation);
+    this.orientation = DisplayUtils.snapOrientation(rot, this.orientation);
   }
 
   @Override
@@ -340,7 +356,7 @@ public class CameraView extends FrameLayout implements TouchGestureDetector.List
     this.cameraState = 7;
     this.pendingTab = crop;
     if (crop == CropType.ASPECT_RATIO) {
-      if (this.selectedAspect == CropType.SQUARE) {
+      if (this.selectedAspect == CropType.FIT) {
         this.selectedAspect = CropType.FULL;
       }
     } else {
@@ -466,7 +482,7 @@ public class CameraView extends FrameLayout implements TouchGestureDetector.List
   public final void initGlView() {
     if (imageRenderer == null) {
       imageRenderer = new CameraRenderer(glView, this, this, getContext());
-      imageRenderer.setScaleType(ImageDisplay.ScaleType.CENTER_CROP);
+      imageRenderer.setScaleType(ScaleType.CENTER_CROP);
     }
     this.glView.setListener(this);
     this.glView.setGLRenderer(imageRenderer);
@@ -515,7 +531,7 @@ public class CameraView extends FrameLayout implements TouchGestureDetector.List
     if (params == null) {
       return;
     }
-    if (DeviceCompat.shutterSound) {
+    if (DeviceSdk.isApi16Compat) {
       if (params.getFocusMode().equals(StringDecoder.decode(""))) {
         this.cameraProxy.setAutoFocusMoveCallback((Camera.AutoFocusMoveCallback) focusMoveCallback);
       } else if (cameraParams.getFocusMode().equals(StringDecoder.decode(""))) {
@@ -525,14 +541,14 @@ public class CameraView extends FrameLayout implements TouchGestureDetector.List
   }
 
   public final Rect calculateTapArea(int x, int y, int surfaceWidth, int surfaceHeight) {
-    int left = CameraHelper.clamp(x - 72, 0, surfaceWidth - 144);
-    int top = CameraHelper.clamp(y - 72, 0, surfaceHeight - 144);
+    int left = DisplayUtils.clamp(x - 72, 0, surfaceWidth - 144);
+    int top = DisplayUtils.clamp(y - 72, 0, surfaceHeight - 144);
 
     RectF rectF = new RectF(left, top, left + 144, top + 144);
     this.previewMatrix.mapRect(rectF);
 
     Rect ret = new Rect();
-    CameraHelper.toRect(rectF, ret);
+    DisplayUtils.rectFToRect(rectF, ret);
     return ret;
   }
 
@@ -552,7 +568,7 @@ public class CameraView extends FrameLayout implements TouchGestureDetector.List
       if (!this.paused && this.cameraParams != null) {
         String originFocusMode = this.cameraParams.getFocusMode();
         if (this.cameraParams.getMaxNumFocusAreas() != 0 && originFocusMode != null) {
-          if (CameraUtil.containsString(StringDecoder.decode(""), this.cameraParams.getSupportedFocusModes())) {
+          if (CameraHelper.containsString(StringDecoder.decode(""), this.cameraParams.getSupportedFocusModes())) {
             this.cameraParams.setFocusMode(StringDecoder.decode(""));
           }
 
@@ -631,7 +647,7 @@ public class CameraView extends FrameLayout implements TouchGestureDetector.List
 
   public boolean isCameraReady() {
     if (cameraProxy != null) {
-      return cameraProxy.isReady();
+      return cameraProxy.consumeResult();
     }
     return false;
   }
@@ -651,12 +667,12 @@ public class CameraView extends FrameLayout implements TouchGestureDetector.List
       or = 0;
     }
     this.orientation = or;
-    int j = CameraUtil.getRotationValue(or);
+    int j = CameraHelper.getCaptureOrientation(or);
     if (this.cameraParams != null) {
       this.cameraParams.setRotation(j);
       this.cameraProxy.setParameters(this.cameraParams, 0);
     } else {
-      this.cameraProxy.setOrientation(j);
+      this.cameraProxy.setDisplayOrientation(j);
     }
     cameraState = 2;
     PhotoCallback callback = new PhotoCallback(j, this.selectedCrop, this.activeCamera, uri, this.orientation, this.lastRotation);
@@ -691,11 +707,11 @@ public class CameraView extends FrameLayout implements TouchGestureDetector.List
     if (this.paused || this.cameraProxy == null) {
       return;
     }
-    if (cameraProxy.isReady()) {
+    if (cameraProxy.consumeResult()) {
       int x = activeCamera ? this.glView.getWidth() - xpos : xpos;
       int width = this.glView.getWidth() - x;
       Rect focus = new Rect(0, 0, ypos, width);
-      this.cameraProxy.setTapArea(focus);
+      this.cameraProxy.setFocusArea(focus);
     } else {
       Rect focus = calculateTapArea(xpos, ypos, this.glView.getWidth(), this.glView.getHeight());
       this.applyFocusArea(focus, focus);
@@ -705,7 +721,7 @@ public class CameraView extends FrameLayout implements TouchGestureDetector.List
   @Override
   public void onFocusAutoRetry() {
     try {
-      if (cameraProxy.isReady()) {
+      if (cameraProxy.consumeResult()) {
         this.cameraProxy.autoFocus(this.autoFocusCallback);
       } else if (!this.paused && this.cameraParams != null
           && this.cameraParams.getSupportedFocusModes().contains(StringDecoder.decode(""))) {
@@ -738,15 +754,15 @@ public class CameraView extends FrameLayout implements TouchGestureDetector.List
     this.cameraParams = null;
 
     boolean front = this.activeCamera;
-    int id = CameraUtil.getCameraId(new Camera.CameraInfo(), front);
+    int id = CameraHelper.findFor(new Camera.CameraInfo(), front);
 
     try {
-      this.cameraProxy = CameraHelper.open(this.activity, id);
+      this.cameraProxy = DisplayUtils.openCamera(this.activity, id);
       this.checkSupportedCrops();
       this.cameraParams = this.cameraProxy.getParameters();
       this.handler.sendEmptyMessage(0);
 
-      if (this.cameraProxy.isReady()) {
+      if (this.cameraProxy.consumeResult()) {
         this.postDelayed(new Runnable() {
           @Override
           public void run() {
@@ -758,7 +774,7 @@ public class CameraView extends FrameLayout implements TouchGestureDetector.List
       }
     } catch (CameraOpenException e) {
       this.handler.sendEmptyMessage(1);
-    } catch (CameraUnavailableException e) {
+    } catch (CameraSize e) {
       this.handler.sendEmptyMessage(1);
     }
 
@@ -767,8 +783,8 @@ public class CameraView extends FrameLayout implements TouchGestureDetector.List
 
   public final void configureCamera() {
     if (this.cameraProxy != null) {
-      int rotation = displayRotation = CameraUtil.getDisplayOrientation(CameraUtil.getDisplayRotation(((WindowManager) getContext().getSystemService(StringDecoder.decode(""))).getDefaultDisplay().getRotation(), getResources().getConfiguration()));
-      this.cameraProxy.setOrientation(rotation);
+      int rotation = displayRotation = CameraHelper.getDisplayOrientation(CameraHelper.rotationToDegrees(((WindowManager) getContext().getSystemService(StringDecoder.decode(""))).getDefaultDisplay().getRotation(), getResources().getConfiguration()));
+      this.cameraProxy.setDisplayOrientation(rotation);
       configurePreviewSize();
       startPreview();
     }
@@ -787,9 +803,9 @@ public class CameraView extends FrameLayout implements TouchGestureDetector.List
     }
     photoListener.onFocusReset();
     if (this.activeCamera) {
-      CameraSettings.getInstance().setSoundEnabled(soundEnabled);
+      AppPreferences.getInstance().setSoundEnabled(soundEnabled);
     } else {
-      CameraSettings.getInstance().setDarkMode(soundEnabled);
+      AppPreferences.getInstance().setDarkMode(soundEnabled);
     }
     SessionState.soundEnabled = soundEnabled;
   }
@@ -841,18 +857,18 @@ public class CameraView extends FrameLayout implements TouchGestureDetector.List
   public final void configurePreviewSize() {
     this.resetCameraState();
     this.focusManager.disable();
-    this.cameraProxy.cancelAutoFocus();
-    this.supportedPreviewSizes = this.cameraProxy.getPreviewSizes();
-    List<Size> pictureSizes = this.supportedPictureSizes = this.cameraProxy.getPictureSizes();
-    this.pictureSize = CameraUtil.selectBestSize(this.supportedPreviewSizes, pictureSizes, CropType.getAspectRatio(this.selectedAspect));
-    float ratio = (float) CropType.getAspectRatio(this.selectedAspect).getX() / CropType.getAspectRatio(this.selectedAspect).getY();
-    Size maxSize = new Size(CameraHelper.getScreenSize().x, CameraHelper.getScreenSize().y);
+    this.cameraProxy.stopFaceDetection();
+    this.supportedPreviewSizes = this.cameraProxy.fetchPreviewSizes();
+    List<IntSize> pictureSizes = this.supportedPictureSizes = this.cameraProxy.fetchPictureSizes();
+    this.pictureSize = CameraHelper.chooseSizes(this.supportedPreviewSizes, pictureSizes, CropType.getAspectRatio(this.selectedAspect));
+    float ratio = (float) CropType.getAspectRatio(this.selectedAspect).getWidth() / CropType.getAspectRatio(this.selectedAspect).getHeight();
+    IntSize maxSize = new IntSize(DisplayUtils.getScreenSize().x, DisplayUtils.getScreenSize().y);
     double d = ratio;
-    this.previewSize = CameraUtil.getPreviewSize(maxSize, d);
-    this.surfaceSize = CameraUtil.getSurfaceSize(maxSize, d);
-    this.targetSize = CameraUtil.getPreviewSize(maxSize, d);
-    this.cameraProxy.setSurfaceSize(this.surfaceSize);
-    this.cameraProxy.setTargetSize(this.targetSize);
+    this.previewSize = CameraHelper.findNearestSupported(maxSize, d);
+    this.surfaceSize = CameraHelper.findNearestMatching(maxSize, d);
+    this.targetSize = CameraHelper.findNearestSupported(maxSize, d);
+    this.cameraProxy.setPreviewDimensions(this.surfaceSize);
+    this.cameraProxy.setPreviewSize(this.targetSize);
     if (imageRenderer != null) {
       imageRenderer.setSize(this.targetSize);
     }
@@ -878,7 +894,7 @@ public class CameraView extends FrameLayout implements TouchGestureDetector.List
     }
   }
 
-  public void showFilter(ImageFilter filter) {
+  public void showFilter(Filter filter) {
     if (filterRenderer != null) {
       filterRenderer.showFilter(filter);
     }
@@ -893,10 +909,10 @@ public class CameraView extends FrameLayout implements TouchGestureDetector.List
 
   public final void releaseCamera() {
     if (cameraProxy != null) {
-      cameraProxy.setStateCallback(null);
+      cameraProxy.setZoomChangeListener(null);
       cameraProxy.setErrorCallback(null);
       cameraProxy.setPreviewCallback(null);
-      CameraDeviceManager.getInstance().closeCamera();
+      CameraController.getInstance().closeCamera();
 
       this.cameraProxy = null;
       this.cameraState = -1;
@@ -909,10 +925,10 @@ public class CameraView extends FrameLayout implements TouchGestureDetector.List
   public void destroy() {
     this.stopOpenThread();
     if (cameraProxy != null && cameraState != -1) {
-      this.cameraProxy.cancelAutoFocus();
+      this.cameraProxy.stopFaceDetection();
       this.cameraProxy.setPreviewCallback(null);
     }
-    this.filterRenderer.release();
+    this.filterRenderer.dismissPanel();
     this.resetCameraState();
     this.releaseCamera();
     this.cameraParams = null;
@@ -947,12 +963,12 @@ public class CameraView extends FrameLayout implements TouchGestureDetector.List
 
   @Override
   public boolean onCameraSwitch() {
-    if (!CameraUtil.hasFrontCamera(new Camera.CameraInfo())) {
+    if (!CameraHelper.hasFrontCamera(new Camera.CameraInfo())) {
       return false;
     }
     if (this.toggleActiveCamera()) {
       boolean front = getActiveCamera();
-      CameraSettings.getInstance().setActiveCamera(front);
+      AppPreferences.getInstance().setActiveCamera(front);
       startCameraSwitch();
       if (front) {
         applyFrontCameraMenu();
@@ -986,30 +1002,30 @@ public class CameraView extends FrameLayout implements TouchGestureDetector.List
   }
 
   public final void checkSupportedCrops() {
-    List<CropType> list = CameraDeviceManager.getInstance().getSupportedCrops();
+    List<CropType> list = CameraController.getInstance().getSupportedCrops();
     if (list != null && list.size() > 0 && !list.contains(this.selectedAspect)) {
       this.selectedAspect = list.get(0);
       this.pendingTab = list.get(0);
       CameraConfig.defaultCrop = list.get(0);
-      CameraSettings.getInstance().setCropType(this.selectedAspect);
+      AppPreferences.getInstance().setCropType(this.selectedAspect);
       this.selectedCrop = this.selectedAspect;
     }
   }
 
   public final void initViews() {
     FrameLayout.inflate(getContext(), R.layout.dc, this);
-    glView = (GlPreviewView) findViewById(R.id.s5);
+    glView = (AspectGLSurfaceView) findViewById(R.id.s5);
     zoomView = (ZoomView) findViewById(R.id.b8r);
     filterRenderer = (FilterRenderer) findViewById(R.id.p4);
     overlayView = (CameraOverlayView) findViewById(R.id.rd);
-    maskView = (PreviewMaskView) findViewById(R.id.fr);
+    maskView = (LetterboxView) findViewById(R.id.fr);
     maskView.setBlackPaintColor(R.color.tg);
-    maskView.setCameraDrawable(DrawableUtil.tint(getResources().getDrawable(R.drawable.ajc), getResources().getColor(R.color.i2)));
+    maskView.setCameraDrawable(BitmapTinter.tintDrawable(getContext(), R.drawable.ajc, getResources().getColor(R.color.i2)));
     guideView = (ImageView) findViewById(R.id.x5);
   }
 
   public final void reportSizes() {
-    if (previewSize != null && pictureSize != null && StatsConfig.isReady()) {
+    if (previewSize != null && pictureSize != null && Boolean.TRUE.equals(SdkConfig.INSTANCE.isDelegateReady())) {
       Bundle bundle = new Bundle();
       bundle.putInt(StringDecoder.decode(""), pictureSize.getWidth());
       bundle.putInt(StringDecoder.decode(""), pictureSize.getHeight());
@@ -1027,7 +1043,7 @@ public class CameraView extends FrameLayout implements TouchGestureDetector.List
       bundle.putString(StringDecoder.decode(""), model);
       bundle.putString(StringDecoder.decode(""), brand);
 
-      EventReporter.shareEvent(67274101, bundle);
+      ShareRouter.logBundle(67274101, bundle);
     }
   }
 
@@ -1036,16 +1052,16 @@ public class CameraView extends FrameLayout implements TouchGestureDetector.List
     if (cameraProxy == null) {
       return;
     }
-    this.cameraProxy.cancelAutoFocus();
+    this.cameraProxy.stopFaceDetection();
   }
 
-  public void attach(Activity activity, PhotoEventListener listener, FilterPanelCallback callback) {
+  public void attach(Activity activity, PhotoEventListener listener, CameraCallbacks callback) {
     this.activity = activity;
     this.photoListener = listener;
-    this.filterRenderer.setup(callback, this);
+    this.filterRenderer.setCallbacks(callback, this);
     Camera.CameraInfo info = new Camera.CameraInfo();
     CameraViewRegistry.getInstance().register(this);
-    boolean hasFront = CameraUtil.hasFrontCamera(info);
+    boolean hasFront = CameraHelper.hasFrontCamera(info);
     if (this.photoListener != null) {
       this.photoListener.onCameraReady(hasFront);
     }
@@ -1066,7 +1082,7 @@ public class CameraView extends FrameLayout implements TouchGestureDetector.List
     previewMatrix = new Matrix();
     boolean mirror = this.activeCamera;
     Matrix calculate = new Matrix();
-    CameraUtil.computeMatrix(calculate, mirror, displayRotation, w, h);
+    CameraHelper.prepareFaceMatrix(calculate, mirror, displayRotation, w, h);
     calculate.invert(this.previewMatrix);
   }
 
@@ -1093,13 +1109,13 @@ public class CameraView extends FrameLayout implements TouchGestureDetector.List
 
     @Override
     public void onPictureTaken(byte[] imageData, Camera cam) {
-      CameraLog.log(StringDecoder.decode(""));
-      int defaultId = FilterRegistry.instance.getDefaultFilter().id;
+      Logger2.log(StringDecoder.decode(""), StringDecoder.decode(""));
+      int defaultId = FilterManager.INSTANCE.getOriginalFilter().id;
       int filterId = getSelectedFilter() != null ? getSelectedFilter().id : defaultId;
       if (activity != null && activity instanceof BaseActivity) {
         PhotoSaver saver = new PhotoSaver((BaseActivity) activity);
         PhotoTask task = new PhotoTask(0, rotation, pictureSize.getHeight(), pictureSize.getWidth(), uri, null, saver, frontFacing, filterId, crop);
-        if (!paused && DeviceCompat.fastRestart) {
+        if (!paused && DeviceSdk.fastRestart) {
           restartPreview();
         } else if (!paused) {
           handler.sendEmptyMessageDelayed(8, 300L);
@@ -1126,8 +1142,8 @@ public class CameraView extends FrameLayout implements TouchGestureDetector.List
           return;
         }
         boolean front = activeCamera;
-        int cameraId = CameraUtil.getCameraId(new Camera.CameraInfo(), front);
-        cameraProxy = CameraHelper.open(activity, cameraId);
+        int cameraId = CameraHelper.findFor(new Camera.CameraInfo(), front);
+        cameraProxy = DisplayUtils.openCamera(activity, cameraId);
         checkSupportedCrops();
         cameraParams = cameraProxy.getParameters();
         if (focusManager == null) {
@@ -1167,7 +1183,7 @@ public class CameraView extends FrameLayout implements TouchGestureDetector.List
           zoom = zoomScale;
         }
         zoomView.setZoomValue(zoom);
-        cameraProxy.setZoomFactor(zoom * 1.0F / zoomScale);
+        cameraProxy.setZoom(zoom * 1.0F / zoomScale);
       }
     }
 
@@ -1226,7 +1242,7 @@ public class CameraView extends FrameLayout implements TouchGestureDetector.List
               reopenCamera();
             }
           }, 300L);
-          maskView.setAnimationListener(new Animation.AnimationListener() {
+          maskView.fadeIn(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
             }
@@ -1242,7 +1258,7 @@ public class CameraView extends FrameLayout implements TouchGestureDetector.List
           return;
 
         case 5:
-          maskView.setAnimationListener(new Animation.AnimationListener() {
+          maskView.fadeIn(new Animation.AnimationListener() {
 
             @Override
             public void onAnimationStart(Animation animation) {
@@ -1331,6 +1347,6 @@ public class CameraView extends FrameLayout implements TouchGestureDetector.List
 
     void onFocusReset();
 
-    ImageFilter getSelectedFilter();
+    Filter getSelectedFilter();
   }
 }

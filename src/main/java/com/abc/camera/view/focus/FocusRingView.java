@@ -482,6 +482,27 @@ public class FocusRingView extends View  {
         handler.sendEmptyMessageDelayed(MSG_ID_HIDE_BRIGHTNESS, what);
     }
 
+    /** Whether (x, y) is on the brightness slider's dot, for the given brightness, while the slider shows. */
+    public boolean containsPoint(int x, int y, int level) {
+        if (state != STATE_SHOW_BRIGHTNESS) {
+            return false;
+        }
+        float dotY = centerY - (level - 50) / 100f * brightnessRange;
+        float reach = dotRadius * 3;
+        return Math.abs(Math.abs(x - centerX) - tickOrbitRadius) <= reach && Math.abs(y - dotY) <= reach;
+    }
+
+    /** Keeps the slider up while it is being used. */
+    public void confirmBrightness() {
+        scheduleHide(uiMode == 1 ? 1500 : MSG_ID_HIDE_BRIGHTNESS);
+        invalidate();
+    }
+
+    /** Whether the ring is up with its brightness slider (a drag then sets the brightness). */
+    public boolean isFocusing() {
+        return isBrightnessMode();
+    }
+
     public boolean isBrightnessMode() {
         return state == STATE_SHOW_BRIGHTNESS;
     }

@@ -15,11 +15,11 @@ import app.camera.callback.CameraCallbacks;
 import app.cache.image.AppPreferences;
 import app.cache.image.DelayedAction;
 import app.core.startup.main.model.AspectRatio;
-import app.transition.AdUtils;
-import app.transition.AdjustView;
-import app.transition.AppConfig;
-import app.transition.Slide;
-import app.transition.TransitionSet;
+import androidx.transition.Fade;
+import androidx.transition.Slide;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
+import androidx.transition.TransitionSet;
 
 public class FilterRenderer extends LinearLayout {
 
@@ -130,7 +130,7 @@ public class FilterRenderer extends LinearLayout {
         infoView = (TextView) this.findViewById(R.id.anf);
         nameView  = (TextView) this.findViewById(R.id.and);
         if (AppPreferences.getInstance().isHintEnabled()) {
-            dismissAction.restart();
+            dismissAction.start();
         }
     }
 
@@ -144,8 +144,8 @@ public class FilterRenderer extends LinearLayout {
 
 
     public final void hideContent() {
-        AdUtils.stopAnimations(filterLayout);
-        AdUtils.clearAnimations(filterLayout);
+        TransitionManager.endTransitions(filterLayout);
+        filterLayout.clearAnimation();
         infoView.setVisibility(INVISIBLE);
         nameView.setVisibility(INVISIBLE);
     }
@@ -165,22 +165,29 @@ public class FilterRenderer extends LinearLayout {
         nameView.setVisibility(INVISIBLE);
 
         TransitionSet transition = new TransitionSet();
-        AdjustView slide = new Slide(80);
+        Transition slide = new Slide(80);
         slide.addTarget(infoView);
         transition.addTransition(slide);
-        transition.addTransition(new AppConfig());
+        transition.addTransition(new Fade());
 
-        AdUtils.stopAnimations(filterLayout);
-        AdUtils.beginTransition(this.filterLayout, transition);
+        TransitionManager.endTransitions(filterLayout);
+        TransitionManager.beginDelayedTransition(this.filterLayout, transition);
         nameView.setVisibility(VISIBLE);
     }
 
     public void showFilter(Filter filter) {
         setFilterName(filter);
-        hideAction.restart();
+        hideAction.start();
     }
 
     public interface OnDismissListener {
         void onDismiss();
+    }
+
+    /** The camera view's side: it has nothing to do when the filter's name hides. */
+    public interface Callback extends OnDismissListener {
+        @Override
+        default void onDismiss() {
+        }
     }
 }

@@ -16,7 +16,6 @@ import app.ads.util.StringKeys;
 import app.analytics.events.AnalyticsEvents;
 import app.album.adapter.SelectedPagerAdapter;
 import app.ads.view.ImageInfo;
-import app.picker.lib.album.model.PickerOptions;
 import app.ads.view.ShareActions;
 import app.picker.lib.album.preview.DpUtils;
 import app.picker.lib.album.preview.PreviewBaseActivity;
@@ -36,15 +35,15 @@ public class AlbumPreviewActivity extends PreviewBaseActivity {
             arrayList = (ArrayList<ImageInfo>) pickerConfig.getSelected();
         if (arrayList == null) return;
 
-        SelectionState.instance.setSelectedList(arrayList);
+        SelectionState.INSTANCE.setImages(arrayList);
 
         intent.putExtra(StringKeys.decode(""), pickerConfig.getFirstIndex());
 
-        ImageSelectHelper imageSelectHelper = SelectionState.instance.getSelectHelper();
+        ImageSelectHelper imageSelectHelper = SelectionState.INSTANCE.get();
         if (imageSelectHelper != null) {
-            PickerOptions pickerConfig1 = imageSelectHelper.getPickerConfig();
+            app.ads.view.PickerConfig pickerConfig1 = imageSelectHelper.getConfig();
             if (pickerConfig1 != null) {
-                intent.putExtra(StringKeys.decode(""), pickerConfig1.getFirstIndex());
+                intent.putExtra(StringKeys.decode(""), pickerConfig1.getPosition());
             }
         }
         intent.putExtra(StringKeys.decode(""), pickerConfig.getPreviewIndex());
@@ -56,9 +55,9 @@ public class AlbumPreviewActivity extends PreviewBaseActivity {
         intent.putExtra(StringKeys.decode(""), pickerConfig.getSpanCount());
         intent.putExtra(StringKeys.decode(""), pickerConfig.getPreviewOption());
 
-        ImageSelectHelper imageSelectHelper2 = SelectionState.instance.getSelectHelper();
+        ImageSelectHelper imageSelectHelper2 = SelectionState.INSTANCE.get();
         if (imageSelectHelper2 != null) {
-            PickerOptions pickerConfig2 = imageSelectHelper2.getPickerConfig();
+            app.ads.view.PickerConfig pickerConfig2 = imageSelectHelper2.getConfig();
             if (pickerConfig2 != null) {
                 ShareActions shareActions = pickerConfig2.getShareActions();
                 if (shareActions != null) {
@@ -82,7 +81,7 @@ public class AlbumPreviewActivity extends PreviewBaseActivity {
         if (!setImmersiveFlags()) return;
         SelectedPagerAdapter selectedPagerAdapter = (SelectedPagerAdapter) viewPager.getAdapter();
         if (selectedPagerAdapter != null) {
-            selectedPagerAdapter.setData(selectedList);
+            selectedPagerAdapter.setItems(selectedList);
             selectedPagerAdapter.notifyDataSetChanged();
             viewPager.setCurrentItem(startIndex, false);
             if (selectedList != null && selectedList.size() > startIndex) {

@@ -16,6 +16,9 @@ import android.view.SurfaceHolder;
 import java.io.IOException;
 import java.util.List;
 
+import app.ads.util.base.misc.DisplayUtils;
+import app.camera.api.CameraProxy;
+import app.camera.api.CameraProxyFactory;
 import app.core.startup.main.model.IntSize;
 import app.sdk.lib.camera.StringDecoder;
 import app.cache.image.AppPreferences;
@@ -56,7 +59,7 @@ public class AdjustView {
 	}
 
 	public EventTracker open(int id) {
-		this.camera = CameraProvider.open(id);
+		this.camera = CameraProxyFactory.create(id);
 		if (this.camera != null) {
 			this.tracker = new EventTracker();
 			return this.tracker;
@@ -69,7 +72,7 @@ public class AdjustView {
 		public int deviceFlash;
 
 		public EventTracker() {
-			ScreenUtil.check(camera != null);
+			DisplayUtils.assertTrue(camera != null);
 		}
 
 		public List<IntSize> fetchPictureSizes() {
@@ -390,7 +393,7 @@ public class AdjustView {
 				case 2: {
 					error = null;
 					try {
-						camera.reConnect();
+						camera.reconnect();
 					} catch (IOException e) {
 						error = e;
 					}
@@ -414,7 +417,7 @@ public class AdjustView {
 				}
 				case 7: {
 					if (camera != null)
-						camera.reset();
+						camera.stopPreview();
 					break;
 				}
 				case 8: {
@@ -511,7 +514,7 @@ public class AdjustView {
 					break;
 				}
 				case 29: {
-					camera.setPreviewDimentions((IntSize) msg.obj);
+					camera.setPreviewSize((IntSize) msg.obj);
 					break;
 				}
 				case 30: {
@@ -519,7 +522,7 @@ public class AdjustView {
 					break;
 				}
 				case 31: {
-					camera.smoothZoom((Float) msg.obj);
+					camera.setZoom((Float) msg.obj);
 					break;
 				}
 				case 32: {
@@ -540,7 +543,7 @@ public class AdjustView {
 				}
 				case 36: {
 					if (camera != null) {
-						bundle = camera.grabImage();
+						bundle = camera.getExtras();
 					} else {
 						bundle = null;
 					}
@@ -577,7 +580,7 @@ public class AdjustView {
 
 		@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 		public final void runTakePicture() {
-			camera.enableShutterSound();
+			camera.setEnabled(true);
 		}
 
 		@TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)

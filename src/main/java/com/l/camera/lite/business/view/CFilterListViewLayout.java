@@ -13,81 +13,80 @@ import com.bramerel.edit.free.widget.CustomLayoutManager;
 import java.util.List;
 
 import app.cache.image.DensityUtil;
-import app.ui.base.res.values.AdLogger;
+import app.ads.util.common.res.AdLogger;
 import u924u930.u92eu924u924u94du94du930u935.u936u930u947u94du924.u92eu924u935u94du930u92eu94du936.u937u935u94du94du930u936u93eu92e.AppResources;
 import app.ui.base.res.values.ViewIds;
 import app.toast.ToastHelper;
-import app.core.lib.common.feature.util.DpUtils;
-import app.filter.CartoonFilterLoader;
-import app.filter.CartoonFilterLoader.FilterTaskCallback;
-import app.core.lib.common.feature.listener.EventTracker;
-import app.core.lib.common.feature.listener.FilterClickListener;
+import app.filter.BaseFragment;
+import app.filter.BaseFragment.Listener2;
+import app.filter.edit.edit.edit.listener.FilterEntry;
+import app.filter.edit.edit.edit.listener.FilterClickListener;
 import app.filter.adapter.FilterAdapter;
-import app.core.lib.common.feature.adapter.FlatBufferHelper;
-import app.core.lib.common.feature.adapter.DefaultMarker;
+import snow.SpacingItemDecoration;
+import app.launch.ui.core.model.adapter.DefaultMarker;
 import app.ui.filter.FilterSettings;
-import app.net.download.DownloadResult;
+import app.downloader.DownloadTask2.DownloadResult;
 
-public class CFilterListViewLayout extends LinearLayout implements FilterClickListener<FilterSettings>, SeekBar.OnSeekBarChangeListener, EventTracker<FilterSettings> {
+public class CFilterListViewLayout extends LinearLayout implements FilterClickListener<FilterSettings>, SeekBar.OnSeekBarChangeListener, FilterEntry<FilterSettings> {
     public FilterAdapter adapter = null;
     public FilterClickListener filterClickListener;
     public List<FilterSettings> filterItems;
     public RecyclerView recyclerView;
 
-    public FilterTaskCallback downloadListener = new FilterTaskCallback() {
+    public Listener2 downloadListener = new Listener2() {
         @Override // app.filter.CartoonFilterLoader.FilterTaskCallback
-        public void onDownloadStart(DownloadResult downloadResult) {
+        public void onStart(DownloadResult downloadResult) {
             // Progress is reset on the item the loader resolves for this callback; nothing is
             // redrawn if no item is found.
-            FilterSettings item = CartoonFilterLoader.INSTANCE.findById(currentIndex());
+            FilterSettings item = BaseFragment.INSTANCE.getListener(getId());
             if (item != null) {
                 item.progress = 0;
                 if (CFilterListViewLayout.this.adapter != null) {
-                    CFilterListViewLayout.this.adapter.refresh();
+                    CFilterListViewLayout.this.adapter.refreshItems();
                 }
             }
         }
 
         @Override // app.filter.CartoonFilterLoader.FilterTaskCallback
         public void onProgress(int i) {
-            FilterSettings item = CartoonFilterLoader.INSTANCE.findById(currentIndex());
+            FilterSettings item = BaseFragment.INSTANCE.getListener(getId());
             if (item != null) {
                 item.progress = i;
                 if (CFilterListViewLayout.this.adapter != null) {
-                    CFilterListViewLayout.this.adapter.refresh();
+                    CFilterListViewLayout.this.adapter.refreshItems();
                 }
             }
         }
 
         @Override // app.filter.CartoonFilterLoader.FilterTaskCallback
-        public void onDownloadFinished(@Nullable DownloadResult downloadResult, boolean z) {
+        public void onFinish(@Nullable DownloadResult downloadResult, boolean z) {
             // Downloaded state is rechecked through the loader rather than taken from the callback
             // flag. The task is removed so a later selection can start a new download. The outer
             // listener hears of the selection only here, with the index recorded when the download
             // began.
-            FilterSettings item = currentItem();
+            FilterSettings item = getSettings();
             if (item != null) {
                 item.downloading = false;
-                item.downloaded = CartoonFilterLoader.INSTANCE.checkDownloaded(CFilterListViewLayout.this.getContext(), item.id);
-                CartoonFilterLoader.INSTANCE.removeTask(item.id);
+                item.downloaded = BaseFragment.INSTANCE.checkDownloaded(CFilterListViewLayout.this.getContext(), item.id);
+                BaseFragment.INSTANCE.removeListener(item.id);
                 if (CFilterListViewLayout.this.adapter != null) {
-                    CFilterListViewLayout.this.adapter.refresh();
+                    CFilterListViewLayout.this.adapter.refreshItems();
                 }
                 if (CFilterListViewLayout.this.filterClickListener != null) {
                     CFilterListViewLayout cFilterListViewLayout = CFilterListViewLayout.this;
-                    cFilterListViewLayout.filterClickListener.selectFilter(cFilterListViewLayout.selectedIndex, item);
+                    cFilterListViewLayout.filterClickListener.onFilterClick(cFilterListViewLayout.selectedIndex, item);
                 }
             }
         }
 
         @Override // app.filter.CartoonFilterLoader.FilterTaskCallback
-        public void onDownloadFailed(DownloadResult downloadResult) {
+        public void onFailure(DownloadResult downloadResult) {
             // The failure path is shared with direct callers, so item reset and toast live in one
             // place.
-            CFilterListViewLayout.this.handleDownloadFailure(currentIndex());
+            CFilterListViewLayout.this.handleDownloadFailure(getId());
         }
     };
-    public EventTracker payAdvanceClickListener;
+    public FilterEntry<FilterSettings> payAdvanceClickListener;
     /**
      * -1 in pendingIndex or selectedIndex means no filter is pending or selected.
      */
@@ -98,7 +97,7 @@ public class CFilterListViewLayout extends LinearLayout implements FilterClickLi
     public CFilterListViewLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         initViews(context);
-        CartoonFilterLoader.INSTANCE.init();
+        BaseFragment.INSTANCE.start();
     }
 
     public void setFilterClickListener(FilterClickListener filterClickListener2) {
@@ -117,30 +116,30 @@ public class CFilterListViewLayout extends LinearLayout implements FilterClickLi
         }, 200);
     }
 
-    public void setPayAdvanceClickListener(EventTracker eventTracker) {
+    public void setPayAdvanceClickListener(FilterEntry<FilterSettings> eventTracker) {
         this.payAdvanceClickListener = eventTracker;
     }
 
     public final void initViews(Context context) {
         inflate(context, AppResources.filter_list_view, this);
         this.recyclerView = (RecyclerView) findViewById(ViewIds.filterList);
-        this.filterItems = DefaultMarker.loadFilters(context);
+        this.filterItems = DefaultMarker.getFilters(context);
         CustomLayoutManager customLayoutManager = new CustomLayoutManager(context);
         customLayoutManager.setAutoMeasureEnabled(true);
         this.recyclerView.setLayoutManager(customLayoutManager);
         this.adapter = new FilterAdapter(this.filterItems, this, this);
         this.recyclerView.setAdapter(this.adapter);
-        this.recyclerView.addItemDecoration(new FlatBufferHelper((int) DpUtils.dpToPixels(getContext(), 12.0f)));
+        this.recyclerView.addItemDecoration(new SpacingItemDecoration((int) DensityUtil.dpToPx(getContext(), 12.0f)));
     }
 
     public final void handleDownloadFailure(int i) {
-        FilterSettings item = CartoonFilterLoader.INSTANCE.findById(i);
+        FilterSettings item = BaseFragment.INSTANCE.getListener(i);
         if (item != null) {
             item.progress = 0;
             item.downloading = false;
-            CartoonFilterLoader.INSTANCE.removeTask(i);
+            BaseFragment.INSTANCE.removeListener(i);
             if (this.adapter != null) {
-                this.adapter.refresh();
+                this.adapter.refreshItems();
             }
         }
         // The toast is shown even when no item matches, so the user always sees the failure.
@@ -154,12 +153,12 @@ public class CFilterListViewLayout extends LinearLayout implements FilterClickLi
     public void applyPendingSelection() {
         int i = this.pendingIndex;
         if (i != -1 && this.pendingItem != null) {
-            selectFilter(i, this.pendingItem);
+            onFilterClick(i, this.pendingItem);
         }
     }
 
     @Override // app.core.lib.common.feature.listener.FilterClickListener
-    public void selectFilter(int i, FilterSettings filterSettings) {
+    public void onFilterClick(int i, FilterSettings filterSettings) {
         // Choosing the already-selected index does nothing. Index 0 is applied at once without a
         // download. Any other index is marked selected now, but forwarded only after its download
         // finishes.
@@ -175,30 +174,30 @@ public class CFilterListViewLayout extends LinearLayout implements FilterClickLi
             if (i == 0) {
                 FilterClickListener filterClickListener2 = this.filterClickListener;
                 if (filterClickListener2 != null) {
-                    filterClickListener2.selectFilter(i, filterSettings);
+                    filterClickListener2.onFilterClick(i, filterSettings);
                 }
                 this.adapter.notifyDataSetChanged();
                 return;
             }
-            CartoonFilterLoader.INSTANCE.prepare(filterSettings);
+            BaseFragment.INSTANCE.addListener(filterSettings);
             // The callback must know its item before download starts, since every callback
             // resolves the item through it.
-            this.downloadListener.setCurrentItem(filterSettings);
-            CartoonFilterLoader.INSTANCE.download(getContext(), filterSettings.id, this.downloadListener);
+            this.downloadListener.setSettings(filterSettings);
+            BaseFragment.INSTANCE.downloadAll(getContext(), filterSettings.id, this.downloadListener);
         }
     }
 
     @Override // app.core.lib.common.feature.listener.EventTracker
-    public void onFilterClicked(int i, FilterSettings filterSettings) {
+    public void onFilterPayClick(int i, FilterSettings filterSettings) {
         // With a pay listener set, the click is only recorded and passed on. Selection waits for
         // applyPendingSelection.
         if (this.payAdvanceClickListener == null) {
-            selectFilter(i, filterSettings);
+            onFilterClick(i, filterSettings);
             return;
         }
         this.pendingIndex = i;
         this.pendingItem = filterSettings;
-        this.payAdvanceClickListener.onFilterClicked(i, filterSettings);
+        this.payAdvanceClickListener.onFilterPayClick(i, filterSettings);
     }
 
     public final int calculateScrollOffset(int i) {
@@ -210,13 +209,13 @@ public class CFilterListViewLayout extends LinearLayout implements FilterClickLi
     /**
      * After this, any index passed to selectFilter is treated as a change.
      */
-    public void clearSelection() {
-        this.adapter.resetSelection();
+    public void unselectAll() {
+        this.adapter.clearSelection();
         this.selectedIndex = -1;
     }
 
     @Override
-    public void onTabChanged(int i) {
+    public void onFilterProgress(int i) {
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener

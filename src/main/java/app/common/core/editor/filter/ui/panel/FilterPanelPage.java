@@ -19,10 +19,10 @@ import app.ads.util.StringKeys;
 import app.editor.page.render.PageActionListener;
 import app.feed.content.model.item.Bounds;
 import app.cache.image.Throttle;
-import app.common.tab.entity.TabItem;
-import app.common.tab.listener.OnTabSelectListener;
-import app.common.tab.listener.TabEntity;
-import app.data.repo.local.filter.listener.FilterClickListener;
+import app.photo.tablayout.entity.TabItem;
+import app.photo.tablayout.listener.OnTabSelectListener;
+import app.photo.tablayout.listener.TabInfo;
+import app.filter.edit.edit.edit.listener.FilterClickListener;
 import app.filter.Filter;
 import app.filter.FilterManager;
 import app.ui.filter.FilterSettings;
@@ -53,12 +53,12 @@ public class FilterPanelPage extends BasePage<PageActionListener> implements Vie
                 if (listener != null) {
                     listener.onConfirm();
                 }
-                filterListView.onDismiss();
+                filterListView.reset();
                 cFilterListView.unselectAll();
                 seekBarContainer.setVisibility(View.GONE);
                 break;
             case R.id.ii:
-                filterListView.onDismiss();
+                filterListView.reset();
                 cFilterListView.unselectAll();
                 seekBarContainer.setVisibility(View.GONE);
                 if (listener != null) {
@@ -133,7 +133,7 @@ public class FilterPanelPage extends BasePage<PageActionListener> implements Vie
 
     public void resetCustomFilterList() {
         if (cFilterListView != null) {
-            cFilterListView.resetList();
+            cFilterListView.unselectAll();
         }
     }
 
@@ -146,7 +146,7 @@ public class FilterPanelPage extends BasePage<PageActionListener> implements Vie
     }
 
     public final void onReload() {
-        filterListView.loadData(exceptionLayout, "");
+        filterListView.loadFilters(exceptionLayout, "");
         Bounds bounds = null;
         if (listener != null) {
             bounds = listener.getSelection();
@@ -154,16 +154,16 @@ public class FilterPanelPage extends BasePage<PageActionListener> implements Vie
 
         filterListView.setFilterClickListener(new FilterClickListener<Filter>() {
             @Override
-            public void onPositionChanged(int pos) {
+            public void onFilterProgress(int pos) {
                 if (listener != null) {
                     listener.onValueChanged(pos);
                 }
             }
 
             @Override
-            public void onItemClick(int pos, Filter data) {
+            public void onFilterClick(int pos, Filter data) {
                 // The intensity bar is hidden for the "no filter" entry
-                if (data == FilterManager.instance.getNoneFilter()) {
+                if (data == FilterManager.INSTANCE.getOriginalFilter()) {
                     seekBarContainer.setVisibility(View.GONE);
                 } else {
                     seekBarContainer.setVisibility(View.VISIBLE);
@@ -181,20 +181,20 @@ public class FilterPanelPage extends BasePage<PageActionListener> implements Vie
         });
         cFilterListView.setFilterClickListener(new FilterClickListener<FilterSettings>() {
             @Override
-            public void onPositionChanged(int pos) {
+            public void onFilterProgress(int pos) {
                 if (listener != null) {
                     listener.onValueChanged(pos);
                 }
             }
 
             @Override
-            public void onItemClick(int pos, FilterSettings data) {
+            public void onFilterClick(int pos, FilterSettings data) {
                 boolean ret = false;
                 if (listener != null && viewReady) {
                     ret = listener.onCustomFilterSelected(data);
                 }
                 if (ret) {
-                    filterListView.clearSelection();
+                    filterListView.reset();
                 } else {
                     cFilterListView.unselectAll();
                 }
@@ -207,18 +207,18 @@ public class FilterPanelPage extends BasePage<PageActionListener> implements Vie
         });
         if (bounds != null) {
             // Type 0 restores a regular filter, anything else a custom one
-            if (bounds.type == 0) {
+            if (bounds.y == 0) {
                 cFilterListView.unselectAll();
-                filterListView.setFilterSelected(bounds.selectedId);
+                filterListView.setFilterSelected(bounds.x);
                 filterListView.setVisibility(View.VISIBLE);
                 cFilterListView.setVisibility(View.GONE);
                 seekBarContainer.setVisibility(View.VISIBLE);
-                seekBar.setProgress((int) (bounds.intensity * 100));
+                seekBar.setProgress((int) (bounds.scale * 100));
             } else {
-                filterListView.clearSelection();
+                filterListView.reset();
                 filterListView.setVisibility(View.GONE);
                 cFilterListView.setVisibility(View.VISIBLE);
-                cFilterListView.setFilterSelected(bounds.selectedId);
+                cFilterListView.setFilterSelected(bounds.x);
                 tabLayout.setCurrentTab(1);
             }
         } else {
@@ -232,13 +232,12 @@ public class FilterPanelPage extends BasePage<PageActionListener> implements Vie
         return (rootView.getHeight() * 30 / 100);
     }
 
-    @Override
     public void initData() {
 
     }
 
     @Override
-    public void destroyView() {
+    public void onDestroyView() {
         viewReady = false;
         contentView = null;
         if (seekBar != null) {
@@ -253,17 +252,17 @@ public class FilterPanelPage extends BasePage<PageActionListener> implements Vie
         if (node != null) {
             txtFilter = node.titleRes;
         }
-        ArrayList<TabEntity> list = new ArrayList<>();
+        ArrayList<TabInfo> list = new ArrayList<>();
         Resources resources = contentView.getContext().getResources();
         list.add(new TabItem(1, resources.getString(txtFilter), 0, 0));
         list.add(new TabItem(2, resources.getString(R.string.ea), 0, 0));
         tabLayout.setTabData(list);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void onTabSelected(int position) {
+            public void onTabSelect(int position) {
                 if (position == 0) {
                     filterListView.setVisibility(View.VISIBLE);
-                    filterListView.onShown();
+                    filterListView.updateLayoutState();
                     cFilterListView.setVisibility(View.GONE);
                 } else if (position == 1) {
                     filterListView.setVisibility(View.GONE);
@@ -273,7 +272,7 @@ public class FilterPanelPage extends BasePage<PageActionListener> implements Vie
             }
 
             @Override
-            public void onTabReselected(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

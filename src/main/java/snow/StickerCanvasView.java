@@ -46,23 +46,23 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
 
-import app.common.core.core.core.editor.AppConfig;
+import app.image.util.ColorFilterFactory;
 import app.ui.filter.ColorAdjustment;
 import app.bitmap.util.DisplayUtils;
 import app.ads.util.StringKeys;
 import app.browser.nav.BitmapCache;
-import app.editor.core.layer.common.model.watermark.AdItem;
+import app.gallery.holder2.PhotoItem;
 import app.editor.core.layer.common.model.watermark.WatermarkState;
 import app.camera.focus.StateSnapshot;
-import app.editor.core.layer.filter.FilterData;
+import app.editor.core.sticker.filter.FilterData;
 import app.canvas.layer.IdGenerator;
 import app.canvas.layer.LayerOperationListener;
 import app.canvas.layer.PathData;
 import app.canvas.layer.StickerView;
 import app.editor.core.layer.sticker.StickerViewDefaults;
-import app.editor.core.layer.sticker.icon.AlphaIconHandler;
+import app.canvas.layer.touch.LayerFocusHandler;
 import app.canvas.layer.touch.GroupClickHandler;
-import app.editor.core.layer.sticker.icon.IconHandler;
+import app.canvas.layer.touch.TouchHandler;
 import app.canvas.layer.touch.LayerCommitHandler;
 import app.canvas.layer.touch.LayerDragHandler;
 import app.canvas.layer.touch.LayerEditHandler;
@@ -72,23 +72,23 @@ import app.canvas.layer.touch.LayerSelectHandler;
 import app.drawing.layer.BitmapSticker;
 import app.drawing.layer.DrawableSticker2;
 import app.editor.core.layer.sticker.item.FilterViewHolder;
-import app.editor.core.layer.sticker.item.ImageSticker;
+import app.drawing.layer.StrokeLayer;
 import app.drawing.layer.MaskDrawable;
 import app.drawing.layer.ProxyBitmapSticker;
 import app.drawing.layer.Sticker;
 import app.drawing.layer.StickerConfig;
-import app.editor.core.layer.tools.metrics.DensityUtils;
+import app.cache.image.DisplayUtil;
 import app.editor.core.layer.zoom.DpUtils;
 import app.ui.gesture.ScaleChangeListener;
 import app.ui.gesture.TouchMoveListener;
-import app.editor.core.layer.zoom.ZoomListener;
+import app.ui.gesture.SimpleCallback;
 
 /**
  * Image view that draws a background image with a stack of layers above it. It also draws the
  * selection border, handle icons, snap guides and a watermark, and has a pen mode (eraserType not
  * 0) with stroke undo and redo.
  */
-public class StickerEditView extends AppCompatImageView implements StickerView {
+public class StickerCanvasView extends AppCompatImageView implements StickerView {
 
     public DrawableSticker2 rotateIcon;
     public boolean transparentBackground;
@@ -243,7 +243,7 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
     public final boolean bringToFrontOnSelect;
     public int borderColor;
 
-    public StickerEditView(Context context, AttributeSet attrs) {
+    public StickerCanvasView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
@@ -331,10 +331,10 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
     public ColorAdjustment getEditRendererBean() {
         if (currentSticker != null) {
             if (currentSticker instanceof ProxyBitmapSticker) {
-                return ((ProxyBitmapSticker) currentSticker).getRenderBean();
+                return ((ProxyBitmapSticker) currentSticker).getAdjust();
             }
             if (currentSticker instanceof MaskDrawable) {
-                return ((MaskDrawable) currentSticker).getRenderBean();
+                return ((MaskDrawable) currentSticker).getAdjust();
             }
             return new ColorAdjustment();
         }
@@ -485,7 +485,7 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
             }
         }
         if (zoomHelper != null && watermarkLayer != null) {
-            watermarkLayer.setMatrixBounds(zoomHelper.getRect());
+            watermarkLayer.position(zoomHelper.getRect());
         }
 
         switch (drawMode) {
@@ -647,15 +647,15 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
                 for (Sticker sticker : stickerList) {
                     if (sticker instanceof ProxyBitmapSticker) {
                         ProxyBitmapSticker proxy = (ProxyBitmapSticker) sticker;
-                        proxy.setRenderBean(bean);
-                        MaskDrawable linkedLayer = proxy.getLinkedSticker();
+                        proxy.setAdjust(bean);
+                        MaskDrawable linkedLayer = proxy.getMask();
                         if (linkedLayer != null) {
-                            linkedLayer.setBean(bean);
+                            linkedLayer.setAdjust(bean);
                         }
                     }
                 }
                 if (backgroundLayer != null) {
-                    backgroundLayer.setBean(bean);
+                    backgroundLayer.setAdjust(bean);
                 }
                 if (pendingEditBean == null) {
                     pendingEditBean = new ColorAdjustment();
@@ -667,9 +667,9 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
                 //选中单个图层时渲染 输出到当前图层
                 if (currentSticker != null) {
                     if (currentSticker instanceof ProxyBitmapSticker) {
-                        ((ProxyBitmapSticker) currentSticker).setRenderBean(bean);
+                        ((ProxyBitmapSticker) currentSticker).setAdjust(bean);
                     } else if (currentSticker instanceof MaskDrawable) {
-                        ((MaskDrawable) currentSticker).setBean(bean);
+                        ((MaskDrawable) currentSticker).setAdjust(bean);
                     }
                     invalidate();
                 }
@@ -824,7 +824,7 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
     }
 
     @Override
-    public void setScale(float scale, ZoomListener listener) {
+    public void animateToScale(float scale, SimpleCallback listener) {
         zoomHelper.setScale(scale, listener);
     }
 
@@ -942,7 +942,7 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
     public void clearHistory() {
         if (currentSticker != null && currentSticker instanceof ProxyBitmapSticker) {
             ProxyBitmapSticker proxy = (ProxyBitmapSticker) currentSticker;
-            proxy.resetMatrix();
+            proxy.clearStrokes();
             invalidate();
         }
 
@@ -1106,7 +1106,7 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
         if (currentSticker == null) {
             return 0;
         }
-        return currentSticker.getMappedRotation(touchMatrix);
+        return currentSticker.calcRotation(touchMatrix);
     }
 
     @Override
@@ -1130,10 +1130,10 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
         // Linked layers move with the sticker: the background mask's source layer and a proxy's
         // mask.
         if (sticker == backgroundLayer) {
-            backgroundLayer.getTouchedLayer().getMatrix().postTranslate(x, y);
+            backgroundLayer.source.getMatrix().postTranslate(x, y);
         }
         if (sticker instanceof ProxyBitmapSticker) {
-            Sticker linked = ((ProxyBitmapSticker) sticker).getLinkedSticker();
+            Sticker linked = ((ProxyBitmapSticker) sticker).getMask();
             if (linked != null) {
                 linked.getMatrix().postTranslate(x, y);
             }
@@ -1233,7 +1233,7 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
             for (Sticker tmp : stickerList) {
                 if (tmp.getId() == groupId) {
                     if (tmp instanceof ProxyBitmapSticker) {
-                        ((ProxyBitmapSticker) tmp).setLinkedSticker(null);
+                        ((ProxyBitmapSticker) tmp).setMask(null);
                         currentSticker = tmp;
                         invalidate();
                     }
@@ -1261,7 +1261,7 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
             centerPoint.set(0, 0);
             return centerPoint;
         }
-        currentSticker.getCenterPoint(centerPoint);
+        currentSticker.computeCenter(centerPoint);
         //经过变换后的中点
         centerBuffer[0] = centerPoint.x;
         centerBuffer[1] = centerPoint.y;
@@ -1304,7 +1304,7 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
             if (type == 2) {
                 iconList.add(deleteIcon);
                 iconList.add(dragIcon);
-                scaleIcon.setIconType(2);
+                scaleIcon.setIndex(2);
                 iconList.add(scaleIcon);
                 if (operationIconTurnDown) {
                     iconList.add(alphaIcon);
@@ -1341,7 +1341,7 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
             }
         } else if (kind == 6) {
             if (currentSticker.type != 4) {
-                scaleIcon.setIconType(0);
+                scaleIcon.setIndex(0);
                 iconList.add(scaleIcon);
             }
             if (!currentSticker.isInvalid()) {
@@ -1460,7 +1460,7 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
                 }
             }
             if (proxySticker instanceof ProxyBitmapSticker) {
-                ((ProxyBitmapSticker) proxySticker).setTargetSticker(sticker);
+                ((ProxyBitmapSticker) proxySticker).setMask((MaskDrawable) sticker);
                 currentSticker = proxySticker;
                 setSelectMode(1);
                 invalidate();
@@ -1472,7 +1472,7 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
         if (icon == null) {
             return false;
         }
-        IconHandler handler = icon.getHandler();
+        TouchHandler handler = icon.getListener();
         return handler instanceof LayerDragHandler || handler instanceof LayerSelectHandler;
     }
 
@@ -1519,7 +1519,7 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
             Arrays.fill(dst, 0);
             return;
         }
-        sticker.getBounds(scratchFloats);
+        sticker.fillBoundPoints(scratchFloats);
         // The sticker's bounds are mapped through it; a null sticker gives all zeros.
         sticker.mapPoints(dst, scratchFloats);
     }
@@ -1542,7 +1542,7 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
             // Candidates are compared by id, so the current sticker is never its own candidate.
             if (sticker.getId() != currentSticker.getId()) {
                 if (sticker instanceof ProxyBitmapSticker
-                        && ((ProxyBitmapSticker) sticker).getLinkedSticker() != null) {
+                        && ((ProxyBitmapSticker) sticker).getMask() != null) {
                     FilterViewHolder holder = new FilterViewHolder();
                     holder.capture(sticker);
                     snapCandidates.add(holder);
@@ -1582,7 +1582,7 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
             setImageAlpha(255);
             return;
         }
-        setColorFilter(colorFilter = AppConfig.createFilter(targetBean));
+        setColorFilter(colorFilter = ColorFilterFactory.create(targetBean));
     }
 
     public final void drawGroupLayer(Canvas canvas) {
@@ -1635,8 +1635,8 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
             case MotionEvent.ACTION_UP:
                 if (currentSticker != null) {
                     // The drag handle acts on release.
-                    if (touchedSticker != null && touchedSticker.getHandler() instanceof LayerDragHandler) {
-                        touchedSticker.onTap(this, event);
+                    if (touchedSticker != null && touchedSticker.getListener() instanceof LayerDragHandler) {
+                        touchedSticker.onUp(this, event);
                     }
                     snapState.reset();
                     onTouchUp(event);
@@ -1685,7 +1685,7 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
         if (currentSticker == null) {
             return 0;
         }
-        return currentSticker.getMappedHeight(touchMatrix);
+        return currentSticker.getScaledHeight(touchMatrix);
     }
 
     public boolean onTouchDown(@NonNull MotionEvent event) {
@@ -1713,7 +1713,7 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
 
         if (touchedSticker != null) {
             touchState = 3;
-            touchedSticker.onPress(this, event);
+            touchedSticker.onDown(this, event);
         }
         if (currentSticker != null) {
             savedMatrix.set(currentSticker.getMatrix());
@@ -1746,10 +1746,10 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
         sticker.getMatrix().postScale(scaleFactorX, scaleFactorY, pivotX, pivotY);
         // Linked layers scale with the sticker about the same pivot.
         if (sticker == backgroundLayer) {
-            backgroundLayer.getTouchedLayer().getMatrix().postScale(scaleFactorX, scaleFactorY, pivotX, pivotY);
+            backgroundLayer.source.getMatrix().postScale(scaleFactorX, scaleFactorY, pivotX, pivotY);
         }
         if (sticker instanceof ProxyBitmapSticker) {
-            Sticker linked = ((ProxyBitmapSticker) sticker).getLinkedSticker();
+            Sticker linked = ((ProxyBitmapSticker) sticker).getMask();
             if (linked != null) {
                 linked.getMatrix().postScale(scaleFactorX, scaleFactorY, pivotX, pivotY);
             }
@@ -1868,7 +1868,7 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
     @Override
     public void scaleToFit(Sticker sticker) {
         float imageScale = getMatrixValue(getImageMatrix(), Matrix.MSCALE_X);
-        PointF center = sticker.getCenterPoint2();
+        PointF center = sticker.getMappedCenter();
         float startScale = getMatrixValue(sticker.getMatrix(), Matrix.MSCALE_X);
         Matrix matrix = sticker.getMatrix();
         // Example: an image scale of 0.5 and a sticker scale of 2 give a factor of 0.25, applied
@@ -1881,7 +1881,7 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
         if (currentSticker == null) {
             return 0;
         }
-        return currentSticker.getMappedWidth(touchMatrix);
+        return currentSticker.getScaledWidth(touchMatrix);
     }
 
     @Override
@@ -1991,7 +1991,7 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
             tempPoint.set(0, 0);
             return tempPoint;
         }
-        currentSticker.getCenterPoint3(tempPoint, centerBuffer, pointBuffer);
+        currentSticker.mapCenterPoint(tempPoint, centerBuffer, pointBuffer);
         return tempPoint;
     }
 
@@ -2064,7 +2064,7 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
                 MaskDrawable maskDrawable = (MaskDrawable) sticker;
                 // The callback is set on every draw so the mask can redraw this view.
                 maskDrawable.setCallback(this::invalidate);
-                if (maskDrawable.getHasMaskState() == 0) {
+                if (maskDrawable.captured == null) {
                     borderPaint.setColor(borderColor);
                 } else {
                     borderPaint.setColor(altBorderColor);
@@ -2088,7 +2088,7 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
                     continue;
                 }
                 //按图标位置放到对应的角上
-                switch (icon.getIconType()) {
+                switch (icon.getIndex()) {
                     case 0:
                         placeIcon(icon, point1X, point1Y, rotation);
                         break;
@@ -2122,7 +2122,7 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
 
     @Override
     @NonNull
-    public BitmapSticker setWatermarkBitmap(Bitmap bitmap, boolean isPro, boolean selectAfterAdded, AdItem adItem, boolean showAfterAdded) {
+    public BitmapSticker setWatermarkBitmap(Bitmap bitmap, boolean isPro, boolean selectAfterAdded, PhotoItem adItem, boolean showAfterAdded) {
         Sticker watermark = watermarkLayer;
         if (watermark == null) {
             watermarkLayer = new BitmapSticker(new StateSnapshot(), bitmap);
@@ -2131,8 +2131,8 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
             watermarkLayer.setBitmap(bitmap);
         }
         if (adItem != null) {
-            watermarkLayer.setAdItem(adItem, showAfterAdded);
-            watermarkLayer.getConfig().setAd(adItem);
+            watermarkLayer.setAction(adItem, showAfterAdded);
+            watermarkLayer.getConfig().setItem(adItem);
         }
         // Type 4 marks a pro watermark, otherwise type 5.
         watermarkLayer.type = isPro ? 4 : 5;
@@ -2194,7 +2194,7 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
                 sticker.setBitmap(flipBitmapH(bitmap));
             }
             if (sticker instanceof ProxyBitmapSticker) {
-                MaskDrawable maskDrawable = ((ProxyBitmapSticker) sticker).getLinkedSticker();
+                MaskDrawable maskDrawable = ((ProxyBitmapSticker) sticker).getMask();
                 // The linked mask is flipped with the sticker so the two stay aligned.
                 if (maskDrawable != null) {
                     maskDrawable.setBitmap(flipBitmapH(maskDrawable.getBitmap()));
@@ -2219,7 +2219,7 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
             // checks and keeps the current snap state.
             return true;
         }
-        currentSticker.getMappedBounds(touchMatrix, tempRectF);
+        currentSticker.computeMappedRect(touchMatrix, tempRectF);
         float deltaX = displayRect.left - tempRectF.left;
         boolean isCloseToLeft = Math.abs(deltaX) <= touchSlop;
         float deltaX2 = displayRect.right - tempRectF.right;
@@ -2322,7 +2322,7 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
             visibleHistory.add(historyList.get(i));
         }
         if (currentSticker != null && currentSticker instanceof ProxyBitmapSticker) {
-            ((ProxyBitmapSticker) currentSticker).updateHistory(visibleHistory, currentHistory);
+            ((ProxyBitmapSticker) currentSticker).setStrokes(visibleHistory, currentHistory);
         }
     }
 
@@ -2362,7 +2362,7 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
             touchMatrix.postRotate(newRotation - startAngle, tempPoint.x, tempPoint.y);
             snapToOthers();
             // The result goes to currentSticker, whichever sticker was passed in.
-            currentSticker.setTransformMatrix(touchMatrix);
+            currentSticker.setMatrix(touchMatrix);
         }
     }
 
@@ -2398,8 +2398,8 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
     public void saveBackgroundBitmap() {
         if (this.sourceBitmap != null) {
             // Each call makes a new key; the previous cache entry stays under its old key.
-            this.backgroundState.key = String.valueOf(IdGenerator.generate());
-            BitmapCache.shared().put(backgroundState.key, this.sourceBitmap);
+            this.backgroundState.key = String.valueOf(IdGenerator.nextLayerId());
+            BitmapCache.getInstance().putMemory(backgroundState.key, this.sourceBitmap);
         }
     }
 
@@ -2474,7 +2474,7 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
         if (isPointInSticker(currentSticker, center.x, center.y)) {
             return center;
         }
-        return currentSticker.getCenterPoint2();
+        return currentSticker.getMappedCenter();
     }
 
     public final void drawBackgroundTiles(Canvas canvas) {
@@ -2545,7 +2545,7 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
         historyList.clear();
         currentHistory = null;
         if (currentSticker != null && currentSticker instanceof ProxyBitmapSticker) {
-            return ((ProxyBitmapSticker) currentSticker).isShowing(false);
+            return ((ProxyBitmapSticker) currentSticker).getStrokeLayer() != null && ((ProxyBitmapSticker) currentSticker).getStrokeLayer().commit(false);
         }
         return false;
     }
@@ -2574,10 +2574,10 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
         MaskDrawable mask = backgroundLayer;
         if (mask == null) {
             //原图作为蒙层的源图层
-            ImageSticker sourceSticker = new ImageSticker(new StateSnapshot(), sourceBitmap);
+            StrokeLayer sourceSticker = new StrokeLayer(new StateSnapshot(), sourceBitmap);
             // The key is whatever saveBackgroundBitmap last stored.
             sourceSticker.getConfig().key = getBackgroundBitmapToCacheKey();
-            sourceSticker.setTransformMatrix(getImageMatrix());
+            sourceSticker.setMatrix(getImageMatrix());
             backgroundLayer = new MaskDrawable(sourceSticker, new StateSnapshot(), bitmap);
         } else {
             mask.setSourceBitmap(bitmap);
@@ -2659,7 +2659,7 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
     @Override
     public void refreshWatermark() {
         if (watermarkLayer != null) {
-            watermarkLayer.resetFlip();
+            watermarkLayer.setFlipped(false);
             invalidate();
         }
     }
@@ -2733,13 +2733,13 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
         if (sticker == null) {
             return false;
         }
-        return sticker.hitTest(result);
+        return sticker.containsPoint(result);
     }
 
     @Override
     public MaskDrawable addProxySticker(ProxyBitmapSticker proxy, Bitmap bitmap) {
         if (proxy != null && bitmap != null) {
-            MaskDrawable stickerLayer = proxy.getMaskDrawable(bitmap);
+            MaskDrawable stickerLayer = proxy.attachBitmap(bitmap);
             // The mask becomes current without entering stickerList or changing selectMode.
             currentSticker = stickerLayer;
             placeAtAnchor(stickerLayer, 1);
@@ -2772,7 +2772,7 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
         layerIcon = new DrawableSticker2(ContextCompat.getDrawable(getContext(), R.drawable.a0g), 1);
         layerIcon.setListener(new LayerEditHandler());
         alphaIcon = new DrawableSticker2(ContextCompat.getDrawable(getContext(), R.drawable.a0l), 1);
-        alphaIcon.setListener(new AlphaIconHandler());
+        alphaIcon.setListener(new LayerFocusHandler());
         flipIcon = new DrawableSticker2(ContextCompat.getDrawable(getContext(), R.drawable.a0j), 1);
         flipIcon.setListener(new LayerMoveHandler());
     }
@@ -2928,7 +2928,7 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
                 if (currentSticker != null) {
                     touchMatrix.set(savedMatrix);
                     handleDrag(event);
-                    currentSticker.setTransformMatrix(touchMatrix);
+                    currentSticker.setMatrix(touchMatrix);
                 }
                 break;
             case 2:
@@ -2947,7 +2947,7 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
                         }
                         touchMatrix.postScale(scaleFactor, scaleFactor, tempPoint.x, tempPoint.y);
                         touchMatrix.postRotate(newRotation - startAngle, tempPoint.x, tempPoint.y);
-                        currentSticker.setTransformMatrix(touchMatrix);
+                        currentSticker.setMatrix(touchMatrix);
                     }
                 }
                 break;
@@ -2962,7 +2962,7 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
     }
 
     @NonNull
-    public StickerEditView insertLayerInternal(@NonNull Sticker sticker, boolean appendToTop) {
+    public StickerCanvasView insertLayerInternal(@NonNull Sticker sticker, boolean appendToTop) {
         if (appendToTop) {
             //放到特效图层之后
             int effectsIdx = -1;
@@ -3013,7 +3013,7 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
         return stickerList.indexOf(sticker);
     }
 
-    public StickerEditView(Context context, AttributeSet attrs, int defStyleAttr) {
+    public StickerCanvasView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         new PointF();
         pointBuffer = new float[2];
@@ -3033,14 +3033,14 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
         backgroundState = new StateSnapshot();
         canvasClipRect = new Rect();
         drawList = new ArrayList<>();
-        dotGap = DensityUtils.dpToPx(CameraApp.getGlobalContext(), 2.0f);
+        dotGap = DisplayUtil.dpToPx(CameraApp.getGlobalContext(), 2.0f);
         penType = 1;
         historyList = new ArrayList<>();
         historyIndex = -1;
         pivotOffsetY = 0;
         // animMaxValue is the end value of the offset animation. onScroll compares pivotOffsetY
         // against it to know the pen is fully raised.
-        animator = ValueAnimator.ofInt(0, animMaxValue = PathData.duration());
+        animator = ValueAnimator.ofInt(0, animMaxValue = PathData.getMaxSize());
         visibleHistory = new ArrayList<>();
         gestureListener = new GestureDetector.SimpleOnGestureListener() {
             @Override
@@ -3131,7 +3131,7 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
                     DrawableSticker2 touchedIcon = findTouchedIcon();
                     if (touchedIcon != null && currentSticker != null) {
                         //有点击就响应事件
-                        touchedIcon.onTap(StickerEditView.this, e);
+                        touchedIcon.onUp(StickerCanvasView.this, e);
                         return true;
                     }
                 }
@@ -3141,13 +3141,13 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
                     float x = rotateIcon.getCenterX() - touchDownX;
                     float y = rotateIcon.getCenterY() - touchDownY;
                     if (x * x + y * y <= Math.pow(rotateIcon.getRadius() + rotateIcon.getRadius(), 2)) {
-                        rotateIcon.onTap(StickerEditView.this, e);
+                        rotateIcon.onUp(StickerCanvasView.this, e);
                         return true;
                     }
                 }
                 DrawableSticker2 touchedIcon = findTouchedIcon();
                 if (touchedIcon != null && currentSticker != null) {
-                    touchedIcon.onTap(StickerEditView.this, e);
+                    touchedIcon.onUp(StickerCanvasView.this, e);
                     return true;
                 }
                 if (!lockedHandling && !isTouchDisabled()) {
@@ -3178,7 +3178,7 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
                     } else if (touchedSticker == currentSticker) {
                         // Tapping the selected sticker deselects it unless the press began on an
                         // icon; the field, not the local, holds that icon.
-                        if (StickerEditView.this.touchedSticker == null) {
+                        if (StickerCanvasView.this.touchedSticker == null) {
                             currentSticker = null;
                             setSelectMode(0);
                         }
@@ -3282,5 +3282,456 @@ public class StickerEditView extends AppCompatImageView implements StickerView {
     @Override
     public void updateTemplateLayer(@NonNull Sticker sticker) {
         StickerViewDefaults.updateTemplateLayer(this, sticker);
+    }
+
+    // The icon handlers' actions (app.canvas.layer.touch) on the selected layer.
+    @Override
+    public void commitLayer() {
+        // The delete icon's handler: the selected layer goes.
+        deleteCurrent();
+    }
+
+    @Override
+    public void focusLayer() {
+        // The opacity icon's handler: the listener opens the handled layer's setting.
+        Sticker layer = getHandingGroupLayer();
+        if (layer != null && layerOperationListener != null) {
+            layerOperationListener.onGroupFocus(layer);
+        }
+    }
+
+    @Override
+    public void resetLayer() {
+        clearSelection();
+    }
+
+    @Override
+    public void selectLayer() {
+        // The edit icon's handler: like a double click on the selected layer.
+        if (currentSticker != null && layerOperationListener != null && !lockedHandling) {
+            layerOperationListener.onDoubleClick(currentSticker);
+        }
+    }
+
+    // StickerView's members under the names its other callers use, done by this canvas's own ones.
+    @Override
+    public StickerView addStickerAt(@NonNull Sticker sticker, int index) {
+        return insertLayerAt(sticker, index);
+    }
+
+    @Override
+    public StickerView setStickerAt(@NonNull Sticker sticker, int index, float scale) {
+        addStickerInternal(sticker, index, scale);
+        return this;
+    }
+
+    @Override
+    public StickerView updateSticker(@NonNull Sticker sticker) {
+        invalidateSticker(sticker);
+        return this;
+    }
+
+    @Override
+    public void setStickerBounds(Sticker sticker, float rotate, float scale, float dx, float dy) {
+        if (sticker == null) {
+            return;
+        }
+        PointF center = sticker.getMappedCenter();
+        sticker.getMatrix().postRotate(rotate, center.x, center.y);
+        sticker.getMatrix().postScale(scale, scale, center.x, center.y);
+        sticker.getMatrix().postTranslate(dx, dy);
+        invalidate();
+    }
+
+    @Override
+    public boolean isLayerLocked() {
+        return lockedHandling;
+    }
+
+    @Override
+    public boolean isStickerSelected(@Nullable Sticker sticker) {
+        return sticker != null && sticker == currentSticker;
+    }
+
+    @Override
+    public void restoreSticker(Sticker sticker) {
+        if (sticker != null && !stickerList.contains(sticker)) {
+            addLayer(sticker);
+        }
+    }
+
+    @Override
+    public void sendToBack(Sticker sticker) {
+        if (stickerList.remove(sticker)) {
+            stickerList.add(0, sticker);
+            invalidate();
+        }
+    }
+
+    @Override
+    public void bringToFront(Sticker sticker) {
+        if (stickerList.remove(sticker)) {
+            stickerList.add(sticker);
+            invalidate();
+        }
+    }
+
+    @Override
+    public void moveSticker(Sticker sticker, float moveX, float moveY) {
+        translateLayer(sticker, moveX, moveY);
+        invalidate();
+    }
+
+    @Override
+    public void removeSticker(Sticker sticker) {
+        removeLayer(sticker);
+    }
+
+    @Override
+    public void deleteLayer(Sticker sticker) {
+        removeStickerFromList(sticker);
+    }
+
+    @Override
+    public void copySticker(Sticker sticker) {
+        Bitmap bitmap = sticker != null ? sticker.getBitmap() : null;
+        if (bitmap != null) {
+            BitmapSticker copy = new BitmapSticker(sticker.getConfig() != null ? sticker.getConfig().copy() : new StateSnapshot(), bitmap);
+            copy.setMatrix(sticker.getMatrix());
+            copy.getMatrix().postTranslate(strokeWidthPx * 10, strokeWidthPx * 10);
+            addLayer(copy);
+        }
+    }
+
+    @Override
+    public void lockSticker(Sticker sticker) {
+        if (sticker != null) {
+            sticker.setFixed(true);
+        }
+    }
+
+    @Override
+    public StickerView setLayerListener(@Nullable LayerOperationListener listener) {
+        return setLayerOperationListener(listener);
+    }
+
+    @Override
+    public boolean hasStickers() {
+        return !stickerList.isEmpty();
+    }
+
+    @Override
+    public int indexOf(Sticker sticker) {
+        return indexOfLayer(sticker);
+    }
+
+    @Override
+    public Sticker getCurrentSticker() {
+        return currentSticker;
+    }
+
+    @Override
+    public StickerView setEditable(boolean editable) {
+        return setTouchDisabled(!editable);
+    }
+
+    @Override
+    public void setClipRect(int left, int top, int right, int bottom) {
+        setClipMargins(left, top, right, bottom);
+    }
+
+    @Override
+    public MaskDrawable createMask(Bitmap alphaMask) {
+        return setBackgroundBitmap(alphaMask);
+    }
+
+    @Override
+    public void resetTransform() {
+        if (zoomHelper != null) {
+            zoomHelper.onImageChanged();
+        }
+    }
+
+    @Override
+    public StickerView setMoveEnabled(boolean moveEnabled) {
+        return setTouchDisabled(!moveEnabled);
+    }
+
+    @Override
+    public void setLayerEnabled(boolean layerEnabled) {
+        setTouchDisabled(!layerEnabled);
+    }
+
+    @Override
+    public void invalidateView() {
+        postInvalidate();
+    }
+
+    @Override
+    public void flipHorizontal() {
+        flipCurrent();
+    }
+
+    @Override
+    public void flipVertical() {
+        if (currentSticker != null) {
+            PointF center = currentSticker.getMappedCenter();
+            currentSticker.getMatrix().postScale(1, -1, center.x, center.y);
+            invalidate();
+        }
+    }
+
+    @Override
+    public void resetCutout() {
+        clearHistory();
+    }
+
+    @Override
+    public void clearBitmaps() {
+        for (Sticker sticker : stickerList) {
+            sticker.release();
+        }
+    }
+
+    @Override
+    public void reset() {
+        clearLayers();
+        clearHistory();
+    }
+
+    @Override
+    public void release() {
+        clearBitmaps();
+        stickerList.clear();
+        currentSticker = null;
+    }
+
+    @Override
+    public void onDetach() {
+        if (animator != null) {
+            animator.cancel();
+        }
+    }
+
+    @Override
+    public void resetBackground() {
+        if (backgroundLayer != null) {
+            backgroundLayer.setHidden(false);
+            invalidate();
+        }
+    }
+
+    @Override
+    public void clearBackground() {
+        backgroundLayer = null;
+        invalidate();
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return stickerList.isEmpty() && backgroundLayer == null;
+    }
+
+    @Override
+    public void restoreState() {
+        refreshView();
+    }
+
+    @Override
+    public boolean isRegionClear(int sx, int sy, int ex, int ey) {
+        RectF region = new RectF(Math.min(sx, ex), Math.min(sy, ey), Math.max(sx, ex), Math.max(sy, ey));
+        for (Sticker sticker : stickerList) {
+            RectF bounds = new RectF();
+            sticker.computeMappedRect(sticker.getMatrix(), bounds);
+            if (RectF.intersects(region, bounds)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public boolean isEditing() {
+        return eraserType != 0;
+    }
+
+    @Override
+    public boolean canRedo() {
+        return hasRedo();
+    }
+
+    @Override
+    public boolean isSelectable(Sticker sticker) {
+        return sticker != null && !sticker.isHidden && !disableTouch;
+    }
+
+    @Override
+    public MaskDrawable createMaskFor(ProxyBitmapSticker proxyBitmapSticker, Bitmap bitmap) {
+        return addProxySticker(proxyBitmapSticker, bitmap);
+    }
+
+    @Override
+    public BitmapSticker createBitmapSticker(Bitmap previewRealBitmap, boolean canConfig, boolean flag, PhotoItem projectPhotoItem, boolean isAutoMatting) {
+        BitmapSticker sticker = new BitmapSticker(new StateSnapshot(), previewRealBitmap);
+        sticker.setAction(projectPhotoItem, flag);
+        insertLayer(sticker, canConfig);
+        return sticker;
+    }
+
+    @Override
+    public void addCutout(Sticker sticker) {
+        addLayer(sticker);
+    }
+
+    // The container's (snow.StickerContainerView) names for this canvas's work.
+    // The container's gesture callback is kept; nothing in the tree shows when it fires.
+    public SimpleCallback gestureCallback;
+
+    @Override
+    public StickerView addSticker(@NonNull Sticker sticker, int gravity, float scale) {
+        return addStickerAnimated(sticker, gravity, scale);
+    }
+
+    @Override
+    public void updateLayers() {
+        refreshLayers(true);
+    }
+
+    @Override
+    public void setImageOffset(int left, int top, int right, int bottom) {
+        // The picture's offset in the view is the margin the layers are placed within.
+        setClipMargins(left, top, right, bottom);
+    }
+
+    @Override
+    public boolean setHandlingLayer(@Nullable Sticker sticker) {
+        return setSelectedLayer(sticker);
+    }
+
+    @Override
+    public int getLayerIndex(Sticker sticker) {
+        return indexOfLayer(sticker);
+    }
+
+    @Override
+    public void updateTransparentBackground() {
+        refreshView();
+    }
+
+    @Override
+    public boolean updateBounds(int left, int top, int right, int bottom) {
+        return updateFrame(left, top, right, bottom);
+    }
+
+    @Override
+    public boolean undoLastEdit() {
+        return undo();
+    }
+
+    @Override
+    public void setLockedLayersEdit(boolean locked) {
+        // Locked layers can still be moved, but lose their delete and add icons.
+        setDeleteIconEnable(!locked);
+        setAddOneEnable(!locked);
+        invalidate();
+    }
+
+    @Override
+    public void setGestureCallback(int mode, @Nullable SimpleCallback callback) {
+        gestureCallback = callback;
+    }
+
+    @Override
+    public void resetMatrix() {
+        resetTransform();
+    }
+
+    @Override
+    public void resetLayers() {
+        reset();
+    }
+
+    @Override
+    public void resetHandingLayer() {
+        deselect();
+    }
+
+    @Override
+    public void refreshLockState() {
+        invalidateView();
+    }
+
+    @Override
+    public void postRefreshMatrixFlag(boolean refresh) {
+        post(() -> {
+            if (zoomHelper != null) {
+                zoomHelper.update();
+            }
+            refreshLayers(refresh);
+        });
+    }
+
+    @Override
+    public void moveLayerToTop(Sticker sticker) {
+        bringToFront(sticker);
+    }
+
+    @Override
+    public void moveLayer(Sticker sticker, int direction) {
+        // Positive directions move the layer up the stack, others down.
+        setSelectedLayer(sticker);
+        if (direction > 0) {
+            moveLayerUp();
+        } else {
+            moveLayerDown();
+        }
+    }
+
+    @Override
+    public void lockLayer(Sticker sticker) {
+        lockSticker(sticker);
+        invalidate();
+    }
+
+    @Override
+    public boolean isLayerSelected() {
+        return currentSticker != null;
+    }
+
+    @Override
+    public boolean isAdjusting() {
+        return isEditing();
+    }
+
+    @Override
+    public boolean hasEdits() {
+        return canUndo() || !stickerList.isEmpty();
+    }
+
+    @Override
+    public void flipLayerVertical(Sticker sticker) {
+        setSelectedLayer(sticker);
+        flipVertical();
+    }
+
+    @Override
+    public void flipLayerHorizontal(Sticker sticker) {
+        flipLayerBitmap(sticker);
+        invalidate();
+    }
+
+    @Override
+    public void copyLayer(Sticker sticker) {
+        copySticker(sticker);
+    }
+
+    @Override
+    public void bringLayerToFront(Sticker sticker) {
+        bringToFront(sticker);
+    }
+
+    @Override
+    public MaskDrawable attachMask(ProxyBitmapSticker sticker, Bitmap bitmap) {
+        return addProxySticker(sticker, bitmap);
     }
 }

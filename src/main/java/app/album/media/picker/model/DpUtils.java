@@ -1,0 +1,10 @@
+package app.album.media.picker.model;
+
+/** The portrait page's loading state: not started, waiting, loading (its animation runs), done, and over (retry ended). */
+public enum DpUtils {
+    INIT,
+    PENDING,
+    manager,
+    DONE,
+    RETRY
+}

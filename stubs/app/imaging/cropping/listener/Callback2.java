@@ -1,0 +1,7 @@
+// Stand-in for the crop library's (uCrop, renamed; not served under these names) crop-bounds listener.
+package app.imaging.cropping.listener;
+
+/** Told when the image view's crop ratio changes, so the overlay can follow. */
+public interface Callback2 {
+    void onAspectRatioChanged(float aspectRatio);
+}
