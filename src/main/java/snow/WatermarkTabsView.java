@@ -510,6 +510,11 @@ public final class WatermarkTabsView extends LinearLayout implements View.OnClic
         }
     }
 
+    /** Shows the watermark tabs opened on the tab of this name (none: the first tab). */
+    public final void setName(String name) {
+        loadTags(name);
+    }
+
     public static final void setTags(WatermarkTabsView view, Map<String, ? extends List<PhotoItem>> map, String defaultTag) {
         view.setTags(map, defaultTag);
     }

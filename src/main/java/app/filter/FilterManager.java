@@ -320,6 +320,11 @@ public final class FilterManager {
         return filtersById.get(i);
     }
 
+    /** Whether the paid-filter checks are switched off: nothing in the app switches them off. */
+    public final boolean isDisabled() {
+        return false;
+    }
+
     /**
      * Triggers a refresh of filters from assets and/or the network.
      *

@@ -10,30 +10,30 @@ import bolts.Task;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
-import app.display.common.util.screen.ScreenUtils;
+import app.cache.image.ScreenUtil;
 import app.bitmap.util.ImageLoader;
 import app.ads.util.StringKeys;
 import config.flags.FeatureFlags;
 import app.cache.image.FileUtils;
 import app.cache.model4.FutureCache;
-import app.edit.process.task.BitmapProcessor;
+import app.edit.process.task.EventTracker;
 import app.edit.process.task.ImageData;
-import app.render.gpu.image.engine.effect.FilterEffect;
+import app.filter.AdItem;
 import app.filter.FilterManager;
 import app.filter.image.gl.OverlayFilter;
-import app.render.gpu.image.engine.pipeline.PixelBuffer;
-import app.render.gpu.image.engine.pipeline.RenderEngine;
+import app.cache.EglHelper;
+import app.gpu.image.render.base.engine.StickerVM;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
-import lib.common.config.BuildFlags;
+import app.gpu.filter.DebugFlags;
 import app.sdk.device.AppFacade;
 
 public final class ImageViewModel extends ViewModel {
 
     public static final String TAG = StringKeys.decode("");
-    public static final boolean DEBUG = BuildFlags.DEBUG;
+    public static final boolean DEBUG = DebugFlags.ENABLED;
 
     public String currentPath = "";
     public String resultPath = "";
@@ -61,7 +61,7 @@ public final class ImageViewModel extends ViewModel {
     }
 
     public final boolean hasValidResult() {
-        return hasResult && !FileUtils.isInvalidPath(resultPath);
+        return hasResult && FileUtils.hasPath(resultPath);
     }
 
     public final void load(String path, int filterId, Function1<? super String, Unit> callback) {
@@ -107,8 +107,8 @@ public final class ImageViewModel extends ViewModel {
     }
 
     public final String saveBitmap(Bitmap b) {
-        String path = FileUtils.newCachePath(AppFacade.getContext(), StringKeys.decode(""));
-        ImageLoader.compressToFile(AppFacade.getContext(), b, path, 100);
+        String path = FileUtils.getUniqueCacheFilePath(AppFacade.getContext(), StringKeys.decode(""));
+        ImageLoader.saveBitmap(AppFacade.getContext(), b, path, 100);
         return path;
     }
 
@@ -120,18 +120,18 @@ public final class ImageViewModel extends ViewModel {
     }
 
     public final Bitmap applyTransform(OverlayFilter filter, Bitmap bitmap) {
-        RenderEngine engine;
-        PixelBuffer buffer;
+        StickerVM engine;
+        EglHelper buffer;
         Bitmap result = null;
         try {
-            engine = new RenderEngine(filter);
-            buffer = new PixelBuffer(bitmap.getWidth(), bitmap.getHeight());
+            engine = new StickerVM(filter);
+            buffer = new EglHelper(bitmap.getWidth(), bitmap.getHeight());
             buffer.setRenderer(engine);
-            engine.setInput(bitmap, false);
-            result = buffer.getResult();
-            filter.release();
-            engine.dispose();
-            buffer.recycle();
+            engine.setImageBitmap(bitmap, false);
+            result = buffer.getBitmap();
+            filter.destroy();
+            engine.deleteImage();
+            buffer.destroy();
         } catch (OutOfMemoryError e) {
             result = bitmap;
         }
@@ -145,32 +145,32 @@ public final class ImageViewModel extends ViewModel {
 
     public static final String processImage(String path, ImageViewModel viewModel, int filterId) throws InterruptedException, ExecutionException {
         ImageData imageData = (ImageData) FutureCache.getInstance()
-                .load(path)
+                .take(path)
                 .get();
 
         byte[] data = imageData.getBytes();
-        BitmapProcessor processor = imageData.getProcessor();
+        EventTracker processor = imageData.getProcessor();
 
         Bitmap originBitmap = null;
-        if (processor != null && processor.isValid()) {
+        if (processor != null && processor.canDecode()) {
             originBitmap = processor.decode(data);
-            if (processor.getFilter() != null) {
-                originBitmap = viewModel.applyTransform(processor.getFilter(), originBitmap);
+            if (processor.getOverlayFilter() != null) {
+                originBitmap = viewModel.applyTransform(processor.getOverlayFilter(), originBitmap);
             }
-            if (processor.getOverlay() != null && originBitmap != null) {
-                originBitmap = viewModel.applyTransform(processor.getOverlay(), originBitmap);
+            if (processor.getFallbackFilter() != null && originBitmap != null) {
+                originBitmap = viewModel.applyTransform(processor.getFallbackFilter(), originBitmap);
             }
         } else if (data != null) {
-            originBitmap = ImageLoader.decode(
+            originBitmap = ImageLoader.decodeBitmap(
                     data,
-                    ScreenUtils.getScreenWidth(AppFacade.getContext()),
-                    ScreenUtils.getScreenHeight(AppFacade.getContext()),
+                    ScreenUtil.getScreenWidth(AppFacade.getContext()),
+                    ScreenUtil.getScreenHeight(AppFacade.getContext()),
                     true
             );
         }
 
-        FilterEffect filterEffect = FilterManager.instance.getEffect(AppFacade.getContext(), filterId);
-        if (filterId != FilterManager.instance.getState().selectedIndex
+        AdItem filterEffect = FilterManager.INSTANCE.buildAdItem(AppFacade.getContext(), filterId);
+        if (filterId != FilterManager.INSTANCE.getOriginalFilter().id
                 && originBitmap != null
                 && filterEffect != null
         ) {

@@ -67,6 +67,10 @@ public abstract class BasePage<IOperation> implements Page<IOperation> {
     public void onHide() {
     }
 
+    /** Called when the page's view has been laid out with a size. */
+    public void onReady() {
+    }
+
     /** Called when the page's view is dropped. */
     public void onDestroyView() {
     }

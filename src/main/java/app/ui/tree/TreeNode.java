@@ -37,6 +37,8 @@ public class TreeNode {
     }
 
     public int label;
+    /** The node's title text (the album pages show it). */
+    public String name;
 
     public int type;
     /** The node's title string, icon and selected icon (the editor menus set them). */

@@ -13,16 +13,15 @@ import java.util.List;
 import java.util.Map;
 
 import snow.ShareActivity;
-import snow.StickerEditor;
+import snow.StickerEditorView;
 
 import app.analytics.events.ShareTargetIntents;
-import app.billing.SubscriptionManager;
+import app.launcher.PageLauncher;
 import app.ui.page.BasePage;
 import app.ui.page.Listener;
-import app.cache.pages2.PageInfo2.Page;
-import app.core.startup.main.AppConfig;
-import app.feed.content.model.item.ArticleItem;
-import app.feed.content.model.item.Layer;
+import app.cache.pages2.Page;
+import app.resource.lock.ResourceLockManager;
+import app.drawing.layer.BitmapSticker;
 import app.ads.util.StringKeys;
 import app.sticker.store.AdSwitch;
 import app.drawing.layer.Sticker;
@@ -40,9 +39,11 @@ import app.filter.Filter;
  */
 public abstract class WatermarkPresenter<T> extends BasePage<T> {
 
-    public abstract StickerEditor getStickerView();
+    public abstract StickerEditorView getStickerView();
 
     public abstract boolean isPremiumRequired();
+
+    public ShareItem currentItem;
 
     public void shareCurrent() {
         String text = StringKeys.getString("");
@@ -51,7 +52,7 @@ public abstract class WatermarkPresenter<T> extends BasePage<T> {
         } else {
             text = currentItem != null ? currentItem.title : null;
         }
-        ShareTargetIntents.trackShare(
+        ShareTargetIntents.logMeasured(
             StringKeys.getString(""),
             text,
             currentItem != null ? currentItem.author : null,
@@ -66,14 +67,14 @@ public abstract class WatermarkPresenter<T> extends BasePage<T> {
     }
 
     public void shareTo(String intent, String share, String facebook, String twitter, String whatsapp) {
-        ShareTargetIntents.shareTo(intent, share, facebook, twitter, whatsapp);
+        ShareTargetIntents.share(intent, share, facebook, twitter, whatsapp);
     }
 
     /**
      * Same as {@link #shareTo} with no value for the last argument.
      */
     public void shareCarrier(String intent, String share, String facebook, String twitter) {
-        ShareTargetIntents.shareTo(intent, share, facebook, twitter, null);
+        ShareTargetIntents.share(intent, share, facebook, twitter, null);
     }
     
     public MenuSelection defaultItem = new MenuSelection();
@@ -99,28 +100,28 @@ public abstract class WatermarkPresenter<T> extends BasePage<T> {
      * @param selectedPage The currently selected page.
      * @return {@code true} if the watermark should be visible, {@code false} otherwise.
      */
-    public boolean shouldShowWatermark(List<ArticleItem> items, String defaultPageTitle, Page selectedPage) {
-        if (SubscriptionManager.isSubscribed()) return false;
+    public boolean shouldShowWatermark(List<Sticker> items, String defaultPageTitle, Page selectedPage) {
+        if (PageLauncher.isVip()) return false;
         if (FilterManager.INSTANCE.isDisabled()) return false;
 
         Page defaultPage = pageMap.get(defaultPageTitle);
-        if (defaultPage != null && !defaultPage.isHidden()) return true;
+        if (defaultPage != null && !defaultPage.isFree()) return true;
         
-        if (selectedPage != null && !selectedPage.isHidden() && 
-            !AppConfig.isAllowed(selectedPage.getTitle())) return true;
+        if (selectedPage != null && !selectedPage.isFree() && 
+            !ResourceLockManager.isLocked(selectedPage.getTitle())) return true;
         
         if (defaultItem.disabled) return true;
         if (isBlockedItem(defaultItem.item)) return true;
 
-        for (ArticleItem item : items) {
-            if (!(item instanceof Layer)) continue;
-            StateSnapshot s = item.getState();
+        for (Sticker item : items) {
+            if (!(item instanceof BitmapSticker)) continue;
+            StateSnapshot s = item.getConfig();
             if (s == null) continue;
 
             Page p = pageMap.get(s.sourceName);
-            if (p != null && !p.isHidden()) return true;
+            if (p != null && !p.isFree()) return true;
             
-            if (s.item != null && isBlockedItem(s.item)) return true;
+            if (s.item instanceof MenuItem && isBlockedItem((MenuItem) s.item)) return true;
             if (s.hidden) return true;
         }
         
@@ -132,15 +133,15 @@ public abstract class WatermarkPresenter<T> extends BasePage<T> {
         int id = item.id;
         if (item.type == 0) {
             Sticker s = AdSwitch.cache.getItem(id);
-            return s != null && s.disabled;
+            return s != null && s.getConfig() != null && s.getConfig().disabled;
         } else {
-            Filter f = SessionUtils.getFilter(CameraApp.getGlobalContext(), id);
-            return f != null && f.isPremium;
+            Filter f = FilterManager.INSTANCE.getFilterById(id);
+            return f != null && f.price > 0 && !f.isPayed;
         }
     }
 
     public void reportEvent(String shareText, String url, String type, String action, String category, String content, String imageUrl, String videoUrl, String duration) {
-        ShareTargetIntents.shareWithDetails(shareText, url, type, action, videoUrl, null, category, content, duration, imageUrl);
+        ShareTargetIntents.logFullWithExtra(shareText, url, type, action, videoUrl, null, category, content, duration, imageUrl);
     }
 
     public void attachView(View v, Listener l) {
@@ -156,7 +157,7 @@ public abstract class WatermarkPresenter<T> extends BasePage<T> {
     }
 
     public void saveAndShare(Bitmap bitmap, Activity activity, int code, String savedPath) {
-        String path = ImageSaver.save(activity, bitmap, !isPremiumRequired());
+        String path = ImageSaver.saveToPath(activity, bitmap, !isPremiumRequired());
         ShareActivity.ShareRequest request = ShareActivity.ShareRequest.create(StringKeys.getString(""));
         request.setRequestCode(1);
         request.setType(3);
@@ -169,10 +170,10 @@ public abstract class WatermarkPresenter<T> extends BasePage<T> {
         request.startActivity(activity);
     }
 
-    public String getLabel(ArticleItem item) {
+    public String getLabel(Sticker item) {
         if (item == null) return null;
         String val = StringKeys.getString("");
-        StateSnapshot s = item.getState();
+        StateSnapshot s = item.getConfig();
         if (s != null) {
             switch (s.type) {
                 case 0: val = StringKeys.getString(""); break;
@@ -186,11 +187,22 @@ public abstract class WatermarkPresenter<T> extends BasePage<T> {
     }
 
     public void addLabel(String shareText, String url, String type, String action, String category, String content, String duration) {
-        ShareTargetIntents.shareWithDetails(shareText, url, type, action, null, null, category, content, null, duration);
+        ShareTargetIntents.logFullWithExtra(shareText, url, type, action, null, null, category, content, null, duration);
     }
 
-    public boolean isWatermarkLayerHidden(StickerEditor editor) {
-        ArticleItem l = editor.getStickerView().getWatermarkLayer();
-        return l != null ? !l.hidden : false;
+    public boolean isWatermarkLayerHidden(StickerEditorView editor) {
+        Sticker l = editor.getStickerView().getWatermarkLayer();
+        return l != null ? !l.isHidden : false;
+    }
+
+    /** The editor the pages work on (the same view as getStickerView()). */
+    public StickerEditorView getView() {
+        return getStickerView();
+    }
+
+    /** Whether the editor holds a background layer (its page and mask are listed with the others). */
+    public boolean hasBackground() {
+        StickerEditorView editor = getStickerView();
+        return editor != null && editor.getBackgroundLayerElement() != null;
     }
 }

@@ -101,7 +101,7 @@ public class EventTracker extends BasePage<PageSetListener> implements View.OnCl
         seekBar.setOnSeekBarChangeListener(this);
         
         if (node != null) {
-            titleView.setText(node.name);
+            titleView.setText(node.titleRes);
         }
         
         seekBar.setProgress(50);
@@ -142,12 +142,12 @@ public class EventTracker extends BasePage<PageSetListener> implements View.OnCl
     public void setNode(TreeNode node) {
         this.node = node;
         if (null != node && titleView != null) {
-            titleView.setText(node.name);
+            titleView.setText(node.titleRes);
         }
     }
 
     @Override
-    public void onReady() {
+    public void onShow() {
     }
 
     public final void setOptionSelected(ImageView view, boolean selected) {
@@ -156,7 +156,7 @@ public class EventTracker extends BasePage<PageSetListener> implements View.OnCl
     }
 
     @Override
-    public void onPageHidden() {
+    public void onHide() {
         AnimationHelper.animateOut(rootView);
     }
 }
