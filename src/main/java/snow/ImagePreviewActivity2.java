@@ -311,7 +311,7 @@ public class ImagePreviewActivity2 extends BaseActivity2 implements ViewPager.On
             viewPager.setOnInterceptTouchListener(this);
             viewPager.setPageTransformer(true, new ScalePageTransformer());
         }
-        if (viewPager.getAdapter() == null) {
+        if (viewPager.getAdapter() != pagerAdapter) {
             viewPager.setAdapter(pagerAdapter);
         }
     }

@@ -744,6 +744,15 @@ public class StickerContainerView extends FrameLayout {
         stickerView.refresh();
     }
 
+    /** Sets the blur marker of a layer (null: the background) and redraws. */
+    public void setState(Sticker layer, app.camera.image.editor.tools.ui.marker.DefaultMarker marker) {
+        StateSnapshot state = layer != null ? layer.getState() : stickerView.getBackgroundLayerElement();
+        if (state != null) {
+            state.marker = marker;
+        }
+        stickerView.refresh();
+    }
+
     public void onOperationChange(boolean isPreview, OperationCallback operationCallback) {
         if (!editEnabled)
             return;

@@ -401,6 +401,11 @@ public class StickerEditorView extends FrameLayout {
         stickerContainer.setGestureCallback(1, callback);
     }
 
+    // Before a history step snapshots the background: its bitmap is cached under a new key.
+    public void prepare() {
+        stickerContainer.getStickerView().saveBackgroundBitmap();
+    }
+
     public StateSnapshot createBackgroundSnapshot(String reason) {
         // The label is set on the copy, not on the element held by the sticker view.
         StateSnapshot state = stickerContainer.getStickerView().getBackgroundLayerElement().copy();

@@ -3,7 +3,7 @@ package snow;
 import android.content.Context;
 import android.widget.TextView;
 
-import app.core.startup.main.app.AppConfig;
+import app.core.startup.main.app2.TextLinkHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ public final class TextViewInitializer extends Lambda implements Function2 {
     */
    public final void initialize(Context context, TextView textView) {
       try {
-         AppConfig.initialize(context, textView);
+         TextLinkHelper.setupAgreement(context, textView);
       } catch (Exception ignored) {
          // Failures are ignored.
       }

@@ -6,6 +6,7 @@ import android.graphics.Matrix;
 import app.drawing.layer.ProxyBitmapSticker;
 import app.drawing.layer.MaskDrawable;
 import app.drawing.layer.Sticker;
+import app.browser.nav.BackForwardHistory;
 import app.browser.nav.LayerHistory;
 import app.camera.focus.StateSnapshot;
 import app.ui.page.BasePage;
@@ -59,6 +60,29 @@ public class ImageSnapshot {
         return snapshot;
     }
 
+    /**
+     * A step on a layer: child is the layer as it stands now (the one the history keeps), action
+     * what was done to it.
+     */
+    public static ImageSnapshot ofSticker(BackForwardHistory history, Sticker sticker,
+            TreeNode node, int action) {
+        ImageSnapshot step = new ImageSnapshot();
+        step.node = node;
+        step.action = action;
+        step.child = of(sticker, node);
+        return step;
+    }
+
+    /** A step on a group layer: child is the group with its mask. */
+    public static ImageSnapshot ofLayer(LayerHistory layerHistory, ProxyBitmapSticker root,
+            TreeNode node, int action) {
+        ImageSnapshot step = new ImageSnapshot();
+        step.node = node;
+        step.action = action;
+        step.child = fromProxy(root, node, layerHistory);
+        return step;
+    }
+
     @Override
     public String toString() {
         return super.toString();
@@ -96,4 +120,9 @@ public class ImageSnapshot {
     public int alignment;
 
     public int kind;
+
+    /** Of a step: the layer snapshot it made, and what was done. */
+    public ImageSnapshot child;
+
+    public int action;
 }

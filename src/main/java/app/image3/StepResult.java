@@ -7,7 +7,7 @@ import java.util.Map;
 import snow.StickerEditorView;
 
 import app.ads.util.StringKeys;
-import app.studio.photo.editor.cache.pages.info.page.Page;
+import app.cache.pages2.Page;
 import app.drawing.layer.MaskDrawable;
 import app.drawing.layer.ProxyBitmapSticker;
 import app.drawing.layer.Sticker;
@@ -39,7 +39,7 @@ public class StepResult {
      * Creates a layer snapshot for every sticker of {@code list} that has a view in {@code map}
      * and records each one in the history.
      */
-    public static List<LayerSnapshot> buildSnapshots(
+    public static List<ImageSnapshot> buildSnapshots(
             BackForwardHistory history,
             Map<Sticker, BaseFragment> map,
             List<Sticker> list,
@@ -48,21 +48,21 @@ public class StepResult {
         if (map == null){
             return null;
         }
-        List<LayerSnapshot> out = new ArrayList<>();
-        LayerSnapshot snapshot;
+        List<ImageSnapshot> out = new ArrayList<>();
+        ImageSnapshot snapshot;
         for (Sticker s : list) {
             if (map.get(s) == null) {
                 continue;
             }
             TreeNode node = map.get(s).getNode();
             if (s instanceof ProxyBitmapSticker) {
-                snapshot = LayerSnapshot.ofProxy((ProxyBitmapSticker)s, node, layerHistory);
+                snapshot = ImageSnapshot.fromProxy((ProxyBitmapSticker)s, node, layerHistory);
                 history.addSnapshot(snapshot);
-                if (snapshot.extra != null) {
-                    history.addSnapshot(snapshot.extra);
+                if (snapshot.maskSnapshot != null) {
+                    history.addSnapshot(snapshot.maskSnapshot);
                 }
             } else {
-                snapshot = LayerSnapshot.ofSticker(s, node);
+                snapshot = ImageSnapshot.of(s, node);
                 history.addSnapshot(snapshot);
             }
             if (snapshot != null) {
@@ -101,16 +101,16 @@ public class StepResult {
         out.kind = KIND_CONFIG;
         AppConfig config = new AppConfig();
         if (history.entries != null) {
-            config.entries = history.entries.copy();
+            config.entries = ((EditorState) history.entries).copy();
         }
         config.pendingEntry = history.getPendingEntry();
         config.result = article;
         history.record(article);
         if (b) {
             view.prepare();
-            StateSnapshot snapshot = view.findState(source.getKey());
+            StateSnapshot snapshot = view.createBackgroundSnapshot(source.getKey());
             Sticker selected = layerHistory.findSticker(rootNode);
-            LayerSnapshot selectedSnapshot = selected != null ? LayerSnapshot.ofSticker(selected, rootNode) : null;
+            ImageSnapshot selectedSnapshot = selected != null ? ImageSnapshot.of(selected, rootNode) : null;
             snapshot.origin = source.sourcePath;
             config.callback = EditorState.ofStates(snapshot, selectedSnapshot);
         } else {
@@ -121,7 +121,7 @@ public class StepResult {
             config.previous = new ArrayList<>();
             config.previous.addAll(history.previous);
         }
-        List<LayerSnapshot> snapshots = buildSnapshots(history, map, list, layerHistory);
+        List<ImageSnapshot> snapshots = buildSnapshots(history, map, list, layerHistory);
         config.snapshots = snapshots;
         out.appConfig = config;
         return out;
@@ -171,10 +171,10 @@ public class StepResult {
         StepResult out = new StepResult();
         out.kind = KIND_CALLBACK;
         Callback2 callback = new Callback2();
-        callback.info = history.entries.copy();
+        callback.info = ((EditorState) history.entries).copy();
         if (b) {
             view.prepare();
-            StateSnapshot snapshot = view.findState(str);
+            StateSnapshot snapshot = view.createBackgroundSnapshot(str);
             StateSnapshot oldState = callback.info.state;
             if (oldState != null) {
                 snapshot.origin = oldState.origin;

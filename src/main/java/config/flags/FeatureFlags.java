@@ -57,6 +57,11 @@ public final class FeatureFlags {
         return getLong("auto_play_seconds", 3);
     }
 
+    /** Whether native ads may be put among the picker's photos. */
+    public static boolean getENABLE_NATIVE_ADS() {
+        return getBoolean("enable_native_ads", true);
+    }
+
     public static boolean isActive() {
         return getBoolean("active", false);
     }

@@ -1,5 +1,7 @@
 package app.ads.view;
 
+import app.gallery.core.photos.model.FilterViewHolder;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,6 +86,10 @@ public final class PickerConfig {
 
     public final int getColumns() {
         return builder.getColumns();
+    }
+
+    public final FilterViewHolder getFilter() {
+        return builder.filter;
     }
 
     public final AdController getAdController() {
@@ -184,6 +190,7 @@ public final class PickerConfig {
         public String label;
         public int mode;
         public AdController adController;
+        public FilterViewHolder filter;
         public String hint;
         public ArrayList<String> paths;
         // What the picker's selection helper reads: share instead of return, the result code, ...

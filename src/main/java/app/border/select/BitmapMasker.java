@@ -29,6 +29,14 @@ public class BitmapMasker {
         StringKeys.decode("MQJWIQIgDVwBAg4GSg==");
     }
 
+    // Draws the mask picture (when there is one) over the bitmap, scaled to width x height at
+    // offset; the bitmap must be mutable.
+    public static void applyMask(Bitmap bitmap, int width, int height, int offset, Object mask) {
+        if (bitmap == null || !(mask instanceof Bitmap)) return;
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawBitmap((Bitmap) mask, null, new Rect(offset, offset, offset + width, offset + height), new Paint(Paint.FILTER_BITMAP_FLAG));
+    }
+
     // Covers a copy of the bitmap with a tinted layer, cuts the mask shape out of it
     // around the region and draws the frame drawable on top.
     public static Bitmap mask(Bitmap origin, ImageRegion region) {

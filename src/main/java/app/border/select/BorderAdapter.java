@@ -124,6 +124,18 @@ public final class BorderAdapter extends RecyclerView.Adapter<BorderAdapter.Item
         notifyDataSetChanged();
     }
 
+    /**
+     * Only the Span flags change: the paid cells (a type other than 0) are locked again.
+     */
+    public final void clearSelection(){
+        if(items!=null) {
+            for (Span item : items) {
+                item.setSelected(item.getStart() == 0);
+            }
+        }
+        notifyDataSetChanged();
+    }
+
     public final int getSelectedPosition(){
         return this.selectedPosition;
     }

@@ -23,6 +23,20 @@ public class BackForwardHistory {
     public List<Object> previous = new ArrayList<>();
     public ImageSpec stack = ImageSpec.empty();
     public Object pendingEntry;
+    /** The steps done (app.image3.StepResult, held untyped), the last one on top. */
+    public final List<Object> steps = new ArrayList<>();
+
+    /** Adds a step the editor has already taken; a null step (nothing changed) is not kept. */
+    public void add(Object step) {
+        if (step != null) {
+            steps.add(step);
+        }
+    }
+
+    /** Takes a step just made on the editor: the same as add. */
+    public void execute(Object step) {
+        add(step);
+    }
 
     public void addSnapshot(Object snapshot) {
         if (snapshot != null) {
@@ -52,6 +66,7 @@ public class BackForwardHistory {
 
     public void clear() {
         snapshots.clear();
+        steps.clear();
         trackers.clear();
         previous.clear();
         entries = null;

@@ -27,18 +27,18 @@ public class ConfirmDialog2 {
         return left.equals(right);
     }
 
-    public void attach(StickerEditorView stickerEditor, AdLoader2 adLoader, TreeNode node) {
-        stickerEditor.attachLayer(adLoader, node, 1);
+    public void attach(StickerEditorView stickerEditor, LayerHistory adLoader, TreeNode node) {
+        stickerEditor.applyRenderBean(adLoader, node, 1);
     }
 
     /**
      * Returns whether a step was added. Type 21100 adds a placeholder step only when shouldSkip is
      * true; shouldClear only sets visibility on the 21101 step.
      */
-    public boolean processNode(BaseListAdapter adapter, StickerEditorView stickerEditor,
-                               AdLoader2 adLoader, TreeNode node, String label,
+    public boolean processNode(BackForwardHistory adapter, StickerEditorView stickerEditor,
+                               LayerHistory adLoader, TreeNode node, String label,
                                boolean shouldClear, boolean shouldSkip) {
-        Map<Sticker, BasePage> pageMap = adLoader.getPageMap();
+        Map<Sticker, BasePage> pageMap = adLoader.pages;
         boolean result;
         if (node.type == 21100) {
             result = shouldSkip;
@@ -50,26 +50,26 @@ public class ConfirmDialog2 {
             // element.
             StateSnapshot pendingElement = adLoader.getBackgroundState();
             StateSnapshot currentElement = stickerEditor.getBackgroundLayerElement();
-            ColorAdjustment pendingItem = pendingElement != null ? pendingElement.item : null;
-            ColorAdjustment currentItem = currentElement != null ? currentElement.item : null;
+            ColorAdjustment pendingItem = pendingElement != null ? (ColorAdjustment) pendingElement.item : null;
+            ColorAdjustment currentItem = currentElement != null ? (ColorAdjustment) currentElement.item : null;
             boolean isDifferent = !isSameAdjustment(pendingItem, currentItem);
             result = isDifferent;
             if (isDifferent) {
-                StateSnapshot newElement = stickerEditor.createLayerElement(label);
+                StateSnapshot newElement = stickerEditor.createBackgroundSnapshot(label);
                 newElement.visible = shouldClear;
-                adapter.add(StepResult.ofElement(adapter, newElement));
+                adapter.add(StepResult.ofSource(adapter, newElement));
             }
         } else {
             // Compares the element adLoader keeps for the layer with the layer's own element.
-            Sticker sticker = adLoader.findLayer(node);
-            StateSnapshot pendingElement = sticker != null ? sticker.getElement() : null;
-            StateSnapshot currentElement = adLoader.getElementOf(sticker);
-            ColorAdjustment pendingItem = currentElement != null ? currentElement.item : null;
-            ColorAdjustment currentItem = pendingElement != null ? pendingElement.item : null;
+            Sticker sticker = adLoader.findSticker(node);
+            StateSnapshot pendingElement = sticker != null ? sticker.getState() : null;
+            StateSnapshot currentElement = adLoader.getLayerState(sticker);
+            ColorAdjustment pendingItem = currentElement != null ? (ColorAdjustment) currentElement.item : null;
+            ColorAdjustment currentItem = pendingElement != null ? (ColorAdjustment) pendingElement.item : null;
             boolean isDifferent = !isSameAdjustment(pendingItem, currentItem);
             result = isDifferent;
             if (isDifferent) {
-                adapter.add(StepResult.ofLayer(adapter, sticker, node, 0));
+                adapter.add(StepResult.ofSticker(adapter, sticker, node, 0));
             }
         }
 

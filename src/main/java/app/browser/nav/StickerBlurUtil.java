@@ -167,20 +167,20 @@ public class StickerBlurUtil {
         return resultBitmap;
     }
 
-    public static void applyBlur(BaseListAdapter adapter, StickerEditorView stickerEditor, AdLoader2 loader, TreeNode rs, String cate, boolean change) {
+    public static void applyBlur(BackForwardHistory adapter, StickerEditorView stickerEditor, LayerHistory loader, TreeNode rs, String cate, boolean change) {
         if (rs.type == 21101) {
-            StateSnapshot oldState = loader.snapshot();
-            StateSnapshot newState = stickerEditor.findLayer(cate);
+            StateSnapshot oldState = loader.getBackgroundState();
+            StateSnapshot newState = stickerEditor.createBackgroundSnapshot(cate);
             // An unchanged marker returns early, so no duplicate step is pushed.
             if (isSameMarker(oldState.marker, newState.marker)) {
                 return;
             }
             newState.enabled = change;
-            adapter.execute(StepResult.ofState(adapter, newState));
+            adapter.execute(StepResult.ofSource(adapter, newState));
         } else {
             Sticker sticker = stickerEditor.getStickerLayout().getHandingLayer();
             if (sticker != null) {
-                StateSnapshot oldState = loader.snapshotOf(sticker);
+                StateSnapshot oldState = loader.getLayerState(sticker);
                 StateSnapshot newState = sticker.getState();
                 // If either snapshot is missing, no step is executed.
                 if (oldState != null && newState != null) {
@@ -188,14 +188,14 @@ public class StickerBlurUtil {
                         return;
                     }
                     newState.enabled = change;
-                    adapter.execute(StepResult.ofLayer(adapter, sticker, rs, 0));
+                    adapter.execute(StepResult.ofSticker(adapter, sticker, rs, 0));
                 }
             }
         }
     }
 
-    public static void applyLayer(StickerEditorView stickerEditor, AdLoader2 loader, TreeNode li) {
-        stickerEditor.applyLayer(loader, li, 4);
+    public static void applyLayer(StickerEditorView stickerEditor, LayerHistory loader, TreeNode li) {
+        stickerEditor.applyRenderBean(loader, li, 4);
     }
 
     public static void syncBlurState(StickerEditorView stickerEditor, TreeNode rs, DefaultMarker markerState) {

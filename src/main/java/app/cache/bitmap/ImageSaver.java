@@ -43,6 +43,10 @@ public class ImageSaver {
     }
 
 
+    /** Called by BorderSelectFragment's back press on a running save; store() runs at once, so nothing is queued to drop. */
+    public void cancel(String key) {
+    }
+
     public static void save(Context context, Bitmap bitmapdata, String outputpath, boolean notifyMedia, boolean addToGallery) {
         saveWithQuality(context, bitmapdata, outputpath, notifyMedia, addToGallery, 100);
     }

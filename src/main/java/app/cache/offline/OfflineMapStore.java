@@ -40,6 +40,11 @@ public final class OfflineMapStore {
 
     /** The folder of the frame downloaded from url: the url's file name, without query and extension. */
     public final String getPath(String url) {
+        return folderOf(DIR, url).getAbsolutePath();
+    }
+
+    /** The folder under the app's files/dir of a resource downloaded from url: the url's file name, without query and extension. */
+    public static File folderOf(String dir, String url) {
         String name = url == null ? "" : url;
         int end = name.indexOf('?');
         if (end >= 0) {
@@ -50,8 +55,7 @@ public final class OfflineMapStore {
         if (dot > 0) {
             name = name.substring(0, dot);
         }
-        File dir = new File(CameraApp.getGlobalContext().getFilesDir(), DIR);
-        return new File(dir, name).getAbsolutePath();
+        return new File(new File(CameraApp.getGlobalContext().getFilesDir(), dir), name);
     }
 
     /** The group names of the last loaded groups, in the server's order (snow.FrameSelectorView's tabs). */

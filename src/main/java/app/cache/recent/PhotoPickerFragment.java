@@ -14,24 +14,25 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.toast.ToastHelper;
-import app.common.core.ui.base.BaseView;
+import app.ui.base.loading.LoadingHost;
 import app.ui.lifecycle.coroutine.ScopedTask;
 import app.ads.util.StringKeys;
 import config.flags.FeatureFlags;
-import app.gallery.core.photos.DrawableRes;
-import app.gallery.core.photos.StringRes;
-import app.gallery.core.photos.callback.Callback2;
+import app.ui.res.DrawableRes2;
+import app.ui.res.StringRes2;
+import app.ui.list2.Callback2;
+import app.ui.main.gallery.entity.DetailInfo;
 import app.ui.list2.PickerFolder;
 import app.camera.picker.ImageSelectHelper;
 import app.camera.picker.MediaQuery;
 import app.camera.picker.SelectionState;
 import app.ads.view.AdController;
-import app.gallery.core.photos.model.CameraItem;
+import app.media.picker.album.model.CameraItem;
 import app.gallery.core.photos.model.FilterViewHolder;
 import app.ads.view.ImageInfo;
 import app.ads.view.IntHolder;
 import app.ads.view.PickerConfig;
-import app.ui.picker.image.presenter.PickerView;
+import app.ads.view.DataType;
 import app.ui.picker.image.presenter.ImagePickerView;
 
 import kotlin.Unit;
@@ -60,13 +61,18 @@ public final class PhotoPickerFragment extends ScopedTask implements Callback2 {
         requestState = -1L;
     }
 
+    /** The folder's detail answers are not this page's (it follows the folder's loads only). */
     @Override
-    public void onEvent(PickerView event) {
+    public void onResult(DetailInfo detail) {
+    }
+
+    @Override
+    public void onEvent(DataType event) {
         if (PhotoPickerFragment.debugEnabled) {
             Log.d( TAG, StringKeys.get("") +  event + StringKeys.get("") +  requestState);
         }
 
-        BaseView owner = getOwner();
+        LoadingHost owner = getOwner();
         ImagePickerView view = (owner instanceof ImagePickerView) ? (ImagePickerView) owner : null;
         if (view == null) return;
 
@@ -74,11 +80,11 @@ public final class PhotoPickerFragment extends ScopedTask implements Callback2 {
         }
         else
         switch (event) {
-            case none -> {
+            case MONTH_IMAGES -> {
                 ImageSelectHelper helper = SelectionState.INSTANCE.get();
                 PickerFolder source = null;
                 if (helper != null) {
-                    source = helper.getPickerFolder();
+                    source = helper.getFolder();
                 }
                 List<ImageInfo> folderRecent = source != null ? source.getRecentImages() : null;
                 if (folderRecent != null &&  requestState == -1) {
@@ -99,11 +105,11 @@ public final class PhotoPickerFragment extends ScopedTask implements Callback2 {
                 }
             }
 
-            case author -> {
+            case SINCE -> {
                 ImageSelectHelper helper = SelectionState.INSTANCE.get();
                 PickerFolder source = null;
                 if (helper != null) {
-                    source = helper.getPickerFolder();
+                    source = helper.getFolder();
                 }
                 List<ImageInfo> folderImages = source != null ? source.getImages() : null;
                 if (folderImages != null) {
@@ -124,7 +130,7 @@ public final class PhotoPickerFragment extends ScopedTask implements Callback2 {
         }
 
         if (this.requestState !=  state || this.requestState !=  state && this.items.isEmpty()) {
-            BaseView owner = getOwner();
+            LoadingHost owner = getOwner();
             ImagePickerView view = (owner instanceof ImagePickerView) ? (ImagePickerView) owner : null;
             if (view != null) {
                 view.reset();
@@ -136,14 +142,14 @@ public final class PhotoPickerFragment extends ScopedTask implements Callback2 {
             ImageSelectHelper helper = SelectionState.INSTANCE.get();
             PickerFolder source = null;
             if (helper != null) {
-                source = helper.getPickerFolder();
+                source = helper.getFolder();
             }
             if (source != null) {
-                source.scheduleUpdate(PickerView.none, 0L);
+                source.setTimestamp(DataType.MONTH_IMAGES, 0L);
             }
 
         } else if (this.requestState == -2) {
-            BaseView owner = getOwner();
+            LoadingHost owner = getOwner();
             ImagePickerView view = (owner instanceof ImagePickerView) ? (ImagePickerView) owner : null;
             if (view == null) return;
 
@@ -159,10 +165,10 @@ public final class PhotoPickerFragment extends ScopedTask implements Callback2 {
             ImageSelectHelper helper = SelectionState.INSTANCE.get();
             PickerFolder source = null;
             if (helper != null) {
-                source = helper.getPickerFolder();
+                source = helper.getFolder();
             }
             if (source != null) {
-                source.scheduleUpdate(PickerView.author,  state);
+                source.setTimestamp(DataType.SINCE,  state);
             }
         }
     }
@@ -188,7 +194,7 @@ public final class PhotoPickerFragment extends ScopedTask implements Callback2 {
                 controller.setPosition(pos);
             }
 
-            BaseView owner = getOwner();
+            LoadingHost owner = getOwner();
             ImagePickerView view = (owner instanceof ImagePickerView) ? (ImagePickerView) owner : null;
             if (view == null) return;
             view.setItems(items);
@@ -219,10 +225,10 @@ public final class PhotoPickerFragment extends ScopedTask implements Callback2 {
 
         PickerFolder folder = null;
         if (source != null) {
-            folder = source.getPickerFolder();
+            folder = source.getFolder();
         }
         if (folder != null) {
-            folder.removeRequest(TAG);
+            folder.removeListener(TAG);
         }
         source = SelectionState.INSTANCE.get();
         PickerConfig config = null;
@@ -247,11 +253,11 @@ public final class PhotoPickerFragment extends ScopedTask implements Callback2 {
         ImageSelectHelper source = SelectionState.INSTANCE.get();
         PickerFolder source2 = null;
         if (source != null) {
-            source2 = source.getPickerFolder();
+            source2 = source.getFolder();
         }
 
         if (source2 != null) {
-            source2.onRequest(TAG, this);
+            source2.loadFolder(TAG, this);
         }
         setRequestState(state);
 
@@ -270,7 +276,7 @@ public final class PhotoPickerFragment extends ScopedTask implements Callback2 {
     }
 
     public final boolean isActivityGone() {
-        BaseView owner = getOwner();
+        LoadingHost owner = getOwner();
         Context context = (owner != null) ? owner.getContext() : null;
         Activity activity = (context instanceof Activity) ? (Activity) context : null;
         return activity == null || activity.isFinishing() || activity.isDestroyed();
@@ -281,7 +287,7 @@ public final class PhotoPickerFragment extends ScopedTask implements Callback2 {
             return;
         }
 
-        BaseView owner = getOwner();
+        LoadingHost owner = getOwner();
         Context context = (owner != null) ? owner.getContext() : null;
         Activity activity = (context instanceof Activity) ? (Activity) context : null;
         if (activity == null) return;
@@ -289,7 +295,7 @@ public final class PhotoPickerFragment extends ScopedTask implements Callback2 {
         ImageSelectHelper source = SelectionState.INSTANCE.get();
         if (source != null && source.isSelectionFull()) {
 
-            BaseView viewOwner = getOwner();
+            LoadingHost viewOwner = getOwner();
             ImagePickerView view = (viewOwner instanceof ImagePickerView) ? (ImagePickerView) viewOwner : null;
             if (view == null) return;
 
@@ -308,9 +314,9 @@ public final class PhotoPickerFragment extends ScopedTask implements Callback2 {
             if (CollectionsKt.getOrNull(items, pos) instanceof ImageInfo && !new File(path).exists()) {
                 if (hasItems()) return;
 
-                ToastHelper.showToast(activity, activity.getString(StringRes.photo_has_already_deleted));
+                ToastHelper.showToast(activity, activity.getString(StringRes2.photo_has_already_deleted));
 
-                MediaQuery.showToast(activity, path);
+                MediaQuery.deleteFileAndNotify(activity, path);
                 if (PhotoPickerFragment.debugEnabled) {
                     Log.e(TAG, StringKeys.get(""));
                 }
@@ -322,9 +328,9 @@ public final class PhotoPickerFragment extends ScopedTask implements Callback2 {
         }
 
         source = SelectionState.INSTANCE.get();
-        if (source != null && source.isMultiSelect()) {
+        if (source != null && source.isSingleSelect()) {
             ImageSelectHelper modeSource = SelectionState.INSTANCE.get();
-            if (!(modeSource != null && modeSource.isPhotoMode())) {
+            if (!(modeSource != null && modeSource.isSelectionFull())) {
                 Object item = CollectionsKt.getOrNull(items,  pos);
                 if ( item == null) return;
 
@@ -335,9 +341,9 @@ public final class PhotoPickerFragment extends ScopedTask implements Callback2 {
                     if (!new File(info.path).exists()) {
                         if (hasItems()) return;
 
-                        ToastHelper.showToast(activity, activity.getString(StringRes.photo_has_already_deleted));
+                        ToastHelper.showToast(activity, activity.getString(StringRes2.photo_has_already_deleted));
 
-                        MediaQuery.showToast(activity, info.path);
+                        MediaQuery.deleteFileAndNotify(activity, info.path);
                         if (PhotoPickerFragment.debugEnabled) {
                             Log.e(TAG, StringKeys.get(""));
                         }
@@ -348,14 +354,14 @@ public final class PhotoPickerFragment extends ScopedTask implements Callback2 {
                     seed.add(item);
                     ImageSelectHelper helper = SelectionState.INSTANCE.get();
                     if (helper != null) {
-                        ImageSelectHelper.launch$default(helper, activity, seed, false, 4, null);
+                        ImageSelectHelper.handleSelection$default(helper, activity, seed, false, 4, null);
                     }
                     return;
                 }
                 if (item instanceof IntHolder) {
                     ImageSelectHelper picker = SelectionState.INSTANCE.get();
                     if (picker != null) {
-                        picker.showMessage(activity, StringKeys.get(""));
+                        ToastHelper.showToast(activity, StringKeys.get(""));
                         return;
                     }
                 }
@@ -366,7 +372,7 @@ public final class PhotoPickerFragment extends ScopedTask implements Callback2 {
         Object wrapper = CollectionsKt.getOrNull(items, pos);
         ImageInfo selected = (wrapper instanceof ImageInfo) ? (ImageInfo) wrapper : null;
         if (selected == null) return;
-        BaseView selectedOwner = getOwner();
+        LoadingHost selectedOwner = getOwner();
         ImagePickerView vv = null;
         if (selectedOwner instanceof ImagePickerView) {
             vv = (ImagePickerView) selectedOwner;
@@ -377,9 +383,9 @@ public final class PhotoPickerFragment extends ScopedTask implements Callback2 {
             if (!new File(selected.path).exists()) {
                 if (hasItems()) return;
 
-                ToastHelper.showToast(activity, activity.getString(StringRes.photo_has_already_deleted));
+                ToastHelper.showToast(activity, activity.getString(StringRes2.photo_has_already_deleted));
 
-                MediaQuery.showToast(activity, selected.path);
+                MediaQuery.deleteFileAndNotify(activity, selected.path);
                 if (PhotoPickerFragment.debugEnabled) {
                     Log.e(TAG, StringKeys.get(""));
                 }
@@ -403,7 +409,7 @@ public final class PhotoPickerFragment extends ScopedTask implements Callback2 {
     }
 
     public static final ArrayList loadLocal(Activity activity) {
-        return MediaQuery.loadLocal(activity);
+        return MediaQuery.getPhotos(activity);
     }
 
     public static final Unit onLocalLoaded(PhotoPickerFragment fragment, ImagePickerView view, Task task) {
@@ -417,7 +423,7 @@ public final class PhotoPickerFragment extends ScopedTask implements Callback2 {
 
     public static final Object findRecent(Activity activity, PhotoPickerFragment fragment) {
         long since = (System.currentTimeMillis() / 1000) - 60; // 最近一分钟内
-        List<ImageInfo> recent = MediaQuery.queryRecent(activity,  since,  Boolean.FALSE);
+        List<ImageInfo> recent = MediaQuery.queryImagesSince(activity,  since,  Boolean.FALSE);
         if ((recent == null || recent.isEmpty()) ? true : false) return false;
         for (ImageInfo each : recent) {
             if (Intrinsics.areEqual(each.path, fragment.selectedPath)) {
@@ -456,7 +462,7 @@ public final class PhotoPickerFragment extends ScopedTask implements Callback2 {
                 }
                 index = next;
             }
-            BaseView owner = getOwner();
+            LoadingHost owner = getOwner();
             Context context = (owner != null) ? owner.getContext() : null;
             Activity activity = (context instanceof Activity) ? (Activity) context : null;
             if (activity == null) return;
@@ -484,7 +490,7 @@ public final class PhotoPickerFragment extends ScopedTask implements Callback2 {
 
         items.clear();
         if (isOverlayHidden) {
-            items.add(new CameraItem(DrawableRes.photo_camera));
+            items.add(new CameraItem(DrawableRes2.photo_camera));
         }
         if (requestState == -1) {
             ImageSelectHelper sss2 = SelectionState.INSTANCE.get();
@@ -500,7 +506,7 @@ public final class PhotoPickerFragment extends ScopedTask implements Callback2 {
 
             if (!pickPaths.isEmpty()) {
                 for (String path : pickPaths) {
-                    BaseView owner = getOwner();
+                    LoadingHost owner = getOwner();
                     ImageInfo selected = new ImageInfo(owner != null ? owner.getContext() : null);
                     selected.path = path;
                     items.add(selected);
@@ -522,7 +528,7 @@ public final class PhotoPickerFragment extends ScopedTask implements Callback2 {
         boolean isFilterEnabled = (helper5 != null) && helper5.isEnabled();
 
         if (isFilterEnabled) {
-            int defaultResId = DrawableRes.gallery_guide_sample_small_preview ;
+            int defaultResId = DrawableRes2.gallery_guide_sample_small_preview ;
             items.add(0, new IntHolder(defaultResId));
 
         } else {
@@ -541,7 +547,7 @@ public final class PhotoPickerFragment extends ScopedTask implements Callback2 {
                     controller = view2.getAdController();
                 }
                 if (controller != null) {
-                    controller.show(items, activity);
+                    controller.attach(items, activity);
                 }
             }
             if (isOverlayHidden && adPending) {
@@ -555,7 +561,7 @@ public final class PhotoPickerFragment extends ScopedTask implements Callback2 {
                     controller2 = view3.getAdController();
                 }
                 if (controller2 != null) {
-                    controller2.update(items, activity);
+                    controller2.refresh(items, activity);
                 }
             }
 

@@ -57,7 +57,7 @@ public class StateSnapshot implements Cloneable {
     public Object editResult;
     public app.editor.core.sticker.filter.FilterData editFilter;
     public Object layerData;
-    public Object banner;
+    public ads.banner.model.BannerItem banner;
 
     public ColorAdjustment adjust;
     public ColorAdjustment colorAdjustment;
@@ -65,13 +65,13 @@ public class StateSnapshot implements Cloneable {
     public ColorAdjustment rendererBean;
     public AppConfig settings;
     public Object config;
-    public Object appConfig;
+    public app.feed.content.model.ui.options.settings.AppConfig appConfig;
     public ProgressSettings progressSettings;
     public app.editor.core.sticker.render.layer.blend.BlendConfig blendConfig;
     public app.editor.core.sticker.filter.FilterData filterData;
-    public Object marker;
+    public app.camera.image.editor.tools.ui.marker.DefaultMarker marker;
     public Object menuItem;
-    public Object edit;
+    public app.feed.content.model.ui.app.EditResult edit;
     public app.drawing.layer.BitmapSticker maskInfo;
     public Object blur;
     public Object effect;
@@ -93,6 +93,7 @@ public class StateSnapshot implements Cloneable {
         if (colorAdjustment != null) copy.colorAdjustment = colorAdjustment.copy();
         if (bean != null) copy.bean = bean.copy();
         if (rendererBean != null) copy.rendererBean = rendererBean.copy();
+        if (marker != null) copy.marker = marker.copy();
         return copy;
     }
 

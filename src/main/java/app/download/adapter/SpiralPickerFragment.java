@@ -26,6 +26,7 @@ public final class SpiralPickerFragment extends BasePage<AdUtils> {
    public TextView titleView;
    public LoadingLayout exceptionLayout;
    public int position;
+   public int mode;
    public SpiralSelectorView spiralSelector;
 
    // Static helpers used by the listeners
@@ -173,6 +174,11 @@ public final class SpiralPickerFragment extends BasePage<AdUtils> {
 
    public final void setPosition(int position) {
       this.position = position;
+   }
+
+   /** The mode of the menu panel the page is shown in (the panel's provider hands it on). */
+   public final void setMode(int mode) {
+      this.mode = mode;
    }
 
    @Override

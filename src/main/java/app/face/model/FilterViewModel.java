@@ -183,6 +183,11 @@ public final class FilterViewModel {
         return BuildersKt.withContext(Dispatchers.getIO(), call, continuation);
     }
 
+    /** A page answer of the server (ItemMapper's): its id, read from the response as request reads the others. */
+    static CachedPage mapItem(FilterViewModel viewModel, Object data) {
+        return data == null ? null : new Gson().fromJson(data.toString(), CachedPage.class);
+    }
+
     static <T> T request(String path, Integer classifyId, Class<T> type) {
         try {
             return Dispatcher2.request(ManifestAttributes.getBaseUrl() + path, params -> {

@@ -20,6 +20,9 @@ public class FilterParams {
     public float exposure = 0f;
     public float sharpness = 1f;
     public float saturation = 0f;
+    /** The blur page's (snow.BlurView) mask brightness and ratio. */
+    public float adjustVal = 0f;
+    public float adjustMax = 1f;
 
     @Override
     @NonNull

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bxxjandroid.cameraaccts.R;
 
 import app.image.util.FilterConfig;
-import app.core.common.ads.AdSwitch;
+import app.core.common.config.AdSwitch;
 import app.ads.util.ImageLoadKt;
 import app.core.common.feature.StringDecoder2;
 import app.cache.pages2.Page;
 import app.util.gate.FeatureGate;
-import app.core.common.ui.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 import app.ui.base.DimenUtils;
 import app.bitmap.util.DisplayUtils;
 import app.resource.lock.ResourceLockManager;
@@ -82,17 +82,17 @@ public final class FilterViewHolder extends BaseListAdapter.BaseViewHolder {
         }
         this.lockIcon.setVisibility(8);
         this.accessBadge.setVisibility(8);
-        if (resource.getImageCount() > 0) {
-            if (FeatureGate.flag.isEnabled()) {
+        if (resource.getCount() > 0) {
+            if (FeatureGate.INSTANCE.isEnabled()) {
                 this.lockIcon.setVisibility(8);
                 this.lockIcon.setImageResource(R.drawable.afn);
                 this.accessBadge.setVisibility(8);
-            } else if (AdSwitch.isEnabled()) {
+            } else if (AdSwitch.isVip()) {
                 this.lockIcon.setVisibility(8);
                 this.lockIcon.setImageResource(R.drawable.afn);
                 this.accessBadge.setVisibility(8);
             } else if (FilterConfig.gate.isEnabled() || FilterConfig.gate.isAlternateEnabled()) {
-                boolean locked = ResourceLockManager.isLocked(resource.getId());
+                boolean locked = ResourceLockManager.isLocked(String.valueOf(resource.getId()));
                 if (locked) {
                     this.accessBadge.setVisibility(8);
                 } else {
@@ -108,7 +108,7 @@ public final class FilterViewHolder extends BaseListAdapter.BaseViewHolder {
         float height = ((this.itemWidth * ((float) resource.getHeight())) / ((float) resource.getWidth()));
         this.imageView.setVisibility(0);
         // 200 is the bit mask of arguments left to their defaults
-        ImageLoadKt.loadImage(this.imageView, (int) this.itemWidth, (int) height, resource.getImageUrl(), 0.0f, R.drawable.j_, R.drawable.j_, null, null, 200, null);
+        ImageLoadKt.loadImageInto(this.imageView, (int) this.itemWidth, (int) height, resource.getUrl(), 0.0f, R.drawable.j_, R.drawable.j_, null, null, 200, null);
         this.imageView.setTag(resource.getId());
         this.titleView.setText(resource.getDescription());
     }

@@ -12,7 +12,7 @@ import snow.MediaItemView;
 
 import app.util.gate.FeatureGate;
 import app.ads.util.StringKeys;
-import app.core.base.ads.AdSwitch;
+import app.core.common.config.AdSwitch;
 import app.cache.pages2.Page;
 import app.core.base.ui.BaseListAdapter;
 import app.ui.base.DimenUtils;
@@ -87,16 +87,16 @@ public final class MediaViewHolder extends BaseListAdapter.BaseViewHolder {
         badgeIcon.setVisibility(View.GONE);
         int count = data.getCount();
         if (count > 0) {
-            if (FeatureGate.video.isEnabled()) {
+            if (FeatureGate.INSTANCE.isEnabled()) {
                 playIcon.setVisibility(View.VISIBLE);
                 playIcon.setImageResource(R.drawable.afn);
                 badgeIcon.setVisibility(View.GONE);
-            } else if (AdSwitch.isEnabled()) {
+            } else if (AdSwitch.isVip()) {
                 playIcon.setVisibility(View.VISIBLE);
                 playIcon.setImageResource(R.drawable.afn);
                 badgeIcon.setVisibility(View.GONE);
             } else if (FilterConfig.shortVideo.isEnabled() || FilterConfig.shortVideo.isPlayable()) {
-                if (ResourceLockManager.isLocked(data.getId())) {
+                if (ResourceLockManager.isLocked(String.valueOf(data.getId()))) {
                     badgeIcon.setVisibility(View.GONE);
                 } else {
                     badgeIcon.setVisibility(View.VISIBLE);
@@ -112,7 +112,7 @@ public final class MediaViewHolder extends BaseListAdapter.BaseViewHolder {
         float mediaWidth = itemWidth;
         float mediaHeight = mediaWidth * data.getHeight() / data.getWidth();
         mediaView.setVisibility(View.VISIBLE);
-        mediaView.loadMedia(data.getUrl(), data.getMediaType(), (int) mediaWidth, (int) mediaHeight);
+        mediaView.loadMedia(data.getUrl(), data.getKind(), (int) mediaWidth, (int) mediaHeight);
         mediaView.setTag(data.getId());
     }
 

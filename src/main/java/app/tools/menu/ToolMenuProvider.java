@@ -8,17 +8,15 @@ import java.util.List;
 import java.util.Map;
 
 import app.browser.nav.BackForwardHistory;
-import app.photo.edit.core.browser.page.node.NodePage;
 import app.photo.edit.ui.FilterPanel;
-import app.photo.edit.core.filter.panel.balance.ColorBalanceTab;
-import app.photo.edit.core.filter.panel.curve.ColorCurverTab;
+import app.download.adapter.SpiralPickerFragment;
 import app.filter.dialog.FilterDialog;
 import app.sticker.editor.panel.EditPanelView;
 import app.menu.home.provider.FilterSource;
 import app.ui.tree.listener.Listener2;
 import app.ui.menu.MenuItem;
 import app.ui.page.Page;
-import app.ui.page.list.ListPage;
+import app.ui.page.simple.SimplePage;
 
 public class ToolMenuProvider extends FilterSource {
 
@@ -75,7 +73,7 @@ public class ToolMenuProvider extends FilterSource {
             case 10206:
             case 10207:
             case 10208:
-                return new ListPage(node);
+                return new SimplePage(node);
         }
         return null;
     }
@@ -149,7 +147,7 @@ public class ToolMenuProvider extends FilterSource {
         item.titleRes = R.string.kr;
         item.iconRes = R.drawable.a25;
         item.selectedIconRes = R.drawable.a25;
-        ColorBalanceTab balanceTab = new ColorBalanceTab();
+        SimplePage balanceTab = new SimplePage();
         balanceTab.setMode(mode);
         balanceTab.setNode(item);
         panel.addItem(balanceTab);
@@ -158,7 +156,7 @@ public class ToolMenuProvider extends FilterSource {
         item.titleRes = R.string.kt;
         item.iconRes = R.drawable.a2l;
         item.selectedIconRes = R.drawable.a2l;
-        ColorCurverTab curverTab = new ColorCurverTab();
+        SpiralPickerFragment curverTab = new SpiralPickerFragment();
         curverTab.setMode(mode);
         curverTab.setNode(item);
         panel.addItem(curverTab);
@@ -175,7 +173,7 @@ public class ToolMenuProvider extends FilterSource {
         item.titleRes = R.string.i0;
         item.iconRes = R.drawable.a1s;
         item.selectedIconRes = R.drawable.a1s;
-        NodePage page3 = new NodePage();
+        SimplePage page3 = new SimplePage();
         page3.setNode(item);
         panel.addItem(page3);
 

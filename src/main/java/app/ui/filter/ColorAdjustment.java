@@ -20,6 +20,12 @@ public class ColorAdjustment {
     // The adjust page's tint (a factor, 1.0 neutral) and softness ([0, 2], none at 0).
     public float tint = 1.0f;
     public float softness = 0f;
+    // The template model's colour fields (app.feed.content.model.item EventTracker saves them; nothing sets them yet).
+    public float exposure;
+    public float levels;
+    public float gamma;
+    public float overlay;
+    public String name;
 
     @NonNull
     @Override
@@ -42,6 +48,11 @@ public class ColorAdjustment {
         copy.shadows = shadows;
         copy.tint = tint;
         copy.softness = softness;
+        copy.exposure = exposure;
+        copy.levels = levels;
+        copy.gamma = gamma;
+        copy.overlay = overlay;
+        copy.name = name;
         return copy;
     }
 
@@ -91,6 +102,11 @@ public class ColorAdjustment {
         shadows = 0.0f;
         tint = 1.0f;
         softness = 0f;
+        exposure = 0f;
+        levels = 0f;
+        gamma = 0f;
+        overlay = 0f;
+        name = null;
     }
 
     /**
@@ -110,6 +126,11 @@ public class ColorAdjustment {
             shadows = other.shadows;
             tint = other.tint;
             softness = other.softness;
+            exposure = other.exposure;
+            levels = other.levels;
+            gamma = other.gamma;
+            overlay = other.overlay;
+            name = other.name;
         }
     }
 }

@@ -10,4 +10,6 @@ public final class DrawableRes2 {
     public static final int ic_album_select_state_normal = R.drawable.ic_album_select_state_normal;
     public static final int shape_album_cover_placeholder = R.drawable.shape_album_cover_placeholder;
     public static final int ic_album_select_state_checked = R.drawable.ic_album_select_state_checked;
+    public static final int photo_camera = R.drawable.photo_camera;
+    public static final int gallery_guide_sample_small_preview = R.drawable.gallery_guide_sample_small_preview;
 }

@@ -50,43 +50,45 @@ import snow.ToggleOwner;
 import app.feature.core.platform.app.FragmentActivityUtils;
 import app.core.startup.main.model.ItemDetails;
 import app.border.select.BitmapMasker;
-import app.shared.core.bitmap.tools.ShareHelper;
+import app.border.select.BorderAdapter;
+import app.border.select.Span;
+import app.border.select.PhotoShareHelper;
+
 import app.bitmap.util.ViewFader;
 import app.toast.ToastHelper;
-import app.shared.core.core.AdSwitch;
+import app.core.common.config.AdSwitch;
 import app.ads.callbacks.ImageHelper;
 import app.ads.util.StringKeys;
-import app.ads.callbacks.ResourceInfo;
+
 import app.cache.request.StreamException;
 import app.shared.core.module.config.FeatureFlags;
 import app.shared.core.module.data.ActionSheetFragment;
 import app.shared.core.module.data.AlbumPortraitFragment;
 import app.shared.core.module.data.BorderApi;
-import app.shared.core.module.data.CacheKey;
+import app.border.select.CacheKey;
 import app.shared.core.module.data.RemoteConfig;
 import app.shared.core.module.data.TipManager;
 import app.ui.dialog.RootAlertDialogFragment;
 import app.shared.core.module.image.core.ImageCheck;
-import app.shared.core.module.io.common.BitmapStore;
+
 import app.launcher.PageLauncher;
 import app.alarm.store.ErrorNotice;
-import app.shared.core.module.result.ResultLauncher;
 import app.shared.core.module.shared.FlatBufferHelper;
 import app.cache.bitmap.ImageSaver;
 import app.shared.core.module.shared.text.AppTextHelper;
-import app.shared.core.module.stats.PageTracker;
-import app.shared.core.module.stats.ShareTracker;
-import app.shared.core.module.stats.StepLogger;
+import app.analytics.events.AnalyticsEvents;
+import app.analytics.events.ShareIntents;
 import app.shared.core.module.ui.bus.base.MenuItem;
 import app.shared.core.module.util.ListUtils;
-import app.shared.core.module.util.ModeChecks;
-import app.shared.core.module.util.StringUtils2;
-import base.select.core.AppContext;
-import base.tools.core.EventHandler;
+import app.sdk.common.ModeChecks;
+import app.cache.image.Throttle;
+import app.camera.common.feature.util.EventBusHelper;
+
+import org.greenrobot.eventbus.Subscribe;
 
 public class BorderSelectFragment extends BlurBackgroundFragment
         implements RootAlertDialogFragment.ResultListener2, MenuItem, View.OnClickListener,
-        StringUtils2.SingletonHolder {
+        EventBusHelper.Subscriber {
     public static final String TAG = StringKeys.decode("");
     public static final String KEY_GUIDE_SHOWN = StringKeys.decode("");
     public static final String PREFS_NAME = StringKeys.decode("");
@@ -144,7 +146,7 @@ public class BorderSelectFragment extends BlurBackgroundFragment
     public ExtConstraintLayout captureLayout;
     public ImageView sparkImage;
     public final Map<Integer, Boolean> visitedPages = new HashMap<>();
-    public boolean adFree = AdSwitch.isEnabled();
+    public boolean adFree = AdSwitch.isVip();
     public final boolean isDisabledMode = FeatureFlags.isDisabledByDefault();
     public boolean isDefaultMode;
     public boolean adRequired = (isDefaultMode = ListUtils.INSTANCE.isDefault()) && isDisabledMode;
@@ -176,18 +178,18 @@ public class BorderSelectFragment extends BlurBackgroundFragment
         } else if (this.previewContainer != null && this.previewContainer.getVisibility() == 0) {
             return true;
         } else {
-            int code = this.errorCode;
+            int code = this.status;
             if (code != 0) {
                 if (code > 1 && !TextUtils.isEmpty(this.errorMessage)) {
                     ToastHelper.show(this.getContext(), this.errorMessage);
-                } else if (this.errorCode <= -1) {
+                } else if (this.status <= -1) {
                     ToastHelper.show(this.getContext(), getString(R.string.a0x));
                 }
 
                 return false;
             } else if (this.closeButton == null || this.closeButton.getVisibility() == 0) {
-                if (this.playerView != null && this.playerView.isPlaying()) {
-                    this.playerView.stop();
+                if (this.playerView != null && this.playerView.isLoading()) {
+                    this.playerView.stopLoading();
                     ImageSaver saver = this.imageSaver;
                     if (saver != null) {
                         saver.cancel(this.saveKey);
@@ -202,7 +204,7 @@ public class BorderSelectFragment extends BlurBackgroundFragment
                         position = 1;
                     }
 
-                    PageTracker.trackAction(StringKeys.decode(""), this.pageTag, StringKeys.decode(""), null, null, GiftResultActivity.INSTANCE.getKey(this.getCurrentMode()), RemoteConfig.statusOf(this.getCurrentMode(), position));
+                    ShareIntents.logDetailedWithExtra(StringKeys.decode(""), this.pageTag, StringKeys.decode(""), null, null, GiftResultActivity.Companion.buildPageId(this.getCurrentMode()), RemoteConfig.statusOf(this.getCurrentMode(), position));
                     return this.showPermissionPrompt();
                 }
             } else {
@@ -214,7 +216,7 @@ public class BorderSelectFragment extends BlurBackgroundFragment
     @Override
     @SuppressLint("NonConstantResourceId")
     public void onClick(View v) {
-        if (!ModeChecks.isTracking()) {
+        if (!Throttle.canClick()) {
             return;
         }
         switch (v.getId()) {
@@ -223,15 +225,15 @@ public class BorderSelectFragment extends BlurBackgroundFragment
                     this.pageActivity.onBackPressed();
                 }
 
-                PageTracker.trackAction(StringKeys.decode(""), this.pageTag, StringKeys.decode(""), null, null, GiftResultActivity.INSTANCE.getKey(this.getCurrentMode()), RemoteConfig.statusOf(this.getCurrentMode(), this.borderAdapter.getSelectedPosition()));
+                ShareIntents.logDetailedWithExtra(StringKeys.decode(""), this.pageTag, StringKeys.decode(""), null, null, GiftResultActivity.Companion.buildPageId(this.getCurrentMode()), RemoteConfig.statusOf(this.getCurrentMode(), this.borderAdapter.getSelectedPosition()));
                 break;
             case R.id.a7p:
-                PageTracker.trackTap(StringKeys.decode(""), StringKeys.decode(""), GiftResultActivity.INSTANCE.getKey(this.getCurrentMode()));
+                ShareIntents.logCompactPair(StringKeys.decode(""), StringKeys.decode(""), GiftResultActivity.Companion.buildPageId(this.getCurrentMode()));
                 this.showDefaultState();
-                PageTracker.trackAction(StringKeys.decode(""), this.pageTag, StringKeys.decode(""), null, null, GiftResultActivity.INSTANCE.getKey(this.getCurrentMode()), RemoteConfig.statusOf(this.getCurrentMode(), this.borderAdapter.getSelectedPosition()));
+                ShareIntents.logDetailedWithExtra(StringKeys.decode(""), this.pageTag, StringKeys.decode(""), null, null, GiftResultActivity.Companion.buildPageId(this.getCurrentMode()), RemoteConfig.statusOf(this.getCurrentMode(), this.borderAdapter.getSelectedPosition()));
                 break;
             case R.id.a8g:
-                this.playAnim.मषष्मरवमे();
+                this.playAnim.cancelAnimation();
                 this.playAnim.setVisibility(View.GONE);
                 break;
             case R.id.am1:
@@ -258,10 +260,10 @@ public class BorderSelectFragment extends BlurBackgroundFragment
 
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(StringUtils2.Companion event) {
-        if (event.getCode() == 6) {
-            this.adFree = AdSwitch.isEnabled();
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(EventBusHelper.Event<?> event) {
+        if (event.getType() == 6) {
+            this.adFree = AdSwitch.isVip();
             this.onSelectionChanged();
         }
 
@@ -371,7 +373,7 @@ public class BorderSelectFragment extends BlurBackgroundFragment
         } else {
             switch (this.stateCode) {
                 case 2:
-                    if (errorOccurred && this.errorCode == 411) {
+                    if (errorOccurred && this.status == 411) {
                         this.stateCode = 4;
                     } else {
                         this.stateCode = errorOccurred ? 3 : 5;
@@ -391,7 +393,7 @@ public class BorderSelectFragment extends BlurBackgroundFragment
             return;
         }
         this.resultReady = true;
-        this.playerView.stop();
+        this.playerView.stopLoading();
         String mode = this.getCurrentMode();
         int modeIndex = -1;
         switch (mode.hashCode()) {
@@ -446,12 +448,12 @@ public class BorderSelectFragment extends BlurBackgroundFragment
                     this.adRequired = true;
                     this.borderAdapter.clearSelection();
                 } else {
-                    this.borderAdapter.setEnabled(true);
+                    this.borderAdapter.selectAll();
                 }
 
                 this.setLoadingVisible(true);
-                if (this.borderAdapter.getCurrent() != null) {
-                    this.applyResultCode(this.borderAdapter.getCurrent());
+                if (this.borderAdapter.getSelectedItem() != null) {
+                    this.applyResultCode(this.borderAdapter.getSelectedItem());
                 }
         }
     }
@@ -483,7 +485,7 @@ public class BorderSelectFragment extends BlurBackgroundFragment
                         return true;
                     } else {
                         BorderAdapter adapter = BorderSelectFragment.this.borderAdapter;
-                        if (adapter != null && adapter.getCurrent() != null && BorderSelectFragment.this.visitedPages.containsKey(adapter.getSelectedPosition())) {
+                        if (adapter != null && adapter.getSelectedItem() != null && BorderSelectFragment.this.visitedPages.containsKey(adapter.getSelectedPosition())) {
                             BorderSelectFragment.this.visitedPages.remove(Integer.valueOf(adapter.getSelectedPosition()));
                             ListUtils.INSTANCE.setDefault(false);
                         }
@@ -517,7 +519,7 @@ public class BorderSelectFragment extends BlurBackgroundFragment
         }
 
         this.onViewsBound();
-        PageTracker.trackShow(StringKeys.decode(""), this.pageTag, null, null, 0, GiftResultActivity.INSTANCE.getKey(this.sourceUrl));
+        ShareIntents.logCounted(StringKeys.decode(""), this.pageTag, null, null, 0, GiftResultActivity.Companion.buildPageId(this.sourceUrl));
     }
 
     @Override
@@ -525,7 +527,7 @@ public class BorderSelectFragment extends BlurBackgroundFragment
         super.onPageVisible();
         if (this.isLoading) {
             this.adFree = true;
-        } else if ((this.adFree = AdSwitch.isEnabled()) && !TextUtils.isEmpty(this.taskId)) {
+        } else if ((this.adFree = AdSwitch.isVip()) && !TextUtils.isEmpty(this.taskId)) {
             this.onSelectionChanged();
         }
 
@@ -618,13 +620,13 @@ public class BorderSelectFragment extends BlurBackgroundFragment
     public final void postDelayedAction(Runnable afterAction) {
         long elapsed = SystemClock.elapsedRealtime();
         long delay = this.timeoutMs + this.previewStartTime - elapsed;
-        this.timerHandler.removeCallbacksAndMessages((Object) null);
-        this.timerHandler.postDelayed(() -> {
+        this.mainHandler.removeCallbacksAndMessages((Object) null);
+        this.mainHandler.postDelayed(() -> {
             if (!this.isViewAlive()) {
                 Log.d(TAG, StringKeys.decode(""));
             } else {
                 this.previewContainer.setVisibility(View.GONE);
-                this.shutterAnim.मषष्मरवमे();
+                this.shutterAnim.cancelAnimation();
                 this.pendingRefresh = true;
                 this.previewFrame.removeAllViews();
                 this.previewFrame.setVisibility(View.INVISIBLE);
@@ -673,9 +675,9 @@ public class BorderSelectFragment extends BlurBackgroundFragment
 
     }
 
-    public final void applyResultCode(BorderOption option) {
+    public final void applyResultCode(Span option) {
         this.errorView.setVisibility(View.GONE);
-        switch (option.getType()) {
+        switch (option.getStart()) {
             case 0:
                 this.showBitmap(this.placeholderBitmap);
                 break;
@@ -686,7 +688,7 @@ public class BorderSelectFragment extends BlurBackgroundFragment
                 if (this.items != null && this.items.size() > 0) {
                     if (option.isSelected()) {
                         if (this.items != null && this.items.size() > 0) {
-                            this.loadImageUrl(this.items.get(0).getUrl());
+                            this.loadImageUrl(this.items.get(0).path);
                         } else {
                             this.loadImageUrl("");
                         }
@@ -703,7 +705,7 @@ public class BorderSelectFragment extends BlurBackgroundFragment
                 if (this.items != null && this.items.size() > 0) {
                     if (option.isSelected()) {
                         if (this.items != null && this.items.size() > 1) {
-                            this.loadImageUrl(this.items.get(1).getUrl());
+                            this.loadImageUrl(this.items.get(1).path);
                         } else {
                             this.loadImageUrl("");
                         }
@@ -719,7 +721,7 @@ public class BorderSelectFragment extends BlurBackgroundFragment
                 if (this.items != null && this.items.size() > 0) {
                     if (option.isSelected()) {
                         if (this.items != null && this.items.size() > 2) {
-                            this.loadImageUrl(this.items.get(2).getUrl());
+                            this.loadImageUrl(this.items.get(2).path);
                         } else {
                             this.loadImageUrl("");
                         }
@@ -740,19 +742,19 @@ public class BorderSelectFragment extends BlurBackgroundFragment
         this.loadingOverlay.postDelayed(() -> {
             this.hideLoadingOverlay();
             if (outputPaths != null && outputPaths.size() == 2 && this.pageActivity != null) {
-                PageTracker.trackResult(StringKeys.decode(""), StringKeys.decode(""), StringKeys.decode(""), null, 0, GiftResultActivity.INSTANCE.getKey(this.sourceUrl), "");
+                ShareIntents.logCountedWithSource(StringKeys.decode(""), StringKeys.decode(""), StringKeys.decode(""), null, 0, GiftResultActivity.Companion.buildPageId(this.sourceUrl), "");
                 ItemDetails extra = new ItemDetails();
-                extra.modeKey = GiftResultActivity.INSTANCE.getKey(this.getCurrentMode());
-                extra.titleText = StringKeys.decode("");
-                extra.sourceUrl = this.sourceUrl;
-                extra.token = this.selectedToken;
-                extra.isBlank = wasCaptured;
-                extra.pageIndex = 1;
-                ResultLauncher.launch(this.pageActivity, outputPaths.get(1), outputPaths.get(0), extra, null, 1, 1, StringKeys.decode("").equals(this.sourceUrl) ? 1 : 0);
+                extra.modifiedAt = GiftResultActivity.Companion.buildPageId(this.getCurrentMode());
+                extra.createdAt = StringKeys.decode("");
+                extra.lastModified = this.sourceUrl;
+                extra.footerText = this.selectedToken;
+                extra.isHidden = wasCaptured;
+                extra.image = 1;
+                app.ads.base.util.config.AdSwitch.launch(this.pageActivity, outputPaths.get(1), outputPaths.get(0), extra, null, 1, 1, StringKeys.decode("").equals(this.sourceUrl) ? 1 : 0);
             } else {
                 boolean hasSecond = outputPaths != null && outputPaths.size() > 1;
                 String marker = StringKeys.decode(hasSecond ? "" : "");
-                PageTracker.trackResult(StringKeys.decode(""), StringKeys.decode(""), StringKeys.decode(""), null, 0, GiftResultActivity.INSTANCE.getKey(this.sourceUrl), marker);
+                ShareIntents.logCountedWithSource(StringKeys.decode(""), StringKeys.decode(""), StringKeys.decode(""), null, 0, GiftResultActivity.Companion.buildPageId(this.sourceUrl), marker);
             }
 
             this.cancelScheduled(86);
@@ -760,8 +762,8 @@ public class BorderSelectFragment extends BlurBackgroundFragment
     }
 
     public final void requestBack() {
-        if (this.errorCode == 0) {
-            this.errorCode = -1;
+        if (this.status == 0) {
+            this.status = -1;
         }
 
         this.backRequested.set(true);
@@ -770,7 +772,7 @@ public class BorderSelectFragment extends BlurBackgroundFragment
 
     public final void hideLoadingOverlay() {
         this.loadingOverlay.setVisibility(View.GONE);
-        this.loadingAnim.मषष्मरवमे();
+        this.loadingAnim.cancelAnimation();
     }
 
     public final void hideHint(boolean animate) {
@@ -787,7 +789,7 @@ public class BorderSelectFragment extends BlurBackgroundFragment
                 this.selectedToken = this.pageItems.get(0).getToken();
             }
         } else {
-            selection = this.borderAdapter.getCurrent().getType();
+            selection = this.borderAdapter.getSelectedItem().getStart();
         }
 
         switch (selection) {
@@ -796,7 +798,7 @@ public class BorderSelectFragment extends BlurBackgroundFragment
             case 301:
             case 111:
                 try {
-                    this.selectedToken = this.items.get(0).getToken();
+                    this.selectedToken = this.items.get(0).getTag();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -805,7 +807,7 @@ public class BorderSelectFragment extends BlurBackgroundFragment
             case 112:
             case 302:
                 try {
-                    this.selectedToken = this.items.get(1).getToken();
+                    this.selectedToken = this.items.get(1).getTag();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -813,7 +815,7 @@ public class BorderSelectFragment extends BlurBackgroundFragment
             case 103:
             case 113:
                 try {
-                    this.selectedToken = this.items.get(2).getToken();
+                    this.selectedToken = this.items.get(2).getTag();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -839,14 +841,14 @@ public class BorderSelectFragment extends BlurBackgroundFragment
 
     public final void showLoadingSpinner() {
         this.loadingOverlay.setVisibility(View.VISIBLE);
-        this.loadingAnim.तवत();
+        this.loadingAnim.resumeAnimation();
     }
 
     public final void openShare() {
         this.exitPromptNeeded = true;
         if (!this.shareStarted) {
             try {
-                if (!ShareHelper.isAvailable(AppContext.getContext())) {
+                if (!ModeChecks.isNetworkAvailable(ModeChecks.getContext())) {
                     this.startCaptureFlow();
                     return;
                 }
@@ -862,7 +864,7 @@ public class BorderSelectFragment extends BlurBackgroundFragment
         }
 
         this.onSelectionResolved();
-        ShareTracker.trackClick(StringKeys.decode(""), this.pageTag, StringKeys.decode(""), null, null, null, null, null, RemoteConfig.statusOf(this.getCurrentMode(), this.borderAdapter.getSelectedPosition()), this.selectedToken, GiftResultActivity.INSTANCE.getKey(this.sourceUrl));
+        AnalyticsEvents.sendDetailEvent$default(StringKeys.decode(""), this.pageTag, StringKeys.decode(""), null, null, null, null, null, RemoteConfig.statusOf(this.getCurrentMode(), this.borderAdapter.getSelectedPosition()), this.selectedToken, GiftResultActivity.Companion.buildPageId(this.sourceUrl), null, null, null, null, null, null, 129274, null);
     }
 
     public final void showDiscoverPanel() {
@@ -880,21 +882,21 @@ public class BorderSelectFragment extends BlurBackgroundFragment
     public final void fetchData() {
         Task.callInBackground(() -> {
             try {
-                ResourceInfo<CacheKey> data = BorderApi.INSTANCE.fetchItems(this.taskId, GiftResultActivity.INSTANCE.getApiKey(this.sourceUrl));
+                ImageHelper.Result<CacheKey> data = BorderApi.INSTANCE.fetchItems(this.taskId, GiftResultActivity.Companion.create(this.sourceUrl));
                 if (data.getItems().size() > 0) {
                     this.mergeItems(data.getItems());
                 }
 
-                StepLogger.log(StringKeys.decode(""), StringKeys.decode(""), StringKeys.decode(""));
+                ShareIntents.logCompactPair(StringKeys.decode(""), StringKeys.decode(""), StringKeys.decode(""));
             } catch (StreamException e) {
-                ErrorNotice.Companion.showApiError(e, ErrorNotice.Companion.getContext());
-                this.errorCode = e.getCode();
-                this.errorMessage = e.getErrorMessage();
-                if (this.errorCode == 0) {
-                    this.errorCode = -1;
+                ErrorNotice.Companion.showApiError(e, ErrorNotice.Companion.getScope());
+                this.status = e.getCode();
+                this.errorMessage = e.getDetail();
+                if (this.status == 0) {
+                    this.status = -1;
                 }
 
-                StepLogger.log(StringKeys.decode(""), StringKeys.decode(""), "" + this.errorCode);
+                ShareIntents.logCompactPair(StringKeys.decode(""), StringKeys.decode(""), "" + this.status);
             }
 
             return null;
@@ -993,11 +995,11 @@ public class BorderSelectFragment extends BlurBackgroundFragment
         if (this.rootView != null) {
             this.rootView.setOnClickListener((v) -> {
                 if (this.pageActivity != null) {
-                    PageLauncher.launchPage(this.pageActivity, GiftResultActivity.INSTANCE.getKey(this.getCurrentMode()));
+                    PageLauncher.showInterstitialPlaceholder(this.pageActivity, GiftResultActivity.Companion.buildPageId(this.getCurrentMode()));
                 }
 
                 this.onSelectionResolved();
-                ShareTracker.trackClick(StringKeys.decode(""), this.pageTag, StringKeys.decode(""), null, null, null, null, null, RemoteConfig.statusOf(this.getCurrentMode(), this.borderAdapter.getSelectedPosition()), this.selectedToken, GiftResultActivity.INSTANCE.getKey(this.sourceUrl));
+                AnalyticsEvents.sendDetailEvent$default(StringKeys.decode(""), this.pageTag, StringKeys.decode(""), null, null, null, null, null, RemoteConfig.statusOf(this.getCurrentMode(), this.borderAdapter.getSelectedPosition()), this.selectedToken, GiftResultActivity.Companion.buildPageId(this.sourceUrl), null, null, null, null, null, null, 129274, null);
             });
         }
 
@@ -1012,8 +1014,8 @@ public class BorderSelectFragment extends BlurBackgroundFragment
     @Override
     public void onDenied() {
         if (this.isViewAlive()) {
-            this.playerView.stop();
-            ToastHelper.showRes(this.requireContext(), R.string.a4p);
+            this.playerView.stopLoading();
+            ToastHelper.show(this.requireContext(), R.string.a4p);
             this.setStep(3);
         }
     }
@@ -1071,13 +1073,13 @@ public class BorderSelectFragment extends BlurBackgroundFragment
             }
 
             if (!present) {
-                this.items.add(new CacheKey("", expected, incoming.get(0).getToken()));
+                this.items.add(new CacheKey("", expected, incoming.get(0).getTag()));
             }
         }
     }
 
     public final void showDefaultState() {
-        this.playerView.play();
+        this.playerView.startLoading();
         this.startPreviewAnim();
     }
 
@@ -1105,7 +1107,7 @@ public class BorderSelectFragment extends BlurBackgroundFragment
                 source = this.croppedBitmap;
                 selection = 401;
             } else {
-                selection = this.borderAdapter.getCurrent().getType();
+                selection = this.borderAdapter.getSelectedItem().getStart();
             }
 
             try {
@@ -1117,16 +1119,16 @@ public class BorderSelectFragment extends BlurBackgroundFragment
                     case 201:
                     case 301:
                     case 111:
-                        source = Glide.with(this).asBitmap().load(this.items.get(0).getUrl()).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                        source = Glide.with(this).asBitmap().load(this.items.get(0).path).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                         break;
                     case 102:
                     case 112:
                     case 302:
-                        source = Glide.with(this).asBitmap().load(this.items.get(1).getUrl()).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                        source = Glide.with(this).asBitmap().load(this.items.get(1).path).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                         break;
                     case 103:
                     case 113:
-                        source = Glide.with(this).asBitmap().load(this.items.get(2).getUrl()).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                        source = Glide.with(this).asBitmap().load(this.items.get(2).path).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                         break;
                     default:
                         break;
@@ -1152,7 +1154,7 @@ public class BorderSelectFragment extends BlurBackgroundFragment
         }).continueWith((task) -> {
             List<String> results = (List) task.getResult();
             if (!this.isViewAlive()) {
-                PageTracker.trackResult(StringKeys.decode(""), StringKeys.decode(""), StringKeys.decode(""), null, 0, GiftResultActivity.INSTANCE.getKey(this.sourceUrl), StringKeys.decode(""));
+                ShareIntents.logCountedWithSource(StringKeys.decode(""), StringKeys.decode(""), StringKeys.decode(""), null, 0, GiftResultActivity.Companion.buildPageId(this.sourceUrl), StringKeys.decode(""));
                 this.closePage();
                 return null;
             } else {
@@ -1185,7 +1187,7 @@ public class BorderSelectFragment extends BlurBackgroundFragment
             this.uiHandler.removeCallbacksAndMessages((Object) null);
         }
 
-        this.errorCode = 0;
+        this.status = 0;
         this.postDelayedAction(() -> {
             if (this.getCurrentMode().equals(StringKeys.decode(""))) {
                 ListUtils.INSTANCE.setDefault(false);
@@ -1238,20 +1240,20 @@ public class BorderSelectFragment extends BlurBackgroundFragment
                 int position = this.currentIndex < 0 ? 1 : this.currentIndex;
                 if (!this.getCurrentMode().equals(StringKeys.decode("")) && !this.getCurrentMode().equals(StringKeys.decode(""))) {
                     if (this.getCurrentMode().equals(StringKeys.decode(""))) {
-                        if (this.borderAdapter.getCurrent() != null && position != 1) {
+                        if (this.borderAdapter.getSelectedItem() != null && position != 1) {
                             Log.e(TAG, StringKeys.decode("") + position);
                             this.visitedPages.put(position, true);
                         }
 
                         this.isDefaultMode = position == 1;
                     } else if (position > 0) {
-                        if (this.borderAdapter.getCurrent() != null) {
+                        if (this.borderAdapter.getSelectedItem() != null) {
                             Log.e(TAG, StringKeys.decode("") + position);
                             this.visitedPages.put(position, true);
                         }
 
                         if (this.items != null && this.items.size() > position - 1) {
-                            this.loadImageUrl(this.items.get(position - 1).getUrl());
+                            this.loadImageUrl(this.items.get(position - 1).path);
                         } else {
                             this.loadImageUrl("");
                         }
@@ -1261,13 +1263,13 @@ public class BorderSelectFragment extends BlurBackgroundFragment
                         this.mainImage.setImageBitmap(this.placeholderBitmap);
                     }
                 } else if (position > 0) {
-                    if (this.borderAdapter.getCurrent() != null) {
+                    if (this.borderAdapter.getSelectedItem() != null) {
                         Log.e(TAG, StringKeys.decode("") + position);
                         this.visitedPages.put(position, true);
                     }
 
                     if (this.items != null && this.items.size() > 0) {
-                        this.loadImageUrl(this.items.get(0).getUrl());
+                        this.loadImageUrl(this.items.get(0).path);
                     } else {
                         this.loadImageUrl("");
                     }
@@ -1287,11 +1289,11 @@ public class BorderSelectFragment extends BlurBackgroundFragment
                     this.adRequired = true;
                     this.borderAdapter.clearSelection();
                 } else {
-                    this.borderAdapter.setEnabled(true);
+                    this.borderAdapter.selectAll();
                 }
 
-                if (this.borderAdapter.getCurrent() != null) {
-                    this.applyResultCode(this.borderAdapter.getCurrent());
+                if (this.borderAdapter.getSelectedItem() != null) {
+                    this.applyResultCode(this.borderAdapter.getSelectedItem());
                 }
 
             }
@@ -1369,7 +1371,7 @@ public class BorderSelectFragment extends BlurBackgroundFragment
         this.pendingRefresh = false;
         this.previewFrame.setVisibility(View.VISIBLE);
         this.previewContainer.setVisibility(View.VISIBLE);
-        this.shutterAnim.तवत();
+        this.shutterAnim.resumeAnimation();
         this.previewStartTime = SystemClock.elapsedRealtime();
     }
 
@@ -1421,13 +1423,13 @@ public class BorderSelectFragment extends BlurBackgroundFragment
             case 5:
                 Task.callInBackground(() -> {
                     if (!ImageCheck.isValid(this.placeholderBitmap)) {
-                        this.errorCode = -10000;
+                        this.status = -10000;
                         this.errorMessage = this.getString(R.string.a0x);
-                        StepLogger.log(StringKeys.decode(""), StringKeys.decode(""), StringKeys.decode(""));
+                        ShareIntents.logCompactPair(StringKeys.decode(""), StringKeys.decode(""), StringKeys.decode(""));
                         return Boolean.FALSE;
                     }
-                    StepLogger.log(StringKeys.decode(""), StringKeys.decode(""), StringKeys.decode(""));
-                    String path = BitmapStore.save(this.pageActivity, this.placeholderBitmap, false);
+                    ShareIntents.logCompactPair(StringKeys.decode(""), StringKeys.decode(""), StringKeys.decode(""));
+                    String path = ImageSaver.saveToPath(this.pageActivity, this.placeholderBitmap, false);
 
                     try {
                         String uploadMode = this.getCurrentMode();
@@ -1469,38 +1471,38 @@ public class BorderSelectFragment extends BlurBackgroundFragment
 
                         switch (uploadIndex) {
                             case 0:
-                                this.taskId = BorderApi.INSTANCE.loadMedia(RemoteConfig.getPrimaryTypes(), path, null, GiftResultActivity.INSTANCE.getApiKey(this.sourceUrl), true);
+                                this.taskId = BorderApi.INSTANCE.loadMedia(RemoteConfig.getPrimaryTypes(), path, null, GiftResultActivity.Companion.create(this.sourceUrl), true);
                                 break;
                             case 1:
-                                this.taskId = BorderApi.INSTANCE.loadMedia(RemoteConfig.getSecondaryTypes(), path, null, GiftResultActivity.INSTANCE.getApiKey(this.sourceUrl), true);
+                                this.taskId = BorderApi.INSTANCE.loadMedia(RemoteConfig.getSecondaryTypes(), path, null, GiftResultActivity.Companion.create(this.sourceUrl), true);
                                 break;
                             case 2:
-                                this.taskId = BorderApi.INSTANCE.loadAlbum(path, null, GiftResultActivity.INSTANCE.getApiKey(this.sourceUrl), false, true);
+                                this.taskId = BorderApi.INSTANCE.loadAlbum(path, null, GiftResultActivity.Companion.create(this.sourceUrl), false, true);
                                 break;
                             case 3:
-                                this.taskId = BorderApi.INSTANCE.loadAlbum(path, null, GiftResultActivity.INSTANCE.getApiKey(this.sourceUrl), true, true);
+                                this.taskId = BorderApi.INSTANCE.loadAlbum(path, null, GiftResultActivity.Companion.create(this.sourceUrl), true, true);
                                 break;
                             case 4:
-                                this.taskId = BorderApi.INSTANCE.loadStyled(RemoteConfig.getTertiaryTypes(), path, null, GiftResultActivity.INSTANCE.getApiKey(this.sourceUrl), true);
+                                this.taskId = BorderApi.INSTANCE.loadStyled(RemoteConfig.getTertiaryTypes(), path, null, GiftResultActivity.Companion.create(this.sourceUrl), true);
                                 break;
                             case 5:
-                                this.pageItems = BorderApi.INSTANCE.resolve(path, null, false, GiftResultActivity.INSTANCE.getApiKey(this.sourceUrl)).getItems();
+                                this.pageItems = BorderApi.INSTANCE.resolve(path, null, false, GiftResultActivity.Companion.create(this.sourceUrl)).getItems();
                                 break;
                             default:
                                 break;
                         }
 
-                        StepLogger.log(StringKeys.decode(""), StringKeys.decode(""), StringKeys.decode(""));
+                        ShareIntents.logCompactPair(StringKeys.decode(""), StringKeys.decode(""), StringKeys.decode(""));
                         return Boolean.TRUE;
                     } catch (StreamException e) {
-                        ErrorNotice.Companion.showUploadError(e, ErrorNotice.Companion.getContext());
-                        this.errorCode = e.getCode();
-                        this.errorMessage = e.getErrorMessage();
-                        if (this.errorCode == 0) {
-                            this.errorCode = -1;
+                        ErrorNotice.Companion.showNotice(e, ErrorNotice.Companion.getScope());
+                        this.status = e.getCode();
+                        this.errorMessage = e.getDetail();
+                        if (this.status == 0) {
+                            this.status = -1;
                         }
 
-                        StepLogger.log(StringKeys.decode(""), StringKeys.decode(""), "" + this.errorCode);
+                        ShareIntents.logCompactPair(StringKeys.decode(""), StringKeys.decode(""), "" + this.status);
                         return Boolean.FALSE;
                     }
                 }).continueWith((task) -> {
@@ -1509,13 +1511,13 @@ public class BorderSelectFragment extends BlurBackgroundFragment
                     }
                     boolean success = (Boolean) task.getResult();
                     boolean returnToClose = true;
-                    if (!success && this.errorCode != 407 && this.errorCode != 409 && this.errorCode != 412 && this.errorCode != 413 && this.errorCode != 414 && this.errorCode != 0) {
-                        if (this.errorCode == -10000) {
+                    if (!success && this.status != 407 && this.status != 409 && this.status != 412 && this.status != 413 && this.status != 414 && this.status != 0) {
+                        if (this.status == -10000) {
                             this.postDelayedAction((Runnable) null);
                         }
 
                         if (this.pageActivity != null) {
-                            this.pageActivity.setResult(true);
+                            this.pageActivity.setPendingReload(true);
                         }
                     }
 
@@ -1574,7 +1576,7 @@ public class BorderSelectFragment extends BlurBackgroundFragment
                             }
 
                             if ((Boolean) task.getResult() && returnToClose) {
-                                this.errorCode = -2;
+                                this.status = -2;
                             }
 
                             this.setRetryState(returnToClose);
@@ -1592,13 +1594,13 @@ public class BorderSelectFragment extends BlurBackgroundFragment
     }
 
     public final void initOptionList() {
-        (this.borderAdapter = new BorderAdapter()).setOnItemSelectedListener((option, fromUser, position) -> {
+        (this.borderAdapter = new BorderAdapter()).setSelectListener((option, fromUser, position) -> {
             this.pendingRefresh = this.currentIndex != position;
             this.currentIndex = position;
-            if (ListUtils.INSTANCE.isDefault() && StringKeys.decode("").equals(this.sourceUrl) && !this.borderAdapter.getCurrent().isSelected()) {
+            if (ListUtils.INSTANCE.isDefault() && StringKeys.decode("").equals(this.sourceUrl) && !this.borderAdapter.getSelectedItem().isSelected()) {
                 this.isDefaultMode = false;
                 ListUtils.INSTANCE.setDefault(false);
-                this.borderAdapter.setEnabled(true);
+                this.borderAdapter.selectAll();
                 this.setLoadingVisible(option.isSelected());
                 this.applyResultCode(option);
             } else if (fromUser && !option.isSelected()) {
@@ -1608,9 +1610,9 @@ public class BorderSelectFragment extends BlurBackgroundFragment
                 this.applyResultCode(option);
             }
 
-            PageTracker.trackAction(StringKeys.decode(""), this.pageTag, StringKeys.decode(""), null, null, GiftResultActivity.INSTANCE.getKey(this.getCurrentMode()), RemoteConfig.statusOf(this.getCurrentMode(), this.borderAdapter.getSelectedPosition()));
+            ShareIntents.logDetailedWithExtra(StringKeys.decode(""), this.pageTag, StringKeys.decode(""), null, null, GiftResultActivity.Companion.buildPageId(this.getCurrentMode()), RemoteConfig.statusOf(this.getCurrentMode(), this.borderAdapter.getSelectedPosition()));
         });
-        List<BorderOption> options = new ArrayList<>();
+        List<Span> options = new ArrayList<>();
         String mode = this.getCurrentMode();
         int modeIndex = -1;
         switch (mode.hashCode()) {
@@ -1645,29 +1647,29 @@ public class BorderSelectFragment extends BlurBackgroundFragment
 
         switch (modeIndex) {
             case 0:
-                options.add(new BorderOption(0, R.drawable.ah8, this.filterList.getContext().getString(R.string.a29), true));
-                options.add(new BorderOption(111, R.drawable.agm, this.filterList.getContext().getString(R.string.afv), this.adFree || this.isDefaultMode || this.isLoading));
-                options.add(new BorderOption(112, R.drawable.agn, this.filterList.getContext().getString(R.string.ahe), this.adFree || this.adRequired || this.isLoading));
-                options.add(new BorderOption(113, R.drawable.ago, this.filterList.getContext().getString(R.string.agg), this.adFree || this.adRequired || this.isLoading));
+                options.add(new Span(0, R.drawable.ah8, this.filterList.getContext().getString(R.string.a29), true));
+                options.add(new Span(111, R.drawable.agm, this.filterList.getContext().getString(R.string.afv), this.adFree || this.isDefaultMode || this.isLoading));
+                options.add(new Span(112, R.drawable.agn, this.filterList.getContext().getString(R.string.ahe), this.adFree || this.adRequired || this.isLoading));
+                options.add(new Span(113, R.drawable.ago, this.filterList.getContext().getString(R.string.agg), this.adFree || this.adRequired || this.isLoading));
                 break;
             case 1:
-                options.add(new BorderOption(0, R.drawable.a9z, this.filterList.getContext().getString(R.string.a29), true));
-                options.add(new BorderOption(201, R.drawable.a9u, this.filterList.getContext().getString(R.string.eb), this.adFree || this.isDefaultMode || this.isLoading));
+                options.add(new Span(0, R.drawable.a9z, this.filterList.getContext().getString(R.string.a29), true));
+                options.add(new Span(201, R.drawable.a9u, this.filterList.getContext().getString(R.string.eb), this.adFree || this.isDefaultMode || this.isLoading));
                 break;
             case 2:
-                options.add(new BorderOption(0, R.drawable.a9z, this.filterList.getContext().getString(R.string.a29), true));
-                options.add(new BorderOption(201, R.drawable.a9v, this.filterList.getContext().getString(R.string.ec), this.adFree || this.isDefaultMode || this.isLoading));
+                options.add(new Span(0, R.drawable.a9z, this.filterList.getContext().getString(R.string.a29), true));
+                options.add(new Span(201, R.drawable.a9v, this.filterList.getContext().getString(R.string.ec), this.adFree || this.isDefaultMode || this.isLoading));
                 break;
             case 3:
-                options.add(new BorderOption(301, R.drawable.a_2, this.filterList.getContext().getString(R.string.ac0), this.adFree || this.adRequired || this.isLoading));
-                options.add(new BorderOption(0, R.drawable.ab4, this.filterList.getContext().getString(R.string.a29), true));
-                options.add(new BorderOption(302, R.drawable.a_3, this.filterList.getContext().getString(R.string.ac1), this.adFree || this.adRequired || this.isLoading));
+                options.add(new Span(301, R.drawable.a_2, this.filterList.getContext().getString(R.string.ac0), this.adFree || this.adRequired || this.isLoading));
+                options.add(new Span(0, R.drawable.ab4, this.filterList.getContext().getString(R.string.a29), true));
+                options.add(new Span(302, R.drawable.a_3, this.filterList.getContext().getString(R.string.ac1), this.adFree || this.adRequired || this.isLoading));
                 break;
             case 4:
-                options.add(new BorderOption(0, R.drawable.ab4, this.filterList.getContext().getString(R.string.a29), true));
-                options.add(new BorderOption(101, R.drawable.ab0, this.filterList.getContext().getString(R.string.ahf), this.adFree || this.isDefaultMode || this.isLoading));
-                options.add(new BorderOption(102, R.drawable.ab1, this.filterList.getContext().getString(R.string.ag4), this.adFree || this.adRequired || this.isLoading));
-                options.add(new BorderOption(103, R.drawable.ab2, this.filterList.getContext().getString(R.string.ph), this.adFree || this.adRequired || this.isLoading));
+                options.add(new Span(0, R.drawable.ab4, this.filterList.getContext().getString(R.string.a29), true));
+                options.add(new Span(101, R.drawable.ab0, this.filterList.getContext().getString(R.string.ahf), this.adFree || this.isDefaultMode || this.isLoading));
+                options.add(new Span(102, R.drawable.ab1, this.filterList.getContext().getString(R.string.ag4), this.adFree || this.adRequired || this.isLoading));
+                options.add(new Span(103, R.drawable.ab2, this.filterList.getContext().getString(R.string.ph), this.adFree || this.adRequired || this.isLoading));
                 break;
             default:
                 break;
@@ -1734,7 +1736,7 @@ public class BorderSelectFragment extends BlurBackgroundFragment
 
             if (this.sparkImage != null && TipManager.INSTANCE.shouldShowTip()) {
                 TipManager.INSTANCE.markShown();
-                ViewFader.INSTANCE.fade(this.sparkImage);
+                ViewFader.INSTANCE.show(this.sparkImage);
             }
 
             if (this.tipText != null) {
@@ -1802,11 +1804,11 @@ public class BorderSelectFragment extends BlurBackgroundFragment
     }
 
     public final boolean showPermissionPrompt() {
-        if (!this.resultReady || this.errorCode != 0 || !this.imageLoadedOk) {
+        if (!this.resultReady || this.status != 0 || !this.imageLoadedOk) {
             this.exitPromptNeeded = true;
         }
 
-        return PhotoShareHelper.INSTANCE.showPermissionDialog(this.pageActivity, this.getChildFragmentManager(), this.isLoading, this.exitPromptNeeded, () -> {
+        return PhotoShareHelper.INSTANCE.showShareDialog(this.pageActivity, this.getChildFragmentManager(), this.isLoading, this.exitPromptNeeded, () -> {
             if (this.pageActivity != null) {
                 ViewGroup group = this.filterList;
                 if (group != null) {
@@ -1823,13 +1825,13 @@ public class BorderSelectFragment extends BlurBackgroundFragment
 
     public final void setLoadingVisible(boolean visible) {
         if (visible) {
-            this.playAnim.मषष्मरवमे();
+            this.playAnim.cancelAnimation();
             this.borderPanel.setVisibility(View.GONE);
             this.progressPanel.setVisibility(View.VISIBLE);
         } else {
             this.borderPanel.setVisibility(View.VISIBLE);
             this.playAnim.setVisibility(View.VISIBLE);
-            this.playAnim.रषिातव्म्();
+            this.playAnim.playAnimation();
             this.progressPanel.setVisibility(View.GONE);
         }
 

@@ -7,6 +7,8 @@ import app.ui.tree.TreeNode;
 /** A menu page that holds its menu node and the listener of that node; it has no view of its own. */
 public class SimplePage extends BasePage<Object> {
     public Callback2 listener;
+    /** The mode of the menu panel the page is shown in (the panel's provider hands it on). */
+    public int mode;
 
     public SimplePage() {
     }
@@ -21,6 +23,10 @@ public class SimplePage extends BasePage<Object> {
 
     public Callback2 getListener() {
         return listener;
+    }
+
+    public void setMode(int mode) {
+        this.mode = mode;
     }
 
     @Override

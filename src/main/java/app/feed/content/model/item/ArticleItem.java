@@ -17,7 +17,7 @@ import app.ads.util.StringKeys;
 import app.cache.pages2.ChapterKind;
 import app.cache.pages2.Page;
 import app.ui.filter.ColorAdjustment;
-import app.feed.content.model.ui.filter.marker.DefaultMarker;
+import app.camera.image.editor.tools.ui.marker.DefaultMarker;
 
 public class ArticleItem {
 
@@ -41,6 +41,8 @@ public class ArticleItem {
 
     public Bounds         firstBounds;
     public ColorAdjustment detail;
+    // The file the item's picture was taken from: set by nothing yet (app.image3.StepResult.ofEditor reads it).
+    public String sourcePath;
 
     public ArticleItem() {
     }
@@ -93,7 +95,7 @@ public class ArticleItem {
             List<EventTracker> trackers = new ArrayList<>();
             for(int i = 0; i < trackersObjects.length(); i++) {
                 try {
-                    EventTracker eventTracker = EventTracker.fromJson(trackersObjects.optJSONObject(i), root);
+                    EventTracker eventTracker = EventTracker.parse(trackersObjects.optJSONObject(i), root);
                     if(eventTracker != null) trackers.add(eventTracker);
                 } catch (Exception e) {
                 }
@@ -121,6 +123,11 @@ public class ArticleItem {
             if (page != null) link = page.getText();
         }
         return link;
+    }
+
+    // The item's key: its page's (the label app.image3.StepResult.ofEditor gives the background snapshot).
+    public String getKey() {
+        return page != null ? page.getKey() : null;
     }
 
     public String getName() {

@@ -20,7 +20,7 @@ import app.cache.pages2.ChapterKind;
 import app.cache.pages2.Page;
 import app.camera.focus.StateSnapshot;
 import app.feed.content.model.ui.app.EditResult;
-import app.feed.content.model.ui.options.marker.DefaultMarker;
+import app.camera.image.editor.tools.ui.marker.DefaultMarker;
 import app.feed.content.model.ui.options.settings.AppConfig;
 import app.ui.options.ProgressSettings;
 import app.ui.filter.ColorAdjustment;
@@ -110,9 +110,9 @@ public class EventTracker {
             if (progress != null) {
                 ProgressSettings setting = new ProgressSettings();
                 event.state.progressSettings = setting;
-                setting.begPos = (float) progress.optDouble(StringKeys.decode(""));
-                setting.nbSteps = progress.optInt(StringKeys.decode(""));
-                setting.begThr = (float) progress.optDouble(StringKeys.decode(""));
+                setting.startRatio = (float) progress.optDouble(StringKeys.decode(""));
+                setting.progress = progress.optInt(StringKeys.decode(""));
+                setting.endRatio = (float) progress.optDouble(StringKeys.decode(""));
             }
             JSONObject banner = json.optJSONObject(StringKeys.decode(""));
             if (banner != null) {
@@ -163,6 +163,26 @@ public class EventTracker {
             }
         }
         return event;
+    }
+
+    // The bounds list ArticleItem reads (ArticleItem.toJson writes each one as y, scale, x).
+    public static List<Bounds> fromJsonArray(JSONArray json) {
+        if (json == null) {
+            return null;
+        }
+        List<Bounds> list = new ArrayList<>();
+        for (int i = 0; i < json.length(); i++) {
+            JSONObject object = json.optJSONObject(i);
+            if (object == null) {
+                continue;
+            }
+            Bounds bounds = new Bounds();
+            bounds.y = object.optInt(StringKeys.decode(""));
+            bounds.scale = (float) object.optDouble(StringKeys.decode(""), 1);
+            bounds.x = object.optInt(StringKeys.decode(""));
+            list.add(bounds);
+        }
+        return list;
     }
 
     public static List<MenuItem> parseItems(JSONArray json) {
@@ -292,7 +312,7 @@ public class EventTracker {
                 case 2:
                     json.put(StringKeys.decode(""), page.getType());
                     json.put(StringKeys.decode(""), page.getUrl());
-                    json.put(StringKeys.decode(""), page.getExtra());
+                    json.put(StringKeys.decode(""), page.getLabel());
                     break;
                 case 1:
                 case 5:
@@ -317,9 +337,9 @@ public class EventTracker {
                     if (state.banner != null) {
                         JSONObject item = new JSONObject();
                         item.put(StringKeys.decode(""), state.banner.getName());
-                        item.put(StringKeys.decode(""), state.banner.getCount());
-                        item.put(StringKeys.decode(""), state.banner.getStyle());
-                        item.put(StringKeys.decode(""), state.banner.getPriority());
+                        item.put(StringKeys.decode(""), state.banner.getColor());
+                        item.put(StringKeys.decode(""), state.banner.isBackgroundVisible());
+                        item.put(StringKeys.decode(""), state.banner.getFontIndex());
                         json.put(StringKeys.decode(""), item);
                     }
                     break;
@@ -350,16 +370,16 @@ public class EventTracker {
                 colorJson.put(StringKeys.decode(""), state.colorAdjustment.saturation);
                 colorJson.put(StringKeys.decode(""), state.colorAdjustment.exposure);
                 colorJson.put(StringKeys.decode(""), state.colorAdjustment.temperature);
-                colorJson.put(StringKeys.decode(""), state.colorAdjustment.tinted);
+                colorJson.put(StringKeys.decode(""), state.colorAdjustment.tint);
                 colorJson.put(StringKeys.decode(""), state.colorAdjustment.hue);
                 colorJson.put(StringKeys.decode(""), state.colorAdjustment.levels);
                 json.put(StringKeys.decode(""), colorJson);
             }
             if (state.progressSettings != null) {
                 JSONObject progressJson = new JSONObject();
-                progressJson.put(StringKeys.decode(""), state.progressSettings.begPos);
-                progressJson.put(StringKeys.decode(""), state.progressSettings.nbSteps);
-                progressJson.put(StringKeys.decode(""), state.progressSettings.begThr);
+                progressJson.put(StringKeys.decode(""), state.progressSettings.startRatio);
+                progressJson.put(StringKeys.decode(""), state.progressSettings.progress);
+                progressJson.put(StringKeys.decode(""), state.progressSettings.endRatio);
                 json.put(StringKeys.decode(""), progressJson);
             }
             if (state.appConfig != null) {

@@ -26,4 +26,16 @@ public interface ImagePickerView extends BaseFragment {
     void showSelection(ArrayList<ImageInfo> images, int initialPosition);
 
     Activity getActivity();
+
+    /** Empties the list before another folder's photos come. */
+    void reset();
+
+    /** Opens the photo at path (a tap while the selection is full). */
+    void openImage(String path);
+
+    /** Shows the rows (photos, the camera tile, ads). */
+    void updateItems(List<?> items);
+
+    /** Scrolls to and marks the photo just taken, at position in the rows. */
+    void highlightImage(ImageInfo image, int position);
 }

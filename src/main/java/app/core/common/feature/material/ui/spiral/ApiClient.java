@@ -12,9 +12,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import com.bramerel.edit.free.CameraApp;
-
 import app.ads.util.StringKeys;
+import app.cache.offline.OfflineMapStore;
 import app.cache.request.Dispatcher2;
 import app.cache.request.StreamException;
 import app.cache.resolve.ManifestAttributes;
@@ -41,17 +40,7 @@ public final class ApiClient {
 
     /** The folder of the resource downloaded from url: the url's file name, without query and extension. */
     public final File resolve(String url) {
-        String name = url == null ? "" : url;
-        int end = name.indexOf('?');
-        if (end >= 0) {
-            name = name.substring(0, end);
-        }
-        name = name.substring(name.lastIndexOf('/') + 1);
-        int dot = name.lastIndexOf('.');
-        if (dot > 0) {
-            name = name.substring(0, dot);
-        }
-        return new File(new File(CameraApp.getGlobalContext().getFilesDir(), DIR), name);
+        return OfflineMapStore.folderOf(DIR, url);
     }
 
     /** The file the resource from url is downloaded to: its folder and the url's file name without query. */

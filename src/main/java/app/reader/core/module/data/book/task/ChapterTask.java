@@ -39,21 +39,9 @@ public final class ChapterTask extends TaskRequest<ChapterTask.Request, ChapterT
         }
     }
 
-    public static final class Result implements TaskOutput {
-        public final List<BaseFragment> items;
-        public final boolean more;
-
-        public Result(List<BaseFragment> items, boolean more) {
-            this.items = items;
-            this.more = more;
-        }
-
-        public final List<BaseFragment> getItems() {
-            return items;
-        }
-
-        public final boolean hasMore() {
-            return more;
+    public static final class Result extends PageResult<BaseFragment> {
+        Result(List<BaseFragment> items, int pageSize) {
+            super(items, pageSize);
         }
     }
 
@@ -63,8 +51,7 @@ public final class ChapterTask extends TaskRequest<ChapterTask.Request, ChapterT
                 StringKeys.decode(""), request.categoryId, StringKeys.decode(""), request.page, StringKeys.decode(""),
                 request.size, StringKeys.decode(""), request.chapterId}, request.enabled);
         if (items != null) {
-            // a full page may have a next one
-            deliver(new Result((List<BaseFragment>) items, items.size() >= request.size));
+            deliver(new Result((List<BaseFragment>) items, request.size));
         }
     }
 }

@@ -44,21 +44,9 @@ public final class MenuTask extends TaskRequest<MenuTask.Request, MenuTask.Resul
         }
     }
 
-    public static final class Result implements TaskOutput {
-        public final List<Page> items;
-        public final boolean more;
-
-        public Result(List<Page> items, boolean more) {
-            this.items = items;
-            this.more = more;
-        }
-
-        public final List<Page> getItems() {
-            return items;
-        }
-
-        public final boolean hasMore() {
-            return more;
+    public static final class Result extends PageResult<Page> {
+        Result(List<Page> items, int pageSize) {
+            super(items, pageSize);
         }
     }
 
@@ -68,8 +56,7 @@ public final class MenuTask extends TaskRequest<MenuTask.Request, MenuTask.Resul
                 StringKeys.decode(""), request.code, StringKeys.decode(""), request.categoryId, StringKeys.decode(""),
                 request.page, StringKeys.decode(""), request.size, StringKeys.decode(""), request.flag}, request.first);
         if (items != null) {
-            // a full page may have a next one
-            deliver(new Result((List<Page>) items, items.size() >= request.size));
+            deliver(new Result((List<Page>) items, request.size));
         }
     }
 }

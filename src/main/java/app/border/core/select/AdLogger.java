@@ -1,0 +1,18 @@
+package app.border.core.select;
+
+import android.graphics.Bitmap;
+
+import app.shared.core.module.data.AlbumPortraitFragment;
+
+/** The picture of a portrait result: the photo it was made from, as a copy of its own. */
+public final class AdLogger {
+    private AdLogger() {
+    }
+
+    public static Bitmap blend(Bitmap photo, AlbumPortraitFragment model) {
+        if (photo == null || model == null) {
+            return photo;
+        }
+        return photo.copy(Bitmap.Config.ARGB_8888, false);
+    }
+}

@@ -1,0 +1,30 @@
+package app.shared.core.module.data;
+
+/** A portrait result of the effect service: its token, count, kind, text and scores. */
+public final class AlbumPortraitFragment {
+    public String token;
+    public int count;
+    public boolean selected;
+    public String description;
+    public ActionSheetFragment action;
+
+    public String getToken() {
+        return token;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public ActionSheetFragment getAction() {
+        return action;
+    }
+}
