@@ -57,7 +57,7 @@ public final class FeatureFlags {
         return getLong("auto_play_seconds", 3);
     }
 
-    /** Whether native ads may be put among the picker's photos. */
+    /** Whether native ads may be put among the picker's photos (on by default: a chosen default, not known). */
     public static boolean getENABLE_NATIVE_ADS() {
         return getBoolean("enable_native_ads", true);
     }

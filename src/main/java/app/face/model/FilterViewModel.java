@@ -183,7 +183,7 @@ public final class FilterViewModel {
         return BuildersKt.withContext(Dispatchers.getIO(), call, continuation);
     }
 
-    /** A page answer of the server (ItemMapper's): its id, read from the response as request reads the others. */
+    /** A page answer of the server (ItemMapper's), read from the response as request reads the others (a guess). */
     static CachedPage mapItem(FilterViewModel viewModel, Object data) {
         return data == null ? null : new Gson().fromJson(data.toString(), CachedPage.class);
     }
