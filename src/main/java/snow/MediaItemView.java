@@ -39,8 +39,7 @@ public class MediaItemView extends FrameLayout {
     public final void loadMedia(String url, ChapterKind kind, int width, int height) {
         this.url = url;
         this.kind = kind;
-        videoView.pause();
-        videoView.setVisibility(GONE);
+        stop();
         Glide.with(coverView).load(url).override(Math.max(width, 1), Math.max(height, 1)).into(coverView);
     }
 

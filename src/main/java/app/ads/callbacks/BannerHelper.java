@@ -10,6 +10,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 import app.core.startup.main.model.ItemDetails;
+import app.photo.sync.PhotoSyncManager;
 
 /**
  * The image engine of the face effects: it checks, blurs and saves bitmaps on the device, and hands
@@ -23,7 +24,7 @@ public interface BannerHelper {
 
     /** A bitmap that can be sent: there, not recycled, not empty. */
     default boolean isValid(Bitmap bitmap) {
-        return bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0;
+        return PhotoSyncManager.isBitmapUsable(bitmap);
     }
 
     /** The screen density (dpi) the results are made for. */

@@ -55,7 +55,11 @@ public final class ImageHelper {
     }
 
     private static <T> Result<T> result(String request, Object... args) {
-        Object answer = call(request, args);
+        return resultOf(call(request, args));
+    }
+
+    /** A backend answer as a Result: a Result as it is, a list wrapped, anything else an empty Result. */
+    public static <T> Result<T> resultOf(Object answer) {
         if (answer instanceof Result) {
             @SuppressWarnings("unchecked") Result<T> r = (Result<T>) answer;
             return r;

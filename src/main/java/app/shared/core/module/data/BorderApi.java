@@ -26,14 +26,6 @@ public final class BorderApi {
         return answer;
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T> ImageHelper.Result<T> result(Object answer) {
-        if (answer instanceof ImageHelper.Result) {
-            return (ImageHelper.Result<T>) answer;
-        }
-        return new ImageHelper.Result<>(answer instanceof List ? (List<T>) answer : null);
-    }
-
     /** Uploads the photo for the given style types; answers the task id. */
     public String loadMedia(List<Integer> types, String path, Object extra, String key, boolean compress) throws StreamException {
         return (String) call("loadMedia", types, path, extra, key, compress);
@@ -51,11 +43,11 @@ public final class BorderApi {
 
     /** The styled pictures of a task. */
     public ImageHelper.Result<CacheKey> fetchItems(String taskId, String key) throws StreamException {
-        return result(call("fetchItems", taskId, key));
+        return ImageHelper.resultOf(call("fetchItems", taskId, key));
     }
 
     /** Uploads the photo for its portrait results. */
     public ImageHelper.Result<AlbumPortraitFragment> resolve(String path, Object extra, boolean compress, String key) throws StreamException {
-        return result(call("resolve", path, extra, compress, key));
+        return ImageHelper.resultOf(call("resolve", path, extra, compress, key));
     }
 }
