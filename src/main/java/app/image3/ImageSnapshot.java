@@ -66,20 +66,20 @@ public class ImageSnapshot {
      */
     public static ImageSnapshot ofSticker(BackForwardHistory history, Sticker sticker,
             TreeNode node, int action) {
-        ImageSnapshot step = new ImageSnapshot();
-        step.node = node;
-        step.action = action;
-        step.child = of(sticker, node);
-        return step;
+        return step(node, action, of(sticker, node));
     }
 
     /** A step on a group layer: child is the group with its mask. */
     public static ImageSnapshot ofLayer(LayerHistory layerHistory, ProxyBitmapSticker root,
             TreeNode node, int action) {
+        return step(node, action, fromProxy(root, node, layerHistory));
+    }
+
+    private static ImageSnapshot step(TreeNode node, int action, ImageSnapshot child) {
         ImageSnapshot step = new ImageSnapshot();
         step.node = node;
         step.action = action;
-        step.child = fromProxy(root, node, layerHistory);
+        step.child = child;
         return step;
     }
 
