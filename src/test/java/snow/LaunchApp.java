@@ -1,20 +1,32 @@
 package snow;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.filter.camera.lite.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 import app.base.PrivacyAgreementDialog;
+import app.device.info.RapidClickGuard;
 
 /**
  * Starts the app from its manifest's launcher, as the README says ({@code mvn test -Dtest=LaunchApp}):
- * a first start with the privacy consent agreed, a later start, and a start where it is declined.
+ * a first start with the privacy consent agreed (then each tab the home shows tapped), a later start, and a start
+ * where it is declined.
  * Prints what each screen shows and saves a screenshot of each in target/screenshots.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +47,7 @@ public class LaunchApp {
         show("3-splash-after-consent", launcher, null);
         Activity home = StartDriver.next(launcher);
         show("4-home", home, null);
+        tapTabs(home);
 
         Activity again = StartDriver.launch();
         show("5-later-start", again, StartDriver.consent(again));
@@ -50,6 +63,43 @@ public class LaunchApp {
         StartDriver.decline(consent);
         System.out.println("  declined; launcher finishing: " + launcher.isFinishing()
                 + ", next activity: " + StartDriver.next(launcher));
+    }
+
+    /** Taps each tab that the home shows, as a user would, and prints what opens (page, activity, message). */
+    private static void tapTabs(Activity home) throws Exception {
+        if (!(home instanceof CameraLauncherActivity) || ((CameraLauncherActivity) home).mainFragment == null) {
+            System.out.println("  no home tabs: " + home);
+            return;
+        }
+        Fragment tabs = ((CameraLauncherActivity) home).mainFragment;
+        int[] ids = {R.id.ll_tab_1, R.id.ll_tab_2, R.id.rl_shutter_tab, R.id.ll_tab_3, R.id.ll_tab_4};
+        String[] names = {"tab-1", "tab-2", "shutter", "tab-3", "tab-4"};
+        for (int i = 0; i < ids.length; i++) {
+            View tab = tabs.requireView().findViewById(ids[i]);
+            if (tab == null || !tab.isShown()) {
+                System.out.println("[4" + (char) ('a' + i) + "-home-" + names[i] + "] not shown (hidden by the code)");
+                continue;
+            }
+            StartDriver.settle(Duration.ofSeconds(4));
+            RapidClickGuard.lastClickTime = -1; // the click guard's time is static: an earlier test's clock may be ahead
+            ShadowToast.reset();
+            tab.performClick();
+            StartDriver.settle(Duration.ofSeconds(1));
+            ViewPager pager = tabs.requireView().findViewById(R.id.main_view_pager);
+            Fragment page = null;
+            for (Fragment f : tabs.getChildFragmentManager().getFragments()) {
+                page = f.isResumed() ? f : page;
+            }
+            Intent started = shadowOf(home).getNextStartedActivity();
+            System.out.println("  tapped " + names[i] + ": pager page " + pager.getCurrentItem()
+                    + (page != null ? " (" + page.getClass().getName() + ")" : "")
+                    + ", activity started: " + (started != null ? started.getComponent().getClassName() : "none")
+                    + ", message: " + (ShadowToast.getLatestToast() != null ? "\"" + ShadowToast.getTextOfLatestToast() + "\"" : "none"));
+            show("4" + (char) ('a' + i) + "-home-" + names[i], home, null);
+            if (started != null) {
+                show("4" + (char) ('a' + i) + "-home-" + names[i] + "-opens", StartDriver.start(started), null);
+            }
+        }
     }
 
     private static void show(String step, Activity activity, PrivacyAgreementDialog consent) throws Exception {

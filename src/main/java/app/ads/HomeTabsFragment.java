@@ -30,7 +30,7 @@ import app.analytics.events.AnalyticsEvents;
 import app.cache.image.Throttle;
 import app.common.template.ui.BaseFragment;
 import app.camera.ui.util.CachedPagerAdapter;
-import app.feed.template.fragment2.RecordsFragment;
+import app.feed.template.fragment2.MineFragment;
 import app.feed.template.fragment2.MainTabsFragment;
 import core.feature.common.ui.shutter.ShutterFragment;
 import core.feature.common.ui.shutter.BannerState;
@@ -59,7 +59,7 @@ public final class HomeTabsFragment extends HomeFragment implements View.OnClick
             public Fragment createFragment(String fragment) {
                 BaseFragment target;
                 if (Preconditions.isSame(fragment, StringKeys.decode(""))) {
-                    target = new RecordsFragment();
+                    target = new MineFragment();
                 } else if (Preconditions.isSame(fragment, StringKeys.decode(""))) {
                     target = new MainTabsFragment();
                 } else {
@@ -258,7 +258,7 @@ public final class HomeTabsFragment extends HomeFragment implements View.OnClick
         }
         String feature = StringKeys.decode("");
         String timestamp = StringKeys.decode("");
-        if (id == com.bxxjandroid.cameraaccts.R.id.ajv) {
+        if (id == R.id.rl_shutter_tab) {
             if (hasExtraTab) {
                 feature = StringKeys.decode("");
             } else {
@@ -267,19 +267,19 @@ public final class HomeTabsFragment extends HomeFragment implements View.OnClick
             timestamp = isRecording ? StringKeys.decode("") : StringKeys.decode("");
         } else {
             switch (id) {
-                case com.bxxjandroid.cameraaccts.R.id.a77:
+                case R.id.ll_tab_1:
                     feature = StringKeys.decode("");
                     timestamp = StringKeys.decode("");
                     break;
-                case com.bxxjandroid.cameraaccts.R.id.a78:
+                case R.id.ll_tab_2:
                     feature = StringKeys.decode("");
                     timestamp = isRecording ? StringKeys.decode("") : StringKeys.decode("");
                     break;
-                case com.bxxjandroid.cameraaccts.R.id.a79:
+                case R.id.ll_tab_3:
                     feature = StringKeys.decode("");
                     timestamp = StringKeys.decode("");
                     break;
-                case com.bxxjandroid.cameraaccts.R.id.a7_:
+                case R.id.ll_tab_4:
                     feature = hasExtraTab ? StringKeys.decode("") : StringKeys.decode("");
                     timestamp = StringKeys.decode("");
                     break;
@@ -339,7 +339,7 @@ public final class HomeTabsFragment extends HomeFragment implements View.OnClick
     public void onClick(View view) {
         if (!Throttle.allow()) return;
         switch (view.getId()) {
-            case com.bxxjandroid.cameraaccts.R.id.a77:
+            case R.id.ll_tab_1:
                 ((NoScrollViewPager) cachedView(R.id.main_view_pager)).setCurrentItem(0, false);
                 highlightTab1();
                 if (tabOneSelected) {
@@ -360,14 +360,14 @@ public final class HomeTabsFragment extends HomeFragment implements View.OnClick
                 helper.setBarColor(com.bxxjandroid.cameraaccts.R.color.tg);
                 helper.apply();
                 break;
-            case com.bxxjandroid.cameraaccts.R.id.a78:
+            case R.id.ll_tab_2:
                 if (isRecording) {
                     HomeFragment.navigate(this, null, 1, null);
                 } else {
                     PageActivity.launch(view.getContext(), StringKeys.decode(""), true, false);
                 }
                 break;
-            case com.bxxjandroid.cameraaccts.R.id.a79:
+            case R.id.ll_tab_3:
                 ((NoScrollViewPager) cachedView(R.id.main_view_pager)).setCurrentItem(1, false);
                 Fragment fragment = (pagerAdapter != null) ? pagerAdapter.getCached(StringKeys.decode("")) : null;
                 ShutterFragment shutterFragment2 = (fragment instanceof ShutterFragment) ? (ShutterFragment) fragment : null;
@@ -381,7 +381,7 @@ public final class HomeTabsFragment extends HomeFragment implements View.OnClick
                 helper1.setBarColor(com.bxxjandroid.cameraaccts.R.color.tg);
                 helper1.apply();
                 break;
-            case com.bxxjandroid.cameraaccts.R.id.a7_:
+            case R.id.ll_tab_4:
                 ((NoScrollViewPager) cachedView(R.id.main_view_pager)).setCurrentItem((hasExtraTab ? 2 : 1), false);
                 Fragment fragment4 = (pagerAdapter != null) ? pagerAdapter.getCached(StringKeys.decode("")) : null;
                 ShutterFragment shutterFragment4 = (fragment4 instanceof ShutterFragment) ? (ShutterFragment) fragment4 : null;
@@ -390,7 +390,7 @@ public final class HomeTabsFragment extends HomeFragment implements View.OnClick
                 }
                 highlightTab4();
                 break;
-            case com.bxxjandroid.cameraaccts.R.id.ajv:
+            case R.id.rl_shutter_tab:
                 if (!isRecording) {
                     showMessage(StringKeys.decode(""));
                 } else {
