@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -63,7 +64,11 @@ public class HomeTabsTest {
         assertEquals(1, pager.getCurrentItem());
         assertTrue(root.findViewById(R.id.iv_tab_4).isSelected());
         assertFalse(root.findViewById(R.id.iv_tab_1).isSelected());
-        assertTrue(resumedPage(home) instanceof MineFragment);
+        Fragment profile = resumedPage(home);
+        assertTrue(profile instanceof MineFragment);
+        // signed out: the profile's logout row shows its signed-out text (the page's loadData ran)
+        assertEquals(profile.getString(com.bxxjandroid.cameraaccts.R.string.ud),
+                ((TextView) profile.requireView().findViewById(R.id.tv_logout_account)).getText().toString());
 
         tap(home, R.id.ll_tab_1);
         assertEquals(0, pager.getCurrentItem());
