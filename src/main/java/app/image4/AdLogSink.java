@@ -1,5 +1,7 @@
 package app.image4;
 
+import app.report.model.ReportLogKt;
+
 /**
  * Written from its callers.
  */
@@ -8,7 +10,8 @@ public class AdLogSink {
     public static final AdLogSink INSTANCE = new AdLogSink();
     public static final AdLogSink EVENT = new AdLogSink();
 
-    public Object log(String arg0, String arg1) {
+    public Object log(String tag, String message) {
+        ReportLogKt.debug(message, tag);
         return null;
     }
 
@@ -28,7 +31,7 @@ public class AdLogSink {
         return arg0.log(arg1, arg2);
     }
 
-    public static Object sendEvent(Object arg0, String arg1, String arg2, Object arg3, int arg4, Object arg5) {
-        return null;
+    public static Object sendEvent(Object sink, String tag, String message, Object arg3, int arg4, Object arg5) {
+        return ((AdLogSink) sink).log(tag, message);
     }
 }

@@ -1,16 +1,21 @@
 package app.common.log;
 
+import app.report.model.ReportLogKt;
+
 /**
  * Written from its callers.
  */
 public class LogUtils {
 
-    public static void d(String arg0, String arg1) {
+    public static void d(String message, String tag) {
+        ReportLogKt.debug(message, tag);
     }
 
-    public static void i(String arg0, String arg1) {
+    public static void i(String message, String tag) {
+        ReportLogKt.info(message, tag);
     }
 
-    public static void v(String arg0, String arg1) {
+    public static void v(String message, String tag) {
+        ReportLogKt.debug(message, tag);
     }
 }

@@ -367,21 +367,26 @@ public final class Analytics {
         itemParams.getReporter().report();
     }
 
-    public static Object track$default(String arg0, Object arg1, Object arg2, Object arg3, Object arg4, int arg5, Object arg6) {
+    public static Object track$default(String str, Object str2, Object list, Object str3, Object str4, int i, Object obj) {
+        logEquities(str, (String) str2, (List) list, (String) str3, (String) str4, i, obj);
         return null;
     }
 
-    public static Object logCacheState$default(String arg0, java.util.concurrent.ConcurrentHashMap<String,Object> arg1, String arg2, Object arg3, int arg4, Object arg5) {
+    public static Object logCacheState$default(String str, java.util.concurrent.ConcurrentHashMap<String,Object> map, String str2, Object str3, int i, Object obj) {
+        logMap(str, map, str2, (String) str3, i, obj);
         return null;
     }
 
-    public static void logCacheError(String arg0, java.util.concurrent.ConcurrentHashMap<String,Object> arg1, String arg2, Object arg3) {
+    public static void logCacheError(String str, java.util.concurrent.ConcurrentHashMap<String,Object> map, String str2, Object str3) {
+        logMap(str, map, str2, (String) str3);
     }
 
-    public static void logTiming(String arg0, long arg1, String arg2, String arg3, String arg4, String arg5) {
+    public static void logTiming(String str, long j, String str2, String str3, String str4, String str5) {
+        logEvent(str, j, str2, str3, str4, str5);
     }
 
-    public static Object track$default(String arg0, long arg1, String arg2, Object arg3, Object arg4, Object arg5, int arg6, Object arg7) {
+    public static Object track$default(String str, long j, String str2, Object str3, Object str4, Object str5, int i, Object obj) {
+        logEvent(str, j, str2, (String) str3, (String) str4, (String) str5, i, obj);
         return null;
     }
 }

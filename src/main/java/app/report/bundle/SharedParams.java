@@ -30,6 +30,16 @@ public class SharedParams extends MenuItem {
     public String note;
     @ Nullable
     public Integer sequence;
+    @Nullable
+    public String decision;
+    @Nullable
+    public Integer result;
+    @Nullable
+    public Integer level;
+    @Nullable
+    public String rawValue;
+    @Nullable
+    public String testMode;
 
     public SharedParams setTag(@ Nullable final String tag) {
         this.tag = tag;
@@ -110,6 +120,21 @@ public class SharedParams extends MenuItem {
         if (rank != null) {
             bundle.putInt(StringKeys.get(""), rank);
         }
+        if (!Strings.isNullOrEmpty(decision)) {
+            bundle.putString(StringKeys.get(""), decision);
+        }
+        if (result != null) {
+            bundle.putInt(StringKeys.get(""), result);
+        }
+        if (level != null) {
+            bundle.putInt(StringKeys.get(""), level);
+        }
+        if (!Strings.isNullOrEmpty(rawValue)) {
+            bundle.putString(StringKeys.get(""), rawValue);
+        }
+        if (!Strings.isNullOrEmpty(testMode)) {
+            bundle.putString(StringKeys.get(""), testMode);
+        }
         return bundle;
     }
 
@@ -124,19 +149,24 @@ public class SharedParams extends MenuItem {
         return StringKeys.get("");
     }
 
-    public void setDecision(String arg0) {
+    public void setDecision(String decision) {
+        this.decision = decision;
     }
 
-    public void setResult(int arg0) {
+    public void setResult(int result) {
+        this.result = result;
     }
 
-    public void setLevel(int arg0) {
+    public void setLevel(int level) {
+        this.level = level;
     }
 
-    public void setRawValue(String arg0) {
+    public void setRawValue(String rawValue) {
+        this.rawValue = rawValue;
     }
 
-    public void setTestMode(String arg0) {
+    public void setTestMode(String testMode) {
+        this.testMode = testMode;
     }
 
     public Reporter build() {

@@ -30,6 +30,10 @@ public class AnalyticsParams extends BaseParams {
     @Nullable public String adId;
     @Nullable public String bundleId;
     @Nullable public String network;
+    @Nullable public String platform;
+    @Nullable public String version;
+    @Nullable public String eventName;
+    @Nullable public String action;
 
     public AnalyticsParams setMedium(@Nullable String medium) {
         this.medium = medium;
@@ -129,27 +133,43 @@ public class AnalyticsParams extends BaseParams {
         if (referrer != null && !referrer.isEmpty()) {
             bundle.putString(StringKeys.decode(""), referrer);
         }
+        if (platform != null && !platform.isEmpty()) {
+            bundle.putString(StringKeys.decode(""), platform);
+        }
+        if (version != null && !version.isEmpty()) {
+            bundle.putString(StringKeys.decode(""), version);
+        }
+        if (eventName != null && !eventName.isEmpty()) {
+            bundle.putString(StringKeys.decode(""), eventName);
+        }
+        if (action != null && !action.isEmpty()) {
+            bundle.putString(StringKeys.decode(""), action);
+        }
         return bundle;
     }
 
-    public void setAppId(String arg0) {
-        this.appId = arg0;
+    public void setAppId(String appId) {
+        this.appId = appId;
     }
 
-    public void setPlatform(String arg0) {
+    public void setPlatform(String platform) {
+        this.platform = platform;
     }
 
-    public void setVersion(String arg0) {
+    public void setVersion(String version) {
+        this.version = version;
     }
 
     public Reporter getReporter() {
         return createReporter();
     }
 
-    public void setEventName(String arg0) {
+    public void setEventName(String eventName) {
+        this.eventName = eventName;
     }
 
-    public void setAction(String arg0) {
+    public void setAction(String action) {
+        this.action = action;
     }
 
 

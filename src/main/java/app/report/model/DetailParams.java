@@ -39,6 +39,21 @@ public class DetailParams extends BaseParams {
     @Nullable
     public String url;
 
+    @Nullable
+    public String type;
+
+    @Nullable
+    public String value;
+
+    @Nullable
+    public String group;
+
+    @Nullable
+    public String category;
+
+    @Nullable
+    public String sessionId;
+
     @Override
     @NonNull
     public String getName() {
@@ -83,6 +98,21 @@ public class DetailParams extends BaseParams {
         }
         if (this.title != null) {
             bundle.putString(StringKeys.decode(""), this.title);
+        }
+        if (this.type != null && !this.type.isEmpty()) {
+            bundle.putString(StringKeys.decode(""), this.type);
+        }
+        if (this.value != null && !this.value.isEmpty()) {
+            bundle.putString(StringKeys.decode(""), this.value);
+        }
+        if (this.group != null && !this.group.isEmpty()) {
+            bundle.putString(StringKeys.decode(""), this.group);
+        }
+        if (this.category != null && !this.category.isEmpty()) {
+            bundle.putString(StringKeys.decode(""), this.category);
+        }
+        if (this.sessionId != null && !this.sessionId.isEmpty()) {
+            bundle.putString(StringKeys.decode(""), this.sessionId);
         }
         return bundle;
     }
@@ -132,26 +162,31 @@ public class DetailParams extends BaseParams {
         return this;
     }
 
-    public void setType(String arg0) {
+    public void setType(String type) {
+        this.type = type;
     }
 
-    public void setTimestamp(long arg0) {
+    public void setTimestamp(long timestamp) {
+        setTime(timestamp);
     }
 
-    public void setValue2(String arg0) {
+    public void setValue2(String value) {
+        this.value = value;
     }
 
     public Reporter getReporter() {
         return createReporter();
     }
 
-    public void setGroup(String arg0) {
+    public void setGroup(String group) {
+        this.group = group;
     }
 
-    public void setCategory(String arg0) {
+    public void setCategory(String category) {
+        this.category = category;
     }
 
-    public Object setSessionId(String arg0) {
-        return null;
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
     }
 }

@@ -72,6 +72,18 @@ public class EventParams extends BaseParams {
     @Nullable
     public String category;
 
+    @Nullable
+    public String eventName;
+
+    @Nullable
+    public String status;
+
+    @Nullable
+    public String userId;
+
+    @Nullable
+    public String sessionId;
+
     @Override
     @NonNull
     public String getName() {
@@ -150,6 +162,18 @@ public class EventParams extends BaseParams {
         if (this.timestamp != null) {
             bundle.putLong(StringKeys.decode(""), this.timestamp);
         }
+        if (this.eventName != null && !this.eventName.isEmpty()) {
+            bundle.putString(StringKeys.decode(""), this.eventName);
+        }
+        if (this.status != null && !this.status.isEmpty()) {
+            bundle.putString(StringKeys.decode(""), this.status);
+        }
+        if (this.userId != null && !this.userId.isEmpty()) {
+            bundle.putString(StringKeys.decode(""), this.userId);
+        }
+        if (this.sessionId != null && !this.sessionId.isEmpty()) {
+            bundle.putString(StringKeys.decode(""), this.sessionId);
+        }
         return bundle;
     }
 
@@ -213,7 +237,8 @@ public class EventParams extends BaseParams {
         return this;
     }
 
-    public void setTime(long arg0) {
+    public void setTime(long time) {
+        setTimestamp(time);
     }
 
     public void setCount(String count) {
@@ -237,29 +262,35 @@ public class EventParams extends BaseParams {
     public void timestamp(String arg0) {
     }
 
-    public void screen(String arg0) {
+    public void screen(String screen) {
+        setScreen(screen);
     }
 
-    public void tagText(String arg0) {
+    public void tagText(String tagText) {
+        this.tagText = tagText;
     }
 
-    public void setEventName(String arg0) {
+    public void setEventName(String eventName) {
+        this.eventName = eventName;
     }
 
-    public void setTag(String arg0) {
+    public void setTag(String tag) {
+        this.tagText = tag;
     }
 
-    public void setStatus(String arg0) {
+    public void setStatus(String status) {
+        this.status = status;
     }
 
     public Reporter getReporter() {
         return createReporter();
     }
 
-    public void setUserId(String arg0) {
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 
-    public Object setSessionId(String arg0) {
-        return null;
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
     }
 }

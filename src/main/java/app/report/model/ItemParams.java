@@ -39,6 +39,18 @@ public class ItemParams extends BaseParams {
     @Nullable
     public String code;
 
+    @Nullable
+    public String id;
+
+    @Nullable
+    public String name;
+
+    @Nullable
+    public String title;
+
+    @Nullable
+    public Integer duration;
+
     @Override
     @NonNull
     public String getName() {
@@ -84,6 +96,18 @@ public class ItemParams extends BaseParams {
         if (this.level != null) {
             bundle.putInt(StringKeys.decode(""), this.level);
         }
+        if (this.id != null && !this.id.isEmpty()) {
+            bundle.putString(StringKeys.decode(""), this.id);
+        }
+        if (this.name != null && !this.name.isEmpty()) {
+            bundle.putString(StringKeys.decode(""), this.name);
+        }
+        if (this.title != null && !this.title.isEmpty()) {
+            bundle.putString(StringKeys.decode(""), this.title);
+        }
+        if (this.duration != null) {
+            bundle.putInt(StringKeys.decode(""), this.duration);
+        }
         return bundle;
     }
 
@@ -107,24 +131,28 @@ public class ItemParams extends BaseParams {
         return this;
     }
 
-    public void setId(String arg0) {
+    public void setId(String id) {
+        this.id = id;
     }
 
-    public void setContent(String arg0) {
-        this.content = arg0;
+    public void setContent(String content) {
+        this.content = content;
     }
 
-    public void setName(String arg0) {
+    public void setName(String name) {
+        this.name = name;
     }
 
     public Reporter getReporter() {
         return createReporter();
     }
 
-    public void setTitle(String arg0) {
+    public void setTitle(String title) {
+        this.title = title;
     }
 
-    public void setDuration(int arg0) {
+    public void setDuration(int duration) {
+        this.duration = duration;
     }
 
 

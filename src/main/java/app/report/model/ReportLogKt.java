@@ -44,41 +44,51 @@ public final class ReportLogKt {
         error(message, (mask & 2) != 0 ? null : detail);
     }
 
-    public static void log(String arg0, String arg1) {
+    public static void log(String message, String detail) {
+        debug(message, detail);
     }
 
-    public static Object error$default(String arg0, Object arg1, int arg2, Object arg3) {
+    public static Object error$default(String message, Object detail, int mask, Object marker) {
+        errorDefault(message, (String) detail, mask, marker);
         return null;
     }
 
-    public static Object warn$default(String arg0, Object arg1, int arg2, Object arg3) {
+    public static Object warn$default(String message, Object detail, int mask, Object marker) {
+        warnDefault(message, (String) detail, mask, marker);
         return null;
     }
 
-    public static Object report$default(String arg0, Object arg1, int arg2, Object arg3) {
+    public static Object report$default(String message, Object detail, int mask, Object marker) {
+        log(message, detail, mask, marker);
         return null;
     }
 
-    public static Object reportTrace$default(String arg0, Object arg1, int arg2, Object arg3) {
+    public static Object reportTrace$default(String message, Object detail, int mask, Object marker) {
+        log(message, detail, mask, marker);
         return null;
     }
 
-    public static void log(String arg0, Object arg1, int arg2, Object arg3) {
+    public static void log(String message, Object detail, int mask, Object marker) {
+        log(message, (mask & 2) != 0 ? null : (String) detail);
     }
 
-    public static Object log$default(String arg0, Object arg1, int arg2, Object arg3) {
+    public static Object log$default(String message, Object detail, int mask, Object marker) {
+        log(message, detail, mask, marker);
         return null;
     }
 
-    public static Object logDebug(String arg0, String arg1) {
+    public static Object logDebug(String message, String detail) {
+        debug(message, detail);
         return null;
     }
 
-    public static Object logValue(String arg0, String arg1) {
+    public static Object logValue(String message, String detail) {
+        debug(message, detail);
         return null;
     }
 
-    public static Object verbose$default(String arg0, Object arg1, int arg2, Object arg3) {
+    public static Object verbose$default(String message, Object detail, int mask, Object marker) {
+        debugDefault(message, (String) detail, mask, marker);
         return null;
     }
 }

@@ -22,6 +22,12 @@ public class ReportParams extends BaseParams {
     @Nullable public String detail;
     @Nullable public String page;
     @Nullable public String tag;
+    @Nullable public String type;
+    @Nullable public String event;
+    @Nullable public String name;
+    @Nullable public Double value;
+    @Nullable public String userAgent;
+    @Nullable public String sessionId;
 
     public ReportParams setLabel(@Nullable String label) {
         this.label = label;
@@ -136,29 +142,52 @@ public class ReportParams extends BaseParams {
         if (source != null) {
             bundle.putString(StringKeys.decode(""), source);
         }
+        if (type != null && !type.isEmpty()) {
+            bundle.putString(StringKeys.decode(""), type);
+        }
+        if (event != null && !event.isEmpty()) {
+            bundle.putString(StringKeys.decode(""), event);
+        }
+        if (name != null && !name.isEmpty()) {
+            bundle.putString(StringKeys.decode(""), name);
+        }
+        if (value != null) {
+            bundle.putDouble(StringKeys.decode(""), value);
+        }
+        if (userAgent != null && !userAgent.isEmpty()) {
+            bundle.putString(StringKeys.decode(""), userAgent);
+        }
+        if (sessionId != null && !sessionId.isEmpty()) {
+            bundle.putString(StringKeys.decode(""), sessionId);
+        }
         return bundle;
     }
 
-    public void setType(String arg0) {
+    public void setType(String type) {
+        this.type = type;
     }
 
-    public void setEvent(String arg0) {
+    public void setEvent(String event) {
+        this.event = event;
     }
 
-    public void setName(String arg0) {
+    public void setName(String name) {
+        this.name = name;
     }
 
     public Reporter getReporter() {
         return createReporter();
     }
 
-    public void setValue(double arg0) {
+    public void setValue(double value) {
+        this.value = value;
     }
 
-    public void setUserAgent(String arg0) {
+    public void setUserAgent(String userAgent) {
+        this.userAgent = userAgent;
     }
 
-    public Object setSessionId(String arg0) {
-        return null;
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
     }
 }
