@@ -3,7 +3,7 @@ package app.feed.template.fragment2;
 import app.common.template.ui.BaseFragment;
 
 /**
- * The home screen's records page (the user's works).
+ * The first commit's name for the home's profile page; its callers take {@link MineFragment}, the page itself.
  */
 public class RecordsFragment extends BaseFragment {
 }
