@@ -67,8 +67,8 @@ public class PermissionChecker2{
 
 	public static List<PagerItem> createAll(int maxTabCount){
         List<PagerItem> items=new ArrayList<>();
-		items.addAll(TileFactory.createAll(maxTabCount));
-        items.addAll(SlideFactory.createAll(maxTabCount));
+		items.addAll(TileFactory.create(maxTabCount));
+        items.addAll(SlideFactory.create(maxTabCount));
         return items;
     }
 }

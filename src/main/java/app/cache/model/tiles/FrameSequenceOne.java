@@ -10,7 +10,7 @@ public class FrameSequenceOne extends IndexedTile {
     }
 
     @Override
-    public void applyFrames() {
+    public void applyLayout() {
         switch (type) {
             case 0:
                 addFrame(0, AnimationConstants.Axis.HORIZONTAL, 0.5f);
@@ -68,7 +68,7 @@ public class FrameSequenceOne extends IndexedTile {
     }
 
     @Override
-    public int getFrameCount() {
+    public int getSlotCount() {
         return 9;
     }
 }

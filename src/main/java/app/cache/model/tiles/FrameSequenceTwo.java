@@ -15,7 +15,7 @@ public class FrameSequenceTwo extends IndexedTile {
     }
 
     @Override
-    public void applyFrames() {
+    public void applyLayout() {
         switch (type) {
             case 0:
                 addDelay(0, 0.5f);
@@ -54,7 +54,7 @@ public class FrameSequenceTwo extends IndexedTile {
     }
 
     @Override
-    public int getFrameCount() {
+    public int getSlotCount() {
         return 8;
     }
 }

@@ -3,9 +3,9 @@ package app.cache.model.tiles;
 import android.util.Log;
 
 import app.ads.util.StringKeys;
-import app.geometry.bezier.split.ViewBase;
+import app.puzzle.ui.util.adjust.EventTracker;
 
-public abstract class IndexedTile extends ViewBase {
+public abstract class IndexedTile extends EventTracker {
     static {
         StringKeys.decode("");
     }

@@ -14,7 +14,7 @@ public class LayoutPatternA extends IndexedTile {
     }
 
     @Override
-    public void buildLayout() {
+    public void applyLayout() {
         switch (type) {
             case 0:
                 splitRegion(0, 1, 3);
@@ -84,7 +84,7 @@ public class LayoutPatternA extends IndexedTile {
     }
 
     @Override
-    public int getTileCount() {
+    public int getSlotCount() {
         return 11;
     }
 }

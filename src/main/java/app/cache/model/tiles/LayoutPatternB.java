@@ -14,7 +14,7 @@ public class LayoutPatternB extends IndexedTile {
     }
 
     @Override
-    public void buildLayout() {
+    public void applyLayout() {
         switch (type) {
             case 0:
                 setItemAnimation(0, AnimationConstants.Callback2.MODE_B, 0.5f);
@@ -96,7 +96,7 @@ public class LayoutPatternB extends IndexedTile {
     }
 
     @Override
-    public int getTileCount() {
+    public int getSlotCount() {
         return 17;
     }
 }

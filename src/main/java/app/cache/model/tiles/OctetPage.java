@@ -74,7 +74,7 @@ public class OctetPage extends IndexedTile {
 
     }
 
-    @Override  public int getTileCount() {
+    @Override  public int getSlotCount() {
         return 8;
     }
 }

@@ -13,7 +13,7 @@ public class PatternLayoutA extends IndexedTile {
     }
 
     @Override
-    public int getTileCount() {
+    public int getSlotCount() {
         return 12;
     }
 

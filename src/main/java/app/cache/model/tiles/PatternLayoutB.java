@@ -13,7 +13,7 @@ public class PatternLayoutB extends IndexedTile {
     }
 
     @Override
-    public int getTileCount() {
+    public int getSlotCount() {
         return 6;
     }
 
