@@ -23,13 +23,13 @@ public final class AnimationConstants {
         VERTICAL
     }
 
-    /** The two ways a slant layout step is placed. */
+    /** The direction of a dividing line of the five- and eight-photo tiles: MODE_B is a horizontal line, MODE_A a vertical one. */
     public enum Callback2 {
         MODE_A,
         MODE_B
     }
 
-    /** The turn of a spiral step. */
+    /** The direction of a dividing line of the one- and six-photo tiles: FORWARD is a horizontal line, BACKWARD a vertical one. */
     public enum Direction {
         FORWARD,
         BACKWARD
