@@ -53,7 +53,7 @@ public class ProgressImageDialog extends BaseDialog {
     public Dialog createDialog(final Activity activity, final PluginInfo info) {
         Context context = activity.getApplicationContext();
         CustomDialog dialog = new CustomDialog(activity);
-        dialog.setTitleText(info.url);
+        dialog.setTitleText(info.label);
         dialog.setContent(info.description);
         // Pressing the positive button reports onDialogNegative and runs the negative callback.
         dialog.addPositiveButton(info.positiveText, true, createNegativeListener(context));

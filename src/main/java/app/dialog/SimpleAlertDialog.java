@@ -19,7 +19,7 @@ public class SimpleAlertDialog extends app.dialog.BaseDialog {
     @Override // app.dialog.BaseDialog
     public Dialog createDialog(Activity activity, PluginInfo info) {
         Context context = activity.getApplicationContext();
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity, android.R.style.Theme_Holo_Light_Dialog_NoActionBar_MinWidth).setTitle(info.url).setMessage(info.description).setPositiveButton(info.positiveText, createNegativeListener(context));
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, android.R.style.Theme_Holo_Light_Dialog_NoActionBar_MinWidth).setTitle(info.label).setMessage(info.description).setPositiveButton(info.positiveText, createNegativeListener(context));
         if (info.isPinned()) {
             // A null listener means the exit button just closes the dialog, unless show()
             // overrides it.

@@ -1,5 +1,6 @@
 package config.flags;
 
+import app.ads.util.StringKeys;
 import app.broadcast.AppStorage;
 
 /**
@@ -235,7 +236,7 @@ public final class FeatureFlags {
     }
 
     public static String getFeedbackUrl() {
-        return getString("feedback_url");
+        return getString(StringKeys.decode(""));
     }
 
     public static String getRawValue() {

@@ -42,8 +42,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class KsAdResponseTest {
-    private static final int AD_ID = 30;
-    private final AdServerStandIn server = new AdServerStandIn(AD_ID);
+    private final AdServerStandIn server = new AdServerStandIn();
     private Context context;
 
     @Before
@@ -96,8 +95,8 @@ public class KsAdResponseTest {
         AdTemplate template = outcome.results.get(0).getAdTemplate();
         assertEquals(1, template.adInfoList.size());
         AdInfo adInfo = AdTemplateHelper.getAdInfo(template);
-        assertEquals(AD_ID, adInfo.adBaseInfo.creativeId);
-        assertEquals(AD_ID, AdTemplateHelper.getAdId(template));
+        assertEquals(7001L, adInfo.adBaseInfo.creativeId); // the stand-in builds each ad from the slot asked for
+        assertEquals(7001L, AdTemplateHelper.getAdId(template));
 
         // shown once: the frequency rule lets the first show through and counts it
         assertTrue(FrequencyHelper.shouldShowAd(context));

@@ -1,11 +1,14 @@
 /* Stand-in for the JPush SDK's entry point (cn.jpush.android.api.JPushInterface), missing from the tree:
- * init registers JPush's action with JCore (so JCore's dispatcher hands it JPush's packets) and keeps the app's
- * message receiver; the error codes the tree compares with are distinct constants. */
+ * init registers JPush's action with JCore (so JCore's dispatcher hands it JPush's packets) and starts JCore's
+ * connection (its connection manager's start action, whose name is hidden); it keeps the app's message receiver;
+ * the error codes the tree compares with are distinct constants. */
 package cn.jpush.android.api;
 
 import android.app.NotificationManager;
 import android.content.Context;
 
+import app.ads.util.StringKeys;
+import cn.jiguang.dispatch2.ConnectionManager;
 import cn.jiguang.internal.ActionManager;
 import cn.jiguang.internal.JConstants;
 import cn.jpush.android.service.JPushMessageReceiver;
@@ -49,6 +52,7 @@ public class JPushInterface {
         JConstants.getAppContext(context);
         cn.jpush.android.local.JPushConstants.getAppContext(context);
         ActionManager.addAction(ACTION_TAG, cn.jpush.android.action.PushActionHandler.class.getName());
+        ConnectionManager.getInstance().postAction(context, StringKeys.decode(""), null);
     }
 
     public static void setMessageReceiver(JPushMessageReceiver receiver) {

@@ -34,6 +34,6 @@ public final class ManifestAttributes {
     }
 
     public static String getApiBase() {
-        return getMetaData(StringKeys.decode(""));
+        return System.getProperty(SERVER_SETTING, getMetaData(StringKeys.decode("")));
     }
 }

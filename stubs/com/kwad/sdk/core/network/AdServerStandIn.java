@@ -27,13 +27,7 @@ import org.json.JSONObject;
 public final class AdServerStandIn {
     private static volatile String sEndpoint;
     private final AtomicLong nextId = new AtomicLong(1000);
-    private final int baseInfoValue;
     private HttpServer server;
-
-    /** baseInfoValue: the value each ad's base info carries (its creative id, among others). */
-    public AdServerStandIn(int baseInfoValue) {
-        this.baseInfoValue = baseInfoValue;
-    }
 
     /** The setting: where the SDK's ad requests go ("http://127.0.0.1:port" once started). */
     public static void setEndpoint(String endpoint) {
@@ -90,7 +84,8 @@ public final class AdServerStandIn {
         }
     }
 
-    /** An ad response for the slots of the request: adNum ads for each posId asked for. */
+    /** An ad response for the slots of the request: adNum ads for each posId asked for, each ad's base info
+     *  carrying the posId it was asked for (as its creative id, among others). */
     JSONObject answer(JSONObject request) throws JSONException {
         JSONObject response = new JSONObject();
         response.put("result", 1);
@@ -103,7 +98,7 @@ public final class AdServerStandIn {
                 continue;
             }
             for (int n = 0; n < imp.optInt("adNum"); n++) {
-                JSONObject baseInfo = new JSONObject().put("", baseInfoValue);
+                JSONObject baseInfo = new JSONObject().put("", imp.optLong("posId"));
                 JSONObject adInfo = new JSONObject().put("", baseInfo);
                 templates.put(new JSONObject().put("", new JSONArray().put(adInfo)));
             }
