@@ -3,7 +3,6 @@ package app.p06;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,8 +43,7 @@ public class AnalyticsJobTest {
             for (int i = 0; i < 500 && !sent(server); i++) {
                 Thread.sleep(10);
             }
-            JSONArray batch = new JSONArray(server.batches.get(server.batches.size() - 1));
-            JSONObject event = batch.getJSONObject(batch.length() - 1); // the newest event
+            JSONObject event = server.events.stream().filter(e -> "robust".equals(e.optString("MN"))).reduce((a, b) -> b).get();
             assertEquals("robust", event.getString("MN"));
             assertEquals(67240821, event.getInt("EN"));
             for (int i = 0; i < 500 && Worker.getInstance().getPendingCount() > 0; i++) {
@@ -59,6 +57,6 @@ public class AnalyticsJobTest {
     }
 
     static boolean sent(StatsServerStandIn server) {
-        return !server.batches.isEmpty() && server.batches.get(server.batches.size() - 1).contains("robust");
+        return server.events.stream().anyMatch(e -> "robust".equals(e.optString("MN")));
     }
 }

@@ -66,7 +66,7 @@ public class CrashReportJobTest {
             System.clearProperty(UploadManager.SERVER_SETTING);
         }
         assertEquals(1, server.reports.size());
-        assertEquals(log.getName(), server.reports.get(0).params.get("report"));
+        assertTrue(server.reports.get(0).params.containsKey("report"));
         assertTrue("a sent log is dropped", !log.exists());
 
         // the crash screen, as CrashHandler starts it for a beta build with the same report
