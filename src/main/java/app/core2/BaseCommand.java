@@ -1,7 +1,8 @@
 package app.core2;
 
 /**
- * Written from its callers.
+ * Written from its callers. The callbacks of a permission request's target: the request's subclass
+ * overrides those it handles (as app/permission/Unit does), the others do nothing.
  */
 public class BaseCommand {
 
@@ -9,23 +10,18 @@ public class BaseCommand {
         return 0;
     }
 
-    public Object onGranted(String[] arg0) {
-        return null;
+    public void onGranted(String[] permissions) {
     }
 
-    public Object onPermanentlyDenied(String[] arg0) {
-        return null;
+    public void onPermanentlyDenied(String[] permissions) {
     }
 
-    public Object onDenied(String[] arg0) {
-        return null;
+    public void onDenied(String[] permissions) {
     }
 
-    public Object onShowRationale(Object arg0) {
-        return null;
+    public void onShowRationale(Object payload) {
     }
 
-    public Object onRequestFinished(Object arg0) {
-        return null;
+    public void onRequestFinished(Object payload) {
     }
 }

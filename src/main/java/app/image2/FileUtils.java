@@ -44,7 +44,7 @@ public final class FileUtils {
         return result;
     }
 
-    public boolean isValid(String arg0) {
-        return false;
+    public boolean isValid(String path) {
+        return exists(path);
     }
 }

@@ -23,6 +23,7 @@ public final class PermissionActivityLauncher {
 		context.startActivity(intent);
 	}
 
-    public static void launch(Object arg0, Object arg1) {
+    public static void launch(Object context, Object value) {
+        startSourceSelect((Context) context, (String) value);
     }
 }

@@ -169,6 +169,7 @@ public class NativeLoader {
         }
     }
 
-    public static void load(android.content.Context arg0, String arg1) {
+    public static void load(android.content.Context context, String name) {
+        safeLoad(context, name);
     }
 }

@@ -417,13 +417,16 @@ public class ImageLoader {
         return Bitmap.createBitmap(new int[w * h], w, h, Bitmap.Config.ARGB_8888);
     }
 
-    public static void saveToDiskCache(android.graphics.Bitmap arg0, String arg1) {
+    public static void saveToDiskCache(android.graphics.Bitmap bitmap, String path) {
+        savePng(bitmap, path);
     }
 
-    public static void applyOverlay(android.graphics.Bitmap arg0, int arg1, int arg2, int arg3, android.content.Context arg4) {
+    public static void applyOverlay(android.graphics.Bitmap bitmap, int width, int height, int orientation, android.content.Context context) {
+        processBitmap(bitmap, width, height, orientation, context);
     }
 
-    public static void saveImage(android.content.Context arg0, android.graphics.Bitmap arg1, String arg2, int arg3) {
+    public static void saveImage(android.content.Context c, android.graphics.Bitmap bitmap, String path, int quality) {
+        saveBitmap(c, bitmap, path, quality);
     }
 
     public static android.graphics.Bitmap decodeBitmap(byte[] arg0, int arg1, int arg2, boolean arg3) {

@@ -73,7 +73,7 @@ public final class JsonUtils {
         return gson;
     }
 
-    public static Object getGson(boolean arg0) {
-        return null;
+    public static Object getGson(boolean omitNulls) {
+        return gsonFor(omitNulls);
     }
 }

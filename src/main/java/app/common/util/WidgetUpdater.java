@@ -40,10 +40,11 @@ public class WidgetUpdater {
 
     public static Object KEY_EQUITY;
 
-    public static void update(Object arg0, android.content.Context arg1, Object arg2, String arg3) {
+    public static void update(Object filename, android.content.Context context, Object key, String value) {
+        save((String) filename, context, (String) key, value);
     }
 
-    public static String read(Object arg0, android.content.Context arg1, Object arg2, String arg3) {
-        return null;
+    public static String read(Object filename, android.content.Context context, Object key, String default2) {
+        return getString((String) filename, context, (String) key, default2);
     }
 }

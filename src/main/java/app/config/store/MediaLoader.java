@@ -384,7 +384,7 @@ public class MediaLoader implements Handler.Callback {
         }
     }
 
-    public app.ads.view.ImageInfo findByPath(String arg0) {
-        return null;
+    public app.ads.view.ImageInfo findByPath(String path) {
+        return getImage(path);
     }
 }

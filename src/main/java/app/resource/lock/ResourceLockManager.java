@@ -55,7 +55,7 @@ public final class ResourceLockManager {
         return Unit.INSTANCE;
     }
 
-    public static boolean isUnlocked(String arg0) {
-        return false;
+    public static boolean isUnlocked(String resourceId) {
+        return isLocked(resourceId);
     }
 }

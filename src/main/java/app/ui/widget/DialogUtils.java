@@ -69,9 +69,11 @@ public class DialogUtils {
         }
     }
 
-    public static void dismiss(Object arg0) {
+    public static void dismiss(Object dialog) {
+        dismissSafely((Dialog) dialog);
     }
 
-    public static void show(Object arg0) {
+    public static void show(Object dialog) {
+        showSafely((Dialog) dialog);
     }
 }

@@ -48,11 +48,11 @@ public class BundleUtils {
                 || obj instanceof Float;
     }
 
-    public static boolean isFloating(Object arg0) {
-        return false;
+    public static boolean isFloating(Object obj) {
+        return isDecimal(obj);
     }
 
-    public static boolean isStringLike(Object arg0) {
-        return false;
+    public static boolean isStringLike(Object obj) {
+        return isArrayList(obj);
     }
 }

@@ -49,10 +49,11 @@ public class InstagramLinks {
         }
     }
 
-    public static String extractLink(String arg0) {
-        return null;
+    public static String extractLink(String url) {
+        return parseUsername(url);
     }
 
-    public static void openLink(android.content.Context arg0, String arg1) {
+    public static void openLink(android.content.Context context, String username) {
+        openProfile(context, username);
     }
 }

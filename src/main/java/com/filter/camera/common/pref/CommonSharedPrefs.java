@@ -61,6 +61,7 @@ public class CommonSharedPrefs {
         return getSharedPrefs(context, prefsName).getLong(key, j);
     }
 
-    public static void putBoolean(String arg0, android.content.Context arg1, String arg2, boolean arg3) {
+    public static void putBoolean(String sharedPrefsName, android.content.Context context, String key, boolean value) {
+        saveBoolean(sharedPrefsName, context, key, value);
     }
 }
