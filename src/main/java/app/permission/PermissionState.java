@@ -43,6 +43,9 @@ public final class PermissionState {
 
     public static final PermissionState instance = new PermissionState();
 
-    public void setEnabled(boolean arg0) {
+    public boolean enabled;
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 }

@@ -266,12 +266,19 @@ public class ImageInfo implements Serializable, Cloneable, Parcelable {
         this.context = context;
     }
 
-    public void setBucketName(String arg0) {
+    public String bucketName;
+    public String mimeType;
+    public long bucketId;
+
+    public void setBucketName(String bucketName) {
+        this.bucketName = bucketName;
     }
 
-    public void setMimeType(String arg0) {
+    public void setMimeType(String mimeType) {
+        this.mimeType = mimeType;
     }
 
-    public void setBucketId(long arg0) {
+    public void setBucketId(long bucketId) {
+        this.bucketId = bucketId;
     }
 }

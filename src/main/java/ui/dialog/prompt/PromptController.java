@@ -8,7 +8,12 @@ public class PromptController {
     public PromptController() {
     }
 
-    public PromptController(int arg0, long arg1) {
+    public int count;
+    public long interval;
+
+    public PromptController(int count, long interval) {
+        this.count = count;
+        this.interval = interval;
     }
 
     /** The controller used when no other is configured. */

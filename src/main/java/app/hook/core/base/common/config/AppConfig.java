@@ -7,6 +7,9 @@ public class AppConfig {
 
     public static final AppConfig INSTANCE = new AppConfig();
 
-    public void setReadyChecker(Object arg0) {
+    public Object readyChecker;
+
+    public void setReadyChecker(Object readyChecker) {
+        this.readyChecker = readyChecker;
     }
 }
