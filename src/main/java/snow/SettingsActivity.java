@@ -79,7 +79,7 @@ public class SettingsActivity extends BaseActivity2 {
     startActivity(intent);
   }
 
-  public static void refresh(SettingsActivity activity) {
+  public static void refreshToggle(SettingsActivity activity) {
     activity.refreshItems();
   }
 

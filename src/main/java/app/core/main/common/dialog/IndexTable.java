@@ -13,7 +13,7 @@ public class IndexTable implements ConfirmDialog2.Listener2 {
 
     @Override
     public void onConfirm() {
-        SettingsActivity.refresh(settingsActivity);
+        SettingsActivity.refreshToggle(settingsActivity);
     }
 
     @Override

@@ -13,7 +13,7 @@ public class ToggleResultListener implements RootAlertDialogFragment.OnClickList
 
     @Override
     public void onConfirm(int id) {
-        SettingsActivity.refresh(settingsActivity);
+        SettingsActivity.refreshToggle(settingsActivity);
     }
 
     @Override
