@@ -18,6 +18,7 @@ public class TreeNode {
 
     public TreeNode(int id) {
         this.id = id;
+        this.type = id;
 
         // The first registered loader that returns a list supplies the children.
         Set<ChildLoader> listeners = EventTracker.getListeners();
