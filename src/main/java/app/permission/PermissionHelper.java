@@ -97,11 +97,11 @@ public class PermissionHelper {
         return PermissionStatus.GRANTED != PermissionRequester.with(context).check(StringDecoder.decode(""));
     }
 
-    public boolean isReady(Object arg0) {
-        return false;
+    public boolean isReady(Context context) {
+        return isNotGranted(context);
     }
 
-    public boolean ensureStorage(Object arg0, Object arg1, boolean arg2) {
-        return false;
+    public boolean ensureStorage(Activity activity, String source, boolean showRationale) {
+        return requestOnly(activity, source, showRationale);
     }
 }
