@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ads.util.StringKeys;
 import app.home.banner.holder.Banner2;
 
 /**
@@ -55,6 +56,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder.itemView instanceof ImageView) {
             Glide.with(holder.itemView).load(items.get(position).getDisplayUrl()).into((ImageView) holder.itemView);
+            holder.itemView.setOnClickListener(v -> items.get(holder.getAdapterPosition()).open(v.getContext(), StringKeys.decode("")));
         }
     }
 }
