@@ -73,13 +73,13 @@ public class AdLoader {
         loadAd(adKey, adSize, category, position, hash, timeout, false, null, null);
     }
 
-    public static Cancelable loadRewarded(AdLoader loader, Object codeId, String name, String type, String label, Long timeoutMillis,
+    public static Cancelable loadRewarded(AdLoader loader, Object key, String name, String codeId, String label, Long timeoutMillis,
             Long expiry, Object extra, boolean flag, Function1 onLoaded, Function1 onError, int mask, Object marker) {
         // The handle drops the answer of a load that was cancelled before it came.
         AtomicBoolean cancelled = new AtomicBoolean(false);
         Function1<Object, Object> loaded = result -> cancelled.get() ? Unit.INSTANCE : onLoaded.invoke(result);
         Function1<Object, Object> failed = error -> cancelled.get() ? Unit.INSTANCE : onError.invoke(error);
-        loader.loadRewarded(String.valueOf(codeId), name, type, label, timeoutMillis == null ? 0L : timeoutMillis, (mask & 32) != 0 ? null : expiry, (mask & 64) != 0 ? null : extra, flag, loaded, failed);
+        loader.loadRewarded(String.valueOf(key), name, codeId, label, timeoutMillis == null ? 0L : timeoutMillis, (mask & 32) != 0 ? null : expiry, (mask & 64) != 0 ? null : extra, flag, loaded, failed);
         return () -> cancelled.set(true);
     }
 
@@ -88,9 +88,9 @@ public class AdLoader {
         AnalyticsEvents.sink("reward_ad", mediation, id, format, result);
     }
 
-    public void loadRewarded(String codeId, String name, String type, String label, long timeoutMillis,
+    public void loadRewarded(String key, String name, String codeId, String label, long timeoutMillis,
             Long expiry, Object extra, boolean flag, Function1 onLoaded, Function1 onError) {
-        PagedSplashRequest request = new PagedSplashRequest(codeId, name, type, label, timeoutMillis, expiry);
+        PagedSplashRequest request = new PagedSplashRequest(key, name, codeId, label, timeoutMillis, expiry);
         AdSlot slot = new AdSlot.Builder().setCodeId(codeId).setOrientation(1).setSupportDeepLink(true).build();
         TTAdSdk.getAdManager().createAdNative(context()).loadRewardVideoAd(slot, new TTAdNative.RewardVideoAdListener() {
             @Override
