@@ -8,6 +8,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.cache.image.AppListCache;
 import app.share.adapter.ShareAppAdapter;
 import app.share.model2.ShareTarget;
 
@@ -36,6 +37,8 @@ public class ShareActivity implements ShareAppAdapter.Listener {
 
     public void setContext(Context context) {
         this.context = context;
+        List<ShareTarget> targets = AppListCache.getInstance().getPrimaryList();
+        if (targets != null) shareList.addAll(targets);
     }
 
     public void setItem(Object item) {

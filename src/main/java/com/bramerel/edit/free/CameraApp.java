@@ -10,6 +10,7 @@ import app.ads.AlbumPortraitFragment;
 import app.base.ServiceProvider2;
 import app.core.base.sdk.launcher.SdkInitializer;
 import app.core.startup.main.AppInitializer;
+import app.init.AdSwitch;
 import app.push.PushManager;
 import app.sdk.device.AppFacade;
 import app.ui.dialog.ShowPolicy;
@@ -118,6 +119,7 @@ public class CameraApp extends TinkerBaseApplication {
         initializer.initAds(app);
         initializer.registerReceivers(app);
         initializer.initFilters(app);
+        AdSwitch.init(app);
         SdkInitializer.INSTANCE.init();
         AdSdkInitializer.INSTANCE.initialize(app);
         PushManager.init();
