@@ -34,7 +34,6 @@ public class AdjustPageJobTest {
         boolean[] previewed = new boolean[1];
         AdjustFragment page = new AdjustFragment();
         TreeNode contrast = new TreeNode(41002);
-        contrast.type = 41002; // the adjust menu's contrast item (FilterRepositoryImpl)
         page.setNode(contrast);
         page.setOperation(new EditorView() { // the editor (PosterEditFragment, still out)
             @Override public ColorAdjustment getEditRendererBean() { return bean; }
