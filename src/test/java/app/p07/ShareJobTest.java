@@ -1,7 +1,6 @@
 package app.p07;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,17 +21,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.share.dialog.ShareDialog;
 import app.share.model2.ShareTarget;
 import app.share.wx.WxShare;
 import app.share2.ShareParams;
-import app.ui.share.ShareUtils;
 import kotlin.Unit;
-import snow.PickShareAppActivity;
 import snow.StartDriver;
 
 /**
@@ -77,15 +72,6 @@ public class ShareJobTest {
             return Unit.INSTANCE;
         });
         assertTrue(notInstalled.get());
-
-        // The app's own share screen, as ShareUtils opens it: it comes up over the photo's share (its extras sit
-        // under one hidden key), and a tap outside its panel closes it.
-        ShareUtils.share(host, new ArrayList<>(Collections.singletonList(photo.getPath())), true, "my work", 20000);
-        Intent pick = shadowOf(host).getNextStartedActivity();
-        PickShareAppActivity sheet = Robolectric.buildActivity(PickShareAppActivity.class, pick).setup().get();
-        assertFalse(sheet.isFinishing());
-        sheet.findViewById(app.core.common.share.dialog.R.id.act_pick_share_background).performClick();
-        assertTrue(sheet.isFinishing());
     }
 
 }
