@@ -253,7 +253,8 @@ for n,users in sorted(lay_users.items()):
     body=[]; app=''
     for i,t in sorted(views.items()):
         w='match_parent' if tag(t).endswith(('Layout','Pager','RecyclerView','ViewPager2','FrameLayout','ScrollView','WebView')) else 'wrap_content'
-        hgt='0dp" android:layout_weight="1' if tag(t)=='FrameLayout' else 'wrap_content'
+        # a plain View has no content to wrap: asked to, it takes all the height left and the views after it get none
+        hgt='0dp" android:layout_weight="1' if tag(t)=='FrameLayout' else '0dp' if t=='View' else 'wrap_content'
         lm=''
         if 'androidx.recyclerview.widget.RecyclerView' in supers(t) and not sets_manager(i, t, users):
             # no code gives this list a layout manager: the layout does, or its cells are never laid out
