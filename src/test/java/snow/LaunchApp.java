@@ -1,13 +1,23 @@
 package snow;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 import app.base.PrivacyAgreementDialog;
@@ -50,6 +60,27 @@ public class LaunchApp {
         StartDriver.decline(consent);
         System.out.println("  declined; launcher finishing: " + launcher.isFinishing()
                 + ", next activity: " + StartDriver.next(launcher));
+    }
+
+    @Test
+    public void sharePageDecodesThePhotoFile() throws Exception {
+        // The photo a page hands on by its path, as the crop page does to the share page (ShareRequest).
+        Bitmap photo = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.BLUE);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "launch-photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ShareActivity.ShareRequest request = ShareActivity.ShareRequest.create("");
+        request.setImagePath(file.getPath());
+        request.startActivity(host);
+        ShareActivity share = Robolectric.buildActivity(ShareActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+        Bitmap shown = ((BitmapDrawable) share.imageView.getDrawable()).getBitmap();
+        System.out.println("[8-share-photo] " + file.getName() + " decoded: " + shown.getWidth() + "x" + shown.getHeight());
+        assertEquals(640, shown.getWidth());
+        assertEquals(480, shown.getHeight());
     }
 
     private static void show(String step, Activity activity, PrivacyAgreementDialog consent) throws Exception {
