@@ -2,9 +2,11 @@ package app.p14;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -20,6 +22,7 @@ import com.sun.net.httpserver.HttpServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -31,11 +34,13 @@ import java.util.List;
 
 import app.bitmap.util.RomChecker;
 import app.model.entity.LinkedResourceItem;
+import app.permission.dialog.LoadingDialog;
 import app.rating.ui.feedback.dialog.fragment.WallpaperSetDialog;
 import app.wallpaper.WallpaperSetter;
 import app.wallpaper.download.WallpaperDownloadDialog;
 
-/** A wallpaper downloaded by the download dialog, then set on both screens through the set dialog. */
+/** A wallpaper downloaded by the download dialog, then set on both screens through the set dialog, with the setter's
+ *  progress dialog shown while it works. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperJobTest {
 
@@ -77,12 +82,19 @@ public class WallpaperJobTest {
         WallpaperSetDialog dialog = (WallpaperSetDialog) home.getSupportFragmentManager().getFragments()
                 .stream().filter(f -> f instanceof WallpaperSetDialog).findFirst().get();
         ((TextView) dialog.getView().findViewById(R.id.tv_set_both)).performClick();
+        Home.settle(0);
+        // the setter's progress dialog says it is setting the wallpaper while it works, and is gone once both
+        // screens have it
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertEquals(LoadingDialog.class, progress.getClass());
+        assertEquals(home.getString(R.string.setting_wallpaper), ((LoadingDialog) progress).messageView.getText().toString());
         WallpaperManager wm = WallpaperManager.getInstance(home);
-        for (int i = 0; i < 100 && wm.getWallpaperFile(WallpaperManager.FLAG_SYSTEM) == null; i++) {
+        for (int i = 0; i < 100 && (wm.getWallpaperFile(WallpaperManager.FLAG_SYSTEM) == null || progress.isShowing()); i++) {
             Thread.sleep(50);
             Home.settle(50);
         }
         assertNotNull(wm.getWallpaperFile(WallpaperManager.FLAG_SYSTEM));
         assertNotNull(wm.getWallpaperFile(WallpaperManager.FLAG_LOCK));
+        assertFalse(progress.isShowing());
     }
 }

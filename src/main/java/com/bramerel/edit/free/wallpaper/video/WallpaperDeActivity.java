@@ -18,6 +18,8 @@ import app.ads.util.StringKeys;
 import app.model.entity.LinkedResourceItem;
 import app.model.entity.TagInfo;
 import app.model.geo.Quadruple;
+import app.wallpaper.WallpaperSetter;
+import app.wallpaper.download.WallpaperDownloadDialog;
 
 /** The wallpaper detail pages: the wallpapers of a category, opened at the tapped one. */
 public class WallpaperDeActivity extends AppCompatActivity {
@@ -90,7 +92,28 @@ public class WallpaperDeActivity extends AppCompatActivity {
                 container.removeView((android.view.View) object);
             }
         });
-        setContentView(pager);
+        android.widget.FrameLayout root = new android.widget.FrameLayout(this);
+        root.addView(pager);
+        // Downloads the shown wallpaper and offers it to set (WallpaperDownloadDialog keeps it at getWallpaperFile).
+        android.widget.Button set = new android.widget.Button(this);
+        set.setText("Set");
+        set.setOnClickListener(v -> {
+            LinkedResourceItem item = items.get(pager.getCurrentItem());
+            new WallpaperDownloadDialog(this).show(item, new WallpaperDownloadDialog.Callback2() {
+                @Override
+                public void onSuccess() {
+                    new WallpaperSetter().openSetDialog(WallpaperDeActivity.this,
+                            getWallpaperFile("" + item.getFileName()).getPath());
+                }
+
+                @Override
+                public void onFailure() {
+                }
+            });
+        });
+        root.addView(set, new android.widget.FrameLayout.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT,
+                android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.BOTTOM | android.view.Gravity.CENTER_HORIZONTAL));
+        setContentView(root);
         int position = getIntent() != null ? getIntent().getIntExtra(EXTRA_POSITION, 0) : 0;
         if (position >= 0 && position < items.size()) {
             pager.setCurrentItem(position, false);
