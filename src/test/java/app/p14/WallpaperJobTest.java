@@ -1,10 +1,8 @@
 package app.p14;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.app.WallpaperManager;
@@ -17,7 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bramerel.edit.free.wallpaper.video.WallpaperDeActivity;
 import com.bxxjandroid.cameraaccts.R;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,21 +23,15 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 import app.bitmap.util.RomChecker;
-import app.model.entity.LinkedResourceItem;
 import app.permission.dialog.LoadingDialog;
 import app.rating.ui.feedback.dialog.fragment.WallpaperSetDialog;
 import app.wallpaper.WallpaperSetter;
-import app.wallpaper.download.WallpaperDownloadDialog;
 
-/** A wallpaper downloaded by the download dialog, then set on both screens through the set dialog, with the setter's
- *  progress dialog shown while it works. */
+/** A downloaded wallpaper set on both screens through the set dialog, with the setter's progress dialog shown while
+ *  it works. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperJobTest {
 
@@ -49,32 +40,12 @@ public class WallpaperJobTest {
         FragmentActivity home = Home.open();
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        HttpServer files = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        files.createContext("/", ex -> {
-            ex.sendResponseHeaders(200, png.size());
-            ex.getResponseBody().write(png.toByteArray());
-            ex.close();
-        });
-        files.start();
-        LinkedResourceItem item = new LinkedResourceItem(7, 3, "prev", "http://127.0.0.1:" + files.getAddress().getPort() + "/w7.png");
-        item.setName("w7.png");
-        List<String> result = new ArrayList<>();
-        WallpaperDownloadDialog download = new WallpaperDownloadDialog(home);
-        assertTrue(download.show(item, new WallpaperDownloadDialog.Callback2() {
-            public void onSuccess() { result.add("ok"); }
-            public void onFailure() { result.add("failed"); }
-        }));
-        for (int i = 0; i < 100 && result.isEmpty(); i++) {
-            Thread.sleep(50);
-            Home.settle(50);
-        }
-        files.stop(0);
-        assertEquals("[ok]", result.toString());
+        // the detail page's download of it is WpDetailSetTest's
         File file = WallpaperDeActivity.getWallpaperFile("w7.png");
-        assertArrayEquals(png.toByteArray(), Files.readAllBytes(file.toPath()));
+        Files.write(file.toPath(), png.toByteArray());
 
-        // The page hands the setter the picture it shows (without it, the setter measures the screen through a
-        // hidden service name). The ROM names are hidden (all ""), so RomChecker would match every ROM and take the
+        // The setter is handed the picture (the detail page hands it the file alone: it then measures the screen
+        // through a hidden service name and sets nothing). The ROM names are hidden (all ""), so RomChecker would match every ROM and take the
         // vendor paths that measure the screen: the device's ROM is named in RomChecker's own detection cache.
         RomChecker.cachedRom = Build.MANUFACTURER;
         new WallpaperSetter().showSetDialog(home, file.getPath(), BitmapFactory.decodeFile(file.getPath()), null, false, null);
