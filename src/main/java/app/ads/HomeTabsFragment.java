@@ -30,7 +30,7 @@ import app.analytics.events.AnalyticsEvents;
 import app.cache.image.Throttle;
 import app.common.template.ui.BaseFragment;
 import app.camera.ui.util.CachedPagerAdapter;
-import app.feed.template.fragment2.MineFragment;
+import app.feed.template.fragment2.RecordsFragment;
 import app.feed.template.fragment2.MainTabsFragment;
 import core.feature.common.ui.shutter.ShutterFragment;
 import core.feature.common.ui.shutter.BannerState;
@@ -59,7 +59,7 @@ public final class HomeTabsFragment extends HomeFragment implements View.OnClick
             public Fragment createFragment(String fragment) {
                 BaseFragment target;
                 if (Preconditions.isSame(fragment, StringKeys.decode(""))) {
-                    target = new MineFragment();
+                    target = new RecordsFragment();
                 } else if (Preconditions.isSame(fragment, StringKeys.decode(""))) {
                     target = new MainTabsFragment();
                 } else {

@@ -1,13 +1,10 @@
 package app.analytics.events;
 
-import android.os.Bundle;
 import android.util.Log;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
-
-import app.stats.event.EventLogger;
 
 /**
  * The app's analytics events: every variant the callers use records its event name and values.
@@ -17,12 +14,9 @@ public class AnalyticsEvents {
     public static final int MAX_RECENT = 200;
     public static final ArrayDeque<String> RECENT = new ArrayDeque<>();
 
-    /** The stats queue's logger of these events (the queue sends them to the stats server). */
-    public static final EventLogger LOGGER = EventLogger.createNamed(TAG);
-
     /**
      * Records one event: its name and the values given for it (the ones left out are skipped).
-     * The event goes to the log, to the recent events list and to the stats queue.
+     * The event goes to the log and to the recent events list.
      */
     public static void sink(String event, Object... values) {
         StringBuilder sb = new StringBuilder(String.valueOf(event));
@@ -39,10 +33,6 @@ public class AnalyticsEvents {
             }
         }
         Log.d(TAG, line);
-        Bundle args = new Bundle(); // the stats code's own parameter names (as PatchReporter's report gives them)
-        args.putString("name_s", event);
-        args.putString("text_s", line);
-        LOGGER.logEvent(67248245, args); // the stats code's event of strings (BaseEvent.logStringArgs)
     }
 
     /** The events recorded so far (the latest MAX_RECENT), oldest first. */

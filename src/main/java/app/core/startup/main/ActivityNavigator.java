@@ -16,7 +16,7 @@ import snow.PhotoImportActivity;
 import app.common.base.util.StringDecoder;
 import lang.AdPlatform;
 import app.ads.util.StringKeys;
-import app.feed.template.fragment2.MineFragment;
+import app.feed.template.fragment2.RecordsFragment;
 
 import album.state.AlbumPortraitFragment;
 
@@ -98,7 +98,7 @@ public final class ActivityNavigator {
     }
 
     public final Fragment createRecordsFragment() {
-        return new MineFragment();
+        return new RecordsFragment();
     }
 
     /**

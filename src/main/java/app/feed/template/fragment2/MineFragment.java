@@ -61,7 +61,7 @@ import snow.SLPreference;
 /**
  * 我的Fragment
  */
-public final class MineFragment extends BaseTabFragment implements ProfitListener {
+public class MineFragment extends BaseTabFragment implements ProfitListener {
 
     public final kotlin.Lazy logoutDialog$delegate = kotlin.LazyKt.lazy(() -> LogoutDialogFragment.FACTORY.create());
     public boolean isLoggingOut;

@@ -1,9 +1,7 @@
 package app.feed.template.fragment2;
 
-import app.common.template.ui.BaseFragment;
-
 /**
- * The first commit's name for the home's profile page; its callers take {@link MineFragment}, the page itself.
+ * The first commit's name for the home's profile page: the page itself is {@link MineFragment}.
  */
-public class RecordsFragment extends BaseFragment {
+public class RecordsFragment extends MineFragment {
 }
