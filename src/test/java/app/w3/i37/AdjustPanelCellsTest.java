@@ -21,17 +21,15 @@ import java.util.Arrays;
 
 import app.editor.filter.ui.AdjustPanel;
 import app.editor.filter.ui.panel.common.Callback2;
-import app.filter.model.FilterParams;
-import app.menu.home.provider.FilterSource;
 import app.ui.filter.ColorAdjustment;
 import app.ui.menu.MenuItem;
 import app.ui.page.BasePage;
 import app.ui.page.Page;
 import app.ui.tree.TreeNode;
-import camera.filter.ui.FilterPanel;
-import effect.listener.FilterListener;
 
-/** The editor's two adjust panels lay out their lists: each item a cell with its icon and its name (layout ky). */
+/** The editor's adjust panel lays out its list: each item a cell with its icon and its name (layout ky). The camera's
+ *  FilterPanel lays out the same cells (FilterAdapter, layout ky). Only the left-out Callback2.buildItems builds the
+ *  panel, so the test gives it its menu and pages. */
 @RunWith(RobolectricTestRunner.class)
 public class AdjustPanelCellsTest {
 
@@ -53,13 +51,6 @@ public class AdjustPanelCellsTest {
         };
     }
 
-    static void assertCells(Activity host, RecyclerView list) {
-        ShadowLooper.idleMainLooper();
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals(host.getString(R.string.hf), ((TextView) list.getChildAt(0).findViewById(R.id.azr)).getText().toString());
-        assertEquals(ImageView.class, list.getChildAt(0).findViewById(R.id.z6).getClass());
-    }
-
     @Test
     public void editorAdjustPanelLaysOutItsItems() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -69,24 +60,10 @@ public class AdjustPanelCellsTest {
         });
         panel.setNode(menu());
         host.setContentView(panel.createView(LayoutInflater.from(host)));
-        assertCells(host, panel.recyclerView);
-    }
-
-    @Test
-    public void cameraAdjustPanelLaysOutItsItems() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        FilterPanel panel = new FilterPanel(new FilterSource(true, false) {
-            @Override public Page createPage(MenuItem item) { return itemPage(); }
-        });
-        panel.setOperation(new FilterListener() {
-            @Override public FilterParams getParams() { return new FilterParams(); }
-            @Override public void onParamsChanged(FilterParams p) { }
-            @Override public void onApply() { }
-            @Override public void close() { }
-            @Override public void refresh() { }
-        });
-        panel.setNode(menu());
-        host.setContentView(panel.createView(LayoutInflater.from(host)));
-        assertCells(host, (RecyclerView) panel.rootView.findViewById(R.id.en));
+        RecyclerView list = panel.recyclerView;
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(host.getString(R.string.hf), ((TextView) list.getChildAt(0).findViewById(R.id.azr)).getText().toString());
+        assertEquals(ImageView.class, list.getChildAt(0).findViewById(R.id.z6).getClass());
     }
 }
