@@ -68,7 +68,7 @@ public class UpdateDialogTitleTest {
                 shadowOf(Looper.getMainLooper()).idle();
             }
             Dialog dialog = ShadowDialog.getLatestDialog();
-            assertTrue(String.valueOf(before), dialog instanceof CustomDialog);
+            assertTrue(dialog instanceof CustomDialog);
             assertEquals("Version " + (installed + 1), ((CustomDialog) dialog).titleView.getText().toString());
         } finally {
             server.stop();
