@@ -2,6 +2,7 @@ package app.p09;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -55,13 +56,13 @@ public class TemplatesJobTest {
         assertFalse(MainActivity.pendingConfig.isSingleChoice());
     }
 
-    /** The recommended list shows the templates (banner type 6) read from the promotion cache. */
+    /** The recommended list shows the templates (banner type 6) read from the promotion cache; a tapped one opens its link. */
     @Test
-    public void recommendedListShowsTheCachedTemplates() throws Exception {
+    public void recommendedListShowsTheCachedTemplatesAndATappedOneOpensItsLink() throws Exception {
         StartDriver.agreedStart();
         Context app = RuntimeEnvironment.getApplication();
         long now = System.currentTimeMillis() / 1000;
-        FileUtils.writeFileText(app, "[{\"bannerType\":6,\"list\":[{\"operationType\":1,\"link\":\"t1\",\"bannerUrl\":\"t1.png\","
+        FileUtils.writeFileText(app, "[{\"bannerType\":6,\"list\":[{\"operationType\":2,\"link\":\"market://details?id=t1\",\"bannerUrl\":\"t1.png\","
                 + "\"publishStart\":" + (now - 60) + ",\"publishEnd\":" + (now + 3600) + "}]}]", "promotion_cache_file.json");
         EventTracker.INSTANCE.loadBanners(app, Collections.singletonList(6), true, false, null);
 
@@ -70,10 +71,24 @@ public class TemplatesJobTest {
         RecyclerView list = page.findViewById(R.id.recyclerView);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+        View tile = null;
         int tiles = 0;
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i) instanceof ImageView) tiles++;
+            if (list.getChildAt(i) instanceof ImageView) {
+                tile = list.getChildAt(i);
+                tiles++;
+            }
         }
         assertEquals(1, tiles); // the cached template "t1.png"
+
+        // a tapped tile opens its banner's link (a store link here)
+        while (shadowOf(page).getNextStartedActivity() != null) {
+            // the start's own screens
+        }
+        tile.performClick();
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("market://details?id=t1", opened.getDataString());
     }
 }

@@ -116,7 +116,8 @@ public class PuzzleEditTest {
         assertNotNull(editor.saveResult);
     }
 
-    private static String photo(Context context, String name, int color, int w, int h) throws Exception {
+    /** A photo file of w x h pixels in one colour, in the cache folder. */
+    public static String photo(Context context, String name, int color, int w, int h) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         File file = new File(context.getCacheDir(), name);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 
@@ -17,8 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -51,8 +48,8 @@ public class PuzzlePickerTest {
         assertEquals(PhotoDisplayView.DisplayStatus.EMPTY, display.getEditDisplayStatus());
 
         List<PazzleItem> photos = new ArrayList<>();
-        photos.add(new PazzleItem(photo(picker, "p1.png", Color.RED), 1L));
-        photos.add(new PazzleItem(photo(picker, "p2.png", Color.GREEN), 2L));
+        photos.add(new PazzleItem(PuzzleEditTest.photo(picker, "p1.png", Color.RED, 30, 30), 1L));
+        photos.add(new PazzleItem(PuzzleEditTest.photo(picker, "p2.png", Color.GREEN, 30, 30), 2L));
         picker.previewDialog.setItems(photos);
         picker.previewDialog.toggle(0);
         picker.previewDialog.toggle(1);
@@ -86,8 +83,8 @@ public class PuzzlePickerTest {
         assertEquals(PhotoDisplayView.DisplayStatus.EMPTY, picker.photoDisplay.getEditDisplayStatus());
 
         List<PazzleItem> photos = new ArrayList<>();
-        photos.add(new PazzleItem(photo(picker, "s1.png", Color.RED), 1L));
-        photos.add(new PazzleItem(photo(picker, "s2.png", Color.GREEN), 2L));
+        photos.add(new PazzleItem(PuzzleEditTest.photo(picker, "s1.png", Color.RED, 30, 30), 1L));
+        photos.add(new PazzleItem(PuzzleEditTest.photo(picker, "s2.png", Color.GREEN, 30, 30), 2L));
         picker.pazzleAdapter.setItems(photos);
         picker.pazzleAdapter.toggle(0);
         picker.pazzleAdapter.toggle(1);
@@ -104,15 +101,5 @@ public class PuzzlePickerTest {
         picker.nextStepView.performClick();
         Intent opened = shadowOf(picker).getNextStartedActivity();
         assertEquals(PuzzleEditActivity.class.getName(), opened.getComponent().getClassName());
-    }
-
-    private static String photo(android.content.Context context, String name, int color) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        File file = new File(context.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getPath();
     }
 }

@@ -1,13 +1,17 @@
 package app.p13;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import com.bxxjandroid.cameraaccts.R;
 import com.music.MusicPhotoEditActivity;
 
 import org.junit.After;
@@ -17,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.Collections;
@@ -29,8 +34,9 @@ import app.core.base.util.archive.data.record.DownloadRecords;
 import app.core.base.util.archive.data.record.RecordTypes;
 import app.download.adapter.DownloadItem;
 import app.p12.AppStart;
+import snow.DownloadProgressView;
 
-/** Music photo: a shared photo opens the music photo editor, which lists the kept music archives. */
+/** Music photo: a shared photo opens the music photo editor, which lists and lays out the kept music archives. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicPhotoTest {
     @After
@@ -58,6 +64,14 @@ public class MusicPhotoTest {
         assertEquals(1, activity.listAdapter.getItemCount());
         assertEquals("7", activity.listAdapter.getData(0).getSerial());
         assertEquals(View.GONE, activity.findViewById(com.filter.camera.lite.R.id.exception_layout).getVisibility());
+        // the archive is laid out as a cell of the material file list (layout k7)
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, activity.recyclerView.getChildCount());
+        View cell = activity.recyclerView.getChildAt(0);
+        assertEquals(View.VISIBLE, cell.getVisibility());
+        assertTrue(cell.findViewById(R.id.b2k) instanceof TextView);
+        assertTrue(cell.findViewById(R.id.a25) instanceof ImageView);
+        assertTrue(cell.findViewById(R.id.am8) instanceof DownloadProgressView);
         controller.destroy();
     }
 }

@@ -15,8 +15,8 @@ import java.time.Duration;
 import snow.StartDriver;
 
 /** The home screen as a user reaches it: the launcher, the privacy consent agreed, the splash. */
-final class Home {
-    static FragmentActivity open() throws Exception {
+public final class Home {
+    public static FragmentActivity open() throws Exception {
         Activity launcher = StartDriver.agreedStart();
         settle(8000);
         Intent next = shadowOf(launcher).getNextStartedActivity();
@@ -26,7 +26,7 @@ final class Home {
         return home;
     }
 
-    static void settle(long millis) {
+    public static void settle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 }

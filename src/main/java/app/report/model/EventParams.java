@@ -275,7 +275,7 @@ public class EventParams extends BaseParams {
     }
 
     public void setTag(String tag) {
-        this.tagText = tag;
+        tagText(tag);
     }
 
     public void setStatus(String status) {

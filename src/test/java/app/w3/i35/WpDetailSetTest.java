@@ -4,10 +4,8 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -28,7 +26,6 @@ import java.io.File;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,8 +35,8 @@ import app.rating.ui.feedback.dialog.fragment.WallpaperSetDialog;
 import app.wallpaper.WallpaperSetter;
 import app.wallpaper.classify.PageResult;
 import app.wallpaper.classify.ResIds;
+import app.p14.Home;
 import app.wallpaper.classify2.SingleCategoryFragment;
-import snow.StartDriver;
 
 /** A category's wallpaper tapped opens the detail page; its Set button downloads the shown wallpaper and offers the
  *  file in the set dialog. The category page is handed its items as the repository hands a loaded page (the server's
@@ -50,12 +47,7 @@ public class WpDetailSetTest {
 
     @Test
     public void setButtonDownloadsTheShownWallpaperAndOpensTheSetDialog() throws Exception {
-        Activity launcher = StartDriver.agreedStart();
-        settle(8000);
-        Intent next = shadowOf(launcher).getNextStartedActivity();
-        FragmentActivity home = (FragmentActivity) Robolectric.buildActivity(
-                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-        settle(500);
+        FragmentActivity home = Home.open();
 
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
@@ -77,9 +69,9 @@ public class WpDetailSetTest {
         // as AlbumPortraitFragment builds a tag's page
         SingleCategoryFragment category = new SingleCategoryFragment("Nature", 5, new TagInfo(5, "Nature", "nature"), 0);
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, category).commitNow();
-        settle(500);
+        Home.settle(500);
         category.repository.source.successCallback.invoke(new PageResult(true, items));
-        settle(500);
+        Home.settle(500);
         RecyclerView grid = category.getView().findViewById(ResIds.rv_wallpaper_list);
         // the generated placeholder layout gives the list no height: it is laid out at a screen's size
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -90,7 +82,7 @@ public class WpDetailSetTest {
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(WallpaperDeActivity.class.getName(), started.getComponent().getClassName());
         WallpaperDeActivity detail = Robolectric.buildActivity(WallpaperDeActivity.class, started).setup().get();
-        settle(100);
+        Home.settle(100);
         ViewGroup root = detail.findViewById(android.R.id.content);
         Button set = (Button) ((ViewGroup) root.getChildAt(0)).getChildAt(1);
         assertEquals("Set", set.getText().toString());
@@ -98,16 +90,12 @@ public class WpDetailSetTest {
 
         for (int i = 0; i < 100 && detail.getSupportFragmentManager().getFragments().isEmpty(); i++) {
             Thread.sleep(50);
-            settle(50);
+            Home.settle(50);
         }
         files.stop(0);
         File file = WallpaperDeActivity.getWallpaperFile("w2.png");
         assertArrayEquals(png.toByteArray(), Files.readAllBytes(file.toPath()));
         WallpaperSetDialog dialog = (WallpaperSetDialog) detail.getSupportFragmentManager().getFragments().get(0);
         assertEquals(file.getPath(), ((WallpaperSetter.BothScreensRunnable) dialog.bothCallback).path);
-    }
-
-    private static void settle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 }

@@ -21,8 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +30,7 @@ import app.cache.model.PazzleItem;
 import app.cache.model.ResultStore;
 import app.cache.model.tiles.TileFactory;
 import app.device.info.RapidClickGuard;
+import app.p10.PuzzleEditTest;
 import app.puzzle.ui.util.PagerItem;
 import app.puzzle.ui.util.adjust.EventTracker;
 import c.x.c.l.p.l.pz;
@@ -62,7 +61,7 @@ public class PuzzleTilesTest {
         ArrayList<String> paths = new ArrayList<>();
         int[] colors = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW, Color.CYAN, Color.MAGENTA, Color.GRAY, Color.BLACK, Color.WHITE};
         for (int i = 0; i < 9; i++) {
-            paths.add(photo(picker, "t" + i + ".png", colors[i]));
+            paths.add(PuzzleEditTest.photo(picker, "t" + i + ".png", colors[i], 30, 30));
             photos.add(new PazzleItem(paths.get(i), i + 1L));
         }
         picker.previewDialog.setItems(photos);
@@ -157,15 +156,5 @@ public class PuzzleTilesTest {
             Thread.sleep(10);
         }
         assertEquals(photos, picker.bitmaps.size());
-    }
-
-    private static String photo(Context context, String name, int color) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        File file = new File(context.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getPath();
     }
 }
