@@ -11,6 +11,7 @@ import app.base.ServiceProvider2;
 import app.core.base.sdk.launcher.SdkInitializer;
 import app.core.startup.main.AppInitializer;
 import app.init.AdSwitch;
+import app.media.bitmap.saver.Callback2;
 import app.push.PushManager;
 import app.sdk.device.AppFacade;
 import app.ui.dialog.ShowPolicy;
@@ -120,6 +121,7 @@ public class CameraApp extends TinkerBaseApplication {
         initializer.registerReceivers(app);
         initializer.initFilters(app);
         AdSwitch.init(app);
+        Callback2.getInstance(app); // the image saver's context (PermissionActivity2, ImageLoader's saves)
         SdkInitializer.INSTANCE.init();
         AdSdkInitializer.INSTANCE.initialize(app);
         PushManager.init();

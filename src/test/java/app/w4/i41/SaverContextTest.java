@@ -1,0 +1,44 @@
+package app.w4.i41;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+import app.bitmap.util.ImageLoader;
+import app.permission.PermissionHelper;
+import snow.PermissionActivity2;
+import snow.StartDriver;
+
+/** After the app's start the image saver has the application's context: the permission page and the PNG saves run. */
+@RunWith(RobolectricTestRunner.class)
+public class SaverContextTest {
+
+    @Test
+    public void permissionPageOpensAndImageSaveWritesAfterTheStart() throws Exception {
+        Activity launcher = StartDriver.agreedStart();
+
+        assertTrue(new PermissionHelper().requestPermission(launcher, "camera"));
+        Intent asked = shadowOf(launcher).getNextStartedActivity();
+        // created: its permission list is built from the saver's context (its list page then stops at a hidden key, README)
+        PermissionActivity2 page = Robolectric.buildActivity(PermissionActivity2.class, asked).create().get();
+        assertFalse(page.permissions.isEmpty());
+
+        Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        File file = new File(launcher.getCacheDir(), "saved.png");
+        assertTrue(ImageLoader.saveAsPng(photo, file.getPath()));
+        assertEquals(40, BitmapFactory.decodeFile(file.getPath()).getWidth());
+    }
+}
