@@ -104,6 +104,8 @@ public class LaunchBaseScreens {
 
     private static void show(String step, Activity activity) throws Exception {
         System.out.println("[" + step + "] " + StartDriver.describe(activity)
+                + (activity instanceof HomeActivity
+                ? "\n  pager shows page " + ((HomeActivity) activity).getBinding().viewPager.getCurrentItem() : "")
                 + (activity instanceof WebViewActivity
                 ? "\n  web page loads " + shadowOf(((WebViewActivity) activity).webView).getLastLoadedUrl() : ""));
         System.out.println("  screenshot: " + StartDriver.screenshot(step, activity, null));

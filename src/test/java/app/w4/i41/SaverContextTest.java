@@ -22,7 +22,7 @@ import app.permission.PermissionHelper;
 import snow.PermissionActivity2;
 import snow.StartDriver;
 
-/** After the app's start the image saver has the application's context: the permission page and the PNG saves run. */
+/** After the app's start the image saver has the application's context (the permission page's list) and the saves write. */
 @RunWith(RobolectricTestRunner.class)
 public class SaverContextTest {
 
@@ -32,13 +32,14 @@ public class SaverContextTest {
 
         assertTrue(new PermissionHelper().requestPermission(launcher, "camera"));
         Intent asked = shadowOf(launcher).getNextStartedActivity();
-        // created: its permission list is built from the saver's context (its list page then stops at a hidden key, README)
+        // created: its permission list is built from the saver's context (on a fresh start its list page then stops at a hidden key, README)
         PermissionActivity2 page = Robolectric.buildActivity(PermissionActivity2.class, asked).create().get();
         assertFalse(page.permissions.isEmpty());
 
-        Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        File file = new File(launcher.getCacheDir(), "saved.png");
-        assertTrue(ImageLoader.saveAsPng(photo, file.getPath()));
-        assertEquals(40, BitmapFactory.decodeFile(file.getPath()).getWidth());
+        File file = new File(launcher.getCacheDir(), "saved.jpg");
+        ImageLoader.saveImage(launcher, Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888), file.getPath(), 100);
+        Bitmap saved = BitmapFactory.decodeFile(file.getPath());
+        assertEquals(200, saved.getWidth());
+        assertEquals(100, saved.getHeight());
     }
 }

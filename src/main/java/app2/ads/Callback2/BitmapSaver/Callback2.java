@@ -9,10 +9,10 @@ import app.sdk.device.AppFacade;
 /** The SD card saving setting: whether saving to the SD card is on, and the granted SD card root. */
 public final class Callback2 {
     public static final Callback2 INSTANCE = new Callback2();
-    // the names are hidden (""): a file of its own, as CounterPrefs keeps its counters, and the keys' field names
+    // the store's name is hidden (""): kept in a file of its own, as CounterPrefs keeps its counters
     public static final String PREFS = Callback2.class.getName() + "." + StringKeys.get("");
-    public static final String KEY_USE_SD_CARD = "KEY_USE_SD_CARD" + StringKeys.get("");
-    public static final String KEY_ROOT_PATH = "KEY_ROOT_PATH" + StringKeys.get("");
+    public static final String KEY_USE_SD_CARD = StringKeys.get("");
+    public static final String KEY_ROOT_PATH = StringKeys.get("");
 
     private Callback2() {
     }
