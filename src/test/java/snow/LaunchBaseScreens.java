@@ -59,19 +59,29 @@ public class LaunchBaseScreens {
         }
     };
 
-    /** The host's part at its start: the module gets the host's settings and navigator. */
-    public static void init(Application app) {
+    /** The app started with its consent agreed (as LaunchApp's first start), then the host's part: the module gets
+     *  the host's settings and navigator ({@code AdLoader2.init}) and opens its home ({@code AdLoader2.start}). */
+    public static HomeActivity startHome() throws Exception {
+        StartDriver.agreedStart();
+        Application app = RuntimeEnvironment.getApplication();
         AdLoader2.INSTANCE.init(app, HOST_LINKS, new Registry() {
         });
+        AdLoader2.INSTANCE.start(app, null);
+        return (HomeActivity) StartDriver.start(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** The settings tab's rows. */
+    public static SettingBinding settingRows(HomeActivity home) {
+        SettingFragment settings = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            settings = f instanceof SettingFragment ? (SettingFragment) f : settings;
+        }
+        return settings.requireBinding();
     }
 
     @Test
     public void hostStartsTheBaseScreens() throws Exception {
-        StartDriver.agreedStart(); // the app's privacy consent, agreed as at a first start (LaunchApp)
-        Application app = RuntimeEnvironment.getApplication();
-        init(app);
-        AdLoader2.INSTANCE.start(app, null);
-        HomeActivity home = (HomeActivity) StartDriver.start(shadowOf(app).getNextStartedActivity());
+        HomeActivity home = startHome();
         MainActivityBinding binding = home.getBinding();
         show("b1-home-first-tab", home);
 
@@ -80,11 +90,7 @@ public class LaunchBaseScreens {
         show("b2-home-settings-tab", home);
 
         tap("b3-take-photo", home, binding.takePhotoImage);
-        SettingFragment settings = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            settings = f instanceof SettingFragment ? (SettingFragment) f : settings;
-        }
-        SettingBinding rows = settings.requireBinding();
+        SettingBinding rows = settingRows(home);
         tap("b4-about-row", home, rows.aboutItem);
         tap("b5-first-link-row", home, rows.firstLinkItem);
         tap("b6-fourth-link-row", home, rows.fourthLinkItem);

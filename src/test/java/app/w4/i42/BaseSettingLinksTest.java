@@ -8,40 +8,28 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.base.AdLoader2;
-import app.base.banner.SettingFragment;
 import app.camera.binding.SettingBinding;
 import snow.HomeActivity;
 import snow.LaunchBaseScreens;
-import snow.StartDriver;
 import snow.WebViewActivity;
 
-/** The base module started by its host (LaunchBaseScreens' init): each settings link row opens the web page at its own host address. */
+/** The base module started by its host (LaunchBaseScreens.startHome): each settings link row opens the web page at its own host address. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseSettingLinksTest {
 
     @Test
     public void eachLinkRowOpensItsHostAddress() throws Exception {
-        StartDriver.agreedStart();
-        Application app = RuntimeEnvironment.getApplication();
-        LaunchBaseScreens.init(app);
-        AdLoader2.INSTANCE.start(app, null);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        HomeActivity home = LaunchBaseScreens.startHome();
         home.getBinding().llMine.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        SettingBinding rows = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            rows = f instanceof SettingFragment ? ((SettingFragment) f).requireBinding() : rows;
-        }
+        SettingBinding rows = LaunchBaseScreens.settingRows(home);
 
+        Application app = RuntimeEnvironment.getApplication();
         View[] links = {rows.firstLinkItem, rows.secondLinkItem, rows.thirdLinkItem, rows.fourthLinkItem};
         String[] addresses = {LaunchBaseScreens.HOST_LINKS.firstLinkUrl(app), LaunchBaseScreens.HOST_LINKS.secondLinkUrl(app),
                 LaunchBaseScreens.HOST_LINKS.thirdLinkUrl(app), LaunchBaseScreens.HOST_LINKS.fourthLinkUrl(app)};
