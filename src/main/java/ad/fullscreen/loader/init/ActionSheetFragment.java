@@ -78,17 +78,18 @@ public final class ActionSheetFragment {
   @AnyThread
   public final void register(TTAdSdk.Callback cb) {
     final AdSwitch sw;
-    synchronized (state) {
-      sw = state.get();
+    synchronized (callbacks) {
+      synchronized (state) {
+        sw = state.get();
+      }
+      if (Intrinsics.areEqual(sw, AdSwitch.Idle.INSTANCE)) {
+        callbacks.add(cb);
+      }
     }
     if (sw instanceof AdSwitch.Failure) {
       cb.fail(((AdSwitch.Failure)sw).getCode(), ((AdSwitch.Failure)sw).getMessage());
     } else if (Intrinsics.areEqual(sw, AdSwitch.Success.INSTANCE)) {
       cb.success();
-    } else if (Intrinsics.areEqual(sw, AdSwitch.Idle.INSTANCE)) {
-      synchronized (callbacks) {
-        callbacks.add(cb);
-      }
     }
   }
 }
