@@ -89,6 +89,7 @@ public final class AdRetryLoader {
         String retryText = AppStorage.getText(RETRY_KEY, null);
         Integer parsedRetry = (retryText != null) ? StringsKt.toIntOrNull(retryText) : null;
         int retry = (parsedRetry != null && parsedRetry > 0) ? parsedRetry : 3;
+        attempts.set(0);
 
         getTimer().schedule(new TimerTask() {
             @Override
