@@ -121,7 +121,7 @@ public final class AdLogger implements DefaultMarker {
             continue;
          }
          String url = image.getImageUrl();
-         if (!url.isEmpty()) {
+         if (url != null && !url.isEmpty()) {
             urls.add(url);
          }
       }
