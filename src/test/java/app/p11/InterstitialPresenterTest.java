@@ -20,8 +20,8 @@ import java.util.List;
 import ads.loader.core.common.loader.DpUtils;
 
 /**
- * The interstitial presenter of placement 24 (no ad fills): five seconds after a load it gives up and tells its
- * callback whether the page may go on (online) or not (offline).
+ * The interstitial presenter of placement 24 (no ad fills): a load starts the ad's loading after five seconds and gives
+ * up five seconds after that, then tells its callback whether the page may go on (online) or not (offline).
  */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialPresenterTest {
@@ -41,7 +41,7 @@ public class InterstitialPresenterTest {
             }
         });
         presenter.load("", "unit");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(9900));
         assertTrue(calls.isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         presenter.release("");

@@ -83,6 +83,9 @@ public class DpUtils {
      */
     public final void startLoad() {
         status = 0;
+        if (null != handler) {
+            handler.sendEmptyMessageDelayed(10001, 1000 * 5);
+        }
         manager.setListener(listener);
         manager.load(24, false, true);
         reportEvent(StringKeys.get(""));
@@ -132,7 +135,6 @@ public class DpUtils {
         status = -1;
         if (null != handler) {
             handler.sendEmptyMessageDelayed(10000, 1000 * 5);
-            handler.sendEmptyMessageDelayed(10001, 1000 * 5);
         }
 
         base.listen(new BaseListAdapter.Listener() {
