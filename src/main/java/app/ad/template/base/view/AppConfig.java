@@ -142,10 +142,10 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
          if (page.getCount() > 0) {
             if (FeatureGate.INSTANCE.isEnabled()) {
-               badge.setVisibility(View.GONE);
+               badge.setVisibility(View.VISIBLE);
                badge.setImageResource(R.drawable.afn);
             } else {
-               badge.setVisibility(View.GONE);
+               badge.setVisibility(View.VISIBLE);
                badge.setImageResource(R.drawable.afg);
             }
          }
