@@ -215,7 +215,9 @@ public final class HomeTabsFragment extends HomeFragment implements View.OnClick
     public void onOpenAction() {
         if (FeatureFlags.isShutterEnabled() && BannerState.INSTANCE.isReady()) {
             ((LinearLayout) cachedView(R.id.ll_tab_4)).postDelayed(() -> {
-                openRecordTab(this);
+                if (getView() != null) {
+                    openRecordTab(this);
+                }
             }, 1000L);
         } else {
             ((NoScrollViewPager) cachedView(R.id.main_view_pager)).setCurrentItem(0, false);
@@ -234,7 +236,9 @@ public final class HomeTabsFragment extends HomeFragment implements View.OnClick
     public void onCloseAction() {
         if (FeatureFlags.isGalleryEnabled() && BannerState.INSTANCE.isReady()) {
             ((LinearLayout) cachedView(R.id.ll_tab_4)).postDelayed(() -> {
-                openCameraTab(this);
+                if (getView() != null) {
+                    openCameraTab(this);
+                }
             }, 1000L);
         } else {
             ((NoScrollViewPager) cachedView(R.id.main_view_pager)).setCurrentItem(0, false);
