@@ -659,7 +659,7 @@ public final class SplashFragment extends Fragment {
 
     
     public final String extractFileName(String url) {
-        int it = url.indexOf('/');
+        int it = url.lastIndexOf('/');
         return (it == -1 || it >= url.length() - 1) ? "" : url.substring(it + 1);
     }
 
