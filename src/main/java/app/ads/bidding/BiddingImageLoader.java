@@ -206,9 +206,9 @@ public final class BiddingImageLoader extends ScopedTask implements DialogView {
         ImageRegion bottom = items.get(0);
         for (ImageRegion item : items) {
             // regions left of the image middle fill the first slot, the others the second;
-            // both branches test whether the second slot still holds the first item
+            // each branch tests whether its own slot still holds the first item
             if (item.getBounds().left() < item.getRatio() / 2) {
-                top = Intrinsics.areEqual(bottom, items.get(0)) ? item : closerRegion(top, item);
+                top = Intrinsics.areEqual(top, items.get(0)) ? item : closerRegion(top, item);
             } else {
                 bottom = Intrinsics.areEqual(bottom, items.get(0)) ? item : closerRegion(bottom, item);
             }
@@ -299,6 +299,7 @@ public final class BiddingImageLoader extends ScopedTask implements DialogView {
 
     public final int downloadItems(Context context, List<PropertiesHasher> items) {
         try {
+            urlMap.clear();
             if (items != null) {
                 for (PropertiesHasher item : items) {
                     if (!StringsKt.isBlank(item.getUrl())) {
