@@ -242,6 +242,8 @@ public class FilterListPresenter extends ScopedTask implements BiddingCallback {
                 if (rawGroups.isEmpty()) return false;
                 primaryKeys.clear();
                 secondaryKeys.clear();
+                primaryGroups.clear();
+                secondaryGroups.clear();
                 if (isPreview) {
                     // Only the requested group, falling back to the first one
                     String activeKey = key;
