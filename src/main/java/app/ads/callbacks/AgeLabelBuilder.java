@@ -79,7 +79,7 @@ public class AgeLabelBuilder extends LocaleHelper {
         }
         String nextAge = oldAge + "\u5c81";
         if (!ageMap.isEmpty() && !ageMap.containsKey(nextAge)) {
-            nextAge = findAgeLabel(ageMap, oldAge, forceAge, currentAge);
+            nextAge = findAgeLabel(ageMap, oldAge, isPrevious, currentAge);
         }
         boolean containsAge = ageMap.isEmpty() || ageMap.containsKey(nextAge);
         if (!containsAge) {
