@@ -398,7 +398,8 @@ public final class ItemTable {
         File file = new File(path);
         if (!file.exists()) return path;
 
-        String outPath = compressedPath(path);
+        File cached = new File(compressedPath(path));
+        String outPath = new File(cached.getParentFile(), "preview_" + cached.getName()).getPath();
         File out = new File(outPath);
         if (out.exists()) return outPath;
 
