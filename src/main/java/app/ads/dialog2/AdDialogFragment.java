@@ -25,7 +25,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AdDialogFragment extends BaseDialogFragment {
     public boolean isPortrait;
-    public final int layoutFlag = this.isPortrait ? 108 : 109;
+    public int layoutFlag = this.isPortrait ? 108 : 109;
     public AdLoader2 adHelper;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     public static final Companion companion;
@@ -91,6 +91,7 @@ public final class AdDialogFragment extends BaseDialogFragment {
 
     public final void setPortrait(boolean z) {
         this.isPortrait = z;
+        this.layoutFlag = z ? 108 : 109;
     }
 
     @Override
