@@ -14,6 +14,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 
@@ -91,11 +92,11 @@ public final class ImageLoadUtils {
          // Skip loading into views whose activity is already going away
          if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
             if (smallImage) {
-               Glide.with(activity).load(isDark ? normalizeUrl(url) : url).placeholder(placeholder).error(error).diskCacheStrategy(diskCacheStrategy).centerCrop().dontAnimate().into(new CustomTarget<Drawable>() {
+               Glide.with(activity).load(isDark ? normalizeUrl(url) : url).placeholder(placeholder).error(error).diskCacheStrategy(diskCacheStrategy).centerCrop().dontAnimate().into(new CustomViewTarget<ImageView, Drawable>(view) {
                   public final ImageView.ScaleType scaleType = view.getScaleType();
 
                   @Override
-                  public void onLoadCleared(Drawable placeholder) {
+                  public void onResourceCleared(Drawable placeholder) {
                      view.setScaleType(ImageView.ScaleType.FIT_CENTER);
                      view.setImageDrawable(placeholder);
                   }
@@ -107,7 +108,7 @@ public final class ImageLoadUtils {
                   }
 
                   @Override
-                  public void onLoadStarted(Drawable placeholder) {
+                  public void onResourceLoading(Drawable placeholder) {
                      view.setScaleType(ImageView.ScaleType.FIT_CENTER);
                      view.setImageDrawable(placeholder);
                   }
