@@ -38,7 +38,7 @@ public final class MenuItem implements Serializable {
         this.order = order;
         this.actionUrl = actionUrl;
         this.width = width;
-        this.height = priority;
+        this.height = height;
         this.badge = badge;
         this.extra = str11;
     }
