@@ -161,7 +161,7 @@ getTimer().schedule(new TimerTask() {
         Task.call(() -> {
             AdLogSink.log$default(AdLogSink.INSTANCE, EventTracker.this.getTag(), EventTracker.this.describe(logger) + StringKeys.decode(""), null, 4, null);
             EventTracker.this.cancel();
-            AppConfig status = new AppConfig(AdUtils.SUCCESS, null);
+            AppConfig status = new AppConfig(AdUtils.FAILURE, null);
             marker.invoke(status);
             EventTracker.this.notifyResult(logger, status);
             return Unit.INSTANCE;
