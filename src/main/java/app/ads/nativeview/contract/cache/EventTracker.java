@@ -75,7 +75,7 @@ public interface EventTracker<C extends EventLogger, T extends BasePresenter<?, 
         }
 
         public static <C extends EventLogger, T extends BasePresenter<?, C>> void putFlag(EventTracker<C, T> eventTracker, Object obj, boolean z) {
-            synchronized (eventTracker) {
+            synchronized (Callback2.INSTANCE.flagMap()) {
                 Map flags = Callback2.INSTANCE.flagMap();
                 Class cls = classOf(eventTracker);
                 Map linkedHashMap = (Map) flags.get(cls);
@@ -123,7 +123,7 @@ public interface EventTracker<C extends EventLogger, T extends BasePresenter<?, 
             Intrinsics.checkNotNullParameter(eventTracker, StringKeys.get(""));
             Intrinsics.checkNotNullParameter(obj, StringKeys.get(""));
             removePresenter(eventTracker, obj);
-            ReentrantReadWriteLock.ReadLock rl = Callback2.rwLock.readLock();
+            ReentrantReadWriteLock.WriteLock rl = Callback2.rwLock.writeLock();
             rl.lock();
             try {
                 Map<Object, BasePresenter<?, ?>> map = Callback2.INSTANCE.presenterMap().get(classOf(eventTracker));
@@ -233,7 +233,7 @@ public interface EventTracker<C extends EventLogger, T extends BasePresenter<?, 
         }
 
         public static <C extends EventLogger, T extends BasePresenter<?, C>> boolean isFlagged(EventTracker<C, T> eventTracker, Object obj) {
-            synchronized (eventTracker) {
+            synchronized (Callback2.INSTANCE.flagMap()) {
                 Map<Object, Boolean> map = Callback2.INSTANCE.flagMap().get(classOf(eventTracker));
                 return Intrinsics.areEqual((map == null ? null : (Boolean) map.get(obj)), (Boolean) true);
             }
