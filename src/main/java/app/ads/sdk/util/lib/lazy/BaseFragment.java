@@ -30,6 +30,7 @@ public abstract class BaseFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         viewCreated = false;
+        setupDone = false;
         clearViewCache();
     }
 
