@@ -102,11 +102,12 @@ public class Callback2 extends DialogFragment {
 
     public void dismissDialog() {
         dismissed = true;
-        getActivity().getSupportFragmentManager().beginTransaction()
-                .remove(this).setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
-                .commitAllowingStateLoss();
-
         FragmentActivity activity = getActivity();
+        if (activity != null)
+            activity.getSupportFragmentManager().beginTransaction()
+                    .remove(this).setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
+                    .commitAllowingStateLoss();
+
         if(activity != null && activity instanceof BaseActivity2)
             ((BaseActivity2)activity).hideLoading();
     }
