@@ -98,7 +98,6 @@ public class AdItem
 
     public void setModified(long modified) {
         this.modified = modified;
-        sizeText = SizeFormatter.format(context, modified);
     }
 
     public void setThumbUrl(String thumbUrl) {
@@ -107,6 +106,7 @@ public class AdItem
 
     public void setSize(long size) {
         this.size = size;
+        sizeText = SizeFormatter.format(context, size);
     }
 
     public void setOffset(long offset) {
