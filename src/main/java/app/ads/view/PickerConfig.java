@@ -243,7 +243,7 @@ public final class PickerConfig {
         }
 
         public final Builder setSingleChoice(boolean singleChoice) {
-            this.singleChoice = false;
+            this.singleChoice = singleChoice;
             return this;
         }
 
