@@ -903,7 +903,7 @@ public final class MediaSelectFragment extends BaseTaskFragment
         if (DEBUG) {
             Log.d(TAG, StringKeys.get(""));
         }
-        TextView tv = (TextView) findView(R.id.tv_sticker);
+        TextView tv = (TextView) findView(R.id.tv_portrait);
         tv.setVisibility(View.VISIBLE);
     }
 
