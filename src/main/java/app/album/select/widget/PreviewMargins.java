@@ -12,7 +12,7 @@ final public class PreviewMargins {
         this.top = top;
         this.right = right;
         this.bottom = bottom;
-        this.gap = s;
+        this.gap = gap;
     }
 
     public final float getLeft() {
