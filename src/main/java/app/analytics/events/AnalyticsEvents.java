@@ -55,7 +55,12 @@ public class AnalyticsEvents {
     }
 
     public static void record(String arg0, Object[] arg1) {
-        sink("record", arg0, arg1);
+        Object[] values = new Object[(arg1 == null ? 0 : arg1.length) + 1];
+        values[0] = arg0;
+        if (arg1 != null) {
+            System.arraycopy(arg1, 0, values, 1, arg1.length);
+        }
+        sink("record", values);
     }
 
     public static void record(String arg0, int arg1, String arg2, long arg3, String arg4, String arg5) {
