@@ -179,7 +179,7 @@ public final class PhotoCache {
     }
 
     public final boolean isFresh() {
-        long lastFetch = this.prefs.getLong(StringKeys.get(""), System.currentTimeMillis());
+        long lastFetch = this.prefs.getLong(StringKeys.get(""), 0L);
         return System.currentTimeMillis() - lastFetch < FeatureFlags.getCacheHours() * this.msPerHour;
     }
 
