@@ -42,11 +42,11 @@ public class ColorEvaluator implements TypeEvaluator {
         if (this.alpha != parseInt5) {
             this.alpha = interpolate(parseInt, parseInt5, i, 0, f);
         } else if (this.red != parseInt6) {
-            this.red = interpolate(parseInt2, parseInt6, i, 0, f);
+            this.red = interpolate(parseInt2, parseInt6, i, abs, f);
         } else if (this.green != parseInt7) {
-            this.green = interpolate(parseInt3, parseInt7, i, abs2, f);
+            this.green = interpolate(parseInt3, parseInt7, i, abs + abs2, f);
         } else if (this.blue != parseInt8) {
-            this.blue = interpolate(parseInt4, parseInt8, i, abs2 + abs3, f);
+            this.blue = interpolate(parseInt4, parseInt8, i, abs + abs2 + abs3, f);
         }
         StringBuilder sb = new StringBuilder();
         sb.append(StringKeys.decode("Qg=="));
