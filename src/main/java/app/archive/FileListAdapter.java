@@ -155,9 +155,16 @@ public final class FileListAdapter extends BaseListAdapter<MediaItem2> {
                 }
                 DownloadProgressView progressView2 = viewHolder.getProgressView();
                 if (progressView2 != null) {
-                    progressView2.setProgress(100);
+                    progressView2.setProgress(this.progress);
                 }
-                this.loadingItem = null;
+                if (this.progress >= 100) {
+                    this.loadingItem = null;
+                }
+            } else {
+                View progressView3 = viewHolder.getProgressView();
+                if (progressView3 != null) {
+                    progressView3.setVisibility(8);
+                }
             }
         }
     }
