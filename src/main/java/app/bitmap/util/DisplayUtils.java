@@ -60,6 +60,9 @@ public class DisplayUtils {
     public static boolean isTopActivity(Class activityCls, Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService(StringKeys.decode(""));
         List<ActivityManager.RunningTaskInfo> runningTasks = am.getRunningTasks(1);
+        if (runningTasks.isEmpty()) {
+            return false;
+        }
         ActivityManager.RunningTaskInfo cinfo = runningTasks.get(0);
         String cn = cinfo.topActivity.getClassName();
         return cn.equals(activityCls.getName());
