@@ -88,7 +88,7 @@ public class MediaPathResolver {
 		inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 		String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(),
 				inImage, StringKeys.decode(""), null);
-		return Uri.parse(path);
+		return path == null ? null : Uri.parse(path);
 	}
 
 	public static String getDataColumn(Context context, Uri uri,
@@ -226,7 +226,9 @@ public class MediaPathResolver {
 		try {
 		        in = ctx.getContentResolver().openInputStream(contentUri);
 		    Bitmap bmp = BitmapFactory.decodeStream(in);
-		    fileName = insertImage(ctx, bmp).toString();
+		    Uri inserted = bmp == null ? null : insertImage(ctx, bmp);
+		    if (inserted != null)
+		        fileName = inserted.toString();
 
 		} catch (FileNotFoundException e) {
 		    e.printStackTrace();
