@@ -557,6 +557,7 @@ public class BorderSelectFragment extends BlurBackgroundFragment
 
             final Bitmap originalBitmap = this.captureLayout.getBitmap();
             if (originalBitmap == null) {
+                this.hideLoadingOverlay();
                 return;
             }
 
@@ -568,6 +569,7 @@ public class BorderSelectFragment extends BlurBackgroundFragment
                 Bitmap capturedBitmap = BorderSelectFragment.this.captureLayout.getBitmap();
                 BorderSelectFragment.this.captureFlash.setVisibility(View.INVISIBLE);
                 if (capturedBitmap == null) {
+                    BorderSelectFragment.this.hideLoadingOverlay();
                     return;
                 }
 
