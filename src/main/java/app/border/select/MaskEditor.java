@@ -82,9 +82,9 @@ public final class MaskEditor {
         this.selectedRegions.clear();
         this.regions.addAll(regions);
         // Sorted ascending by width, so taking from the end preselects the maxSelect widest
-        // regions. Needs at least maxSelect regions, or get() throws.
+        // regions, or all of them when there are fewer.
         final List<ImageRegion> sortedRegions = CollectionsKt.sortedWith(regions, (ImageRegion r1, ImageRegion r2) -> compareByWidth(this, r1, r2));
-        for (int i = 0; i < maxSelect; i++) {
+        for (int i = 0; i < Math.min(maxSelect, sortedRegions.size()); i++) {
             selectedRegions.add(sortedRegions.get(sortedRegions.size() - 1 - i));
         }
         drawMask(regions);
