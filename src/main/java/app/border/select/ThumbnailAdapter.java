@@ -86,9 +86,8 @@ public class ThumbnailAdapter extends BaseListAdapter<DownloadItem> {
         }
         
         public void bind(DownloadItem item, DownloadItem selectedItem, int position) {
-            // An item counts as selected when its id ends with the selected id; exact equality is
-            // not required.
-            boolean isSelected = selectedItem != null && String.valueOf(item.getId()).endsWith(String.valueOf(selectedItem.getId()));
+            // An item counts as selected when its id equals the selected id.
+            boolean isSelected = selectedItem != null && String.valueOf(item.getId()).equals(String.valueOf(selectedItem.getId()));
 
             container.setBackgroundResource(isSelected ?
                     R.drawable.ot :
