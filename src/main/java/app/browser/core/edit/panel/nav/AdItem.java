@@ -112,8 +112,10 @@ public class AdItem {
                 // Stores newMenuItem itself, while the proxy case gives each layer and mask a
                 // copy().
                 Sticker sticker = loader.findSticker(node);
-                sticker.getElement().menuItem = newMenuItem;
-                adapter.addStep(StepResult.ofSticker(adapter, sticker, node, 0));
+                if (sticker != null) {
+                    sticker.getElement().menuItem = newMenuItem;
+                    adapter.addStep(StepResult.ofSticker(adapter, sticker, node, 0));
+                }
         }
         release();
 
