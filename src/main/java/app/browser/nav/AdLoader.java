@@ -86,7 +86,7 @@ public class AdLoader {
             public void onSuccess() {
                 AdResponse response = unzipper.getResult();
 
-                if (response != null && response.hasAd){
+                if (response == null || !response.hasAd){
                     onFailure();
                     return;
                 }
