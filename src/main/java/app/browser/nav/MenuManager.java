@@ -180,13 +180,13 @@ public class MenuManager extends ActionSheetFragment
                 return this.groupLayer;
 
             case 22005:
-                if (null == this.adjustView)
+                if (null == this.adjustItem)
                 {
-                    this.adjustView = new EditTabFragment(4);
+                    this.adjustItem = new EditTabFragment(4);
                 }
 
-                this.adjustView.setNode(item);
-                return this.adjustView;
+                this.adjustItem.setNode(item);
+                return this.adjustItem;
 
             case 22021:
                 if (null == this.pageItem)
