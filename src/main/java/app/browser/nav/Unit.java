@@ -206,7 +206,7 @@ public class Unit {
                 // 背景蒙版为空：清除背景并移除其对应页面
                 stickerView.setBackgroundLayerMask(null);
                 stickerView.clearBackground();
-                BasePage pendingPage = adLoader.createPage(maskFactory.createNode());
+                BasePage pendingPage = adLoader.findPage(originLayer);
                 adLoader.removePage(pendingPage);
             }
         } else if (this.currentNode.type == 21102) {
