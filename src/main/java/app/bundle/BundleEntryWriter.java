@@ -172,7 +172,8 @@ public class BundleEntryWriter {
                 if (strLength > 1024) {
                     EventReporter.report(eventName, key, StringKeys.decode(""), StringKeys.decode(""), StringKeys.decode(""));
                     String truncatedStr = valueStr.substring(0, 50) + StringKeys.decode("") + StringKeys.decode("") + StringKeys.decode("") + strLength;
-                    outputBundle.putString(key, truncatedStr);
+                    // applyEntry moved a suffixed string to its stripped key; other keys stay where they are
+                    outputBundle.putString(outputBundle.containsKey(key) ? key : key.substring(0, key.length() - StringKeys.decode("").length()), truncatedStr);
                 }
             }
             return true;
