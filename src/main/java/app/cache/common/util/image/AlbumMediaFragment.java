@@ -15,6 +15,8 @@ import android.provider.MediaStore;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import snow.ImageSaveService;
 
@@ -27,6 +29,7 @@ public class AlbumMediaFragment {
 
     public static snow.ImageSaveService.LocalBinder serviceBinder;
     public static android.content.ServiceConnection connection;
+    private static final List<Intent> pendingIntents = new ArrayList<>();
 
     public static void insertImage(File file, Context context, int width, int height, int orientation) {
         try {
@@ -71,7 +74,10 @@ public class AlbumMediaFragment {
                     public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
                         if ((iBinder != null) && (iBinder instanceof ImageSaveService.LocalBinder)) {
                             setServiceBinder((ImageSaveService.LocalBinder) iBinder);
-                            getServiceBinder().handleIntent(intent);
+                            for (Intent pending : pendingIntents) {
+                                getServiceBinder().handleIntent(pending);
+                            }
+                            pendingIntents.clear();
                         }
                     }
 
@@ -83,6 +89,7 @@ public class AlbumMediaFragment {
             }
 
             if (serviceBinder == null) {
+                pendingIntents.add(intent);
                 context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
             } else {
                 serviceBinder.handleIntent(intent);
