@@ -331,7 +331,7 @@ public abstract class Presenter {
     }
 
     public void sendStartEvent() {
-        finished = true;
+        finished = false;
         StringKeys keys = getStringKeys();
         int i = 129786;
         AnalyticsEvents.sendEvent$default(StringDecoder.decode(""), null, StringDecoder.decode(""), null, null, null, null, null, keys != null ? keys.getTertiary() : null, null, MagicConfig.INSTANCE.resolve(getStringKeys() != null ? getStringKeys().getSecondary() : null), null, null, null, null, null, null, i, null);
@@ -436,6 +436,7 @@ public abstract class Presenter {
     }
 
     public void detach() {
+        finished = true;
         callback = null;
         handler.removeCallbacksAndMessages(null);
     }
