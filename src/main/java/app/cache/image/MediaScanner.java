@@ -28,6 +28,9 @@ public class MediaScanner implements MediaScannerConnection.MediaScannerConnecti
 	
 	@Override
 	public void onMediaScannerConnected() {
+		if (path != null && connection != null) {
+			connection.scanFile(path, null);
+		}
 
 
 	}
