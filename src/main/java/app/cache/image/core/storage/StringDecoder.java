@@ -350,14 +350,15 @@ public final class StringDecoder
                 if (isFile) {
                     /*File类的isFile()判断是否是文件 */
                     ZipEntry zipEntry = new ZipEntry(fileName);
-                    FileInputStream fis = new FileInputStream(file);
-                    zipOut.putNextEntry(zipEntry);
-                    len = fis.read(bf);
-                    while (len != -1) {
-                        zipOut.write(bf, 0, len);
+                    try (FileInputStream fis = new FileInputStream(file)) {
+                        zipOut.putNextEntry(zipEntry);
                         len = fis.read(bf);
+                        while (len != -1) {
+                            zipOut.write(bf, 0, len);
+                            len = fis.read(bf);
+                        }
+                        zipOut.closeEntry();
                     }
-                    zipOut.closeEntry();
 
                 } else {
                     String fileList[] = file.list();
