@@ -107,7 +107,7 @@ public final class ImagePreviewDialogFragment extends TabPagerView.Adapter {
       }
 
       titleView.setText(title);
-      return titleView;
+      return view;
    }
 
    @Override
