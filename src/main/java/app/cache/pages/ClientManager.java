@@ -9,13 +9,18 @@ public class ClientManager {
 
     public static ClientBuilder instance;
 
+    private static volatile boolean contextInitialized;
+
 
     public static ClientBuilder getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || !contextInitialized) {
             synchronized (ClientManager.class) {
                 if (instance == null) {
                     instance = new ClientBuilder();
+                }
+                if (!contextInitialized) {
                     AppContext.init(context);
+                    contextInitialized = true;
                 }
             }
         }
