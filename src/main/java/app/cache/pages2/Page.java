@@ -139,6 +139,11 @@ public class Page implements Serializable, app.reader.core.content.cache.alarm.C
 		return super.equals(obj);
 	}
 
+	@Override
+	public int hashCode() {
+		return this.url != null ? this.url.hashCode() : 0;
+	}
+
 	/** Instantiates a new page.
 	* 		 *
 	 * @param url the url
