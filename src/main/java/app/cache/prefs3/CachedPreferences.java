@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import java.lang.ref.WeakReference;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -71,9 +72,14 @@ public class CachedPreferences implements SharedPreferences {
 	}
 
 	@Override public Map<String, ?> getAll() {
-		if (bypassDelegate.get()) return snapshot();
+		if (bypassDelegate.get()) {
+			final Map<String, Object> cachedOnly = snapshot();
+			cachedOnly.values().removeAll(Collections.singleton(CachedPreferences.this));
+			return cachedOnly;
+		}
 		final ConcurrentHashMap<String, Object> result = new ConcurrentHashMap<>(delegate.getAll());
 		result.putAll(snapshot());
+		result.values().removeAll(Collections.singleton(CachedPreferences.this));
 		return result;
 	}
 
@@ -99,6 +105,7 @@ public class CachedPreferences implements SharedPreferences {
 
 	@Nullable @Override public String getString(String key, @Nullable String defValue) {
 		final String cached = getCachedValue(key, defValue);
+		if (cached == null && (bypassDelegate.get() || peekValue(key) == CachedPreferences.this)) return defValue;
 		return cached == null ? delegate.getString(key, defValue): cached;
 	}
 
