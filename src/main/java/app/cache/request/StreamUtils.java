@@ -62,9 +62,10 @@ public class StreamUtils {
             decompressStream = new InflaterInputStream(is, new Inflater(true));
             StringBuilder sb = new StringBuilder();
             in = new BufferedReader(new InputStreamReader((decompressStream)));
-            String line;
-            while ((line = in.readLine()) != null) {
-                sb.append(line);
+            char[] buf = new char[1024];
+            int n;
+            while ((n = in.read(buf)) != -1) {
+                sb.append(buf, 0, n);
             }
             return sb.toString().getBytes(StringKeys.decode(""));
         } catch (Exception e) {
