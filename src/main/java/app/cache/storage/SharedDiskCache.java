@@ -92,6 +92,7 @@ public class SharedDiskCache {
 		try {
 			diskCache = DiskCache.open(cacheDir, appVersion, 1, 10 * 1024 * 1024);
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -125,6 +126,9 @@ public class SharedDiskCache {
 		DiskCache.Editor editor = null;
 		try {
 
+			if (diskCache == null) {
+				return;
+			}
 			editor = diskCache.edit(key);
 			if (editor == null) {
 				return;
