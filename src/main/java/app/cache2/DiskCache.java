@@ -132,6 +132,7 @@ public class DiskCache {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inMutable = true;
                     result = BitmapFactory.decodeStream(bitmapInputStream, null, options);
+                    snapshot.close();
                 }
             }
         } catch (Exception ex) {
@@ -152,6 +153,7 @@ public class DiskCache {
                     OutputStream out = holder.newOutputStream(0);
                     writeBitmap(bitmap, out);
                     if (out != null) {
+                        out.close();
                         holder.commit();
                         return true;
                     }
