@@ -8,7 +8,7 @@ public class MemoryCache {
     public LruCache<String, Bitmap> cache;
 
     public MemoryCache() {
-        this(((int) Runtime.getRuntime().maxMemory()) / 1024 / 8);
+        this((int) (Runtime.getRuntime().maxMemory() / 1024 / 1024 / 8));
     }
 
     public MemoryCache(int maxSize) {
@@ -53,6 +53,6 @@ public class MemoryCache {
     }
 
     public boolean contains(String key) {
-        return this.cache.get(key) != null;
+        return this.cache != null && this.cache.get(key) != null;
     }
 }
