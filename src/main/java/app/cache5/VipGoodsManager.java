@@ -166,6 +166,8 @@ public final class VipGoodsManager {
                 }
                 VipRepositoryImpl.Companion.saveGroups(goods);
                 result = Unit.INSTANCE;
+            } else if (function1 != null) {
+                function1.invoke(null);
             }
             return result;
         } catch (ApiException e) {
