@@ -77,7 +77,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     public static void report(Throwable e) {
-        sInstance.handleException(e);
+        CrashHandler instance = sInstance;
+        if (instance != null) {
+            instance.handleException(e);
+        }
     }
 
     public static void installUnlessIgnored(EventTracker appinfo) {
