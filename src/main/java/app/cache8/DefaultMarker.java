@@ -561,7 +561,7 @@ public class DefaultMarker implements BundleStore, Parcelable {
      * is kept in memory.
      */
     @VisibleForTesting
-    public class MemoryStore implements ReportBuilder {
+    public static class MemoryStore implements ReportBuilder {
         public Map<String, byte[]> binaryValues;
         public Map<String, String> textValues;
 
