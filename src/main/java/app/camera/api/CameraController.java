@@ -85,6 +85,7 @@ public class CameraController {
         if (proxy != null && openedCameraId != cameraId) {
             proxy.releaseCamera();
             supportedTabs.clear();
+            aspectSize = null;
             proxy = null;
             openedCameraId = -1;
         }
@@ -143,6 +144,7 @@ public class CameraController {
         opened = false;
         proxy.releaseCamera();
         supportedTabs.clear();
+        aspectSize = null;
         proxy = null;
         parameters = null;
         openedCameraId = -1;
