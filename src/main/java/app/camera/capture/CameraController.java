@@ -91,6 +91,14 @@ public class CameraController {
         // the tap in the preview mapped to the camera's -1000..1000 area
         int x = (arg0 - arg3.left) * 2000 / arg3.width() - 1000;
         int y = (arg1 - arg3.top) * 2000 / arg3.height() - 1000;
+        android.graphics.Matrix matrix = new android.graphics.Matrix();
+        matrix.setScale(isFront() ? -1 : 1, 1);
+        matrix.postRotate(isFront() ? (360 - info.orientation) % 360 : info.orientation);
+        matrix.invert(matrix);
+        float[] point = {x, y};
+        matrix.mapPoints(point);
+        x = Math.round(point[0]);
+        y = Math.round(point[1]);
         Rect area = new Rect(Math.max(x - 100, -1000), Math.max(y - 100, -1000), Math.min(x + 100, 1000), Math.min(y + 100, 1000));
         Camera.Parameters parameters = camera.getParameters();
         if (parameters.getMaxNumFocusAreas() > 0) {
