@@ -94,6 +94,8 @@ public class StateSnapshot implements Cloneable {
         if (bean != null) copy.bean = bean.copy();
         if (rendererBean != null) copy.rendererBean = rendererBean.copy();
         if (marker != null) copy.marker = marker.copy();
+        if (extra != null) copy.extra = extra.copy();
+        if (child != null) copy.child = child.copy();
         return copy;
     }
 
