@@ -44,6 +44,7 @@ public final class CameraPrefs {
 
     public final void clearCameraOn() {
         CommonSharedPrefs.saveBoolean(PREFS_NAME, AppFacade.getContext(), KEY_SHOW_CAMERA, false);
+        CameraPrefs.cameraOn = false;
     }
 
 }
