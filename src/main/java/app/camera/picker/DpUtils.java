@@ -43,9 +43,9 @@ public final class DpUtils {
         final float widthRatio = (float) metrics.widthPixels / (float) imageWidth;
         final float heightRatio = (float) metrics.heightPixels / (float) imageHeight;
         if (widthRatio > heightRatio) {
-            return new Point((int)(imageWidth * widthRatio), (int)(imageHeight * heightRatio));
+            return new Point((int)(imageWidth * heightRatio), (int)(imageHeight * heightRatio));
         } else {
-            return new Point((int)(imageWidth * widthRatio), (int)(imageHeight * heightRatio));
+            return new Point((int)(imageWidth * widthRatio), (int)(imageHeight * widthRatio));
         }
     }
 
