@@ -212,20 +212,23 @@ public final class ImageSelectHelper implements SelectionManager {
      * @param image     选中的图片
      */
     public final void addSelected(ImageInfo image, Activity activity) {
-        if ((config != null ? config.getShareCallback() : null) != null) {
-            this.loadThumbnail(
-                 activity,
-                image,
-                new BitmapCallback()
-            );
-        }
+        boolean isNew = !this.ids.contains(image.getId());
 
         if (!this.selectedImages.contains(image)) {
             this.selectedImages.add(image);
         }
 
-        if (!this.ids.contains(image.getId())) {
+        if (isNew) {
             this.ids.add(image.getId());
+        }
+
+        if (isNew && (config != null ? config.getShareCallback() : null) != null) {
+            this.thumbnails.add(null);
+            this.loadThumbnail(
+                 activity,
+                image,
+                new BitmapCallback(image.getId())
+            );
         }
     }
 
@@ -236,12 +239,18 @@ public final class ImageSelectHelper implements SelectionManager {
             return Unit.INSTANCE;
         }
 
+        private final long id;
+
         public final void addBitmap(Bitmap bitmap) {
-            thumbnails.add(bitmap);
+            int index = ids.indexOf(id);
+            if (index != -1 && index < thumbnails.size()) {
+                thumbnails.set(index, bitmap);
+            }
         }
 
-        BitmapCallback() {
+        BitmapCallback(long id) {
             super(1);
+            this.id = id;
         }
     }
 
@@ -416,6 +425,11 @@ public final class ImageSelectHelper implements SelectionManager {
         this.selectedImages.set(toIndex, fromImage);
         this.ids.set(fromIndex, toImage.getId());
         this.ids.set(toIndex, fromImage.getId());
+        if (this.thumbnails.size() > Math.max(fromIndex, toIndex)) {
+            Bitmap fromBitmap = this.thumbnails.get(fromIndex);
+            this.thumbnails.set(fromIndex, this.thumbnails.get(toIndex));
+            this.thumbnails.set(toIndex, fromBitmap);
+        }
     }
 
     /**
