@@ -36,7 +36,7 @@ public class AlphaGrid {
         alphas = new int[width * height];
 
         for (i = 0; i < pixels.length; i ++) {
-            alphas[i] = (pixels[i] & 0xFF000000) >> 24;
+            alphas[i] = (pixels[i] & 0xFF000000) >>> 24;
         }
     }
 
