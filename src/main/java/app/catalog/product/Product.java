@@ -151,6 +151,7 @@ public final class Product implements Parcelable {
         dest.writeLong(this.discount);
         dest.writeString(this.note);
         dest.writeInt(this.size);
+        dest.writeStringList(this.tags);
         dest.writeValue(this.version);
     }
 
@@ -362,6 +363,7 @@ public final class Product implements Parcelable {
         this.note = source.readString();
         this.size = source.readInt();
         this.tags = new ArrayList<>();
+        source.readStringList(this.tags);
         final Object version = source.readValue(Integer.TYPE.getClassLoader());
         this.version = version instanceof Integer ? (Integer) version : null;
     }
