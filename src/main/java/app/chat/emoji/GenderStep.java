@@ -145,7 +145,7 @@ public final class GenderStep extends FaceSearch {
                     blankItems.add(obj);
                 }
             }
-            boolean allBlank = selectedItems.size() == blankItems.size() && selectedItems.get(0).isBlank();
+            boolean allBlank = !selectedItems.isEmpty() && selectedItems.size() == blankItems.size() && selectedItems.get(0).isBlank();
             setSelectedIndex(allBlank ? 2 : 0);
         } else {
             setSelectedIndex(2);
