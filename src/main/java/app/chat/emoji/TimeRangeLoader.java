@@ -60,7 +60,7 @@ public final class TimeRangeLoader extends FaceSearch {
         if (extra == null) {
             extra = 1;
         }
-        return imageHelper.fetchFilteredAlbum(name, hint, title, resolveCode, subLabel, score, Intrinsics.areEqual(extra, (Object) 2) ? StringDecoder2.decode("") : StringDecoder2.decode(""), ((AlbumPortraitFragment) adjustView.getPortraits().get(0)).isSelected() ? StringDecoder2.decode("") : StringDecoder2.decode(""));
+        return imageHelper.fetchFilteredAlbum(name, hint, title, resolveCode, subLabel, score, Intrinsics.areEqual(String.valueOf(extra), "2") ? StringDecoder2.decode("") : StringDecoder2.decode(""), ((AlbumPortraitFragment) adjustView.getPortraits().get(0)).isSelected() ? StringDecoder2.decode("") : StringDecoder2.decode(""));
     }
 
     @Override
