@@ -87,7 +87,7 @@ public final class EquityLogUploader implements LpLog {
                 java.lang.String uploadUrl = "";
                 pairs[5] = TuplesKt.to(valueKey, value == null ? "" : value);
                 Map<java.lang.String, java.lang.String> params = MapsKt.mutableMapOf(pairs);
-                MapsKt.toSortedMap(params);
+                params = MapsKt.toSortedMap(params);
                 JSONObject deviceInfo = new JSONObject();
                 deviceInfo.put(StringKeys.decode(""),
                         AppFacade.getOsName() != null ? AppFacade.getOsName() : "");
