@@ -203,9 +203,14 @@ public final class ContentViewHolder extends BaseMultiAdapter.BaseViewHolder {
             entryView.setOnClickListener(ContentViewHolder::onImageClicked);
         }
 
-        final View groupView;
+        final Group groupView;
         if ((groupView = this.vipGroup) != null) {
-            groupView.setOnClickListener(ContentViewHolder::onTitleClicked);
+            for (final int id : groupView.getReferencedIds()) {
+                final View member = view.findViewById(id);
+                if (member != null) {
+                    member.setOnClickListener(ContentViewHolder::onTitleClicked);
+                }
+            }
         }
 
         final TextView navView;
