@@ -90,7 +90,7 @@ public class EventBundles {
 
     public static Bundle actionEvent(String type, String action) {
         Bundle bundle = new Bundle();
-        bundle.putString("action_s", type);
+        bundle.putString("type_s", type);
         bundle.putString("action_s", action);
         return bundle;
     }
