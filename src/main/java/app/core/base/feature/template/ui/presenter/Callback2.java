@@ -36,6 +36,7 @@ public final class Callback2 {
     private final Handler main = new Handler(Looper.getMainLooper());
     public volatile State state = State.IDLE;
     public volatile boolean cancelled;
+    private volatile int generation;
     public Activity activity;
     public Page page;
     public Page shown;
@@ -57,6 +58,9 @@ public final class Callback2 {
 
     public void cancelLoad() {
         cancelled = true;
+        synchronized (this) {
+            generation++;
+        }
         state = State.IDLE;
     }
 
@@ -67,6 +71,10 @@ public final class Callback2 {
         final String url = page.getPath();
         final File dir = new File(activity.getCacheDir(), "templates");
         final File target = new File(dir, String.valueOf(url.hashCode()));
+        final int gen;
+        synchronized (this) {
+            gen = ++generation;
+        }
         cancelled = false;
         state = State.LOADING;
         new Thread(() -> {
@@ -80,19 +88,28 @@ public final class Callback2 {
                     if (response.isSuccessful() && body != null) {
                         long total = body.contentLength();
                         long done = 0;
-                        try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(target)) {
+                        try (InputStream in = body.byteStream(); OutputStream out = openUnlessStale(target, gen)) {
                             byte[] buffer = new byte[8192];
                             int read;
                             while (!cancelled && (read = in.read(buffer)) != -1) {
-                                out.write(buffer, 0, read);
+                                synchronized (Callback2.this) {
+                                    if (gen != generation) {
+                                        break;
+                                    }
+                                    out.write(buffer, 0, read);
+                                }
                                 done += read;
                                 if (total > 0) {
                                     final int percent = (int) (done * 100 / total);
-                                    main.post(() -> listener.onProgress(percent));
+                                    main.post(() -> {
+                                        if (gen == generation) {
+                                            listener.onProgress(percent);
+                                        }
+                                    });
                                 }
                             }
                         }
-                        ok = !cancelled;
+                        ok = !cancelled && gen == generation;
                     }
                 }
             } catch (Exception e) {
@@ -100,7 +117,7 @@ public final class Callback2 {
             }
             final boolean success = ok;
             main.post(() -> {
-                if (cancelled) {
+                if (cancelled || gen != generation) {
                     return;
                 }
                 state = success ? State.DONE : State.FAILED;
@@ -113,5 +130,10 @@ public final class Callback2 {
                 }
             });
         }).start();
+    }
+
+    // A worker of a cancelled download opens nothing: opening would truncate the newer download's file.
+    private synchronized OutputStream openUnlessStale(File target, int gen) throws java.io.IOException {
+        return gen == generation ? new FileOutputStream(target) : null;
     }
 }
