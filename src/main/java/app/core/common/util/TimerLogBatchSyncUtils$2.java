@@ -66,6 +66,7 @@ public final class TimerLogBatchSyncUtils$2
                 throw new IllegalStateException(StringKeys.decode(""));
             }
             ResultKt.throwOnFailure(result);
+            return Unit.INSTANCE;
         } else {
             ResultKt.throwOnFailure(result);
             ReportLogKt.info(StringKeys.decode("")
@@ -82,9 +83,10 @@ public final class TimerLogBatchSyncUtils$2
                         this) == suspended) {
                     return suspended;
                 }
+                return Unit.INSTANCE;
             }
         }
-        if (TimerLogBatchSyncUtils.access$getCounter(this$0).incrementAndGet() >= $maxCount) {
+        if (TimerLogBatchSyncUtils.access$getCounter(this$0).incrementAndGet() == Math.max($maxCount, 1L)) {
             TimerLogBatchSyncUtils.access$stop(this$0);
             ReportLogKt.warn$default(StringKeys.decode("")
                     + TimerLogBatchSyncUtils.access$getCounter(this$0).get()
