@@ -577,7 +577,7 @@ public final class EventTracker {
                     if (parts.size() >= 2) {
                         int parseInt = Integer.parseInt((String) parts.get(0));
                         int parseInt2 = Integer.parseInt((String) parts.get(1));
-                        if (parseInt2 > 0 && parseInt == -1) {
+                        if (parseInt2 > 0) {
                             sparseIntArray.put(parseInt, parseInt2);
                         }
                     }
