@@ -275,6 +275,7 @@ public final class OneClickLogin {
                 }
             });
         } catch (Exception exception) {
+            setAuthInProgress(false);
             if (callback != null) {
                 callback.onError(-2003, exception.getMessage());
             }
@@ -282,6 +283,9 @@ public final class OneClickLogin {
     }
 
     public static void handleAuthResult(Activity activity, ActionListener callback, int code, String content, String operator) {
+        if (code != 6000) {
+            INSTANCE.setAuthInProgress(false);
+        }
         switch (code) {
             case 6000: // 授权登录成功
                 INSTANCE.startPhoneLogin(activity, content, callback);
