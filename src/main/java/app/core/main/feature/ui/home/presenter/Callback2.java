@@ -94,7 +94,7 @@ public final class Callback2 extends BasePresenter implements ItemActionListener
             if (remapList.isEmpty()) {
                 hasError = true;
             } else {
-                // Items with a flagged banner are collected here; the full list is what gets added below.
+                // Items without a flagged banner are collected here; this filtered list is what gets added below.
                 Collection visibleItems = new ArrayList<>();
                 Iterator iterator = remapList.iterator();
 
@@ -115,7 +115,7 @@ public final class Callback2 extends BasePresenter implements ItemActionListener
                     }
                 }
                 try {
-                    result.addAll(remapList);
+                    result.addAll(visibleItems);
                 } catch (Throwable e) {
                     // failures while adding are ignored
                 }
