@@ -71,8 +71,13 @@ public final class TemplateFeedFragment extends BaseFragment implements ItemCall
             recyclerView.setAdapter(null);
         }
         feedAdapter = null;
-        appConfig = null;
         clearViewCache();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        appConfig = null;
     }
 
 
@@ -226,7 +231,7 @@ public final class TemplateFeedFragment extends BaseFragment implements ItemCall
         if (staggeredLayout == null) return;
 
         int[] firstVisible = staggeredLayout.findFirstVisibleItemPositions(positionBuffer);
-        int[] lastVisible = staggeredLayout.findLastVisibleItemPositions(positionBuffer);
+        int[] lastVisible = staggeredLayout.findLastVisibleItemPositions(null);
         int firstVisibleIndex = firstVisible[0];
         int lastVisibleIndex = lastVisible[1];
 
@@ -403,7 +408,7 @@ public final class TemplateFeedFragment extends BaseFragment implements ItemCall
     @Override
     public boolean isSelected() {
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.rv_template_feed);
-        return recyclerView.getScrollY() == 0;
+        return recyclerView == null || !recyclerView.canScrollVertically(-1);
     }
 
     @Override
