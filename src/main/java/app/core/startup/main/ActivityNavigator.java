@@ -39,7 +39,7 @@ public final class ActivityNavigator {
     public final void launchCamera(Activity activity, boolean fromDiy, String fromPage) {
         Intent intent = new Intent(activity, CameraLauncherActivity.class);
         if (fromDiy) {
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         } else {
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
@@ -66,7 +66,7 @@ public final class ActivityNavigator {
                                               String btn) {
         Intent cameraIntent = new Intent(activity, CameraLauncherActivity.class);
         cameraIntent.setFlags(fromDiy
-            ? Intent.FLAG_ACTIVITY_CLEAR_TASK
+            ? Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK
             : Intent.FLAG_ACTIVITY_CLEAR_TOP);
         cameraIntent.putExtra(StringDecoder.decode(""), url);
         cameraIntent.putExtra(StringDecoder.decode(""), btn);
