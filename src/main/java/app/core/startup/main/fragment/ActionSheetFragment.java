@@ -174,7 +174,7 @@ public final class ActionSheetFragment extends BaseTabFragment implements KeyRes
 
                 @Override
                 public void onSuccess(List<TemplateUseRecord> list) {
-                    if (list != null && list.isEmpty()) {
+                    if (list == null || list.isEmpty()) {
                         FeedAdapter feedAdapter = ActionSheetFragment.this.feedAdapter;
                         if (feedAdapter != null) {
                             feedAdapter.setUseRecords(CollectionsKt.emptyList(), 0);
