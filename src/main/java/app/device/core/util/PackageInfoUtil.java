@@ -68,8 +68,7 @@ public class PackageInfoUtil {
     }
 
     public static String getAppName(Context context) {
-        int stringId = getPackageInfo5(context).applicationInfo.labelRes;
-        return context.getResources().getString(stringId);
+        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
     }
 
 }
