@@ -128,8 +128,9 @@ public class AdLoader2 {
         if (currentTask == null) {
             return;
         }
+        final EventTracker task = currentTask;
         Executors.newSingleThreadExecutor().submit(() -> {
-            currentTask.start(new EventTracker.CacheOps() {
+            task.start(new EventTracker.CacheOps() {
                 @Override
                 public void onComplete() {
                     if (getPendingTasks().size() > 0) {
@@ -340,7 +341,9 @@ public class AdLoader2 {
         MediaSource mediaSource = null;
 
         if (type == C.TYPE_HLS) {
-            mediaSource = new HlsMediaSource.Factory(createDataSourceFactory(context, bandwidthMeter, signal, cacheDir, extension)).createMediaSource(toMediaItem(uri));
+            mediaSource = new HlsMediaSource.Factory(createDataSourceFactory(context, signal, bandwidthMeter, cacheDir, extension)).createMediaSource(toMediaItem(uri));
+        } else {
+            mediaSource = new ProgressiveMediaSource.Factory(createDataSourceFactory(context, signal, bandwidthMeter, cacheDir, extension)).createMediaSource(toMediaItem(uri));
         }
 
         if (withMute) {
