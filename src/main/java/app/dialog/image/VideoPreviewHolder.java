@@ -1,5 +1,6 @@
 package app.dialog.image;
 
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.TextureView;
 import android.view.View;
@@ -9,9 +10,12 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 import app.face.model.MaterialTemplate;
 import app.net.http.util.ExoPlayerPool;
+import app.net.signing.DeviceInfo;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -123,7 +127,9 @@ public final class VideoPreviewHolder {
                 return;
             }
             player.setVideoTextureView(videoView);
+            player.prepare(new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(videoView.getContext(), DeviceInfo.getUserAgent())).createMediaSource(Uri.parse(uri)));
         }
+        coverView.setVisibility(View.GONE);
         player.setPlayWhenReady(true);
         if (listeners.onItemSelected != null) listeners.onItemSelected.invoke(rootView, position);
     }
