@@ -6,6 +6,7 @@ import android.widget.SeekBar;
 
 import androidx.core.content.ContextCompat;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bxxjandroid.cameraaccts.R;
 
@@ -36,8 +37,13 @@ public final class MediaItemHolder2 extends BaseListAdapter.BaseViewHolder {
             return;
         }
         if (Intrinsics.areEqual(item.getThumbPath(), StringKeys.decode(""))) {
+            Glide.with(cover).clear(cover);
             cover.setImageResource(R.drawable.zb);
             cover.setBackground(ContextCompat.getDrawable(cover.getContext(), R.drawable.k9));
+            stateIcon.setVisibility(View.GONE);
+            selectedMark.setSelected(false);
+            progressGroup.setVisibility(View.GONE);
+            progressBar.setVisibility(View.GONE);
         } else {
             ImageLoadKt.loadImageInto(cover, item.getThumbPath(), R.drawable.w0, R.drawable.w0, DiskCacheStrategy.ALL, false, false, 96, null);
 
