@@ -2,7 +2,7 @@ package app.download.cache;
 
 import base.broadcast.OrientationSource.TaskInfo;
 
-public class DownloadInfo2 {
+public class DownloadInfo2 implements Cloneable {
 
 	public final String url;
 	public final String fileName;
