@@ -341,6 +341,7 @@ public class AdjustView extends Sticker {
             canvas.restoreToCount(inSave);
             canvas.restoreToCount(maskSave);
         }
+        canvas.restoreToCount(id);
     }
 
     public void saveBitmapToCache() {
