@@ -191,12 +191,14 @@ public class TextSticker extends Sticker {
         canvas.save();
         canvas.concat(matrix);
 
-        if (textBounds.width() == getWidth()) {
-            canvas.translate(0, getHeight() / 2 - layout.getHeight() / 2);
-        } else {
-            canvas.translate(textBounds.left, textBounds.top + textBounds.height() / 2 - layout.getHeight() / 2);
+        if (layout != null) {
+            if (textBounds.width() == getWidth()) {
+                canvas.translate(0, getHeight() / 2 - layout.getHeight() / 2);
+            } else {
+                canvas.translate(textBounds.left, textBounds.top + textBounds.height() / 2 - layout.getHeight() / 2);
+            }
+            layout.draw(canvas);
         }
-        layout.draw(canvas);
         canvas.restore();
     }
 
