@@ -92,9 +92,10 @@ public class CropTask extends ImageTask {
                 return null;
             }
         });
-        request.getRequest().getListener().onDownload("", "",
-                request.getKey(),
-                request.getRequest().getRotation(), width, height);
+        if(request.getRequest().getListener() != null)
+            request.getRequest().getListener().onDownload("", "",
+                    request.getKey(),
+                    request.getRequest().getRotation(), width, height);
         return null;
     }
 }
