@@ -400,6 +400,7 @@ public class AdItem {
                     targetPath = zipFile.getParentFile().getPath();
                     unzip(zipFile, targetPath);
                 } catch (Exception e) {
+                    targetPath = null;
                 }
                 return targetPath;
             }
