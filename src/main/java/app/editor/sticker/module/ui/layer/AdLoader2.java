@@ -240,15 +240,15 @@ public class AdLoader2 {
         matrix.setScale(imgScale, imgScale);
         // For a 1000x800 mask and a 500x500 image, iw=2 and imgScale=1.6, so the image scales by
         // 1.6 and shifts (1000-800)/2 = 100 to centre it horizontally. For an 800x1000 mask,
-        // iw=1.6 and imgScale=2, so scale is 1.8 and the image sits 1000-900 = 100 down, against
-        // the bottom edge.
+        // iw=1.6 and imgScale=2, so scale is 1.6 and the image sits (1000-800)/2 = 100 down,
+        // centred vertically.
         if (iw > imgScale) {
             float offsetW = (maskWidth - imgWidth * imgScale) / 2;
             matrix.postTranslate(offsetW, 0);
         } else {
-            float scale = (iw + imgScale) / 2;
+            float scale = iw;
             matrix.setScale(scale, scale);
-            float offsetH = maskHeight - imgHeight * scale;
+            float offsetH = (maskHeight - imgHeight * scale) / 2;
             matrix.postTranslate(0, offsetH);
         }
         // preConcat applies this in bitmap coordinates, before the mask's own matrix.
@@ -853,6 +853,8 @@ public class AdLoader2 {
         // This id reuses the api client's default page node instead of the new one.
         if (type == 21102) {
             menuItem = apiClient.getDefaultPage();
+        } else if (type == 21500) {
+            menuItem.titleRes = R.string.kw;
         } else if (type >= 21450) {
             menuItem.titleRes = R.string.uy;
         } else if (type >= 21400) {
@@ -865,8 +867,6 @@ public class AdLoader2 {
             menuItem.titleRes = R.string.adx;
         } else if (type >= 21200) {
             menuItem.titleRes = R.string.ku;
-        } else if (type == 21500) {
-            menuItem.titleRes = R.string.kw;
         } else {
             menuItem.titleRes = R.string.a3q;
         }
