@@ -21,7 +21,7 @@ public final class FaceInfo {
     public final int gender;
 
     @SerializedName(value = "gender")
-    public final int gender2;
+    public final transient int gender2;
 
     // 路径保存
     @SerializedName(value = "imagePath")
