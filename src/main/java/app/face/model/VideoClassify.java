@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Objects;
 
 import app.camera.core.feature.StringDecoder;
 import app.provider.delegate.model.Titled;
@@ -51,7 +52,7 @@ public final class VideoClassify implements Serializable, Titled {
 
    @Override
    public int hashCode() {
-      return ((((this.classifyId * 31 + this.classifyName.hashCode()) * 31 + this.describe.hashCode()) * 31 + this.banner.hashCode()) * 31 + this.icon.hashCode()) * 31 + this.videoTemplates.hashCode();
+      return ((((this.classifyId * 31 + Objects.hashCode(this.classifyName)) * 31 + Objects.hashCode(this.describe)) * 31 + Objects.hashCode(this.banner)) * 31 + Objects.hashCode(this.icon)) * 31 + Objects.hashCode(this.videoTemplates);
    }
 
    @Override
