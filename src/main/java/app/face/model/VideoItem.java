@@ -105,8 +105,8 @@ public final class VideoItem implements Serializable {
     @Override
     public int hashCode() {
         int result = 0;
-        result = result * 31 + this.id.hashCode();
-        result = result * 31 + this.videoUrl.hashCode();
+        result = result * 31 + (this.id == null ? 0 : this.id.hashCode());
+        result = result * 31 + (this.videoUrl == null ? 0 : this.videoUrl.hashCode());
         result = result * 31 + this.status;
         result = result * 31 + (this.title == null ? 0 : this.title.hashCode());
         return result;
