@@ -76,6 +76,11 @@ public final class StringUtils2
         @Override
         public void onViewCreated(View view, Bundle savedInstanceState) {
                 super.onViewCreated(view, savedInstanceState);
+                if (pageLoader == null) {
+                        PageLoader handler = new PageLoader(pageIndex);
+                        initConfig(handler);
+                        this.pageLoader = handler;
+                }
                 initRecyclerView();
         }
 
@@ -163,14 +168,14 @@ public final class StringUtils2
         @Override
         public void onError(String message) {
                 ExceptionLayout layout = (ExceptionLayout) findCachedView(R.id.page_load_state_view);
-                if (layout != null) layout.setLayoutState(ExceptionLayout.LayoutState.EMPTY);
+                if (layout != null) layout.setLayoutState(ExceptionLayout.LayoutState.ERROR);
         }
 
         @Override
         public void onEmptyData() {
                 ExceptionLayout layout = (ExceptionLayout) findCachedView(R.id.page_load_state_view);
                 if (layout != null)
-                        layout.setLayoutState(ExceptionLayout.LayoutState.LOADING);
+                        layout.setLayoutState(ExceptionLayout.LayoutState.EMPTY);
         }
         @Override
         public void onNetworkError() {
