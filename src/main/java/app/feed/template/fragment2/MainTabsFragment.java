@@ -42,7 +42,7 @@ public final class MainTabsFragment extends BaseFragment {
     public final ArrayList<String> tabTitles = new ArrayList<>();
     public FragmentTabAdapter adapter;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();  // 替代 findViewById 的视图缓存
-    public boolean tabsLoaded;   // 保证只执行一次
+    public boolean tabsLoaded;   // 保证每个视图只执行一次
 
     @Override
     public void onCreateContent(Bundle savedInstanceState) {
@@ -179,6 +179,8 @@ public final class MainTabsFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         clearViewCache();
+        tabsLoaded = false;
+        tabTitles.clear();
     }
 
     /**
