@@ -322,6 +322,9 @@ public class MineFragment extends BaseTabFragment implements ProfitListener {
 
     @Override
     public void onProfitChanged(ProfitState profit) {
+        if (getView() == null) {
+            return;
+        }
         refreshUi();
     }
 
