@@ -130,15 +130,15 @@ public final class BaseFragment {
 
     public void downloadFile(int id, Context context, String url, int index, int total, Listener2 listener) {
         final String filePath = getFilePath(url);
-        // A file already on disk counts as done. onFinish(null, false) is sent only when it is the
-        // last index, so false here means nothing was downloaded, not a failure.
+        // A file already on disk counts as done. onFinish(null, false) is sent only when it
+        // completes the set, so false here means nothing was downloaded, not a failure.
         if (new File(filePath).exists()) {
-            if (index == (total - 1)) {
+            completedCount++;
+            if (completedCount == total) {
                 if (listener != null) {
                     listener.onFinish(null, false);
                 }
             }
-            completedCount++;
             return;
         }
         // A background download of the same key may be running. Its id is dropped and it is
@@ -150,13 +150,15 @@ public final class BaseFragment {
                 DownloadManager.getInstance().cancel(id2, filePath);
             }
         }
-        // The download URL is looked up by file key. A null or blank URL skips the key without any
-        // callback.
+        // The download URL is looked up by file key. A null or blank URL fails the set like a
+        // failed download.
         final String downloadUrl = AppFacade.getConfig("cartoon_filter.prop", url, null);
-        if (downloadUrl == null) {
-            return;
-        }
-        if (StringChecks.isBlank(downloadUrl)) {
+        if (downloadUrl == null || StringChecks.isBlank(downloadUrl)) {
+            aborted = true;
+            deleteFiles(id);
+            if (listener != null) {
+                listener.onFailure(null);
+            }
             return;
         }
         final DownloadNotifier downloadNotifier = new DownloadNotifier(context);
