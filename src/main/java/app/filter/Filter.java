@@ -84,9 +84,14 @@ public class Filter implements Parcelable {
 	
 		if (o instanceof Filter) {
 			Filter f = (Filter) o;
-			return (f.id == id && f.name.equals(name));
+			return (f.id == id && (f.name == null ? name == null : f.name.equals(name)));
 		}
 		return false;
+	}
+
+	@Override
+	public int hashCode() {
+		return 31 * id + (name == null ? 0 : name.hashCode());
 	}
 
 	@Override
