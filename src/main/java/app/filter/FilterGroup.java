@@ -66,10 +66,10 @@ public final class FilterGroup {
     @Override
     public int hashCode() {
         int result = id;
-        result = 31 * result + name.hashCode();
-        result = 31 * result + desc.hashCode();
-        result = 31 * result + icon.hashCode();
-        result = 31 * result + banner.hashCode();
+        result = 31 * result + (name != null ? name.hashCode() : 0);
+        result = 31 * result + (desc != null ? desc.hashCode() : 0);
+        result = 31 * result + (icon != null ? icon.hashCode() : 0);
+        result = 31 * result + (banner != null ? banner.hashCode() : 0);
         result = 31 * result + filterCount;
         return result;
     }
