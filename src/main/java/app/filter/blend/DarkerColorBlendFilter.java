@@ -16,8 +16,8 @@ public final class DarkerColorBlendFilter extends VertexShaderBase {
         tag = DarkerColorBlendFilter.class.getSimpleName();
         name = "DarkerColorBlend";
         // Both rgb triples are weighted by lum, and top.rgb is copied wholesale only when the
-        // bottom sum is strictly smaller; equal sums keep bottom. Alpha always stays bottom.a.
-        // Grey bottom 0.2 sums to 0.2, while top (0, 1, 0) sums to 0.7152, so top rgb is taken. A
+        // top sum is strictly smaller; equal sums keep bottom. Alpha always stays bottom.a.
+        // Grey bottom 0.2 sums to 0.2, while top (0, 1, 0) sums to 0.7152, so bottom rgb is kept. A
         // top alpha under 0.003 skips the test.
         fragmentShader =
                 "\n" +
@@ -43,7 +43,7 @@ public final class DarkerColorBlendFilter extends VertexShaderBase {
                 "                      \n" +
                 "                    vec3 lum = vec3(0.2126, 0.7152, 0.0722);\n" +
                 "                    vec4 blend = bottom;\n" +
-                "                    if (dot(bottom.rgb, lum)<dot(top.rgb, lum)) {\n" +
+                "                    if (dot(top.rgb, lum)<dot(bottom.rgb, lum)) {\n" +
                 "                        blend.rgb = top.rgb;\n" +
                 "                    }\n" +
                 "                    vec4 final = mix(bottom, blend, uIntensity);\n" +
