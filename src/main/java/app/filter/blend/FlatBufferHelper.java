@@ -18,7 +18,7 @@ public final class FlatBufferHelper extends VertexShaderBase {
         tag = FlatBufferHelper.class.getSimpleName();
         name = "LighterColorBlend";
         
-        // The luminance weights sum to 1.0. When bottom's weighted luminance is higher, the blend
+        // The luminance weights sum to 1.0. When top's weighted luminance is higher, the blend
         // takes all three top channels at once; otherwise it keeps bottom, including when the two
         // are equal. Alpha always stays bottom.a, and top alpha matters only for the 0.003
         // pass-through cutoff. Samples use lowp.
@@ -45,7 +45,7 @@ public final class FlatBufferHelper extends VertexShaderBase {
                 "                      \n" +
                 "                    vec3 lum = vec3(0.2126, 0.7152, 0.0722);\n" +
                 "                    vec4 blend = bottom;\n" +
-                "                    if (dot(bottom.rgb, lum)>dot(top.rgb, lum)) {\n" +
+                "                    if (dot(top.rgb, lum)>dot(bottom.rgb, lum)) {\n" +
                 "                        blend.rgb = top.rgb;\n" +
                 "                    }\n" +
                 "                    vec4 final = mix(bottom, blend, uIntensity);\n" +
