@@ -31,7 +31,7 @@ public final class CurveSpline {
             // list stays ascending.
             if (firstPoint.getX() > 0.0F) {
                 int x = (int) firstPoint.getX();
-                for (int i = x; -1 < i; --i) {
+                for (int i = x - 1; -1 < i; --i) {
                     interpolated.add(0, new Point2((float) i, 0.0F));
                 }
             }
