@@ -11,8 +11,8 @@ public final class RangeMapper {
         }
         Matrix1D t1 = Matrix1D.FACTORY.translate(mx1 - v1);
         float ur2 = mx2 - mx1;
-        boolean urSame = ur2 == 0.0f;
-        // An empty output range gives scale 0 instead of dividing. For example, mapping 0..255
+        boolean urSame = ur2 == 0.0f || v2 - v1 == 0.0f;
+        // An empty input or output range gives scale 0 instead of dividing. For example, mapping 0..255
         // onto 0..1 gives 1/255.
         float scale = urSame ? 0.0f : ur2 / (v2 - v1);
         Matrix1D t2 = Matrix1D.FACTORY.scale(scale, mx1);
