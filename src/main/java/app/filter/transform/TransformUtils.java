@@ -5,7 +5,7 @@ import kotlin.NoWhenBranchMatchedException;
 public final class TransformUtils {
    /**
     * Rotation is applied before the translation, because multiply applies its receiver first. With
-    * W and H from originalSize: angle90 maps (x, y) to (W - y, x), angle180 maps it to (H - x, W -
+    * W and H from originalSize: angle90 maps (x, y) to (W - y, x), angle180 maps it to (W - x, H -
     * y), and angle270 maps it to (y, H - x).
     */
    public static final Matrix2D rotationMatrix(Rotation rotation, Size2 originalSize) {
@@ -19,7 +19,7 @@ public final class TransformUtils {
          matrix = baseRotationMatrix(rotation).multiply(Matrix2D.FACTORY.translate(originalSize.getWidth(), (float)0));
          break;
       case angle180:
-         matrix = baseRotationMatrix(rotation).multiply(Matrix2D.FACTORY.translate(originalSize.getHeight(), originalSize.getWidth()));
+         matrix = baseRotationMatrix(rotation).multiply(Matrix2D.FACTORY.translate(originalSize.getWidth(), originalSize.getHeight()));
          break;
       case angle270:
          matrix = baseRotationMatrix(rotation).multiply(Matrix2D.FACTORY.translate((float)0, originalSize.getHeight()));
