@@ -402,6 +402,12 @@ public class BezierMath {
                 } else {
                     section.endLine = horizontals.get(j);
                     section.prevLine = horizontals.get(j-1);
+                    AnchorPoint anchor1 = new AnchorPoint(section.prevLine, section.startLine);
+                    intersectLines(anchor1, section.prevLine, section.startLine);
+                    AnchorPoint anchor2 = new AnchorPoint(section.prevLine, section.nextLine);
+                    intersectLines(anchor2, section.prevLine, section.nextLine);
+                    section.pointA = (anchor1);
+                    section.pointD = (anchor2);
                 }
 
                 AnchorPoint anchor1 = new AnchorPoint(section.endLine, section.startLine);
@@ -436,6 +442,12 @@ public class BezierMath {
             } else {
                 section.endLine = horizontals.get(j);
                 section.prevLine = horizontals.get(j-1);
+                AnchorPoint anchor1 = new AnchorPoint(section.prevLine, section.startLine);
+                intersectLines(anchor1, section.prevLine, section.startLine);
+                AnchorPoint anchor2 = new AnchorPoint(section.prevLine, section.nextLine);
+                intersectLines(anchor2, section.prevLine, section.nextLine);
+                section.pointA = (anchor1);
+                section.pointD = (anchor2);
             }
 
             AnchorPoint anchor1 = new AnchorPoint(section.endLine, section.startLine);
