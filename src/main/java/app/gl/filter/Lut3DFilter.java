@@ -59,6 +59,11 @@ public class Lut3DFilter extends OneInputFilter {
     @Override
     public void onReleaseTextures() {
         super.onReleaseTextures();
+        if (getTexId() > 0) {
+            GLES31.glDeleteTextures(1, new int[]{getTexId()}, 0);
+        }
+        setTexId(-1);
+        setNeedsUpload(true);
     }
 
     @Override
