@@ -91,7 +91,9 @@ public class AdjustableFilterGroup extends u92eu937u937u92e.u936u930u947u94du924
             // The value is scaled by a tenth: finalValue 7 gives 0.7, and 10 gives back the
             // default 1.0. Other names pass to colorFilter unscaled.
             strength = finalValue/10;
-            blur.मुव(strength);
+            if(blur != null) {
+                blur.मुव(strength);
+            }
         }else{
             colorFilter.setParameter(name, finalValue);
         }
