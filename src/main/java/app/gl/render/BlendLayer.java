@@ -75,6 +75,7 @@ public final class BlendLayer implements StringUtils2 {
         }
         getSprite().resize(width, height);
         this.settings = null;
+        this.mask = null;
         for (Layer layer1 : this.layers) {
             layer1.invalidate();
         }
