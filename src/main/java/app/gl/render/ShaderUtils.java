@@ -41,10 +41,18 @@ public final class ShaderUtils {
             } else if (value instanceof Color2) {
                 GLES20.glUniform3fv(location, 1, new float[]{((Color2) value).getR(), ((Color2) value).getG(), ((Color2) value).getB()}, 0);
             } else if (value instanceof Matrix2D) {
-                GLES20.glUniformMatrix3fv(location, 1, true, GlHelper.instance.toFloatBuffer(((Matrix2D) value).toFloatArray()));
+                GLES20.glUniformMatrix3fv(location, 1, false, GlHelper.instance.toFloatBuffer(transpose3x3(((Matrix2D) value).toFloatArray())));
             } else if (DebugFlags.INSTANCE.isEnabled()) {
                 Log.e("error", "not supported data type: " + value.getClass().getSimpleName());
             }
         }
+    }
+
+    private static float[] transpose3x3(float[] m) {
+        return new float[]{
+                m[0], m[3], m[6],
+                m[1], m[4], m[7],
+                m[2], m[5], m[8]
+        };
     }
 }
