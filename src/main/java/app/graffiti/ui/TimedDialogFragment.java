@@ -22,6 +22,7 @@ import app.ads.util.StringKeys;
 
 public final class TimedDialogFragment extends DialogFragment {
    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+   private final Runnable dismissRunnable = () -> dismissOnTimeout(this);
 
    public static final void dismissOnTimeout(TimedDialogFragment fragment) {
       fragment.dismissDialog();
@@ -54,7 +55,7 @@ public final class TimedDialogFragment extends DialogFragment {
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
       // Closes itself after three seconds.
-      view.postDelayed(() -> dismissOnTimeout(this), 3000L);
+      view.postDelayed(dismissRunnable, 3000L);
    }
 
    public void show(FragmentManager manager, String tag) {
@@ -75,6 +76,10 @@ public final class TimedDialogFragment extends DialogFragment {
    }
 
    public void onDestroyView() {
+      View view = this.getView();
+      if (view != null) {
+         view.removeCallbacks(dismissRunnable);
+      }
       super.onDestroyView();
       this.clearViewCache();
    }
