@@ -138,8 +138,9 @@ object EventTracker {
         if (fromCache) {
             // Use the cached response when there is one
             val content = FileUtils.readFileText(context, "promotion_cache_file.json", 10485760)
-            if (content != null && !content.isBlank()) {
-                parseBanners(JSONArray(content))
+            val cached = if (content.isNullOrBlank()) null else runCatching { JSONArray(content) }.getOrNull()
+            if (cached != null) {
+                parseBanners(cached)
                 isLoading = false
                 callback?.onDone()
                 return
@@ -156,7 +157,11 @@ object EventTracker {
             }) { data ->
                 parseBanners(data)
                 // If nothing was parsed, neither the cache file nor the timestamp is updated.
-                if (banners.size() == 0) return@request
+                if (banners.size() == 0) {
+                    isLoading = false
+                    callback?.onDone()
+                    return@request
+                }
                 FileUtils.writeFileText(context, data.toString(), "promotion_cache_file.json")
                 val cacheKey = types.joinToString("_") + "cache_key_all"
                 PromotionPrefs.instance.saveTime(cacheKey, System.currentTimeMillis())
@@ -164,6 +169,7 @@ object EventTracker {
                 isLoading = false
             }
         } catch (e: Exception) {
+            if (!forceRefresh) isLoading = false
         }
     }
 
