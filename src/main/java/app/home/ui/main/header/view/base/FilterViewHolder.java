@@ -345,7 +345,7 @@ public abstract class FilterViewHolder extends FrameLayout {
             SparseIntArray sparseIntArray = this.mChangesCount;
             if ((sparseIntArray != null ? sparseIntArray.size() : 0) > 0) {
                 for (PageInfo2 babyListItem : list) {
-                    if (babyListItem.getTagId() == -1) {
+                    if (babyListItem.getTagId() != -1) {
                         SparseIntArray sparseIntArray2 = this.mChangesCount;
                         babyListItem.setCount(sparseIntArray2 != null ? sparseIntArray2.get(babyListItem.getTagId(), 0) : 0);
                     }
