@@ -21,11 +21,11 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         int childAdapterPosition = parent.getChildAdapterPosition(view);
         if (childAdapterPosition >= 0) {
             if (childAdapterPosition % 2 == 0) {
-                rect.left = DisplayUtils.pxToDp(view.getContext(), 16.0f);
-                rect.right = DisplayUtils.pxToDp(view.getContext(), 8.0f);
+                rect.left = (int) DimenUtils.dpToPx(view.getContext(), 16.0f);
+                rect.right = (int) DimenUtils.dpToPx(view.getContext(), 8.0f);
             } else {
-                rect.left = DisplayUtils.pxToDp(view.getContext(), 8.0f);
-                rect.right = DisplayUtils.pxToDp(view.getContext(), 16.0f);
+                rect.left = (int) DimenUtils.dpToPx(view.getContext(), 8.0f);
+                rect.right = (int) DimenUtils.dpToPx(view.getContext(), 16.0f);
             }
             rect.bottom = (int) DimenUtils.dpToPx(recyclerView.getContext(), 12.0f);
         }
