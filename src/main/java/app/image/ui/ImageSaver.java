@@ -57,10 +57,6 @@ public class ImageSaver {
             ToastUtils.showToastRes(AppFacade.getContext(), R.string.a1m);
             return;
         }
-        if (callback != null) {
-            callback.onError();
-        }
-
         // Background: download + save to storage
         Task.call(() -> {
             Bitmap bitmap = Glide.with(AppFacade.getContext())
@@ -97,6 +93,8 @@ public class ImageSaver {
             StringPair result = task.getResult();
             if (result != null && callback != null) {
                 callback.onSuccess(result.getFirst(), result.getSecond());
+            } else if (result == null && callback != null) {
+                callback.onError();
             }
             return null;
         }, Task.UI_THREAD_EXECUTOR);
