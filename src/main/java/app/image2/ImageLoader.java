@@ -145,7 +145,7 @@ public final class ImageLoader {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object model,
                                         @NonNull Target<Drawable> target, boolean isFirstResource) {
-                return true;
+                return false;
             }
 
             @Override
