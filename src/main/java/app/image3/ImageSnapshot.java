@@ -100,7 +100,7 @@ public class ImageSnapshot {
         ImageSnapshot copy = new ImageSnapshot();
         copy.matrix = new Matrix(matrix);
         copy.node = node;
-        copy.state = state.copy();
+        copy.state = state != null ? state.copy() : null;
         copy.index = index;
         copy.alignment = alignment;
         copy.kind = kind;
