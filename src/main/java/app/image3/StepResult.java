@@ -147,7 +147,7 @@ public class StepResult {
         }
         if (mask != null) {
             fragment = layerHistory.findView(mask);
-            snapshot = ImageSnapshot.ofSticker(history, mask, fragment.getNode(), 0);
+            snapshot = fragment != null ? ImageSnapshot.ofSticker(history, mask, fragment.getNode(), 0) : null;
             if (snapshot != null) {
                 snapshots.add(snapshot);
             }
