@@ -145,6 +145,9 @@ public class AdSwitch {
                 opts.inSampleSize = 1;
             opts.inJustDecodeBounds = false;
             bitmap = BitmapFactory.decodeFile(path, opts);
+            if (bitmap == null) {
+                return data;
+            }
 
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
