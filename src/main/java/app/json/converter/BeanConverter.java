@@ -1,6 +1,7 @@
 package app.json.converter;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.util.Map;
 import java.util.TreeMap;
@@ -36,7 +37,8 @@ public final class BeanConverter implements DpUtils,AdjustView {
 					Object fieldValue = null;
 					if( field != null 
 							&& value != null
-							&& !"this$0".equals(field.getName())){
+							&& !"this$0".equals(field.getName())
+							&& !Modifier.isStatic(field.getModifiers())){
 						boolean flag = field.isAccessible();
 						field.setAccessible(true);
 						Object valueField = null;
@@ -92,7 +94,7 @@ public final class BeanConverter implements DpUtils,AdjustView {
 					Type fieldType = null;
 					String fieldName = field.getName();
 					fieldType = field.getGenericType();
-					if (data.b(fieldName)) {
+					if (data.b(fieldName) && !Modifier.isStatic(field.getModifiers())) {
 						field.setAccessible(true);
 						try {
 							field.set(result, BaseFragment.convert(data.a(fieldName), fieldType));
