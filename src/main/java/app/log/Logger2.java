@@ -165,10 +165,11 @@ public class Logger2 {
                 level, Thread.currentThread(), System.currentTimeMillis(), tag, msg, t);
         if (DelayedHandler.ItemHolder.isLoggable(LogConfig.level, level)) {
             // A null tracker returns here, so the optional appender is skipped too.
-            if (this.tracker == null) {
+            EventTracker currentTracker = this.tracker;
+            if (currentTracker == null) {
                 return;
             }
-            this.tracker.log(
+            currentTracker.log(
                     level, Thread.currentThread(), System.currentTimeMillis(), tag, msg, t);
         }
         if (this.appender == null) {
