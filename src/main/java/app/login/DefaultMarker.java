@@ -196,6 +196,8 @@ public class DefaultMarker extends BaseAuthFlow {
         boolean signed = savedState.getBoolean(StringKeys.decode(""));
         if (!TextUtils.isEmpty(token)) {
             loginWithToken(token, signed, loginListener);
+        } else if (loginListener != null) {
+            loginListener.onPrepareFinish();
         }
     }
 }
