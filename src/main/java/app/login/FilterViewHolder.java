@@ -70,6 +70,8 @@ public class FilterViewHolder {
             authFlow.prepare(b, listener);
         } catch (CodedException e) {
             e.printStackTrace();
+            if(listener != null)
+                listener.onLoginFailed(-1, e.getMessage());
         }
     }
 
