@@ -203,11 +203,21 @@ public class OkHttpRequest extends RequestListenerBase<RequestBody> {
                     
                     try {
                         this.responseText = new String(body.bytes(), resCharset.name());
-                    } catch (Exception e) {
-                        if (builder.callback != null) {
-                            builder.callback.onFailure(-4113, e.getMessage());
-                            builder.callback.onFinish();
+                    } catch (final Exception e) {
+                        if (handler == null) {
+                            handler = new Handler(Looper.getMainLooper());
                         }
+
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (builder.callback != null) {
+                                    builder.callback.onFailure(-4113, e.getMessage());
+                                    builder.callback.onFinish();
+                                }
+
+                            }
+                        });
                         return;
                     }
 
