@@ -44,10 +44,10 @@ public final class AdLogger extends BaseListAdapter.BaseViewHolder {
                 this.imageView.setVisibility(8);
                 this.imageView.setImageResource(R.drawable.afn);
             } else if (SessionUtils.isPending()) {
-                this.imageView.setVisibility(8);
+                this.imageView.setVisibility(0);
                 this.imageView.setImageResource(R.drawable.afn);
             } else if (!EventTracker.INSTANCE.isEnabled() && !EventTracker.INSTANCE.isActive()) {
-                this.imageView.setVisibility(8);
+                this.imageView.setVisibility(0);
                 this.imageView.setImageResource(R.drawable.a8a);
                 this.lockIcon.setVisibility(8);
             } else if (ResourceLockManager.isLocked(menuItem.getKind())) {
