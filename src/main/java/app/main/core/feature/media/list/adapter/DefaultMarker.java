@@ -127,7 +127,9 @@ public final class DefaultMarker extends AdLoader<ItemWrapper> {
                 bannerView.setPositionClickListener(new Function1<Object, Object>() {
                     @Override
                     public final Object invoke(Object obj) {
-                        return getPositionClickListener();
+                        Function1<Integer, Unit> listener = getPositionClickListener();
+                        if (listener != null) listener.invoke((Integer) obj);
+                        return Unit.INSTANCE;
                     }
                 });
                 return new WrappedHolder(bannerView);
