@@ -136,10 +136,10 @@ class AdItem : ConfirmDialog2, PermissionChecker2, LoadingHost, LazyFragment() {
     private fun resizeRoundContainer() {
         val listView = findViewCached<rarl>(ViewIds.roundContainer)
         val container = listView?.context ?: return
-        val containerWidth = DisplayUtil.getScreenWidth(container)
+        val containerHeight = container.resources.displayMetrics.heightPixels
         val parentList = findViewCached<rarl>(ViewIds.roundContainer)
         val oldHeight = parentList!!.height
-        val availableHeight = containerWidth - findViewCached<View>(ViewIds.viewContent)!!.height -
+        val availableHeight = containerHeight - findViewCached<View>(ViewIds.viewContent)!!.height -
                 DisplayUtil.dpToPx(container, 70f) - FragmentInsetHelper.getStatusBarHeight(this)
         if (availableHeight < oldHeight) {
             findViewCached<rarl>(ViewIds.roundContainer)!!.apply {
@@ -222,6 +222,7 @@ class AdItem : ConfirmDialog2, PermissionChecker2, LoadingHost, LazyFragment() {
             findViewCached<RetryLottieView>(ViewIds.full_screen_loading)?.apply {
                 setImageAssetsFolder(StringKeys.get(""))
                 setAnimation(resId)
+                start()
             }
         }
     }
