@@ -1,5 +1,6 @@
 package app.material.tab.adapter;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -26,7 +27,7 @@ public final class TapPositionAdapter extends BaseListAdapter<TimeRangeItem> {
 
     public TapPositionAdapter() {
         new ArrayList<>();
-        itemSize = (DisplayUtils.getScreenWidth(AppFacade.getContext()) - DisplayUtils.pxToDp(AppFacade.getContext(), 52.0F)) / 4;
+        itemSize = (DisplayUtils.getScreenWidth(AppFacade.getContext()) - TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 52.0F, AppFacade.getContext().getResources().getDisplayMetrics())) / 4;
     }
 
     public final int getSelectedIndex() {
