@@ -484,8 +484,8 @@ public final class AlbumBucketFragment extends FrameResultView implements View.O
         }
         groupMap = map;
         groupNames = list;
-        // A remembered tab click wins over selectedGroupName when not forced, but it uses the
-        // index in the full name list, which counts groups that have no map entry.
+        // A remembered tab click wins over selectedGroupName when not forced. The loop below sets
+        // its index counting only groups that have a map entry.
         if (!z && !TextUtils.isEmpty(clickedGroupName) && list.contains(clickedGroupName)) {
             selectedIndex = list.indexOf(clickedGroupName);
         }
@@ -505,7 +505,9 @@ public final class AlbumBucketFragment extends FrameResultView implements View.O
                         selectedIndex = i2;
                     }
                 } else if (!TextUtils.isEmpty(clickedGroupName) && list.contains(clickedGroupName)) {
-
+                    if (Intrinsics.areEqual(next, clickedGroupName)) {
+                        selectedIndex = i2;
+                    }
                 } else if (Intrinsics.areEqual(next, selectedGroupName)) {
                     selectedIndex = i2;
                 }
