@@ -69,7 +69,7 @@ public final class EventTracker {
             public void onProgressChanged(DownloadResult result, int plusBytes, int current) {
                 if (current == 0) return;
                 if (current != 0) {
-                    int progress = plusBytes * 100 / current;
+                    int progress = (int) (plusBytes * 100L / current);
                     listener.onProgress(progress);
                 }
             }
