@@ -105,9 +105,11 @@ public class StringUtils2 {
                 return null;
             });
         }
+        GLRenderer renderer = this.renderer;
         renderer.runOnGlThread(() -> {
             BlendLayer layer = renderer.getBlendLayer();
             layer.getLayers().clear();
+            FilterParams filterParams = this.filterParams;
             if (filterParams == null) return;
             if (filterParams.highlight != 0.0f) {
                 if (highlight == null) highlight = new HighlightFilter(filterParams.highlight);
@@ -210,6 +212,7 @@ public class StringUtils2 {
             }, 50);
             return null;
         }, Task.UI_THREAD_EXECUTOR);
+        GLRenderer renderer = this.renderer;
         renderer.runOnGlThread(() -> renderer.getBlendLayer().setLayer(null));
     }
 
