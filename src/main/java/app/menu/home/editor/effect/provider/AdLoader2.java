@@ -1,6 +1,7 @@
 package app.menu.home.editor.effect.provider;
 
 import android.graphics.Bitmap;
+import android.util.Log;
 
 import bolts.Continuation;
 import bolts.Task;
@@ -33,6 +34,7 @@ public class AdLoader2 {
 
     public Bitmap backgroundBitmap;
     public Bitmap filteredBitmap;
+    private int renderGeneration;
 
     /**
      * Passing true shows the source. Passing false returns to the filtered result, or leaves the
@@ -54,6 +56,7 @@ public class AdLoader2 {
         if (backgroundBitmap == null) {
             backgroundBitmap = editView.getBackgroundBitmap();
         }
+        final int generation = ++renderGeneration;
         // The none filter drops the reference without recycling it.
         if (filter == FilterManager.INSTANCE.getNoneFilter()) {
             filteredBitmap = null;
@@ -62,6 +65,9 @@ public class AdLoader2 {
             renderFilter(filter, strength, backgroundBitmap, new RenderCallback() {
                 @Override
                 public void onResult(Bitmap result) {
+                    if (generation != renderGeneration || result == null) {
+                        return;
+                    }
                     filteredBitmap = result;
                     editView.setBitmap(result);
                 }
@@ -97,7 +103,7 @@ public class AdLoader2 {
                         return result;
                     }
                 } catch (Exception e) {
-                    // ignore it
+                    Log.e("AdLoader2", "Filter render failed", e);
                 }
                 return null;
             }
@@ -148,6 +154,7 @@ public class AdLoader2 {
             filteredBitmap = null;
         }
         backgroundBitmap = null;
+        renderGeneration++;
     }
 
 }
