@@ -40,6 +40,8 @@ public final class KeyValue implements Parcelable {
 
     public void writeToParcel(@NonNull Parcel parcel, int flags) {
         parcel.writeInt(1);
+        parcel.writeString(key);
+        parcel.writeString(value);
     }
 
     public static final Creator<KeyValue> CREATOR = new KeyValueCreator();
@@ -48,7 +50,10 @@ public final class KeyValue implements Parcelable {
 
         public final KeyValue createFromParcel(Parcel parcel) {
             parcel.readInt();
-            return new KeyValue();
+            KeyValue keyValue = new KeyValue();
+            keyValue.key = parcel.readString();
+            keyValue.value = parcel.readString();
+            return keyValue;
         }
 
         public final KeyValue[] newArray(int size) {
