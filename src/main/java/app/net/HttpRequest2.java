@@ -424,10 +424,6 @@ public class HttpRequest2<T>
             }
             catch (IOException e)
             {
-                if (!(e instanceof CanceledException))
-                {
-                    throw e;
-                }
                 onFailure(call, e);
             }
         }
