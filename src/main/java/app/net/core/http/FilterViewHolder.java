@@ -98,6 +98,7 @@ public final class FilterViewHolder {
         totalTime + StringKeys.decode(""), StringKeys.decode(""));
       } catch (Exception e0) {
         ReportLogKt.log(StringKeys.decode(""), StringKeys.decode(""));
+        file.delete();
       } finally {
         IoUtils2.closeQuietly(input);
         IoUtils2.closeOutput(fos);
