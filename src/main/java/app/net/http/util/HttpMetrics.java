@@ -3,6 +3,8 @@ package app.net.http.util;
 import static android.os.SystemClock.elapsedRealtime;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.util.ArrayList;
@@ -34,7 +36,16 @@ public class HttpMetrics {
     }
 
     public static String describe(Object o) {
-        return String.valueOf(o);
+        if (o == null) return "null";
+        final StringBuilder sb = new StringBuilder(o.getClass().getSimpleName()).append('{');
+        for (Field f : o.getClass().getFields()) {
+            if (Modifier.isStatic(f.getModifiers())) continue;
+            try {
+                sb.append(f.getName()).append('=').append(f.get(o)).append(' ');
+            } catch (IllegalAccessException ignored) {
+            }
+        }
+        return sb.append('}').toString();
     }
 
     @Override
