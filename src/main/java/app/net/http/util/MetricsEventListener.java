@@ -51,7 +51,7 @@ public class MetricsEventListener extends EventListener {
 	static final int S_CONNECTION_RELEASED = 18;
 	static final int S_CALL_FAILED = 19;
 	static final int S_CALL_END = 20;
-	/** Set on a 301 response; the next callEnd is then skipped without reporting */
+	/** True while the last response was a 301; callEnd is then skipped without reporting */
 	public boolean redirected;
 	public MetricsEventListener(int reallyShouldStartUsingHashCodes_SinceTimeIsNowThreadSafeSit, boolean saveState) {
 		metrics = new HttpMetrics(saveState);
@@ -213,8 +213,7 @@ public class MetricsEventListener extends EventListener {
 		setState(S_CONNECTION_RESPONSE_HEADERS_END);
 		metrics.recordResponse(response);
 		responseTiming.recordResponseHeadersEnd(response, t);
-		if (response.code() == 301)
-			redirected = true;
+		redirected = response.code() == 301;
 	}
 
 	@Override
