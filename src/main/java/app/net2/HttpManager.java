@@ -235,7 +235,7 @@ public class HttpManager {
     }
 
     public static boolean cancel(int requestId) {
-        if (client == null || calls.size() <= 0 || requestId < 0) {
+        if (client == null || calls.size() <= 0 || requestId == -1) {
             return false;
         }
         Call call;
