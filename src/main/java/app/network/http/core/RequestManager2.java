@@ -197,6 +197,8 @@ public class RequestManager2 {
                 } finally {
                     IoUtils2.close(inputStream);
                 }
+            } else {
+                resp.close();
             }
             return r;
         }
