@@ -17,13 +17,14 @@ public class StreamUtils {
     public static byte[] inflate(InputStream input) {
         InflaterInputStream iStream = null;
         BufferedReader reader = null;
-        String inflation;
         try {
             iStream = new InflaterInputStream(input, new Inflater(true));
             reader = new BufferedReader(new InputStreamReader(iStream));
             StringBuilder out = new StringBuilder();
-            while ((inflation = reader.readLine()) != null) {
-                out.append(inflation);
+            char[] buf = new char[1024];
+            int n;
+            while ((n = reader.read(buf)) != -1) {
+                out.append(buf, 0, n);
             }
             return out.toString().getBytes(StringDecoder2.decode(""));
         } catch(Exception e) {
