@@ -26,7 +26,8 @@ public final class BaseFragment {
         intent.putExtra(SLOT_KEY, scheduleSlot);
         intent.putExtra(TEXT_KEY, notificationText);
         intent.addFlags(335544320);
-        return PendingIntent.getActivity(context, 0, intent, 134217728);
+        int requestCode = scheduleSlot != null ? String.valueOf(scheduleSlot.getId()).hashCode() : 0;
+        return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     public static final void launchSlot(Context context, ScheduleSlot scheduleSlot, String notificationText) {
