@@ -93,7 +93,7 @@ public class PushIntentHandler {
 					if(cachefound == blkCode.intValue()){
 						if ( isTrampolineActivity ) {
 							a.finish();
-							continue;
+							return;
 						}
 						return;
 					}
