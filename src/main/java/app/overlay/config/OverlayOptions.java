@@ -47,6 +47,7 @@ public class OverlayOptions implements Parcelable
     dest.writeFloat(scale);
     dest.writeInt(animated ? 1 : 0);
     dest.writeFloat(ratio);
+    dest.writeInt(drawableOutside ? 1 : 0);
   }
 
 
@@ -67,6 +68,7 @@ public class OverlayOptions implements Parcelable
       model.scale = in.readFloat();
       model.animated = in.readInt() == 1;
       model.ratio = in.readFloat();
+      model.drawableOutside = in.readInt() == 1;
 
       return model;
     }
