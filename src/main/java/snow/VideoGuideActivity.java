@@ -418,7 +418,7 @@ public final class VideoGuideActivity extends BaseActivity2
     }
 
     public final String extractFileName(String str) {
-        int slashIndex = u924u936u92eu924u92eu924u94du937u94d_2.मव(str, '/', 0, false, 6, null);
+        int slashIndex = str.lastIndexOf('/');
         return (slashIndex == -1 || slashIndex >= str.length() - 1) ? "" : str.substring(slashIndex + 1);
     }
 
