@@ -21,8 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import app.ads.HomeTabsFragment;
+import app.cache.loader.base.BroadcastManager;
+import core.feature.common.ui.shutter.BannerState;
 import app.device.info.RapidClickGuard;
 import app.feed.template.fragment2.MineFragment;
 import snow.CameraLauncherActivity;
@@ -75,6 +78,24 @@ public class HomeTabsTest {
         assertTrue(root.findViewById(R.id.iv_tab_1).isSelected());
         assertFalse(root.findViewById(R.id.iv_tab_4).isSelected());
         assertTrue(resumedPage(home) instanceof MineFragment);
+    }
+
+    /** With the remote switch on, the open action moves to the shutter page a second later; a home screen that is
+     *  gone within that second is left alone. */
+    @Test
+    public void openActionWhoseScreenIsGoneWithinTheSecondDoesNothing() throws Exception {
+        HomeTabsFragment home = home();
+        BroadcastManager.INSTANCE.put(Collections.singletonMap("home_open_shutter", "true"));
+        BannerState.INSTANCE.setReady(true);
+        try {
+            home.onOpenAction();
+            home.getParentFragmentManager().beginTransaction().remove(home).commitNowAllowingStateLoss();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertEquals(null, home.getView());
+        } finally {
+            BroadcastManager.INSTANCE.memory.remove("home_open_shutter");
+            BannerState.INSTANCE.setReady(false);
+        }
     }
 
     /** The pager resumes only the page it shows. */
