@@ -111,6 +111,7 @@ public class CachedPreferences implements SharedPreferences {
 
 	@Nullable @Override public Set<String> getStringSet(String key, @Nullable Set<String> defValues) {
 		final Set<String> cached = getCachedValue(key, defValues);
+		if (cached == null && (bypassDelegate.get() || peekValue(key) == CachedPreferences.this)) return defValues;
 		return cached == null ? delegate.getStringSet(key, defValues): cached;
 	}
 
