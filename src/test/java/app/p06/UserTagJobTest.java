@@ -37,7 +37,7 @@ public class UserTagJobTest {
     private static int uploadSteps() {
         int n = 0;
         for (String line : AnalyticsEvents.recent()) {
-            if (line.startsWith("record||[Ljava.lang.Object;")) {
+            if (line.startsWith("record||Bundle[")) {
                 n++;
             }
         }
