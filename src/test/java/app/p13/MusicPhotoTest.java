@@ -72,6 +72,13 @@ public class MusicPhotoTest {
         assertTrue(cell.findViewById(R.id.b2k) instanceof TextView);
         assertTrue(cell.findViewById(R.id.a25) instanceof ImageView);
         assertTrue(cell.findViewById(R.id.am8) instanceof DownloadProgressView);
+
+        // an archive whose download starts shows its progress ring at 0, not a full one
+        activity.onItemAdded(activity.listAdapter.getData(0));
+        ShadowLooper.idleMainLooper();
+        DownloadProgressView ring = activity.recyclerView.getChildAt(0).findViewById(R.id.am8);
+        assertEquals(View.VISIBLE, ring.getVisibility());
+        assertEquals(0, ring.targetProgress);
         controller.destroy();
     }
 }
