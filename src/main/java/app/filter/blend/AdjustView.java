@@ -68,7 +68,7 @@ public final class AdjustView extends VertexShaderBase {
                 "                    }\n" +
                 "                    vec3 rgb = clamp(vec3(r,g,b), vec3(0.0), vec3(1.0)) + top.rgb * (1.0 - bottom.a) + bottom.rgb * (1.0 - top.a);\n" +
                 "\n" +
-                "                    vec4 blend = vec4(rgb, bottom.a);\n" +
+                "                    vec4 blend = vec4(rgb, top.a + bottom.a * (1.0 - top.a));\n" +
                 "\n" +
                 "                    vec4 final = mix(bottom, blend, uIntensity);\n" +
                 "                    final  = clamp(final, vec4(0.0), vec4(1.0));\n" +
