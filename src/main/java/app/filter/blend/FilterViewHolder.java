@@ -20,7 +20,7 @@ public final class FilterViewHolder extends VertexShaderBase {
         
         // With both layers opaque the blend is top + bottom - 2·top·bottom, so 0.5 and 0.5 give
         // 0.5, and 1.0 and 0.3 give 0.7. mix() then weights the result: uIntensity 0.25 keeps 75%
-        // of bottom. Output alpha stays bottom.a, and the final clamp keeps the summed coverage
+        // of bottom. Output alpha is top.a + bottom.a·(1 − top.a), and the final clamp keeps the summed coverage
         // terms within [0, 1].
         fragmentShader = "\n" +
                 "                precision mediump float;\n" +
@@ -45,7 +45,7 @@ public final class FilterViewHolder extends VertexShaderBase {
                 "                               \n" +
                 "                    //     Dca = (Sca.Da + Dca.Sa - 2.Sca.Dca) + Sca.(1 - Da) + Dca.(1 - Sa)\n" +
                 "         \n" +
-                "                    vec4 blend = vec4((top.rgb * bottom.a + bottom.rgb * top.a - 2.0 * top.rgb * bottom.rgb) + top.rgb * (1.0 - bottom.a) + bottom.rgb * (1.0 - top.a), bottom.a);\n" +
+                "                    vec4 blend = vec4((top.rgb * bottom.a + bottom.rgb * top.a - 2.0 * top.rgb * bottom.rgb) + top.rgb * (1.0 - bottom.a) + bottom.rgb * (1.0 - top.a), top.a + bottom.a * (1.0 - top.a));\n" +
                 "                \n" +
                 "                    vec4 final = mix(bottom, blend, uIntensity);\n" +
                 "                    final  = clamp(final, vec4(0.0), vec4(1.0));\n" +
