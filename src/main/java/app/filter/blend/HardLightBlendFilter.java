@@ -18,7 +18,7 @@ public final class HardLightBlendFilter extends VertexShaderBase {
         tag = HardLightBlendFilter.class.getSimpleName();
         name = "HardLightBlend";
         // Colours are treated as premultiplied. Each channel picks its branch by testing 2*top <
-        // top.a, and the result keeps bottom.a. With both alphas 1, top 0.25 over bottom 0.6 gives
+        // top.a, and the result alpha is top.a + bottom.a*(1 - top.a). With both alphas 1, top 0.25 over bottom 0.6 gives
         // 2*0.25*0.6 = 0.3, and top 0.75 gives 1 - 2*0.4*0.25 = 0.8. A top alpha under 0.003
         // returns bottom unchanged.
         fragmentShader =
@@ -67,7 +67,7 @@ public final class HardLightBlendFilter extends VertexShaderBase {
                 "                        ba = top.a * bottom.a - 2.0 * (bottom.a - bottom.b) * (top.a - top.b) + top.b * (1.0 - bottom.a) + bottom.b * (1.0 - top.a);\n" +
                 "                    }\n" +
                 "         \n" +
-                "                    vec4 blend = vec4(ra, ga, ba, bottom.a);\n" +
+                "                    vec4 blend = vec4(ra, ga, ba, top.a + bottom.a * (1.0 - top.a));\n" +
                 "                    \n" +
                 "                    vec4 final = mix(bottom, blend, uIntensity);\n" +
                 "                    final  = clamp(final, vec4(0.0), vec4(1.0));\n" +
