@@ -20,8 +20,8 @@ public final class MenuItem extends VertexShaderBase {
         
         // Each channel is 1 − clamp((1 − bottom) / top), weighted by bottom.a, plus the coverage
         // terms. For opaque layers, bottom 0.6 with top 0.8 gives 1 − 0.5 = 0.5. Clamping the
-        // quotient keeps the burn term within [0, 1] before it is weighted. Output alpha stays
-        // bottom.a.
+        // quotient keeps the burn term within [0, 1] before it is weighted. Output alpha is
+        // top.a + bottom.a·(1 − top.a).
         fragmentShader = "\n" +
                 "                precision mediump float;\n" +
                 "                \n" +
@@ -48,7 +48,7 @@ public final class MenuItem extends VertexShaderBase {
                 "                    vec4 blend;\n" +
                 "                    vec3 temp = clamp((whiteColor - bottom.rgb) / top.rgb, vec3(0.0), vec3(1.0));\n" +
                 "                    blend.rgb = (whiteColor - temp)*bottom.a + top.rgb * (1.0 - bottom.a) + bottom.rgb * (1.0 - top.a);\n" +
-                "                    blend.a = bottom.a;\n" +
+                "                    blend.a = top.a + bottom.a * (1.0 - top.a);\n" +
                 "                    vec4 final = mix(bottom, blend, uIntensity);\n" +
                 "                    final  = clamp(final, vec4(0.0), vec4(1.0));\n" +
                 "                    \n" +
