@@ -18,7 +18,7 @@ public final class VividLightBlendFilter extends VertexShaderBase {
         name = "VividLightBlend";
         // Each channel branches on 2*top <= top.a; hard light uses a strict < instead. The blended
         // term is clamped to 0..top.a, then the uncovered parts of each layer are added. Result
-        // alpha is bottom.a. With both alphas 1 and bottom 0.5, top 0.25 gives 0.5 - 0.5*0.5/0.5 =
+        // alpha is top.a + bottom.a*(1 - top.a). With both alphas 1 and bottom 0.5, top 0.25 gives 0.5 - 0.5*0.5/0.5 =
         // 0.0, and top 0.75 gives 0.5 + 0.25/0.5 = 1.0. A top alpha under 0.003 passes bottom
         // through.
         fragmentShader =
@@ -63,7 +63,7 @@ public final class VividLightBlendFilter extends VertexShaderBase {
                 "                        ba = clamp(bottom.b*top.a + (bottom.b*top.a*(2.0*top.b-top.a))/(2.0*top.a-2.0*top.b), 0.0, top.a) + top.b * (1.0 - bottom.a) + bottom.b * (1.0 - top.a);\n" +
                 "                    }\n" +
                 "         \n" +
-                "                    vec4 blend = vec4(ra, ga, ba, bottom.a);\n" +
+                "                    vec4 blend = vec4(ra, ga, ba, top.a + bottom.a * (1.0 - top.a));\n" +
                 "                    \n" +
                 "                    vec4 final = mix(bottom, blend, uIntensity);\n" +
                 "                    final  = clamp(final, vec4(0.0), vec4(1.0));\n" +
