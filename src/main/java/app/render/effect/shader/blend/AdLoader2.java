@@ -4,7 +4,7 @@ import app.render.effect.shader.VertexShaderBase;
 
 /**
  * Overlay blend of the top texture (uTexture1) over the bottom texture (uTexture0). The output
- * alpha is always the bottom alpha.
+ * alpha is top.a + bottom.a * (1 - top.a).
  */
 public final class AdLoader2 extends VertexShaderBase {
     public final String tag = AdLoader2.class.getSimpleName();
@@ -57,7 +57,7 @@ public final class AdLoader2 extends VertexShaderBase {
             "                        ba = top.a * bottom.a - 2.0 * (bottom.a - bottom.b) * (top.a - top.b) + top.b * (1.0 - bottom.a) + bottom.b * (1.0 - top.a);\n" +
             "                    }\n" +
             "         \n" +
-            "                    vec4 blend = vec4(ra, ga, ba, bottom.a);\n" +
+            "                    vec4 blend = vec4(ra, ga, ba, top.a + bottom.a * (1.0 - top.a));\n" +
             "                    \n" +
             "                    vec4 final = mix(bottom, blend, uIntensity);\n" +
             "                    final  = clamp(final, vec4(0.0), vec4(1.0));\n" +
