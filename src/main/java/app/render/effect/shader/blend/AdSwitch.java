@@ -5,7 +5,7 @@ import app.render.effect.shader.VertexShaderBase;
 /**
  * Saturation blend of the top texture (uTexture1) over the bottom texture (uTexture0): the bottom's
  * hue and luminosity with the top's saturation, on the colours taken out of their alpha. The output
- * alpha is always the bottom alpha, and uIntensity mixes from the bottom to the blend.
+ * alpha is top.a + bottom.a * (1 - top.a), and uIntensity mixes from the bottom to the blend.
  */
 public final class AdSwitch extends VertexShaderBase {
     public final String tag = AdSwitch.class.getSimpleName();
@@ -37,7 +37,7 @@ public final class AdSwitch extends VertexShaderBase {
             "                    vec3 cb = bottom.a > 0.0 ? bottom.rgb / bottom.a : vec3(0.0);\n" +
             "                    vec3 cs = top.rgb / top.a;\n" +
             "                    vec3 mixed = setLum(setSat(cb, sat(cs)), lum(cb));\n" +
-            "                    vec4 blend = vec4(mixed * top.a * bottom.a + top.rgb * (1.0 - bottom.a) + bottom.rgb * (1.0 - top.a), bottom.a);\n" +
+            "                    vec4 blend = vec4(mixed * top.a * bottom.a + top.rgb * (1.0 - bottom.a) + bottom.rgb * (1.0 - top.a), top.a + bottom.a * (1.0 - top.a));\n" +
             "                \n" +
             "                    vec4 final = mix(bottom, blend, uIntensity);\n" +
             "                    final  = clamp(final, vec4(0.0), vec4(1.0));\n" +
