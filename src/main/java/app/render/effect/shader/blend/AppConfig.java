@@ -4,7 +4,7 @@ import app.render.effect.shader.VertexShaderBase;
 
 /**
  * Darken blend of the top texture (uTexture1) over the bottom texture (uTexture0). The output
- * alpha is always the bottom alpha.
+ * alpha is top.a + bottom.a * (1 - top.a).
  */
 public final class AppConfig extends VertexShaderBase {
     public final String tag = AppConfig.class.getSimpleName();
@@ -34,7 +34,7 @@ public final class AppConfig extends VertexShaderBase {
             "                        return;\n" +
             "                    }\n" +
             "                            \n" +
-            "                    vec4 blend = vec4(min(top.rgb * bottom.a, bottom.rgb * top.a) + top.rgb * (1.0 - bottom.a) + bottom.rgb * (1.0 - top.a), bottom.a);\n" +
+            "                    vec4 blend = vec4(min(top.rgb * bottom.a, bottom.rgb * top.a) + top.rgb * (1.0 - bottom.a) + bottom.rgb * (1.0 - top.a), top.a + bottom.a * (1.0 - top.a));\n" +
             "                \n" +
             "                    vec4 final = mix(bottom, blend, uIntensity);\n" +
             "                    final  = clamp(final, vec4(0.0), vec4(1.0));\n" +
