@@ -5,7 +5,7 @@ import app.render.effect.shader.VertexShaderBase;
 /**
  * Color blend of the top texture (uTexture1) over the bottom texture (uTexture0): the top's hue and
  * saturation with the bottom's luminosity, on the colours taken out of their alpha. The output
- * alpha is always the bottom alpha, and uIntensity mixes from the bottom to the blend.
+ * alpha is top.a + bottom.a * (1 - top.a), and uIntensity mixes from the bottom to the blend.
  */
 public final class Callback2 extends VertexShaderBase {
     public final String tag = Callback2.class.getSimpleName();
@@ -59,7 +59,7 @@ public final class Callback2 extends VertexShaderBase {
             "                    vec3 cb = bottom.a > 0.0 ? bottom.rgb / bottom.a : vec3(0.0);\n" +
             "                    vec3 cs = top.rgb / top.a;\n" +
             "                    vec3 mixed = setLum(cs, lum(cb));\n" +
-            "                    vec4 blend = vec4(mixed * top.a * bottom.a + top.rgb * (1.0 - bottom.a) + bottom.rgb * (1.0 - top.a), bottom.a);\n" +
+            "                    vec4 blend = vec4(mixed * top.a * bottom.a + top.rgb * (1.0 - bottom.a) + bottom.rgb * (1.0 - top.a), top.a + bottom.a * (1.0 - top.a));\n" +
             "                \n" +
             "                    vec4 final = mix(bottom, blend, uIntensity);\n" +
             "                    final  = clamp(final, vec4(0.0), vec4(1.0));\n" +
