@@ -4,7 +4,7 @@ import app.render.effect.shader.VertexShaderBase;
 
 /**
  * Color dodge blend of the top texture (uTexture1) over the bottom texture (uTexture0). The output
- * alpha is always the bottom alpha.
+ * alpha is top.a + bottom.a * (1 - top.a).
  */
 public final class EventTracker extends VertexShaderBase {
 
@@ -47,7 +47,7 @@ public final class EventTracker extends VertexShaderBase {
             "         \n" +
             "                    vec3 colorChoice = step((top.rgb * bottom.a + bottom.rgb * top.a), baseOverlayAlphaProduct);\n" +
             "         \n" +
-            "                    vec4 blend = vec4(mix(firstBlendColor, secondBlendColor, colorChoice), bottom.a);\n" +
+            "                    vec4 blend = vec4(mix(firstBlendColor, secondBlendColor, colorChoice), top.a + bottom.a * (1.0 - top.a));\n" +
             "                    \n" +
             "                    vec4 final = mix(bottom, blend, uIntensity);\n" +
             "                    final  = clamp(final, vec4(0.0), vec4(1.0));\n" +
