@@ -290,12 +290,12 @@ public abstract class FilterViewHolder extends FrameLayout {
                 public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
                     int targetLayoutPos = parent.getChildAdapterPosition(view);
                     if (targetLayoutPos == 0) {
-                        rect.left = DisplayUtils.pxToDp(view.getContext(), 16.0f);
+                        rect.left = DisplayUtils.dpToPx(view.getContext(), 16.0f);
                         rect.right = 0;
                     } else {
                         BannerAdapter classifyAdapter = FilterViewHolder.this.getMClassifyAdapter();
                         if (classifyAdapter != null && targetLayoutPos == classifyAdapter.getItemCount() - 1) {
-                            rect.right = DisplayUtils.pxToDp(view.getContext(), 16.0f);
+                            rect.right = DisplayUtils.dpToPx(view.getContext(), 16.0f);
                             rect.left = 0;
                         } else {
                             rect.left = 0;
@@ -318,10 +318,10 @@ public abstract class FilterViewHolder extends FrameLayout {
                         PageListAdapter mPlayAdapter = FilterViewHolder.this.getMPlayAdapter();
                         if ((mPlayAdapter != null ? mPlayAdapter.getItemCount() - 1 : -1) >= 0) {
                             if (targetLayoutPos == 0) {
-                                rect.left = DisplayUtils.pxToDp(view.getContext(), 16.0f);
-                                rect.right = DisplayUtils.pxToDp(view.getContext(), 16.0f);
+                                rect.left = DisplayUtils.dpToPx(view.getContext(), 16.0f);
+                                rect.right = DisplayUtils.dpToPx(view.getContext(), 16.0f);
                             } else {
-                                rect.right = DisplayUtils.pxToDp(view.getContext(), 16.0f);
+                                rect.right = DisplayUtils.dpToPx(view.getContext(), 16.0f);
                             }
                         }
                     }
