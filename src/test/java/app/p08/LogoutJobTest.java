@@ -2,6 +2,7 @@ package app.p08;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.ads.util.account.LoginState;
+import app.launcher.PageLauncher;
 import app.sdk.device.AppFacade;
 import app.ui.dialog.ShowPolicy;
 import app2.launch.startup.core.StartupController;
@@ -51,5 +53,19 @@ public class LogoutJobTest {
         mine.getLogoutDialog().requireDialog().findViewById(R.id.tvLogout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(LoginState.Companion.isLoggedIn());
+    }
+
+    /** A benefits change while the profile page's view is gone (the page kept, as on a back stack) is skipped. */
+    @Test
+    public void profitChangeWhileTheProfileViewIsGoneDoesNotCrash() {
+        ShowPolicy.INSTANCE.show(AppFacade.getContext());
+        StartupController.start(AppFacade.getContext());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MineFragment mine = new MineFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        host.getSupportFragmentManager().beginTransaction().detach(mine).commitNow();
+        mine.onProfitChanged(PageLauncher.INSTANCE.getProfitState());
+        host.getSupportFragmentManager().beginTransaction().attach(mine).commitNow();
+        assertNotNull(mine.getView());
     }
 }
