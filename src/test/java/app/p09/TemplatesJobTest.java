@@ -26,9 +26,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Collections;
 
 import app.cache.image.FileUtils;
+import app.cache.resolve.ManifestAttributes;
 import app.home.banner.holder.EventTracker;
 import snow.MainActivity;
 import snow.StartDriver;
+import standin.api.ApiServerStandIn;
 
 /** Templates and their local stores: the used-templates history and the recommended templates kept in the promotion cache. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,5 +92,26 @@ public class TemplatesJobTest {
         assertNotNull(opened);
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("market://details?id=t1", opened.getDataString());
+    }
+
+    /** A banner load whose request fails (the server unreachable) does not block the next load. */
+    @Test
+    public void failedBannerRequestDoesNotBlockTheNextLoad() throws Exception {
+        StartDriver.agreedStart();
+        Context app = RuntimeEnvironment.getApplication();
+        ApiServerStandIn server = new ApiServerStandIn();
+        String url = server.url();
+        server.stop();
+        System.setProperty(ManifestAttributes.SERVER_SETTING, url); // nothing listens there now
+        try {
+            EventTracker.INSTANCE.loadBanners(app, Collections.singletonList(6), false, false, null);
+            server = new ApiServerStandIn();
+            System.setProperty(ManifestAttributes.SERVER_SETTING, server.url());
+            EventTracker.INSTANCE.loadBanners(app, Collections.singletonList(6), false, false, null);
+            assertNotNull(server.lastBody);
+        } finally {
+            server.stop();
+            System.clearProperty(ManifestAttributes.SERVER_SETTING);
+        }
     }
 }
