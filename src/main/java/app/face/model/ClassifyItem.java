@@ -3,6 +3,7 @@ package app.face.model;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import app.camera.core.feature.StringDecoder;
 import util.lang.internal.Preconditions;
@@ -43,7 +44,7 @@ public final class ClassifyItem implements Serializable {
 
    @Override
    public int hashCode() {
-      return (((this.classifyId * 31 + this.classifyName.hashCode()) * 31 + this.describe.hashCode()) * 31 + this.banner.hashCode()) * 31 + this.icon.hashCode();
+      return (((this.classifyId * 31 + Objects.hashCode(this.classifyName)) * 31 + Objects.hashCode(this.describe)) * 31 + Objects.hashCode(this.banner)) * 31 + Objects.hashCode(this.icon);
    }
 
    @Override
