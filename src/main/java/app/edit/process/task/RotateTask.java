@@ -8,11 +8,12 @@ public class RotateTask extends ImageTask {
     public ImageRequest execute(final ImageRequest request) {
         final int height = request.getRequest().getHeight();
         final int width = request.getRequest().getMaxSize();
-        request.getRequest().getListener()
-                .onDownload(request.getRequest().getUri().getPath(),
-                        request.getRequest().getThumbnailUri().getPath(),
-                        request.getKey(),
-                        request.getRequest().getRotation(), width, height);
+        if(request.getRequest().getListener() != null)
+            request.getRequest().getListener()
+                    .onDownload(request.getRequest().getUri().getPath(),
+                            request.getRequest().getThumbnailUri().getPath(),
+                            request.getKey(),
+                            request.getRequest().getRotation(), width, height);
         return null;
     }
 }
