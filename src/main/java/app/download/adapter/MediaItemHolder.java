@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bxxjandroid.cameraaccts.R;
 
@@ -50,6 +51,7 @@ public final class MediaItemHolder extends BaseListAdapter.BaseViewHolder {
         // Fixed icon for the item whose title matches the empty key, thumbnail otherwise
         if (Intrinsics.areEqual(data.getTitle(), StringKeys.get(""))) {
             thumbnail.setTag(null);
+            Glide.with(thumbnail).clear(thumbnail);
             thumbnail.setImageResource(R.drawable.pk);
         } else {
             ImageLoadKt.loadImageInto(thumbnail, data.getThumbPath(),
