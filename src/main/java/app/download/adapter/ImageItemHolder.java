@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bxxjandroid.cameraaccts.R;
 
@@ -38,6 +39,7 @@ public final class ImageItemHolder extends BaseListAdapter.BaseViewHolder {
         // Fixed icon for the item whose title matches the empty key, thumbnail otherwise
         if (Intrinsics.areEqual(data.getTitle(), StringKeys.get(""))) {
             thumbnail.setTag(null);
+            Glide.with(thumbnail).clear(thumbnail);
             thumbnail.setImageResource(R.drawable.pk);
         } else {
             ImageLoadKt.loadImageInto(thumbnail, data.getThumbPath(),
