@@ -71,6 +71,7 @@ public final class TemplateFeedFragment extends BaseFragment implements ItemCall
             recyclerView.setAdapter(null);
         }
         feedAdapter = null;
+        loadedOnce = false;
         clearViewCache();
     }
 
