@@ -78,4 +78,37 @@ public class HomeFeedJobTest {
             server.stop();
         }
     }
+
+    @Test
+    public void aTapStillOpensATemplateAfterTheViewIsRecreated() throws Exception {
+        StartDriver.agreedStart();
+        ApiServerStandIn server = new ApiServerStandIn();
+        System.setProperty(ManifestAttributes.SERVER_SETTING, server.url());
+        try {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            TemplateFeedFragment page = new TemplateFeedFragment();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            waitForLoad(page);
+            // Detach and attach again: the view is destroyed and made anew, the fragment lives on.
+            host.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+            host.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+            waitForLoad(page);
+
+            Page template = new Page("https://templates.test/t/8", 0, null, 0, null, null, "Eight", null, null,
+                    true, null, null, 0, 1, null, 0);
+            page.updateItems(Collections.singletonList(new ItemWrapper(FeedAdapter.TYPE_TEMPLATE, template)), false);
+            RecyclerView list = (RecyclerView) page.findCachedView(R.id.rv_template_feed);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            list.getChildAt(0).performClick();
+
+            Intent opened = shadowOf(host).getNextStartedActivity();
+            assertNotNull("the recreated page still opens a tapped template", opened);
+            assertEquals("https://templates.test/t/8", opened.getStringExtra(WebViewActivity.EXTRA_URL));
+        } finally {
+            System.clearProperty(ManifestAttributes.SERVER_SETTING);
+            server.stop();
+        }
+    }
 }
