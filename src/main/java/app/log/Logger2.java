@@ -150,12 +150,13 @@ public class Logger2 {
                 String message = appInfo + " SDK_VERSION:" + "3.5.7.lite";
                 // While the header is pending and there is no tracker, the whole message is
                 // dropped, including the logcat copy.
-                if (this.tracker == null) {
+                EventTracker headerTracker = this.tracker;
+                if (headerTracker == null) {
                     return;
                 }
                 AndroidLogAppender.INSTANCE.log(
                         32, Thread.currentThread(), System.currentTimeMillis(), "openSDK_LOG", message, null);
-                this.tracker.log(
+                headerTracker.log(
                         32, Thread.currentThread(), System.currentTimeMillis(), "openSDK_LOG", message, null);
                 needsHeader = false;
             }
