@@ -155,6 +155,7 @@ public final class ResultPreviewFragment extends LazyFragment implements PageCon
         if (view != null) {
             view.setImageAssetsFolder(StringKeys.get(""));
             view.setAnimation(density);
+            view.playAnimation();
         }
     }
 
