@@ -25,10 +25,10 @@ public final class BorderAdapter extends RecyclerView.Adapter<BorderAdapter.Item
     public int selectedPosition;
     public int previousPosition;
     /**
-     * A quarter of the screen width after subtracting DisplayUtils.pxToDp of 52.
+     * A quarter of the screen width after subtracting 52 dp.
      * onCreateViewHolder truncates it to int.
      */
-    public float itemSize = (DisplayUtils.getScreenWidth(CameraApp.Companion.getGlobalContext()) - DisplayUtils.pxToDp(CameraApp.Companion.getGlobalContext(), 52.0F)) / 4;
+    public float itemSize = (DisplayUtils.getScreenWidth(CameraApp.Companion.getGlobalContext()) - DisplayUtils.dpToPx(CameraApp.Companion.getGlobalContext(), 52.0F)) / 4;
 
     public OnItemSelectedListener selectListener;
 
