@@ -86,6 +86,8 @@ public class WechatLogin {
 			authFlow.prepare(bundle, listener);
 		} catch (CodedException e) {
 			e.printStackTrace();
+			if (listener != null)
+				listener.onLoginFailed(-1, e.getMessage());
 		}
 	}
 
