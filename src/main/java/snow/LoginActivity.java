@@ -436,6 +436,8 @@ public final class LoginActivity extends BaseActivity2 {
             authFlow = AuthFlow.AuthFlowFactory.create(this, 8);
         } catch (CodedException e) {
             e.printStackTrace();
+            isRequestingCode = false;
+            hideLoading();
         }
         if (authFlow != null) {
             Bundle bundle = new Bundle();
