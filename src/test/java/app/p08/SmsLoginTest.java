@@ -1,6 +1,7 @@
 package app.p08;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -72,7 +73,7 @@ public class SmsLoginTest {
         Bundle sent = ((DefaultMarker) page.authFlow).savedState;
         assertEquals(1, sent.size()); // the number overwritten under the one hidden key
         assertEquals("", sent.getString(""));
-        assertTrue(page.isRequestingCode); // no request made, so no answer
+        assertFalse(page.isRequestingCode); // no request made: the flow still ends its preparation
 
         shadowOf(phone.get()).receiveResult(opened, Activity.RESULT_CANCELED, null);
         assertTrue(phone.get().isFinishing());
