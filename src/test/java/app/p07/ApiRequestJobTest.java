@@ -1,14 +1,22 @@
 package app.p07;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.HashMap;
 
 import app.cache.core.common.request.ApiClient;
 import app.cache.resolve.ManifestAttributes;
@@ -69,6 +77,27 @@ public class ApiRequestJobTest {
         } finally {
             System.clearProperty(ManifestAttributes.SERVER_SETTING);
             server.stop();
+        }
+    }
+
+    @Test
+    public void aDownloadCutShortLeavesNoPartFile() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/f.bin", exchange -> {
+            exchange.sendResponseHeaders(200, 20000);
+            exchange.getResponseBody().write(new byte[5000]);
+            exchange.getResponseBody().flush();
+            exchange.close(); // the connection ends before the whole body is sent
+        });
+        server.start();
+        File file = File.createTempFile("download", ".bin");
+        try {
+            FilterViewHolder.download("http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":"
+                    + server.getAddress().getPort() + "/f.bin", new HashMap<>(), file);
+            assertFalse(file.exists());
+        } finally {
+            server.stop(0);
+            file.delete();
         }
     }
 }
