@@ -55,7 +55,7 @@ public class StreamUtils {
         return null;
     }
 
-    // Inflates raw (headerless) deflate data and joins its lines without separators.
+    // Inflates raw (headerless) deflate data.
     public static byte[] inflate(InputStream in) {
         InflaterInputStream inflaterInputStream = null;
         BufferedReader bufferedReader = null;
@@ -63,9 +63,10 @@ public class StreamUtils {
             inflaterInputStream = new InflaterInputStream(in, new Inflater(true));
             bufferedReader = new BufferedReader(new InputStreamReader(inflaterInputStream));
             StringBuilder stringBuilder = new StringBuilder();
-            String line;
-            while ((line = bufferedReader.readLine()) != null) {
-                stringBuilder.append(line);
+            char[] buf = new char[1024];
+            int n;
+            while ((n = bufferedReader.read(buf)) != -1) {
+                stringBuilder.append(buf, 0, n);
             }
             return stringBuilder.toString().getBytes(StringKeys.decode(""));
         } catch (Exception e) {
