@@ -270,7 +270,12 @@ public class MineFragment extends BaseTabFragment implements ProfitListener {
         ((TextView) findViewCached(id.tv_login)).setOnClickListener(view -> onLoginClick(this, view));
         ((TextView) findViewCached(id.tv_account_id)).setOnClickListener(view -> onNameClick(this, view));
         ((RelativeLayout) findViewCached(id.rl_update)).setOnClickListener(MineFragment::onUpdateClick);
-        ((Group) findViewCached(id.viewVipClick)).setOnClickListener(MineFragment::onVipClick);
+        for (int vipId : ((Group) findViewCached(id.viewVipClick)).getReferencedIds()) {
+            View member = findViewCached(vipId);
+            if (member != null) {
+                member.setOnClickListener(MineFragment::onVipClick);
+            }
+        }
         ((RelativeLayout) findViewCached(id.rl_withdraw_account)).setOnClickListener(view -> onWithdrawClick(this, view));
         ((TextView) findViewCached(id.tv_logout_account)).setOnClickListener(view -> onLogoutAccountClick(this, view));
 
