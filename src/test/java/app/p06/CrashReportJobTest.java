@@ -76,4 +76,12 @@ public class CrashReportJobTest {
         assertTrue(screen.get().isFinishing());
         assertNull(ShadowDialog.getLatestDialog());
     }
+
+    @Test
+    public void caughtExceptionReportedBeforeInstallIsNoCrash() {
+        Application app = RuntimeEnvironment.getApplication();
+        CrashInitializer.reset(); // no handler installed (as in the ignored process)
+        CrashInitializer.report(new IllegalStateException("caught"));
+        assertNull(shadowOf(app).getNextStartedService());
+    }
 }
