@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bxxjandroid.cameraaccts.R;
 
@@ -31,6 +32,7 @@ public final class AdjustView extends BaseListAdapter.BaseViewHolder {
         if (item != null) {
             if (item.getId() == 1500000) {
                 this.photoView.setTag(null);
+                Glide.with(this.photoView).clear(this.photoView);
                 this.photoView.setImageResource(R.drawable.pk);
             } else {
                 ImageLoadKt.loadImageInto(this.photoView,
