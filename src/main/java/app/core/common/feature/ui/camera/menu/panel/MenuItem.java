@@ -32,7 +32,7 @@ public class MenuItem extends RecyclerView.Adapter<MenuItem.ItemHolder> {
         this.items = items;
 
         final float screenWidth = DisplayUtils.getScreenWidth(context);
-        final float padding = DisplayUtils.pxToDp(this.context, 52.0F);
+        final float padding = DisplayUtils.dpToPx(this.context, 52.0F);
         itemSize = (int) ((screenWidth - padding) / 4f);
     }
 
