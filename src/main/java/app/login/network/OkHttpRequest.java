@@ -155,6 +155,24 @@ public class OkHttpRequest extends RequestListenerBase<RequestBody> {
             call.enqueue(new Callback() {
                 String responseText = null;
 
+                // Hands a failure to the callback on the main thread.
+                void postFailure(final String message) {
+                    if (handler == null) {
+                        handler = new Handler(Looper.getMainLooper());
+                    }
+
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (builder.callback != null) {
+                                builder.callback.onFailure(-4113, message);
+                                builder.callback.onFinish();
+                            }
+
+                        }
+                    });
+                }
+
                 @Override
                 public void onFailure(Call call, final IOException e) {
                     if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
@@ -163,20 +181,7 @@ public class OkHttpRequest extends RequestListenerBase<RequestBody> {
                             builder.callback.onFinish();
                         }
                     } else {
-                        if (handler == null) {
-                            handler = new Handler(Looper.getMainLooper());
-                        }
-
-                        handler.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                if (builder.callback != null) {
-                                    builder.callback.onFailure(-4113, e.getMessage());
-                                    builder.callback.onFinish();
-                                }
-
-                            }
-                        });
+                        postFailure(e.getMessage());
                     }
 
 
@@ -203,21 +208,8 @@ public class OkHttpRequest extends RequestListenerBase<RequestBody> {
                     
                     try {
                         this.responseText = new String(body.bytes(), resCharset.name());
-                    } catch (final Exception e) {
-                        if (handler == null) {
-                            handler = new Handler(Looper.getMainLooper());
-                        }
-
-                        handler.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                if (builder.callback != null) {
-                                    builder.callback.onFailure(-4113, e.getMessage());
-                                    builder.callback.onFinish();
-                                }
-
-                            }
-                        });
+                    } catch (Exception e) {
+                        postFailure(e.getMessage());
                         return;
                     }
 
