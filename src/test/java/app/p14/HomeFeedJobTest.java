@@ -48,6 +48,19 @@ public class HomeFeedJobTest {
         return state.getLayoutState();
     }
 
+    /** Shows one template in the feed, lays the list out and taps it: what the tap started. */
+    static Intent tapTemplate(FragmentActivity host, TemplateFeedFragment page, String url, String title) {
+        Page template = new Page(url, 0, null, 0, null, null, title, null, null,
+                true, null, null, 0, 1, null, 0);
+        page.updateItems(Collections.singletonList(new ItemWrapper(FeedAdapter.TYPE_TEMPLATE, template)), false);
+        RecyclerView list = (RecyclerView) page.findCachedView(R.id.rv_template_feed);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        return shadowOf(host).getNextStartedActivity();
+    }
+
     @Test
     public void feedIsAskedOfTheBackendAndATapOpensATemplate() throws Exception {
         StartDriver.agreedStart();
@@ -61,16 +74,7 @@ public class HomeFeedJobTest {
             assertEquals(ExceptionLayout.LayoutState.ERROR, waitForLoad(page));
             assertNotNull("the feed request reached the backend", server.lastBody);
 
-            Page template = new Page("https://templates.test/t/7", 0, null, 0, null, null, "Seven", null, null,
-                    true, null, null, 0, 1, null, 0);
-            page.updateItems(Collections.singletonList(new ItemWrapper(FeedAdapter.TYPE_TEMPLATE, template)), false);
-            RecyclerView list = (RecyclerView) page.findCachedView(R.id.rv_template_feed);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            list.getChildAt(0).performClick();
-
-            Intent opened = shadowOf(host).getNextStartedActivity();
+            Intent opened = tapTemplate(host, page, "https://templates.test/t/7", "Seven");
             assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
             assertEquals("https://templates.test/t/7", opened.getStringExtra(WebViewActivity.EXTRA_URL));
         } finally {
@@ -94,16 +98,7 @@ public class HomeFeedJobTest {
             host.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
             waitForLoad(page);
 
-            Page template = new Page("https://templates.test/t/8", 0, null, 0, null, null, "Eight", null, null,
-                    true, null, null, 0, 1, null, 0);
-            page.updateItems(Collections.singletonList(new ItemWrapper(FeedAdapter.TYPE_TEMPLATE, template)), false);
-            RecyclerView list = (RecyclerView) page.findCachedView(R.id.rv_template_feed);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            list.getChildAt(0).performClick();
-
-            Intent opened = shadowOf(host).getNextStartedActivity();
+            Intent opened = tapTemplate(host, page, "https://templates.test/t/8", "Eight");
             assertNotNull("the recreated page still opens a tapped template", opened);
             assertEquals("https://templates.test/t/8", opened.getStringExtra(WebViewActivity.EXTRA_URL));
         } finally {
