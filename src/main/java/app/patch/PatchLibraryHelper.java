@@ -136,7 +136,7 @@ public class PatchLibraryHelper {
                 break;
             }
             case "mips": {
-                result = path.contains("mips");
+                result = path.contains("mips") && !path.contains("mips64");
                 break;
             }
             case "x86_64": {
@@ -144,7 +144,7 @@ public class PatchLibraryHelper {
                 break;
             }
             case "x86": {
-                result = path.contains("x86");
+                result = path.contains("x86") && !path.contains("x86_64");
                 break;
             }
             case "arm64": {
