@@ -53,6 +53,9 @@ public class Unit {
                     callback.onDenied(permissions);
                 }
                 if (!AppFacade.isTestMode()) {
+                    if (requestInfo.required && callback != null) {
+                        callback.onDenied(permissions);
+                    }
                     return;
                 }
                 String dialogTitle = context.getResources().getString(AdLoader2.tips);
