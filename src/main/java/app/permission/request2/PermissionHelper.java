@@ -5,7 +5,6 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.annotation.RequiresApi;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -132,7 +131,6 @@ public class PermissionHelper {
                                 permissions,
                                 requestCode
                         );
-                        ActivityCompat.requestPermissions(activity, permissions, requestCode);
                     } else {
                         if (null != callback)
                             callback.onGranted();
