@@ -115,6 +115,24 @@ public class DoodlePageTest {
         assertEquals(drawn, result.getGraffitiBitmap().getPixel(cx, cy));
     }
 
+    /** The page is closed just as the drawing is restored: the restore's answer finds no view and is left. */
+    @Test
+    public void pageClosedWhileTheDrawingRestores() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        GraffitiEditFragment page = new GraffitiEditFragment();
+        host.content.addView(page.createView(LayoutInflater.from(host)));
+
+        page.loadImage("", 5);
+        for (int i = 0; i < 200 && !(page.graffitiView != null && page.graffitiView.isAttachedToWindow()); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(page.graffitiView.hasRect()); // restored; its answer is still queued
+        page.onViewDestroyed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(null, page.graffitiView);
+    }
+
     static void touch(View view, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);

@@ -396,7 +396,7 @@ public class GraffitiEditFragment extends WatermarkBase<ConfirmDialog2> implemen
         graffitiView.setFullLineShowState(isBigger);
         graffitiView.setDashLineShowState(true);
         mRootView.removeCallbacks(hideDashLine);
-        if (isMove) {
+        if (!isMove) {
             mRootView.postDelayed(hideDashLine, 100);
         }
     }
@@ -835,7 +835,9 @@ public class GraffitiEditFragment extends WatermarkBase<ConfirmDialog2> implemen
             if (graffitiView == null || !graffitiView.hasRect()) {
                 pendingAction = 0;
                 touchArea.setVisibility(View.VISIBLE);
-                graffitiView.setBitmap(baseBitmap, false);
+                if (graffitiView != null) {
+                    graffitiView.setBitmap(baseBitmap, false);
+                }
                 graffitiSeekBar.setVisibility(View.VISIBLE);
                 previewView.post(() -> {
                     finishEditing();
