@@ -359,9 +359,13 @@ public class CropFragment extends LazyFragment implements RootAlertDialogFragmen
         int outputDir = FileUtils.getStorageStatus();
 
         if (outputDir == 2) {
+            processButton.setClickable(true);
+            playerView.stopLoading();
             showRetryDialog();
             return;
         } else if(outputDir == 1) {
+            processButton.setClickable(true);
+            playerView.stopLoading();
             ToastHelper.showSafely(pageActivity, AppFacade.getContext().getString(R.string.a1m), 1);
             return;
         }
