@@ -363,7 +363,9 @@ public class FilterPanel extends BitmapSaver<PageItemBaseListener> {
 
     @Override
     public void onPause() {
-        if (currentPage != null)
+        if (pinnedPage != null) {
+            pinnedPage.onPause();
+        } else if (currentPage != null)
             currentPage.onPause();
     }
 
