@@ -329,7 +329,7 @@ public class AdjustView extends BasePage<PageDrawListener> implements View.OnCli
             hasImages = images != null && images.size() > 0;
             return null;
         }).continueWith(task -> {
-            if (task.isFaulted()) {
+            if (task.isFaulted() || !attached) {
                 return null;
             }
             setupTabs();
