@@ -230,7 +230,7 @@ public class MainTabFragment extends BasePage<PageDrawListener> implements View.
             hasLocalPhotos = imageInfos != null && imageInfos.size() > 0;
             return null;
         }).continueWith(task -> {
-            if (task.isFaulted()) return null;
+            if (task.isFaulted() || !attached) return null;
             setupTabs();
             return null;
         }, Task.UI_THREAD_EXECUTOR);
