@@ -17,8 +17,9 @@ public final class WxPayCheckPlugin extends PluginBase {
         if (probe == null) return "";
         if (probe.probe()) {
             setResult(callbackContext, true, "");
+        } else {
+            setResult(callbackContext, false, "");
         }
-        setResult(callbackContext, false, "");
         return "";
     }
 
