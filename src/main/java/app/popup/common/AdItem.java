@@ -103,13 +103,14 @@ public final class AdItem {
 
         @Override
         public boolean onTouchEvent(MotionEvent event) {
-            if (event.getAction() == MotionEvent.ACTION_UP && builder.dismissible) {
+            boolean passThrough = !builder.modal && builder.outsideTouchable;
+            if (event.getAction() == (passThrough ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_UP) && builder.dismissible) {
                 dismiss();
                 if (builder.cancelable && builder.cancelListener != null) {
                     builder.cancelListener.onCancel(null);
                 }
             }
-            return builder.modal || !builder.outsideTouchable;
+            return !passThrough;
         }
     }
 
