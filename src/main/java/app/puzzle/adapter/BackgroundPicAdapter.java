@@ -119,7 +119,7 @@ public class BackgroundPicAdapter extends RecyclerView.Adapter<BackgroundPicAdap
         SolidMaterial material = CategoryRepository.INSTANCE.getMaterialByResId(context, path);
 
 
-        if (material != null && AdUtils.isEmpty(material.getLocal())) {
+        if (material != null && !AdUtils.isEmpty(material.getLocal())) {
             if (selectedPosition == position) {
                 resetOverlays(holder);
             } else {
