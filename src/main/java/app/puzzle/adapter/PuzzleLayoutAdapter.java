@@ -61,10 +61,10 @@ public class PuzzleLayoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             randomViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener != null) {
+                    if (listener != null && !items.isEmpty()) {
                         // pick a layout other than the last randomly picked one
                         int randomIndex = Callback2.randomIndex(0, items.size());
-                        while (randomIndex == selectedPosition) {
+                        while (randomIndex == selectedPosition && items.size() > 1) {
                             randomIndex = Callback2.randomIndex(0, items.size());
                         }
                         selectedPosition = randomIndex;
