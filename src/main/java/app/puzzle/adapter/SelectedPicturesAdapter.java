@@ -87,9 +87,9 @@ public class SelectedPicturesAdapter extends RecyclerView.Adapter<SelectedPictur
         // This cast only holds while colorView is the item's root view, laid out directly in the
         // RecyclerView.
         ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) holder.colorView.getLayoutParams();
-        // start and end go through DisplayUtils.pxToDp before they are used as margins.
-        layoutParams.setMarginStart(DisplayUtils.pxToDp(context, start));
-        layoutParams.setMarginEnd(DisplayUtils.pxToDp(context, end));
+        // start and end go through DisplayUtils.dpToPx before they are used as margins.
+        layoutParams.setMarginStart(DisplayUtils.dpToPx(context, start));
+        layoutParams.setMarginEnd(DisplayUtils.dpToPx(context, end));
         holder.colorView.setLayoutParams(layoutParams);
     }
 
