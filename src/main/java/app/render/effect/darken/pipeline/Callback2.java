@@ -45,7 +45,7 @@ public final class Callback2 {
     public final void setup(Bitmap bitmap) {
         renderer = new Renderer();
         menuItem = new MenuItem(null, bitmap);
-        eglHelper = new EglHelper(bitmap.getWidth(), bitmap.getWidth());
+        eglHelper = new EglHelper(bitmap.getWidth(), bitmap.getHeight());
         if (renderer != null) {
             renderer.init(menuItem);
         }
