@@ -58,7 +58,7 @@ public final class ConfirmDialog2
             "                }\n" +
             "\n" +
             "                sum /= float(count);\n" +
-            "                sum.rgb = color.a*sum.rgb/sum.a; \n" +
+            "                if (sum.a > 0.0) sum.rgb = color.a*sum.rgb/sum.a; \n" +
             "                sum.a = color.a;\n" +
             "                sum = clamp(sum, vec4(0.0), vec4(color.a));    \n" +
             "                \n" +
