@@ -676,7 +676,12 @@ public class CameraView extends FrameLayout implements TouchGestureDetector.List
     }
     cameraState = 2;
     PhotoCallback callback = new PhotoCallback(j, this.selectedCrop, this.activeCamera, uri, this.orientation, this.lastRotation);
-    this.cameraProxy.takePicture(this.shutterCallback, callback);
+    try {
+      this.cameraProxy.takePicture(this.shutterCallback, callback);
+    } catch (RuntimeException e) {
+      cameraState = 3;
+      return;
+    }
     onPreviewStarted();
   }
 

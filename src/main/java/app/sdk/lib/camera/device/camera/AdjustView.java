@@ -294,6 +294,7 @@ public class AdjustView {
 
 		public void takePicture(final Camera.ShutterCallback shutter,
 				final Camera.PictureCallback callback) {
+			final RuntimeException[] failure = new RuntimeException[1];
 			lock.close();
 			handler.post(new Runnable() {
 				@Override
@@ -305,11 +306,15 @@ public class AdjustView {
 							camera.takePicture(shutter, null, callback);
 						}
 					} catch (Exception e) {
+						failure[0] = (e instanceof RuntimeException) ? (RuntimeException) e
+								: new RuntimeException(e);
 					}
 					lock.open();
 				}
 			});
 			lock.block();
+			if (failure[0] != null)
+				throw failure[0];
 		}
 
 		public void setZoomChangeListener(Camera.OnZoomChangeListener listener) {
