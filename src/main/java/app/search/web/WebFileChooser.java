@@ -62,6 +62,10 @@ public class WebFileChooser {
             activity.startActivityForResult(intent, 4375);
         } catch (ActivityNotFoundException e) {
             WindowUtils.showToast(activity, activity.getText(StringIds.uploads_disabled_toast));
+            if (uploadMessages != null) {
+                uploadMessages.onReceiveValue(null);
+                uploadMessages = null;
+            }
         }
     }
 
@@ -114,6 +118,10 @@ public class WebFileChooser {
         } catch (Exception e) {
             if (debug) {
                 Log.e(StringKeys.decode(""), "", e);
+            }
+            if (uploadMessages != null) {
+                uploadMessages.onReceiveValue(null);
+                uploadMessages = null;
             }
         }
     }
