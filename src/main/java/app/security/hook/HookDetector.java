@@ -25,6 +25,7 @@ public final class HookDetector {
     public static boolean isXposedClassLoaded() {
         try {
             ClassLoader.getSystemClassLoader().loadClass(NibbleCodec.decode(ByteTables.encodedClassName));
+            return true;
         } catch (Exception e) {
             if (!(e instanceof ClassNotFoundException)) {
                 return true;
