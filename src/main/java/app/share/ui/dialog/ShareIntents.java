@@ -56,7 +56,7 @@ public class ShareIntents {
 
 
         if (imageUris.size() > 0) {
-            intent.putExtra(StringKeys.get(""), imageUris.get(0));
+            intent.putParcelableArrayListExtra(StringKeys.get(""), imageUris);
         }
 
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
