@@ -12,15 +12,20 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Random;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.share.dialog.ShareDialog;
@@ -72,6 +77,21 @@ public class ShareJobTest {
             return Unit.INSTANCE;
         });
         assertTrue(notInstalled.get());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aFullSizePhotoGetsAThumbnailWeChatAccepts() {
+        int[] pixels = new int[1080 * 1920];
+        Random random = new Random(1);
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = 0xFF000000 | random.nextInt(0x1000000);
+        }
+        Bitmap photo = Bitmap.createBitmap(pixels, 1080, 1920, Bitmap.Config.ARGB_8888);
+        WXMediaMessage msg = WxShare.Companion.getInstance().createMessage(new SendMessageToWX.Req(),
+                ShareParams.create(false, "https://example.org/w/1", photo, "my work", "desc").getBundle());
+        assertNotNull(msg);
+        assertTrue(msg.thumbData.length <= WXMediaMessage.THUMB_LENGTH_LIMIT);
     }
 
 }

@@ -57,9 +57,9 @@ public final class WxShare {
             return false;
         }
         msg.mediaObject = new WXImageObject( bitmap );
-        // Thumbnail target is 128 bytes. compressBitmap may return more when even quality 20 is
-        // larger.
-        msg.thumbData = BitmapUtils.INSTANCE.compressBitmap( bitmap, 128 );
+        // The thumbnail is scaled down first and targets 32 KB. compressBitmap may return more
+        // when even quality 20 is larger.
+        msg.thumbData = BitmapUtils.INSTANCE.compressBitmap( scaleForThumb( bitmap ), 32 * 1024 );
         req.transaction = BitmapUtils.INSTANCE.appendTimestamp( "img" );
         return true;
     }
@@ -94,7 +94,7 @@ public final class WxShare {
         webpageObj.webpageUrl = link;
         msg.title = title;
         msg.description = summary;
-        msg.thumbData = BitmapUtils.INSTANCE.compressBitmap( bitmap, 128 );
+        msg.thumbData = BitmapUtils.INSTANCE.compressBitmap( scaleForThumb( bitmap ), 32 * 1024 );
         msg.mediaObject = webpageObj;
         req.transaction = BitmapUtils.INSTANCE.appendTimestamp( "webpage" );
         return true;
@@ -162,5 +162,16 @@ public final class WxShare {
 
     public WxShare(DefaultConstructorMarker marker) {
         this();
+    }
+
+    private static Bitmap scaleForThumb(Bitmap bitmap) {
+        int max = Math.max( bitmap.getWidth(), bitmap.getHeight() );
+        if (max <= 150) {
+            return bitmap;
+        }
+        float scale = 150f / max;
+        int width = Math.max( 1, Math.round( bitmap.getWidth() * scale ) );
+        int height = Math.max( 1, Math.round( bitmap.getHeight() * scale ) );
+        return Bitmap.createScaledBitmap( bitmap, width, height, true );
     }
 }
