@@ -41,7 +41,7 @@ public class RtlPinyinIndexer extends PinyinIndexer {
         ) {
             indexChar = '\u0623';
         } else {
-            super.convertChar(indexChar);
+            indexChar = super.convertChar(indexChar);
         }
 
         return indexChar;
