@@ -81,7 +81,7 @@ public class BackgroundPickListener implements PageDrawListener {
     @Override
     public void beginLoad() {
         panel.setBusy(true);
-        panel.layerController().setLoading(false);
+        panel.layerController().setLoading(true);
         // The callback removes itself on its first call, so one show() gives one result. Busy and
         // loading are cleared whatever the outcome, even when no data comes back.
         AdLoader.setCallback((state, index, data) -> {
