@@ -176,7 +176,7 @@ public class StickerSessionSheet implements ActionSheetFragment {
 
     /**
      * True once a sticker was confirmed during this show. Otherwise the current selection is
-     * compared with the one saved in onShow. With no saved sticker, any selection counts as a
+     * compared with the one saved in onShow. With no saved sticker, any selected item counts as a
      * change. TextUtils.equals lets a null selected item differ from a saved key.
      */
     public final boolean hasChanged() {
@@ -184,7 +184,7 @@ public class StickerSessionSheet implements ActionSheetFragment {
             return true;
         }
         if (this.savedSticker == null) {
-            return PagePanel.getSelection(this.panel) != null;
+            return PagePanel.getSelection(this.panel) != null && PagePanel.getSelection(this.panel).selectedItem != null;
         }
         if (PagePanel.getSelection(this.panel) != null) {
             return !TextUtils.equals(PagePanel.getSelection(this.panel).selectedItem == null ? null : PagePanel.getSelection(this.panel).selectedItem.getKey(), this.savedSticker.getKey());
