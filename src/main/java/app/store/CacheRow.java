@@ -35,7 +35,7 @@ public final class CacheRow {
   public CacheRow(UpdateItem app) {
     this.path = app.getPath();
     this.versionCode = app.getVersionCode();
-    this.versionName = app.downloadUrl();
+    this.versionName = app.versionName();
     this.downloadUrl = app.getDownloadUrl();
     this.downloadMd5 = app.signature();
     this.dataSize = app.getDataSize();
@@ -44,10 +44,10 @@ public final class CacheRow {
     this.title2 = app.getTitle2();
     this.iconUrl = app.getIconUrl();
     this.bannerUrl = app.getBannerUrl();
-    this.appName = app.patchUrl();
+    this.appName = app.appName();
     this.state = app.getState();
     this.newIconUrl = app.getNewIconUrl();
-    this.newTitle1 = app.releaseNotes();
+    this.newTitle1 = app.title();
     this.newTitle2 = app.getNewTitle2();
     this.appLabel = app.getAppLabel();
     this.appIcon = app.getAppIcon();
