@@ -51,12 +51,12 @@ public final class ConfigTable extends Table {
     builder.addOffset(20, landOffset, 0);
     builder.addOffset(19, facateOffset, 0);
     builder.addOffset(18, olnOffset, 0);
-    builder.addInt(17, effectOffset, 0);
+    builder.addOffset(17, effectOffset, 0);
     builder.addOffset(16, egidsOffset, 0);
     builder.addOffset(15, estudyOffset, 0);
-    builder.addInt(14, kidsOffset, 0);
+    builder.addOffset(14, kidsOffset, 0);
     builder.addOffset(13, panOffset, 0);
-    builder.addOffset(12, cid, 0);
+    builder.addInt(12, cid, 0);
     builder.addOffset(9, sourceOffset, 0);
     builder.addInt(8, version, 0);
     builder.addOffset(7, itemsOffset, 0);
