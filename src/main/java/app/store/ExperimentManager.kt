@@ -167,7 +167,8 @@ object ExperimentManager {
         }
         PrefsHub.registerKeyProvider(ExperimentDataSupplier)
         GlobalScope.launch(CloudConstants.dispatcher()) {
-            experiments.addAll(CacheDb.loadRecords())
+            val loaded = CacheDb.loadRecords()
+            synchronized(experiments) { experiments.addAll(loaded) }
         }
     }
 
