@@ -77,13 +77,21 @@ public final class PropertiesSaver implements Runnable {
 
         if (success) {
             File cacheFile = task.callback.file();
-            // renameTo onto an existing file can fail on some platforms, so the target is cleared
-            // first.
+            // renameTo onto an existing file can fail on some platforms, so the target is moved
+            // aside first and restored if the move does not happen.
+            File backupFile = new File(cacheFile.getPath() + ".bak");
             if (cacheFile.exists()) {
-                cacheFile.delete();
+                backupFile.delete();
+                cacheFile.renameTo(backupFile);
             }
 
-            targetFile.renameTo(cacheFile);
+            if (!targetFile.renameTo(cacheFile)) {
+                backupFile.renameTo(cacheFile);
+                setState(128);
+                targetFile.delete();
+                return;
+            }
+            backupFile.delete();
             setState(64);
 
             BroadcastManager.unregister(task.callback.name);
