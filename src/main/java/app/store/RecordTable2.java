@@ -58,8 +58,8 @@ public final class RecordTable2 extends Table {
     builder.addOffset(20, facateOffset, 0);
     builder.addOffset(19, olnOffset, 0);
     builder.addOffset(18, effectOffset, 0);
-    builder.addInt(17, rewardOffset, 0);
-    builder.addInt(16, postOffset, 0);
+    builder.addOffset(17, rewardOffset, 0);
+    builder.addOffset(16, postOffset, 0);
     builder.addOffset(15, areaOffset, 0);
     builder.addOffset(14, egidsOffset, 0);
     builder.addOffset(13, estudyOffset, 0);
@@ -67,9 +67,9 @@ public final class RecordTable2 extends Table {
     builder.addOffset(9, panOffset, 0);
     builder.addInt(8, cid, 0);
     builder.addOffset(7, sourceOffset, 0);
-    builder.addOffset(6, version, 0);
+    builder.addInt(6, version, 0);
     builder.addOffset(5, itemsOffset, 0);
-    builder.addOffset(4, sn, 0);
+    builder.addInt(4, sn, 0);
     // Field 1 gets the constant 0 on every call, since no parameter feeds it.
     builder.addOffset(1, 0, 0);
     builder.addOffset(0, appIdOffset, 0);
