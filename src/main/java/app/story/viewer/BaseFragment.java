@@ -1,11 +1,13 @@
 package app.story.viewer;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,6 +19,7 @@ import java.util.Map;
 public abstract class BaseFragment extends Fragment {
     public Map<Integer, View> cachedViews = new LinkedHashMap<>();
     public View rootView;
+    protected ActivityResultLauncher<Intent> resultLauncher;
 
     /**
      * 获取布局文件 ID，返回 -1 时不填充布局
@@ -109,7 +112,7 @@ public abstract class BaseFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (needsActivityResult()) {
-            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+            resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                     this::onResult);
         }
 
