@@ -119,12 +119,11 @@ public final class TemplateFragment
         if (navTab == 0) return;
         
         TemplateTabLayout tabLayout = (TemplateTabLayout) findViewCached(R.id.template_tab_layout);
-        if (tabLayout != null) {
-            if (navTab == 1) {
-                tabLayout.selectTab(tabLayout.getTabAt(0));
-            } else if (navTab == 2) {
-                tabLayout.selectTab(tabLayout.getTabAt(1));
-            }
+        if (tabLayout == null || tabLayout.getTabCount() == 0) return;
+        if (navTab == 1) {
+            tabLayout.selectTab(tabLayout.getTabAt(0));
+        } else if (navTab == 2) {
+            tabLayout.selectTab(tabLayout.getTabAt(1));
         }
         // 清除标记
         CommonSharedPrefs.saveInt(StringKeys.decode(""), getContext(), StringKeys.decode(""), 0);
@@ -327,6 +326,7 @@ public final class TemplateFragment
                             }
                         }
 
+                        restoreTabSelection();
                         triggerGuide();
                         return Unit.INSTANCE;
                     }
