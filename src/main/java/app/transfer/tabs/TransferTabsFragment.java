@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bxxjandroid.cameraaccts.R;
@@ -178,7 +177,7 @@ public class TransferTabsFragment extends BaseFragment<PreviewController>
         }
         tabLayout.setupWithViewPager(viewPager, false);
         FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(
-                ((FragmentActivity) context).getSupportFragmentManager(), tabList);
+                getChildFragmentManager(), tabList);
 
         viewPager.setAdapter(adapter);
         if (viewPager.getParent() != null && viewPager.getParent() instanceof ViewGroup) {
