@@ -110,6 +110,9 @@ public final class TricksSelectAdapter extends RecyclerView.Adapter<TricksSelect
                 if (Intrinsics.areEqual(item.getType(), StringKeys.get(""))) {
                     holder.getIcon().setBackgroundResource(R.color.color_ececec);
                     holder.getSelectIcon().setBackgroundResource(R.color.transparent);
+                    Glide.with(holder.itemView).clear(holder.getIcon());
+                    holder.getTitleView().setText("");
+                    holder.itemView.setOnClickListener(null);
                     return;
                 }
                 boolean selected = Intrinsics.areEqual(selectedItem, item);
