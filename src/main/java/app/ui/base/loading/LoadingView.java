@@ -110,7 +110,7 @@ public final class LoadingView {
 
         TextView loadingText = new TextView(ctx);
         loadingText.setText(ctx.getString(AdSwitch.loading));
-        loadingText.setTextSize(spToPx(ctx, 8));
+        loadingText.setTextSize(TypedValue.COMPLEX_UNIT_PX, spToPx(ctx, 8));
         loadingText.setPadding(0, dpToPx(ctx, 6), 0, 0);
         loadingText.setTextColor(0xFFFFFFFF);
 
