@@ -91,11 +91,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
                 Listener listener = fragment.listener;
                 listener.onCancel();
             }
-            if (fragment.isBackCancelable()) {
-                if (fragment.listener != null) {
-                    Listener listener2 = fragment.listener;
-                    listener2.onConfirm();
-                }
+            if (keyEvent.getAction() == 1 && fragment.isBackCancelable()) {
                 fragment.dismissAllowingStateLoss();
             }
         }
