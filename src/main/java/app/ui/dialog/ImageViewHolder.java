@@ -82,10 +82,14 @@ public final class ImageViewHolder extends RecyclerView.ViewHolder {
     public final void bind(PhotoInfo2 photoInfo) {
         String imageUrl = photoInfo.getImageUrl();
         String str = imageUrl;
+        this.photoInfo = photoInfo;
         if (str == null) {
+            if (this.imageView != null) {
+                Glide.with(this.imageView.getContext()).clear(this.imageView);
+                this.imageView.setImageResource(R.drawable.w2);
+            }
             return;
         }
-        this.photoInfo = photoInfo;
         ImageView imageView = this.imageView;
         if (imageView != null) {
             if (StringUtils2.startsWith(str, StringKeys.decode(""), true) || StringUtils2.startsWith(str, StringKeys.decode(""), true)) {
