@@ -43,6 +43,7 @@ public final class MediaListAdapter extends BaseListAdapter<Banner2> {
         banner2.recordClick();
         if (banner2.shouldOpenExternal()) {
             MenuItem.INSTANCE.openInBrowser(link);
+            return;
         }
         AnalyticsEvents.sendEvent$default(StringKeys.get(""), null, null, null, null, null,
                 StringKeys.get(""), null, null, String.valueOf(banner2.getIndex()), null, null, null,
