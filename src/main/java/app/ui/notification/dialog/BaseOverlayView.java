@@ -108,6 +108,9 @@ public class BaseOverlayView {
         BaseOverlayView helper;
         private RemoteViews headsUpView;
         private final NotificationManager notificationManager;
+        // A channel this builder creates is registered in build(), so that setVibrate and setSound
+        // still apply: the system ignores them on a channel that already exists.
+        private NotificationChannel newChannel;
 
         public NotificationBuilder(Context context, @Nullable String channelId) {
             this.context = context.getApplicationContext();
@@ -180,11 +183,8 @@ public class BaseOverlayView {
         }
 
         public NotificationBuilder setVibrate(long[] pattern) {
-            if (Build.VERSION.SDK_INT >= 26 && !TextUtils.isEmpty(getChannelId())) {
-                NotificationChannel channel = notificationManager.getNotificationChannel(getChannelId());
-                if (null != channel) {
-                    channel.setVibrationPattern(pattern);
-                }
+            if (Build.VERSION.SDK_INT >= 26 && newChannel != null) {
+                newChannel.setVibrationPattern(pattern);
             } else {
                 builder.setVibrate(pattern);
             }
@@ -193,16 +193,12 @@ public class BaseOverlayView {
 
         @TargetApi(26)
         private void createChannel(String channelId, String channelName, int importance) {
-            NotificationChannel mChannel = new NotificationChannel(channelId, channelName, importance);
-            notificationManager.createNotificationChannel(mChannel);
+            newChannel = new NotificationChannel(channelId, channelName, importance);
         }
 
         public NotificationBuilder setSound(Uri sound) {
-            if (Build.VERSION.SDK_INT >= 26 && !TextUtils.isEmpty(getChannelId())) {
-                NotificationChannel channel = notificationManager.getNotificationChannel(getChannelId());
-                if (null != channel) {
-                    channel.setSound(sound, Notification.AUDIO_ATTRIBUTES_DEFAULT);
-                }
+            if (Build.VERSION.SDK_INT >= 26 && newChannel != null) {
+                newChannel.setSound(sound, Notification.AUDIO_ATTRIBUTES_DEFAULT);
             } else {
                 builder.setSound(sound);
             }
@@ -278,6 +274,9 @@ public class BaseOverlayView {
         }
 
         public BaseOverlayView build() {
+            if (Build.VERSION.SDK_INT >= 26 && newChannel != null) {
+                notificationManager.createNotificationChannel(newChannel);
+            }
             if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT < 26) {
                 if (priority == -1) {
                     builder.setPriority(Notification.PRIORITY_HIGH);
