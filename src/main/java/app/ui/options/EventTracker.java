@@ -164,7 +164,7 @@ public class EventTracker extends BasePage<AdSwitch> implements View.OnClickList
     public final void setupViews() {
         List<String> list = getItems();
         selectView.setData(list);
-        config = adSwitch.getConfig();
+        config = adSwitch != null ? adSwitch.getConfig() : null;
         if (config != null) {
             selectView.setSelectItem(config.getPorterDuffCode(useSecondList));
             seekBarView.setProgress(config.opacity);
