@@ -187,10 +187,10 @@ public class PageIndicatorView extends View implements ViewPager.OnPageChangeLis
         dotPaint = new Paint();
         dotPaint.setStyle(Paint.Style.FILL);
         dotPaint.setAntiAlias(true);
-        dotPaint.setColor(selectedColor);
+        dotPaint.setColor(dotColor);
         activePaint = new Paint();
         activePaint.setAntiAlias(true);
-        activePaint.setColor(dotColor);
+        activePaint.setColor(selectedColor);
     }
 
     public PageIndicatorView applyParams(ViewGroup.LayoutParams params) {
