@@ -111,6 +111,7 @@ public final class RecordListFragment extends LazyFragment implements MenuItem {
         UploadProgress.Listener2 listener = uploadListener;
         if (listener != null) {
             UploadProgress.tracker.get().removeListener(listener);
+            uploadListener = null;
         }
         RecordAdapter recordAdapter = adapter;
         if (recordAdapter != null) {
