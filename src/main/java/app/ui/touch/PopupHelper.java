@@ -27,7 +27,7 @@ public final class PopupHelper {
         return guideView;
     }
 
-    public static final java.util.WeakHashMap<Activity, GuideView> tips = new java.util.WeakHashMap<>();
+    public static final java.util.WeakHashMap<Activity, java.lang.ref.WeakReference<GuideView>> tips = new java.util.WeakHashMap<>();
 
     /** Shows the page's guide tip (the camera page's level 1 tip) unless one is showing. */
     public static void showTip(Activity activity, int level) {
@@ -38,13 +38,14 @@ public final class PopupHelper {
         if (view != null) {
             view.setTag(level);
             view.setOnClickListener(v -> dismiss(activity));
-            tips.put(activity, view);
+            tips.put(activity, new java.lang.ref.WeakReference<>(view));
         }
     }
 
     /** Takes the activity's tip away. */
     public static void dismiss(Activity activity) {
-        GuideView view = activity != null ? tips.remove(activity) : null;
+        java.lang.ref.WeakReference<GuideView> ref = activity != null ? tips.remove(activity) : null;
+        GuideView view = ref != null ? ref.get() : null;
         if (view != null && view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
