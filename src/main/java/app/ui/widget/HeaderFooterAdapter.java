@@ -11,14 +11,12 @@ import java.util.List;
 import app.ads.util.StringKeys;
 
 public abstract class HeaderFooterAdapter<TItem, TViewHolder extends RecyclerView.ViewHolder & Releasable> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public static int headerType;
     public final ArrayList<TItem> items = new ArrayList<>(128);
     public List<RecyclerView.ViewHolder> headers = new ArrayList<>();
     public RecyclerView.ViewHolder footer;
 
     static {
         StringKeys.get("");
-        headerType = Integer.MIN_VALUE;
     }
 
     @Override
@@ -32,8 +30,7 @@ public abstract class HeaderFooterAdapter<TItem, TViewHolder extends RecyclerVie
     @Override
     public final int getItemViewType(int position) {
         if (isHeaderPosition(position)) {
-            headerType = Integer.MIN_VALUE + position;
-            return headerType;
+            return Integer.MIN_VALUE + position;
         }
 
         if (isFooterPosition(position)) {
@@ -62,9 +59,9 @@ public abstract class HeaderFooterAdapter<TItem, TViewHolder extends RecyclerVie
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // headerType holds the view type last returned for a header position
-        if (viewType == headerType) {
-            return headers.get(headerType - Integer.MIN_VALUE);
+        // header view types run upward from Integer.MIN_VALUE, one per header position
+        if (viewType < Integer.MIN_VALUE + headers.size()) {
+            return headers.get(viewType - Integer.MIN_VALUE);
         }
         return viewType == Integer.MAX_VALUE ? footer : createItemViewHolder(parent, viewType - 2);
     }
@@ -72,13 +69,13 @@ public abstract class HeaderFooterAdapter<TItem, TViewHolder extends RecyclerVie
     @Override
     public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        ((Releasable) holder).release();
+        if (holder instanceof Releasable) ((Releasable) holder).release();
     }
 
     @Override
     public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
         super.onViewRecycled(holder);
-        ((Releasable) holder).release();
+        if (holder instanceof Releasable) ((Releasable) holder).release();
     }
 
     public int getItemType(int pos) {
