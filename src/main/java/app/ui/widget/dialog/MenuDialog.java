@@ -106,7 +106,9 @@ public class MenuDialog extends BasePage<CameraView2> implements View.OnClickLis
         setMenuVisible(hasMenu);
         spiralView.loadGroups(loadingLayout, 0);
         loadingLayout.setLayoutState(LoadingLayout.LayoutState.CONTENT);
-        spiralView.setSpiralSelectId(operation.getSpiralSelectId());
+        if (operation != null) {
+            spiralView.setSpiralSelectId(operation.getSpiralSelectId());
+        }
         spiralView.setOnSpiralClick((spiral) -> {
             if (!ready || operation == null) {
                 return null;
