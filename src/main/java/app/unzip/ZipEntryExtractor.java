@@ -67,6 +67,7 @@ implements Function2<CoroutineScope, Continuation<? super File>, Object> {
             File outFile = new File(outputDir, entry.getName());
             // skip entries that would land outside the output directory
             if (outFile.getCanonicalPath().startsWith(outputDir.getCanonicalPath() + File.separator)
+                && (outFile.getParentFile().isDirectory() || outFile.getParentFile().mkdirs())
                 && outFile.createNewFile()) {
               BufferedInputStream inputStream = null;
               BufferedOutputStream outputStream = null;
