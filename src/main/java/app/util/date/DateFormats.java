@@ -53,11 +53,7 @@ public class DateFormats {
     }
 
     public static String formatMonthDay(long timestamp, Locale locale) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            return AdUtils.getMonthDayFormat(locale).format(new Date(timestamp));
-        } else {
-            return AdUtils.getTimeFormatLegacy(locale).format(new Date(timestamp));
-        }
+        return AdUtils.getMonthDayFormat(locale).format(new Date(timestamp));
     }
     public static String formatTimeDefault(long timestamp) {
         return formatTime(timestamp, Locale.getDefault());
