@@ -98,13 +98,17 @@ public class VideoRenderer implements GLSurfaceView.Renderer, SurfaceTexture.OnF
         }
         overlayFilter.init();
 
-        if (textureId == -1) {
-            textureId = TextureUtils.createExternalTexture();
+        if (surfaceTexture != null) {
+            surfaceTexture.release();
+            surfaceTexture = null;
+        }
+        blurCached = false;
+        blurredTexture = -1;
+        textureId = TextureUtils.createExternalTexture();
 
-            if (textureId != -1) {
-                surfaceTexture = new SurfaceTexture(textureId);
-                surfaceTexture.setOnFrameAvailableListener(this);
-            }
+        if (textureId != -1) {
+            surfaceTexture = new SurfaceTexture(textureId);
+            surfaceTexture.setOnFrameAvailableListener(this);
         }
 
         textureListener.onTextureUpdated(surfaceTexture);
@@ -153,9 +157,8 @@ public class VideoRenderer implements GLSurfaceView.Renderer, SurfaceTexture.OnF
             blurCached = false;
             blurredTexture = -1;
             transitionDone = false;
-            lastTexture = input;
         } else {
-            int input = blurCached ? blurredTexture : lastTexture;
+            int input = blurCached ? blurredTexture : textureId;
             if (!blurCached) {
                 input = framebufferFilter.process(input);
                 if (null != controlPanel) {
@@ -266,7 +269,6 @@ public class VideoRenderer implements GLSurfaceView.Renderer, SurfaceTexture.OnF
     }
 
     public EventTracker completeListener;
-    public int lastTexture = -1;
     public boolean transitioning = false;
     public boolean transitionStarted = false;
     public boolean blurCached = false;
