@@ -130,8 +130,9 @@ public final class VipRepositoryImpl implements BarrageRepository {
         ReportLogKt.debug(StringKeys.text(""), TAG);
         StringBuilder stringBuilder = new StringBuilder();
         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
-        while (bufferedReader.ready()) {
-            stringBuilder.append(bufferedReader.readLine());
+        String line;
+        while ((line = bufferedReader.readLine()) != null) {
+            stringBuilder.append(line);
         }
         String sb = stringBuilder.toString();
         Intrinsics.checkNotNullExpressionValue(sb, StringKeys.text(""));
