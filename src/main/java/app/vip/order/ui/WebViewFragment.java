@@ -712,6 +712,7 @@ public final class WebViewFragment extends BaseOrderFragment<FragmentVipBugBindi
         @Override
         public void onPageStarted(String url, WebView view) {
             pageStartTime = System.currentTimeMillis();
+            errorReported = false;
             ReportLogKt.warn$default(StringKeys.decode("")
                     + url, null, 2, null);
         }
