@@ -537,7 +537,8 @@ public final class WallpaperSetter {
             }
             ResultKt.throwOnFailure(result);
             WallpaperSetter.callPrepareBitmap(setter, context, path, bitmap);
-            return Boxing.boxBoolean(WallpaperSetter.callSetLockWallpaper(setter, context, path, bitmap));
+            return Boxing.boxBoolean(WallpaperSetter.callSetLockWallpaper(setter, context, path,
+                    bitmap != null ? WallpaperSetter.getWallpaperBitmap(setter) : null));
         }
 
         @Override
