@@ -111,7 +111,7 @@ public final class BlurEngine extends BaseEngine {
             return;
         }
 
-        Canvas lockedCanvas = this.getHolder().lockCanvas(this.getBoundsRect());
+        Canvas lockedCanvas = this.getHolder().lockCanvas(new Rect(this.getBoundsRect()));
         if (lockedCanvas == null) {
             return;
         }
@@ -134,6 +134,8 @@ public final class BlurEngine extends BaseEngine {
 
             AdjustView.exceptionOrNull(result);
             AdjustView.isSuccess(result);
+        } else {
+            this.getHolder().unlockCanvasAndPost(canvas);
         }
     }
 
