@@ -125,14 +125,7 @@ public final class WallpaperCache {
 
             while ((halfHeight / inSampleSize) >= maxHeight
                 && (halfWidth / inSampleSize) >= maxWidth) {
-                int nextSampleSize = inSampleSize * 2;
-
-                if (maxHeight < halfHeight / nextSampleSize
-                    || maxWidth < halfWidth / nextSampleSize) {
-                    break;
-                }
-
-                inSampleSize = nextSampleSize;
+                inSampleSize *= 2;
             }
         }
 
