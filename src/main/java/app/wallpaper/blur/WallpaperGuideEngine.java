@@ -178,6 +178,8 @@ public final class WallpaperGuideEngine extends BaseEngine {
                 canvas.save();
                 // Flip around center of canvas
                 canvas.rotate(180.0F, canvas.getWidth() / 2.0F, canvas.getHeight() / 2.0F);
+                canvas.drawText(text, canvas.getWidth() / 2.0F,
+                        arrowMargin - textBounds.height(), textPaint);
                 canvas.translate(textBounds.height(), arrowY);
                 drawable.draw(canvas);
                 canvas.rotate(-180.0F, canvas.getWidth() / 2.0F, canvas.getHeight() / 2.0F);
@@ -287,10 +289,12 @@ public final class WallpaperGuideEngine extends BaseEngine {
                     StringDecoder2.decode(""), null, null, null, null,
                     null, null, null, null, null, 65438, null);
             Bitmap loaded = null;
+            boolean fromCache = false;
             if (url.length() > 0) {
                 try {
                     loaded = Glide.with(AppFacade.getApplication())
                             .asBitmap().load(url).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                    fromCache = loaded != null;
                 } catch (Exception e) {
                     // Falls back to the bundled preview below
                 }
@@ -316,7 +320,9 @@ public final class WallpaperGuideEngine extends BaseEngine {
                     matrix.setScale(scale, scale);
                     backgroundBitmap = Bitmap.createBitmap(loaded, 0, 0, loaded.getWidth(),
                             loaded.getHeight(), matrix, true);
-                    loaded.recycle();
+                    if (!fromCache) {
+                        loaded.recycle();
+                    }
                 } else {
                     backgroundBitmap = loaded;
                 }
