@@ -292,6 +292,7 @@ public final class WallpaperFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         clearViews();
+        this.loadStarted = false;
     }
 
     public View findViewCached(int resId) {
