@@ -97,6 +97,8 @@ public final class SingleCategoryFragment extends app.common.template.ui.BaseFra
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        this.repository.setOnError(new ErrorCallback());
+        this.repository.setOnSuccess(new SuccessCallback());
         setupViews();
     }
 
