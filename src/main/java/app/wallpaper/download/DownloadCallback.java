@@ -38,6 +38,10 @@ public class DownloadCallback implements Callback {
         try {
             byte[] bytes = new byte[2048];
             int ret;
+            if (!response.isSuccessful()) {
+                response.close();
+                throw new IOException("Unexpected response code " + response.code());
+            }
             if (response.body() != null) {
                 input = response.body().byteStream();
             }

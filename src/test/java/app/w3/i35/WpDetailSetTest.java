@@ -2,6 +2,7 @@ package app.w3.i35;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -27,6 +28,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.model.entity.LinkedResourceItem;
@@ -37,6 +39,7 @@ import app.wallpaper.classify.PageResult;
 import app.wallpaper.classify.ResIds;
 import app.p14.Home;
 import app.wallpaper.classify2.SingleCategoryFragment;
+import app.wallpaper.download.WallpaperDownloadDialog;
 
 /** A category's wallpaper tapped opens the detail page; its Set button downloads the shown wallpaper and offers the
  *  file in the set dialog. The category page is handed its items as the repository hands a loaded page (the server's
@@ -97,5 +100,34 @@ public class WpDetailSetTest {
         assertArrayEquals(png.toByteArray(), Files.readAllBytes(file.toPath()));
         WallpaperSetDialog dialog = (WallpaperSetDialog) detail.getSupportFragmentManager().getFragments().get(0);
         assertEquals(file.getPath(), ((WallpaperSetter.BothScreensRunnable) dialog.bothCallback).path);
+    }
+
+    @Test
+    public void anErrorAnswerIsNeitherSavedNorOffered() throws Exception {
+        FragmentActivity home = Home.open();
+        byte[] page = "<html>Not Found</html>".getBytes();
+        HttpServer files = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        files.createContext("/", ex -> {
+            ex.sendResponseHeaders(404, page.length);
+            ex.getResponseBody().write(page);
+            ex.close();
+        });
+        files.start();
+        LinkedResourceItem item = new LinkedResourceItem(3, 5, "", "http://127.0.0.1:" + files.getAddress().getPort() + "/w3.png");
+        item.setName("w3.png");
+
+        // as the detail page's Set button downloads the shown wallpaper
+        List<String> results = new ArrayList<>();
+        new WallpaperDownloadDialog(home).show(item, new WallpaperDownloadDialog.Callback2() {
+            @Override public void onSuccess() { results.add("success"); }
+            @Override public void onFailure() { results.add("failure"); }
+        });
+        for (int i = 0; i < 100 && results.isEmpty(); i++) {
+            Thread.sleep(50);
+            Home.settle(50);
+        }
+        files.stop(0);
+        assertEquals(Collections.singletonList("failure"), results);
+        assertFalse(WallpaperDeActivity.getWallpaperFile("w3.png").exists());
     }
 }
