@@ -85,7 +85,7 @@ public final class ImagePreviewDialogFragment extends ScopedTask {
     public static final PageResult parsePageResponse(Quadruple quadruple, Ref.BooleanRef options, ImagePreviewDialogFragment imagePreviewDialogFragment, String str, int i, Object obj) {
         if (obj instanceof JSONObject) {
             if (!TextUtils.isEmpty(obj.toString())) {
-                if ((quadruple.getFirst() == 1 && quadruple.getThird() == 1) || options.element) {
+                if ((quadruple.getFirst() == 1 || options.element) && quadruple.getThird() == 1) {
                     MultiProcessPrefs.putLong(ModeChecks.AppFacade.getContext(), StringEncryptor.getDecrypted(""), str, System.currentTimeMillis());
                     SharedDiskCache.getInstance(ModeChecks.AppFacade.getContext()).put(str, obj.toString());
                 }
@@ -151,7 +151,7 @@ public final class ImagePreviewDialogFragment extends ScopedTask {
             key = keyZero;
         }
 
-        if (quadruple.getFirst() == 1 && quadruple.getThird() == 1 && !z || options.element) {
+        if ((quadruple.getFirst() == 1 || options.element) && quadruple.getThird() == 1 && !z) {
             long cacheTime = MultiProcessPrefs.getLong(ModeChecks.AppFacade.getContext(), StringEncryptor.getDecrypted(""), key, 0L);
             boolean refreshData = cacheTime == 0L || (System.currentTimeMillis() - cacheTime) / 1000 > 3600 * CoverRenderer.getShortCacheHours();
 
