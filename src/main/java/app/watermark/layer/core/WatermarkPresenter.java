@@ -192,7 +192,7 @@ public abstract class WatermarkPresenter<T> extends BasePage<T> {
 
     public boolean isWatermarkLayerHidden(StickerEditorView editor) {
         Sticker l = editor.getStickerView().getWatermarkLayer();
-        return l != null ? !l.isHidden : false;
+        return l != null ? l.isHidden : false;
     }
 
     /** The editor the pages work on (the same view as getStickerView()). */
