@@ -52,6 +52,7 @@ public final class LoggingChromeClient extends WebChromeClient {
         Intrinsics.checkNotNullParameter(url, StringKeys.decode(""));
         Intrinsics.checkNotNullParameter(message, StringKeys.decode(""));
         Intrinsics.checkNotNullParameter(jsResult, StringKeys.decode(""));
+        jsResult.confirm();
         return true;
     }
 
@@ -61,6 +62,7 @@ public final class LoggingChromeClient extends WebChromeClient {
         Intrinsics.checkNotNullParameter(url, StringKeys.decode(""));
         Intrinsics.checkNotNullParameter(message, StringKeys.decode(""));
         Intrinsics.checkNotNullParameter(jsResult, StringKeys.decode(""));
+        jsResult.cancel();
         return true;
     }
 
