@@ -53,7 +53,7 @@ public final class WebCacheHandler$1 extends u935u937u94du936u93fu92eu924u94d_2 
                 FilterViewHolder.download(this.$url, requestHeaders, this.$file);
             } catch (Exception e) {
                 ReportLogKt.info(StringKeys.decode("hOWosvn+j4XXiNnS3N3NiPOds/vmjoLj"), StringKeys.decode("LRpuMA80HlA5"));
-                this.$file.deleteOnExit();
+                this.$file.delete();
                 e.printStackTrace();
             }
             return u930u94du924u935u937_2.शरे्त;
