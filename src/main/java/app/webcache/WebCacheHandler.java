@@ -126,7 +126,7 @@ public final class WebCacheHandler {
         webView.setBackgroundColor(0);
         WebSettings webSettings = webView.getSettings();
         u935u937u94du936u93fu92eu924u94d_2.शरत(webSettings, StringKeys.decode(""));
-        webSettings.setMixedContentMode(0);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setUseWideViewPort(true);
         webSettings.setJavaScriptEnabled(true);
@@ -152,7 +152,7 @@ public final class WebCacheHandler {
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         webSettings.setDomStorageEnabled(true);
         webSettings.setDatabaseEnabled(true);
-        webSettings.setMixedContentMode(0);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webSettings.setCacheMode(-1);
         webSettings.setAppCacheEnabled(true);
 
