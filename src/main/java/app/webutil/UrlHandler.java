@@ -92,7 +92,7 @@ public class UrlHandler {
                 IntentLauncher.launch(context, decodeUrl);
                 return true;
             }
-            catch (UnsupportedEncodingException e) {
+            catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
         }
