@@ -163,6 +163,7 @@ public class WebDialogs {
         if (permissionRequest == null) return;
         String[] resRequested = permissionRequest.getResources();
         Vector<String> items = new Vector<String>();
+        final Vector<String> granted = new Vector<String>();
         for (String item : resRequested) {
             int resId;
             if (item.equals(StringKeys.decode(""))) {
@@ -175,11 +176,12 @@ public class WebDialogs {
                 continue;
             }
             items.add(activity.getResources().getString(resId));
+            granted.add(item);
         }
         if (items.isEmpty()) return;
         Enumeration<String> list = items.elements();
         StringBuilder msg = new StringBuilder(list.nextElement());
-        if (list.hasMoreElements()) {
+        while (list.hasMoreElements()) {
             msg.append(StringKeys.decode(""));
             msg.append(list.nextElement());
         }
@@ -204,7 +206,7 @@ public class WebDialogs {
         dialog.setListener(new WebPermissionDialog.PermissionListener() {
             @Override
             public void onConfirm() {
-                permissionRequest.grant(permissionRequest.getResources());
+                permissionRequest.grant(granted.toArray(new String[granted.size()]));
             }
             @Override
             public void onCancel() {
