@@ -31,7 +31,7 @@ import app.webutil.WebDialogs;
 
 public class DefaultWebViewListener implements WebViewListener {
 	
-	public static List<Integer> allowedSslHashes;
+	public static List<String> allowedSslHosts;
 	public Activity activity;
 	
 	public void setActivity(Activity activity) {
@@ -178,13 +178,13 @@ public class DefaultWebViewListener implements WebViewListener {
 			return;
 		}
 		
-		if (allowedSslHashes == null) {
-			allowedSslHashes = new ArrayList<Integer>();
+		if (allowedSslHosts == null) {
+			allowedSslHosts = new ArrayList<String>();
 		}
 		
 		final String host = BaseFragment.extractHost(url);
 		
-		if (allowedSslHashes.contains(host.hashCode())) {
+		if (allowedSslHosts.contains(host)) {
 			handler.proceed();
 			
 		} else {
@@ -193,7 +193,7 @@ public class DefaultWebViewListener implements WebViewListener {
 				@Override
 				public void onConfirm() {
 					handler.proceed();
-					allowedSslHashes.add(host.hashCode());
+					allowedSslHosts.add(host);
 				}
 				
 				@Override
