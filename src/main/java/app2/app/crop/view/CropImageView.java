@@ -395,12 +395,13 @@ import app.core.startup.main.model.AspectRatio;
             try {
                 croppedBitmap = Bitmap.createBitmap(originalBitmap, top, left, bottom, right);
             } catch (OutOfMemoryError ignored) {
-                if (createSafeBitmap(bottom - top, right - left, originalBitmap, top, left) == null) {
+                croppedBitmap = createSafeBitmap(bottom, right, originalBitmap, -top, -left);
+                if (croppedBitmap == null) {
                     if (callback != null) {
                         callback.onMessage(getContext().getString(R.string.low_memory_warning));
                     }
+                    return;
                 }
-                return;
             }
 
             if (callback != null) {
@@ -488,9 +489,6 @@ import app.core.startup.main.model.AspectRatio;
         float scaleY = values[Matrix.MSCALE_Y];
         float transX = values[Matrix.MTRANS_X];
         float transY = values[Matrix.MTRANS_Y];
-
-        if (transX < 0) transX = Math.abs(transX);
-        if (transY < 0) transY = Math.abs(transY);
 
         Drawable drawable = imageView.getDrawable().getCurrent();
         Bitmap drawableBitmap = ((BitmapDrawable) drawable).getBitmap();
