@@ -1053,7 +1053,7 @@ public class AppConfig {
         if (type == 1) {
             comp = MaskMode.Shear;
         }
-        layerView.setMaskMode(0, maskLayer, comp);
+        layerView.setMaskMode(layerIndex(maskLayer), maskLayer, comp);
     }
 
     public void setBlend(BaseLayer imageLayer, LayerStyle style) {
