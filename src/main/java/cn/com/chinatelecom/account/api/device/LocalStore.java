@@ -19,16 +19,16 @@ public class LocalStore {
     public String key = null;
     public String value = null;
 
-    // the passed default is ignored; 0 is returned when nothing is stored
+    // the passed default is returned when nothing is stored
     public static int loadInt(Context context, String key,int defValue) {
-        if(context == null || TextUtils.isEmpty(key)) return 0;
+        if(context == null || TextUtils.isEmpty(key)) return defValue;
         try {
             SharedPreferences after = context.getSharedPreferences(StringKeys.decode(""), Context.MODE_PRIVATE);
-            return after.getInt(key, 0);
+            return after.getInt(key, defValue);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return 0;
+        return defValue;
     }
 
     public static String loadString(Context context, String key,String defaultValue) {
@@ -42,16 +42,16 @@ public class LocalStore {
         return defaultValue;
     }
 
-    // the passed default is ignored; 0 is returned when nothing is stored
+    // the passed default is returned when nothing is stored
     public static long loadLong(Context context, String key,long defValue) {
-        if(context == null || TextUtils.isEmpty(key)) return 0;
+        if(context == null || TextUtils.isEmpty(key)) return defValue;
         try {
             SharedPreferences after = context.getSharedPreferences(StringKeys.decode(""), Context.MODE_PRIVATE);
-            return after.getLong(key, 0);
+            return after.getLong(key, defValue);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return 0;
+        return defValue;
     }
 
     public static void saveInt(Context context, String key, int value) {
