@@ -372,6 +372,7 @@ public class i {
 						cn.jiguang.event.JCoreEvents.postRunnable(task);
 
 					} else if (statusCode == 401) {
+						a(context, request, statusCode);
 						a(context, address, statusCode);
 
 					} else { // 其他异常返回都进行重试
