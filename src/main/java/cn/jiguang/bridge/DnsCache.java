@@ -17,6 +17,7 @@ import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -41,7 +42,7 @@ public class DnsCache {
      */
     public long staleTimeout = 15 * 60 * 1000;
 
-    public final Map<String, Pair<InetAddress[], Long>> cache = new HashMap<String, Pair<InetAddress[], Long>>();
+    public final Map<String, Pair<InetAddress[], Long>> cache = Collections.synchronizedMap(new HashMap<String, Pair<InetAddress[], Long>>());
 
     public static DnsCache getInstance() {
         if (instance == null) {
