@@ -188,7 +188,10 @@ public class ReportManager extends RequestContext {
                         if (success) {
                             Logger2.debug(StringDecoder2.decode(""), StringDecoder2.decode("") + cachedData);
                             SharedPrefs.save(context, ConfigEntry.zeroLongB().setValue(SystemClock.elapsedRealtime()));
-                            SharedPrefs.save(context, ConfigEntry.groupEmptyStringLocal().setValue(null));
+                            synchronized (ReportManager.this) {
+                                records.clear();
+                                SharedPrefs.save(context, ConfigEntry.groupEmptyStringLocal().setValue(null));
+                            }
                         } else {
                             Logger2.info(StringDecoder2.decode(""), StringDecoder2.decode("") + cachedData);
                         }
