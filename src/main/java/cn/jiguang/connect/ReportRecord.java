@@ -53,7 +53,10 @@ public class ReportRecord {
             try {
                 JSONArray jsonArray = new JSONArray(jsonStr);
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    list.add(fromJson(jsonArray.getJSONObject(i)));
+                    ReportRecord record = fromJson(jsonArray.getJSONObject(i));
+                    if (record != null) {
+                        list.add(record);
+                    }
                 }
             } catch (JSONException e) {
                 // ignore

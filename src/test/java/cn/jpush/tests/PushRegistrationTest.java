@@ -14,6 +14,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import org.json.JSONArray;
+
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
@@ -102,6 +104,15 @@ public class PushRegistrationTest {
             assertEquals(1, server.received().size());
             assertEquals(0, JConstants.tcpSessionId);
         }
+    }
+
+    @Test
+    public void reportIsSavedAfterAStoredRecordThatDoesNotParse() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        // a stored report record without its fields (their names are hidden strings) does not parse
+        SharedPrefs.save(context, ConfigEntry.groupEmptyStringLocal().setValue("[{\"type\":1}]"));
+        new ReportManager(context).saveRecord(1, "127.0.0.1", 7000, 1L, 2L, 0);
+        assertEquals(1, new JSONArray(SharedPrefs.get(context, ConfigEntry.groupEmptyStringLocal())).length());
     }
 
     @Test
