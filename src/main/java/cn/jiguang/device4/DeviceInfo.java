@@ -178,13 +178,12 @@ public class DeviceInfo {
             return null;
         }
         Intent uri = Intent.parseUri(str, i);
-        Intent intent = new Intent(uri);
         uri.addCategory(StringKeys.decode(""));
         uri.setComponent(null);
         if (Build.VERSION.SDK_INT >= 15) {
             uri.setSelector(null);
         }
-        return intent;
+        return uri;
     }
     
     
