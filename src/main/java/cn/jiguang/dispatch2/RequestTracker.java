@@ -73,7 +73,7 @@ public class RequestTracker {
                     continue;
                 }
 
-                long elapsed = System.nanoTime() - entry.getValue().sentTimeNanos;
+                long elapsed = (System.nanoTime() - entry.getValue().sentTimeNanos) / 1000000L;
                 if (entry.getValue().timeoutMillis - elapsed < 10000L) {
                     Logger2.debug(StringDecoder2.decode(""), StringDecoder2.decode("") + elapsed + StringDecoder2.decode("") + entry.getValue().timeoutMillis);
                 } else {
