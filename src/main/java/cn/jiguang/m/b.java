@@ -9,6 +9,7 @@ import android.os.IBinder;
 import cn.jiguang.cache.d;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import app.ads.util.StringKeys;
 
@@ -73,7 +74,10 @@ public class b {
             intent.putExtra(d.f(StringKeys.decode("")), packageName);
             if (a_10.bindService(intent, d_3, Context.BIND_AUTO_CREATE)) {
                 try {
-                    IBinder iBinder = c.take();
+                    IBinder iBinder = c.poll(5, TimeUnit.SECONDS);
+                    if (iBinder == null) {
+                        return "";
+                    }
                     c_2 service = new c_2.a.a_2(iBinder);
                     String value = service.a();
                     service.b();
