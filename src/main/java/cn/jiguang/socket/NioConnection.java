@@ -42,7 +42,10 @@ public class NioConnection extends BaseConnection {
       }
       if (data != null && data.length > 0) {
         ByteBuffer buffer = ByteBuffer.wrap(data);
-        int writeBytes = channel.write(buffer);
+        int writeBytes = 0;
+        while (buffer.hasRemaining()) {
+          writeBytes += channel.write(buffer);
+        }
         if (writeBytes > 0) {
           Logger2.verbose(StringDecoder2.decode(""), StringDecoder2.decode("")+ writeBytes);
         } else if(writeBytes < 0) {
