@@ -415,7 +415,7 @@ public class SslConnection extends BaseConnection {
             EventReporter.getInstance().reportAction(12);
             throw new ServiceException(-996, StringKeys.decode("") + cc);
         }
-        while (netInBuffer.hasRemaining()) {
+        while (netInBuffer.position() > 0) {
             SSLEngineResult sslEngineResult = null;
             try {
                 //Produces application data from incoming network data to application buffer
@@ -433,7 +433,10 @@ public class SslConnection extends BaseConnection {
                     break;
                 case BUFFER_OVERFLOW:
                     //a bigger application data buffer size is required
-                    this.appInBuffer = ensureAppCapacity(sslEngine, appInBuffer);
+                    ByteBuffer grownAppBuffer = ensureAppCapacity(sslEngine, appInBuffer);
+                    appInBuffer.flip();
+                    grownAppBuffer.put(appInBuffer);
+                    this.appInBuffer = grownAppBuffer;
                     break;
                 case BUFFER_UNDERFLOW:
                     //indicates that there is not enough data in the input net buffer to decrypt a whole packet
