@@ -264,6 +264,10 @@ public abstract class VerifyProvider implements Cancellable {
 
         final String providerName = candidate.name;
         AuthChannel channel = providerMap.get(providerName);
+        if (channel == null) {
+            task.finish(7001);
+            return;
+        }
         Logger2.debug2(StringKeys.decode(""),
                 StringKeys.decode("")
                         + candidate);
