@@ -112,6 +112,7 @@ public class VerifyAction extends VerifyEngine {
                                String provider,
                                final VerifyTask request) {
         this.request = request;
+        this.finished = false;
         this.provider.setMobileParams(token, provider, (int) request.timeout, null);
         startRequest(request);
     }
