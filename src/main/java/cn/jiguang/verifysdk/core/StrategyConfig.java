@@ -383,7 +383,7 @@ public class StrategyConfig {
         }
     }
 
-    public class ExtendedGroup {
+    public static class ExtendedGroup {
         public List<Candidate> primary = new ArrayList<>(1);
         public List<Candidate> secondary = new ArrayList<>(2);
         public List<Candidate> tertiary = new ArrayList<>(1);
