@@ -1,5 +1,6 @@
 package cn.jiguang.verifysdk;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import android.telephony.TelephonyManager;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -34,6 +36,7 @@ import cn.jiguang.verifysdk.api.JVerifyUIConfig;
 import cn.jiguang.verifysdk.auth.VerifyEngine;
 import cn.jiguang.verifysdk.auth.VerifyManager;
 import cn.jiguang.verifysdk.auth.VerifyProvider;
+import cn.jiguang.verifysdk.e.a.a.crypto.HmacSha1;
 import cn.jiguang.verifysdk.test.TestReporter;
 
 /**
@@ -73,6 +76,16 @@ public class OneKeyLoginTest {
         assertTrue(VerifyEngine.isInitialized());
         assertTrue(VerifyProvider.hasInstance());
         assertTrue(VerifyManager.hasInstance());
+    }
+
+    @Test
+    public void telecomLoginSignHashesWithSha1() throws Exception {
+        // China Telecom's login request is signed with the SDK's own SHA-1, twice on one instance
+        byte[] text = "13812345678".getBytes();
+        HmacSha1 sha1 = new HmacSha1();
+        for (int i = 0; i < 2; i++) {
+            assertArrayEquals(MessageDigest.getInstance("SHA-1").digest(text), sha1.digest(text));
+        }
     }
 
     @Test

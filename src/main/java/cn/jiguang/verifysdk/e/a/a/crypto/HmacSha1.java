@@ -27,6 +27,7 @@ public class HmacSha1 {
 
 
     public final int[] initialHash = {
+            0x67452301, 0xEFCDAB89, 0x98BADCFE, 0x10325476, 0xC3D2E1F0
     };
 
     /**
