@@ -5,6 +5,7 @@ import android.os.Build;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
@@ -118,7 +119,7 @@ public class HttpRequester {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    ((HttpsURLConnection) connection).setHostnameVerifier(new HostMatcher(connection.getURL().getHost()));
+                    ((HttpsURLConnection) connection).setHostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
                 }
             }
             connection.setRequestProperty(StringDecoder2.decode(""), StringDecoder2.decode(""));
@@ -135,15 +136,16 @@ public class HttpRequester {
 
             connection.getOutputStream().write(jsonParam.getBytes());
 
-            if (connection.getResponseCode() == 200) {
+            InputStream errorStream = null;
+            if (connection.getResponseCode() < 400) {
                 reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), StringDecoder2.decode("")));
-            } else {
-                reader = new BufferedReader(new InputStreamReader(connection.getErrorStream(), StringDecoder2.decode("")));
+            } else if ((errorStream = connection.getErrorStream()) != null) {
+                reader = new BufferedReader(new InputStreamReader(errorStream, StringDecoder2.decode("")));
             }
 
             StringBuilder resultBuilder = new StringBuilder();
             String line;
-            while ((line = reader.readLine()) != null) {
+            while (reader != null && (line = reader.readLine()) != null) {
                 resultBuilder.append(line).append("\n");
             }
             if (callback != null) callback.onEnd();
