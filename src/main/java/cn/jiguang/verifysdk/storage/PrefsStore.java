@@ -117,7 +117,7 @@ public class PrefsStore {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(StringKeys.decode(""), "");
         editor.putString(StringKeys.decode(""), "");
-        editor.clear();
+        editor.apply();
     }
 
 }
