@@ -23,6 +23,8 @@ import java.security.interfaces.RSAPublicKey;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import app.ads.util.StringKeys;
 
@@ -39,6 +41,14 @@ public class TelecomTokenManager {
     public String appSecret;
     public AuthCallback callback;
     public ExecutorService executor = Executors.newFixedThreadPool(5);
+    private final AtomicBoolean delivered = new AtomicBoolean(false);
+    private final AtomicInteger pendingHosts = new AtomicInteger(0);
+
+    private void onRetryFailed(int code, String message) {
+        if (pendingHosts.decrementAndGet() <= 0 && callback != null && delivered.compareAndSet(false, true)) {
+            callback.onFailure(code, message);
+        }
+    }
 
     public static TelecomTokenManager getInstance() {
         if (instance == null) {
@@ -59,6 +69,7 @@ public class TelecomTokenManager {
 
     public void login(AuthCallback listener) {
         this.callback = listener;
+        delivered.set(false);
         boolean mobileEnabled = DeviceUtils.isMobileDataEnabled(appContext, false);
         if (mobileEnabled) {
             if (DeviceUtils.isMobileConnected(appContext)) {
@@ -98,7 +109,8 @@ public class TelecomTokenManager {
     };
 
     private void requestToken(Network network, String domain) {
-        aesKey = CipherHelper.randomKey(null);
+        String aesKey = CipherHelper.randomKey(null);
+        this.aesKey = aesKey;
         String timestamp = String.valueOf(System.currentTimeMillis());
         String timeSign = CipherHelper.encrypt(StringKeys.decrypt("") + timestamp + StringKeys.decrypt(""), aesKey);
         String rsaEncrypted = "";
@@ -135,11 +147,12 @@ public class TelecomTokenManager {
             VerifyResponse parsedResponse = new VerifyResponse();
             parsedResponse.parse(response, aesKey);
             if (parsedResponse.getCode() == 0) {
-                if (callback != null) {
+                if (callback != null && delivered.compareAndSet(false, true)) {
                     callback.onSuccess(parsedResponse.getCode(), parsedResponse.getToken(), parsedResponse.getMessage(), parsedResponse.getSecret());
                 }
             } else if (parsedResponse.getCode() == 30002) {
                 ArrayList<String> items = parsedResponse.getItems();
+                pendingHosts.set(items.size());
                 for (int i = 0; i < items.size(); i++) {
                     final String ip = items.get(i);
                     executor.execute(new Runnable() {
@@ -185,13 +198,18 @@ public class TelecomTokenManager {
                 VerifyResponse parsedResponse = new VerifyResponse();
                 parsedResponse.parse(response, aesKey);
                 if (parsedResponse.getCode() == 0) {
-                    if (TelecomTokenManager.this.callback != null) {
+                    if (TelecomTokenManager.this.callback != null && delivered.compareAndSet(false, true)) {
                         TelecomTokenManager.this.callback.onSuccess(parsedResponse.getCode(), parsedResponse.getToken(), parsedResponse.getMessage(), parsedResponse.getSecret());
                     }
                     if (!executor.isShutdown()) {
                         executor.shutdown();
+                        executor = Executors.newFixedThreadPool(5);
                     }
+                } else {
+                    onRetryFailed(parsedResponse.getCode(), parsedResponse.getMessage());
                 }
+            } else {
+                onRetryFailed(code, response);
             }
             if (callback != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 ConnectivityManager manager = (ConnectivityManager) appContext.getSystemService(StringKeys.decrypt(""));
@@ -202,6 +220,7 @@ public class TelecomTokenManager {
         @Override
         public void onFailure(int errorCode, String description, ConnectivityManager.NetworkCallback callback) {
             Logger2.trace(StringKeys.decrypt(""), StringKeys.decrypt("") + description);
+            onRetryFailed(errorCode, description);
             if (callback != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 ConnectivityManager manager = (ConnectivityManager) appContext.getSystemService(StringKeys.decrypt(""));
                 if (manager != null) manager.unregisterNetworkCallback(callback);
