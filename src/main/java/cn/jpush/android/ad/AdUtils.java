@@ -554,13 +554,12 @@ public class AdUtils {
         }
 
         Intent intent = Intent.parseUri(uri, flags);
-        Intent result = new Intent(intent);
         intent.addCategory(StringKeys.decode(""));
         intent.setComponent(null);
         if (Build.VERSION.SDK_INT >= 15) {
             intent.setSelector(null);
         }
-        return result;
+        return intent;
     }
 
     /**
