@@ -233,7 +233,7 @@ public class PushPrefs{
 
 	public static boolean isExpired(Context context) {
 		long live = getPrefs(context).getLong(StringKeys.decode(""), -1);
-		if (live > 30*60) {
+		if (live > 30*60*1000) {
 			live = 0;
 		}
 		long start = getPrefs(context).getLong(StringKeys.decode(""), -1);
