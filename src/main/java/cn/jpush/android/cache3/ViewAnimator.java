@@ -16,18 +16,7 @@ public class ViewAnimator {
             Logger.w(StringKeys.anlamı(""), StringKeys.anlamı(""));
             return;
         }
-        view.animate().translationX(endPoint.x).translationY(endPoint.y).setDuration(duration).setListener(new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                super.onAnimationEnd(animation);
-                try {
-                    if (callback != null) {
-                        callback.onDone();
-                    }
-                } catch (Throwable ignored) {
-                }
-            }
-        });
+        view.animate().translationX(endPoint.x).translationY(endPoint.y).setDuration(duration).setListener(notifyDone(callback));
     }
 
     public static void fadeInTo(final View view, final Point startPoint, final Point endPoint, final long duration, final AnimationCallback callback) {
@@ -41,14 +30,26 @@ public class ViewAnimator {
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 try {
-                    view.animate().translationX(endPoint.x).translationY(endPoint.y).alpha(1).setDuration(duration).setListener(null);
+                    view.animate().translationX(endPoint.x).translationY(endPoint.y).alpha(1).setDuration(duration).setListener(notifyDone(callback));
+                } catch (Throwable ignored) {
+                }
+            }
+        });
+    }
+
+    private static AnimatorListenerAdapter notifyDone(final AnimationCallback callback) {
+        return new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                super.onAnimationEnd(animation);
+                try {
                     if (callback != null) {
                         callback.onDone();
                     }
                 } catch (Throwable ignored) {
                 }
             }
-        });
+        };
     }
 
     public interface AnimationCallback {
