@@ -212,6 +212,7 @@ public class NotificationScheduler {
         if (ids != null && ids.length > 0x00) {
             Logger.d(StringKeys.decode(""), StringKeys.decode(""));
             for (int id : ids) {
+                CacheDatabase.getInstance(context).deleteRecord(id);
                 JPushInterface.clearNotificationById(this.context, id);
             }
         }
