@@ -157,7 +157,7 @@ public class PushActionManager
             long delay = 0L;
 
             // the delay is only computed for 1002; 1005 uses a fixed delay
-            if (1 == msg.protocolType) {
+            if ((msg != null) && (1 == msg.protocolType)) {
                 long ms = msg == null ? 0L : msg.timeoutMs;
 
                 if (what == 1002) {
@@ -165,7 +165,7 @@ public class PushActionManager
                 }
 
             }
-            else if (4 == msg.protocolType)
+            else if ((msg != null) && (4 == msg.protocolType))
             {
                 long waitMs = msg == null ? 0L : (PushDispatcher.getInstance().hasPending()) && (msg != null) ? OverlayConfigs.getRemainingInterval(context, msg.pushMode) : 0L;
 
