@@ -129,7 +129,7 @@ public class RichPopupLayout extends BaseLayout {
                         r.setVisibility(View.VISIBLE);
 
                         JSONObject action = json.optJSONObject(StringDecoder2.decode(""));
-                        loadImage(r, url, action,1, scaleWidth(22), scaleWidth(22));
+                        loadImage(r, url, action,1, scaleWidth(315), scaleHeight(142));
 
                         LinearLayout.LayoutParams layoutParams11 = (LinearLayout.LayoutParams) r.getLayoutParams();
                         layoutParams11.height = scaleHeight(142);
