@@ -57,6 +57,7 @@ public class ActivityTracker {
                         StringDecoder.decode("")
                             + topActivity.getLocalClassName());
                 topActivityRef = new WeakReference<>(topActivity);
+                return topActivity;
             }
         } catch (Throwable ex) {
             Logger.w(
