@@ -131,7 +131,7 @@ public class MessageDispatcher {
                                     Logger.dd(StringKeys.decode(""), StringKeys.decode(""));
                                     CACHED_PAYLOAD.pushId = cmd;
                                     CACHED_PAYLOAD.richSubMode = cmd;
-                                    PushActionManager.getInstance().dispatchMessage(context, payload, payload.msgId);
+                                    PushActionManager.getInstance().dispatchMessage(context, CACHED_PAYLOAD, payload.msgId);
                                 } else if (cmd == 115) {
                                     PushPayload PAYLOAD_L = PushPayload.parseRecord(payload);
                                     PushActionManager.getInstance().dispatchMessage(context, PAYLOAD_L, payload.msgId);
