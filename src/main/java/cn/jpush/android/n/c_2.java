@@ -21,7 +21,7 @@ public class c_2 {
         boolean canGetNew = true;
         if (availableInterval) {
             long curTime = System.currentTimeMillis();
-            if (curTime - a_10 >= 30 * 1000) {
+            if (curTime - a_10 < 30 * 1000) {
                 canGetNew = false;
             }
         }
