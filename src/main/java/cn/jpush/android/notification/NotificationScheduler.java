@@ -73,7 +73,7 @@ public class NotificationScheduler {
                 if (ScheduledItem.getMessage(item) != null && NotificationCache.removeMatchingCancel(ctx, ScheduledItem.getMessage(item).msgId, ScheduledItem.getMessage(item).msgTitle)) {
                     Logger.d(StringKeys.decode(""),
                             StringKeys.decode("") + item + StringKeys.decode(""));
-                } else {
+                } else if (ScheduledItem.getMessage(item) != null) {
                     long time = DateUtils2.parseTime(ScheduledItem.getMessage(item).adExtra);
                     int notificationId = NotificationHelper.getNotificationId(ScheduledItem.getMessage(item));
 
