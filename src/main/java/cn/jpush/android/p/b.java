@@ -325,7 +325,7 @@ public class b {
               result = payload;
               break;
             }
-            break;
+            continue;
           }
           continue;
         }
