@@ -434,7 +434,10 @@ public class PushSender {
 				intent.setAction(StringKeys.decode(""));
 			} else {
 				intent.setAction(StringKeys.decode(""));
-				intent.setClass(context, Class.forName(JPushConstants.getMessageReceiverClass(context)));
+				String receiverClass = JPushConstants.getMessageReceiverClass(context);
+				if (!TextUtils.isEmpty(receiverClass)) {
+					intent.setClass(context, Class.forName(receiverClass));
+				}
 				if (type == TYPE_TAG) {
 					intent.putExtra(StringKeys.decode(""), TYPE_TAG);
 				} else if (type == TYPE_PROPERTIES) {
@@ -581,7 +584,7 @@ public class PushSender {
 		} else if (TYPE_ALIAS == type) {
 			answer = buildAliasRequest(context, alias, seq, actionType);
 		} else if (TYPE_PROPERTIES == type) {
-			answer = buildPropertiesRequest(context, app.pros, seq, actionType);
+			answer = buildPropertiesRequest(context, app != null ? app.pros : null, seq, actionType);
 		}
 		Logger.d(TAG, StringKeys.decode("") + answer);
 		if (answer != null && (type == TYPE_TAG || type == TYPE_ALIAS)) {
@@ -599,7 +602,7 @@ public class PushSender {
 				reportError(context, type, ErrorCode.ERROR_CODE_PROPERTIES_OPERATORING, seq);
 				return;
 			} else {
-				RetryCacheManager.getInstance().addRequest(type, actionType, seq, tags, alias, app.pros);
+				RetryCacheManager.getInstance().addRequest(type, actionType, seq, tags, alias, app != null ? app.pros : null);
 			}
 		}
 		if (type == TYPE_SET_STATISTIC_CALLBACK) {
@@ -612,7 +615,7 @@ public class PushSender {
 			}
 		}
 		if (type == TYPE_PROPERTIES) {
-			sendStringIntRequest(context, seq, answer, app.action);
+			sendStringIntRequest(context, seq, answer, app != null ? app.action : actionType);
 		} else if (type == TYPE_SET_STATISTIC_CALLBACK) {
 			sendIntRequest(context, seq, app.action);
 		} else {
