@@ -163,10 +163,10 @@ public class RetryCacheManager {
                         requestData.mode, requestData.limit, requestData.attempts);
                 break;
             case 2:
-                requestJsonStr = PushSender.buildAliasRequest(context, requestData.text, requestData.requestId, requestData.type);
+                requestJsonStr = PushSender.buildAliasRequest(context, requestData.text, requestData.requestId, requestData.mode);
                 break;
             case 3:
-                requestJsonStr = PushSender.buildPropertiesRequest(context, null,requestData.requestId, requestData.mode);
+                requestJsonStr = PushSender.buildPropertiesRequest(context, requestData.params,requestData.requestId, requestData.mode);
                 break;
             case 4:
                 requestJsonStr = StringKeys.decode("");
