@@ -10,6 +10,8 @@ import cn.jpush.android.logger.LogShortcuts;
 
 import app.ads.util.StringKeys;
 
+import remote.push.ipc.BaseFragment;
+
 public final class BinderConnection implements ServiceConnection {
 
   public final LinkedBlockingQueue<IBinder> binderQueue;
@@ -27,7 +29,9 @@ public final class BinderConnection implements ServiceConnection {
       ServiceBindingBase.bound.set(false);
       LogShortcuts.debugSecondary(StringKeys.decode(""), new StringBuilder(StringKeys.decode("")).append(name).toString());
       if (binder != null) {
-        binderQueue.put(binder);
+        binderQueue.clear();
+        binderQueue.offer(binder);
+        owner.remoteService = BaseFragment.asInterface(binder);
       } else {
         LogShortcuts.errorSecondary(StringKeys.decode(""), StringKeys.decode(""));
       }
