@@ -201,7 +201,7 @@ public class ThirdPushManager {
                 Sp.set(context, Key.ThirdPush_RegID(romType).set(null));
                 Sp.set(context, Key.ThirdPush_RegUpload(romType).set(false));
                 // In debug mode, surface the error by rethrowing it on another thread
-                if (t instanceof RuntimeException &&
+                if (t instanceof RuntimeException && t.getMessage() != null &&
                         t.getMessage().contains(u924u936u941u94du92eu937u924u941u941_2.शरे्त("")) &&
                         JCoreManager.getDebugMode()) {
                     if (cn.jpush.android.m.a.c >= 238) {
@@ -229,6 +229,7 @@ public class ThirdPushManager {
                 cn.jpush.android.x.a.a(context);
             }
         }
+        initialized = true;
     }
 
     public byte clearMessageNotification(Context context, String msgId) {
@@ -266,7 +267,6 @@ public class ThirdPushManager {
         }
 
         initThirdPlatforms(context);
-        initialized = true;
     }
 
     public void sendRegIdToService(Context context, byte platformId, String token) {
