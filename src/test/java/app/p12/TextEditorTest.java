@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.CheckBox;
@@ -69,5 +70,24 @@ public class TextEditorTest {
         assertTrue(empty.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(empty).getResultCode());
         assertNull(AdItem.INSTANCE.data);
+    }
+
+    @Test
+    public void newTextTypedBeforeARotationIsSaved() throws Exception {
+        RapidClickGuard.lastClickTime = -1;
+        Activity home = StartDriver.agreedStart();
+        TextEditorActivity editor = open(home);
+        ((BackgroundedEditText) editor.findViewById(R.id.edit_text)).setText("Hello");
+        Bundle state = new Bundle();
+        editor.onSaveInstanceState(state);
+        // the rotated editor: a new one from the same intent, given the saved state
+        ActivityController<TextEditorActivity> controller = Robolectric.buildActivity(TextEditorActivity.class, editor.getIntent());
+        ShadowContextImpl context = Shadow.extract(controller.get().getBaseContext());
+        context.setSystemService("", controller.get().getSystemService(InputMethodManager.class));
+        TextEditorActivity rotated = controller.setup(state).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        rotated.findViewById(R.id.img_save).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(rotated).getResultCode());
+        assertEquals("Hello", AdItem.INSTANCE.data.getText());
     }
 }

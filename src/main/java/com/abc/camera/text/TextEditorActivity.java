@@ -226,8 +226,12 @@ public final class TextEditorActivity extends AppCompatActivity
   @Override
   public void onRestoreInstanceState(Bundle savedInstanceState) {
     super.onRestoreInstanceState(savedInstanceState);
+    BannerItem baseline = textData;
+    boolean wasNew = isNew;
     bindTextData(savedInstanceState != null ? (BannerItem) savedInstanceState.getParcelable(EXTRA_TEXT_DATA) : null);
     BannerItem data = textData;
+    textData = baseline;
+    isNew = wasNew;
     if (data != null) {
       FilterViewHolder fontHolder = fontAdapter;
       if (fontHolder != null) {
