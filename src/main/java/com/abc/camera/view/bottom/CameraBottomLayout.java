@@ -126,8 +126,8 @@ public class CameraBottomLayout extends FrameLayout {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        pageIndex = AppPreferences.getInstance().getSavedIndex();
-        dispatchIndex(0);
+        pageIndex = Math.max(AppPreferences.getInstance().getSavedIndex(), 0);
+        dispatchIndex(pageIndex);
     }
 
     @Override
