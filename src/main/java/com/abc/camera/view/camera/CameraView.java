@@ -1155,7 +1155,16 @@ public class CameraView extends FrameLayout implements TouchGestureDetector.List
           createFocusManager();
         }
         handler.sendEmptyMessage(0);
-        configureCamera();
+        handler.post(new Runnable() {
+          @Override
+          public void run() {
+            try {
+              configureCamera();
+            } catch (Exception ex) {
+              handler.sendEmptyMessage(1);
+            }
+          }
+        });
         if (cancelled) {
           return;
         }
