@@ -207,7 +207,7 @@ public class CameraRightMenuLayout extends AdjustView {
     @Override
     public void onStateChanged(boolean isOn) {
         adapter.setSelectable(isOn);
-        updateToggle(false);
+        updateToggle(isOn);
         if (pendingItem != null) {
             updateCloseIcon(pendingItem);
         }
