@@ -226,7 +226,7 @@ public class CameraTopMenuLayout extends  AdjustView implements CameraFragment {
                 findViewById(R.id.ahr).setVisibility(INVISIBLE);
             }
         });
-        long duration = (long) ((itemContainer.getAlpha() - 1f) * 100) + 1;
+        long duration = (long) (itemContainer.getAlpha() * 100) + 1;
         fadeOutAnimator.setDuration(duration)
                 .start();
 
