@@ -54,7 +54,7 @@ public class CameraTopMenuLayout2 extends FrameLayout {
 
     public void hideMenuButton(boolean isTimer) {
         if (menuButton != null) {
-            menuButton.setVisibility(GONE);
+            menuButton.setVisibility(isTimer ? GONE : VISIBLE);
             updateIcon();
         }
     }
@@ -92,7 +92,7 @@ public class CameraTopMenuLayout2 extends FrameLayout {
                     }
                     break;
                 case R.id.r9:
-                    if (helper != null) {
+                    if (helper != null && helper.getOptionListPage() != null) {
                         helper.getOptionListPage().onClick();
                         updateIcon();
                     }
