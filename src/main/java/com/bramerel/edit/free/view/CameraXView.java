@@ -229,8 +229,8 @@ public final class CameraXView extends FrameLayout implements LifecycleObserver 
             }
         }
         String path = ImageSaver.saveBitmap(view.getContext(), bitmap);
-        return new String[]{view.fromGallery ? path
-                : ImageSaver.saveThumb(view.getContext(), bitmap), path};
+        return new String[]{path, view.fromGallery ? path
+                : ImageSaver.saveThumb(view.getContext(), bitmap)};
     }
 
     public static final void accessSavePhoto(CameraXView view, byte[] bs) {
@@ -599,7 +599,6 @@ public final class CameraXView extends FrameLayout implements LifecycleObserver 
                     downEvent = event;
                     touchState = 1;
                 }
-                touchState = 0;
             }
         }
         return true;
@@ -785,7 +784,7 @@ public final class CameraXView extends FrameLayout implements LifecycleObserver 
         Size chosenPicture = null;
         Size chosenPreview;
         if (controller != null) {
-            chosenPreview = controller.getPictureSize(screenSize, ratioValue);
+            chosenPreview = controller.getPreviewSize(screenSize, ratioValue);
         } else {
             chosenPreview = null;
         }
@@ -795,7 +794,7 @@ public final class CameraXView extends FrameLayout implements LifecycleObserver 
         CameraController controller2 = cameraController;
         if (controller2 != null) {
             Point point = previewSize;
-            chosenPicture = controller2.getPreviewSize(screenSize, point.x * 1.0 / point.y);
+            chosenPicture = controller2.getPictureSize(screenSize, point.x * 1.0 / point.y);
         }
         if (chosenPicture != null) {
             pictureSize.set(chosenPicture.getWidth(), chosenPicture.getHeight());
