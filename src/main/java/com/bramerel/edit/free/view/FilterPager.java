@@ -94,7 +94,7 @@ public final class FilterPager extends ViewPager {
             int childCount = getChildCount();
             for (int i = 0; i < childCount; i++) {
                 View child = getChildAt(i);
-                if (childContains(child, (int) event.getX())) {
+                if (childContains(child, (int) event.getRawX())) {
                     child.callOnClick();
                     return true;
                 }
