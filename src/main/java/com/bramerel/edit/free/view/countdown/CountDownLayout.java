@@ -70,8 +70,14 @@ public final class CountDownLayout extends FrameLayout {
                         if (decrementWrap9(bView)) {
                             TextView cView = (TextView) findCachedView(com.filter.camera.lite.R.id.tv_hour_decade);
                             // Reached only when every digit was 0, one tick after 00:00:00; the
-                            // digits already hold their wrap values when the timer is cancelled.
+                            // digits are set back to 0 before the timer is cancelled.
                             if (decrementWrap5(cView)) {
+                                firstView.setText(String.valueOf(0));
+                                ((TextView) findCachedView(com.filter.camera.lite.R.id.tv_sec_decade)).setText(String.valueOf(0));
+                                secondView.setText(String.valueOf(0));
+                                aView.setText(String.valueOf(0));
+                                bView.setText(String.valueOf(0));
+                                cView.setText(String.valueOf(0));
                                 cancelTimer();
                             }
                         }
