@@ -70,10 +70,9 @@ public final class MarqueeLayout extends FrameLayout {
     private void setDataToMarquee(List<MarqueeItem> items) {
         final boolean isEmpty = (items == null || items.isEmpty());
         if (!isEmpty) {
-            // Each chunk holds half the items, and at least one. Only chunks 0 and 1 are used: 5
-            // items give chunks of 2, 2 and 1, and the last item reaches neither marquee. A single
-            // item fills only the top.
-            final List partitions = splitIntoChunks(items, Math.max(1, items.size() / 2));
+            // Each chunk holds half the items, rounded up, so there are at most two chunks: 5
+            // items give chunks of 3 and 2. A single item fills only the top.
+            final List partitions = splitIntoChunks(items, (items.size() + 1) / 2);
             Iterator iterator = partitions.iterator();
             int index = 0;
             while (iterator.hasNext()) {
