@@ -100,8 +100,6 @@ public class PtWallPaperService extends WallpaperService {
 
         @Override
         public void onSurfaceCreated(SurfaceHolder holder) {
-            // The surface is bound before preparing so the frames render onto the wallpaper.
-            if (player != null) player.setSurface(holder.getSurface());
             prepareVideo();
         }
 
@@ -114,6 +112,9 @@ public class PtWallPaperService extends WallpaperService {
                     // setDataSource again. true means only that preparing has started; playback
                     // begins in the prepared listener.
                     player.reset();
+                    // The surface is bound before preparing so the frames render onto the wallpaper.
+                    if (getSurfaceHolder().getSurface().isValid())
+                        player.setSurface(getSurfaceHolder().getSurface());
                     player.setLooping(true);
                     player.setDataSource(localPath);
                     // Prepare the player asynchronously
