@@ -3,6 +3,7 @@ package app.w3.i35;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -129,5 +130,15 @@ public class WpDetailSetTest {
         files.stop(0);
         assertEquals(Collections.singletonList("failure"), results);
         assertFalse(WallpaperDeActivity.getWallpaperFile("w3.png").exists());
+    }
+
+    @Test
+    public void setButtonWithNoWallpapersDoesNothing() {
+        WallpaperDeActivity.pendingItems = null; // as after the process was ended
+        WallpaperDeActivity detail = Robolectric.buildActivity(WallpaperDeActivity.class).setup().get();
+        ViewGroup root = detail.findViewById(android.R.id.content);
+        ((ViewGroup) root.getChildAt(0)).getChildAt(1).performClick();
+        Home.settle(100);
+        assertTrue(detail.getSupportFragmentManager().getFragments().isEmpty());
     }
 }

@@ -98,6 +98,9 @@ public class WallpaperDeActivity extends AppCompatActivity {
         android.widget.Button set = new android.widget.Button(this);
         set.setText("Set");
         set.setOnClickListener(v -> {
+            if (items.isEmpty()) {
+                return;
+            }
             LinkedResourceItem item = items.get(pager.getCurrentItem());
             new WallpaperDownloadDialog(this).show(item, new WallpaperDownloadDialog.Callback2() {
                 @Override
