@@ -61,7 +61,10 @@ public class CropJobTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         activity.findViewById(R.id.iv_finish).performClick(); // the crop to the picker's 1:1 ratio
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) { // the crop is saved in the background
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
 
         ShadowActivity shadow = shadowOf(activity);
         assertEquals(5000, shadow.getResultCode());

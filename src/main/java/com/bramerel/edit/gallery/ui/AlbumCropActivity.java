@@ -192,7 +192,7 @@ public final class AlbumCropActivity extends BaseActivity2 implements AlbumCropV
     }
 
     public final void saveInBackground(Context context, Bitmap bitmap, Function1<? super String, Unit> callback) {
-        Task.call(() -> saveCropped(AlbumCropActivity.this, context, bitmap)).continueWith(new Continuation<String, Void>() {
+        Task.callInBackground(() -> saveCropped(AlbumCropActivity.this, context, bitmap)).continueWith(new Continuation<String, Void>() {
             @Override
             public Void then(Task<String> task) {
                 Function1<? super String, Unit> function1 = callback;
