@@ -41,6 +41,7 @@ public final class EventTracker extends RecyclerView.Adapter<EventTracker.CacheO
         
         // Clears the old highlight before searching, so the earlier row does not stay marked.
         deselect(selectedPosition);
+        selectedPosition = -1;
        
         if (sticker == null && selectedSnapshot == null) return;
 
