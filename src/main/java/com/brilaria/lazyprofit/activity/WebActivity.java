@@ -128,7 +128,7 @@ public final class WebActivity extends BaseBindingActivity<ActivityBaseWebBindin
         }
 
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         webView.setWebViewClient(new QMUIWebViewClient(true, true) {
