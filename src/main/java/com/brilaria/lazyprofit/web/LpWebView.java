@@ -165,7 +165,7 @@ public final class LpWebView extends WebView implements LifecycleEventObserver {
 
         @Override
         public void run() {
-            new Thread(() -> check()).start();
+            check();
         }
 
         // The page counts as blank when every sampled row equals the top-left pixel's colour.
