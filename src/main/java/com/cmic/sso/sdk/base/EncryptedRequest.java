@@ -28,7 +28,7 @@ public class EncryptedRequest extends BaseRequest
     {
       payload.put(StringKeys.decode(""), this.token);
       payload.put(StringKeys.decode(""), AesUtil.encrypt(this.secret, this.params.toString()));
-      LogUtil.error(StringKeys.decode(""), this.params.toString());
+      LogUtil.error(StringKeys.decode(""), String.valueOf(this.params.toString().length()));
     }
     catch (JSONException error)
     {
