@@ -227,8 +227,7 @@ public class HttpRequest2 {
             if (e instanceof SSLHandshakeException) {
                 config.putBoolean(StringDecoder2.decode(""), true);
                 handleResponse(null, Integer.parseInt(StringDecoder2.decode("")), callback, null, network, jsonBody, baseUrl, encryptKey);
-            }
-            if (e instanceof EOFException) {
+            } else if (e instanceof EOFException) {
                 handleResponse(null, Integer.parseInt(StringDecoder2.decode("")), callback, null, network, jsonBody, baseUrl, encryptKey);
             } else {
                 handleResponse(null, -1, callback, null, network, jsonBody, baseUrl, encryptKey);
