@@ -100,43 +100,50 @@ public class SharedPrefs {
         @Override
         public SharedPreferences.Editor putBoolean(String s, boolean b) {
             String encodeKey = encodeKey(s);
-            return editor.putBoolean(encodeKey, b);
+            editor.putBoolean(encodeKey, b);
+            return this;
         }
 
         @Override
         public SharedPreferences.Editor putFloat(String s, float v) {
             String encodeKey = encodeKey(s);
-            return editor.putFloat(encodeKey, v);
+            editor.putFloat(encodeKey, v);
+            return this;
         }
 
         @Override
         public SharedPreferences.Editor putInt(String s, int i) {
             String encodeKey = encodeKey(s);
-            return editor.putInt(encodeKey, i);
+            editor.putInt(encodeKey, i);
+            return this;
         }
 
         @Override
         public SharedPreferences.Editor putLong(String s, long l) {
             String encodeKey = encodeKey(s);
-            return editor.putLong(encodeKey, l);
+            editor.putLong(encodeKey, l);
+            return this;
         }
 
         @Override
         public SharedPreferences.Editor putString(String s, String s1) {
             String encodeKey = encodeKey(s);
-            return editor.putString(encodeKey, s1);
+            editor.putString(encodeKey, s1);
+            return this;
         }
 
         @Override
         public SharedPreferences.Editor putStringSet(String s, Set<String> set) {
             String encodeKey = encodeKey(s);
-            return editor.putStringSet(encodeKey, set);
+            editor.putStringSet(encodeKey, set);
+            return this;
         }
 
         @Override
         public SharedPreferences.Editor remove(String s) {
             String encodeKey = encodeKey(s);
-            return editor.remove(encodeKey);
+            editor.remove(encodeKey);
+            return this;
         }
     }
 
