@@ -72,6 +72,9 @@ public class EventRecord implements JsonConvertible {
 
     public JSONObject toEncryptedJson() throws JSONException {
         JSONObject result = toJson();
+        if (result == null) {
+            return null;
+        }
         String key = KeyManager.getInstance().getStoredKey();
         String encrypt = CryptoManager.getInstance().getCipher(CryptoManager.CipherFactory.DEFAULT).encrypt(key, payload);
         result.put(StringKeys.decode(""), encrypt);
