@@ -39,7 +39,7 @@ public abstract class qr {
         } else {
             value = split[0];
         }
-        return new Pair<>(value, split[1]);
+        return new Pair<>(value, split.length > 1 ? split[1] : "");
     }
 
     public static String mn(int code) {
