@@ -104,7 +104,8 @@ public class qr {
         eventRecordListMap.put(key, parsedEvents);
     }
 
-    // Appends the second map's list to the first map's list for each key of the first map
+    // Appends the second map's list to the first map's list for each key of the first map,
+    // and keeps the second map's lists whose key the first map lacks
     public static Map<String, List<com.huawei.hianalytics.mn.no.op.no.pq>> mn(
             Map<String, List<com.huawei.hianalytics.mn.no.op.no.pq>> prefMap,
             Map<String, List<com.huawei.hianalytics.mn.no.op.no.pq>> specialMap) {
@@ -126,6 +127,11 @@ public class qr {
                 eventRList.addAll(specialList);
             }
             mergedMap.put(key, eventRList);
+        }
+        for (Map.Entry<String, List<com.huawei.hianalytics.mn.no.op.no.pq>> entry : specialMap.entrySet()) {
+            if (!mergedMap.containsKey(entry.getKey())) {
+                mergedMap.put(entry.getKey(), entry.getValue());
+            }
         }
         return mergedMap;
     }
