@@ -88,11 +88,11 @@ public class mn {
     private String mn(String dirKey) {
         File f = new File(no(dirKey), StringKeys.decode("") + dirKey);
         String value;
-        if (mn(f)) {
+        if (f.exists()) {
             value = pq.mn(f);
         } else {
             value = com.huawei.hianalytics.mn.no.mn.no.mn().no(com.huawei.hianalytics.mn.no.mn.no.mn.no);
-            pq.mn(f, value);
+            mn(dirKey, value);
         }
         return value;
     }
