@@ -92,6 +92,9 @@ public class DailyCloseCount extends AdInfoBase {
         DailyCloseCount dailyCloseCount = new DailyCloseCount();
         try {
             dailyCloseCount.parseJson(new JSONObject(json));
+            if (!isSameDay(dailyCloseCount.lastShowTime, System.currentTimeMillis())) {
+                return 0;
+            }
             return dailyCloseCount.showCount;
         } catch (Exception e) {
             Logger2.printStackTraceOnly(e);
@@ -107,6 +110,9 @@ public class DailyCloseCount extends AdInfoBase {
         DailyCloseCount dailyCloseCount = new DailyCloseCount();
         try {
             dailyCloseCount.parseJson(new JSONObject(json));
+            if (!isSameDay(dailyCloseCount.lastShowTime, System.currentTimeMillis())) {
+                return 0;
+            }
             return dailyCloseCount.closeCount;
         } catch (Exception e) {
             Logger2.printStackTraceOnly(e);
