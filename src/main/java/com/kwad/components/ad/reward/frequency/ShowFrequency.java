@@ -18,7 +18,7 @@ public final class ShowFrequency {
 
     // 两个时间戳是否落在同一计数周期
     public static boolean isSamePeriod(long j) {
-        return getLastShowTime() > 0 && j > 0 && getLastShowTime() / 2460601000L == j / 2460601000L;
+        return getLastShowTime() > 0 && j > 0 && getLastShowTime() / (24L * 60 * 60 * 1000) == j / (24L * 60 * 60 * 1000);
     }
 
     public static int getShowCount() {
