@@ -101,6 +101,7 @@ public final class DiskCacheManager {
             diskCache.delete();
         } catch (IOException ignored) {
         }
+        diskCache = null;
     }
 
     public final boolean remove(String safeKey) {
