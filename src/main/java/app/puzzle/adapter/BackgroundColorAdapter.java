@@ -50,8 +50,8 @@ public class BackgroundColorAdapter extends RecyclerView.Adapter<BackgroundColor
 
     public final void setItemMargins(@NonNull ColorViewHolder holder, float start, float end) {
         ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) holder.colorView.getLayoutParams();
-        layoutParams.setMarginStart(DisplayUtils.pxToDp(context, start));
-        layoutParams.setMarginEnd(DisplayUtils.pxToDp(context, end));
+        layoutParams.setMarginStart(DisplayUtils.dpToPx(context, start));
+        layoutParams.setMarginEnd(DisplayUtils.dpToPx(context, end));
         holder.colorView.setLayoutParams(layoutParams);
     }
 
