@@ -89,8 +89,8 @@ public class BackgroundPicAdapter extends RecyclerView.Adapter<BackgroundPicAdap
 
     public final void setItemMargins(@NonNull PicViewHolder holder, float start, float end) {
         ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) holder.colorView.getLayoutParams();
-        layoutParams.setMarginStart(DisplayUtils.pxToDp(context, start));
-        layoutParams.setMarginEnd(DisplayUtils.pxToDp(context, end));
+        layoutParams.setMarginStart(DisplayUtils.dpToPx(context, start));
+        layoutParams.setMarginEnd(DisplayUtils.dpToPx(context, end));
         holder.colorView.setLayoutParams(layoutParams);
     }
 
