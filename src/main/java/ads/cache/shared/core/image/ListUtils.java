@@ -321,8 +321,9 @@ public final class ListUtils {
         StringBuilder buffer = new StringBuilder();
         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
 
-        while (reader.ready()) {
-            buffer.append(reader.readLine());
+        String line;
+        while ((line = reader.readLine()) != null) {
+            buffer.append(line);
         }
 
         return buffer.toString();
