@@ -39,8 +39,9 @@ public final class StringUtils2 {
     public final String readStream(InputStream in) throws IOException {
         StringBuilder sb = new StringBuilder();
         BufferedReader r = new BufferedReader(new InputStreamReader(in));
-        while (r.ready()) {
-            sb.append(r.readLine());
+        String line;
+        while ((line = r.readLine()) != null) {
+            sb.append(line);
         }
 
         return sb.toString();
