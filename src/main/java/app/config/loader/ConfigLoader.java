@@ -68,8 +68,9 @@ public final class ConfigLoader {
     public final String readStream(InputStream stream) throws IOException {
         StringBuilder configStr = new StringBuilder();
         BufferedReader br = new BufferedReader(new InputStreamReader(stream));
-        while (br.ready()) {
-            configStr.append(br.readLine());
+        String line;
+        while ((line = br.readLine()) != null) {
+            configStr.append(line);
         }
         return configStr.toString();
     }
