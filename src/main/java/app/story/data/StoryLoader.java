@@ -75,8 +75,9 @@ public final class StoryLoader {
         StringBuilder sb = new StringBuilder();
         BufferedReader br = new BufferedReader(new InputStreamReader(in));
 
-        while (br.ready()) {
-            sb.append(br.readLine());
+        String line;
+        while ((line = br.readLine()) != null) {
+            sb.append(line);
         }
 
         return sb.toString();
