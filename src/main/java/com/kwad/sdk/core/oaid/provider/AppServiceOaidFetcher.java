@@ -9,6 +9,7 @@ import android.os.IBinder;
 import com.kwad.sdk.core.oaid.proxy.appservice.AppServiceOaidProxy;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import app.ads.util.StringKeys;
 
@@ -49,7 +50,7 @@ public final class AppServiceOaidFetcher {
             if (this.mContext.bindService(intent, this.serviceConnection, 1)) {
                 Context context;
                 try {
-                    oaid = new AppServiceOaidProxy(binderQueue.take()).getID();
+                    oaid = new AppServiceOaidProxy(binderQueue.poll(5, TimeUnit.SECONDS)).getID();
                     StringBuilder sb = new StringBuilder(StringKeys.decode(""));
                     sb.append(oaid);
                     context = this.mContext;
