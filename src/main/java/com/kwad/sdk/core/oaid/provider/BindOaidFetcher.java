@@ -7,6 +7,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import app.ads.util.StringKeys;
 
@@ -50,7 +51,7 @@ public final class BindOaidFetcher {
             new StringBuilder(StringKeys.decode("")).append(bound);
             if (bound) {
                 try {
-                    IBinder binder = this.binderQueue.take();
+                    IBinder binder = this.binderQueue.poll(5, TimeUnit.SECONDS);
                     oaid = new OAIDService.Proxy2(binder).getOAID();
                     new StringBuilder(StringKeys.decode("")).append(oaid);
                 } catch (Exception e) {
