@@ -9,6 +9,7 @@ import android.os.IBinder;
 import com.kwad.sdk.core.oaid.proxy.classservice.ClassServiceOaidProxy;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import app.ads.util.StringKeys;
 
@@ -46,7 +47,7 @@ public final class ClassServiceOaidFetcher {
             if (this.mContext.bindService(intent, this.serviceConnection, 1)) {
                 Context context;
                 try {
-                    oaid = new ClassServiceOaidProxy(binderQueue.take()).getOaid();
+                    oaid = new ClassServiceOaidProxy(binderQueue.poll(5, TimeUnit.SECONDS)).getOaid();
                     StringBuilder sb = new StringBuilder(StringKeys.decode(""));
                     sb.append(oaid);
                     context = this.mContext;
