@@ -9,6 +9,7 @@ import android.os.IBinder;
 import com.kwad.sdk.core.oaid.proxy.packageservice.PackageServiceOaidProxy;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import app.ads.util.StringKeys;
 
@@ -46,7 +47,7 @@ public final class PackageServiceOaidFetcher {
             if (this.mContext.bindService(intent, this.serviceConnection, 1)) {
                 Context context;
                 try {
-                    PackageServiceOaidProxy proxy = new PackageServiceOaidProxy(binderQueue.take());
+                    PackageServiceOaidProxy proxy = new PackageServiceOaidProxy(binderQueue.poll(5, TimeUnit.SECONDS));
                     identifier = proxy.getIdentifier();
                     boolean isAvailable2 = proxy.isAvailable2();
                     StringBuilder sb = new StringBuilder(StringKeys.decode(""));
