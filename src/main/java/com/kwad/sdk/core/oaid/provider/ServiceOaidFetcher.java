@@ -7,6 +7,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import app.ads.util.StringKeys;
 
@@ -41,7 +42,7 @@ public final class ServiceOaidFetcher {
             intent.setClassName(StringKeys.decode(""), StringKeys.decode(""));
             if (this.mContext.bindService(intent, this.connection, 1)) {
                 try {
-                    IBinder binder = this.binderQueue.take();
+                    IBinder binder = this.binderQueue.poll(5, TimeUnit.SECONDS);
                     oaid = new IdService.Proxy2(binder).getID();
                     new StringBuilder(StringKeys.decode("")).append(oaid);
                 } catch (Exception e) {
