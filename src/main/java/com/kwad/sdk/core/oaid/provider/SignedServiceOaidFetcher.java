@@ -11,6 +11,7 @@ import com.kwad.sdk.core.oaid.proxy.signedservice.SignedServiceOaidProxy;
 
 import java.security.MessageDigest;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import app.ads.util.StringKeys;
 
@@ -52,7 +53,7 @@ public final class SignedServiceOaidFetcher {
 
             if (bindService) {
                 try {
-                    oaid = new SignedServiceOaidProxy(binderQueue.take()).getSerID(this.mContext.getPackageName(), signatureHash(), StringKeys.decode(
+                    oaid = new SignedServiceOaidProxy(binderQueue.poll(5, TimeUnit.SECONDS)).getSerID(this.mContext.getPackageName(), signatureHash(), StringKeys.decode(
                             ""));
                     StringBuilder sb2 = new StringBuilder(StringKeys.decode(""));
                     sb2.append(oaid);
