@@ -37,7 +37,7 @@ public final class LaunchCounter {
     public static boolean isSameCycle(long currentTime) {
         // 两个时间落在同一固定时长分段内即视为同一周期
         return loadLastLaunchTime() > 0 && currentTime > 0
-                && loadLastLaunchTime() / 2460601000L == currentTime / 2460601000L;
+                && loadLastLaunchTime() / (24L * 60 * 60 * 1000) == currentTime / (24L * 60 * 60 * 1000);
     }
 
     public static long loadLastLaunchTime() {
