@@ -62,10 +62,7 @@ public class WebFileChooser {
             activity.startActivityForResult(intent, 4375);
         } catch (ActivityNotFoundException e) {
             WindowUtils.showToast(activity, activity.getText(StringIds.uploads_disabled_toast));
-            if (uploadMessages != null) {
-                uploadMessages.onReceiveValue(null);
-                uploadMessages = null;
-            }
+            handleMultiResult(Activity.RESULT_CANCELED, null);
         }
     }
 
@@ -119,10 +116,7 @@ public class WebFileChooser {
             if (debug) {
                 Log.e(StringKeys.decode(""), "", e);
             }
-            if (uploadMessages != null) {
-                uploadMessages.onReceiveValue(null);
-                uploadMessages = null;
-            }
+            handleMultiResult(Activity.RESULT_CANCELED, null);
         }
     }
 
