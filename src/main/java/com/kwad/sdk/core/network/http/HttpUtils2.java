@@ -18,6 +18,7 @@ import com.kwad.sdk.utils.ExceptionUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -76,14 +77,16 @@ public final class HttpUtils2 {
             StringBuilder builder = new StringBuilder();
             if (shouldReadBody) {
                 inputStream = connection.getInputStream();
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 byte[] buffer = new byte[1024];
                 while (true) {
                     int read = inputStream.read(buffer);
                     if (read == -1) {
                         break;
                     }
-                    builder.append(new String(buffer, 0, read));
+                    bytes.write(buffer, 0, read);
                 }
+                builder.append(bytes.toString());
             }
             response.body = builder.toString();
         } catch (Exception e) {
