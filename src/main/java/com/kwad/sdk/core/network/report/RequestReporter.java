@@ -289,8 +289,8 @@ public final class RequestReporter implements Reporter {
 
   @Override
   public final Reporter markState(final int state) {
-    // The passed state is ignored; state 1 is always recorded
-    return storeState(1);
+    // The passed state is recorded
+    return storeState(state);
   }
 
   @Override
