@@ -22,7 +22,7 @@ public interface LimitAwareIdService extends IInterface {
                 data.writeInterfaceToken(StringKeys.decode(""));
                 this.binder.transact(1, data, reply, 0);
                 reply.readException();
-                if (reply.readInt() == 0) {
+                if (reply.readInt() != 0) {
                     available = true;
                 }
             } catch (Exception e) {
