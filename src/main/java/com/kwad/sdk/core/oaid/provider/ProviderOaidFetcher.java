@@ -40,7 +40,7 @@ public final class ProviderOaidFetcher {
             cursor.moveToFirst();
             String string = str;
             int columnIndex2 = cursor.getColumnIndex(StringKeys.decode(""));
-            if (columnIndex2 > 0) {
+            if (columnIndex2 >= 0) {
                 string = cursor.getString(columnIndex2);
             }
             int columnIndex3 = cursor.getColumnIndex(StringKeys.decode(
