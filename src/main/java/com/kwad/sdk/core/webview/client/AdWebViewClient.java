@@ -104,7 +104,7 @@ public class AdWebViewClient extends BaseWebViewClient {
         }
 
         public final ClientConfig enableTimeLimit(boolean enabled) {
-            this.timeLimited = true;
+            this.timeLimited = enabled;
             return this;
         }
 
