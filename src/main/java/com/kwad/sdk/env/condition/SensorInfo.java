@@ -25,7 +25,6 @@ public final class SensorInfo extends AdInfoBase implements JsonModel {
 
         info.sensorType = json.optInt(StringKeys.decode(""));
         info.timestamp = json.optLong(StringKeys.decode(""));
-        super.afterToJson(json);
     }
 
     public static JSONObject writeFields(SensorInfo info, JSONObject json) {
