@@ -23,7 +23,7 @@ public final class SwitchInfo extends AdInfoBase implements JsonModel {
 		}
 		switchInfo.minCount = json.optInt(StringKeys.decode(""), -1);
 		switchInfo.maxCount = json.optInt(StringKeys.decode(""), -1);
-		super.afterToJson(json);
+		super.afterParseJson(json);
 	}
 
 	public static JSONObject writeFields(SwitchInfo info, JSONObject json) {
