@@ -225,6 +225,9 @@ public final class IpProbe {
 					if (shutdownRequested) {
 						try {
 							if (selector != null) {
+								for (Iterator keys = selector.keys().iterator(); keys.hasNext(); ) {
+									CloseUtils.closeQuietly((SocketChannel) ((SelectionKey) keys.next()).channel());
+								}
 								selector.close();
 							}
 						} catch (IOException e) {
