@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramerel.edit.free.view.CameraXView;
 import com.filter.camera.lite.R;
+import com.l.camera.lite.business.view.CFilterListViewLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,12 +32,15 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import app.camera.fragment.CameraFragment;
 import app.filter.AdItem;
 import app.filter.Filter;
 import app.filter.FilterManager;
+import app.filter.edit.edit.edit.listener.FilterClickListener;
 import app.reader.download.chapter.ControlPanel;
+import app.ui.filter.FilterSettings;
 import snow.FilterPanelView;
 import snow.FragmentHostActivity2;
 import snow.PageActivity;
@@ -103,5 +107,37 @@ public class FilterChoiceJobTest {
         assertTrue(program.isInitialized());
         assertNotEquals(-1, program.lookupTexture);
         assertEquals(0.6f, program.intensity, 1e-4f);
+    }
+
+    /**
+     * The editor's own filters: a filter whose download ends after the user went on to the original one is not
+     * applied over that choice.
+     */
+    @Test
+    public void ownFilterFinishingItsDownloadAfterTheUserChoseAnotherIsNotApplied() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CFilterListViewLayout list = new CFilterListViewLayout(activity, null);
+        List<FilterSettings> applied = new ArrayList<>();
+        list.setFilterClickListener(new FilterClickListener<FilterSettings>() {
+            @Override
+            public void onFilterClick(int position, FilterSettings item) {
+                applied.add(item);
+            }
+
+            @Override
+            public void onFilterProgress(int progress) {
+            }
+        });
+        FilterSettings original = list.filterItems.get(0);
+        FilterSettings other = list.filterItems.get(2);
+        // other tapped: selected, its download under way (what onFilterClick leaves while the files come)
+        list.selectedIndex = 2;
+        list.downloadListener.setSettings(other);
+        // the original tapped meanwhile: applied at once
+        list.onFilterClick(0, original);
+        // then other's download ends
+        list.downloadListener.onFinish(null, true);
+
+        assertEquals(Collections.singletonList(original), applied);
     }
 }

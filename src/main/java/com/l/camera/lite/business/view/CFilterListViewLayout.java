@@ -62,8 +62,8 @@ public class CFilterListViewLayout extends LinearLayout implements FilterClickLi
         public void onFinish(@Nullable DownloadResult downloadResult, boolean z) {
             // Downloaded state is rechecked through the loader rather than taken from the callback
             // flag. The task is removed so a later selection can start a new download. The outer
-            // listener hears of the selection only here, with the index recorded when the download
-            // began.
+            // listener hears of the selection only here, and only while this filter is still the
+            // selected one, with its index.
             FilterSettings item = getSettings();
             if (item != null) {
                 item.downloading = false;
@@ -72,8 +72,9 @@ public class CFilterListViewLayout extends LinearLayout implements FilterClickLi
                 if (CFilterListViewLayout.this.adapter != null) {
                     CFilterListViewLayout.this.adapter.refreshItems();
                 }
-                if (CFilterListViewLayout.this.filterClickListener != null) {
-                    CFilterListViewLayout cFilterListViewLayout = CFilterListViewLayout.this;
+                CFilterListViewLayout cFilterListViewLayout = CFilterListViewLayout.this;
+                if (cFilterListViewLayout.filterClickListener != null && cFilterListViewLayout.filterItems != null
+                        && cFilterListViewLayout.selectedIndex >= 0 && cFilterListViewLayout.filterItems.indexOf(item) == cFilterListViewLayout.selectedIndex) {
                     cFilterListViewLayout.filterClickListener.onFilterClick(cFilterListViewLayout.selectedIndex, item);
                 }
             }
