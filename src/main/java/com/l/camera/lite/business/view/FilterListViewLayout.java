@@ -178,7 +178,7 @@ public class FilterListViewLayout extends LinearLayout implements FilterEntry<Fi
         for (String s : groups) {
             List<Filter> filters = filterGroups.get(s);
             if (filters == null) {
-                return;
+                continue;
             }
 
             // "Original" gets its own color and does not advance i; other groups take colors in
