@@ -171,7 +171,11 @@ public final class MusicPhotoPreviewActivity extends BaseActivity2 implements Vi
                 player.prepare();
             }
         } catch (Exception e) {
-            // 播放器初始化失败，忽略
+            // 播放器初始化失败，释放播放器
+            if (player != null) {
+                player.release();
+                player = null;
+            }
         }
     }
 
