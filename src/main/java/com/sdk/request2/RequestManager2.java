@@ -55,8 +55,10 @@ public class RequestManager2<T> {
         String cacheResponse = CacheStore.getCache(context, type, StringDecoder2.decode(""));
         if (LogUtils.isNotEmpty(cacheResponse)) {
             String pullSign = CacheStore.parseSign(cacheResponse);
-            String resultData = CacheStore.parseData(cacheResponse);
-            notifySuccess(0, StringDecoder2.decode(""), 100, (T) resultData, pullSign);
+            //解密缓存数据
+            String resultData = ResponseDecoder.decodeResponse(CacheStore.parseData(cacheResponse));
+            //解密失败时按 302001 回调，与网络返回相同
+            notifySuccess(resultData == null ? 1 : 0, StringDecoder2.decode(""), resultData == null ? 302001 : 100, (T) resultData, pullSign);
         } else {
             //如果限流了
             if (!RateLimiter.checkLimit(context)) {
