@@ -23,6 +23,9 @@ public class DownloadDialogProvider implements DownloadUiHandler {
 
     @Override
     public void showToast(int what, @Nullable Context context, final DownloadModel model, final String title, final Drawable icon, final int from) {
+        if (context == null) {
+            return;
+        }
         Toast.makeText(context, title,  Toast.LENGTH_SHORT).show();
     }
 
