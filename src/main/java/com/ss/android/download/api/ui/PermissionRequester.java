@@ -39,11 +39,13 @@ public class PermissionRequester implements PermissionHandler {
     @Override
     public void onRequestPermissionsResult(@NonNull Activity activity, int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (grantResults.length > 0 && callback != null) {
-            if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
-                callback.onDenied(permissions[0]);
-            } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                callback.onGranted();
+            for (int i = 0; i < grantResults.length; i++) {
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
+                    callback.onDenied(permissions[i]);
+                    return;
+                }
             }
+            callback.onGranted();
         }
     }
 }
