@@ -25,6 +25,7 @@ public class JumpKllkActivity extends TTDelegateActivity {
         if (TextUtils.isEmpty(url) || id == 0) {
             ExceptionMonitor.getInstance().reportError(StringKeys.decode("Bg9NBQwCAVgyCEEFS3UEBUpQJk0PH1U5"));
             DownloadInstallUtils.finishActivity(this);
+            return;
         }
         boolean deepLinkOpen = intent.getBooleanExtra(StringKeys.decode("BQY="), false);
         String openUrl = intent.getStringExtra(StringKeys.decode("AwE="));
