@@ -40,7 +40,7 @@ public class AdComplianceManager {
 
     public Activity takeActivity() {
         // 取出后置空
-        final Activity activity = activityRef.get();
+        final Activity activity = activityRef == null ? null : activityRef.get();
         activityRef = null;
         return activity;
     }
