@@ -77,7 +77,7 @@ public class IconBitmapCache extends LruCache<Long, Bitmap> {
                         return null;
                     }
                     is = new BufferedInputStream(connection.getInputStream());
-                    is.mark(is.available());
+                    is.mark(Integer.MAX_VALUE);
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inJustDecodeBounds = true;
                     BitmapFactory.decodeStream(is, null, options);
