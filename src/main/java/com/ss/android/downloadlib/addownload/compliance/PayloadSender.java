@@ -67,6 +67,7 @@ public class PayloadSender {
         showMessage(StringKeys.decode(""));
         attemptCount.set(0);
         reportEvent(402, downloadRecord);
+        resultCallback.onFail();
     }
 
     private void showMessage(final String message) {
