@@ -131,6 +131,10 @@ public class ReserveDialogManager {
     }
 
     public void showDialog(Context context, CacheRecord record, boolean deepLinkReserved, Callback2 callback) {
+        if (DownloadTaskRegistry.getInstance().getAdModel(record.adId) == null) {
+            buildDialog(context, record, callback, deepLinkReserved);
+            return;
+        }
         records.clear();
         buildDialog(context, record, callback, deepLinkReserved);
         dialogShown = true;
