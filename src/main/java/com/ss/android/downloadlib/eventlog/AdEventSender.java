@@ -101,8 +101,8 @@ public class AdEventSender {
     }
 
     public void sendEventWithStatus(String label, int status, DownloadRecord info) {
-        // the int argument is passed on as the ad id, the status stays at its default
-        dispatchEvent(null, label, null, status, 0, info);
+        // the int argument is passed on as the download status, the ad id comes from the record
+        dispatchEvent(null, label, null, 0, status, info);
     }
 
     private void dispatchEvent(String tag, String label, JSONObject params, long adId, int status, AdConfig2 conf) {
