@@ -45,8 +45,10 @@ public class InstallGuideHelper {
 
                     AppStatusManager.getInstance().unregisterAppSwitchListener(this);
                     if(!AppUtils2.isDownloadAppInstalled(model)){
-                        model.setInstallGuideShown(true);
-                        AdEventSender.getInstance().sendLabelEvent(StringKeys.decode(""), model);
+                        if(model != null){
+                            model.setInstallGuideShown(true);
+                            AdEventSender.getInstance().sendLabelEvent(StringKeys.decode(""), model);
+                        }
                         guide.show();
                     }
 
