@@ -51,7 +51,7 @@ public class FileRenameHandler implements IDownloadCompleteHandler {
         String applicationName = PackageUtils.loadAppLabel(DownloadGlobals.getContext(), packageInfo, apkFilePath);
         boolean isSuccess = false;
         if (!TextUtils.isEmpty(applicationName)) {
-            String newAppName = applicationName + StringKeys.decode("");
+            String newAppName = applicationName.replace('/', '_').replace('\\', '_') + StringKeys.decode("");
             if (newAppName.equals(downloadInfo.getName())) {
                 return true;
             }
