@@ -15,12 +15,12 @@ import app.ads.util.StringKeys;
 public class DownloadSettingsHelper {
     public static boolean isSettingAndModelEnabled(AdConfig2 adConfig2) {
         return getSettingForAd(adConfig2).optInt(StringKeys.decode(""), 0) == 1
-                && adConfig2.isAdEnabled();
+                && adConfig2 != null && adConfig2.isAdEnabled();
     }
 
     public static boolean isSettingAndModelActive(AdConfig2 adConfig2) {
         return getSettingForAd(adConfig2).optInt(StringKeys.decode(""), 0) == 1
-                && adConfig2.isAdEnabled();
+                && adConfig2 != null && adConfig2.isAdEnabled();
     }
 
     public static boolean isSettingEnabled(DownloadSetting downloadSettings) {
