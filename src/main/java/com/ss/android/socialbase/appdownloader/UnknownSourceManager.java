@@ -53,7 +53,7 @@ public class UnknownSourceManager {
                 long timeSinceLastMs = System.currentTimeMillis() - lastShowTime;
 
                 if (timeSinceLastMs < intervalMs) {
-                    if (!handler.hasCallbacks(queueRunnable)) {
+                    if (Build.VERSION.SDK_INT < 29 || !handler.hasCallbacks(queueRunnable)) {
                         handler.postDelayed(queueRunnable, (intervalMs - timeSinceLastMs));
                     }
                     return;
