@@ -413,7 +413,8 @@ public class DownloadNotificationItem extends AbsNotificationItem {
 
     private boolean isWifiRequiredError(BaseException baseException, DownloadSetting notificationSetting, DownloadInfo curDownloadInfo) {
         return baseException != null && (baseException.getErrorCode() == 1013 || baseException.getErrorCode() == 1049)
-                && curDownloadInfo != null && StringKeys.decode("").contains(curDownloadInfo.getMimeType())
+                && curDownloadInfo != null && curDownloadInfo.getMimeType() != null
+                && StringKeys.decode("").contains(curDownloadInfo.getMimeType())
                 && notificationSetting.optInt(StringKeys.decode(""), 0) == 1;
     }
 
