@@ -1,5 +1,6 @@
 package device.sim;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +24,11 @@ public final class MultiSimManager {
                 try {
                     instances[i] = m.invoke(null, i);
                 } catch (ArrayIndexOutOfBoundsException ignored) {
+                    break;
+                } catch (InvocationTargetException e) {
+                    if (!(e.getCause() instanceof ArrayIndexOutOfBoundsException)) {
+                        throw e;
+                    }
                     break;
                 }
             }
