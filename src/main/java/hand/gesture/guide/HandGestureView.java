@@ -382,23 +382,35 @@ public class HandGestureView extends FrameLayout {
                         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         container.addView(HandGestureView.this);
                         fadeIn();
+                    } else {
+                        orientationListener.disable();
                     }
                     if (repeat) {
                         startRepeat(showDelay);
+                    } else {
+                        postDelayed(showRunnable, showDelay);
                     }
+                } else {
+                    orientationListener.disable();
                 }
             }
         };
         container.postDelayed(addToContainer, showDelay);
 
-        // Enabled here and disabled in dismiss, so orientation updates only arrive while the guide
-        // is shown.
+        // Enabled here and disabled in dismiss, on detach, or when the guide is not attached, so
+        // orientation updates only arrive while the guide is shown.
         orientationListener.enable();
     }
 
     public void dismiss() {
         orientationListener.disable();
         container.removeView(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        orientationListener.disable();
+        super.onDetachedFromWindow();
     }
 
     /**
