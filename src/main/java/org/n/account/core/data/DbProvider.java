@@ -88,7 +88,7 @@ public class DbProvider extends ContentProvider {
     }
 
     @Override
-    public int delete(Uri uri, String selection, String[] selectionArgs) {
+    public synchronized int delete(Uri uri, String selection, String[] selectionArgs) {
         String tableName = getTableName(uri);
         try {
             ensureDbHelper();
@@ -117,7 +117,7 @@ public class DbProvider extends ContentProvider {
     }
 
     @Override
-    public Uri insert(Uri uri, ContentValues values) {
+    public synchronized Uri insert(Uri uri, ContentValues values) {
         String tableName = getTableName(uri);
         try {
             ensureDbHelper();
@@ -156,7 +156,7 @@ public class DbProvider extends ContentProvider {
     private static final int TYPE_KEY_VALUE_TABLE = 2;
 
     @Override
-    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+    public synchronized Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         String tableName = getTableName(uri);
         if (!tableName.equals(StringKeys.decode("EgJYJwg+DlghDA=="))) {
             try {
@@ -185,13 +185,17 @@ public class DbProvider extends ContentProvider {
     }
 
     @Override
-    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+    public synchronized int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         String tableName = getTableName(uri);
         try {
             ensureDbHelper();
             SQLiteDatabase db = dbHelper.getWritableDatabase();
 
-            return db.update(tableName, values, selection, selectionArgs);
+            int update = db.update(tableName, values, selection, selectionArgs);
+            if (uriMatcher.match(uri) == TYPE_KEY_VALUE_TABLE && cache != null) {
+                cache.clear();
+            }
+            return update;
         } catch (Exception e) {
             return -1;
         }
