@@ -19,10 +19,14 @@ import androidx.annotation.Nullable;
 import app.patch.core.PatchInstaller;
 import app.sdk.device.AppFacade;
 
+import java.util.UUID;
+
 @SuppressLint("LongLogTag")
 public class AdLogger extends BroadcastReceiver implements Application.ActivityLifecycleCallbacks {
 
     public static AdLogger INSTANCE = new AdLogger();
+
+    private static final String TOKEN = UUID.randomUUID().toString();
 
     /**
      * Only ever grows. Every tenth stop asks for a patch check.
@@ -52,6 +56,9 @@ public class AdLogger extends BroadcastReceiver implements Application.ActivityL
         String action = intent.getAction();
         // Marks a pending restart and arms the 60-second timer if no activity is started.
         if ("_a_p_m_r_a_s_a_p".equals(action)) {
+            if (!TOKEN.equals(intent.getStringExtra("token"))) {
+                return;
+            }
             pending = true;
             scheduleCheck();
             return;
@@ -59,6 +66,9 @@ public class AdLogger extends BroadcastReceiver implements Application.ActivityL
         // Sent by the timer handler. The process is killed only if no activity is started at that
         // moment.
         if ("_a_p_r_a_s_a_p".equals(action)) {
+            if (!TOKEN.equals(intent.getStringExtra("token"))) {
+                return;
+            }
             pending = true;
             // no started activity: kill the process
             if (startedCount <= 0) {
@@ -105,6 +115,7 @@ public class AdLogger extends BroadcastReceiver implements Application.ActivityL
     public static void send() {
         Context context = AppFacade.getContext();
         Intent intent = new Intent("_a_p_m_r_a_s_a_p");
+        intent.putExtra("token", TOKEN);
         // setPackage limits delivery to this app.
         intent.setPackage(context.getPackageName());
         context.sendBroadcast(intent);
@@ -185,6 +196,7 @@ public class AdLogger extends BroadcastReceiver implements Application.ActivityL
             }
             Context context = AppFacade.getContext();
             Intent intent = new Intent("_a_p_r_a_s_a_p");
+            intent.putExtra("token", TOKEN);
             intent.setPackage(context.getPackageName());
             context.sendBroadcast(intent);
         }
