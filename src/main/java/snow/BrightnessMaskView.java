@@ -64,6 +64,8 @@ public final class BrightnessMaskView extends View {
             this.sourceBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
             this.srcRect.setEmpty();
             this.srcRect.set(0, 0, bitmap.getWidth(), bitmap.getHeight());
+            this.dstRectMeasured = false;
+            invalidate();
         }
     }
 
@@ -85,9 +87,9 @@ public final class BrightnessMaskView extends View {
     }
 
     public final void setOverlayBitmap(Bitmap bitmap, int i, int i2) {
-        // The filter is rebuilt only when the level changes. At the initial level 50 the filter
-        // stays null, which draws the same as scale 1.
-        if (i != this.brightness) {
+        // The filter is rebuilt when the level changes or no filter is held. Level 50 gives
+        // scale 1, which draws the same as no filter.
+        if (i != this.brightness || this.colorFilter == null) {
             this.brightness = i;
             float f = (((float) 2) * ((float) i)) + 27.0f;
             float f2 = f / 127;
@@ -98,7 +100,7 @@ public final class BrightnessMaskView extends View {
         // The view owns the overlay. The previous one is recycled here, and the current one in
         // releaseBitmaps.
         Bitmap bitmap2 = this.overlayBitmap;
-        if (!(bitmap2 == null || bitmap2.isRecycled())) {
+        if (!(bitmap2 == null || bitmap2 == bitmap || bitmap2.isRecycled())) {
             Bitmap bitmap3 = this.overlayBitmap;
             if (bitmap3 != null) {
                 bitmap3.recycle();
@@ -123,8 +125,8 @@ public final class BrightnessMaskView extends View {
     }
 
     /**
-     * The mask is only referenced and is not recycled here. The brightness level is kept, so a
-     * later setOverlayBitmap with the same level does not rebuild the filter.
+     * The mask is only referenced and is not recycled here. The brightness level is kept, and a
+     * later setOverlayBitmap rebuilds the filter for it.
      */
     public final void releaseBitmaps() {
         Bitmap bitmap = this.sourceBitmap;
@@ -186,8 +188,8 @@ public final class BrightnessMaskView extends View {
         super.onDraw(canvas);
         Bitmap bitmap = this.sourceBitmap;
         if (bitmap != null) {
-            // The rectangle is computed once and cached until releaseBitmaps, so later size
-            // changes of the view reuse the old rectangle.
+            // The rectangle is computed once and cached until setBitmap or releaseBitmaps, so later
+            // size changes of the view reuse the old rectangle.
             if (!this.dstRectMeasured) {
                 this.dstRectMeasured = true;
                 this.dstRect.setEmpty();
@@ -199,10 +201,10 @@ public final class BrightnessMaskView extends View {
                 float right = (float) (getRight() - getLeft());
                 if ((top * 1.0f) / right <= height) {
                     int height2 = (int) ((right - (top / height)) / 2);
-                    this.dstRect.set(getLeft() + height2, getTop(), getRight() - height2, getBottom());
+                    this.dstRect.set(height2, 0, getWidth() - height2, getHeight());
                 } else {
                     int width = (int) ((top - (right * height)) / 2);
-                    this.dstRect.set(getLeft(), getTop() + width, getRight(), getBottom() - width);
+                    this.dstRect.set(0, width, getWidth(), getHeight() - width);
                 }
             }
             if (!this.showOriginal) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -32,6 +33,7 @@ import javax.imageio.ImageIO;
 import app.download.adapter.DownloadItem;
 import app.filter.transform.Point2;
 import snow.BlurPanelView;
+import snow.BrightnessMaskView;
 import snow.CurveView;
 import snow.MaskImageView;
 import snow.ToneSelectorLayout;
@@ -143,5 +145,28 @@ public class EditorViewsTest {
         assertEquals(View.GONE, sizeBar.getVisibility());
         ((SeekBar) panel.findViewById(R.id.size_seek_bar)).setProgress(30);
         assertEquals(30, heard[1]);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the test reads drawn pixels
+    public void brightnessMaskFitsANewPhotoAnew() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BrightnessMaskView mask = new BrightnessMaskView(host, null);
+        host.setContentView(mask, new FrameLayout.LayoutParams(100, 100));
+        mask.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        mask.layout(0, 0, 100, 100);
+        Bitmap wide = Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888);
+        wide.eraseColor(Color.RED);
+        mask.setBitmap(wide);
+        mask.draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
+
+        Bitmap tall = Bitmap.createBitmap(50, 100, Bitmap.Config.ARGB_8888);
+        tall.eraseColor(Color.RED);
+        mask.setBitmap(tall);
+        Bitmap screen = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        mask.draw(new Canvas(screen));
+        assertEquals(Color.RED, screen.getPixel(50, 5)); // the tall photo fills the height
+        assertEquals(0, screen.getPixel(5, 50)); // and leaves the sides empty
     }
 }
