@@ -112,7 +112,7 @@ public final class CompareSliderView extends View {
             // int before they can be overridden.
             this.leftIconX = array.getDimensionPixelSize(5, (int)this.leftIconX) * 1.0F;
             this.leftIconY = array.getDimensionPixelSize(6, (int)this.leftIconY) * 1.0F;
-            drawable = array.getDrawable(4);
+            drawable = array.getDrawable(7);
             if (drawable != null) {
                 Bitmap bitmap = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
                 if (bitmap != null) {
@@ -250,14 +250,15 @@ public final class CompareSliderView extends View {
                 // blending.
                 this.paint.setXfermode(null);
                 this.sourceBitmap.setHasAlpha(true);
-                // Allocated once, sized from the first source bitmap. Later source bitmaps reuse
-                // this size.
-                if (this.overlayBitmap == null) {
+                // Allocated when missing or when the source bitmap size changes, sized from the
+                // current source bitmap.
+                if (this.overlayBitmap == null || this.overlayBitmap.getWidth() != this.sourceBitmap.getWidth() || this.overlayBitmap.getHeight() != this.sourceBitmap.getHeight()) {
                     int bitmapWidth = this.sourceBitmap.getWidth();
                     int bitmapHeight = this.sourceBitmap.getHeight();
                     Bitmap createdBitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
                     createdBitmap.eraseColor(0);
                     this.overlayBitmap = createdBitmap;
+                    this.overlayCanvas = null;
                 }
 
                 if (this.overlayCanvas == null) {
@@ -282,8 +283,8 @@ public final class CompareSliderView extends View {
                 Callback2<? super Bitmap, CallbackResult> callback = this.onBitmapCallBack;
                 if (callback != null) {
 
-                    // The same bitmap instance is passed on every frame, and its contents are
-                    // overwritten by the next draw.
+                    // The same bitmap instance is passed on every frame until the source size
+                    // changes, and its contents are overwritten by the next draw.
                     callback.invoke(this.overlayBitmap);
                 }
             }

@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +18,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.camera.filter.dialog.ActivityLauncher;
+import lang.CallbackResult;
 import snow.CompareActivity;
+import snow.CompareSliderView;
 import snow.StartDriver;
 
 /** The compare page, opened by its launcher on an image. (It cannot open here: it blurs the original with
@@ -49,5 +55,25 @@ public class CompareSaveTest {
             }
             assertTrue(fromBlur);
         }
+    }
+
+    @Test
+    public void sliderOutputFollowsANewPhotosSize() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CompareSliderView slider = new CompareSliderView(host, null);
+        host.setContentView(slider, new FrameLayout.LayoutParams(100, 100));
+        slider.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        slider.layout(0, 0, 100, 100);
+        Bitmap[] heard = new Bitmap[1];
+        slider.setOnBitmapCallBack(bitmap -> { heard[0] = bitmap; return CallbackResult.INSTANCE; });
+
+        slider.setSourceBitmap(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
+        slider.draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
+        assertEquals(100, heard[0].getWidth());
+        slider.setSourceBitmap(Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888));
+        slider.draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
+        assertEquals(200, heard[0].getWidth()); // the second photo's output at its own size
+        assertEquals(150, heard[0].getHeight());
     }
 }
