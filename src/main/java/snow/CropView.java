@@ -112,6 +112,8 @@ public class CropView extends FrameLayout {
 
     public void setImageBitmap(Bitmap bitmap) {
         this.originalBitmap = bitmap;
+        this.flippedBitmap = null;
+        this.isFlipped = false;
         mGestureCropImageView.setImageBitmap(bitmap);
         mGestureCropImageView.setTargetAspectRatio(0);
     }
