@@ -63,6 +63,7 @@ public class CurveView extends View {
     public List<Point2> displayPoints = new ArrayList<>();//display all points.
     public Point2 highlightPoint = new Point2(-1, -1);//the highlighted pointSprite
     public Point2 selectedPoint;//currently selected pointSprite
+    private Point2 grabbedPoint;//the resting point taken out of points by the current press
     public int touchSlop;
     public int curveColor = 0;
     public BaseFragment touchListener;
@@ -81,6 +82,7 @@ public class CurveView extends View {
                 // Touches that land outside the grid are consumed without starting a drag, so no
                 // point is created or moved.
                 if (x >= left && x <= right && y >= top && y <= bottom) {
+                    grabbedPoint = null;
                     // Only the x distance is compared with touchSlop, so a press anywhere in a
                     // point's column grabs it; the first match in list order wins.
                     for (Point2 point : points) {//find the corresponding pointSprite.
@@ -92,6 +94,7 @@ public class CurveView extends View {
                             // handle while dragged; the loop breaks right after, so the iteration
                             // is not continued over the changed list.
                             points.remove(point);
+                            grabbedPoint = point;
                             break;
                         }
                     }
@@ -148,6 +151,24 @@ public class CurveView extends View {
                 touchX = -1;
                 touchY = -1;
                 selectedPoint = null;
+                if (touchListener != null) {
+                    touchListener.onPointsReleased(getCurvePointList());
+                }
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                // A cancelled drag puts a grabbed point back where it was and drops a new one.
+                if (selectedPoint != null) {
+                    touchPoints.remove(selectedPoint);
+                    if (grabbedPoint != null) {
+                        points.add(grabbedPoint);
+                        touchPoints.add(grabbedPoint);
+                    }
+                }
+                grabbedPoint = null;
+                touchX = -1;
+                touchY = -1;
+                selectedPoint = null;
+                invalidate();
                 if (touchListener != null) {
                     touchListener.onPointsReleased(getCurvePointList());
                 }

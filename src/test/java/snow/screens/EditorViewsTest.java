@@ -79,6 +79,31 @@ public class EditorViewsTest {
         assertEquals(View.GONE, curve.getVisibility());
     }
 
+    @Test
+    public void toneCurveCancelledDragKeepsTheGrabbedPoint() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ToneSelectorLayout tones = new ToneSelectorLayout(host, null);
+        host.setContentView(tones, new FrameLayout.LayoutParams(600, 800));
+        tones.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        tones.layout(0, 0, 600, 800);
+        CurveView curve = tones.getToneView(0);
+        float cx = curve.getWidth() / 2f, cy = curve.getHeight() / 2f;
+        touch(curve, MotionEvent.ACTION_DOWN, cx, cy);
+        touch(curve, MotionEvent.ACTION_MOVE, cx, cy / 2);
+        touch(curve, MotionEvent.ACTION_UP, cx, cy / 2);
+        float placedY = curve.points.get(0).getY();
+
+        // The point is grabbed again and the gesture is cancelled (a parent takes it over).
+        touch(curve, MotionEvent.ACTION_DOWN, cx, cy / 2);
+        touch(curve, MotionEvent.ACTION_MOVE, cx, cy * 1.5f);
+        touch(curve, MotionEvent.ACTION_CANCEL, cx, cy * 1.5f);
+
+        assertEquals(1, curve.points.size()); // the point stays where it was
+        assertEquals(placedY, curve.points.get(0).getY(), 1e-3f);
+        assertEquals(-1f, curve.touchX, 0f); // no drag handle left on screen
+    }
+
     private static String png(int width, int height, String name) throws Exception {
         File file = File.createTempFile(name, ".png");
         ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB), "png", file);
