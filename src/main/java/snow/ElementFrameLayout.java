@@ -143,12 +143,14 @@ public class ElementFrameLayout extends FrameLayout {
     }
 
     public void expand(float height, Function0<Unit> onEnd) {
+        offsetY = 0f;
         animate().translationY(0f).setDuration(200L).withEndAction(() -> {
             if (onEnd != null) onEnd.invoke();
         }).start();
     }
 
     public void collapse(float height) {
+        offsetY = -height;
         animate().translationY(-height).setDuration(200L).start();
     }
 
