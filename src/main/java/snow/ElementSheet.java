@@ -228,7 +228,7 @@ public final class ElementSheet extends FrameLayout implements View.OnLongClickL
     }
 
     public final int processAction(PageItem item) {
-        int pos = item.getPosition();
+        int pos = item.getNextIndex();
         item.setPosition(pos);
         // Visible items go into the top sheet, all others into the element frame.
         if (item.isVisible()) {
