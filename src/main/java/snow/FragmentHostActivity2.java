@@ -67,6 +67,9 @@ public final class FragmentHostActivity2 extends BaseActivity2 {
             intent.putExtra(StringDecoder2.decode(""), i2);
             intent.putExtra(StringDecoder2.decode(""), i3);
             intent.putExtra(StringDecoder2.decode(""), i4);
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
             if (-1 >= i || !(context instanceof Activity)) {
                 context.startActivity(intent);
             } else {
