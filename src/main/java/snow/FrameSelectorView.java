@@ -220,9 +220,12 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
             }
 
             if (index > 0) {
-                if (!groupItems.isEmpty() && index == groupItems.get(0).getId()) {
-                    selectedFrame = groupItems.get(0);
-                    selectedGroup = groupName;
+                for (FlatBufferHelper groupItem : groupItems) {
+                    if (index == groupItem.getId()) {
+                        selectedFrame = groupItem;
+                        selectedGroup = groupName;
+                        break;
+                    }
                 }
             }
         }
