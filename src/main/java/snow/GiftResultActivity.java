@@ -64,7 +64,7 @@ public final class GiftResultActivity extends BaseActivity2 {
     public ImagePresenter presenter;
     public Map<Integer, View> viewCache;
     
-    public final String referrer;
+    public String referrer;
     public static long lastClickTime;
     public static final String PATH_PREFIX;
     public static final String EXTRA_KEY;
@@ -91,10 +91,6 @@ public final class GiftResultActivity extends BaseActivity2 {
         extraCode = StringKeys.of("");
         extraSubtitle = "";
         extraTag = "";
-        
-        Intent intent = getIntent();
-        String ref = (intent != null) ? intent.getStringExtra(StringKeys.of("")) : null;
-        referrer = (ref != null) ? ref : StringKeys.of("");
         
         adSwitch = LazyKt.lazy(new Function0<Boolean>() {
             @Override
@@ -153,6 +149,8 @@ public final class GiftResultActivity extends BaseActivity2 {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         Intent intent = getIntent();
+        String ref = (intent != null) ? intent.getStringExtra(StringKeys.of("")) : null;
+        referrer = (ref != null) ? ref : StringKeys.of("");
         String page = (intent != null) ? intent.getStringExtra(StringKeys.of("")) : null;
         targetPage = (page != null) ? page : "";
 
