@@ -146,6 +146,8 @@ public final class HorizontalSeekBarView extends View {
                 int endY = this.highLineHeight;
                 int centerX = this.getWidth() / 2;
                 if (this.isEnabled()) {
+                    this.selectedLinePaint.setColor(this.selectedLineColor);
+                    this.pointPaint.setColor(this.normalColor);
                     // Alpha fades linearly from 255 at the center to 0 at the edges. Example:
                     // centerX 250 and x 125 give alpha 127.
                     if (x <= (float)centerX) {
