@@ -787,6 +787,7 @@ public final class ImageEditActivity extends BaseActivity2 implements
                                 fragment.onResume();
                             }
                             CoroutineScopeKt.cancel(ImageEditActivity.access$getScope(ImageEditActivity.this), null);
+                            ImageEditActivity.this.scope = CoroutineScopeKt.MainScope();
                         }
                     }
             );
