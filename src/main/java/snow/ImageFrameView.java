@@ -161,7 +161,7 @@ public final class ImageFrameView extends View {
 
 
     @Override
-    public void onDraw(Canvas canvas) {
+    public synchronized void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (composedBitmap != null
                 && !dstRect.isEmpty()
@@ -188,13 +188,13 @@ public final class ImageFrameView extends View {
             if (spaceRatio <= ratio) {
                 int dstWidth = (int) (spaceWidth - spaceHeight * 1.0f / ratio);
                 int space = dstWidth / 2;
-                dstRect.set(getLeft() + space, getTop(), getRight() - space,
-                        getBottom());
+                dstRect.set(space, 0, getWidth() - space,
+                        getHeight());
             } else {
                 int dstHeight = (int) (spaceHeight - spaceWidth * ratio);
                 int space = dstHeight / 2;
-                dstRect.set(getLeft(), getTop() + space, getRight(),
-                        getBottom() - space);
+                dstRect.set(0, space, getWidth(),
+                        getHeight() - space);
             }
         }
         composeFrames();
@@ -222,7 +222,11 @@ public final class ImageFrameView extends View {
         if (getVisibility() != View.VISIBLE) {
             setVisibility(View.VISIBLE);
         }
-        Task.callInBackground(() -> composeFrame(source, this));
+        Task.callInBackground(() -> {
+            synchronized (this) {
+                return composeFrame(source, this);
+            }
+        });
     }
 
     public final void setSourceBitmap(Bitmap sourceBitmap) {
