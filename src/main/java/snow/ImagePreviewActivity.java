@@ -199,6 +199,7 @@ public final class ImagePreviewActivity extends BaseActivity2 {
             public final Void then(Task<Bitmap> task) {
                 Bitmap result = task.getResult();
                 if(result == null) {
+                    ImagePreviewActivity.this.returnResult(false);
                     return null;
                 }
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ImagePreviewActivity.this), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ImagePreviewActivity$4$1(ImagePreviewActivity.this, callback, result, null));
@@ -391,6 +392,7 @@ public final class ImagePreviewActivity extends BaseActivity2 {
     }
 
     public final void observeViewModel() {
+        this.getSearchViewModel().getResult().removeObservers(this);
         this.getSearchViewModel().getResult().observe(this, info -> handleResult(this, info));
     }
 
