@@ -154,6 +154,8 @@ public class ImagePreviewActivity2 extends BaseActivity2 implements ViewPager.On
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            viewPager.setAdapter(new MenuItem());
+                            pageCounter.setText("");
                             editButton.setVisibility(View.VISIBLE);
                         }
                     });
