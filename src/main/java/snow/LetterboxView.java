@@ -228,6 +228,7 @@ public class LetterboxView extends View {
             fadeAnimation_mFadeAnimation.cancel();
             fadeAnimation_mFadeAnimation.reset();
         }
+        super.clearAnimation();
     }
 
     public void fadeIn(Animation.AnimationListener listener) {
