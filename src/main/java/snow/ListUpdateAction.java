@@ -69,8 +69,8 @@ public final class ListUpdateAction extends SuspendLambda
                items = PhotoPreviewActivity3.getPageManager(this.this$0).getAllItems();
             } else {
                List<ImageRegion> currentRegions = this.pages.getSecond();
-               // get(0) throws IndexOutOfBoundsException if the list is non-null but empty.
-               ImageRegion firstRegion = currentRegions != null ? currentRegions.get(0) : null;
+               // An empty region list is treated like a null one.
+               ImageRegion firstRegion = currentRegions != null && !currentRegions.isEmpty() ? currentRegions.get(0) : null;
                boolean blank = firstRegion != null && firstRegion.isBlank();
                if (blank) {
                   successfulNavigation = true;
