@@ -3,6 +3,7 @@ package snow;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 
 import app.core.base.common.StringDecoder2;
 import app.photo.sync.PhotoSyncManager;
@@ -35,12 +36,18 @@ public final class LoadBitmapSuspend extends SuspendLambda implements Function2<
         // Any exception while loading or checking leaves this false, so a failure reads as "not
         // usable".
         boolean z = false;
+        FutureTarget<Bitmap> target = null;
         try {
             // get() blocks until Glide finishes, so this must not run on the main thread.
             // Integer.MIN_VALUE for both sizes asks Glide for the original size. The application
             // context keeps the request off the activity lifecycle.
-            z = PhotoSyncManager.isBitmapUsable((Bitmap) Glide.with(this.activity.getApplicationContext()).asBitmap().load(ImageEditActivity.getImageUri(this.activity)).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get());
+            target = Glide.with(this.activity.getApplicationContext()).asBitmap().load(ImageEditActivity.getImageUri(this.activity)).submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            z = PhotoSyncManager.isBitmapUsable((Bitmap) target.get());
         } catch (Exception unused) {
+        } finally {
+            if (target != null) {
+                Glide.with(this.activity.getApplicationContext()).clear(target);
+            }
         }
         return Boxing.boxBoolean(z);
     }
