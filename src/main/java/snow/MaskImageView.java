@@ -201,16 +201,17 @@ public final class MaskImageView extends View {
                 matrixValues[1]  = matrixValues[1] * scale;
                 matrixValues[3]  = matrixValues[3] * scale;
 
-                // This replaces the view's own matrix with the bitmap-space one.
-                this.imageMatrix.setValues(matrixValues);
+                // The bitmap-space values go into a separate matrix; the view's own matrix is kept.
+                Matrix exportMatrix = new Matrix();
+                exportMatrix.setValues(matrixValues);
 
                 if (this.baseBitmap != null) {
-                    canvas.drawBitmap(this.baseBitmap, imageMatrix, this.paint);
+                    canvas.drawBitmap(this.baseBitmap, exportMatrix, this.paint);
                 }
 
                 if (this.overlayBitmap != null) {
                     // A null paint draws normally over everything already in the layer.
-                    canvas.drawBitmap(this.overlayBitmap, imageMatrix, null);
+                    canvas.drawBitmap(this.overlayBitmap, exportMatrix, null);
                 }
 
                 canvas.restore();
@@ -245,10 +246,10 @@ public final class MaskImageView extends View {
                 // 750 and margins of 125.
                 if (viewRatio <= imageRatio) {
                     int sideMargin = (int)(((float)viewWidth - (float)viewHeight / imageRatio) / 2);
-                    this.destRect.set(this.getLeft() + sideMargin, this.getTop(), this.getRight() - sideMargin, this.getBottom());
+                    this.destRect.set(sideMargin, 0, viewWidth - sideMargin, viewHeight);
                 } else {
                     int verticalMargin = (int)(((float)viewHeight - (float)viewWidth * imageRatio) / 2);
-                    this.destRect.set(this.getLeft(), this.getTop() + verticalMargin, this.getRight(), this.getBottom() - verticalMargin);
+                    this.destRect.set(0, verticalMargin, viewWidth, viewHeight - verticalMargin);
                 }
             }
     
@@ -301,6 +302,7 @@ public final class MaskImageView extends View {
                 touchMode = 1;
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
+                savedMatrix.set(imageMatrix);
                 touchMode = 2;
                 startDistance = this.spacing(event);
                 startAngle = getAngle(event);
@@ -323,9 +325,10 @@ public final class MaskImageView extends View {
                     // current on-screen position to rotate around.
                     this.imageMatrix.mapPoints(this.pointBuffer);
                     this.imageMatrix.postRotate(newAngle, this.pointBuffer[0], this.pointBuffer[1]);
-                    // After rotation MSCALE_X is scale times cos(angle) and can go negative, hence
-                    // abs.
-                    float currentScale = Math.abs(getMatrixScale(imageMatrix));
+                    // After rotation MSCALE_X is scale times cos(angle) and MSKEW_Y scale times
+                    // sin(angle), so the scale is their hypotenuse.
+                    float scaleCos = getMatrixScale(imageMatrix);
+                    float currentScale = (float) Math.hypot(scaleCos, matrixValues[Matrix.MSKEW_Y]);
                     // Only zoom while the current scale stays between 0.2 and 5
                     if (scale > 1.0F && currentScale < 5.0F || scale < 1.0F && currentScale > 0.2F) {
                         this.imageMatrix.postScale(scale, scale, midPoint.x, midPoint.y);

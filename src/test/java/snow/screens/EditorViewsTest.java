@@ -1,5 +1,6 @@
 package snow.screens;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -138,6 +139,29 @@ public class EditorViewsTest {
         assertEquals(placed[Matrix.MTRANS_X] + 10, moved[Matrix.MTRANS_X], 1e-3f);
         assertEquals(placed[Matrix.MTRANS_Y] - 5, moved[Matrix.MTRANS_Y], 1e-3f);
         assertEquals(100, mask.renderResult().getWidth()); // the composite at the photo's size
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY) // the native decoder cannot close its file on Java 17 here
+    public void maskExportLeavesTheMaterialWhereItIsShown() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MaskImageView mask = new MaskImageView(host, null);
+        host.setContentView(mask, new FrameLayout.LayoutParams(100, 100));
+        mask.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        mask.layout(0, 0, 100, 100);
+        mask.setImage(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888), true); // a photo twice the view
+        mask.draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
+        DownloadItem material = new DownloadItem(1, "", 1, png(60, 40, "overlay"));
+        material.filePath = png(80, 80, "base");
+        mask.loadSource(material);
+        float[] shown = new float[9];
+        mask.imageMatrix.getValues(shown);
+
+        assertEquals(200, mask.renderResult().getWidth());
+        float[] after = new float[9];
+        mask.imageMatrix.getValues(after);
+        assertArrayEquals(shown, after, 1e-4f); // the export leaves the material where it is shown
     }
 
     @Test
