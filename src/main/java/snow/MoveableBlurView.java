@@ -95,6 +95,7 @@ public class MoveableBlurView extends FrameLayout {
                 workRect.left = getLeft();
                 workRect.right = getRight();
             }
+            workRect.offset(-getLeft(), -getTop());
         }
         if (needsInit) {
             // For a width of 1080 this gives radius 360 within 108 to 540, and a band height of
@@ -167,16 +168,11 @@ public class MoveableBlurView extends FrameLayout {
                 if (event.getPointerCount() > 1) {
                     touchX = (event.getX(0) + event.getX(1)) / 2;
                     touchY = (event.getY(0) + event.getY(1)) / 2;
-                    if (moveCenterIfInside(touchX, touchY)) {
-                        // An offset of 0 marks the first pinch, so the angle starts at 0. Later
-                        // pinches pick the offset that continues from the current angle.
-                        if (angleOffset == 0) {
-                            angleOffset = pointerAngle(event);
-                        } else {
-                            angleOffset = pointerAngle(event) - angle;
-                        }
-                        lastDistance = pointerDistance(event);
-                    }
+                    moveCenterIfInside(touchX, touchY);
+                    // Every pinch picks the offset that continues from the current angle, which
+                    // may have been restored.
+                    angleOffset = pointerAngle(event) - angle;
+                    lastDistance = pointerDistance(event);
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -213,9 +209,9 @@ public class MoveableBlurView extends FrameLayout {
                                 setRadius((int) (getRadius() * ratio));
                                 break;
                         }
-                        lastDistance = distance;
                         invalidate();
                     }
+                    lastDistance = distance;
                 }
                 break;
         }
