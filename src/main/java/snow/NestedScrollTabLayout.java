@@ -52,8 +52,9 @@ public final class NestedScrollTabLayout extends TabLayout {
                 isVerticalDrag = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                // Deltas are measured from the down point, so each move sends the total distance
-                // since down, not the step since the last move.
+                // Deltas are measured from the down point until a vertical drag starts, then from
+                // the last dispatched move, so each move sends only the new step; a part below a
+                // whole pixel is kept for the next move.
                 float deltaY = (ev.getY() - downY);
                 float deltaX = (ev.getX() - downX);
                 // 横向手势交给TabLayout处理，并返回false
@@ -67,6 +68,7 @@ public final class NestedScrollTabLayout extends TabLayout {
                     return false;
                 } else if (isVerticalGesture(deltaY, deltaX)) {
                     nestedFling((int) deltaY);
+                    downY += (int) deltaY;
                     return true;
                 } else {
                     // Reached only while isDragging is false, so this returns false: small moves
@@ -74,10 +76,14 @@ public final class NestedScrollTabLayout extends TabLayout {
                     return isDragging;
                 }
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // After a vertical drag the up is consumed, so TabLayout never sees it and does
                 // not treat it as a tab click.
                 if (isDragging) {
-                    return true;
+                    getScrollingChildHelper().stopNestedScroll(ViewCompat.TYPE_TOUCH);
+                    if (ev.getAction() == MotionEvent.ACTION_UP) {
+                        return true;
+                    }
                 }
         }
         return super.dispatchTouchEvent(ev);
