@@ -268,7 +268,7 @@ public class PageActivity extends BaseActivity2 implements Callback2, StateProbe
             builder.setFallbackText(fallbackUri);
             builder.setFlagShareOnly(flagShareOnly);
             builder.setReferrer(referrerName);
-            builder.setSourceId(mediaPath);
+            builder.setSourceId(sourceId);
             builder.setHideHeader(hideHeader);
             builder.setCameraPath(fallbackPath);
             builder.setCompact(isCompact);
