@@ -1,5 +1,6 @@
 package snow;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
 import android.view.View;
@@ -14,6 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -92,6 +94,9 @@ public final class PermissionActivity extends AppCompatActivity {
                     BuildersKt.launch(taskScope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
                             new PermissionActivity$2$1(activity, null));
                     return Unit.INSTANCE;
+                } catch (IOException | SecurityException error) {
+                    activity.runOnUiThread(() -> Toast.makeText(activity, String.valueOf(error.getMessage()), 0).show());
+                    return Unit.INSTANCE;
                 } catch (Throwable error) {
                     throw rethrow(error);
                 }
@@ -166,9 +171,17 @@ public final class PermissionActivity extends AppCompatActivity {
             if (iArr.length == 0) {
                 z = true;
             }
-            if (z || iArr.length != strArr.length) {
+            boolean denied = false;
+            for (int result : iArr) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
+                    denied = true;
+                }
+            }
+            if (z || denied || iArr.length != strArr.length) {
                 Toast.makeText(this, StringKeys.decode(""), 0).show();
-                requestMissingPermissions();
+                if (!denied) {
+                    requestMissingPermissions();
+                }
             } else {
                 onPermissionsGranted();
             }
