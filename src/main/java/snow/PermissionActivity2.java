@@ -226,6 +226,10 @@ public class PermissionActivity2 extends BaseActivity2 {
                 PermissionStatus secondStatus = permissionRequester.checkPermission(StringKeys.decode(""));
                 allGranted = PermissionStatus.GRANTED == firstStatus && PermissionStatus.GRANTED == secondStatus;
                 break;
+            case 4:
+                PermissionStatus calendarStatus = permissionRequester.checkPermissions(permissions.get(0).permissions);
+                allGranted = PermissionStatus.GRANTED == calendarStatus;
+                break;
         }
         if (!allGranted) {
             setResult(9001);
