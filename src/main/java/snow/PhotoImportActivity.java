@@ -563,7 +563,7 @@ public class PhotoImportActivity extends BaseActivity2 implements PageIntentFact
 
         BannerLoader.instance.show(this, 5);
 
-        if (TextUtils.equals(requestInfo.source, StringKeys.decode(""))) {
+        if (requestInfo != null && TextUtils.equals(requestInfo.source, StringKeys.decode(""))) {
             StatTracker.report(StringKeys.decode(""), StringKeys.decode(""), requestInfo.pageName,
                     StringKeys.decode(""));
         }
@@ -631,7 +631,9 @@ public class PhotoImportActivity extends BaseActivity2 implements PageIntentFact
         final Page tp = convertPage(page);
 
         panel.addItem(tp);
-        requestInfo.uri = page.getUrl();
+        if (requestInfo != null) {
+            requestInfo.uri = page.getUrl();
+        }
         panel.setRequestInfo(requestInfo);
 
         switch (page.getType()) {
