@@ -63,6 +63,7 @@ public final class PhotoSelectActivity extends BaseActivity2 implements ImagePre
    public ArrayList<PazzleItem> selectedItems = new ArrayList<>();
    public ArrayMap<String, Bitmap> bitmapCache = new ArrayMap<>();
    public final ArrayList<String> selectedPaths = new ArrayList<>();
+   private final ArrayList<String> pendingPaths = new ArrayList<>();
    public SelectedPicturesAdapter selectedAdapter;
    public ImagePreviewDialogFragment pazzleAdapter;
    public PhotoDisplayView photoDisplay;
@@ -150,7 +151,7 @@ public final class PhotoSelectActivity extends BaseActivity2 implements ImagePre
       Glide.with(this).asBitmap().load(item.getUrl()).override(300, 300).format(DecodeFormat.PREFER_RGB_565).into(new SimpleTarget<Bitmap>() {
          @Override
          public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-            if (!PhotoSelectActivity.getSelectedPaths(PhotoSelectActivity.this).contains(item.getUrl())) {
+            if (PhotoSelectActivity.this.pendingPaths.remove(item.getUrl()) && !PhotoSelectActivity.getSelectedPaths(PhotoSelectActivity.this).contains(item.getUrl())) {
                PhotoSelectActivity.getBitmapCache(PhotoSelectActivity.this).put(item.getUrl(), resource);
                PhotoSelectActivity.getSelectedBitmaps(PhotoSelectActivity.this).add(resource);
                PhotoSelectActivity.getSelectedItems(PhotoSelectActivity.this).add(item);
@@ -428,8 +429,8 @@ public final class PhotoSelectActivity extends BaseActivity2 implements ImagePre
    @Override
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      // Back from request 9000 without the permission: try loading again
-      if (requestCode == 9000 && this.permissionHelper.isNotGranted(this)) {
+      // Back from request 9000 with the permission: load the pictures
+      if (requestCode == 9000 && !this.permissionHelper.isNotGranted(this)) {
          this.reloadPictures();
       }
 
@@ -451,6 +452,7 @@ public final class PhotoSelectActivity extends BaseActivity2 implements ImagePre
       Message message = Message.obtain();
       message.what = 120;
       message.obj = item;
+      this.pendingPaths.add(item.getUrl());
       Handler mainHandler = this.handler;
       if (mainHandler != null) {
          mainHandler.sendMessage(message);
@@ -464,6 +466,7 @@ public final class PhotoSelectActivity extends BaseActivity2 implements ImagePre
 
    @Override
    public void onPhotoRemoved(PazzleItem item, int count) {
+      this.pendingPaths.remove(item.getUrl());
       Bitmap bitmap = this.bitmapCache.remove(item.getUrl());
       this.selectedBitmaps.remove(bitmap);
       this.selectedItems.remove(item);
