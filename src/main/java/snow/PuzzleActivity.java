@@ -105,7 +105,7 @@ public final class PuzzleActivity extends BaseActivity2 implements ImagePreviewD
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_CODE_PERMISSION && permissionHelper.isNotGranted(this)) {
+        if (requestCode == REQUEST_CODE_PERMISSION && !permissionHelper.isNotGranted(this)) {
             loadPuzzles();
         }
     }
