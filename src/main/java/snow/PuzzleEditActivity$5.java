@@ -1,6 +1,7 @@
 package snow;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.view.ViewGroup;
 
@@ -36,6 +37,12 @@ public final class PuzzleEditActivity$5 extends SimpleTarget<Bitmap> {
 
     public static final void onResourceReady$lambda0(PuzzleEditActivity puzzleEditActivity) {
         PuzzleEditActivity.refreshLayout(puzzleEditActivity);
+    }
+
+    @Override
+    public void onLoadFailed(Drawable errorDrawable) {
+        // Count a failed image with an empty bitmap so the remaining images are still shown.
+        onResourceReady(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888), null);
     }
 
     @Override
