@@ -1176,6 +1176,14 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
                         }
 
                         @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            if (!isFinishing()) {
+                                ToastHelper.show(PuzzleEditActivity.this, R.string.store_download_fail);
+                                finish();
+                            }
+                        }
+
+                        @Override
                         public void onLoadCleared(Drawable placeholder) {
                         }
                     });
