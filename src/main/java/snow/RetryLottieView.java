@@ -33,9 +33,27 @@ public class RetryLottieView extends LottieAnimationView {
 
         }
     };
+    private final Animator.AnimatorListener retryListener = this.animatorListener;
+    private boolean handlerReleased;
 
     public RetryLottieView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        if (this.animatorListener == null) {
+            this.animatorListener = this.retryListener;
+            this.addAnimatorListener(this.animatorListener);
+        }
+        if (this.restartRunnable == null) {
+            this.restartRunnable = this::playAnimation;
+        }
+        if (this.handlerReleased) {
+            this.handlerReleased = false;
+            this.handler = new Handler();
+        }
+        super.onAttachedToWindow();
     }
 
     @Override
@@ -50,6 +68,7 @@ public class RetryLottieView extends LottieAnimationView {
         if (this.handler != null) {
             this.handler.removeCallbacks(this.restartRunnable);
             this.handler = null;
+            this.handlerReleased = true;
         }
 
         this.restartRunnable = null;
@@ -108,6 +127,9 @@ public class RetryLottieView extends LottieAnimationView {
 
     public void stopAnimation() {
         cancelAnimation();
+        if (this.handler != null && this.restartRunnable != null) {
+            this.handler.removeCallbacks(this.restartRunnable);
+        }
     }
 
     public void restartAnimation() {
