@@ -35,6 +35,7 @@ public class SLPreference extends RelativeLayout implements View.OnClickListener
     public ImageView iconView;
     public TextView explanationView, summaryView, dividerTitleView;
     public CompoundButton.OnCheckedChangeListener checkedChangeListener;
+    private CompoundButton.OnCheckedChangeListener switchListener;
     public SwitchButton switchButton;
     public ImageView redPointView;
     public ImageView arrowView;
@@ -146,7 +147,7 @@ public class SLPreference extends RelativeLayout implements View.OnClickListener
 
         setOnClickListener(this);
 
-        switchButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        switchListener = new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 setItemStatusInner(isChecked);
@@ -154,7 +155,8 @@ public class SLPreference extends RelativeLayout implements View.OnClickListener
                     checkedChangeListener.onCheckedChanged(buttonView, isChecked);
                 }
             }
-        });
+        };
+        switchButton.setOnCheckedChangeListener(switchListener);
     }
 
     @SuppressWarnings("unchecked")
@@ -215,11 +217,15 @@ public class SLPreference extends RelativeLayout implements View.OnClickListener
         final Drawable icon0 = iconView.getDrawable();
         if(on) {
             explanationView.setTextColor(ContextCompat.getColor(getContext(), Callback2.sl_preference_title));
-            icon0.setColorFilter(ContextCompat.getColor(getContext(), Callback2.sl_blue), PorterDuff.Mode.SRC_ATOP);
+            if (icon0 != null) {
+                icon0.setColorFilter(ContextCompat.getColor(getContext(), Callback2.sl_blue), PorterDuff.Mode.SRC_ATOP);
+            }
             setIcon(icon0);
         } else {
             explanationView.setTextColor(ContextCompat.getColor(getContext(), Callback2.darker_gray));
-            icon0.setColorFilter(Color.GRAY, PorterDuff.Mode.SRC_ATOP);
+            if (icon0 != null) {
+                icon0.setColorFilter(Color.GRAY, PorterDuff.Mode.SRC_ATOP);
+            }
             setIcon(icon0);
         }
     }
@@ -272,6 +278,14 @@ public class SLPreference extends RelativeLayout implements View.OnClickListener
     public void setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener checkedChangeListener) {
         checkMode(MODE_SWITCH);
         this.checkedChangeListener = checkedChangeListener;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (switchButton != null) {
+            switchButton.setOnCheckedChangeListener(switchListener);
+        }
     }
 
     @Override
