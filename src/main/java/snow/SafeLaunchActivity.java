@@ -52,8 +52,8 @@ public final class SafeLaunchActivity extends AppCompatActivity {
             target.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
         }
 
-        // 通过 HELPER 启动目标：目标不是 Navigator 时先插入 Home 作为回退栈底
-        HELPER.startWithFallback(this, target, -1, true, true);
+        // 通过 HELPER 启动目标：调用方以新任务启动且目标不是 Navigator 时先插入 Home 作为回退栈底
+        HELPER.startWithFallback(this, target, -1, true, fromNewTaskCaller);
 
         // 完成中转，避免留下空白过渡页
         finish();

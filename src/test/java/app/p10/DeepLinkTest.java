@@ -53,6 +53,24 @@ public class DeepLinkTest {
     }
 
     @Test
+    public void aLinkOpenedInsideTheAppOpensItsPageForTheCallersResult() throws Exception {
+        StartDriver.agreedStart();
+        Application app = RuntimeEnvironment.getApplication();
+        LinkRouter.matcher.addURI("camera", "wallpaper", 100);
+        LinkRouter.ROUTES.put(100, WallPaperActivity.class);
+        shadowOf(app).clearNextStartedActivities();
+
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("camera://camera/wallpaper?id=7"));
+        SafeLaunchActivity link = Robolectric.buildActivity(SafeLaunchActivity.class, view).create().get();
+
+        assertTrue(link.isFinishing());
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(WallPaperActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue((page.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0);
+        assertNull("no home is put under a page opened from inside the app", shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     public void anUnknownLinkOpensNothing() throws Exception {
         StartDriver.agreedStart();
         Application app = RuntimeEnvironment.getApplication();
