@@ -228,7 +228,10 @@ public final class SplashActivity extends BaseActivity2 {
                 null, null, null, null, null, null, null, null, null, null, null, null,
                 StringKeys.get(""),
                 null, null, null, 122878, null);
-        if (!Throttle.tryAcquire()) return;
+        if (!Throttle.tryAcquire()) {
+            navigated = false;
+            return;
+        }
         MainActivity.Launcher launcher = MainActivity.LAUNCHER;
         PickerConfig.Builder builder = new PickerConfig.Builder();
         builder.setShowCamera(true);
