@@ -571,6 +571,8 @@ public class StickerContainerView extends FrameLayout {
         BitmapSticker mask = (BitmapSticker) watermark;
         if (mask != null && !mask.isHidden) {
             Bitmap b = mask.getBitmap();
+            canvasPaint.setAlpha(255);
+            canvasPaint.setColorFilter(null);
             int count = canvas.saveLayer(0, 0, canvas.getWidth(), canvas.getHeight(), canvasPaint, Canvas.ALL_SAVE_FLAG);
             drawMatrix.set(watermark.getLayerMatrix());
             drawMatrix.postScale(scaleOnScreen, scaleOnScreen, anchorX, anchorY);
@@ -805,9 +807,10 @@ public class StickerContainerView extends FrameLayout {
     public void changeLayerOrder(MaskDrawable maskLayer, int layerIndex) {
         if (!editEnabled)
             return;
-        // A handled group equal to the background mask routes the update to the background mask
-        // variant.
-        if (getHandingGroupLayer() == stickerView.getBackgroundLayerMask()) {
+        // A handled group equal to the background mask, when there is one, routes the update to
+        // the background mask variant.
+        if (stickerView.getBackgroundLayerMask() != null
+                && getHandingGroupLayer() == stickerView.getBackgroundLayerMask()) {
             this.controller.updateBackgroundMaskLayer(maskLayer, layerIndex);
         } else {
             this.controller.updateMaskLayer(maskLayer, layerIndex);
@@ -985,6 +988,8 @@ public class StickerContainerView extends FrameLayout {
         } else {
             canvasPaint.setXfermode(null);
         }
+        canvasPaint.setAlpha(255);
+        canvasPaint.setColorFilter(null);
         int overlaySave = canvas.saveLayer(0, 0, canvas.getWidth(), canvas.getHeight(), canvasPaint, Canvas.ALL_SAVE_FLAG);
         drawMatrix.set(stickerLayer.getLayerMatrix());
         drawMatrix.postScale(scaleOnScreen, scaleOnScreen, anchorX, anchorY);
