@@ -527,7 +527,7 @@ public class StickerEditorView extends FrameLayout {
     }
 
     public boolean canRedo() {
-        return stickerContainer.isLayerSelected();
+        return stickerContainer.canRedo();
     }
 
     public void addLayerWithCallback(Sticker layer, RenderCallback callback, TreeNode listener) {
