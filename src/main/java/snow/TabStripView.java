@@ -675,9 +675,20 @@ public final class TabStripView extends LinearLayout implements View.OnClickList
                     item.getKey())) {
                 return;
             }
-            // The tab index is the ordinal of the entry's type. An ordinal with no matching tab
-            // leaves the tabs untouched.
-            int ordinal = item.getType().ordinal();
+            // The tab index is the position of the tab whose entry list holds this entry. An index
+            // with no matching tab leaves the tabs untouched.
+            int ordinal = -1;
+            Map<String, ? extends List<PhotoItem>> map = tabMap;
+            if (map != null) {
+                int index = 0;
+                for (List<PhotoItem> tabItems : map.values()) {
+                    if (tabItems != null && tabItems.contains(item)) {
+                        ordinal = index;
+                        break;
+                    }
+                    index++;
+                }
+            }
             if ((ordinal < 0 || ordinal >= childCount ? 0 : inRangeFlag) != 0) {
                 LinearLayout tabLayout = container;
                 if (tabLayout != null) {
