@@ -254,7 +254,7 @@ public final class TemplateListActivity extends BaseActivity2 implements AdjustV
             if (!(str == null || StringsKt.isBlank(str))) {
                 LoadMoreAdapter loadMoreAdapter = this.adapter;
                 if (loadMoreAdapter != null) {
-                    loadMoreAdapter.setLoadState(LoadState.LOADING);
+                    loadMoreAdapter.setLoadState(LoadState.ERROR);
                 }
                 ToastHelper.show(this, str);
             }
