@@ -222,7 +222,7 @@ public final class TemplateStripView extends FrameLayout implements ExceptionLay
                         }
 
                         PagedResult<MenuItem> it = (PagedResult<MenuItem>) result;
-                        if (!it.isHasNext()) {
+                        if (CollectionsKt.none(it.getItems())) {
                             if (exceptionLayout != null) {
                                 exceptionLayout.setLayoutState(ExceptionLayout.LayoutState.EMPTY);
                             }
@@ -287,7 +287,9 @@ public final class TemplateStripView extends FrameLayout implements ExceptionLay
 
     @Override
     public void onReload() {
-        reselect(TemplateStripView.this, selectedId, null, 2, null);
+        long id = selectedId;
+        selectedId = ~id;
+        reselect(TemplateStripView.this, id, null, 2, null);
     }
 
     // Fetches the page of templates for the current selected id.

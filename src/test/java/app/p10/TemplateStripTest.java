@@ -76,4 +76,33 @@ public class TemplateStripTest {
             server.stop();
         }
     }
+
+    @Test
+    public void reloadFromTheEmptyStateAsksTheBackendAgain() throws Exception {
+        ApiServerStandIn server = new ApiServerStandIn();
+        System.setProperty(ManifestAttributes.SERVER_SETTING, server.url());
+        try {
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            TemplateStripView strip = new TemplateStripView(host, null);
+            host.setContentView(strip, new FrameLayout.LayoutParams(1080, 300));
+            strip.setSelectedIdInternal(12L, null);
+            for (int i = 0; i < 100 && strip.exceptionLayout.getLayoutState() != ExceptionLayout.LayoutState.EMPTY; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
+            assertEquals(ExceptionLayout.LayoutState.EMPTY, strip.exceptionLayout.getLayoutState());
+            server.lastBody = null;
+
+            strip.onReload();
+            for (int i = 0; i < 100 && server.lastBody == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
+
+            assertNotNull("the reload reached the backend", server.lastBody);
+        } finally {
+            System.clearProperty(ManifestAttributes.SERVER_SETTING);
+            server.stop();
+        }
+    }
 }
