@@ -308,9 +308,9 @@ public final class TopSheetView extends ConstraintLayout {
         if (tempIndex == -1) {
             return false;
         }
-        // The new page takes over the placeholder's slot and keeps the temp flag. The renumbering
+        // The new page takes over the placeholder's slot as a real item. The renumbering
         // below then sets every item's type to its index.
-        page.setTemp(true);
+        page.setTemp(false);
         page.setType(tempIndex);
 
         this.items.set(tempIndex, page);
