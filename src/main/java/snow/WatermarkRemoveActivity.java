@@ -87,6 +87,7 @@ public final class WatermarkRemoveActivity extends BaseActivity2 implements Call
     public HashSet<Long> reportedIds = new HashSet<>();
     public ArrayList<String> recentPaths = new ArrayList<>();
     public boolean hintShown;
+    private ValueAnimator breathAnimator;
 
     @Override
     public int getLayoutId() {
@@ -195,6 +196,11 @@ public final class WatermarkRemoveActivity extends BaseActivity2 implements Call
         }
         if (shareAdapter != null) {
             shareAdapter.stopAnimation();
+        }
+        if (breathAnimator != null) {
+            breathAnimator.removeAllUpdateListeners();
+            breathAnimator.cancel();
+            breathAnimator = null;
         }
         adapter = null;
         adLoader = null;
@@ -531,6 +537,7 @@ public final class WatermarkRemoveActivity extends BaseActivity2 implements Call
         breathingAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         breathingAnimator.setDuration(1000L);
         breathingAnimator.start();
+        breathAnimator = breathingAnimator;
     }
 
     // 上报当前可见条目的曝光，每个 id 只上报一次
