@@ -220,8 +220,7 @@ public final class LoginActivity extends BaseActivity2 {
 
                 @Override
                 public void onCancel() {
-                    LoginActivity loginActivity = LoginActivity.this;
-                    LoginActivity.access$showLoading(loginActivity, loginActivity, "");
+                    LoginActivity.access$hideLoading(LoginActivity.this);
                 }
             });
         }
@@ -438,6 +437,10 @@ public final class LoginActivity extends BaseActivity2 {
             e.printStackTrace();
             isRequestingCode = false;
             hideLoading();
+            countDownTimer.cancel();
+            countDownTimer.onFinish();
+            onCodeRequestFailed();
+            return;
         }
         if (authFlow != null) {
             Bundle bundle = new Bundle();
