@@ -3,6 +3,7 @@ package snow;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 
 import app.core.main.search.StringDecoder;
 import app.core.main.search.detect.check.ImageValidator;
@@ -44,10 +45,17 @@ public final class ImagePreviewActivity$2$1 extends SuspendLambda implements Fun
         }
         ResultKt.throwOnFailure(result);
         boolean valid = false;
+        FutureTarget<Bitmap> target = null;
         try {
-            valid = ImageValidator.isValid((Bitmap) Glide.with(this.this$0.getApplicationContext()).asBitmap().load(ImagePreviewActivity.getImagePath(this.this$0)).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get());
+            target = Glide.with(this.this$0.getApplicationContext()).asBitmap().load(ImagePreviewActivity.getImagePath(this.this$0)).submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            valid = ImageValidator.isValid((Bitmap) target.get());
         }
         catch(Exception e) {
+        }
+        finally {
+            if(target != null) {
+                Glide.with(this.this$0.getApplicationContext()).clear(target);
+            }
         }
         return Boxing.boxBoolean(valid);
     }
