@@ -488,10 +488,19 @@ public final class WatermarkTabsView extends LinearLayout implements View.OnClic
             return;
         }
 
-        // The tab index is the item type's ordinal. The tab row must list categories in the same
-        // order as ItemType, or the wrong tab is highlighted. Ordinals beyond the tab count
-        // leave the tabs unchanged.
-        int typeIndex = targetItem.getType().ordinal();
+        // The tab index is the position of the tab whose entry list holds the item. An index
+        // with no matching tab leaves the tabs unchanged.
+        int typeIndex = -1;
+        if (tagMap != null) {
+            int index = 0;
+            for (List<PhotoItem> tabItems : tagMap.values()) {
+                if (tabItems != null && tabItems.contains(targetItem)) {
+                    typeIndex = index;
+                    break;
+                }
+                index++;
+            }
+        }
         boolean indexValid = typeIndex >= 0 && typeIndex < tabCount;
         if (indexValid) {
             View selectedTab = tabLayout != null ? tabLayout.getChildAt(typeIndex) : null;
