@@ -1,6 +1,5 @@
 package snow;
 
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
 import android.view.View;
@@ -25,6 +24,7 @@ import java.util.List;
 import app.ads.util.StringKeys;
 import app.common.util.DensityUtil;
 import app.core.common.tools.support.InfoReport;
+import app.permission.request2.AppConfig;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -171,12 +171,7 @@ public final class PermissionActivity extends AppCompatActivity {
             if (iArr.length == 0) {
                 z = true;
             }
-            boolean denied = false;
-            for (int result : iArr) {
-                if (result != PackageManager.PERMISSION_GRANTED) {
-                    denied = true;
-                }
-            }
+            boolean denied = !z && !AppConfig.isAllGranted(iArr);
             if (z || denied || iArr.length != strArr.length) {
                 Toast.makeText(this, StringKeys.decode(""), 0).show();
                 if (!denied) {
