@@ -288,6 +288,7 @@ public final class TemplateStripView extends FrameLayout implements ExceptionLay
     @Override
     public void onReload() {
         long id = selectedId;
+        // Any other id passes setSelectedIdInternal's same-id check, so the page loads again.
         selectedId = ~id;
         reselect(TemplateStripView.this, id, null, 2, null);
     }
