@@ -1,4 +1,4 @@
-/* Stand-in for the update SDK's string ids (its R): the strings in src/main/res/values/p06.xml. */
+/* Stand-in for the update SDK's string ids (its R): the strings in src/main/res/values/crash_update.xml. */
 package app.update.ui;
 
 import com.bxxjandroid.cameraaccts.R;
