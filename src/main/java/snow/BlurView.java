@@ -398,7 +398,7 @@ public final class BlurView extends FrameLayout {
             this.blurPanel.resetCenter();
         }
 
-        this.setVisibility(8);
+        this.setVisibility(View.GONE);
     }
 
     /**

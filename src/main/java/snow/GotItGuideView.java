@@ -43,7 +43,7 @@ public final class GotItGuideView extends ConstraintLayout {
     public static final void onGotItClick(GotItGuideView guideView, View view) {
         SharedPrefsHelper.putBoolean(StringKeys.decode("AAZLMAwFE2YmBQ4dZjYMDA9LNDIGH1AxCA=="), true);
         AnalyticsEvents.reportClick(StringKeys.decode("AgtUMB8ANV4gBAUP"), null, StringKeys.decode("Ax9NIQIP"), StringKeys.decode("DAVLMA=="), null, null, StringKeys.decode("BRhYMg=="), null, null, null, null, null, null, null, null, null, null, 130994, null);
-        guideView.setVisibility(8);
+        guideView.setVisibility(View.GONE);
         Function1<? super Boolean, Unit> callback2 = guideView.onVisibilityChange;
         if (callback2 != null) {
             callback2.invoke(false);
@@ -69,7 +69,7 @@ public final class GotItGuideView extends ConstraintLayout {
      * setAnimation so the animation's images resolve from that folder.
      */
     public static final void showLottieGuide(GotItGuideView guideView) {
-        guideView.setVisibility(0);
+        guideView.setVisibility(View.VISIBLE);
         ((RetryLottieView) guideView.findCachedView(com.filter.camera.lite.R.id.lottie_view)).setImageAssetsFolder(StringKeys.decode("AARQOA=="));
         ((RetryLottieView) guideView.findCachedView(com.filter.camera.lite.R.id.lottie_view)).setAnimation(R.raw.b);
         Function1<? super Boolean, Unit> callback2 = guideView.onVisibilityChange;
@@ -160,7 +160,7 @@ public final class GotItGuideView extends ConstraintLayout {
         }
         SharedPrefsHelper.putBoolean(StringKeys.decode("AAZLMAwFE2YmBQ4dZjYMDA9LNDIGH1AxCA=="), true);
         AnalyticsEvents.reportClick(StringKeys.decode("AgtUMB8ANV4gBAUP"), null, StringKeys.decode("AwtaPg=="), StringKeys.decode("DAVLMA=="), null, null, null, null, null, null, null, null, null, null, null, null, null, 131058, null);
-        setVisibility(8);
+        setVisibility(View.GONE);
         Function1<? super Boolean, Unit> callback2 = this.onVisibilityChange;
         if (callback2 != null) {
             callback2.invoke(false);

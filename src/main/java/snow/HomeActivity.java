@@ -112,7 +112,7 @@ public final class HomeActivity extends AppBindingActivity<MainActivityBinding> 
     @Override
     public void onBackPressed() {
         if (System.currentTimeMillis() - this.lastBackPressTime > ((long) this.BACK_PRESS_INTERVAL)) {
-            Toast.makeText(this, StringDecoder.decode(""), 0).show();
+            Toast.makeText(this, StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
             this.lastBackPressTime = System.currentTimeMillis();
             return;
         }

@@ -59,12 +59,12 @@ public final class ItemListActivity extends BindingActivity<MyWorkBinding> {
     // true when there are works to show
     public final void setEmptyState(boolean z) {
         if (z) {
-            ((MyWorkBinding) getBinding()).emptyView.setVisibility(8);
-            ((MyWorkBinding) getBinding()).contentLayout.setVisibility(0);
+            ((MyWorkBinding) getBinding()).emptyView.setVisibility(View.GONE);
+            ((MyWorkBinding) getBinding()).contentLayout.setVisibility(View.VISIBLE);
             return;
         }
-        ((MyWorkBinding) getBinding()).emptyView.setVisibility(0);
-        ((MyWorkBinding) getBinding()).contentLayout.setVisibility(8);
+        ((MyWorkBinding) getBinding()).emptyView.setVisibility(View.VISIBLE);
+        ((MyWorkBinding) getBinding()).contentLayout.setVisibility(View.GONE);
     }
 
     @Override

@@ -191,15 +191,15 @@ public final class ListPageActivity extends BaseActivity2 implements TaskListene
         if (!items.isEmpty()) {
             final LinearLayout linearLayout = (LinearLayout) this.findCachedView(R.id.llRefresh);
             if (linearLayout != null) {
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
             }
             final SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) this.findCachedView(R.id.refreshLayout);
             if (swipeRefreshLayout2 != null) {
-                swipeRefreshLayout2.setVisibility(0);
+                swipeRefreshLayout2.setVisibility(View.VISIBLE);
             }
             final ImageView imageView = (ImageView) this.findCachedView(R.id.ivGo);
             if (imageView != null) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             }
             this.getAdapter().setItems(items);
         }
@@ -207,15 +207,15 @@ public final class ListPageActivity extends BaseActivity2 implements TaskListene
             if (this.getAdapter().getItemCount() == 0) {
                 final LinearLayout linearLayout2 = (LinearLayout) this.findCachedView(R.id.llRefresh);
                 if (linearLayout2 != null) {
-                    linearLayout2.setVisibility(0);
+                    linearLayout2.setVisibility(View.VISIBLE);
                 }
                 final SwipeRefreshLayout swipeRefreshLayout3 = (SwipeRefreshLayout) this.findCachedView(R.id.refreshLayout);
                 if (swipeRefreshLayout3 != null) {
-                    swipeRefreshLayout3.setVisibility(8);
+                    swipeRefreshLayout3.setVisibility(View.GONE);
                 }
                 final ImageView imageView2 = (ImageView) this.findCachedView(R.id.ivGo);
                 if (imageView2 != null) {
-                    imageView2.setVisibility(8);
+                    imageView2.setVisibility(View.GONE);
                 }
             }
         }

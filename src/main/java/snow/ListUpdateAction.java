@@ -1,5 +1,6 @@
 package snow;
 
+import android.view.View;
 import java.util.List;
 
 import app.ads.util.StringKeys;
@@ -55,7 +56,7 @@ public final class ListUpdateAction extends SuspendLambda
             if (entrySuccess) {
                PhotoPreviewActivity3.setState(this.this$0, 2);
                // 0 is View.VISIBLE.
-               this.this$0.getBottomBar().setVisibility(0);
+               this.this$0.getBottomBar().setVisibility(View.VISIBLE);
             }
          }
 

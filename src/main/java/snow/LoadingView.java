@@ -3,6 +3,7 @@ package snow;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import app.core.common.res.LayoutIds;
@@ -20,11 +21,11 @@ public final class LoadingView extends FrameLayout {
 
     public final void show() {
         setTag(null);
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
     }
 
     public final void hide() {
-        setVisibility(8);
+        setVisibility(View.GONE);
     }
 
     public /* synthetic */ LoadingView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultMarker) {

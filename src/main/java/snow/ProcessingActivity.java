@@ -391,8 +391,8 @@ public final class ProcessingActivity extends BaseActivity2 {
     }
 
     public final void showPlaceholder() {
-        findViewById(R.id.a97).setVisibility(0);
-        ((TextView) findViewById(R.id.u0)).setVisibility(0);
+        findViewById(R.id.a97).setVisibility(View.VISIBLE);
+        ((TextView) findViewById(R.id.u0)).setVisibility(View.VISIBLE);
     }
 
     public final void goToCamera() {

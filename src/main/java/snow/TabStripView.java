@@ -321,7 +321,7 @@ public final class TabStripView extends LinearLayout implements View.OnClickList
             frameParams.rightMargin = 0;
         }
         // 8 is View.GONE.
-        findViewById(R.id.line).setVisibility(8);
+        findViewById(R.id.line).setVisibility(View.GONE);
         scrollView = (HorizontalScrollView) findViewById(R.id.aql);
         RecyclerView recycler = (RecyclerView) findViewById(R.id.alk);
         ViewGroup.LayoutParams recyclerParams = recycler.getLayoutParams();

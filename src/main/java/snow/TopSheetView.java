@@ -490,7 +490,7 @@ public final class TopSheetView extends ConstraintLayout {
     }
 
     public final void hide() {
-        setVisibility(8);
+        setVisibility(View.GONE);
     }
 
     /**
@@ -524,7 +524,7 @@ public final class TopSheetView extends ConstraintLayout {
 
             this.loaded = true;
         }
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
     }
 
     public final void addItemAt(View view, PageItem item) {

@@ -273,7 +273,7 @@ public final class WatermarkRemoveActivity extends BaseActivity2 implements Call
             Glide.with(this).load(previewPath).diskCacheStrategy(DiskCacheStrategy.NONE).into((raiv) findCachedView(R.id.co_iv_image));
             showToast(getString(com.bxxjandroid.cameraaccts.R.string.a9t), false);
             LinearLayout containerView = (LinearLayout) findCachedView(R.id.ll_co_remove_water_mark);
-            containerView.setVisibility(8);
+            containerView.setVisibility(View.GONE);
         } else {
             showToast(getString(com.bxxjandroid.cameraaccts.R.string.a9r), true);
         }
@@ -336,7 +336,7 @@ public final class WatermarkRemoveActivity extends BaseActivity2 implements Call
         toastText.setText(message);
         LinearLayout toastRoot = (LinearLayout) findCachedView(R.id.ll_co_toast_container);
         if (toastRoot != null) {
-            toastRoot.setVisibility(0);
+            toastRoot.setVisibility(View.VISIBLE);
             ObjectAnimator animator = ObjectAnimator.ofFloat(toastRoot, StringKeys.decode(""), 0.0f, 1.0f);
             animator.setDuration(800L);
             animator.start();
@@ -615,7 +615,7 @@ public final class WatermarkRemoveActivity extends BaseActivity2 implements Call
     public static final void hideToast(WatermarkRemoveActivity activity) {
         LinearLayout toast = (LinearLayout) activity.findCachedView(R.id.ll_co_toast_container);
         if (toast != null) {
-            toast.setVisibility(8);
+            toast.setVisibility(View.GONE);
         }
     }
 

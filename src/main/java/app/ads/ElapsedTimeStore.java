@@ -74,7 +74,7 @@ public final class ElapsedTimeStore {
             synchronized (this) {
                 if (prefs == null) {
                     Context applicationContext = context.getApplicationContext();
-                    prefs = applicationContext.getSharedPreferences(PREF_NAME, 0);
+                    prefs = applicationContext.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
                 }
             }
         }

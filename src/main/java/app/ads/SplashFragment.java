@@ -220,11 +220,11 @@ public final class SplashFragment extends Fragment {
                     } else if (it instanceof ErrorState) {
                         ViewGroup viewGroup = fragment.contentGroup;
                         if (viewGroup != null) {
-                            viewGroup.setVisibility(8);
+                            viewGroup.setVisibility(View.GONE);
                         }
                         FrameLayout frameLayout = fragment.splashLayout;
                         if (frameLayout != null) {
-                            frameLayout.setVisibility(0);
+                            frameLayout.setVisibility(View.VISIBLE);
                         }
                         AdSwitch it2 = fragment.getAdSwitch();
                         LaunchType launchType = fragment.requireLaunchType();
@@ -263,11 +263,11 @@ public final class SplashFragment extends Fragment {
                     } else if (it3 instanceof ErrorState) {
                         ViewGroup viewGroup2 = fragment.contentGroup;
                         if (viewGroup2 != null) {
-                            viewGroup2.setVisibility(8);
+                            viewGroup2.setVisibility(View.GONE);
                         }
                         FrameLayout frameLayout3 = fragment.splashLayout;
                         if (frameLayout3 != null) {
-                            frameLayout3.setVisibility(0);
+                            frameLayout3.setVisibility(View.VISIBLE);
                         }
                         AdSwitch it4 = fragment.getAdSwitch();
                         LaunchType launchType2 = fragment.requireLaunchType();
@@ -624,7 +624,7 @@ public final class SplashFragment extends Fragment {
         }
         ZzHorizontalProgressBar progressBar3 = this.progressBar;
         if (progressBar3 != null) {
-            progressBar3.setVisibility(0);
+            progressBar3.setVisibility(View.VISIBLE);
         }
         ValueAnimator ofInt = ValueAnimator.ofInt(0, 100);
         progressAnimator = ofInt;
@@ -647,7 +647,7 @@ public final class SplashFragment extends Fragment {
         }
 
         if (targetView != null) {
-            targetView.setVisibility(0);
+            targetView.setVisibility(View.VISIBLE);
         }
 
         Animation alpAnim = new AlphaAnimation(fallbackTexts, effectRateSeconds);

@@ -163,7 +163,7 @@ public final class FileListAdapter extends BaseListAdapter<MediaItem2> {
             } else {
                 View progressView3 = viewHolder.getProgressView();
                 if (progressView3 != null) {
-                    progressView3.setVisibility(8);
+                    progressView3.setVisibility(View.GONE);
                 }
             }
         }

@@ -247,13 +247,13 @@ public final class PrivacyAgreementDialog implements AdSwitch, PrivacyDialog {
                     Intrinsics.throwUninitializedPropertyAccessException(StringKeys.get(""));
                     throw null;
                 } else {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     view = this.titleView2;
                     if (view == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(StringKeys.get(""));
                         throw null;
                     } else {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                         view = this.agreeButton;
                         if (view == null) {
                             Intrinsics.throwUninitializedPropertyAccessException(StringKeys.get(""));

@@ -56,19 +56,19 @@ public class CustomDialog extends Dialog {
         setContentView(LayoutRes2.nox_dialog);
         this.imageView = (ImageView) findViewById(ResourceIds.dialog_img);
         // 8 is View.GONE and 0 is View.VISIBLE throughout this class.
-        this.imageView.setVisibility(8);
+        this.imageView.setVisibility(View.GONE);
         this.titleView = (TextView) findViewById(ResourceIds.dialog_title);
-        this.titleView.setVisibility(8);
+        this.titleView.setVisibility(View.GONE);
         this.contentView = (TextView) findViewById(ResourceIds.dialog_content);
         this.buttonContainer = (LinearLayout) findViewById(ResourceIds.common_dialog_button_container);
         this.negativeButton = (Button) findViewById(ResourceIds.dialog_neg_button);
-        this.negativeButton.setVisibility(8);
+        this.negativeButton.setVisibility(View.GONE);
         this.positiveButton = (Button) findViewById(ResourceIds.dialog_pos_button);
-        this.positiveButton.setVisibility(8);
+        this.positiveButton.setVisibility(View.GONE);
         this.progressBar = (ProgressBar) findViewById(ResourceIds.nox_dialog_progressBar);
         this.progressText = (TextView) findViewById(ResourceIds.nox_dialog_progressText);
         this.progressLayout = (RelativeLayout) findViewById(ResourceIds.nox_dialog_rl);
-        this.progressLayout.setVisibility(8);
+        this.progressLayout.setVisibility(View.GONE);
         // 2 is WindowManager.LayoutParams.TYPE_APPLICATION.
         getWindow().setType(2);
     }
@@ -99,7 +99,7 @@ public class CustomDialog extends Dialog {
     }
 
     public CustomDialog setTitleText(@NonNull CharSequence content) {
-        this.titleView.setVisibility(0);
+        this.titleView.setVisibility(View.VISIBLE);
         this.titleView.setText(content);
         return this;
     }
@@ -109,7 +109,7 @@ public class CustomDialog extends Dialog {
      * dismissed after the listener has run.
      */
     public final CustomDialog configureNegativeButton(@NonNull CharSequence text, boolean setColor, final DialogInterface.OnClickListener listener, final boolean closeDialog) {
-        this.negativeButton.setVisibility(0);
+        this.negativeButton.setVisibility(View.VISIBLE);
         this.negativeButton.setText(text);
         if (setColor) {
             this.negativeButton.setTextColor(this.accentColor);
@@ -130,7 +130,7 @@ public class CustomDialog extends Dialog {
     }
 
     public CustomDialog addPositiveButton(@NonNull CharSequence text, boolean setColor, final DialogInterface.OnClickListener listener) {
-        this.positiveButton.setVisibility(0);
+        this.positiveButton.setVisibility(View.VISIBLE);
         this.positiveButton.setText(text);
         if (setColor) {
             this.positiveButton.setTextColor(this.accentColor);
@@ -142,8 +142,8 @@ public class CustomDialog extends Dialog {
                 if (onClickListener != null) {
                     // A silent apk update keeps the dialog open and shows the progress bar instead of the buttons
                     if (UpdateCore.get().isSilentUpdate() && "apk".equals(PromptActivity.getType())) {
-                        CustomDialog.getButtonContainer(CustomDialog.this).setVisibility(8);
-                        CustomDialog.getProgressLayout(CustomDialog.this).setVisibility(0);
+                        CustomDialog.getButtonContainer(CustomDialog.this).setVisibility(View.GONE);
+                        CustomDialog.getProgressLayout(CustomDialog.this).setVisibility(View.VISIBLE);
                     }
                     // -1 is BUTTON_POSITIVE.
                     listener.onClick(CustomDialog.this, -1);
@@ -171,7 +171,7 @@ public class CustomDialog extends Dialog {
     }
 
     public CustomDialog setImageDrawable(Drawable drawable) {
-        this.imageView.setVisibility(0);
+        this.imageView.setVisibility(View.VISIBLE);
         this.imageView.setImageDrawable(drawable);
         return this;
     }

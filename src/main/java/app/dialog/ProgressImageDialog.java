@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.View;
 import android.widget.ImageView;
 
 import app.core.EventBundles;
@@ -88,7 +89,7 @@ public class ProgressImageDialog extends BaseDialog {
                             // Report the image load result (1 = loaded)
                             EventDispatcher.sendWithFlag(67305333, EventBundles.preloadResult(ProgressImageDialog.this.getStartTime(), info.iconUrl, 1), true);
                             imageView.setImageBitmap(bitmap);
-                            imageView.setVisibility(0);
+                            imageView.setVisibility(View.VISIBLE);
                         }
                     });
                 }

@@ -151,7 +151,7 @@ public final class MusicPhotoEditActivity extends BaseActivity2 implements View.
             }
             ImageView imageView2 = this.clearButton;
             if (imageView2 != null) {
-                imageView2.setVisibility(8);
+                imageView2.setVisibility(View.GONE);
             }
             this.filePath = null;
             TextView textView2 = this.fileNameText;
@@ -294,7 +294,7 @@ public final class MusicPhotoEditActivity extends BaseActivity2 implements View.
         if (constraintLayout == null) {
             return;
         }
-        constraintLayout.setVisibility(0);
+        constraintLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -324,7 +324,7 @@ public final class MusicPhotoEditActivity extends BaseActivity2 implements View.
         if (exceptionLayout == null) {
             return;
         }
-        exceptionLayout.setVisibility(8);
+        exceptionLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -361,7 +361,7 @@ public final class MusicPhotoEditActivity extends BaseActivity2 implements View.
     public void showLoading() {
         ExceptionLayout exceptionLayout = (ExceptionLayout) findCachedView(com.filter.camera.lite.R.id.exception_layout);
         if (exceptionLayout != null) {
-            exceptionLayout.setVisibility(0);
+            exceptionLayout.setVisibility(View.VISIBLE);
             exceptionLayout.setLayoutState(ExceptionLayout.LayoutState.LOADING);
         }
     }
@@ -370,7 +370,7 @@ public final class MusicPhotoEditActivity extends BaseActivity2 implements View.
     public void onLoadError() {
         ExceptionLayout exceptionLayout = (ExceptionLayout) findCachedView(com.filter.camera.lite.R.id.exception_layout);
         if (exceptionLayout != null) {
-            exceptionLayout.setVisibility(0);
+            exceptionLayout.setVisibility(View.VISIBLE);
             exceptionLayout.setLayoutState(ExceptionLayout.LayoutState.ERROR);
         }
     }
@@ -381,14 +381,14 @@ public final class MusicPhotoEditActivity extends BaseActivity2 implements View.
         if (exceptionLayout == null) {
             return;
         }
-        exceptionLayout.setVisibility(8);
+        exceptionLayout.setVisibility(View.GONE);
     }
 
     @Override
     public void onNetworkError() {
         ExceptionLayout exceptionLayout = (ExceptionLayout) findCachedView(com.filter.camera.lite.R.id.exception_layout);
         if (exceptionLayout != null) {
-            exceptionLayout.setVisibility(0);
+            exceptionLayout.setVisibility(View.VISIBLE);
             exceptionLayout.setLayoutState(ExceptionLayout.LayoutState.NETWORK);
         }
     }
@@ -560,7 +560,7 @@ public final class MusicPhotoEditActivity extends BaseActivity2 implements View.
                 }
                 ImageView imageView = this.clearButton;
                 if (imageView != null) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                 }
             }
         } catch (Exception e2) {
@@ -782,7 +782,7 @@ public final class MusicPhotoEditActivity extends BaseActivity2 implements View.
         }
         ImageView imageView = musicPhotoEditActivity.clearButton;
         if (imageView != null) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         musicPhotoEditActivity.filePath = null;
         TextView textView2 = musicPhotoEditActivity.fileNameText;

@@ -137,7 +137,7 @@ public final class CardPairView extends FrameLayout implements View.OnClickListe
 
     public final void bind(List<Banner2> items) {
         if (items.size() >= 2) {
-            ((LinearLayout) findView(com.filter.camera.lite.R.id.ll_card_layout)).setVisibility(0);
+            ((LinearLayout) findView(com.filter.camera.lite.R.id.ll_card_layout)).setVisibility(View.VISIBLE);
             this.firstCardBean = items.get(0);
             this.secondCardBean = items.get(1);
 
@@ -150,7 +150,7 @@ public final class CardPairView extends FrameLayout implements View.OnClickListe
             loadCard(imageView2, bannerInfo2);
             return;
         }
-        ((LinearLayout) findView(com.filter.camera.lite.R.id.ll_card_layout)).setVisibility(8);
+        ((LinearLayout) findView(com.filter.camera.lite.R.id.ll_card_layout)).setVisibility(View.GONE);
     }
 
     public final void reportFirstCardClick() {

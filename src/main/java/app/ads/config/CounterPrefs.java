@@ -33,23 +33,23 @@ public class CounterPrefs {
     }
 
     public static long getLongPref(Context context, String key, long defValue) {
-        final SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+        final SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return settings.getLong(key, defValue);
     }
 
     public static void putCurrentTime(Context context, String key) {
         final long time = System.currentTimeMillis();
-        final SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+        final SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         settings.edit().putLong(key, time).apply();
     }
 
     public static String getStringPref(Context context, String key) {
-        final SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+        final SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return settings.getString(key, null);
     }
 
     public static int getIntPref(Context context, String key) {
-        final SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+        final SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return settings.getInt(key, 0);
     }
 
@@ -77,7 +77,7 @@ public class CounterPrefs {
 
     public static void incrementCounter(Context context, String key) {
         final long time = System.currentTimeMillis();
-        final SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+        final SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
         final String pref = settings.getString(key, null);
 
@@ -103,12 +103,12 @@ public class CounterPrefs {
     }
 
     public static long getLongValue(Context context, String key) {
-        final SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+        final SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return settings.getLong(key, 0);
     }
 
     public static long getLastTime(Context context) {
-        final SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+        final SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return settings.getLong(lastTimeKey, 0);
     }
 }

@@ -11,7 +11,7 @@ public final class TimestampPrefs {
     public static final String PREFS_NAME = StringKeys.decode("");
 
     public final SharedPreferences getPrefs(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return sharedPreferences;
     }
 

@@ -39,19 +39,19 @@ public final class OptionDialog extends BaseDialog
         {
             if (flag1)
             {
-                imageview.setVisibility(0);
+                imageview.setVisibility(View.VISIBLE);
             } else
             if (i > 0 && FilterViewModel.Companion.getInstance().getCount() > CameraPrefs.Companion.getLaunchCount())
             {
-                secondView.setVisibility(0);
-                thirdView.setVisibility(0);
+                secondView.setVisibility(View.VISIBLE);
+                thirdView.setVisibility(View.VISIBLE);
             } else
             {
-                secondView.setVisibility(0);
+                secondView.setVisibility(View.VISIBLE);
             }
         } else
         {
-            imageview.setVisibility(0);
+            imageview.setVisibility(View.VISIBLE);
         }
         imageview.setOnClickListener(v -> onFirstClick(this, function1, v));
         secondView.setOnClickListener(v -> onSecondClick(this, function2, v));

@@ -96,8 +96,8 @@ public final class ImagePreviewDialogFragment extends TabPagerView.Adapter {
    public View createTabView(ViewGroup parent, int position) {
       View view = LayoutInflater.from(parent.getContext()).inflate(ApplyUpdateTask.view_tab_item_layout, parent, false);
       TextView titleView = (TextView)view.findViewById(OcrEngine.tv_tab_item_title);
-      titleView.setVisibility(0);
-      ((TextView)view.findViewById(OcrEngine.tv_tab_mission_item_title)).setVisibility(8);
+      titleView.setVisibility(View.VISIBLE);
+      ((TextView)view.findViewById(OcrEngine.tv_tab_mission_item_title)).setVisibility(View.GONE);
       String title;
       if (this.getCount() == 0) {
          title = "";
@@ -300,11 +300,11 @@ public final class ImagePreviewDialogFragment extends TabPagerView.Adapter {
 
       public final void setSelectedState(boolean isSelected) {
          if (isSelected) {
-            this.selectFlagView.setVisibility(0);
-            this.shadowView.setVisibility(0);
+            this.selectFlagView.setVisibility(View.VISIBLE);
+            this.shadowView.setVisibility(View.VISIBLE);
          } else {
-            this.selectFlagView.setVisibility(8);
-            this.shadowView.setVisibility(8);
+            this.selectFlagView.setVisibility(View.GONE);
+            this.shadowView.setVisibility(View.GONE);
          }
 
       }

@@ -22,12 +22,12 @@ public class PrefsStore
 
     public static int getInt(Context context, String s, int i)
     {
-        return context.getSharedPreferences(PREF_NAME, 0).getInt(s, i);
+        return context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).getInt(s, i);
     }
 
     public static void putInt(Context context, String s, int i)
     {
-        context.getSharedPreferences(PREF_NAME, 0).edit().putInt(s, i).apply();
+        context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit().putInt(s, i).apply();
     }
 
     public static int getCounterA(Context context)
@@ -52,7 +52,7 @@ public class PrefsStore
 
     public static boolean getBoolean(Context context, String s, boolean flag)
     {
-        return context.getSharedPreferences(PREF_NAME, 0).getBoolean(s, flag);
+        return context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).getBoolean(s, flag);
     }
 
     public static boolean isFlag(Context context)
@@ -62,7 +62,7 @@ public class PrefsStore
 
     public static void setFlag(Context context, boolean flag)
     {
-        context.getSharedPreferences(PREF_NAME, 0).edit().putBoolean(KEY_FLAG, flag).apply();
+        context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit().putBoolean(KEY_FLAG, flag).apply();
     }
 
     public static long getLastTime(Context context)
@@ -72,7 +72,7 @@ public class PrefsStore
 
     public static long getLong(Context context, String s, long l)
     {
-        return context.getSharedPreferences(PREF_NAME, 0).getLong(s, l);
+        return context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).getLong(s, l);
     }
 
     public static boolean isEnabled(Context context)
@@ -82,7 +82,7 @@ public class PrefsStore
 
     public static void putBoolean(Context context, String s, boolean flag)
     {
-        context.getSharedPreferences(PREF_NAME, 0).edit().putBoolean(s, flag).apply();
+        context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit().putBoolean(s, flag).apply();
     }
 
     static 

@@ -308,7 +308,7 @@ public final class CameraFragment extends BaseFragment implements PageEventListe
 
             ElementSheet elementSheet = (ElementSheet) findCachedView(R.id.camera_element_view_group);
             if (elementSheet != null) {
-                elementSheet.setVisibility(0);
+                elementSheet.setVisibility(View.VISIBLE);
             }
             if (ringCount != 0) {
 
@@ -320,7 +320,7 @@ public final class CameraFragment extends BaseFragment implements PageEventListe
 
                 ViewGroup viewGroup = (FilterPanelView) findCachedView(R.id.camera_capture_button);
                 if (viewGroup != null) {
-                    viewGroup.setVisibility(0);
+                    viewGroup.setVisibility(View.VISIBLE);
                 }
             }
             FilterPanelView filterPanelView2 = (FilterPanelView) findCachedView(R.id.camera_capture_button);
@@ -331,7 +331,7 @@ public final class CameraFragment extends BaseFragment implements PageEventListe
 
             ElementSheet elementSheet2 = (ElementSheet) findCachedView(R.id.camera_element_view_group);
             if (elementSheet2 != null) {
-                elementSheet2.setVisibility(4);
+                elementSheet2.setVisibility(View.INVISIBLE);
             }
             if (ringCount != 0) {
 
@@ -346,13 +346,13 @@ public final class CameraFragment extends BaseFragment implements PageEventListe
             } else {
                 ViewGroup viewGroup2 = (FilterPanelView) findCachedView(R.id.camera_capture_button);
                 if (viewGroup2 != null) {
-                    viewGroup2.setVisibility(4);
+                    viewGroup2.setVisibility(View.INVISIBLE);
                 }
             }
             LinearLayout linearLayout = (LinearLayout) findCachedView(R.id.ll_filter_title);
             if (linearLayout != null) {
                 linearLayout.clearAnimation();
-                linearLayout.setVisibility(4);
+                linearLayout.setVisibility(View.INVISIBLE);
             }
         }
     }
@@ -668,7 +668,7 @@ public final class CameraFragment extends BaseFragment implements PageEventListe
                         }
                         LinearLayout linearLayout = (LinearLayout) findCachedView(R.id.ll_filter_title);
                         if (linearLayout != null) {
-                            linearLayout.setVisibility(0);
+                            linearLayout.setVisibility(View.VISIBLE);
                             if (!needLoadBitmap) {
                                 linearLayout.setAnimation(AnimationUtils.loadAnimation(linearLayout.getContext(), com.bxxjandroid.cameraaccts.R.anim.cr));
                             }
@@ -677,7 +677,7 @@ public final class CameraFragment extends BaseFragment implements PageEventListe
                         LinearLayout linearLayout2 = (LinearLayout) findCachedView(R.id.ll_filter_title);
                         if (linearLayout2 != null) {
                             linearLayout2.clearAnimation();
-                            linearLayout2.setVisibility(8);
+                            linearLayout2.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -695,7 +695,7 @@ public final class CameraFragment extends BaseFragment implements PageEventListe
                     LinearLayout linearLayout = (LinearLayout) findCachedView(R.id.ll_filter_title);
                     if (linearLayout != null) {
                         linearLayout.clearAnimation();
-                        linearLayout.setVisibility(8);
+                        linearLayout.setVisibility(View.GONE);
                     }
                 }
 

@@ -25,7 +25,7 @@ public final class CalendarUtil {
     }
 
     public static final void showToast(Activity activity, String message) {
-        Toast.makeText(activity, message, 0).show();
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 
     /** Whole days left until the given time (0 once it has passed). */

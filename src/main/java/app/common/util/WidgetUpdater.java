@@ -22,7 +22,7 @@ public class WidgetUpdater {
     }
 
     public static SharedPreferences getPrefs(Context context, String filename) {
-        return context.getSharedPreferences(filename, 0);
+        return context.getSharedPreferences(filename, Context.MODE_PRIVATE);
     }
 
     public static String getString(String filename, Context context, String key, String default2) {

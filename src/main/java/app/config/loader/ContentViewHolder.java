@@ -158,7 +158,7 @@ public final class ContentViewHolder extends BaseMultiAdapter.BaseViewHolder {
                 if (value < 3) {
                     final TextView badgeText = getBadgeText(ContentViewHolder.this);
                     if (badgeText != null) {
-                        badgeText.setVisibility(8);
+                        badgeText.setVisibility(View.GONE);
                     }
                 }
             }

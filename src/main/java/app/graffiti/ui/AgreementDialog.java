@@ -160,11 +160,11 @@ public final class AgreementDialog extends Dialog {
          agree.setOnClickListener(clicked -> onAgreeClicked(this, clicked));
       }
 
-      this.findViewById(R.id.aii).setVisibility(8);
+      this.findViewById(R.id.aii).setVisibility(View.GONE);
 
       TextView tip = this.tipView;
       if (tip != null) {
-         tip.setVisibility(8);
+         tip.setVisibility(View.GONE);
       }
 
    }

@@ -67,46 +67,46 @@ public final class FilterViewHolder extends BaseListAdapter.BaseViewHolder {
         ((ConstraintLayout.LayoutParams) layoutParams).dimensionRatio = ratio;
         switch (resource.getType()) {
             case 0:
-                this.typeBadge.setVisibility(8);
+                this.typeBadge.setVisibility(View.GONE);
                 break;
             case 1:
-                this.typeBadge.setVisibility(0);
+                this.typeBadge.setVisibility(View.VISIBLE);
                 this.typeBadge.setImageResource(R.drawable.abi);
                 break;
             case 2:
-                this.typeBadge.setVisibility(0);
+                this.typeBadge.setVisibility(View.VISIBLE);
                 this.typeBadge.setImageResource(R.drawable.act);
                 break;
             default:
                 break;
         }
-        this.lockIcon.setVisibility(8);
-        this.accessBadge.setVisibility(8);
+        this.lockIcon.setVisibility(View.GONE);
+        this.accessBadge.setVisibility(View.GONE);
         if (resource.getCount() > 0) {
             if (FeatureGate.INSTANCE.isEnabled()) {
-                this.lockIcon.setVisibility(8);
+                this.lockIcon.setVisibility(View.GONE);
                 this.lockIcon.setImageResource(R.drawable.afn);
-                this.accessBadge.setVisibility(8);
+                this.accessBadge.setVisibility(View.GONE);
             } else if (AdSwitch.isVip()) {
-                this.lockIcon.setVisibility(8);
+                this.lockIcon.setVisibility(View.GONE);
                 this.lockIcon.setImageResource(R.drawable.afn);
-                this.accessBadge.setVisibility(8);
+                this.accessBadge.setVisibility(View.GONE);
             } else if (FilterConfig.gate.isEnabled() || FilterConfig.gate.isAlternateEnabled()) {
                 boolean locked = ResourceLockManager.isLocked(String.valueOf(resource.getId()));
                 if (locked) {
-                    this.accessBadge.setVisibility(8);
+                    this.accessBadge.setVisibility(View.GONE);
                 } else {
-                    this.accessBadge.setVisibility(0);
+                    this.accessBadge.setVisibility(View.VISIBLE);
                     this.accessBadge.setImageResource(R.drawable.afm);
                 }
             } else {
-                this.lockIcon.setVisibility(8);
+                this.lockIcon.setVisibility(View.GONE);
                 this.lockIcon.setImageResource(R.drawable.afg);
-                this.accessBadge.setVisibility(8);
+                this.accessBadge.setVisibility(View.GONE);
             }
         }
         float height = ((this.itemWidth * ((float) resource.getHeight())) / ((float) resource.getWidth()));
-        this.imageView.setVisibility(0);
+        this.imageView.setVisibility(View.VISIBLE);
         // 200 is the bit mask of arguments left to their defaults
         ImageLoadKt.loadImageInto(this.imageView, (int) this.itemWidth, (int) height, resource.getUrl(), 0.0f, R.drawable.j_, R.drawable.j_, null, null, 200, null);
         this.imageView.setTag(resource.getId());

@@ -53,7 +53,7 @@ public final class PhotoViewHolder {
                 } else {
                     progressView = this.progress;
                     if (progressView != null) {
-                        progressView.setVisibility(8);
+                        progressView.setVisibility(View.GONE);
                     }
                 }
                 ImageView imageView = this.placeholder;
@@ -65,7 +65,7 @@ public final class PhotoViewHolder {
                 }
                 imageView = this.errorImage;
                 if (imageView != null) {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 }
                 ImageLoader.INSTANCE.load(filter.path, this.image, loaded -> {
                     if (retryView != null) {
@@ -77,20 +77,20 @@ public final class PhotoViewHolder {
             }
             progressView = this.progress;
             if (progressView != null) {
-                progressView.setVisibility(0);
+                progressView.setVisibility(View.VISIBLE);
                 progressView.setProgress(filter.progress);
             }
             ImageView imageView2 = this.placeholder;
             if (imageView2 != null) {
-                imageView2.setVisibility(8);
+                imageView2.setVisibility(View.GONE);
             }
             View retry = this.retryView;
             if (retry != null) {
-                retry.setVisibility(8);
+                retry.setVisibility(View.GONE);
             }
             imageView2 = this.errorImage;
             if (imageView2 != null) {
-                imageView2.setVisibility(8);
+                imageView2.setVisibility(View.GONE);
             }
             ImageLoader.INSTANCE.load(filter.path, this.image, loaded -> {
                 if (retryView != null) {
@@ -102,24 +102,24 @@ public final class PhotoViewHolder {
         }
         ImageView placeholderView = this.placeholder;
         if (placeholderView != null) {
-            placeholderView.setVisibility(8);
+            placeholderView.setVisibility(View.GONE);
         }
         progressView = this.progress;
         if (progressView != null) {
-            progressView.setVisibility(8);
+            progressView.setVisibility(View.GONE);
             progressView.reset();
         }
         View retry = this.retryView;
         if (retry != null) {
-            retry.setVisibility(0);
+            retry.setVisibility(View.VISIBLE);
         }
         ImageView imageView3 = this.errorImage;
         if (imageView3 != null) {
-            imageView3.setVisibility(0);
+            imageView3.setVisibility(View.VISIBLE);
         }
         ImageLoader.INSTANCE.load(filter.path, this.image, loaded -> {
             if (retryView != null) {
-                retryView.setVisibility(0);
+                retryView.setVisibility(View.VISIBLE);
             }
             return Unit.INSTANCE;
         });
@@ -147,7 +147,7 @@ public final class PhotoViewHolder {
         }
         if (this.image != null) {
             imageView = this.image;
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             imageView.setOnClickListener(v -> {
                 if (onRetry != null) {
                     onRetry.invoke(position);
@@ -157,11 +157,11 @@ public final class PhotoViewHolder {
         if (Intrinsics.areEqual(StringKeys.value(""), filter.remoteUrl)) {
             imageView = this.image;
             if (imageView != null) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
             DownloadProgressView progressView = this.progress;
             if (progressView != null) {
-                progressView.setVisibility(0);
+                progressView.setVisibility(View.VISIBLE);
                 progressView.start();
                 progressView.setOnClickListener(v -> {
                     if (onRetry != null) {
@@ -171,12 +171,12 @@ public final class PhotoViewHolder {
             }
             ImageView imageView2 = this.placeholder;
             if (imageView2 != null) {
-                imageView2.setVisibility(8);
+                imageView2.setVisibility(View.GONE);
             }
         } else if (filter.kind == 0) {
             ImageView imageView3 = this.placeholder;
             if (imageView3 != null) {
-                imageView3.setVisibility(8);
+                imageView3.setVisibility(View.GONE);
             }
             imageView3 = this.image;
             if (imageView3 != null) {

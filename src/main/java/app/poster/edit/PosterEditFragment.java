@@ -126,8 +126,8 @@ public class PosterEditFragment extends RendererBase<ShareCallback> {
       this.hintButton = (ImageView)this.rootView.findViewById(R.id.a18);
       this.saveAsButton.setOnClickListener(this.clickListener);
       this.actionText.setOnClickListener(this.clickListener);
-      this.actionText.setVisibility(8);
-      this.saveAsButton.setVisibility(0);
+      this.actionText.setVisibility(View.GONE);
+      this.saveAsButton.setVisibility(View.VISIBLE);
       this.mStickerView = (StickerEditView)this.rootView.findViewById(R.id.m7);
       this.pageLayout = (FrameLayout)this.rootView.findViewById(R.id.ac0);
       this.registerEditCallbacks();

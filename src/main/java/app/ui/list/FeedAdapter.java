@@ -330,22 +330,22 @@ public final class FeedAdapter extends LoadMoreAdapter<ItemWrapper> implements P
          if (showList) {
             ViewGroup list = this.recyclerView;
             if (list != null) {
-               list.setVisibility(0);
+               list.setVisibility(View.VISIBLE);
             }
 
             LinearLayout fallback = this.fallbackLayout;
             if (fallback != null) {
-               fallback.setVisibility(8);
+               fallback.setVisibility(View.GONE);
             }
          } else {
             ViewGroup list = this.recyclerView;
             if (list != null) {
-               list.setVisibility(8);
+               list.setVisibility(View.GONE);
             }
 
             LinearLayout fallback = this.fallbackLayout;
             if (fallback != null) {
-               fallback.setVisibility(0);
+               fallback.setVisibility(View.VISIBLE);
             }
          }
       }
@@ -398,18 +398,18 @@ public final class FeedAdapter extends LoadMoreAdapter<ItemWrapper> implements P
 
          LinearLayoutCompat action = this.actionLayout;
          if (action != null) {
-            action.setVisibility(0);
+            action.setVisibility(View.VISIBLE);
          }
 
          LinearLayoutCompat content = this.contentLayout;
          if (content != null) {
-            content.setVisibility(0);
+            content.setVisibility(View.VISIBLE);
          }
 
          if (totalCount > 0) {
             TextView badge = this.countBadge;
             if (badge != null) {
-               badge.setVisibility(0);
+               badge.setVisibility(View.VISIBLE);
             }
 
             badge = this.countBadge;
@@ -419,19 +419,19 @@ public final class FeedAdapter extends LoadMoreAdapter<ItemWrapper> implements P
          } else {
             TextView badge = this.countBadge;
             if (badge != null) {
-               badge.setVisibility(8);
+               badge.setVisibility(View.GONE);
             }
          }
 
          if (totalCount > 2) {
             TextView desc = this.descText;
             if (desc != null) {
-               desc.setVisibility(0);
+               desc.setVisibility(View.VISIBLE);
             }
          } else {
             TextView desc = this.descText;
             if (desc != null) {
-               desc.setVisibility(8);
+               desc.setVisibility(View.GONE);
             }
          }
 
@@ -439,7 +439,7 @@ public final class FeedAdapter extends LoadMoreAdapter<ItemWrapper> implements P
          if (this.showLoading && isSingleItem) {
             loading = this.loadingLayout;
             if (loading != null) {
-               loading.setVisibility(0);
+               loading.setVisibility(View.VISIBLE);
             }
 
             loading = this.loadingLayout;
@@ -449,14 +449,14 @@ public final class FeedAdapter extends LoadMoreAdapter<ItemWrapper> implements P
          } else {
             loading = this.loadingLayout;
             if (loading != null) {
-               loading.setVisibility(8);
+               loading.setVisibility(View.GONE);
             }
          }
 
          final ImageView bannerView = this.bannerImage;
          if (bannerView != null) {
             if (!this.hasImage) {
-               bannerView.setVisibility(8);
+               bannerView.setVisibility(View.GONE);
             } else {
                final Banner2 banner = this.getBanner(9);
                if (banner != null) {
@@ -471,7 +471,7 @@ public final class FeedAdapter extends LoadMoreAdapter<ItemWrapper> implements P
                            }
 
                            this.lastImageUrl = url;
-                           bannerView.setVisibility(0);
+                           bannerView.setVisibility(View.VISIBLE);
                            bannerView.setOnClickListener(view -> onImageClick(banner, url, view));
                            if (aspectRatio > 0.0F) {
                               int width = DisplayUtils.getScreenSize(bannerView.getContext()).x;

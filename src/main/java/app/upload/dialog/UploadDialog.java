@@ -125,13 +125,13 @@ public final class UploadDialog extends Dialog {
 
     public final void showFailure() {
         TextView textView = this.progressText;
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         ProgressBarView bar = this.progressBar;
-        bar.setVisibility(8);
+        bar.setVisibility(View.GONE);
         View view = this.operationContainer;
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         ImageView imageView = this.cancelButton;
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
         String failMessage = getContext().getResources().getText(R.string.store_download_fail).toString();
         String retryMessage = getContext().getResources().getText(R.string.store_tap_retry).toString();
         TextView textView2 = this.uploadStateText;

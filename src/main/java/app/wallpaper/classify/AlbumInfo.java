@@ -75,7 +75,7 @@ public final class AlbumInfo extends BaseFragment {
             });
         }
         if (shouldShowBack()) {
-            ((ImageView) findViewCached(R.id.ivBack)).setVisibility(0);
+            ((ImageView) findViewCached(R.id.ivBack)).setVisibility(View.VISIBLE);
             ((ImageView) findViewCached(R.id.ivBack)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view2) {
@@ -241,27 +241,27 @@ public final class AlbumInfo extends BaseFragment {
     public final void showFailure() {
         View findViewCached = findViewCached(R.id.zhanwei_01);
         if (findViewCached != null) {
-            findViewCached.setVisibility(0);
+            findViewCached.setVisibility(View.VISIBLE);
         }
         View findViewCached2 = findViewCached(R.id.zhanwei_02);
         if (findViewCached2 != null) {
-            findViewCached2.setVisibility(0);
+            findViewCached2.setVisibility(View.VISIBLE);
         }
         ImageView imageView = (ImageView) findViewCached(R.id.fail_iv);
         if (imageView != null) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         }
         TextView textView = (TextView) findViewCached(R.id.fail_tv);
         if (textView != null) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
         RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.rv_tab_Classify);
         if (recyclerView != null) {
-            recyclerView.setVisibility(8);
+            recyclerView.setVisibility(View.GONE);
         }
         ViewPager viewPager = (ViewPager) findViewCached(R.id.vp_template);
         if (viewPager != null) {
-            viewPager.setVisibility(8);
+            viewPager.setVisibility(View.GONE);
         }
     }
 
@@ -277,27 +277,27 @@ public final class AlbumInfo extends BaseFragment {
     public final void showContent() {
         View findViewCached = findViewCached(R.id.zhanwei_01);
         if (findViewCached != null) {
-            findViewCached.setVisibility(8);
+            findViewCached.setVisibility(View.GONE);
         }
         View findViewCached2 = findViewCached(R.id.zhanwei_02);
         if (findViewCached2 != null) {
-            findViewCached2.setVisibility(8);
+            findViewCached2.setVisibility(View.GONE);
         }
         ImageView imageView = (ImageView) findViewCached(R.id.fail_iv);
         if (imageView != null) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         TextView textView = (TextView) findViewCached(R.id.fail_tv);
         if (textView != null) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.rv_tab_Classify);
         if (recyclerView != null) {
-            recyclerView.setVisibility(0);
+            recyclerView.setVisibility(View.VISIBLE);
         }
         ViewPager viewPager = (ViewPager) findViewCached(R.id.vp_template);
         if (viewPager != null) {
-            viewPager.setVisibility(0);
+            viewPager.setVisibility(View.VISIBLE);
         }
     }
 

@@ -66,7 +66,7 @@ public final class WallpaperFragment extends BaseFragment {
         }
         if (isBackEnabled()) {
             ImageView ivBack = (ImageView) findViewCached(ResIds.ivBack);
-            ivBack.setVisibility(0);
+            ivBack.setVisibility(View.VISIBLE);
             ImageView imageView = (ImageView) findViewCached(ResIds.ivBack);
             imageView.setOnClickListener(v -> onBackClick(this, v));
         }
@@ -233,54 +233,54 @@ public final class WallpaperFragment extends BaseFragment {
     public final void showContent() {
         View zhanwei01 = findViewCached(ResIds.zhanwei_01);
         if (zhanwei01 != null) {
-            zhanwei01.setVisibility(8);
+            zhanwei01.setVisibility(View.GONE);
         }
         View zhanwei02 = findViewCached(ResIds.zhanwei_02);
         if (zhanwei02 != null) {
-            zhanwei02.setVisibility(8);
+            zhanwei02.setVisibility(View.GONE);
         }
         ImageView failIv = (ImageView) findViewCached(ResIds.fail_iv);
         if (failIv != null) {
-            failIv.setVisibility(8);
+            failIv.setVisibility(View.GONE);
         }
         TextView failTv = (TextView) findViewCached(ResIds.fail_tv);
         if (failTv != null) {
-            failTv.setVisibility(8);
+            failTv.setVisibility(View.GONE);
         }
         RecyclerView rvTab = (RecyclerView) findViewCached(ResIds.rv_tab_Classify);
         if (rvTab != null) {
-            rvTab.setVisibility(0);
+            rvTab.setVisibility(View.VISIBLE);
         }
         ViewPager vpTemplate = (ViewPager) findViewCached(ResIds.vp_template);
         if (vpTemplate != null) {
-            vpTemplate.setVisibility(0);
+            vpTemplate.setVisibility(View.VISIBLE);
         }
     }
 
     public final void showError() {
         View zhanwei01 = findViewCached(ResIds.zhanwei_01);
         if (zhanwei01 != null) {
-            zhanwei01.setVisibility(0);
+            zhanwei01.setVisibility(View.VISIBLE);
         }
         View zhanwei02 = findViewCached(ResIds.zhanwei_02);
         if (zhanwei02 != null) {
-            zhanwei02.setVisibility(0);
+            zhanwei02.setVisibility(View.VISIBLE);
         }
         ImageView failIv = (ImageView) findViewCached(ResIds.fail_iv);
         if (failIv != null) {
-            failIv.setVisibility(0);
+            failIv.setVisibility(View.VISIBLE);
         }
         TextView failTv = (TextView) findViewCached(ResIds.fail_tv);
         if (failTv != null) {
-            failTv.setVisibility(0);
+            failTv.setVisibility(View.VISIBLE);
         }
         RecyclerView rvTab = (RecyclerView) findViewCached(ResIds.rv_tab_Classify);
         if (rvTab != null) {
-            rvTab.setVisibility(8);
+            rvTab.setVisibility(View.GONE);
         }
         ViewPager vpTemplate = (ViewPager) findViewCached(ResIds.vp_template);
         if (vpTemplate != null) {
-            vpTemplate.setVisibility(8);
+            vpTemplate.setVisibility(View.GONE);
         }
     }
 

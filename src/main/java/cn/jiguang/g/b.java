@@ -280,7 +280,7 @@ public class b {
                 context.getSharedPreferences(name, 4);
             }
 
-            return context.getSharedPreferences(name, 0);
+            return context.getSharedPreferences(name, Context.MODE_PRIVATE);
         }
         return null;
     }
@@ -291,7 +291,7 @@ public class b {
         }
         SharedPreferences preferences = a_10.get(name);
         if (preferences == null && context != null) {
-            preferences = context.getSharedPreferences(name, 0);
+            preferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
             a_10.put(name, preferences);
             c(context, name);
         }

@@ -1,5 +1,6 @@
 package app.home.banner.holder;
 
+import android.content.Context;
 import app.sdk.device.AppFacade;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -29,7 +30,7 @@ public final class PromotionPrefs {
          */
         public final long getTime(String deeplink) {
             return AppFacade.getContext()
-                    .getSharedPreferences("promotion_share_pref", 0).getLong(deeplink + "_r_t", 0L);
+                    .getSharedPreferences("promotion_share_pref", Context.MODE_PRIVATE).getLong(deeplink + "_r_t", 0L);
         }
 
         /**
@@ -37,12 +38,12 @@ public final class PromotionPrefs {
          */
         public final int getLastVersion() {
             return AppFacade.getContext()
-                    .getSharedPreferences("promotion_share_pref", 0).getInt("last_version", 0);
+                    .getSharedPreferences("promotion_share_pref", Context.MODE_PRIVATE).getInt("last_version", 0);
         }
 
         public final void setLastVersion(int version) {
             AppFacade.getContext()
-                    .getSharedPreferences("promotion_share_pref", 0).edit().putInt("last_version", version).apply();
+                    .getSharedPreferences("promotion_share_pref", Context.MODE_PRIVATE).edit().putInt("last_version", version).apply();
         }
 
         /**
@@ -51,7 +52,7 @@ public final class PromotionPrefs {
          */
         public final void saveTime(String deeplink, long nowTime) {
             AppFacade.getContext()
-                    .getSharedPreferences("promotion_share_pref", 0).edit().putLong(deeplink + "_r_t", nowTime).apply();
+                    .getSharedPreferences("promotion_share_pref", Context.MODE_PRIVATE).edit().putLong(deeplink + "_r_t", nowTime).apply();
         }
     }
 }

@@ -128,7 +128,7 @@ public final class HomeHeaderView extends FilterViewHolder {
         if (num == null || 16 != num.intValue()) {
             View findView = findView(R.id.iv_banner_indicator);
             if (findView != null) {
-                findView.setVisibility(0);
+                findView.setVisibility(View.VISIBLE);
             }
             IndicatorView indicatorView = (IndicatorView) findView(R.id.iv_banner_indicator);
             if (indicatorView != null) {
@@ -139,7 +139,7 @@ public final class HomeHeaderView extends FilterViewHolder {
         }
         View findView2 = findView(R.id.iv_banner_indicator);
         if (findView2 != null) {
-            findView2.setVisibility(8);
+            findView2.setVisibility(View.GONE);
         }
     }
 
@@ -213,14 +213,14 @@ public final class HomeHeaderView extends FilterViewHolder {
         if (list == null || list.isEmpty()) {
             RecyclerView recyclerView = (RecyclerView) findView(R.id.rv_play);
             if (recyclerView != null) {
-                recyclerView.setVisibility(8);
+                recyclerView.setVisibility(View.GONE);
                 return;
             }
             return;
         }
         View findView = findView(R.id.rv_play);
         if (findView != null) {
-            findView.setVisibility(0);
+            findView.setVisibility(View.VISIBLE);
         }
         BaseListAdapter mPlayAdapter = getMPlayAdapter();
         if (mPlayAdapter != null) {
@@ -250,14 +250,14 @@ public final class HomeHeaderView extends FilterViewHolder {
         if (list == null || list.isEmpty()) {
             View findView = findView(R.id.ll_tag_nd_container);
             if (findView != null) {
-                findView.setVisibility(8);
+                findView.setVisibility(View.GONE);
                 return;
             }
             return;
         }
         View findView2 = findView(R.id.ll_tag_nd_container);
         if (findView2 != null) {
-            findView2.setVisibility(0);
+            findView2.setVisibility(View.VISIBLE);
         }
         if (list == null) {
             return;
@@ -302,11 +302,11 @@ public final class HomeHeaderView extends FilterViewHolder {
         if (z) {
             BannerView bannerView = (BannerView) findView(R.id.banner_view);
             if (bannerView != null) {
-                bannerView.setVisibility(8);
+                bannerView.setVisibility(View.GONE);
             }
             View findView = findView(R.id.iv_banner_indicator);
             if (findView != null) {
-                findView.setVisibility(8);
+                findView.setVisibility(View.GONE);
                 return;
             }
             return;
@@ -314,7 +314,7 @@ public final class HomeHeaderView extends FilterViewHolder {
         if (list != null && list.size() > 1) {
             View findView2 = findView(R.id.iv_banner_indicator);
             if (findView2 != null) {
-                findView2.setVisibility(0);
+                findView2.setVisibility(View.VISIBLE);
             }
             IndicatorView indicatorView = (IndicatorView) findView(R.id.iv_banner_indicator);
             if (indicatorView != null) {
@@ -325,12 +325,12 @@ public final class HomeHeaderView extends FilterViewHolder {
         } else {
             View findView3 = findView(R.id.iv_banner_indicator);
             if (findView3 != null) {
-                findView3.setVisibility(8);
+                findView3.setVisibility(View.GONE);
             }
         }
         BannerView bannerView2 = (BannerView) findView(R.id.banner_view);
         if (bannerView2 != null) {
-            bannerView2.setVisibility(0);
+            bannerView2.setVisibility(View.VISIBLE);
         }
         if (bannerView2 != null) {
             bannerView2.setBannerData(list);
@@ -360,10 +360,10 @@ public final class HomeHeaderView extends FilterViewHolder {
     @Override
     public void setDoubleTags(List<TypedPayload> list) {
         if (list == null || list.isEmpty()) {
-            ((LinearLayoutCompat) findView(R.id.ll_doubletag)).setVisibility(8);
+            ((LinearLayoutCompat) findView(R.id.ll_doubletag)).setVisibility(View.GONE);
             return;
         }
-        ((LinearLayoutCompat) findView(R.id.ll_doubletag)).setVisibility(0);
+        ((LinearLayoutCompat) findView(R.id.ll_doubletag)).setVisibility(View.VISIBLE);
         RecyclerView recyclerView = (RecyclerView) findView(R.id.rv_doubletag);
         BaseListAdapter feedItemAdapter = new FeedItemAdapter();
         feedItemAdapter.setData(list);

@@ -631,13 +631,13 @@ public final class AlbumPortraitFragment extends BaseTaskFragment implements Ima
             }
             RetryLottieView retryLottieView = (RetryLottieView) albumPortraitFragment.findCachedView(IdRes2.la_loading_view);
             if (retryLottieView != null) {
-                retryLottieView.setVisibility(8);
+                retryLottieView.setVisibility(View.GONE);
                 retryLottieView.stopAnimation();
                 retryLottieView.setImageBitmap(null);
             }
             LinearLayout linearLayout2 = (LinearLayout) albumPortraitFragment.findCachedView(IdRes2.ll_loading_view);
             if (linearLayout2 != null) {
-                linearLayout2.setVisibility(8);
+                linearLayout2.setVisibility(View.GONE);
             }
             RecyclerView recyclerView = (RecyclerView) albumPortraitFragment.findCachedView(IdRes2.list_view);
             ViewGroup.LayoutParams layoutParams = recyclerView != null ? recyclerView.getLayoutParams() : null;

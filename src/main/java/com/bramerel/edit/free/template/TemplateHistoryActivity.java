@@ -137,22 +137,22 @@ public final class TemplateHistoryActivity extends BaseActivity2 {
         if (z) {
             LinearLayout linearLayout = (LinearLayout) findCachedView(R.id.ll_no_work_container);
             if (linearLayout != null) {
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
             }
             RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.recyclerView);
             if (recyclerView != null) {
-                recyclerView.setVisibility(8);
+                recyclerView.setVisibility(View.GONE);
                 return;
             }
             return;
         }
         LinearLayout linearLayout2 = (LinearLayout) findCachedView(R.id.ll_no_work_container);
         if (linearLayout2 != null) {
-            linearLayout2.setVisibility(8);
+            linearLayout2.setVisibility(View.GONE);
         }
         RecyclerView recyclerView2 = (RecyclerView) findCachedView(R.id.recyclerView);
         if (recyclerView2 != null) {
-            recyclerView2.setVisibility(0);
+            recyclerView2.setVisibility(View.VISIBLE);
         }
     }
 

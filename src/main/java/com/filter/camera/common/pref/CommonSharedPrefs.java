@@ -21,7 +21,7 @@ public class CommonSharedPrefs {
     }
     public static SharedPreferences getSharedPrefs(Context context, String prefsName) {
         // Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this app.
-        return context.getSharedPreferences(prefsName, 0);
+        return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
     }
     public static void saveLong(String sharedPrefsName, Context context, String key, long value) {
         getEditor(context, sharedPrefsName).putLong(key, value).apply();

@@ -1,5 +1,6 @@
 package app.core.base.feature.editor.chapter;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import snow.StickerEditorView;
@@ -14,7 +15,7 @@ public class AnimationEndHider implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        StickerEditorView.getHintImage(this.editorView).setVisibility(8);
+        StickerEditorView.getHintImage(this.editorView).setVisibility(View.GONE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.kwad.components.ad.reward.presenter;
 
+import android.view.View;
 import com.kwad.components.ad.reward.RewardPage;
 import com.kwad.components.core.webview.bridge.listener.JsEventListener;
 import com.kwad.components.core.webview.bridge.manager.WebViewBridge;
@@ -16,7 +17,7 @@ public final class CompliancePresenter extends RewardBasePresenter {
         @Override
         public final void onEvent(String str) {
             if (StringKeys.decode("").equals(str)) {
-                CompliancePresenter.this.complianceView.setVisibility(0);
+                CompliancePresenter.this.complianceView.setVisibility(View.VISIBLE);
                 CompliancePresenter.this.complianceView.setAdTemplate(
                         ((PresenterContext) CompliancePresenter.this.rewardPresenter).mAdTemplate);
             }
@@ -32,7 +33,7 @@ public final class CompliancePresenter extends RewardBasePresenter {
         super.onBind();
         WebViewBridge.getInstance().register(this.jsListener);
         if (!shouldHideCompliance()) {
-            this.complianceView.setVisibility(0);
+            this.complianceView.setVisibility(View.VISIBLE);
             this.complianceView.setAdTemplate(((PresenterContext) this.rewardPresenter).mAdTemplate);
         }
     }

@@ -115,7 +115,7 @@ public final class EventTracker extends RecyclerView.ViewHolder implements Relea
         if (onDeleteClick != null) {
             ImageView deleteView = this.deleteIcon;
             if (deleteView != null) {
-                deleteView.setVisibility(0);
+                deleteView.setVisibility(View.VISIBLE);
             }
         }
 
@@ -152,7 +152,7 @@ public final class EventTracker extends RecyclerView.ViewHolder implements Relea
             TextView timesView = this.likeTimesView;
             NumberFormatter.Companion formatter = NumberFormatter.INSTANCE;
             timesView.setText(formatter.format(likeTimes));
-            this.likeTimesView.setVisibility(0);
+            this.likeTimesView.setVisibility(View.VISIBLE);
             Drawable likeIcon;
             if (isLiked) {
                 likeIcon = ContextCompat.getDrawable(this.context, drawable.square_moment_like);
@@ -161,10 +161,10 @@ public final class EventTracker extends RecyclerView.ViewHolder implements Relea
             }
 
             this.likeIcon.setImageDrawable(likeIcon);
-            this.likeIcon.setVisibility(0);
+            this.likeIcon.setVisibility(View.VISIBLE);
         } else {
-            this.likeTimesView.setVisibility(4);
-            this.likeIcon.setVisibility(4);
+            this.likeTimesView.setVisibility(View.INVISIBLE);
+            this.likeIcon.setVisibility(View.INVISIBLE);
         }
 
         // 0 = under review, 2 = rejected; any other status shows no icon

@@ -522,7 +522,7 @@ public abstract class FilterViewHolder extends FrameLayout {
         }
         if (z) {
             if (imageView != null) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 return;
             }
             return;
@@ -530,13 +530,13 @@ public abstract class FilterViewHolder extends FrameLayout {
         final Banner2 banner = (Banner2) ArrayUtils.get(list, 0);
         if (banner == null) {
             if (imageView != null) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 return;
             }
             return;
         } else if (TextUtils.isEmpty(banner.getDisplayUrl())) {
             if (imageView != null) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
         } else {
             PageLogger.INSTANCE.logShow(banner, null, str);
@@ -574,7 +574,7 @@ public abstract class FilterViewHolder extends FrameLayout {
                         }
                     }
                 });
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -37,36 +37,36 @@ public final class AdLogger extends BaseListAdapter.BaseViewHolder {
     }
 
     public final void bind(MenuItem menuItem, int i) {
-        this.imageView.setVisibility(8);
-        this.lockIcon.setVisibility(8);
+        this.imageView.setVisibility(View.GONE);
+        this.lockIcon.setVisibility(View.GONE);
         if (menuItem.getCount() > 0) {
             if (FeatureGate.INSTANCE.isEnabled()) {
-                this.imageView.setVisibility(8);
+                this.imageView.setVisibility(View.GONE);
                 this.imageView.setImageResource(R.drawable.afn);
             } else if (SessionUtils.isPending()) {
-                this.imageView.setVisibility(0);
+                this.imageView.setVisibility(View.VISIBLE);
                 this.imageView.setImageResource(R.drawable.afn);
             } else if (!EventTracker.INSTANCE.isEnabled() && !EventTracker.INSTANCE.isActive()) {
-                this.imageView.setVisibility(0);
+                this.imageView.setVisibility(View.VISIBLE);
                 this.imageView.setImageResource(R.drawable.a8a);
-                this.lockIcon.setVisibility(8);
+                this.lockIcon.setVisibility(View.GONE);
             } else if (ResourceLockManager.isLocked(menuItem.getKind())) {
-                this.lockIcon.setVisibility(8);
+                this.lockIcon.setVisibility(View.GONE);
             } else {
-                this.lockIcon.setVisibility(0);
+                this.lockIcon.setVisibility(View.VISIBLE);
                 this.lockIcon.setImageResource(R.drawable.afm);
             }
         }
         this.titleView.setText(menuItem.getTitle());
         int level = menuItem.getLevel();
         if (level == 1) {
-            this.badgeIcon.setVisibility(0);
+            this.badgeIcon.setVisibility(View.VISIBLE);
             this.badgeIcon.setImageResource(R.drawable.abi);
         } else if (level == 2) {
-            this.badgeIcon.setVisibility(0);
+            this.badgeIcon.setVisibility(View.VISIBLE);
             this.badgeIcon.setImageResource(R.drawable.act);
         } else {
-            this.badgeIcon.setVisibility(8);
+            this.badgeIcon.setVisibility(View.GONE);
         }
         // Skip loading into a view whose activity is going away
         if (this.iconView.getContext() instanceof Activity) {

@@ -48,23 +48,23 @@ public final class FilterViewHolder extends BaseListAdapter.BaseViewHolder {
         }
         View view = this.badgeView;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         if (menuItem.getCount() > 0) {
             if (FeatureGate.INSTANCE.isEnabled()) {
                 View view2 = this.badgeView;
                 if (view2 != null) {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
             } else if (SessionUtils.isPending()) {
                 View view3 = this.badgeView;
                 if (view3 != null) {
-                    view3.setVisibility(0);
+                    view3.setVisibility(View.VISIBLE);
                 }
             } else if (!EventTracker.INSTANCE.isEnabled() && !EventTracker.INSTANCE.isActive()) {
                 View view4 = this.badgeView;
                 if (view4 != null) {
-                    view4.setVisibility(0);
+                    view4.setVisibility(View.VISIBLE);
                 }
             } else {
                 View view5 = this.badgeView;

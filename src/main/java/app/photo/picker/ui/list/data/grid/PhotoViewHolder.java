@@ -62,7 +62,7 @@ public class PhotoViewHolder extends RecyclerView.ViewHolder implements View.OnC
         // Visibility 0 is View.VISIBLE and 8 is View.GONE. Each branch sets a badge image so a
         // recycled cell never keeps the previous page's badge.
         if (MenuManager.isSpecialItem(page.getConfig().id)) {
-            this.badge.setVisibility(0);
+            this.badge.setVisibility(View.VISIBLE);
             if (FilterConfig.Ids.contains(String.valueOf(page.getConfig().id))) {
                 this.badge.setImageResource(R.drawable.abp);
             } else if (FeatureGate.INSTANCE.isEnabled()) {
@@ -71,7 +71,7 @@ public class PhotoViewHolder extends RecyclerView.ViewHolder implements View.OnC
                 this.badge.setImageResource(R.drawable.afg);
             }
         } else {
-            this.badge.setVisibility(8);
+            this.badge.setVisibility(View.GONE);
         }
         this.itemView.setTag(page);
         // Disabled cells are dimmed: title at 30% opacity, icon at 128 of 255. They also ignore
