@@ -80,7 +80,7 @@ public final class FragmentHostActivity2 extends BaseActivity2 {
         public final void launch(Context context, String str, int i) {
             Intent intent = new Intent(context, FragmentHostActivity2.class);
             intent.putExtra(StringDecoder2.decode(""), str);
-            intent.addFlags(335544320);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             if (-1 >= i || !(context instanceof Activity)) {
                 context.startActivity(intent);
             } else {

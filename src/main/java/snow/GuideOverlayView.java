@@ -100,7 +100,7 @@ public final class GuideOverlayView extends FrameLayout {
         //队列最外层
         View visiableGuide = guides.poll();
         // -1 is MATCH_PARENT, so the guide fills the overlay in both directions.
-        LayoutParams layoutParams = new LayoutParams(-1, -1);
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         addView(visiableGuide, layoutParams);
         currentIndex++;
         Function1<? super Integer, Unit> listener = showListener;

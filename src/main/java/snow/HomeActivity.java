@@ -136,7 +136,7 @@ public final class HomeActivity extends AppBindingActivity<MainActivityBinding> 
             Intent intent = new Intent(context, HomeActivity.class);
             // Starting from a non-activity context needs a new task
             if (!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             if (configure != null) {
                 configure.invoke(intent);

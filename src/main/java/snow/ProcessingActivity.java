@@ -411,7 +411,7 @@ public final class ProcessingActivity extends BaseActivity2 {
             intent.putExtra(StringKeys.decode(""), z);
             intent.putExtra(StringKeys.decode(""), i);
             if (!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent);
         }

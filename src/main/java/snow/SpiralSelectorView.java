@@ -3,6 +3,7 @@ package snow;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
@@ -542,7 +543,7 @@ public final class SpiralSelectorView extends LinearLayout implements View.OnCli
             title2.setClickable(true);
             title2.setOnClickListener(this);
             title2.setTag(key);
-            title2.setTextSize(2, 12.0f);
+            title2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
             title2.setPadding(SizeUtils.dp(12), 0, SizeUtils.dp(12), 0);
             LinearLayout linearLayout2 = groupContainer;
             if (linearLayout2 != null) {

@@ -3,6 +3,7 @@ package snow;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -200,7 +201,7 @@ public final class TabStripView extends LinearLayout implements View.OnClickList
                     view.setTag(tabName);
                     // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the tab text follows the user's
                     // font scale.
-                    view.setTextSize(2, 14.0F);
+                    view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
                     view.setPadding(paddingStart, 0, paddingEnd, 0);
                     LinearLayout tabLayout = container;
                     if (tabLayout != null) {

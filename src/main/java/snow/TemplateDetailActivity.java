@@ -1231,7 +1231,7 @@ public final class TemplateDetailActivity extends BaseActivity2 implements Loadi
         PageIndicatorView pageIndicatorView;
         pageIndicatorView = new PageIndicatorView(this);
         ViewGroup.LayoutParams layoutParams;
-        layoutParams = new ViewGroup.LayoutParams(-2, -2);
+        layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         pageIndicatorView.applyParams(layoutParams);
         pageIndicatorView.setDotRadius(com.bxxjandroid.cameraaccts.R.dimen.ek);
         pageIndicatorView.setSelectedRadius(com.bxxjandroid.cameraaccts.R.dimen.ek);

@@ -3,6 +3,7 @@ package snow;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -112,7 +113,7 @@ public final class WatermarkTabsView extends LinearLayout implements View.OnClic
                 tv.setClickable(true);
                 tv.setOnClickListener(this);
                 tv.setTag(key);
-                tv.setTextSize(2, 12.0f);
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
                 tv.setPadding(paddingStart, 0, paddingEnd, 0);
                 LinearLayout tabLayoutRef = tabLayout;
                 if (tabLayoutRef != null) {

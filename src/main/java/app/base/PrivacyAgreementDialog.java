@@ -2,6 +2,7 @@ package app.base;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
@@ -46,7 +47,7 @@ public final class PrivacyAgreementDialog implements AdSwitch, PrivacyDialog {
                 setWindow(dialog2, dialog.getWindow());
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    window.setGravity(80);
+                    window.setGravity(Gravity.BOTTOM);
                 }
 
                 window = dialog.getWindow();
@@ -268,7 +269,7 @@ public final class PrivacyAgreementDialog implements AdSwitch, PrivacyDialog {
                                 view.setText(AlbumInfo.nc_camera_disagree_then_exit);
                                 Window dialogWindow = this.window;
                                 if (dialogWindow != null) {
-                                    dialogWindow.setGravity(17);
+                                    dialogWindow.setGravity(Gravity.CENTER);
                                 }
 
                                 dialogWindow = this.window;

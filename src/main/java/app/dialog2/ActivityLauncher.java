@@ -14,7 +14,7 @@ public final class ActivityLauncher {
         intent.putExtra(StringKeys.decode(""), str);
         if (!(context instanceof Activity)) {
             // FLAG_ACTIVITY_NEW_TASK, needed when starting from a non-Activity context
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }

@@ -19,6 +19,6 @@ public final class OverlayLayoutParamsFactory extends Lambda<FrameLayout.LayoutP
   @Override
   public final FrameLayout.LayoutParams invoke()
   {
-    return new FrameLayout.LayoutParams(-2, -2);
+    return new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
   }
 }

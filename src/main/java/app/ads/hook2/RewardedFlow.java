@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -122,7 +123,7 @@ public final class RewardedFlow extends Lambda implements Function1 {
 				drawable.setCornerRadii(new float[]{0, 0, DensityUtils.dp2px(20), DensityUtils.dp2px(20), DensityUtils.dp2px(20), DensityUtils.dp2px(20), 0, 0});
 				textView.setBackground(drawable);
 				textView.setX(-w);
-				textView.setTextSize(2, 14);
+				textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
 				textView.setGravity(Gravity.CENTER);
 				final SpanBuilder spans = SpanBuilder.from(textView);
 				spans.append("观看完整视频可查看生成的图片");

@@ -3,6 +3,7 @@ package app.config.loader;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -394,7 +395,7 @@ public final class ContentViewHolder extends BaseMultiAdapter.BaseViewHolder {
         final TextView view = new TextView(context);
         view.setText(value);
         view.setTextColor(-1);
-        view.setTextSize(2, 11.0f);
+        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11.0f);
         return view;
     }
 

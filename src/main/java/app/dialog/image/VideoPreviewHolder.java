@@ -65,12 +65,12 @@ public final class VideoPreviewHolder {
 
     public VideoPreviewHolder(LayoutInflater inflater, ViewGroup parent) {
         rootView = new FrameLayout(parent.getContext());
-        rootView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        rootView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         videoView = new TextureView(parent.getContext());
         coverView = new ImageView(parent.getContext());
         coverView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        rootView.addView(videoView, new FrameLayout.LayoutParams(-1, -1));
-        rootView.addView(coverView, new FrameLayout.LayoutParams(-1, -1));
+        rootView.addView(videoView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        rootView.addView(coverView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         rootView.setOnClickListener(v -> {
             if (listeners.onItemTap != null) listeners.onItemTap.invoke();
             if (listeners.onItemClick != null) listeners.onItemClick.invoke(v, position);

@@ -18,7 +18,7 @@ public final class AdLoader {
       intent.putExtra(StringDecoder.decode(""), title);
       intent.putExtra(StringDecoder.decode(""), position);
       if (!(context instanceof Activity)) {
-         intent.addFlags(268435456);
+         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       }
 
       context.startActivity(intent);
@@ -56,7 +56,7 @@ public final class AdLoader {
       ImageEditActivity.Companion.setSourcePath(src);
 
       if (!(context instanceof Activity)) {
-         intent.addFlags(268435456);
+         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       }
       intent.putExtra(KEY_POSITION, position);
       intent.putExtra(KEY_VALUE, value);

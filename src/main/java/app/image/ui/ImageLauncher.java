@@ -22,7 +22,7 @@ public final class ImageLauncher {
         intent.putExtra(StringKeys.get(""), str);
         intent.putExtra(StringKeys.get(""), callback2.getType());
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }
@@ -33,7 +33,7 @@ public final class ImageLauncher {
         intent.putExtra(StringKeys.get(""), str);
         intent.putExtra(StringKeys.get(""), i);
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }

@@ -25,7 +25,7 @@ public final class BaseFragment {
         Intent intent = new Intent(context, PhotoPreviewActivity.class);
         intent.putExtra(SLOT_KEY, scheduleSlot);
         intent.putExtra(TEXT_KEY, notificationText);
-        intent.addFlags(335544320);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         int requestCode = scheduleSlot != null ? String.valueOf(scheduleSlot.getId()).hashCode() : 0;
         return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
@@ -48,7 +48,7 @@ public final class BaseFragment {
             Intent intent = new Intent(context, PhotoPreviewActivity.class);
             intent.putExtra(SLOT_KEY, scheduleSlot);
             intent.putExtra(TEXT_KEY, notificationText);
-            intent.addFlags(335544320);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(intent);
         } catch (Exception e) {
         }

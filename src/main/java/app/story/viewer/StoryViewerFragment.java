@@ -78,7 +78,7 @@ public abstract class StoryViewerFragment extends ManagedFragment {
 
         ((ViewPager2)this.findViewCached(R.id.story_viewpager2)).setAdapter(this.adapter);
 
-        ((ViewPager2)this.findViewCached(R.id.story_viewpager2)).setOrientation(1);
+        ((ViewPager2)this.findViewCached(R.id.story_viewpager2)).setOrientation(ViewPager2.ORIENTATION_VERTICAL);
         this.materials.clear();
         this.materials.addAll(items);
         ItemListAdapter currentAdapter = this.adapter;

@@ -104,7 +104,7 @@ public final class VideoTemplateFragment extends Fragment {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             LinearLayout item = new LinearLayout(parent.getContext());
             item.setOrientation(LinearLayout.VERTICAL);
-            item.addView(new ImageView(parent.getContext()), new LinearLayout.LayoutParams(-1, -2));
+            item.addView(new ImageView(parent.getContext()), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             item.addView(new TextView(parent.getContext()));
             return new RecyclerView.ViewHolder(item) {
             };

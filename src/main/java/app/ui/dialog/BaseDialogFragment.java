@@ -87,11 +87,11 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     public static final boolean onKeyEvent(BaseDialogFragment fragment, DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         if (i == 4) {
-            if (keyEvent.getAction() == 1 && fragment.listener != null) {
+            if (keyEvent.getAction() == KeyEvent.ACTION_UP && fragment.listener != null) {
                 Listener listener = fragment.listener;
                 listener.onCancel();
             }
-            if (keyEvent.getAction() == 1 && fragment.isBackCancelable()) {
+            if (keyEvent.getAction() == KeyEvent.ACTION_UP && fragment.isBackCancelable()) {
                 fragment.dismissAllowingStateLoss();
             }
         }

@@ -233,7 +233,7 @@ public final class FeedAdapter extends LoadMoreAdapter<ItemWrapper> implements P
 
    public final BaseViewHolder createContentHolder(ViewGroup parent) {
       LayoutInflater inflater = this.getInflater(parent.getContext());
-      StaggeredGridLayoutManager.LayoutParams params = new StaggeredGridLayoutManager.LayoutParams(-1, -2);
+      StaggeredGridLayoutManager.LayoutParams params = new StaggeredGridLayoutManager.LayoutParams(StaggeredGridLayoutManager.LayoutParams.MATCH_PARENT, StaggeredGridLayoutManager.LayoutParams.WRAP_CONTENT);
       params.setFullSpan(true);
       View view;
       if (UiSwitches.isCompactLayout()) {

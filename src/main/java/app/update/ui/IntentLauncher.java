@@ -19,7 +19,7 @@ public interface IntentLauncher {
          if (pluginInfo.hasHostPrefix()) {
             Intent intent = new Intent(StringKeys.getKey(""));
             intent.setData(Uri.parse(actualUrl));
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             try {
                context.startActivity(intent);
@@ -40,7 +40,7 @@ public interface IntentLauncher {
          if (pluginInfo.hasExternalPrefix()) {
             Intent intent = new Intent(StringKeys.getKey(""));
             intent.setData(Uri.parse(pluginInfo.url));
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             try {
                context.startActivity(intent);

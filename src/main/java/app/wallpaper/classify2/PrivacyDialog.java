@@ -3,6 +3,7 @@ package app.wallpaper.classify2;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -52,7 +53,7 @@ public class PrivacyDialog extends Dialog {
         setCanceledOnTouchOutside(false);
         WindowManager.LayoutParams attributes = dialogWindow.getAttributes();
         attributes.width = AppFacade.getContext().getResources().getDisplayMetrics().widthPixels;
-        dialogWindow.setGravity(80);
+        dialogWindow.setGravity(Gravity.BOTTOM);
         dialogWindow.setAttributes(attributes);
     }
 

@@ -390,7 +390,7 @@ public final class ActionCallback extends AdLoaders.Flags<SizedSplashRequest, Ap
       }
 
       container.setOnHierarchyChangeListener(new ChildViewChangeListener(container, adView, this));
-      adView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+      adView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
       container.removeAllViews();
       container.addView(adView);
    }

@@ -42,13 +42,13 @@ public final class ShortcutHelper {
         String str = labels[0];
         Intent intent1 = new Intent(context, LaunchActivity.class);
         intent1.setAction(StringKeys.get(""));
-        intent1.setFlags(268435456);
+        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent1.putExtra(extraKey, shortcutId1);
         ShortcutInfoCompat shortcutInfo1 = new ShortcutInfoCompat.Builder(context, shortcutId1).setShortLabel(str).setLongLabel(str).setIcon(IconCompat.createWithResource(context, R.drawable.aem)).setIntent(intent1).build();
         String str1 = labels[1];
         Intent intent2 = new Intent(context, LaunchActivity.class);
         intent2.setAction(StringKeys.get(""));
-        intent2.setFlags(268435456);
+        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent2.putExtra(extraKey, shortcutId2);
         ShortcutInfoCompat shortcutInfo2 = new ShortcutInfoCompat.Builder(context, shortcutId2).setShortLabel(str1).setLongLabel(str1).setIcon(IconCompat.createWithResource(context, R.drawable.ael)).setIntent(intent2).build();
         ShortcutManagerCompat.pushDynamicShortcut(context, shortcutInfo1);

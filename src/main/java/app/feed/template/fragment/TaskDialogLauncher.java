@@ -42,7 +42,7 @@ public final class TaskDialogLauncher {
         intent.putExtra(KEY_FINISH_FILE_PATH, finishFilePath);
         if (!(context instanceof Activity)) {
             // A non-activity context needs a new task to start the activity
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }

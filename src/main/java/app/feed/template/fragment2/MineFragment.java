@@ -475,7 +475,7 @@ public class MineFragment extends BaseTabFragment implements ProfitListener {
         if (activity != null) {
             AdHelper.Companion.clearCache(activity);
             Intent intent = new Intent(activity, BrowserActivity.class);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra(StringDecoder2.decode(""), this$0.getString(R.string.o_));
             intent.putExtra(StringDecoder2.decode(""), FeatureFlags.getFeedbackUrl());
             this$0.startActivity(intent);

@@ -171,7 +171,7 @@ if (callback != null) {
             switch (viewType) {
                 case 1792 -> {
                     View view1 = this.getInflater(parent.getContext()).inflate(R.layout.nc, parent, false);
-                    StaggeredGridLayoutManager.LayoutParams params = new StaggeredGridLayoutManager.LayoutParams(-1, -2);
+                    StaggeredGridLayoutManager.LayoutParams params = new StaggeredGridLayoutManager.LayoutParams(StaggeredGridLayoutManager.LayoutParams.MATCH_PARENT, StaggeredGridLayoutManager.LayoutParams.WRAP_CONTENT);
                     params.setFullSpan(true);
                     view1.setLayoutParams(params);
                     holder = new PhotoViewHolder(view1, new ClearListener(), new SearchListener(), new SortListener(), new TagListener());

@@ -30,7 +30,7 @@ public class LoginManager implements Cancellable {
             this.config.loginType = StringDecoder2.decode("");
             Intent intent2 = new Intent();
             intent2.setClass(this.context, CtLoginActivity.class);
-            intent2.setFlags(268435456);
+            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent2.putExtra(StringDecoder2.decode(""), StringDecoder2.decode(""));
             intent2.putExtra(StringDecoder2.decode(""), StringDecoder2.decode(""));
             intent2.putExtra(StringDecoder2.decode(""), StringDecoder2.decode(""));

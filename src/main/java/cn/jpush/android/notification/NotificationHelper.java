@@ -1019,9 +1019,9 @@ public class NotificationHelper {
                     ? getPopWinIntent(context, StringKeys.decode(""), message)
                     : getPushActivityIntent(context, StringKeys.decode(""), message))
                     : getNotifyActivityIntent(context, StringKeys.decode(""), message);
-            notification.contentIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), pushActivityIntent, 1140850688);
+            notification.contentIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), pushActivityIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
             Intent deleteActivityIntent = getNotifyActivityIntent(context, StringKeys.decode(""), message);
-            notification.deleteIntent = PendingIntent.getActivity(context, (int) (System.currentTimeMillis() + 1L), deleteActivityIntent, 1140850688);
+            notification.deleteIntent = PendingIntent.getActivity(context, (int) (System.currentTimeMillis() + 1L), deleteActivityIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
             if (message.notificationType == 1) {
                 message.showType = 1;
             }
@@ -1391,7 +1391,7 @@ public class NotificationHelper {
                 intent.putExtra(StringKeys.decode(""), context.getApplicationInfo().uid);
             }
 
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             return true;
         } catch (Throwable throwable) {

@@ -39,7 +39,7 @@ public final class ForegroundLaunchRunnable implements Runnable {
                         LogUtils.d(StringKeys.decode(""), new StringBuilder(StringKeys.decode("")).append(componentName.getClassName()).toString());
                         Intent intent = new Intent();
                         intent.setComponent(componentName);
-                        intent.setFlags(335544320);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         NotificationSkipHandler.putParams(intent, this.params);
                         this.context.startActivity(intent);
                         return;
@@ -51,7 +51,7 @@ public final class ForegroundLaunchRunnable implements Runnable {
         }
         Intent launchIntentForPackage = this.context.getPackageManager().getLaunchIntentForPackage(this.context.getPackageName());
         if (launchIntentForPackage != null) {
-            launchIntentForPackage.setFlags(268435456);
+            launchIntentForPackage.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             NotificationSkipHandler.putParams(launchIntentForPackage, this.params);
             this.context.startActivity(launchIntentForPackage);
             return;

@@ -93,7 +93,7 @@ public final class NotificationSkipHandler extends AbstractPushHandler {
                 if (matchesPrefix) {
                     Uri uri = Uri.parse(skipContent);
                     Intent intent = new Intent(StringKeys.decode(""), uri);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     putExtras(intent, message.getParams());
                     try {
                         context.startActivity(intent);
@@ -120,7 +120,7 @@ public final class NotificationSkipHandler extends AbstractPushHandler {
                     } else if (TextUtils.isEmpty(componentPackage = parseUri.getComponent() == null ? null : parseUri.getComponent().getPackageName()) || context.getPackageName().equals(componentPackage)) {
                         parseUri.setSelector(null);
                         parseUri.setPackage(context.getPackageName());
-                        parseUri.addFlags(335544320);
+                        parseUri.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         putExtras(parseUri, message.getParams());
                         ActivityInfo resolveActivityInfo = parseUri.resolveActivityInfo(context.getPackageManager(), 65536);
                         if (resolveActivityInfo == null || resolveActivityInfo.exported) {

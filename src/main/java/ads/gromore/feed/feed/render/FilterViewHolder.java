@@ -304,7 +304,7 @@ public final class FilterViewHolder<Ad extends NativeAdWrapper, ViewBinder exten
                         }
 
                         LinearLayout linear = new LinearLayout(activity);
-                        linear.setOrientation(0);
+                        linear.setOrientation(LinearLayout.HORIZONTAL);
                         int index = 0;
                         for (Object obj : remote) {
                             int lx = index + 1;

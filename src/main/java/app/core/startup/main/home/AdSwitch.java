@@ -426,14 +426,14 @@ public class AdSwitch extends BaseMvpFragment implements ListUpdater, CacheOps.C
             }
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.rlBanner.getLayoutParams();
             if (layoutParams == null) {
-                layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+                layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             }
             layoutParams.bottomMargin = bottomMargin;
             layoutParams.width = width;
             this.rlBanner.setLayoutParams(layoutParams);
             RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) this.imgBanner.getLayoutParams();
             if (layoutParams2 == null) {
-                layoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
+                layoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             }
             layoutParams2.width = width;
             layoutParams2.height = height;

@@ -36,12 +36,12 @@ public class InstagramLinks {
         try {
             Intent intent = new Intent("android.intent.action.VIEW", uri);
             intent.setPackage("com.instagram.android");
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (Exception e) {
             try {
                 Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://instagram.com/" + username));
-                intent2.addFlags(268435456);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent2);
             } catch (Exception e2) {
                 ToastHelper.showResource(context, Strings.no_browser);

@@ -57,7 +57,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
 
     public static void startPermissionRequest(String permission, String[] permissions) {
         Intent intent = new Intent(DownloadGlobals.getContext(), TTDelegateActivity.class);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(StringDecoder2.decode(""), 1);
         intent.putExtra(StringDecoder2.decode(""), permission);
         intent.putExtra(StringDecoder2.decode(""), permissions);
@@ -69,7 +69,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
 
     public static void startDeepLink(String uri, AdConfig2 adConfig) {
         Intent intent = createIntent(adConfig);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(StringDecoder2.decode(""), 11);
         intent.putExtra(StringDecoder2.decode(""), uri);
         if (DownloadGlobals.getContext() != null) {
@@ -126,7 +126,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
 
     public static void startComplianceAction(long id) {
         Intent intent = new Intent(DownloadGlobals.getContext(), TTDelegateActivity.class);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(StringDecoder2.decode(""), 10);
         intent.putExtra(StringDecoder2.decode(""), id);
         if (DownloadGlobals.getContext() != null) {
@@ -137,7 +137,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
 
     public static void startSubscribeAction(String url, long id) {
         Intent intent = new Intent(DownloadGlobals.getContext(), TTDelegateActivity.class);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(StringDecoder2.decode(""), 15);
         intent.putExtra(StringDecoder2.decode(""), url);
         intent.putExtra(StringDecoder2.decode(""), id);
@@ -149,7 +149,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
 
     public static void startAppLinkAction(String url, long id, String appName) {
         Intent intent = new Intent(DownloadGlobals.getContext(), TTDelegateActivity.class);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(StringDecoder2.decode(""), 14);
         intent.putExtra(StringDecoder2.decode(""), url);
         intent.putExtra(StringDecoder2.decode(""), id);
@@ -162,7 +162,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
 
     public static void startLinkWithJson(String url, long id, String appName, @NonNull JSONObject extra) {
         Intent intent = new Intent(DownloadGlobals.getContext(), TTDelegateActivity.class);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(StringDecoder2.decode(""), 12);
         intent.putExtra(StringDecoder2.decode(""), url);
         intent.putExtra(StringDecoder2.decode(""), id);
@@ -176,7 +176,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
 
     public static void startCallbackAction(AdConfig2 adConfig, InstallGuide callback) {
         Intent intent = createIntent(adConfig);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(StringDecoder2.decode(""), 9);
         pendingCallback = callback;
         if (DownloadGlobals.getContext() != null) {
@@ -186,7 +186,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
 
     public static void startResumeDownload(AdConfig2 adConfig) {
         Intent intent = createIntent(adConfig);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(StringDecoder2.decode(""), 4);
         intent.putExtra(StringDecoder2.decode(""), adConfig.getAdId());
         if (DownloadGlobals.getContext() != null) {
@@ -197,7 +197,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
 
     public static void startBrowser(String url, AdConfig2 adConfig) {
         Intent intent = createIntent(adConfig);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(StringDecoder2.decode(""), 2);
         intent.putExtra(StringDecoder2.decode(""), url);
         if (DownloadGlobals.getContext() != null) {
@@ -233,7 +233,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
 
     public static void startLinkAction(String url, long id, String appName) {
         Intent intent = new Intent(DownloadGlobals.getContext(), TTDelegateActivity.class);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(StringDecoder2.decode(""), 13);
         intent.putExtra(StringDecoder2.decode(""), url);
         intent.putExtra(StringDecoder2.decode(""), id);
@@ -246,7 +246,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
 
     public static void startActivityWithAction(@NonNull AdConfig2 adConfig, int action, String title, String content, String extra1, String extra2) {
         Intent intent = createIntent(adConfig);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(StringDecoder2.decode(""), action);
         if (!TextUtils.isEmpty(content)) {
             intent.putExtra(StringDecoder2.decode(""), content);
@@ -532,9 +532,9 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
                 Intent intent = new Intent(StringDecoder2.decode(""));
                 intent.setData(intentUri);
                 intent.putExtra(StringDecoder2.decode(""), url);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 if (DownloadSetting.obtainGlobal().optBugFix(StringDecoder2.decode(""))) {
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 }
 
                 intent.putExtra(StringDecoder2.decode(""), true);
@@ -554,7 +554,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
             DownloadInstallUtils.finishActivity(this);
         } else {
             try {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra(StringDecoder2.decode(""), true);
                 this.startActivity(intent);
             } catch (Exception e) {

@@ -233,7 +233,7 @@ public final class RatingDialogFragment extends DialogFragment {
             } else {
                 fragment.trackRatingAction(StringKeys.decode(""), fragment.selectedPackage);
                 Intent intent = new Intent(fragment.getContext(), BrowserActivity.class);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra(StringKeys.decode(""), fragment.getString(com.bxxjandroid.cameraaccts.R.string.o_));
                 intent.putExtra(StringKeys.decode(""), FeatureFlags.getFeedbackUrl());
                 fragment.startActivity(intent);

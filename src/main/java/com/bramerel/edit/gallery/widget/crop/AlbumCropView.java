@@ -35,7 +35,7 @@ public final class AlbumCropView extends FrameLayout implements ImageProvider {
 		crop.setMImageView(image);
 		cropView = crop;
 
-		final LayoutParams params = new LayoutParams(-1, -1);
+		final LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		cropLayoutParams = params;
 
 		setClipChildren(false);

@@ -25,8 +25,8 @@ public class ActionExtrasIntent extends BaseIntentHandler {
         intent.putExtra(intentKeyString, StringKeys.decode(""));
         intent.putExtra(intentKeyFlag, true);
         intent.setAction(intentActionKeyString);
-        intent.addFlags(268435456);
-        intent.addFlags(32768);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         return intent;
     }
 }

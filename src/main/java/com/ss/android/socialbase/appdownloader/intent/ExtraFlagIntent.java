@@ -17,8 +17,8 @@ public class ExtraFlagIntent extends BaseIntentHandler {
         Intent intent = new Intent(StringKeys.decode(""));
         intent.putExtra(StringKeys.decode(""), this.filePath);
         intent.putExtra(StringKeys.decode(""), true);
-        intent.addFlags(268435456);
-        intent.addFlags(32768);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.addFlags(1073741824);
         return intent;
     }

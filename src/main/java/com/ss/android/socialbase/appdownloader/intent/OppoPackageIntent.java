@@ -20,8 +20,8 @@ public class OppoPackageIntent extends BaseIntentHandler {
         intent.putExtra(StringKeys.decode(""), 1);
         intent.putExtra(StringKeys.decode(""), 1);
         intent.putExtra(StringKeys.decode(""), true);
-        intent.addFlags(268435456);
-        intent.addFlags(32768);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.addFlags(1073741824);
         return intent;
     }

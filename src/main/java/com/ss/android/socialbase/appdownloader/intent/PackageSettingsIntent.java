@@ -20,7 +20,7 @@ public class PackageSettingsIntent extends BaseIntentHandler {
         Intent intent = new Intent(StringKeys.decode(""), Uri.parse(StringKeys.decode("") + this.context.getPackageName()));
         intent.addFlags(1073741824);
         intent.addFlags(8388608);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
 }

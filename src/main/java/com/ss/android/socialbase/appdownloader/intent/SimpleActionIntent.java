@@ -13,7 +13,7 @@ public class SimpleActionIntent extends BaseIntentHandler {
     @Override
     public Intent buildIntent() {
         Intent intent = new Intent(StringKeys.decode(""));
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(1073741824);
         intent.addFlags(8388608);
         return intent;

@@ -18,8 +18,8 @@ public class TwoFlagIntent extends BaseIntentHandler {
         intent.putExtra(StringKeys.decode(""), this.filePath);
         intent.putExtra(StringKeys.decode(""), true);
         intent.putExtra(StringKeys.decode(""), true);
-        intent.addFlags(268435456);
-        intent.addFlags(32768);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.addFlags(1073741824);
         return intent;
     }
