@@ -2,8 +2,8 @@ package app.pay.dialog;
 
 import app.ads.util.StringKeys;
 import app.report.model.ReportLogKt;
-import app.vip.pay.sdk.AdUtils;
-import app.vip.pay.sdk.AdjustView;
+import app.vip.pay.sdk.LinkOpener;
+import app.vip.pay.sdk.LinkLaunchReporter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ public final class OpenLinkAction extends Lambda implements Function0 {
 
     public final void run() {
         ReportLogKt.log(StringKeys.decode("Ax9Ab02J3Yq90M2MrfqJ2vLc+/CH4qmw5/6FhdmI5uzc8eqH4bCz8OKNot8="), StringKeys.decode("NwNJEBwUA00sPRMPSjADFQ9L"));
-        AdUtils.INSTANCE.openUrl(url);
-        AdjustView.INSTANCE.launch(url);
+        LinkOpener.INSTANCE.openUrl(url);
+        LinkLaunchReporter.INSTANCE.launch(url);
     }
 }

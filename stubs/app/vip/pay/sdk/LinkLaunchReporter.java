@@ -2,8 +2,8 @@
    had, so nothing is sent. */
 package app.vip.pay.sdk;
 
-public final class AdjustView {
-    public static final AdjustView INSTANCE = new AdjustView();
+public final class LinkLaunchReporter {
+    public static final LinkLaunchReporter INSTANCE = new LinkLaunchReporter();
 
     public void launch(String url) {
     }

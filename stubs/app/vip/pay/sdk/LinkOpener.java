@@ -5,8 +5,8 @@ package app.vip.pay.sdk;
 import app.sdk.device.AppFacade;
 import snow.WebActivity2;
 
-public final class AdUtils {
-    public static final AdUtils INSTANCE = new AdUtils();
+public final class LinkOpener {
+    public static final LinkOpener INSTANCE = new LinkOpener();
 
     public void openUrl(String url) {
         WebActivity2.start(AppFacade.getContext(), url, 0, null, null);
