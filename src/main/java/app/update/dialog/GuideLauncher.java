@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.core.ApkInstaller;
-import app.prompt.PromptActivity2;
+import app.prompt.InstallPermissionGuide;
 import app.plugin.info.PluginInfo;
 
 @SuppressLint("LongLogTag")
@@ -16,11 +16,11 @@ public class GuideLauncher {
      * APK is installed directly and no prompt is shown.
      */
     public static void launch(final Context context, final PluginInfo info) {
-        if (ModeChecks.isDelayRequired(context)) {
+        if (InstallGuideChecks.isDelayRequired(context)) {
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    PromptActivity2.show(context, info);
+                    InstallPermissionGuide.show(context, info);
                 }
             }, 350L);
         } else {
@@ -29,9 +29,9 @@ public class GuideLauncher {
     }
 
     /**
-     * Returns true until ModeChecks reports that the guide has been shown.
+     * Returns true until InstallGuideChecks reports that the guide has been shown.
      */
     public static boolean needsGuide(Context context) {
-        return !ModeChecks.isGuideShown(context);
+        return !InstallGuideChecks.isGuideShown(context);
     }
 }

@@ -4,7 +4,7 @@ package app.update.dialog;
 import android.content.Context;
 import android.os.Build;
 
-public class ModeChecks {
+public class InstallGuideChecks {
     public static boolean isGuideShown(Context context) {
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.O || context.getPackageManager().canRequestPackageInstalls();
     }

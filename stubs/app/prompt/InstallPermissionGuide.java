@@ -9,7 +9,7 @@ import android.provider.Settings;
 
 import app.plugin.info.PluginInfo;
 
-public class PromptActivity2 {
+public class InstallPermissionGuide {
     public static void show(Context context, PluginInfo info) {
         Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + context.getPackageName()));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
