@@ -16,7 +16,7 @@ import android.view.ScaleGestureDetector;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.imaging.cropping.Styleables;
-import app.imaging.cropping.listener.Callback2;
+import app.imaging.cropping.listener.CropBoundsChangeListener;
 import app.imaging.cropping.transform.MenuItem;
 
 /**
@@ -29,7 +29,7 @@ public class GestureCropImageView extends AppCompatImageView {
     public final RectF cropRect = new RectF();
     public Bitmap bitmap;
     public float targetAspectRatio;
-    public Callback2 cropBoundsChangeListener;
+    public CropBoundsChangeListener cropBoundsChangeListener;
     public MenuItem.Flags transformImageListener;
     public boolean cancelled;
     public final ScaleGestureDetector scaleDetector;
@@ -84,7 +84,7 @@ public class GestureCropImageView extends AppCompatImageView {
         targetAspectRatio = x == 0 || y == 0 ? 0 : x / y;
     }
 
-    public void setCropBoundsChangeListener(Callback2 listener) {
+    public void setCropBoundsChangeListener(CropBoundsChangeListener listener) {
         this.cropBoundsChangeListener = listener;
     }
 

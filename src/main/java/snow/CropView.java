@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import app.imaging.cropping.Ids;
 import app.imaging.cropping.Layouts;
 import app.imaging.cropping.Styleables;
-import app.imaging.cropping.listener.Callback2;
+import app.imaging.cropping.listener.CropBoundsChangeListener;
 import app.imaging.cropping.listener.OverlayChangeListener;
 import app.imaging.cropping.transform.MenuItem;
 
@@ -92,7 +92,7 @@ public class CropView extends FrameLayout {
 
 
     public final void setupListeners() {
-        mGestureCropImageView.setCropBoundsChangeListener(new Callback2() {
+        mGestureCropImageView.setCropBoundsChangeListener(new CropBoundsChangeListener() {
             @Override
             public void onAspectRatioChanged(float aspectRatio) {
                 // 覆盖层视图中的作物视图的反馈

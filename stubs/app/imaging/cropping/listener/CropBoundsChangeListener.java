@@ -2,6 +2,6 @@
 package app.imaging.cropping.listener;
 
 /** Told when the image view's crop ratio changes, so the overlay can follow. */
-public interface Callback2 {
+public interface CropBoundsChangeListener {
     void onAspectRatioChanged(float aspectRatio);
 }
