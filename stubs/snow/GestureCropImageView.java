@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.imaging.cropping.Styleables;
 import app.imaging.cropping.listener.CropBoundsChangeListener;
-import app.imaging.cropping.transform.MenuItem;
+import app.imaging.cropping.transform.TransformEvents;
 
 /**
  * The image under the crop frame: it is scaled, moved and rotated by gestures (or by calls), is kept
@@ -30,7 +30,7 @@ public class GestureCropImageView extends AppCompatImageView {
     public Bitmap bitmap;
     public float targetAspectRatio;
     public CropBoundsChangeListener cropBoundsChangeListener;
-    public MenuItem.Flags transformImageListener;
+    public TransformEvents.ScaleListener transformImageListener;
     public boolean cancelled;
     public final ScaleGestureDetector scaleDetector;
     public final GestureDetector gestureDetector;
@@ -88,7 +88,7 @@ public class GestureCropImageView extends AppCompatImageView {
         this.cropBoundsChangeListener = listener;
     }
 
-    public void setTransformImageListener(MenuItem.Flags listener) {
+    public void setTransformImageListener(TransformEvents.ScaleListener listener) {
         this.transformImageListener = listener;
     }
 

@@ -18,7 +18,7 @@ import app.imaging.cropping.Layouts;
 import app.imaging.cropping.Styleables;
 import app.imaging.cropping.listener.CropBoundsChangeListener;
 import app.imaging.cropping.listener.OverlayChangeListener;
-import app.imaging.cropping.transform.MenuItem;
+import app.imaging.cropping.transform.TransformEvents;
 
 /**
  * View for image cropping.
@@ -82,7 +82,7 @@ public class CropView extends FrameLayout {
         mOverlayView.setFreestyleCropMode(freestyleMode);
     }
 
-    public void setTransformImageListener(MenuItem.Flags transformImageListener) {
+    public void setTransformImageListener(TransformEvents.ScaleListener transformImageListener) {
         mGestureCropImageView.setTransformImageListener(transformImageListener);
     }
 

@@ -17,7 +17,7 @@ import com.bxxjandroid.cameraaccts.R;
 
 import java.util.List;
 
-import app.imaging.cropping.transform.MenuItem;
+import app.imaging.cropping.transform.TransformEvents;
 import app.filter.model.FilterParams;
 import app.core.ui.editor.adjust.menu.EffectItem;
 import app.camera.core.feature.anim.Callback2;
@@ -60,7 +60,7 @@ public class PhotoEditView extends FrameLayout {
     public ImageView redoButton;
     public boolean previewing = false;
 
-    public MenuItem.Flags adjustListener;
+    public TransformEvents.ScaleListener adjustListener;
 
 
     public CenterCircleView centerCircleView;
@@ -449,7 +449,7 @@ public class PhotoEditView extends FrameLayout {
      * Only progress is passed on, to whatever adjust listener is set at that moment. Start and end
      * are ignored.
      */
-    public MenuItem.Flags transformListener = new MenuItem.Flags() {
+    public TransformEvents.ScaleListener transformListener = new TransformEvents.ScaleListener() {
         @Override
         public void onStart() {
         }
@@ -457,9 +457,9 @@ public class PhotoEditView extends FrameLayout {
         @Override
         public void onProgress(float scale) {
             // Read into a local so a listener replaced during the call is not seen half-way.
-            MenuItem.Flags callback2 = adjustListener;
-            if (callback2 != null) {
-                callback2.onProgress(scale);
+            TransformEvents.ScaleListener listener = adjustListener;
+            if (listener != null) {
+                listener.onProgress(scale);
             }
         }
 
@@ -615,7 +615,7 @@ public class PhotoEditView extends FrameLayout {
         stickerLayout.getStickerView().clearLayers();
     }
 
-    public void setAdjustListener(MenuItem.Flags adjustListener) {
+    public void setAdjustListener(TransformEvents.ScaleListener adjustListener) {
         this.adjustListener = adjustListener;
     }
 }

@@ -2,10 +2,10 @@
 package app.imaging.cropping.transform;
 
 /** The image view's transform events. */
-public final class MenuItem {
+public final class TransformEvents {
 
     /** A scale gesture on the crop image: its start, each step (the current scale) and its end. */
-    public interface Flags {
+    public interface ScaleListener {
         void onStart();
 
         void onProgress(float scale);
