@@ -79,9 +79,9 @@ public class FilterViewHolder {
     public final void doLogin() {
         JsBridge.setBusy(true);
         HashMap<String, Object> map = new HashMap<>();
-        map.put(app.jsbridge.MenuItem.MenuItem.MenuItem.KEY_TOKEN, StringKeys.decode(""));
-        map.put(app.jsbridge.MenuItem.MenuItem.MenuItem.KEY_SILENT, false);
-        map.put(app.jsbridge.MenuItem.MenuItem.MenuItem.KEY_RETRY, false);
+        map.put(app.jsbridge.MenuItem.MenuItem.LoginKeys.KEY_TOKEN, StringKeys.decode(""));
+        map.put(app.jsbridge.MenuItem.MenuItem.LoginKeys.KEY_SILENT, false);
+        map.put(app.jsbridge.MenuItem.MenuItem.LoginKeys.KEY_RETRY, false);
         if(bridge.canInvoke(activity)) {
             bridge.invoke(activity, uiListener, map);
         } else {
