@@ -11,15 +11,15 @@ import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
 import gpu.render.core.filter.ShaderPass;
-import media.gl.core.input.MenuItem;
+import media.gl.core.input.BitmapInput;
 
 /** Runs the pipeline on a GL surface: each frame, while started, every input hands its picture on. */
 public class Renderer implements GLSurfaceView.Renderer {
 
-    public final List<MenuItem> inputs = new ArrayList<>();
+    public final List<BitmapInput> inputs = new ArrayList<>();
     public boolean running;
 
-    public void init(MenuItem input) {
+    public void init(BitmapInput input) {
         if (!inputs.contains(input)) {
             inputs.add(input);
         }
@@ -38,7 +38,7 @@ public class Renderer implements GLSurfaceView.Renderer {
         filter.destroy();
     }
 
-    public void dispose(MenuItem input) {
+    public void dispose(BitmapInput input) {
         inputs.remove(input);
     }
 
@@ -56,7 +56,7 @@ public class Renderer implements GLSurfaceView.Renderer {
         if (!running) {
             return;
         }
-        for (MenuItem input : new ArrayList<>(inputs)) {
+        for (BitmapInput input : new ArrayList<>(inputs)) {
             input.render();
         }
     }

@@ -6,7 +6,7 @@ import app.cache.EglHelper;
 
 import media.gl.core.Renderer;
 import media.gl.core.filter.Callback;
-import media.gl.core.input.MenuItem;
+import media.gl.core.input.BitmapInput;
 import media.gl.core.output.Drawer;
 
 import common.lang.check.Preconditions;
@@ -16,26 +16,26 @@ import common.lang.check.Preconditions;
  */
 public final class Callback2 {
     public EglHelper eglHelper;
-    public MenuItem menuItem;
+    public BitmapInput bitmapInput;
     public Drawer drawer;
     public Renderer renderer;
 
     /**
-     * The renderer is disposed with menuItem before menuItem is closed.
+     * The renderer is disposed with bitmapInput before bitmapInput is closed.
      */
     public final void release() {
         if (renderer != null) {
-            renderer.dispose(menuItem);
+            renderer.dispose(bitmapInput);
         }
         renderer = null;
         if (eglHelper != null) {
             eglHelper.destroy();
         }
         eglHelper = null;
-        if (menuItem != null) {
-            menuItem.close();
+        if (bitmapInput != null) {
+            bitmapInput.close();
         }
-        menuItem = null;
+        bitmapInput = null;
         if (drawer != null) {
             drawer.close();
         }
@@ -44,10 +44,10 @@ public final class Callback2 {
 
     public final void setup(Bitmap bitmap) {
         renderer = new Renderer();
-        menuItem = new MenuItem(null, bitmap);
+        bitmapInput = new BitmapInput(null, bitmap);
         eglHelper = new EglHelper(bitmap.getWidth(), bitmap.getHeight());
         if (renderer != null) {
-            renderer.init(menuItem);
+            renderer.init(bitmapInput);
         }
     }
 
@@ -66,8 +66,8 @@ public final class Callback2 {
         drawer = new Drawer(option);
         callback.attach(drawer);
         // Fails if setup has not run.
-        Preconditions.checkNotNull(menuItem);
-        menuItem.attach(callback);
+        Preconditions.checkNotNull(bitmapInput);
+        bitmapInput.attach(callback);
         if (renderer != null) {
             renderer.start();
         }
@@ -82,8 +82,8 @@ public final class Callback2 {
         if (renderer != null) {
             renderer.unbind();
         }
-        if (menuItem != null) {
-            menuItem.update(callback);
+        if (bitmapInput != null) {
+            bitmapInput.update(callback);
         }
         callback.update(drawer);
         if (renderer != null) {

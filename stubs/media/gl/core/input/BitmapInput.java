@@ -10,13 +10,13 @@ import gpu.render.core.source.TextureSource;
 import gpu.render.core.util.TextureUtils;
 
 /** A bitmap as the pipeline's input: uploaded on the first frame, then handed to its filters each frame. */
-public class MenuItem extends TextureSource {
+public class BitmapInput extends TextureSource {
 
     public final GLSurfaceView view;
     public final Bitmap bitmap;
     public int texture;
 
-    public MenuItem(GLSurfaceView view, Bitmap bitmap) {
+    public BitmapInput(GLSurfaceView view, Bitmap bitmap) {
         this.view = view;
         this.bitmap = bitmap;
         setWidth(bitmap.getWidth());
