@@ -8,11 +8,11 @@ import gpu.render.core.filter.ShaderPass;
 
 /**
  * Anything that hands a texture on: it keeps its targets and gives each one the texture it made.
- * The library's other names for a source (glkit TextureOutput, imaging Callback2, render.gl Filter and
+ * The library's other names for a source (TextureOutput under its glkit and imaging names, render.gl Filter and
  * the escaped-Devanagari one) are interfaces this class takes on, so every source is each of them.
  */
 public abstract class TextureSource implements glkit.core.engine.output.TextureOutput,
-        imaging.opengl.pipeline.renderer.Callback2, render.gl.core.output.Filter,
+        imaging.opengl.pipeline.renderer.TextureOutput, render.gl.core.output.Filter,
         u92eu937u937u92e.u936u930u947u94du924.u936u930u947u94du924.u92eu924u935u94du930u92eu94du936.u936u930u947u94du924 {
 
     public final List<ShaderPass> targets = new ArrayList<>();

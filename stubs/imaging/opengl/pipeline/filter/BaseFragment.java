@@ -4,7 +4,7 @@ package imaging.opengl.pipeline.filter;
 import java.util.List;
 
 import gpu.render.core.source.TextureSource;
-import imaging.opengl.pipeline.renderer.Callback2;
+import imaging.opengl.pipeline.renderer.TextureOutput;
 
 /** gpu.render.core.filter.MultiInputFilter under this name: filters, reset, attach, render, release and its shader key. */
 public class BaseFragment extends gpu.render.core.filter.MultiInputFilter {
@@ -20,16 +20,16 @@ public class BaseFragment extends gpu.render.core.filter.MultiInputFilter {
         clearInputs();
     }
 
-    public void attach(Callback2 source, int index) {
+    public void attach(TextureOutput source, int index) {
         setInput((TextureSource) source, index);
     }
 
     @Override
     public void newTextureReady(int texture, TextureSource source, boolean newData) {
-        render(texture, (Callback2) source, newData);
+        render(texture, (TextureOutput) source, newData);
     }
 
-    public void render(int texture, Callback2 source, boolean newData) {
+    public void render(int texture, TextureOutput source, boolean newData) {
         super.render(texture, (TextureSource) source, newData);
     }
 

@@ -8,7 +8,7 @@ import android.opengl.GLES20;
 import app.cache.BitmapLoader;
 import app.cache.ImageCache;
 import imaging.opengl.pipeline.filter.BaseFragment;
-import imaging.opengl.pipeline.renderer.Callback2;
+import imaging.opengl.pipeline.renderer.TextureOutput;
 import imaging.opengl.pipeline.util.TextureHelper;
 
 /**
@@ -33,7 +33,7 @@ public class CachedTexture extends BaseFragment {
     }
 
     @Override
-    public void render(int inputTextureId, Callback2 commiter, boolean flush) {
+    public void render(int inputTextureId, TextureOutput commiter, boolean flush) {
         // The incoming source is input 0, this bitmap texture is input 1
         if (filters.size() < 2 || !commiter.equals(filters.get(0))) {
             reset();

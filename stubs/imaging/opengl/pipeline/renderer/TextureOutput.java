@@ -2,7 +2,7 @@
 package imaging.opengl.pipeline.renderer;
 
 /** A filter chain's texture source; gpu.render.core.source.TextureSource is the one class that implements it. */
-public interface Callback2 {
+public interface TextureOutput {
     int getWidth();
 
     int getHeight();
