@@ -2,7 +2,7 @@
 package imaging.opengl.pipeline.filter.blend;
 
 /** Two inputs: slot 1 laid over slot 0 by its alpha. */
-public class BlendFilter extends imaging.opengl.pipeline.filter.BaseFragment {
+public class BlendFilter extends imaging.opengl.pipeline.filter.MultiInputFilter {
 
     public BlendFilter() {
         super(2);

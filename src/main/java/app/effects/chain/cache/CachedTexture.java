@@ -7,14 +7,14 @@ import android.opengl.GLES20;
 
 import app.cache.BitmapLoader;
 import app.cache.ImageCache;
-import imaging.opengl.pipeline.filter.BaseFragment;
+import imaging.opengl.pipeline.filter.MultiInputFilter;
 import imaging.opengl.pipeline.renderer.TextureOutput;
 import imaging.opengl.pipeline.util.TextureHelper;
 
 /**
- * Two-input fragment that feeds a cached bitmap as input 1 beside the incoming source on input 0.
+ * Two-input filter that feeds a cached bitmap as input 1 beside the incoming source on input 0.
  */
-public class CachedTexture extends BaseFragment {
+public class CachedTexture extends MultiInputFilter {
 
     public Bitmap bitmap;
     public int textureId;

@@ -7,15 +7,15 @@ import android.opengl.GLES20;
 
 import app.cache.BitmapLoader;
 import app.cache.ImageCache;
-import imaging.opengl.pipeline.filter.BaseFragment;
+import imaging.opengl.pipeline.filter.MultiInputFilter;
 import imaging.opengl.pipeline.renderer.TextureOutput;
 import imaging.opengl.pipeline.util.TextureHelper;
 
 /**
- * Two-input fragment: the upstream source is attached to slot 0 and this bitmap's texture to slot
+ * Two-input filter: the upstream source is attached to slot 0 and this bitmap's texture to slot
  * 1.
  */
-public class BitmapTexture extends BaseFragment {
+public class BitmapTexture extends MultiInputFilter {
 
     public Bitmap bitmap;
     public int textureId;

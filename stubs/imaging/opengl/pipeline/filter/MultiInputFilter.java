@@ -7,12 +7,12 @@ import gpu.render.core.source.TextureSource;
 import imaging.opengl.pipeline.renderer.TextureOutput;
 
 /** gpu.render.core.filter.MultiInputFilter under this name: filters, reset, attach, render, release and its shader key. */
-public class BaseFragment extends gpu.render.core.filter.MultiInputFilter {
+public class MultiInputFilter extends gpu.render.core.filter.MultiInputFilter {
 
     /** The sources by slot (the same list as inputFilters). */
     public final List<TextureSource> filters = inputFilters;
 
-    public BaseFragment(int inputCount) {
+    public MultiInputFilter(int inputCount) {
         super(inputCount);
     }
 
