@@ -6,7 +6,7 @@ import app.filter.effect.IntensityThresholdFilter;
 import app.gl.filter.blur.BlurPipeline;
 import app.gl.filter.color.LookupColorFilter;
 import app.cache.FeatureFlags;
-import imaging.opengl.pipeline.filter.AppConfig;
+import imaging.opengl.pipeline.filter.FilterGroup;
 import imaging.opengl.pipeline.filter.ImageFilter;
 import imaging.opengl.pipeline.filter.blend.BlendFilter;
 import imaging.opengl.pipeline.filter.blur.BlurFilter;
@@ -17,7 +17,7 @@ import imaging.opengl.pipeline.filter.threshold.ThresholdFilter;
  * Runs lookupFilter → thresholdFilter → texture → blurFilter, then blends the blurred result with
  * menuItem.
  */
-public class RenderChain extends AppConfig {
+public class RenderChain extends FilterGroup {
 
     public LookupColorFilter lookupFilter;
     public MenuItem menuItem;

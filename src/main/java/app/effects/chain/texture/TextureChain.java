@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.gl.filter.blur.BlurPipeline;
 import app.gl.filter.color.ColorAdjustFilter;
-import imaging.opengl.pipeline.filter.AppConfig;
+import imaging.opengl.pipeline.filter.FilterGroup;
 import imaging.opengl.pipeline.filter.blend.BlendFilter;
 import imaging.opengl.pipeline.filter.blur.BlurFilter;
 import imaging.opengl.pipeline.filter.input.MenuItem;
@@ -14,7 +14,7 @@ import imaging.opengl.pipeline.filter.threshold.ThresholdFilter;
  * Runs colorAdjustFilter → colorFilter → thresholdFilter → blur → texture, then blends that result
  * with menuItem.
  */
-public class TextureChain extends AppConfig {
+public class TextureChain extends FilterGroup {
 
     public BitmapTexture texture;
     public ColorAdjustFilter colorFilter;

@@ -2,5 +2,5 @@
 package imaging.opengl.pipeline.filter;
 
 /** gpu.render.core.filter.FilterGroup under this name. */
-public class AppConfig extends gpu.render.core.filter.FilterGroup {
+public class FilterGroup extends gpu.render.core.filter.FilterGroup {
 }
