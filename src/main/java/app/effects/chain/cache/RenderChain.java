@@ -10,20 +10,20 @@ import imaging.opengl.pipeline.filter.FilterGroup;
 import imaging.opengl.pipeline.filter.ImageFilter;
 import imaging.opengl.pipeline.filter.blend.BlendFilter;
 import imaging.opengl.pipeline.filter.blur.BlurFilter;
-import imaging.opengl.pipeline.filter.input.MenuItem;
+import imaging.opengl.pipeline.filter.input.InputFilter;
 import imaging.opengl.pipeline.filter.threshold.ThresholdFilter;
 
 /**
  * Runs lookupFilter → thresholdFilter → texture → blurFilter, then blends the blurred result with
- * menuItem.
+ * inputFilter.
  */
 public class RenderChain extends FilterGroup {
 
     public LookupColorFilter lookupFilter;
-    public MenuItem menuItem;
+    public InputFilter inputFilter;
 
     public RenderChain(Context context) {
-        menuItem = new MenuItem();
+        inputFilter = new InputFilter();
         lookupFilter = new LookupColorFilter(context, "cxG6aU2gz");
         lookupFilter.setBrightness(-.05f);
 
@@ -44,19 +44,19 @@ public class RenderChain extends FilterGroup {
         texture.add(blurFilter);
         BlendFilter renderChain = new BlendFilter();
         blurFilter.add(renderChain);
-        menuItem.add(renderChain);
+        inputFilter.add(renderChain);
         renderChain.add(this);
-        // Blend inputs: the blurred result on slot 0, menuItem on slot 1.
+        // Blend inputs: the blurred result on slot 0, inputFilter on slot 1.
         renderChain.attach(blurFilter, 0);
-        renderChain.attach(menuItem, 1);
+        renderChain.attach(inputFilter, 1);
 
         //Inject filters
         addInitialFilter(lookupFilter);
-        addInitialFilter(menuItem);
+        addInitialFilter(inputFilter);
         addFilter(thresholdFilter);
         addFilter(texture);
         addFilter(blurFilter);
-        // Render chain for blending with menuItem
+        // Render chain for blending with inputFilter
         setTerminalFilter(renderChain);
     }
 }

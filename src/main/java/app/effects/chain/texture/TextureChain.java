@@ -7,22 +7,22 @@ import app.gl.filter.color.ColorAdjustFilter;
 import imaging.opengl.pipeline.filter.FilterGroup;
 import imaging.opengl.pipeline.filter.blend.BlendFilter;
 import imaging.opengl.pipeline.filter.blur.BlurFilter;
-import imaging.opengl.pipeline.filter.input.MenuItem;
+import imaging.opengl.pipeline.filter.input.InputFilter;
 import imaging.opengl.pipeline.filter.threshold.ThresholdFilter;
 
 /**
  * Runs colorAdjustFilter → colorFilter → thresholdFilter → blur → texture, then blends that result
- * with menuItem.
+ * with inputFilter.
  */
 public class TextureChain extends FilterGroup {
 
     public BitmapTexture texture;
     public ColorAdjustFilter colorFilter;
-    public MenuItem menuItem;
+    public InputFilter inputFilter;
 
     public TextureChain(Context context) {
         colorFilter = new ColorAdjustFilter();
-        menuItem = new MenuItem();
+        inputFilter = new InputFilter();
 
         ThresholdFilter thresholdFilter = new ThresholdFilter(1, 2.0f, 0.03f);
         BlurFilter colorAdjustFilter = new BlurFilter(1, 5.0f);
@@ -36,19 +36,19 @@ public class TextureChain extends FilterGroup {
         blur.add(texture);
         BlendFilter renderChain = new BlendFilter();
         texture.add(renderChain);
-        menuItem.add(renderChain);
+        inputFilter.add(renderChain);
         renderChain.add(this);
-        // Blend inputs: the textured result on slot 0, menuItem on slot 1.
+        // Blend inputs: the textured result on slot 0, inputFilter on slot 1.
         renderChain.attach(texture, 0);
-        renderChain.attach(menuItem, 1);
+        renderChain.attach(inputFilter, 1);
         // Inject filters
         addInitialFilter(colorAdjustFilter);
-        addInitialFilter(menuItem);
+        addInitialFilter(inputFilter);
         addFilter(colorFilter);
         addFilter(thresholdFilter);
         addFilter(blur);
         addFilter(texture);
-        // Render chain for blending with menuItem
+        // Render chain for blending with inputFilter
         setTerminalFilter(renderChain);
     }
 

@@ -2,5 +2,5 @@
 package imaging.opengl.pipeline.filter.input;
 
 /** Hands the group's input on as it is. */
-public class MenuItem extends imaging.opengl.pipeline.filter.ImageFilter {
+public class InputFilter extends imaging.opengl.pipeline.filter.ImageFilter {
 }
