@@ -6,14 +6,14 @@ import app.cache.FeatureFlags;
 import app.gl.filter.blur.BlurPipeline;
 import app.gl.filter.color.LookupColorFilter;
 
-import glkit.render.core.filter.AppConfig;
+import glkit.render.core.filter.FilterGroup;
 import glkit.render.core.filter.ImageFilter;
 import glkit.render.core.filter.adjust.AdjustFilter;
 import glkit.render.core.filter.blend.BlendFilter;
 import glkit.render.core.filter.blur.BlurFilter;
 import glkit.render.core.filter.input.InputFilter;
 
-public class FilterRenderer2 extends AppConfig {
+public class FilterRenderer2 extends FilterGroup {
 
     public InputFilter effectChain;
     public ImageFilter filter;

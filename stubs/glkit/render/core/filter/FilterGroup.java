@@ -4,7 +4,7 @@ package glkit.render.core.filter;
 import gpu.render.core.filter.ShaderPass;
 
 /** gpu.render.core.filter.FilterGroup under this name, with its register calls. */
-public class AppConfig extends gpu.render.core.filter.FilterGroup {
+public class FilterGroup extends gpu.render.core.filter.FilterGroup {
 
     public void registerInitialFilter(ShaderPass filter) {
         addInitialFilter(filter);
