@@ -9,9 +9,9 @@ import lib.image.processing.pipeline.basic.MenuItem;
 import lib.image.processing.pipeline.blend.CompositeFilter;
 import lib.image.processing.pipeline.effect.BaseFragment;
 import lib.image.processing.pipeline.effect.ShiftFilter;
-import lib.image.processing.pipeline.AppConfig;
+import lib.image.processing.pipeline.FilterGroup;
 
-public class DetailScene extends AppConfig {
+public class DetailScene extends FilterGroup {
 
     public float scale = 6f;
 

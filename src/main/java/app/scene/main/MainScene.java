@@ -10,9 +10,9 @@ import lib.image.processing.pipeline.basic.MenuItem;
 import lib.image.processing.pipeline.blend.BlendNode;
 import lib.image.processing.pipeline.blend.CompositeFilter;
 import lib.image.processing.pipeline.effect.EventTracker;
-import lib.image.processing.pipeline.AppConfig;
+import lib.image.processing.pipeline.FilterGroup;
 
-public class MainScene extends AppConfig {
+public class MainScene extends FilterGroup {
 
     public EventTracker tracker;
     public float scale;

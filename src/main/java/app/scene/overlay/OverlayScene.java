@@ -12,9 +12,9 @@ import lib.image.processing.pipeline.blend.CompositeFilter;
 import lib.image.processing.pipeline.blend.LayerBlendFilter;
 import lib.image.processing.pipeline.effect.BaseFragment;
 import lib.image.processing.pipeline.effect.ShiftFilter;
-import lib.image.processing.pipeline.AppConfig;
+import lib.image.processing.pipeline.FilterGroup;
 
-public class OverlayScene extends AppConfig {
+public class OverlayScene extends FilterGroup {
 
     public float scale = 8f;
     public MenuItem menu = new MenuItem();

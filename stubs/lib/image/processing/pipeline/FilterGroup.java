@@ -4,7 +4,7 @@ package lib.image.processing.pipeline;
 import gpu.render.core.filter.ShaderPass;
 
 /** gpu.render.core.filter.FilterGroup under this name: addFilter takes an initial filter, addNode an inner one, setOutput the terminal one. */
-public class AppConfig extends gpu.render.core.filter.FilterGroup {
+public class FilterGroup extends gpu.render.core.filter.FilterGroup {
 
     @Override
     public void addFilter(ShaderPass filter) {
