@@ -5,7 +5,7 @@ import android.content.Context;
 import app.cache.FeatureFlags;
 import app.gl.filter.color.LookupColorFilter;
 
-import lib.image.processing.pipeline.basic.MenuItem;
+import lib.image.processing.pipeline.basic.InputFilter;
 import lib.image.processing.pipeline.blend.CompositeFilter;
 import lib.image.processing.pipeline.effect.BaseFragment;
 import lib.image.processing.pipeline.effect.ShiftFilter;
@@ -15,7 +15,7 @@ public class DetailScene extends FilterGroup {
 
     public float scale = 6f;
 
-    public MenuItem menu = new MenuItem();
+    public InputFilter inputFilter = new InputFilter();
     public LookupColorFilter tracker;
 
     public DetailScene(Context context) {
@@ -35,7 +35,7 @@ public class DetailScene extends FilterGroup {
         tracker = new LookupColorFilter(context, "fNogvpjfC");
 
         // This is one linear chain, blur to dicon to blend to bf to tracker; only its end meets
-        // the menu.
+        // inputFilter.
         blur.connect(dicon);
         dicon.connect(blend);
         blend.connect(bf);
@@ -43,15 +43,15 @@ public class DetailScene extends FilterGroup {
 
         CompositeFilter pass = new CompositeFilter();
         tracker.connect(pass);
-        menu.connect(pass);
+        inputFilter.connect(pass);
         pass.connect(this);
         pass.setInput(tracker, 0);
-        pass.setInput(menu, 1);
+        pass.setInput(inputFilter, 1);
 
-        // Only blur and menu start chains, so only they go through addFilter; the other four are
+        // Only blur and inputFilter start chains, so only they go through addFilter; the other four are
         // added as inner nodes.
         addFilter(blur);
-        addFilter(menu);
+        addFilter(inputFilter);
         addNode(blend);
         addNode(dicon);
         addNode(bf);

@@ -6,7 +6,7 @@ import app.gl.filter.blur.BlurPipeline;
 import app.gl.filter.color.BitmapTextureFilter;
 import app.gl.filter.color.LookupColorFilter;
 
-import lib.image.processing.pipeline.basic.MenuItem;
+import lib.image.processing.pipeline.basic.InputFilter;
 import lib.image.processing.pipeline.blend.BlendNode;
 import lib.image.processing.pipeline.blend.CompositeFilter;
 import lib.image.processing.pipeline.effect.EventTracker;
@@ -17,7 +17,7 @@ public class MainScene extends FilterGroup {
     public EventTracker tracker;
     public float scale;
 
-    public MenuItem menu;
+    public InputFilter inputFilter;
     public LookupColorFilter lookup;
 
     /**
@@ -27,7 +27,7 @@ public class MainScene extends FilterGroup {
         // scale is still 0 when the tracker is created
         tracker = new EventTracker(2, scale);
         scale = 1f;
-        menu = new MenuItem();
+        inputFilter = new InputFilter();
 
         BitmapTextureFilter wallpaper = new BitmapTextureFilter(context,
                 "lh5gRrL4N", 1);
@@ -50,18 +50,18 @@ public class MainScene extends FilterGroup {
 
         CompositeFilter pass = new CompositeFilter();
         blend.connect(pass);
-        menu.connect(pass);
+        inputFilter.connect(pass);
         // The composite is the only node connected to the scene, and it is also set as the scene
         // output.
         pass.connect(this);
         pass.setInput(blend, 0);
-        pass.setInput(menu, 1);
+        pass.setInput(inputFilter, 1);
 
-        // Tracker, lookup and menu go through addFilter; blur, wallpaper and blend take input only
+        // Tracker, lookup and inputFilter go through addFilter; blur, wallpaper and blend take input only
         // from nodes in this graph.
         addFilter(tracker);
         addFilter(lookup);
-        addFilter(menu);
+        addFilter(inputFilter);
 
         addNode(blur);
         addNode(wallpaper);

@@ -6,7 +6,7 @@ import app.cache.FeatureFlags;
 import app.gl.filter.color.PlainTextureFilter;
 import app.gl.filter.color.SaturationContrastFilter;
 
-import lib.image.processing.pipeline.basic.MenuItem;
+import lib.image.processing.pipeline.basic.InputFilter;
 import lib.image.processing.pipeline.basic.PlainFilter;
 import lib.image.processing.pipeline.blend.CompositeFilter;
 import lib.image.processing.pipeline.blend.LayerBlendFilter;
@@ -17,18 +17,18 @@ import lib.image.processing.pipeline.FilterGroup;
 public class OverlayScene extends FilterGroup {
 
     public float scale = 8f;
-    public MenuItem menu = new MenuItem();
+    public InputFilter inputFilter = new InputFilter();
     public BaseFragment fragment;
     public SaturationContrastFilter saturation;
     public CompositeFilter pass;
 
     public OverlayScene(Context context) {
-        // pass is built before the branch, so both modes end in the same composite, with the menu
+        // pass is built before the branch, so both modes end in the same composite, with inputFilter
         // in slot 1.
         pass = new CompositeFilter();
 
         // Single chain: saturation to dicon to fragment to overlay to detailBlur. Saturation and
-        // menu are the entry filters.
+        // inputFilter are the entry filters.
         if (FeatureFlags.enabled) {
             saturation = new SaturationContrastFilter();
             saturation.setSaturation(-0.2f);
@@ -48,13 +48,13 @@ public class OverlayScene extends FilterGroup {
             fragment.connect(overlay);
             overlay.connect(detailBlur);
             detailBlur.connect(pass);
-            menu.connect(pass);
+            inputFilter.connect(pass);
             pass.connect(this);
             pass.setInput(detailBlur, 0);
-            pass.setInput(menu, 1);
+            pass.setInput(inputFilter, 1);
 
             addFilter(saturation);
-            addFilter(menu);
+            addFilter(inputFilter);
             addNode(dicon);
             addNode(fragment);
             addNode(overlay);
@@ -62,7 +62,7 @@ public class OverlayScene extends FilterGroup {
 
             setOutput(pass);
         } else {
-            // In this branch saturation stays null. Fragment, menu and detail are the entry
+            // In this branch saturation stays null. Fragment, inputFilter and detail are the entry
             // filters.
             fragment = new BaseFragment(1, scale);
 
@@ -83,14 +83,14 @@ public class OverlayScene extends FilterGroup {
             blend.setInput(detail, 1);
 
             blend.connect(pass);
-            menu.connect(pass);
+            inputFilter.connect(pass);
 
             pass.connect(this);
             pass.setInput(blend, 0);
-            pass.setInput(menu, 1);
+            pass.setInput(inputFilter, 1);
 
             addFilter(fragment);
-            addFilter(menu);
+            addFilter(inputFilter);
             addFilter(detail);
             addNode(overlay);
             addNode(blend);

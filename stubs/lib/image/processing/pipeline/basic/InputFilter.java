@@ -2,5 +2,5 @@
 package lib.image.processing.pipeline.basic;
 
 /** Hands the group's input on as it is. */
-public class MenuItem extends gpu.render.core.filter.BaseFilter {
+public class InputFilter extends gpu.render.core.filter.BaseFilter {
 }
