@@ -9,23 +9,23 @@ import app.gl.filter.color.LookupColorFilter;
 import lib.image.processing.pipeline.basic.InputFilter;
 import lib.image.processing.pipeline.blend.BlendNode;
 import lib.image.processing.pipeline.blend.CompositeFilter;
-import lib.image.processing.pipeline.effect.EventTracker;
+import lib.image.processing.pipeline.effect.EffectFilter;
 import lib.image.processing.pipeline.FilterGroup;
 
 public class MainScene extends FilterGroup {
 
-    public EventTracker tracker;
+    public EffectFilter effect;
     public float scale;
 
     public InputFilter inputFilter;
     public LookupColorFilter lookup;
 
     /**
-     * The tracker reads scale before this line sets it; scale does not change afterwards.
+     * The effect reads scale before this line sets it; scale does not change afterwards.
      */
     public MainScene(Context context) {
-        // scale is still 0 when the tracker is created
-        tracker = new EventTracker(2, scale);
+        // scale is still 0 when the effect is created
+        effect = new EffectFilter(2, scale);
         scale = 1f;
         inputFilter = new InputFilter();
 
@@ -38,7 +38,7 @@ public class MainScene extends FilterGroup {
         lookup = new LookupColorFilter(context, "jzKhYwnM7");
         lookup.setSaturation(1.6f);
 
-        tracker.connect(blur);
+        effect.connect(blur);
         blur.connect(wallpaper);
 
         BlendNode blend = new BlendNode();
@@ -57,9 +57,9 @@ public class MainScene extends FilterGroup {
         pass.setInput(blend, 0);
         pass.setInput(inputFilter, 1);
 
-        // Tracker, lookup and inputFilter go through addFilter; blur, wallpaper and blend take input only
+        // Effect, lookup and inputFilter go through addFilter; blur, wallpaper and blend take input only
         // from nodes in this graph.
-        addFilter(tracker);
+        addFilter(effect);
         addFilter(lookup);
         addFilter(inputFilter);
 

@@ -2,12 +2,12 @@
 package lib.image.processing.pipeline.effect;
 
 /** An effect pass: its mode and amount are kept; the stand-in passes the picture through. */
-public class EventTracker extends gpu.render.core.filter.BaseFilter {
+public class EffectFilter extends gpu.render.core.filter.BaseFilter {
 
     public int mode;
     public float amount;
 
-    public EventTracker(int mode, float amount) {
+    public EffectFilter(int mode, float amount) {
         this.mode = mode;
         this.amount = amount;
     }
