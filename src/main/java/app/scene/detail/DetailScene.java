@@ -7,7 +7,7 @@ import app.gl.filter.color.LookupColorFilter;
 
 import lib.image.processing.pipeline.basic.InputFilter;
 import lib.image.processing.pipeline.blend.CompositeFilter;
-import lib.image.processing.pipeline.effect.BaseFragment;
+import lib.image.processing.pipeline.effect.ThresholdEffectFilter;
 import lib.image.processing.pipeline.effect.ShiftFilter;
 import lib.image.processing.pipeline.FilterGroup;
 
@@ -19,7 +19,7 @@ public class DetailScene extends FilterGroup {
     public LookupColorFilter tracker;
 
     public DetailScene(Context context) {
-        // This overwrites the field's initial 6: the fragment gets scale 6 in high-quality mode
+        // This overwrites the field's initial 6: the effect gets scale 6 in high-quality mode
         // and 2 otherwise.
         if (FeatureFlags.enabled)
             scale = 6f;
@@ -28,7 +28,7 @@ public class DetailScene extends FilterGroup {
 
         ShiftFilter dicon = new ShiftFilter(-2f, 1);
 
-        BaseFragment blur = new BaseFragment(1, scale, 0.05f);
+        ThresholdEffectFilter blur = new ThresholdEffectFilter(1, scale, 0.05f);
         app.gl.filter.color.AppConfig blend = new app.gl.filter.color.AppConfig();
         app.gl.filter.blur.BlurPipeline bf = new app.gl.filter.blur.BlurPipeline(context, 1f, 2f);
 

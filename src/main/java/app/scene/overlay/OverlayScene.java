@@ -10,7 +10,7 @@ import lib.image.processing.pipeline.basic.InputFilter;
 import lib.image.processing.pipeline.basic.PlainFilter;
 import lib.image.processing.pipeline.blend.CompositeFilter;
 import lib.image.processing.pipeline.blend.LayerBlendFilter;
-import lib.image.processing.pipeline.effect.BaseFragment;
+import lib.image.processing.pipeline.effect.ThresholdEffectFilter;
 import lib.image.processing.pipeline.effect.ShiftFilter;
 import lib.image.processing.pipeline.FilterGroup;
 
@@ -18,7 +18,7 @@ public class OverlayScene extends FilterGroup {
 
     public float scale = 8f;
     public InputFilter inputFilter = new InputFilter();
-    public BaseFragment fragment;
+    public ThresholdEffectFilter effect;
     public SaturationContrastFilter saturation;
     public CompositeFilter pass;
 
@@ -27,7 +27,7 @@ public class OverlayScene extends FilterGroup {
         // in slot 1.
         pass = new CompositeFilter();
 
-        // Single chain: saturation to dicon to fragment to overlay to detailBlur. Saturation and
+        // Single chain: saturation to dicon to effect to overlay to detailBlur. Saturation and
         // inputFilter are the entry filters.
         if (FeatureFlags.enabled) {
             saturation = new SaturationContrastFilter();
@@ -40,12 +40,12 @@ public class OverlayScene extends FilterGroup {
                     2f, 2f);
 
             // scale stays 8 in both modes; only this branch passes the third argument, 0.01.
-            fragment = new BaseFragment(1, scale, 0.01f);
+            effect = new ThresholdEffectFilter(1, scale, 0.01f);
             PlainTextureFilter overlay = new PlainTextureFilter(context, "LkTHSI2h7");
 
             saturation.connect(dicon);
-            dicon.connect(fragment);
-            fragment.connect(overlay);
+            dicon.connect(effect);
+            effect.connect(overlay);
             overlay.connect(detailBlur);
             detailBlur.connect(pass);
             inputFilter.connect(pass);
@@ -56,15 +56,15 @@ public class OverlayScene extends FilterGroup {
             addFilter(saturation);
             addFilter(inputFilter);
             addNode(dicon);
-            addNode(fragment);
+            addNode(effect);
             addNode(overlay);
             addNode(detailBlur);
 
             setOutput(pass);
         } else {
-            // In this branch saturation stays null. Fragment, inputFilter and detail are the entry
+            // In this branch saturation stays null. Effect, inputFilter and detail are the entry
             // filters.
-            fragment = new BaseFragment(1, scale);
+            effect = new ThresholdEffectFilter(1, scale);
 
             PlainFilter detail
                     = new PlainFilter();
@@ -73,7 +73,7 @@ public class OverlayScene extends FilterGroup {
 
             LayerBlendFilter blend = new LayerBlendFilter();
 
-            fragment.connect(overlay);
+            effect.connect(overlay);
 
             detail.connect(blend);
             overlay.connect(blend);
@@ -89,7 +89,7 @@ public class OverlayScene extends FilterGroup {
             pass.setInput(blend, 0);
             pass.setInput(inputFilter, 1);
 
-            addFilter(fragment);
+            addFilter(effect);
             addFilter(inputFilter);
             addFilter(detail);
             addNode(overlay);
