@@ -16,7 +16,7 @@ public class DetailScene extends FilterGroup {
     public float scale = 6f;
 
     public InputFilter inputFilter = new InputFilter();
-    public LookupColorFilter tracker;
+    public LookupColorFilter lookup;
 
     public DetailScene(Context context) {
         // This overwrites the field's initial 6: the effect gets scale 6 in high-quality mode
@@ -32,20 +32,20 @@ public class DetailScene extends FilterGroup {
         app.gl.filter.color.AppConfig blend = new app.gl.filter.color.AppConfig();
         app.gl.filter.blur.BlurPipeline bf = new app.gl.filter.blur.BlurPipeline(context, 1f, 2f);
 
-        tracker = new LookupColorFilter(context, "fNogvpjfC");
+        lookup = new LookupColorFilter(context, "fNogvpjfC");
 
-        // This is one linear chain, blur to dicon to blend to bf to tracker; only its end meets
+        // This is one linear chain, blur to dicon to blend to bf to lookup; only its end meets
         // inputFilter.
         blur.connect(dicon);
         dicon.connect(blend);
         blend.connect(bf);
-        bf.connect(tracker);
+        bf.connect(lookup);
 
         CompositeFilter pass = new CompositeFilter();
-        tracker.connect(pass);
+        lookup.connect(pass);
         inputFilter.connect(pass);
         pass.connect(this);
-        pass.setInput(tracker, 0);
+        pass.setInput(lookup, 0);
         pass.setInput(inputFilter, 1);
 
         // Only blur and inputFilter start chains, so only they go through addFilter; the other four are
@@ -55,7 +55,7 @@ public class DetailScene extends FilterGroup {
         addNode(blend);
         addNode(dicon);
         addNode(bf);
-        addNode(tracker);
+        addNode(lookup);
 
         setOutput(pass);
     }
