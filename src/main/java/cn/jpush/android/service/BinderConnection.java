@@ -10,7 +10,7 @@ import cn.jpush.android.logger.LogShortcuts;
 
 import app.ads.util.StringKeys;
 
-import remote.push.ipc.BaseFragment;
+import remote.push.ipc.PushServiceStub;
 
 public final class BinderConnection implements ServiceConnection {
 
@@ -31,7 +31,7 @@ public final class BinderConnection implements ServiceConnection {
       if (binder != null) {
         binderQueue.clear();
         binderQueue.offer(binder);
-        owner.remoteService = BaseFragment.asInterface(binder);
+        owner.remoteService = PushServiceStub.asInterface(binder);
       } else {
         LogShortcuts.errorSecondary(StringKeys.decode(""), StringKeys.decode(""));
       }

@@ -11,13 +11,13 @@ import cn.jpush.android.logger.LogShortcuts;
 
 import app.ads.util.StringKeys;
 
-import remote.push.ipc.BaseFragment;
-import remote.push.ipc.AdLogger;
-import remote.push.ipc.MenuItem;
+import remote.push.ipc.PushServiceStub;
+import remote.push.ipc.IPushService;
+import remote.push.ipc.PushMessage;
 
 public final class ServiceBinder extends ServiceBindingBase {
 
-  public AdLogger remoteService = null;
+  public IPushService remoteService = null;
 
   @Override
   public final void send(String name, String value) {
@@ -25,8 +25,8 @@ public final class ServiceBinder extends ServiceBindingBase {
       try {
         Bundle data = new Bundle();
         data.putString(StringKeys.decode(""), value);
-        MenuItem menuItem = new MenuItem(name, data);
-        remoteService.sendMessage(menuItem, new ServiceMessageCallback());
+        PushMessage message = new PushMessage(name, data);
+        remoteService.sendMessage(message, new ServiceMessageCallback());
       } catch (Throwable e) {
         LogShortcuts.errorSecondary(StringKeys.decode(""), new StringBuilder(StringKeys.decode("")).append(e).toString());
       }
@@ -56,7 +56,7 @@ public final class ServiceBinder extends ServiceBindingBase {
         bound.set(false);
       } else {
         // Blocks until the connection delivers the service binder.
-        remoteService = BaseFragment.asInterface(binderConnection.binderQueue.take());
+        remoteService = PushServiceStub.asInterface(binderConnection.binderQueue.take());
       }
       return result;
     } catch (Throwable e) {

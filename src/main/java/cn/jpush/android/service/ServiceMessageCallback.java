@@ -9,19 +9,19 @@ import cn.jpush.android.logger.LogShortcuts;
 
 import app.ads.util.StringKeys;
 
-import remote.push.ipc.MenuItem;
-import remote.push.ipc.EventTracker;
+import remote.push.ipc.PushMessage;
+import remote.push.ipc.MessageCallback;
 
-public final class ServiceMessageCallback extends EventTracker {
+public final class ServiceMessageCallback extends MessageCallback {
 
   @Override
-  public final void call(MenuItem menuItem) {
+  public final void call(PushMessage message) {
     try {
-      LogShortcuts.debug(StringKeys.decode(""), new StringBuilder(StringKeys.decode("")).append(String.valueOf(menuItem)).append(StringKeys.decode("")).append(menuItem.messageId).toString());
+      LogShortcuts.debug(StringKeys.decode(""), new StringBuilder(StringKeys.decode("")).append(String.valueOf(message)).append(StringKeys.decode("")).append(message.messageId).toString());
 
-      String messageId = menuItem.messageId;
-      long sequence = menuItem.extras.getLong(StringKeys.decode(""), -1L);
-      String payload = menuItem.extras.getString(StringKeys.decode(""));
+      String messageId = message.messageId;
+      long sequence = message.extras.getLong(StringKeys.decode(""), -1L);
+      String payload = message.extras.getString(StringKeys.decode(""));
 
       // Hand the message to a configured receiver class, otherwise broadcast it to the app package.
       String receiverClassName = PushCore.getReceiverName(PushCore.appContext);
@@ -30,8 +30,8 @@ public final class ServiceMessageCallback extends EventTracker {
         pushMessageReceiver.handleMessage(PushCore.appContext, sequence, messageId, payload);
       } else {
         Intent intent = new Intent();
-        menuItem.extras.putString(StringKeys.decode(""), menuItem.messageId);
-        intent.putExtras(menuItem.extras);
+        message.extras.putString(StringKeys.decode(""), message.messageId);
+        intent.putExtras(message.extras);
         intent.setAction(StringKeys.decode(""));
         intent.setPackage(PushCore.packageName);
         PushCore.appContext.sendBroadcast(intent);
