@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Properties;
 
 @SuppressLint("LongLogTag")
-public class AdjustView extends app2.lib.tinker.service.service.MenuItem {
+public class AdjustView extends app2.lib.tinker.service.service.DefaultPatchReporter {
 
     public AdjustView(Context context) {
         super(context);
@@ -35,7 +35,7 @@ public class AdjustView extends app2.lib.tinker.service.service.MenuItem {
         }
 
         // The delayed kill depends only on isRunning, not on isSuccess.
-        boolean restart = app2.lib.tinker.service.util.Callback2.getInstance(AppFacade.getContext()).isRunning();
+        boolean restart = app2.lib.tinker.service.util.TinkerState.getInstance(AppFacade.getContext()).isRunning();
         if (restart) {
             // kill the process after a delay
             new StringDecoder2().start();

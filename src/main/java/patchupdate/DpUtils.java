@@ -8,7 +8,7 @@ import app.patch.PatchReporter;
 import java.io.File;
 
 @SuppressLint("LongLogTag")
-public class DpUtils extends app2.lib.tinker.service.service.Callback2 {
+public class DpUtils extends app2.lib.tinker.service.service.DefaultLoadReporter {
 
     public DpUtils(Context context) {
         super(context);

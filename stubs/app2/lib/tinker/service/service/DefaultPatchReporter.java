@@ -10,8 +10,8 @@ import com.tencent.tinker.loader.shareutil.SharePatchInfo;
 import java.io.File;
 import java.util.List;
 
-public class MenuItem {
-    public MenuItem(Context context) {
+public class DefaultPatchReporter {
+    public DefaultPatchReporter(Context context) {
     }
 
     public void onApplyResult(File file, boolean isSuccess, long duration) {

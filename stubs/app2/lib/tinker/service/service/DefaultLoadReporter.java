@@ -6,8 +6,8 @@ import android.content.Context;
 
 import java.io.File;
 
-public class Callback2 {
-    public Callback2(Context context) {
+public class DefaultLoadReporter {
+    public DefaultLoadReporter(Context context) {
     }
 
     public void onPatchLoad(String id, String dir, File file, String info) {

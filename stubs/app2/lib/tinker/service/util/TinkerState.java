@@ -3,10 +3,10 @@ package app2.lib.tinker.service.util;
 
 import android.content.Context;
 
-public class Callback2 {
-    public static final Callback2 INSTANCE = new Callback2();
+public class TinkerState {
+    public static final TinkerState INSTANCE = new TinkerState();
 
-    public static Callback2 getInstance(Context context) {
+    public static TinkerState getInstance(Context context) {
         return INSTANCE;
     }
 
