@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
 
 import core.updater.UpdateCore;
 import app.update.ui.UpdateManager;
-import core.updater.download.BaseFragment;
+import core.updater.download.PackageDownloader;
 import app.download.cache.DownloadManager;
 import app.download.cache.DownloadReporter;
 import app.download.cache.PreferenceHelper;
@@ -72,8 +72,8 @@ public class UpdateInstaller implements Predicate {
         // A "manual" trigger forces the local cache path and resets this plugin's stored "rt"
         // value to 0.
         boolean forceLocal = "manual".equals(trigger);
-        BaseFragment fragment = BaseFragment.get(context);
-        boolean willDownload = fragment.checkCache(info.name, info.isPinned(), forceLocal, true);
+        PackageDownloader downloader = PackageDownloader.get(context);
+        boolean willDownload = downloader.checkCache(info.name, info.isPinned(), forceLocal, true);
         if (forceLocal) {
             MultiProcessPrefs.putInt(context, PreferenceHelper.toKey(info.name), "rt", 0);
         }
@@ -86,7 +86,7 @@ public class UpdateInstaller implements Predicate {
         final DownloadManager downloadManager = UpdateCore.get().getDownloadManager();
         if (downloadManager != null) {
             if (willDownload) {
-                fragment.record(info.name, trigger);
+                downloader.record(info.name, trigger);
             }
         }
         // -1 means no download id is stored, so no reporter is added and nothing restarts the flow

@@ -10,15 +10,15 @@ import app.download.cache.PreferenceHelper;
 import app.plugin.info.PluginInfo;
 import app2.app.download.FileManager;
 
-public class BaseFragment {
+public class PackageDownloader {
     private final Context context;
 
-    private BaseFragment(Context context) {
+    private PackageDownloader(Context context) {
         this.context = context.getApplicationContext();
     }
 
-    public static BaseFragment get(Context context) {
-        return new BaseFragment(context);
+    public static PackageDownloader get(Context context) {
+        return new PackageDownloader(context);
     }
 
     /** Starts the package's download unless it is kept already (or force); true when a download started. */
