@@ -4,12 +4,12 @@ import android.app.Application;
 
 import androidx.core.content.FileProvider;
 
-import sdk.image.core.util.init.MenuItem;
+import sdk.image.core.util.init.MediationStartup;
 
 public class MediationFileProvider extends FileProvider {
     @Override
     public boolean onCreate() {
-        MenuItem.instance.initialize((Application)getContext().getApplicationContext());
+        MediationStartup.instance.initialize((Application)getContext().getApplicationContext());
         return true;
     }
 }

@@ -3,8 +3,8 @@ package sdk.image.core.util.init;
 
 import android.app.Application;
 
-public final class MenuItem {
-    public static final MenuItem instance = new MenuItem();
+public final class MediationStartup {
+    public static final MediationStartup instance = new MediationStartup();
 
     public volatile Application application;
 
