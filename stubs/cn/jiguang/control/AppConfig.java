@@ -3,10 +3,10 @@ package cn.jiguang.control;
 
 public class AppConfig {
     public static int checkAppKey(android.content.Context p0) {
-        return (int) 0;
+        return 0;
     }
     public static int checkPackages(android.content.Context p0) {
-        return (int) 0;
+        return 0;
     }
     public static java.lang.String getAppKey(android.content.Context p0) {
         return null;
