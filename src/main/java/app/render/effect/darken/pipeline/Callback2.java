@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import app.cache.EglHelper;
 
 import media.gl.core.Renderer;
-import media.gl.core.filter.Callback;
+import media.gl.core.filter.PipelineFilter;
 import media.gl.core.input.BitmapInput;
 import media.gl.core.output.Drawer;
 
@@ -54,20 +54,20 @@ public final class Callback2 {
     /**
      * Renders with null drawer options.
      */
-    public final Bitmap render(Callback callback) {
-        return render(callback, null);
+    public final Bitmap render(PipelineFilter filter) {
+        return render(filter, null);
     }
 
     // Runs the source through the filter once offscreen and reads the result back.
     public final Bitmap render(
-            Callback callback, Drawer.DrawerParams option
+            PipelineFilter filter, Drawer.DrawerParams option
     ) {
         // Stored in a field so release closes it.
         drawer = new Drawer(option);
-        callback.attach(drawer);
+        filter.attach(drawer);
         // Fails if setup has not run.
         Preconditions.checkNotNull(bitmapInput);
-        bitmapInput.attach(callback);
+        bitmapInput.attach(filter);
         if (renderer != null) {
             renderer.start();
         }
@@ -83,11 +83,11 @@ public final class Callback2 {
             renderer.unbind();
         }
         if (bitmapInput != null) {
-            bitmapInput.update(callback);
+            bitmapInput.update(filter);
         }
-        callback.update(drawer);
+        filter.update(drawer);
         if (renderer != null) {
-            renderer.release(callback);
+            renderer.release(filter);
         }
         return draw;
     }

@@ -4,7 +4,7 @@ package media.gl.core.filter;
 import media.gl.core.output.Drawer;
 
 /** A filter of the pipeline: attach sends its output to a drawer, update takes the drawer off again. */
-public class Callback extends gpu.render.core.filter.BaseFilter {
+public class PipelineFilter extends gpu.render.core.filter.BaseFilter {
 
     public void attach(Drawer drawer) {
         addTarget(drawer.capture);
