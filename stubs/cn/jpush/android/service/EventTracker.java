@@ -1,5 +1,0 @@
-/* Stand-in for a class of the bundled SDK that the tree names but lacks: members as its callers use them. */
-package cn.jpush.android.service;
-
-public class EventTracker {
-}
