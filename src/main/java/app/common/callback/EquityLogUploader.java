@@ -24,6 +24,10 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.sdk.device.AppFacade;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import app.common.handler.EquityJson;
 
 public final class EquityLogUploader implements LpLog {
     public static final java.lang.String TAG = StringKeys.decode("");
@@ -113,8 +117,8 @@ public final class EquityLogUploader implements LpLog {
                 }
                 LogUtils.d(StringKeys.decode("") + uploadUrl + "", TAG);
                 return RequestHelper.request(uploadUrl,
-                        new EquityLogUploader$3(appId, sign, userId, extra, info, code, index, deviceInfo, params),
-                        EquityLogUploader$4.INSTANCE);
+                        new UploadParams(appId, sign, userId, extra, info, code, index, deviceInfo, params),
+                        UploadResultParser.INSTANCE);
             }
             LogUtils.d(StringKeys.decode(""), TAG);
             return null;
@@ -126,7 +130,7 @@ public final class EquityLogUploader implements LpLog {
     @java.lang.Override()
     @org.jetbrains.annotations.Nullable()
     public org.json.JSONArray getHistory() {
-        return RequestHelper.request(url, EquityLogUploader$5.INSTANCE, EquityLogUploader$6.INSTANCE);
+        return RequestHelper.request(url, HistoryParams.INSTANCE, HistoryParser.INSTANCE);
     }
     
     @java.lang.Override()
@@ -150,8 +154,8 @@ public final class EquityLogUploader implements LpLog {
         pairs[1] = TuplesKt.to(StringKeys.decode(""), time);
         SortedMap<java.lang.String, java.lang.String> params = MapsKt.toSortedMap(MapsKt.mapOf(pairs));
         java.lang.String sign = FlatBufferHelper.INSTANCE.sign(params);
-        return RequestHelper.request(logUrl + userId, new EquityLogUploader$1(timestamp, sign, appId),
-                EquityLogUploader$2.INSTANCE);
+        return RequestHelper.request(logUrl + userId, new FetchLogParams(timestamp, sign, appId),
+                FetchLogParser.INSTANCE);
     }
     
     // Rethrows checked exceptions (such as JSONException) without declaring them
@@ -159,4 +163,176 @@ public final class EquityLogUploader implements LpLog {
         throw (T) thrown;
     }
 
+    public static final class FetchLogParams extends Lambda implements Function1 {
+        public final long $timestamp;
+        public final java.lang.String $sign;
+        public final java.lang.String $appId;
+
+        public FetchLogParams(long $timestamp, java.lang.String $sign, java.lang.String $appId) {
+            super(1);
+            this.$timestamp = $timestamp;
+            this.$sign = $sign;
+            this.$appId = $appId;
+        }
+
+        @java.lang.Override()
+        public Object invoke(Object o) {
+            invoke((JSONObject) o);
+            return Unit.INSTANCE;
+        }
+
+        public final void invoke(org.json.JSONObject request) {
+            try {
+                long timestamp = $timestamp;
+                request.put(StringKeys.decode(""), timestamp);
+                java.lang.String sign = $sign;
+                request.put(StringKeys.decode(""), sign);
+                java.lang.String appId = $appId;
+                request.put(StringKeys.decode(""), appId);
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
+            }
+        }
+
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    public static final class FetchLogParser extends Lambda<EquityLogId> implements Function1<Object, EquityLogId> {
+
+        public static final FetchLogParser INSTANCE = new FetchLogParser();
+
+        public FetchLogParser() {
+            super(1);
+        }
+
+        @java.lang.Override()
+        public final com.brilaria.lazyprofit.bean.EquityLogId invoke(Object it) {
+            return EquityJson.INSTANCE.parseLogId(it);
+        }
+    }
+
+    public static final class UploadParams extends Lambda implements Function1 {
+        public final java.lang.String $appId;
+        public final java.lang.String $sign;
+        public final java.lang.String $userId;
+        public final java.lang.String $version;
+        public final EquityInfo $info;
+        public final java.lang.Integer $code;
+        public final int $index;
+        public final org.json.JSONObject $extra;
+        public final java.util.Map<java.lang.String, java.lang.String> $params;
+
+        public UploadParams(java.lang.String $appId, java.lang.String $sign, java.lang.String $userId, java.lang.String $version, EquityInfo $info, java.lang.Integer $code, int $index, org.json.JSONObject $extra, java.util.Map<java.lang.String, java.lang.String> $params) {
+            super(1);
+            this.$appId = $appId;
+            this.$sign = $sign;
+            this.$userId = $userId;
+            this.$version = $version;
+            this.$info = $info;
+            this.$code = $code;
+            this.$index = $index;
+            this.$extra = $extra;
+            this.$params = $params;
+        }
+
+        @java.lang.Override()
+        public Object invoke(Object o) {
+            invoke((JSONObject) o);
+            return Unit.INSTANCE;
+        }
+
+        public final void invoke(org.json.JSONObject request) {
+            try {
+                java.lang.String appId = $appId;
+                request.put(StringKeys.decode(""), appId);
+                java.lang.String sign = $sign;
+                request.put(StringKeys.decode(""), sign);
+                java.lang.String userId = $userId;
+                request.put(StringKeys.decode(""), userId);
+                java.lang.String version = $version;
+                request.put(StringKeys.decode(""), version);
+                java.lang.String type = $info.getType();
+                request.put(StringKeys.decode(""), type);
+                java.lang.Integer code = $code;
+                request.put(StringKeys.decode(""), code);
+                int index = $index;
+                if (index != -1) {
+                    request.put(StringKeys.decode(""), index);
+                }
+                long currentTimeMillis = System.currentTimeMillis();
+                request.put(StringKeys.decode(""), currentTimeMillis);
+                JSONObject extra = $extra;
+                request.put(StringKeys.decode(""), extra);
+                for (Map.Entry<java.lang.String, java.lang.String> entry : $params.entrySet()) {
+                    request.put(entry.getKey(), entry.getValue());
+                }
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
+            }
+        }
+
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    public static final class UploadResultParser extends Lambda<java.lang.String> implements Function1<Object, java.lang.String> {
+
+        public static final UploadResultParser INSTANCE = new UploadResultParser();
+
+        public UploadResultParser() {
+            super(1);
+        }
+
+        @java.lang.Override()
+        public final java.lang.String invoke(Object it) {
+            return EquityJson.INSTANCE.parseResult(it);
+        }
+    }
+
+    public static final class HistoryParams extends Lambda implements Function1 {
+
+        public static final HistoryParams INSTANCE = new HistoryParams();
+
+        public HistoryParams() {
+            super(1);
+        }
+
+        @java.lang.Override()
+        public Object invoke(Object o) {
+            invoke((JSONObject) o);
+            return Unit.INSTANCE;
+        }
+
+        public final void invoke(org.json.JSONObject request) {
+            try {
+                java.lang.String appId = SdkManager.INSTANCE.getConfig().getAppId();
+                request.put(StringKeys.decode(""), appId);
+                java.lang.String userId = SdkManager.INSTANCE.getConfig().getUserId();
+                request.put(StringKeys.decode(""), userId);
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
+            }
+        }
+
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    public static final class HistoryParser extends Lambda<JSONArray> implements Function1<Object, JSONArray> {
+
+        public static final HistoryParser INSTANCE = new HistoryParser();
+
+        public HistoryParser() {
+            super(1);
+        }
+
+        @java.lang.Override()
+        public final org.json.JSONArray invoke(Object it) {
+            return EquityJson.INSTANCE.parseHistory(it);
+        }
+    }
 }
