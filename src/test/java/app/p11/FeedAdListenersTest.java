@@ -17,7 +17,6 @@ import java.util.List;
 import ad.fullscreen.loader.ChildViewChangeListener;
 import ad.fullscreen.loader.NativeAdInteractionListener;
 import ad.fullscreen.loader.TTFeedNativeAdapter;
-import ad.fullscreen.loader.TTFeedNativeAdapter$4$1;
 import app.ads.nativeview.contract.AdSdk;
 import app.ads.nativeview.contract.InitTrigger;
 import app.ads.nativeview.contract.SourcePair;
@@ -71,7 +70,7 @@ public class FeedAdListenersTest {
         assertEquals(List.of("dismissed", "impression", "clicked"), calls);
         assertEquals(true, adapter.shown && adapter.clicked);
 
-        new TTFeedNativeAdapter$4$1(adapter, null, null).onRenderFail(adView, "no fill", 20001);
+        new TTFeedNativeAdapter.RenderListener(adapter, null, null).onRenderFail(adView, "no fill", 20001);
         assertEquals("failed " + InitTrigger.RENDER_FAIL, calls.get(3));
         assertSame(InitTrigger.RENDER_FAIL, adapter.error.trigger);
         assertEquals("20001", adapter.error.error.code);
