@@ -27,6 +27,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 public final class PhotoCache {
     public final MenuItem type;
@@ -131,7 +133,7 @@ public final class PhotoCache {
     }
 
     public final PagedResult<ItemWrapper> load(long since, Boolean forceRefresh, int pageSize) throws StreamException {
-        return Dispatcher2.request(ManifestAttributes.getBaseUrl() + StringKeys.get(""), new PhotoCache$1(forceRefresh, pageSize, since), new Function1<Object, PagedResult<ItemWrapper>>() {
+        return Dispatcher2.request(ManifestAttributes.getBaseUrl() + StringKeys.get(""), new LoadRequestBody(forceRefresh, pageSize, since), new Function1<Object, PagedResult<ItemWrapper>>() {
             @Override
             public final PagedResult<ItemWrapper> invoke(Object response) {
                 PagedResult<ItemWrapper> result = PhotoCache.this.parseJson(response);
@@ -187,5 +189,46 @@ public final class PhotoCache {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Fills the request body sent by PhotoCache.load().
+     */
+    public static final class LoadRequestBody extends Lambda implements Function1 {
+        public final Boolean forceRefresh;
+        public final int pageSize;
+        public final long since;
+
+        public final void populate(JSONObject body) {
+            try {
+                body.put(StringKeys.get(""), !Intrinsics.areEqual(forceRefresh, Boolean.TRUE) ? 1 : 0);
+                body.put(StringKeys.get(""), 0);
+                body.put(StringKeys.get(""), pageSize);
+                body.put(StringKeys.get(""), forceRefresh == null ? 0L : since);
+                String arrayJson = StringKeys.get("");
+                body.put(StringKeys.get(""), new JSONArray(arrayJson));
+            } catch (JSONException e) {
+                throw sneakyThrow(e);
+            }
+        }
+
+        @Override
+        public Object invoke(Object payload) {
+            populate((JSONObject) payload);
+            return Unit.INSTANCE;
+        }
+
+        public LoadRequestBody(Boolean forceRefresh, int pageSize, long since) {
+            super(1);
+            this.forceRefresh = forceRefresh;
+            this.pageSize = pageSize;
+            this.since = since;
+        }
+
+        // Rethrows a checked exception without wrapping it.
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
     }
 }
