@@ -34,6 +34,14 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Polls the equity state on a timer until it has changed or the attempt limit is reached.
@@ -94,7 +102,7 @@ public final class TimerLogBatchSyncUtils {
             public void run() {
                 BuildersKt.launch(CoroutineScopeKt.MainScope(),
                         Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                        new TimerLogBatchSyncUtils$2(TimerLogBatchSyncUtils.this, maxCount, goods, callback,
+                        new SyncAttemptTask(TimerLogBatchSyncUtils.this, maxCount, goods, callback,
                         null));
             }
         }, 0L, 1000L);
@@ -202,5 +210,132 @@ public final class TimerLogBatchSyncUtils {
             timer.purge();
         }
         this.timer = null;
+    }
+
+    /**
+     * One timer tick: runs a sync attempt and gives up once the attempt limit is reached.
+     */
+    public static final class SyncAttemptTask
+            extends SuspendLambda
+            implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+        public int label;
+        public final TimerLogBatchSyncUtils this$0;
+        public final long $maxCount;
+        public final VipGoods $goods;
+        public final Function1<Boolean, Unit> $callback;
+
+        public SyncAttemptTask(TimerLogBatchSyncUtils outer, long maxCount, VipGoods goods,
+                Function1<? super Boolean, Unit> callback,
+                Continuation<? super SyncAttemptTask> completion) {
+            super(2, (Continuation) completion);
+            this$0 = outer;
+            $maxCount = maxCount;
+            $goods = goods;
+            $callback = (Function1<Boolean, Unit>) callback;
+        }
+
+        @Override
+        public final Continuation<Unit> create(Object value,
+                Continuation<?> completion) {
+            return (Continuation<Unit>) (Continuation) new SyncAttemptTask(this$0,
+                    $maxCount, $goods, $callback,
+                    (Continuation) completion);
+        }
+
+        @Override
+        public final Object invoke(CoroutineScope scope,
+                Continuation<? super Unit> completion) {
+            return ((SyncAttemptTask) (Object) create(scope, completion))
+                    .invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object result) {
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            int state = label;
+            if (state != 0) {
+                if (state != 1) {
+                    throw new IllegalStateException(StringKeys.decode(""));
+                }
+                ResultKt.throwOnFailure(result);
+                return Unit.INSTANCE;
+            } else {
+                ResultKt.throwOnFailure(result);
+                ReportLogKt.info(StringKeys.decode("")
+                        + TimerLogBatchSyncUtils.access$getCounter(this$0).get()
+                        + StringKeys.decode(""),
+                        StringKeys.decode(""));
+                if (!this$0.isRunning() && TimerLogBatchSyncUtils.access$syncEquity(this$0)) {
+                    ReportLogKt.debug(StringKeys.decode(""),
+                            StringKeys.decode(""));
+                    MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+                    SyncSuccessTask block = new SyncSuccessTask($callback, this$0, null);
+                    label = 1;
+                    if (BuildersKt.withContext(mainDispatcher, block,
+                            this) == suspended) {
+                        return suspended;
+                    }
+                    return Unit.INSTANCE;
+                }
+            }
+            if (TimerLogBatchSyncUtils.access$getCounter(this$0).incrementAndGet() == Math.max($maxCount, 1L)) {
+                TimerLogBatchSyncUtils.access$stop(this$0);
+                ReportLogKt.warn$default(StringKeys.decode("")
+                        + TimerLogBatchSyncUtils.access$getCounter(this$0).get()
+                        + StringKeys.decode("")
+                        + $maxCount
+                        + StringKeys.decode(""),
+                        null, 2, null);
+                EquityManager.INSTANCE.onSyncExpired($goods);
+                $callback.invoke(Boxing.boxBoolean(false));
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Reports success to the callback and stops the timer.
+     */
+    public static final class SyncSuccessTask
+            extends SuspendLambda
+            implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+        public int label;
+        public final Function1<Boolean, Unit> $callback;
+        public final TimerLogBatchSyncUtils this$0;
+
+        public SyncSuccessTask(Function1<? super Boolean, Unit> callback,
+                TimerLogBatchSyncUtils outer,
+                Continuation<? super SyncSuccessTask> completion) {
+            super(2, (Continuation) completion);
+            $callback = (Function1<Boolean, Unit>) callback;
+            this$0 = outer;
+        }
+
+        @Override
+        public final Continuation<Unit> create(Object value,
+                Continuation<?> completion) {
+            return (Continuation<Unit>) (Continuation) new SyncSuccessTask($callback,
+                    this$0,
+                    (Continuation) completion);
+        }
+
+        @Override
+        public final Object invoke(CoroutineScope scope,
+                Continuation<? super Unit> completion) {
+            return ((SyncSuccessTask) (Object) create(scope, completion))
+                    .invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object result) {
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            if (label != 0) {
+                throw new IllegalStateException(StringKeys.decode("AgtVOU0VBRlyHwQZTDgIRkpbMAsOGFx1SggETzoGBE0ZIgQVAhk2AhMFTCEEDw8="));
+            }
+            ResultKt.throwOnFailure(result);
+            $callback.invoke(Boxing.boxBoolean(true));
+            TimerLogBatchSyncUtils.access$stop(this$0);
+            return Unit.INSTANCE;
+        }
     }
 }
