@@ -22,6 +22,9 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Helper for showing a loading dialog during a purchase and handling success/failure.
@@ -30,8 +33,8 @@ public final class PurchaseDialogHelper {
     public static final PurchaseDialogHelper INSTANCE = new PurchaseDialogHelper();
 
     public final void registerHandlers() {
-        SdkManager.Companion.getAdManager().getVipManager().registerCallback(StringKeys.decode(""), PurchaseDialogHelper$4.INSTANCE);
-        SdkManager.Companion.getAdManager().getVipManager().registerCallback(StringKeys.decode(""), new PurchaseDialogHelper$5(this));
+        SdkManager.Companion.getAdManager().getVipManager().registerCallback(StringKeys.decode(""), ShowPurchaseDialog.INSTANCE);
+        SdkManager.Companion.getAdManager().getVipManager().registerCallback(StringKeys.decode(""), new OpenSettingsReference(this));
     }
 
     public final void showDialogInternal(Activity activity, org.json.JSONObject params, Function0<Unit> onSuccess) {
@@ -117,5 +120,43 @@ public final class PurchaseDialogHelper {
 
     public static final void access$openSettingsAndInvoke(PurchaseDialogHelper helper, Activity activity, JSONObject params, com.chaos.plugin.iap.api.IAPCommonApi.IAPCallback callback, kotlin.jvm.functions.Function0<Unit> onDone) {
         helper.openSettingsAndInvoke(activity, params, callback, onDone);
+    }
+
+    public static final class ShowPurchaseDialog extends Lambda implements Function4 {
+        public static final ShowPurchaseDialog INSTANCE = new ShowPurchaseDialog();
+
+        public ShowPurchaseDialog() {
+            super(4);
+        }
+
+        @Override
+        public Object invoke(Object o, Object o2, Object o3, Object o4) {
+            run((Activity) o, (JSONObject) o2, (IAPCommonApi.IAPCallback) o3,
+                    (Function0<Unit>) o4);
+            return Unit.INSTANCE;
+        }
+
+        public final void run(Activity activity, JSONObject params, IAPCommonApi.IAPCallback callback, Function0<Unit> onSuccess) {
+            if (activity != null) {
+                PurchaseDialogHelper.access$showDialogInternal(PurchaseDialogHelper.INSTANCE, activity, params, onSuccess);
+            }
+        }
+    }
+
+    public static final class OpenSettingsReference extends FunctionReference implements Function4 {
+        public OpenSettingsReference(Object receiver) {
+            super(4, receiver, PurchaseDialogHelper.class, StringKeys.decode("FARwOx4VC1U5LBEa"), StringKeys.decode("FARwOx4VC1U5LBEaERkMDw5LOgQFRVglHU4rWiEEFwNNLFYtBUsyQgsZVjtCKzl2GyIDAFw2GVomWjoATglRNAISRUk5GAYDV3oEABoWNB0IRXAUPSIFVDgCDytJPEkoK2kWDA0GWzQOClF1PgIVBlA7QgscVHoLFARaIQQOBEp6KxQEWiEEDgQJbkQ3"), 0);
+        }
+
+        @Override
+        public Object invoke(Object o, Object o2, Object o3, Object o4) {
+            openSettingsAndInvoke((Activity) o, (JSONObject) o2,
+                    (IAPCommonApi.IAPCallback) o3, (Function0<Unit>) o4);
+            return Unit.INSTANCE;
+        }
+
+        public final void openSettingsAndInvoke(Activity activity, JSONObject params, IAPCommonApi.IAPCallback callback, Function0<Unit> onDone) {
+            PurchaseDialogHelper.access$openSettingsAndInvoke((PurchaseDialogHelper) this.receiver, activity, params, callback, onDone);
+        }
     }
 }
