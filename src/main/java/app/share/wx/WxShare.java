@@ -20,12 +20,13 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 public final class WxShare {
     /**
-     * WxShare$1 builds the single instance on the first getValue; later calls reuse it.
+     * LazyInitializer builds the single instance on the first getValue; later calls reuse it.
      */
-    public static final Lazy<WxShare> lazy = LazyKt.lazy(WxShare$1.INSTANCE);
+    public static final Lazy<WxShare> lazy = LazyKt.lazy(LazyInitializer.INSTANCE);
     public static final Companion Companion = new Companion(null);
     
     public static final class Companion {
@@ -173,5 +174,22 @@ public final class WxShare {
         int width = Math.max( 1, Math.round( bitmap.getWidth() * scale ) );
         int height = Math.max( 1, Math.round( bitmap.getHeight() * scale ) );
         return Bitmap.createScaledBitmap( bitmap, width, height, true );
+    }
+
+    /**
+     * Lazy initializer for WxShare.lazy. It has no arguments and returns a new WxShare each time it is
+     * invoked.
+     */
+    public static final class LazyInitializer extends Lambda<WxShare> implements Function0<WxShare> {
+        public static final LazyInitializer INSTANCE = new LazyInitializer();
+
+        public LazyInitializer() {
+            super(0);
+        }
+
+        @Override
+        public final WxShare invoke() {
+            return new WxShare( null );
+        }
     }
 }
