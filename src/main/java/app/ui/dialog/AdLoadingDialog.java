@@ -31,6 +31,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import app.camera.ui.util.CameraPrefs;
 
 public final class AdLoadingDialog extends BaseDialog {
     public static final String adUnitId = StringDecoder.decode("");
@@ -268,8 +270,8 @@ public final class AdLoadingDialog extends BaseDialog {
         ItemParams params = new ItemParams();
         params.setTitle(StringDecoder.decode(""));
         params.build().report();
-        Dialog dialog = new OptionDialog(this.getContext(), false, 1, false, AdLoadingDialog$2.INSTANCE,
-                AdLoadingDialog$5.INSTANCE, null, null, 202, null);
+        Dialog dialog = new OptionDialog(this.getContext(), false, 1, false, DialogCloseAction.INSTANCE,
+                DialogFirstButtonAction.INSTANCE, null, null, 202, null);
         dialog.setOnDismissListener(dialogInterface -> onDismissOptionDialog(this, dialogInterface));
         dialog.setOnCancelListener(dialogInterface -> onDismissShowAd(this, dialogInterface));
         dialog.show();
@@ -313,4 +315,46 @@ public final class AdLoadingDialog extends BaseDialog {
         }, 32, null);
     }
 
+    public static final class DialogCloseAction extends Lambda implements Function0 {
+        public static final DialogCloseAction INSTANCE = new DialogCloseAction();
+
+        @Override
+        public Object invoke() {
+            this.reportEvent();
+            return Unit.INSTANCE;
+        }
+
+        public final void reportEvent() {
+            AnalyticsParams params = new AnalyticsParams();
+            params.setEventName(StringDecoder.decode("Eg9aOgMFC0ssDgAYXWQ="));
+            params.setAction(StringDecoder.decode("AwtaPg8UHk06Aw=="));
+            params.build().report();
+        }
+
+        public DialogCloseAction() {
+            super(0);
+        }
+    }
+
+    public static final class DialogFirstButtonAction extends Lambda implements Function0 {
+        public static final DialogFirstButtonAction INSTANCE = new DialogFirstButtonAction();
+
+        @Override
+        public Object invoke() {
+            this.reportEvent();
+            return Unit.INSTANCE;
+        }
+
+        public final void reportEvent() {
+            AnalyticsParams params = new AnalyticsParams();
+            params.setEventName(StringDecoder.decode("Eg9aOgMFC0ssDgAYXWQ="));
+            params.setAction(StringDecoder.decode("AgVXMwQTBw=="));
+            params.build().report();
+            CameraPrefs.INSTANCE.setLaunchCount(1);
+        }
+
+        public DialogFirstButtonAction() {
+            super(0);
+        }
+    }
 }
