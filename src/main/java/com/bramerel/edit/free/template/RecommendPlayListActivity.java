@@ -45,10 +45,15 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.cache.request.StreamException;
+import app.home.banner.holder.EventTracker;
+import kotlin.collections.CollectionsKt;
 
 public final class RecommendPlayListActivity extends BaseActivity2 {
     public static final Launcher Companion = new Launcher(null);
-    public final Lazy adapter = LazyKt.lazy(RecommendPlayListActivity$2.INSTANCE);
+    public final Lazy adapter = LazyKt.lazy(AdapterInitializer.INSTANCE);
     public boolean isDebug;
     public boolean isLoading;
     public int spanCount = 6;
@@ -166,7 +171,7 @@ public final class RecommendPlayListActivity extends BaseActivity2 {
                     ResultKt.throwOnFailure(result);
                     RecommendPlayListActivity.setLoading(RecommendPlayListActivity.this, true);
                     CoroutineDispatcher dispatcher = Dispatchers.getIO();
-                    RecommendPlayListActivity$3$1 loadBlock = new RecommendPlayListActivity$3$1(RecommendPlayListActivity.this,
+                    LoadBannersTask loadBlock = new LoadBannersTask(RecommendPlayListActivity.this,
                             null);
                     label = 1;
                     result = BuildersKt.withContext(dispatcher, loadBlock, this);
@@ -294,5 +299,61 @@ public final class RecommendPlayListActivity extends BaseActivity2 {
     // Goes straight to the framework back handling, skipping the loading check above.
     private void superOnBackPressed() {
         super.onBackPressed();
+    }
+
+    public static final class AdapterInitializer extends Lambda<PhotoAdapter> implements Function0<PhotoAdapter> {
+        public static final AdapterInitializer INSTANCE = new AdapterInitializer();
+
+        public AdapterInitializer() {
+            super(0);
+        }
+
+        @Override
+        public final PhotoAdapter invoke() {
+            return new PhotoAdapter();
+        }
+    }
+
+    public static final class LoadBannersTask extends SuspendLambda implements Function2<Object, Object, Object> {
+        public int label;
+        public final RecommendPlayListActivity activity;
+
+        public LoadBannersTask(RecommendPlayListActivity activity, Continuation<? super LoadBannersTask> continuation) {
+            super(2, (Continuation) continuation);
+            this.activity = activity;
+        }
+
+        @Override
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new LoadBannersTask(this.activity, (Continuation) continuation);
+        }
+
+        @Override
+        public Object invoke(Object obj, Object continuation) {
+            return invoke((CoroutineScope) obj, (Continuation) continuation);
+        }
+
+        public final Object invoke(CoroutineScope coroutineScope, Continuation<? super List<Banner2>> continuation) {
+            return ((LoadBannersTask) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            if (this.label == 0) {
+                ResultKt.throwOnFailure(obj);
+                try {
+                    // lets the checked LoadException be caught below
+                    if (false) {
+                        throw (StreamException) null;
+                    }
+                    return EventTracker.INSTANCE.requestBannersOfType(this.activity, RecommendPlayListActivity.getSpanCount(this.activity));
+                } catch (StreamException e) {
+                    return CollectionsKt.emptyList();
+                }
+            } else {
+                throw new IllegalStateException(StringKeys.decode("AgtVOU0VBRlyHwQZTDgIRkpbMAsOGFx1SggETzoGBE0ZIgQVAhk2AhMFTCEEDw8="));
+            }
+        }
     }
 }
