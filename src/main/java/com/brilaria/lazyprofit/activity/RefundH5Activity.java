@@ -56,6 +56,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.sdk.device.AppFacade;
+import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class RefundH5Activity
         extends BaseBindingActivity<ActivityVipRefundH5Binding> {
@@ -80,7 +83,7 @@ public final class RefundH5Activity
     }
 
     public final Lazy ordersLazy =
-            LazyKt.lazy(RefundH5Activity$2.INSTANCE);
+            LazyKt.lazy(OrderListInitializer.INSTANCE);
 
     public TextView titleText;
     public WhiteProgressBar progressBar;
@@ -623,4 +626,18 @@ public final class RefundH5Activity
         }
     });
 
+    // Supplies the initial, empty order list for the activity's lazy field.
+    public static final class OrderListInitializer extends Lambda<List<VipOrder>>
+            implements Function0<List<VipOrder>> {
+        public static final OrderListInitializer INSTANCE = new OrderListInitializer();
+
+        public OrderListInitializer() {
+            super(0);
+        }
+
+        @Override
+        public final List<VipOrder> invoke() {
+            return new ArrayList<>();
+        }
+    }
 }
