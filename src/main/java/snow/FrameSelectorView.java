@@ -53,6 +53,16 @@ import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import app.analytics.events.AnalyticsEvents;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import app.common.base.module.flow.DataFlow;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 //loading加载分组数据 -> 初始化分组标签和列表 -> 自动加载默认选中项
 //用户点击分组，列表滚动到该分组。
@@ -287,7 +297,7 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
             recycler.addItemDecoration(decoration);
         }
         DefaultMarker frameAdapter = new DefaultMarker();
-        frameAdapter.setBinder(new FrameSelectorView$1(frameAdapter, this));
+        frameAdapter.setBinder(new FrameBinder(frameAdapter, this));
         this.adapter = frameAdapter;
         recycler.setAdapter(frameAdapter);
 
@@ -602,7 +612,7 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
             this.scope = scopeJob;
         }
 
-        BuildersKt.launch(scopeJob, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FrameSelectorView$5(loading, this, initFrameId, null));
+        BuildersKt.launch(scopeJob, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadGroupsTask(loading, this, initFrameId, null));
     }
 
     public final void showDialog(final Context context) {
@@ -638,5 +648,143 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
 
         ConfirmDialog2.showMaterial(dialog);
         dialog.show(R.string.pk);
+    }
+
+    public static final class FrameBinder extends Lambda implements Function2 {
+        public final DefaultMarker val$adapter;
+        public final FrameSelectorView val$frameView;
+
+        public FrameBinder(DefaultMarker adapter, FrameSelectorView frameView) {
+            super(2);
+            this.val$adapter = adapter;
+            this.val$frameView = frameView;
+        }
+
+        @Override
+        public Object invoke(Object view, Object position) {
+            this.onBind((View) view, ((Number) position).intValue());
+            return Unit.INSTANCE;
+        }
+
+        public final void onBind(View view, int position) {
+            FlatBufferHelper frame = (FlatBufferHelper) this.val$adapter.getData(position);
+            if (frame != null) {
+                FrameSelectorView frameView = this.val$frameView;
+                AnalyticsEvents.sendEvent(StringKeys.get("EQJWIQI+D108GT4MTDsOFQNWOw=="),
+                        null,
+                        StringKeys.get("BxhYOAg="),
+                        StringKeys.get("BxhYOAg="),
+                        null, null, null, null,
+                        position == 0 ? StringKeys.get("DhhQMgQP") : String.valueOf(frame.getId()),
+                        null, null, null, null, null, null, null, null, 130802,
+                        null);
+                frameView.loadFrame(frame);
+            }
+        }
+    }
+
+    public static final class LoadGroupsTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+        public int label;
+        public final LoadingLayout val$loading;
+        public final FrameSelectorView val$view;
+        public final int val$index;
+
+        public LoadGroupsTask(LoadingLayout loading, FrameSelectorView view, int index, Continuation<? super LoadGroupsTask> completion) {
+            super(2, (Continuation) completion);
+            this.val$loading = loading;
+            this.val$view = view;
+            this.val$index = index;
+        }
+
+        @Override
+        public final Object invokeSuspend(Object result) {
+            Object groups;
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            switch (this.label) {
+                case 0: {
+                    ResultKt.throwOnFailure(result);
+                    this.val$loading.setLayoutState(LoadingLayout.LayoutState.LOADING);
+                    try {
+                        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                        ReadGroupsTask block = new ReadGroupsTask(null);
+                        this.label = 1;
+                        groups = BuildersKt.withContext(dispatcher, block, (Continuation) this);
+                        if (groups == suspended) {
+                            return suspended;
+                        }
+                    } catch (DataFlow e) {
+                        this.val$loading.setLayoutState(LoadingLayout.LayoutState.ERROR);
+                        return Unit.INSTANCE;
+                    }
+                    break;
+                }
+                case 1: {
+                    try {
+                        ResultKt.throwOnFailure(result);
+                        groups = result;
+                    } catch (DataFlow e) {
+                        this.val$loading.setLayoutState(LoadingLayout.LayoutState.ERROR);
+                        return Unit.INSTANCE;
+                    }
+                    break;
+                }
+                default: {
+                    throw new IllegalStateException(StringKeys.get("AgtVOU0VBRlyHwQZTDgIRkpbMAsOGFx1SggETzoGBE0ZIgQVAhk2AhMFTCEEDw8="));
+                }
+            }
+            try {
+                Map groupMap = (Map) groups;
+                if (groupMap.isEmpty()) {
+                    this.val$loading.setLayoutState(LoadingLayout.LayoutState.EMPTY);
+                } else {
+                    this.val$loading.setLayoutState(LoadingLayout.LayoutState.CONTENT);
+                    this.val$view.setGroups(groupMap, this.val$index);
+                }
+            } catch (DataFlow e) {
+                this.val$loading.setLayoutState(LoadingLayout.LayoutState.ERROR);
+            }
+            return Unit.INSTANCE;
+        }
+
+        @Override
+        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+            return (Continuation) new LoadGroupsTask(this.val$loading, this.val$view, this.val$index, (Continuation) completion);
+        }
+
+        @Override
+        public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+            return ((LoadGroupsTask) (Object) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    public static final class ReadGroupsTask extends SuspendLambda
+            implements Function2<CoroutineScope, Continuation<? super Map<String, ? extends List<FlatBufferHelper>>>, Object> {
+        public int label;
+
+        public ReadGroupsTask(Continuation<? super ReadGroupsTask> completion) {
+            super(2, (Continuation) completion);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object result) {
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            switch (this.label) {
+                case 0: {
+                    ResultKt.throwOnFailure(result);
+                    return OfflineMapStore.INSTANCE.loadGroups();
+                }
+            }
+            throw new IllegalStateException(StringKeys.get("AgtVOU0VBRlyHwQZTDgIRkpbMAsOGFx1SggETzoGBE0ZIgQVAhk2AhMFTCEEDw8="));
+        }
+
+        @Override
+        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+            return (Continuation) new ReadGroupsTask((Continuation) completion);
+        }
+
+        @Override
+        public final Object invoke(CoroutineScope scope, Continuation<? super Map<String, ? extends List<FlatBufferHelper>>> completion) {
+            return ((ReadGroupsTask) (Object) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+        }
     }
 }
