@@ -61,6 +61,14 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelStore;
+import androidx.activity.ComponentActivity;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelProvider;
+import com.bumptech.glide.request.FutureTarget;
+import app.core.main.search.detect.check.ImageValidator;
+import kotlin.coroutines.jvm.internal.Boxing;
+import app.cache.bitmap.ImageSaver;
 
 public final class ImagePreviewActivity extends BaseActivity2 {
     public static final Companion Companion;
@@ -78,8 +86,8 @@ public final class ImagePreviewActivity extends BaseActivity2 {
     public ImagePreviewActivity() {
         super();
         new LinkedHashMap<>();
-        final Function0 factoryProducer = new ImagePreviewActivity$5(this);
-        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SearchViewModel.class), new ImagePreviewActivity$1(this), factoryProducer);
+        final Function0 factoryProducer = new ViewModelFactoryProducer(this);
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SearchViewModel.class), new ViewModelStoreProducer(this), factoryProducer);
     }
 
     // Renders the bitmap offscreen through the filter; on OutOfMemoryError the input bitmap is returned.
@@ -202,7 +210,7 @@ public final class ImagePreviewActivity extends BaseActivity2 {
                     ImagePreviewActivity.this.returnResult(false);
                     return null;
                 }
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ImagePreviewActivity.this), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ImagePreviewActivity$4$1(ImagePreviewActivity.this, callback, result, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ImagePreviewActivity.this), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveAndShowTask(ImagePreviewActivity.this, callback, result, null));
                 return null;
             }
         }, Task.UI_THREAD_EXECUTOR);
@@ -249,7 +257,7 @@ public final class ImagePreviewActivity extends BaseActivity2 {
                 }
                 if(ImagePreviewActivity.getSourceUrl(ImagePreviewActivity.this).length() > 0 && ImagePreviewActivity.getPosition(ImagePreviewActivity.this) > 0) {
                     ImagePreviewActivity activity = ImagePreviewActivity.this;
-                    ImagePreviewActivity.loadThenOf(activity, new ImagePreviewActivity$3$1(activity));
+                    ImagePreviewActivity.loadThenOf(activity, new ResolveSourceAction(activity));
                     return Unit.INSTANCE;
                 }
                 StringUtils2.showText(StringDecoder.decode(""));
@@ -338,7 +346,7 @@ public final class ImagePreviewActivity extends BaseActivity2 {
                     case 0: {
                         ResultKt.throwOnFailure(result);
                         CoroutineDispatcher dispatcher = Dispatchers.getIO();
-                        ImagePreviewActivity$2$1 block = new ImagePreviewActivity$2$1(ImagePreviewActivity.this, null);
+                        ValidateImageTask block = new ValidateImageTask(ImagePreviewActivity.this, null);
                         this.label = 1;
                         result = BuildersKt.withContext(dispatcher, block, this);
                         if(result == suspended) {
@@ -435,6 +443,185 @@ public final class ImagePreviewActivity extends BaseActivity2 {
 
         public Companion(DefaultConstructorMarker marker) {
             this();
+        }
+    }
+
+    public static final class ViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+        public final ComponentActivity $activity;
+
+        public ViewModelStoreProducer(ComponentActivity activity) {
+            super(0);
+            this.$activity = activity;
+        }
+
+        @Override  // kotlin.jvm.functions.Function0
+        public final ViewModelStore invoke() {
+            return this.$activity.getViewModelStore();
+        }
+    }
+
+    public static final class ViewModelFactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+        public final ComponentActivity $activity;
+
+        public ViewModelFactoryProducer(ComponentActivity activity) {
+            super(0);
+            this.$activity = activity;
+        }
+
+        @Override  // kotlin.jvm.functions.Function0
+        public final ViewModelProvider.Factory invoke() {
+            return this.$activity.getDefaultViewModelProviderFactory();
+        }
+    }
+
+    public static final class ValidateImageTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Boolean>, Object> {
+        public int label;
+        public final ImagePreviewActivity this$0;
+
+        public ValidateImageTask(ImagePreviewActivity activity, Continuation<? super ValidateImageTask> continuation) {
+            super(2, (Continuation) continuation);
+            this.this$0 = activity;
+        }
+
+        @Override  // kotlin.jvm.functions.Function2
+        public final Object invoke(CoroutineScope scope, Continuation<? super Boolean> continuation) {
+            return ((ValidateImageTask) (Object) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override  // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+        public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new ValidateImageTask(this.this$0, (Continuation) continuation);
+        }
+
+        @Override  // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+        public final Object invokeSuspend(Object result) {
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            if(this.label != 0) {
+                throw new IllegalStateException(StringDecoder.decode("AgtVOU0VBRlyHwQZTDgIRkpbMAsOGFx1SggETzoGBE0ZIgQVAhk2AhMFTCEEDw8="));
+            }
+            ResultKt.throwOnFailure(result);
+            boolean valid = false;
+            FutureTarget<Bitmap> target = null;
+            try {
+                target = Glide.with(this.this$0.getApplicationContext()).asBitmap().load(ImagePreviewActivity.getImagePath(this.this$0)).submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                valid = ImageValidator.isValid((Bitmap) target.get());
+            }
+            catch(Exception e) {
+            }
+            finally {
+                if(target != null) {
+                    Glide.with(this.this$0.getApplicationContext()).clear(target);
+                }
+            }
+            return Boxing.boxBoolean(valid);
+        }
+    }
+
+    public static final class ResolveSourceAction extends Lambda implements Function0 {
+        public final ImagePreviewActivity this$0;
+
+        public ResolveSourceAction(ImagePreviewActivity activity) {
+            super(0);
+            this.this$0 = activity;
+        }
+
+        @Override  // kotlin.jvm.functions.Function0
+        public Object invoke() {
+            this.invokeUnit();
+            return Unit.INSTANCE;
+        }
+
+        public final void invokeUnit() {
+            ImagePreviewActivity.resolveSourceOf(this.this$0);
+        }
+    }
+
+    public static final class SaveAndShowTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+        public int label;
+        public final ImagePreviewActivity $activity;
+        public final Function0<Unit> $callback;
+        public final Bitmap $bitmap;
+
+        public SaveAndShowTask(ImagePreviewActivity activity, Function0<Unit> callback, Bitmap bitmap, Continuation<? super SaveAndShowTask> continuation) {
+            super(2, (Continuation) continuation);
+            this.$activity = activity;
+            this.$callback = callback;
+            this.$bitmap = bitmap;
+        }
+
+        @Override  // kotlin.jvm.functions.Function2
+        public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+            return ((SaveAndShowTask) (Object) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override  // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+        public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new SaveAndShowTask(this.$activity, this.$callback, this.$bitmap, (Continuation) continuation);
+        }
+
+        @Override  // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+        public final Object invokeSuspend(Object result) {
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            switch(this.label) {
+                case 0: {
+                    ResultKt.throwOnFailure(result);
+                    CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                    SaveImageTask block = new SaveImageTask(this.$activity, this.$bitmap, null);
+                    this.label = 1;
+                    result = BuildersKt.withContext(dispatcher, block, this);
+                    if(result == suspended) {
+                        return suspended;
+                    }
+                    break;
+                }
+                case 1: {
+                    ResultKt.throwOnFailure(result);
+                    break;
+                }
+                default: {
+                    throw new IllegalStateException(StringDecoder.decode("AgtVOU0VBRlyHwQZTDgIRkpbMAsOGFx1SggETzoGBE0ZIgQVAhk2AhMFTCEEDw8="));
+                }
+            }
+            String path = (String)result;
+            // A saved copy replaces the shown image.
+            if(path != null && path.length() != 0) {
+                ImagePreviewActivity.setImagePath(this.$activity, path);
+                ImagePreviewActivity.showImage(this.$activity, ImagePreviewActivity.getImagePath(this.$activity));
+            }
+            this.$callback.invoke();
+            return Unit.INSTANCE;
+        }
+    }
+
+    public static final class SaveImageTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super String>, Object> {
+        public int label;
+        public final ImagePreviewActivity $activity;
+        public final Bitmap $bitmap;
+
+        public SaveImageTask(ImagePreviewActivity activity, Bitmap bitmap, Continuation<? super SaveImageTask> continuation) {
+            super(2, (Continuation) continuation);
+            this.$activity = activity;
+            this.$bitmap = bitmap;
+        }
+
+        @Override  // kotlin.jvm.functions.Function2
+        public final Object invoke(CoroutineScope scope, Continuation<? super String> continuation) {
+            return ((SaveImageTask) (Object) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override  // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+        public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new SaveImageTask(this.$activity, this.$bitmap, (Continuation) continuation);
+        }
+
+        @Override  // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+        public final Object invokeSuspend(Object result) {
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            if(this.label != 0) {
+                throw new IllegalStateException(StringDecoder.decode("AgtVOU0VBRlyHwQZTDgIRkpbMAsOGFx1SggETzoGBE0ZIgQVAhk2AhMFTCEEDw8="));
+            }
+            ResultKt.throwOnFailure(result);
+            return ImageSaver.saveToPath(this.$activity, this.$bitmap, false);
         }
     }
 }
