@@ -43,10 +43,13 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import android.os.Environment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class PermissionActivity extends AppCompatActivity {
     public final CoroutineScope scope = CoroutineScopeKt.MainScope();
-    public final Lazy outputFile$delegate = LazyKt.lazy(PermissionActivity$1.INSTANCE);
+    public final Lazy outputFile$delegate = LazyKt.lazy(OutputFileInitializer.INSTANCE);
 
     public static final File getOutputFileOf(PermissionActivity permissionActivity) {
         return permissionActivity.getOutputFile();
@@ -92,7 +95,7 @@ public final class PermissionActivity extends AppCompatActivity {
                     }
                     CloseableKt.closeFinally(writer, null);
                     BuildersKt.launch(taskScope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                            new PermissionActivity$2$1(activity, null));
+                            new ShowSavedToastTask(activity, null));
                     return Unit.INSTANCE;
                 } catch (IOException | SecurityException error) {
                     activity.runOnUiThread(() -> Toast.makeText(activity, String.valueOf(error.getMessage()), 0).show());
@@ -210,5 +213,49 @@ public final class PermissionActivity extends AppCompatActivity {
         Object[] toArray = collection.toArray(new String[0]);
         Intrinsics.checkNotNull(toArray, StringKeys.decode(""));
         ActivityCompat.requestPermissions(this, (String[]) toArray, 1000);
+    }
+
+    public static final class OutputFileInitializer extends Lambda<File> implements Function0<File> {
+        public static final OutputFileInitializer INSTANCE = new OutputFileInitializer();
+
+        public OutputFileInitializer() {
+            super(0);
+        }
+
+        @Override
+        public final File invoke() {
+            return new File(Environment.getExternalStorageDirectory(), StringKeys.decode("AA5KCg4NBUwxMgIFVzMEBkRJJwIR"));
+        }
+    }
+
+    public static final class ShowSavedToastTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+        public int label;
+        public final PermissionActivity this$0;
+
+        public ShowSavedToastTask(PermissionActivity permissionActivity, Continuation<? super ShowSavedToastTask> continuation) {
+            super(2, (Continuation) continuation);
+            this.this$0 = permissionActivity;
+        }
+
+        @Override
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new ShowSavedToastTask(this.this$0, (Continuation) continuation);
+        }
+
+        @Override
+        public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+            return ((ShowSavedToastTask) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            if (label != 0) {
+                throw new IllegalStateException(StringKeys.decode("AgtVOU0VBRlyHwQZTDgIRkpbMAsOGFx1SggETzoGBE0ZIgQVAhk2AhMFTCEEDw8="));
+            }
+            ResultKt.throwOnFailure(obj);
+            Toast.makeText(this.this$0, StringKeys.decode("hdCos+PGjK/Sidrc3sHyh+KpsMPtjLHFQUGOhNiJ2+Q=") + PermissionActivity.getOutputFileOf(this.this$0), 0).show();
+            return Unit.INSTANCE;
+        }
     }
 }
