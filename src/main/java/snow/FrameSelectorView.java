@@ -3,6 +3,7 @@ package snow;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
@@ -221,7 +222,7 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
             tab.setOnClickListener(this);
             tab.setTag(groupName);
 
-            tab.setTextSize(2, 12.0F);
+            tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0F);
 
             tab.setPadding(SizeUtils.dp(12), 0, SizeUtils.dp(12), 0);
             container = this.tabContainer;

@@ -425,7 +425,7 @@ public final class ImagePreviewActivity extends BaseActivity2 {
             intent.putExtra(StringDecoder.decode(""), firstExtra);
             intent.putExtra(StringDecoder.decode(""), secondExtra);
             if(!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent);
         }
@@ -436,7 +436,7 @@ public final class ImagePreviewActivity extends BaseActivity2 {
             intent.putExtra(StringDecoder.decode(""), secondExtra);
             intent.putExtra(StringDecoder.decode(""), position);
             if(!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent);
         }

@@ -2,6 +2,7 @@ package snow;
 
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -57,7 +58,7 @@ public final class PermissionActivity extends AppCompatActivity {
 
     public static final void onButtonClick(final PermissionActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, StringKeys.decode(""));
-        Toast.makeText(activity, StringKeys.decode(""), 0).show();
+        Toast.makeText(activity, StringKeys.decode(""), Toast.LENGTH_SHORT).show();
 
         // Writes the report into the output file, then launches a second coroutine that shows the path.
         final class SaveReportTask
@@ -98,7 +99,7 @@ public final class PermissionActivity extends AppCompatActivity {
                             new ShowSavedToastTask(activity, null));
                     return Unit.INSTANCE;
                 } catch (IOException | SecurityException error) {
-                    activity.runOnUiThread(() -> Toast.makeText(activity, String.valueOf(error.getMessage()), 0).show());
+                    activity.runOnUiThread(() -> Toast.makeText(activity, String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show());
                     return Unit.INSTANCE;
                 } catch (Throwable error) {
                     throw rethrow(error);
@@ -133,17 +134,17 @@ public final class PermissionActivity extends AppCompatActivity {
         setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar);
         super.onCreate(bundle);
         LinearLayout linearLayout = new LinearLayout(this);
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         Button button = new Button(this);
         button.setText(StringKeys.decode(""));
         button.setPadding(DensityUtil.dp((float) 10), DensityUtil.dp((float) 5), DensityUtil.dp((float) 10), DensityUtil.dp((float) 5));
         button.setOnClickListener(v -> onButtonClick(this, v));
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = 1;
         Unit unit = Unit.INSTANCE;
         linearLayout.addView(button, layoutParams);
         TextView textView = new TextView(this);
-        textView.setTextSize(2, 12.0f);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
         textView.setMovementMethod(ScrollingMovementMethod.getInstance());
         textView.setVerticalScrollBarEnabled(true);
         StringBuilder stringBuilder = new StringBuilder();
@@ -176,7 +177,7 @@ public final class PermissionActivity extends AppCompatActivity {
             }
             boolean denied = !z && !AppConfig.isAllGranted(iArr);
             if (z || denied || iArr.length != strArr.length) {
-                Toast.makeText(this, StringKeys.decode(""), 0).show();
+                Toast.makeText(this, StringKeys.decode(""), Toast.LENGTH_SHORT).show();
                 if (!denied) {
                     requestMissingPermissions();
                 }
@@ -254,7 +255,7 @@ public final class PermissionActivity extends AppCompatActivity {
                 throw new IllegalStateException(StringKeys.decode("AgtVOU0VBRlyHwQZTDgIRkpbMAsOGFx1SggETzoGBE0ZIgQVAhk2AhMFTCEEDw8="));
             }
             ResultKt.throwOnFailure(obj);
-            Toast.makeText(this.this$0, StringKeys.decode("hdCos+PGjK/Sidrc3sHyh+KpsMPtjLHFQUGOhNiJ2+Q=") + PermissionActivity.getOutputFileOf(this.this$0), 0).show();
+            Toast.makeText(this.this$0, StringKeys.decode("hdCos+PGjK/Sidrc3sHyh+KpsMPtjLHFQUGOhNiJ2+Q=") + PermissionActivity.getOutputFileOf(this.this$0), Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;
         }
     }

@@ -234,7 +234,7 @@ public final class AdLoadingDialog extends BaseDialog {
 
     public final void showLoadingView() {
         if (!this.loadingDone) {
-            this.loadingContainer.setVisibility(0);
+            this.loadingContainer.setVisibility(View.VISIBLE);
         }
     }
 
@@ -258,7 +258,7 @@ public final class AdLoadingDialog extends BaseDialog {
     public final void onLoadFinished() {
         if (!this.loadingDone) {
             this.loadingDone = true;
-            this.loadingContainer.setVisibility(8);
+            this.loadingContainer.setVisibility(View.GONE);
             this.resetLottie();
             this.loadAd();
         }

@@ -146,19 +146,19 @@ public final class RefundH5Activity
         }
 
         if (this.titleBarLayout != null) {
-            this.titleBarLayout.setVisibility(8);
+            this.titleBarLayout.setVisibility(View.GONE);
         }
 
         if (NetworkInfo2.INSTANCE.getNetworkType() == 0) {
             String url = SdkManager.Companion.getConfig().getBaseUrl();
             this.currentUrl = url == null ? "" : url;
             if (this.titleBarLayout != null) {
-                this.titleBarLayout.setVisibility(0);
+                this.titleBarLayout.setVisibility(View.VISIBLE);
             }
         } else {
             this.currentUrl = ApiConfig.INSTANCE.resolveDefaultOrderUrl();
             if (this.titleBarLayout != null) {
-                this.titleBarLayout.setVisibility(8);
+                this.titleBarLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -174,7 +174,7 @@ public final class RefundH5Activity
         if (this.webView != null) {
             this.webView.setLifecycleOwner(this);
         }
-        getBinding().webContainer.addView(this.webView, new RelativeLayout.LayoutParams(-1, -1));
+        getBinding().webContainer.addView(this.webView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 
         WebSettings webSettings = this.webView != null ? this.webView.getSettings() : null;
         if (webSettings != null) {
@@ -318,7 +318,7 @@ public final class RefundH5Activity
                             activity.runOnUiThread(new Runnable() {
                                 public final void run() {
                                     Toast.makeText(activity,
-                                            StringDecoder2.decode(""), 1).show();
+                                            StringDecoder2.decode(""), Toast.LENGTH_LONG).show();
                                 }
                             });
                         }
@@ -341,7 +341,7 @@ public final class RefundH5Activity
 
                 public final void onError(String error) {
 
-                    Toast.makeText(RefundH5Activity.this, error, 1).show();
+                    Toast.makeText(RefundH5Activity.this, error, Toast.LENGTH_LONG).show();
                 }
             });
         }
@@ -479,7 +479,7 @@ public final class RefundH5Activity
                                             }
                                         })), 1000L);
                                         Toast.makeText(activity,
-                                                StringDecoder2.decode(""), 1).show();
+                                                StringDecoder2.decode(""), Toast.LENGTH_LONG).show();
                                         activity.isSubmitting = false;
                                         activity.getOrders().clear();
                                         activity.finish();

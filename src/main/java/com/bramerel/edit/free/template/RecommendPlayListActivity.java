@@ -221,12 +221,12 @@ public final class RecommendPlayListActivity extends BaseActivity2 {
             z = true;
         }
         if (z) {
-            ((LinearLayout) _$_findCachedViewById(R.id.llRefresh)).setVisibility(0);
-            ((RecyclerView) _$_findCachedViewById(R.id.recyclerView)).setVisibility(8);
+            ((LinearLayout) _$_findCachedViewById(R.id.llRefresh)).setVisibility(View.VISIBLE);
+            ((RecyclerView) _$_findCachedViewById(R.id.recyclerView)).setVisibility(View.GONE);
             return;
         }
-        ((LinearLayout) _$_findCachedViewById(R.id.llRefresh)).setVisibility(8);
-        ((RecyclerView) _$_findCachedViewById(R.id.recyclerView)).setVisibility(0);
+        ((LinearLayout) _$_findCachedViewById(R.id.llRefresh)).setVisibility(View.GONE);
+        ((RecyclerView) _$_findCachedViewById(R.id.recyclerView)).setVisibility(View.VISIBLE);
     }
 
     public final PhotoAdapter getAdapter() {
@@ -237,14 +237,14 @@ public final class RecommendPlayListActivity extends BaseActivity2 {
         if (isShow) {
             PlayerView circle_progress_bar = (PlayerView) _$_findCachedViewById(R.id.circle_progress_bar);
             if (circle_progress_bar != null) {
-                circle_progress_bar.setVisibility(0);
+                circle_progress_bar.setVisibility(View.VISIBLE);
             }
             this.isLoading = true;
             return;
         }
         PlayerView circle_progress_bar2 = (PlayerView) _$_findCachedViewById(R.id.circle_progress_bar);
         if (circle_progress_bar2 != null) {
-            circle_progress_bar2.setVisibility(8);
+            circle_progress_bar2.setVisibility(View.GONE);
         }
         this.isLoading = false;
     }
