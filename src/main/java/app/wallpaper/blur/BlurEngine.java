@@ -23,7 +23,6 @@ import lang.AdjustView;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -121,13 +120,11 @@ public final class BlurEngine extends BaseEngine {
         if (bitmap != null) {
             Object result;
             try {
-                Result.Companion companion = Result.Companion;
                 canvas.drawBitmap(bitmap, this.bounds.getLeft() - (float)1, this.bounds.getTop() - (float)1, this.paint);
                 this.getHolder().unlockCanvasAndPost(canvas);
                 result = Unit.INSTANCE;
                 AdjustView.wrap(result);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
                 result = AdPlatform.createFailure(e);
                 AdjustView.wrap(result);
             }
@@ -160,13 +157,11 @@ public final class BlurEngine extends BaseEngine {
         if (bitmap != null && !bitmap.isRecycled()) {
             Object result;
             try {
-                Result.Companion companion = Result.Companion;
                 canvas.drawBitmap(bitmap, 0.0F, 0.0F, this.paint);
                 this.getHolder().unlockCanvasAndPost(canvas);
                 result = Unit.INSTANCE;
                 AdjustView.wrap(result);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
                 result = AdPlatform.createFailure(e);
                 AdjustView.wrap(result);
             }
@@ -174,11 +169,9 @@ public final class BlurEngine extends BaseEngine {
             AdjustView.exceptionOrNull(result);
             Object blurResult;
             try {
-                Result.Companion companion = Result.Companion;
                 blurResult = this.createBlurredBitmap(bitmap);
                 AdjustView.wrap(blurResult);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
                 blurResult = AdPlatform.createFailure(e);
                 AdjustView.wrap(blurResult);
             }
