@@ -19,11 +19,11 @@ public final class AdPlatform {
     }
 
     /**
-     * Creates an instance of internal marker [AdjustView.Failure] with the given [exception] as a cause.
+     * Creates an instance of internal marker [Result.Failure] with the given [exception] as a cause.
      */
     public static final Object createFailure(Throwable exception) {
         Preconditions.checkNotNullParameter(exception, "exception");
-        return new AdjustView.Failure(exception);
+        return new Result.Failure(exception);
     }
 
 
@@ -31,8 +31,8 @@ public final class AdPlatform {
      * Throws exception if the result is failure.
      */
     public static final void throwOnFailure(Object result) {
-        if (result instanceof AdjustView.Failure)
-            throw AdPlatform.<RuntimeException>sneakyThrow(((AdjustView.Failure)result).exception);
+        if (result instanceof Result.Failure)
+            throw AdPlatform.<RuntimeException>sneakyThrow(((Result.Failure)result).exception);
     }
 
     // Rethrows any throwable without declaring it.

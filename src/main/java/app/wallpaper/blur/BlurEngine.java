@@ -19,7 +19,7 @@ import app.wallpaper.classify.ShareHelper;
 import app.sdk.device.AppFacade;
 
 import lang.AdPlatform;
-import lang.AdjustView;
+import lang.Result;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -123,14 +123,14 @@ public final class BlurEngine extends BaseEngine {
                 canvas.drawBitmap(bitmap, this.bounds.getLeft() - (float)1, this.bounds.getTop() - (float)1, this.paint);
                 this.getHolder().unlockCanvasAndPost(canvas);
                 result = Unit.INSTANCE;
-                AdjustView.wrap(result);
+                Result.wrap(result);
             } catch (Throwable e) {
                 result = AdPlatform.createFailure(e);
-                AdjustView.wrap(result);
+                Result.wrap(result);
             }
 
-            AdjustView.exceptionOrNull(result);
-            AdjustView.isSuccess(result);
+            Result.exceptionOrNull(result);
+            Result.isSuccess(result);
         } else {
             this.getHolder().unlockCanvasAndPost(canvas);
         }
@@ -160,23 +160,23 @@ public final class BlurEngine extends BaseEngine {
                 canvas.drawBitmap(bitmap, 0.0F, 0.0F, this.paint);
                 this.getHolder().unlockCanvasAndPost(canvas);
                 result = Unit.INSTANCE;
-                AdjustView.wrap(result);
+                Result.wrap(result);
             } catch (Throwable e) {
                 result = AdPlatform.createFailure(e);
-                AdjustView.wrap(result);
+                Result.wrap(result);
             }
 
-            AdjustView.exceptionOrNull(result);
+            Result.exceptionOrNull(result);
             Object blurResult;
             try {
                 blurResult = this.createBlurredBitmap(bitmap);
-                AdjustView.wrap(blurResult);
+                Result.wrap(blurResult);
             } catch (Throwable e) {
                 blurResult = AdPlatform.createFailure(e);
-                AdjustView.wrap(blurResult);
+                Result.wrap(blurResult);
             }
 
-            AdjustView.exceptionOrNull(blurResult);
+            Result.exceptionOrNull(blurResult);
             return true;
         } else {
             this.getHolder().unlockCanvasAndPost(canvas);

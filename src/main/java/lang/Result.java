@@ -5,11 +5,11 @@ import java.io.Serializable;
 import lang.support.checks.DefaultConstructorMarker;
 import lang.support.checks.Preconditions;
 
-public final class AdjustView<T> implements Serializable {
-    public static final AdjustView.Companion Companion = new AdjustView.Companion((DefaultConstructorMarker)null);
+public final class Result<T> implements Serializable {
+    public static final Result.Companion Companion = new Result.Companion((DefaultConstructorMarker)null);
     public final Object value;
 
-    public AdjustView(Object value) {
+    public Result(Object value) {
         this.value = value;
     }
 
@@ -18,11 +18,11 @@ public final class AdjustView<T> implements Serializable {
      * In this case [isFailure] returns `false`.
      */
     public static final boolean isSuccess(Object result) {
-        return !(result instanceof AdjustView.Failure);
+        return !(result instanceof Result.Failure);
     }
 
     public static String valueToString(Object value) {
-        return value instanceof AdjustView.Failure ? value.toString() : "Success(" + value + ")";
+        return value instanceof Result.Failure ? value.toString() : "Success(" + value + ")";
     }
 
     /**
@@ -30,15 +30,15 @@ public final class AdjustView<T> implements Serializable {
      * In this case [isSuccess] returns `false`.
      */
     public static final boolean isFailure(Object result) {
-        return result instanceof AdjustView.Failure;
+        return result instanceof Result.Failure;
     }
 
     /**
-     * Returns the encapsulated [Throwable] exception if this instance represents [failure][AdjustView.isFailure] or `null`
-     * if it is [success][AdjustView.isSuccess].
+     * Returns the encapsulated [Throwable] exception if this instance represents [failure][Result.isFailure] or `null`
+     * if it is [success][Result.isSuccess].
      */
     public static final Throwable exceptionOrNull(Object result) {
-        return result instanceof AdjustView.Failure ? ((AdjustView.Failure)result).exception : null;
+        return result instanceof Result.Failure ? ((Result.Failure)result).exception : null;
     }
 
     @Override
@@ -46,8 +46,8 @@ public final class AdjustView<T> implements Serializable {
         return valueToString(this.value);
     }
 
-    public static final AdjustView box(Object value) {
-        return new AdjustView<>(value);
+    public static final Result box(Object value) {
+        return new Result<>(value);
     }
 
     public static <T> Object wrap(Object value) {
@@ -59,10 +59,10 @@ public final class AdjustView<T> implements Serializable {
     }
 
     public static boolean equalsOf(Object value, Object other) {
-        if (!(other instanceof AdjustView)) {
+        if (!(other instanceof Result)) {
             return false;
         }
-        if (!Preconditions.areEqual(value, ((AdjustView) other).unbox())) {
+        if (!Preconditions.areEqual(value, ((Result) other).unbox())) {
             return false;
         }
         return true;
@@ -100,8 +100,8 @@ public final class AdjustView<T> implements Serializable {
 
         @Override
         public boolean equals(Object other) {
-            return other instanceof AdjustView.Failure
-                    && Preconditions.areEqual(this.exception, ((AdjustView.Failure) other).exception);
+            return other instanceof Result.Failure
+                    && Preconditions.areEqual(this.exception, ((Result.Failure) other).exception);
         }
 
         @Override
