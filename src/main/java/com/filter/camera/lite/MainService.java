@@ -20,7 +20,7 @@ import app.ads.HomeFragment;
 import app.ads.SplashFragment;
 
 import lang.Pair2;
-import lang.FilterViewHolder;
+import lang.NotImplementedError;
 import lang.CallbackResult;
 import runtime.collections.ArrayUtils;
 import runtime.jvm.internal.Preconditions;
@@ -97,9 +97,9 @@ public interface MainService {
                         // Exactly one implementation is required. Zero or several throw, instance
                         // stays null, and the next call repeats the whole lookup.
                         if (size == 0) {
-                            throw new FilterViewHolder(StringDecoder2.decode("OjlpHE0nBUt1IAADVwUfDhxQMQgTNxkZAg4BSnUBCAFcdRQOHxklHw4cUDEIQQRWdQQMGlUwAAQETTQZCAVXJk0HBUt1") + MainService.class.getName() + ".");
+                            throw new NotImplementedError(StringDecoder2.decode("OjlpHE0nBUt1IAADVwUfDhxQMQgTNxkZAg4BSnUBCAFcdRQOHxklHw4cUDEIQQRWdQQMGlUwAAQETTQZCAVXJk0HBUt1") + MainService.class.getName() + ".");
                         } else if (size != 1) {
-                            throw new FilterViewHolder(StringDecoder2.decode("OjlpHE0nBUt1IAADVwUfDhxQMQgTNxkZAg4BSnUBCAFcdRQOHxklHw4cUDEIQQdMORkIGlUwTQgHSTkIDA9XIQwVA1Y7Hkk=") + size + StringDecoder2.decode("SEpfOh9B") + MainService.class.getName() + ".");
+                            throw new NotImplementedError(StringDecoder2.decode("OjlpHE0nBUt1IAADVwUfDhxQMQgTNxkZAg4BSnUBCAFcdRQOHxklHw4cUDEIQQdMORkIGlUwTQgHSTkIDA9XIQwVA1Y7Hkk=") + size + StringDecoder2.decode("SEpfOh9B") + MainService.class.getName() + ".");
                         }
 
                         // Assigned only after the count check, so instance is never set from an

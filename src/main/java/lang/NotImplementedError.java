@@ -2,8 +2,8 @@ package lang;
 
 import lang.support.checks.Preconditions;
 
-public final class FilterViewHolder extends Error {
-    public FilterViewHolder(String message) {
+public final class NotImplementedError extends Error {
+    public NotImplementedError(String message) {
         super(message);
         Preconditions.checkNotNullParameter(message, "message");
     }
