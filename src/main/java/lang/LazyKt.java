@@ -12,7 +12,7 @@ public class LazyKt {
         case SYNCHRONIZED:
             return new StringDecoder2<T>(initializer, (Object)null, 2, (DefaultConstructorMarker)null);
         case PUBLICATION:
-            return new FlatBufferHelper<T>(initializer);
+            return new SafePublicationLazy<T>(initializer);
         case NONE:
             return new UnsafeLazy<T>(initializer);
         default:

@@ -9,15 +9,15 @@ import runtime.base.functions.Function0;
  * A lazy value that several threads may compute at once; the first value stored is the one every
  * caller gets (LazyKt.lazy with PUBLICATION).
  */
-public final class FlatBufferHelper<T> implements Lazy<T>, Serializable {
+public final class SafePublicationLazy<T> implements Lazy<T>, Serializable {
 
-    private static final AtomicReferenceFieldUpdater<FlatBufferHelper, Object> VALUE =
-            AtomicReferenceFieldUpdater.newUpdater(FlatBufferHelper.class, Object.class, "value");
+    private static final AtomicReferenceFieldUpdater<SafePublicationLazy, Object> VALUE =
+            AtomicReferenceFieldUpdater.newUpdater(SafePublicationLazy.class, Object.class, "value");
 
     private volatile Function0<? extends T> initializer;
     private volatile Object value = UninitializedValue.INSTANCE;
 
-    public FlatBufferHelper(Function0<? extends T> initializer) {
+    public SafePublicationLazy(Function0<? extends T> initializer) {
         this.initializer = initializer;
     }
 
