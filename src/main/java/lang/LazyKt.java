@@ -1,11 +1,13 @@
 package lang;
 
+import kotlin.LazyThreadSafetyMode;
+
 import runtime.base.functions.Function0;
 import lang.support.checks.DefaultConstructorMarker;
 import lang.support.checks.Preconditions;
 
 public class LazyKt {
-    public static final <T> Lazy<T> lazy(AdLogger mode, Function0<? extends T> initializer) {
+    public static final <T> Lazy<T> lazy(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
         Preconditions.checkNotNullParameter(mode, "mode");
         Preconditions.checkNotNullParameter(initializer, "initializer");
         switch(mode) {

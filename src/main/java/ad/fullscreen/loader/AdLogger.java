@@ -6,6 +6,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import common.web.page.util.PageUrls;
 import lang.Lazy;
 import lang.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class AdLogger {
@@ -13,7 +14,7 @@ public abstract class AdLogger {
   public final String pageUrl;
 
   public final Lazy cacheRef = LazyKt.lazy(
-      lang.AdLogger.SYNCHRONIZED,
+      LazyThreadSafetyMode.SYNCHRONIZED,
       AtomicRefSupplier.INSTANCE
   );
 
