@@ -1,7 +1,0 @@
-package lang;
-
-public class InvocationException extends ClassCastException{
-    public InvocationException(String s) {
-        super(s);
-    }
-}

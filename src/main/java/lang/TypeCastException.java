@@ -1,0 +1,7 @@
+package lang;
+
+public class TypeCastException extends ClassCastException{
+    public TypeCastException(String s) {
+        super(s);
+    }
+}
