@@ -8,7 +8,7 @@ import java.util.ServiceConfigurationError;
 import java.util.ServiceLoader;
 import java.util.Set;
 
-import lang.Pair2;
+import lang.Pair;
 
 /**
  * Finds the implementations of a service interface: first those declared for java.util.ServiceLoader
@@ -22,7 +22,7 @@ public final class ServiceFinder {
     private ServiceFinder() {
     }
 
-    public final <T> Pair2<String, List<T>> find(Class<T> service, ClassLoader loader) {
+    public final <T> Pair<String, List<T>> find(Class<T> service, ClassLoader loader) {
         List<T> found = new ArrayList<>();
         Set<String> names = new LinkedHashSet<>();
         try {
@@ -50,6 +50,6 @@ public final class ServiceFinder {
                 throw new IllegalStateException("cannot create " + implName, e);
             }
         }
-        return new Pair2<>(String.join(",", names), found);
+        return new Pair<>(String.join(",", names), found);
     }
 }

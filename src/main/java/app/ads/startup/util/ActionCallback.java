@@ -24,7 +24,7 @@ import app.ui.startup.BarStyler;
 import app.sdk.device.AppFacade;
 import lib.tabs.LocaleHelper;
 import runtime.AdItem;
-import lang.Pair2;
+import lang.Pair;
 import runtime.collections.Lists;
 import app.camera.banner.CameraBannerFragment;
 
@@ -113,24 +113,24 @@ public final class ActionCallback extends LocaleHelper {
     }
 
     @Override
-    public List<Pair2<LocaleHelper.TabBinder, Fragment>> createTabList() {
+    public List<Pair<LocaleHelper.TabBinder, Fragment>> createTabList() {
         return Lists.listOf(
                 AdItem.of((LocaleHelper.TabBinder) ActionCallback::tabBlue, new CameraBannerFragment())
         );
     }
 
     @Override
-    public Pair2<LocaleHelper.TabBinder, Fragment> createFirstPage() {
+    public Pair<LocaleHelper.TabBinder, Fragment> createFirstPage() {
         return AdItem.of((LocaleHelper.TabBinder) ActionCallback::tabOrange, new TemplateFragment());
     }
 
     @Override
-    public Pair2<LocaleHelper.TabBinder, Fragment> createSecondPage() {
+    public Pair<LocaleHelper.TabBinder, Fragment> createSecondPage() {
         return AdItem.of((LocaleHelper.TabBinder) ActionCallback::tabGreen, new SecondPageFragment());
     }
 
     @Override
-    public Pair2<LocaleHelper.TabBinder, Fragment> createThirdPage() {
+    public Pair<LocaleHelper.TabBinder, Fragment> createThirdPage() {
         return AdItem.of((LocaleHelper.TabBinder) ActionCallback::tabPurple, new MineFragment());
     }
 

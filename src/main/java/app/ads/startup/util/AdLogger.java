@@ -19,7 +19,7 @@ import kotlin.ExceptionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
 import kotlin.text.StringsKt;
-import lang.Pair2;
+import lang.Pair;
 import runtime.text.StringUtilsKt;
 
 public final class AdLogger {
@@ -73,12 +73,12 @@ public final class AdLogger {
         }
     }
 
-    public final <S> Pair2<String, List<S>> load(Class<S> service, ClassLoader loader) {
-        Pair2<String, List<S>> result;
+    public final <S> Pair<String, List<S>> load(Class<S> service, ClassLoader loader) {
+        Pair<String, List<S>> result;
         try {
-            result = new Pair2<>(StringDecoder2.decode(""), loadAll(service, loader));
+            result = new Pair<>(StringDecoder2.decode(""), loadAll(service, loader));
         } catch (Throwable e) {
-            result = new Pair2<>(StringDecoder2.decode(""), CollectionsKt.toList(ServiceLoader.load(service, loader)));
+            result = new Pair<>(StringDecoder2.decode(""), CollectionsKt.toList(ServiceLoader.load(service, loader)));
         }
 
         return result;

@@ -19,7 +19,7 @@ import app.analytics.events.AnalyticsEvents;
 import app.ads.HomeFragment;
 import app.ads.SplashFragment;
 
-import lang.Pair2;
+import lang.Pair;
 import lang.NotImplementedError;
 import lang.CallbackResult;
 import runtime.collections.ArrayUtils;
@@ -67,7 +67,7 @@ public interface MainService {
                             throw new IllegalArgumentException(StringDecoder2.decode("IgZYJh4tBVgxCBNKSj0CFAZddQMOHhk3CEEETDkB").toString());
                         }
 
-                        Pair2<String, List<MainService>> pair = serviceFinder.find(MainService.class, loader);
+                        Pair<String, List<MainService>> pair = serviceFinder.find(MainService.class, loader);
                         long costTime = System.currentTimeMillis() - now;
                         String serviceIntfName = MainService.class.getName();
                         String implName = pair.getFirst();

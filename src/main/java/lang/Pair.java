@@ -4,8 +4,8 @@ import java.io.Serializable;
 
 import lang.support.checks.Preconditions;
 
-public final class Pair2<A, B> implements Serializable {
-    public Pair2(A first, B second) {
+public final class Pair<A, B> implements Serializable {
+    public Pair(A first, B second) {
         this.first = first;
         this.second = second;
     }
@@ -36,10 +36,10 @@ public final class Pair2<A, B> implements Serializable {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof Pair2)) {
+        if (!(o instanceof Pair)) {
             return false;
         }
-        Pair2 other = (Pair2) o;
+        Pair other = (Pair) o;
         if (!Preconditions.areEqual(first, other.first)) {
             return false;
         }
