@@ -25,7 +25,6 @@ import app.gallery.common.ui.engine.EventTracker;
 import app.ads.view.PickerConfig;
 import app.permission.request2.PermissionSettings;
 import lang.jvm.internal.Preconditions;
-import kotlin.jvm.internal.StringCompanionObject;
 import lang.collections.ListFactory;
 
 public final class SourceSelectActivity extends BaseActivity2 {
@@ -165,7 +164,6 @@ public final class SourceSelectActivity extends BaseActivity2 {
             finish();
         }
         TextView textView = (TextView) findViewById(R.id.asd);
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         String string = getString(R.string.a3a);
         String format = String.format(string, Arrays.copyOf(new Object[]{getString(com.qq.e.R.string.app_name)}, 1));
         Preconditions.checkNotNull(format, StringKeys.decode(""));
