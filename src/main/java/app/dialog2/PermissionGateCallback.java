@@ -6,10 +6,10 @@ import lib.ads.base.config.AdSwitch;
 import app.launcher.PageLauncher;
 
 import lang.Unit;
-import lang.jvm.functions.Callback2;
+import kotlin.jvm.functions.Function1;
 import lang.jvm.internal.Lambda;
 
-public final class PermissionGateCallback extends Lambda implements Callback2 {
+public final class PermissionGateCallback extends Lambda implements Function1 {
     public final Context context;
 
     public PermissionGateCallback(Context context) {
