@@ -3,7 +3,6 @@ package lang;
 import kotlin.LazyThreadSafetyMode;
 
 import runtime.base.functions.Function0;
-import lang.support.checks.DefaultConstructorMarker;
 import lang.support.checks.Preconditions;
 
 public class LazyKt {
@@ -12,7 +11,7 @@ public class LazyKt {
         Preconditions.checkNotNullParameter(initializer, "initializer");
         switch(mode) {
         case SYNCHRONIZED:
-            return new StringDecoder2<T>(initializer, (Object)null, 2, (DefaultConstructorMarker)null);
+            return new StringDecoder2<T>(initializer, null, 2, null);
         case PUBLICATION:
             return new SafePublicationLazy<T>(initializer);
         case NONE:
@@ -28,6 +27,6 @@ public class LazyKt {
      */
     public static final <T> Lazy<T> lazy(Function0<? extends T> initializer) {
         Preconditions.checkNotNullParameter(initializer, "initializer");
-        return new StringDecoder2<T>(initializer, (Object)null, 2, (DefaultConstructorMarker)null);
+        return new StringDecoder2<T>(initializer, null, 2, null);
     }
 }

@@ -51,10 +51,8 @@ public final class Pair<A, B> implements Serializable {
 
     @Override
     public int hashCode() {
-        A a = first;
-        int result = (a == null ? 0 : a.hashCode()) * 31;
-        B b = second;
-        return result + (b != null ? b.hashCode() : 0);
+        int result = (first == null ? 0 : first.hashCode()) * 31;
+        return result + (second != null ? second.hashCode() : 0);
     }
 
     public final A first;

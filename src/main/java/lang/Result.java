@@ -6,7 +6,7 @@ import lang.support.checks.DefaultConstructorMarker;
 import lang.support.checks.Preconditions;
 
 public final class Result<T> implements Serializable {
-    public static final Result.Companion Companion = new Result.Companion((DefaultConstructorMarker)null);
+    public static final Result.Companion Companion = new Result.Companion(null);
     public final Object value;
 
     public Result(Object value) {
