@@ -1,6 +1,7 @@
 package lang;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
 
 import runtime.base.functions.Function0;
 import lang.support.checks.Preconditions;
@@ -17,7 +18,7 @@ public class LazyKt {
         case NONE:
             return new UnsafeLazy<T>(initializer);
         default:
-            throw new UnknownCaseException();
+            throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -1,7 +1,7 @@
 package app.filter.transform;
 
 import util.lang.internal.Preconditions;
-import lang.UnknownCaseException;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class Rect2 {
     public static final Rect2.RectFactory FACTORY = new Rect2.RectFactory();
@@ -109,7 +109,7 @@ public final class Rect2 {
                         fitToWidth = false;
                         break;
                     default:
-                        throw new UnknownCaseException();
+                        throw new NoWhenBranchMatchedException();
                 }
 
                 // A zero oldWidth or oldHeight gives an infinite or NaN scale. Example: 200x100
@@ -140,7 +140,7 @@ public final class Rect2 {
                 factor = 1.0F;
                 break;
             default:
-                throw new UnknownCaseException();
+                throw new NoWhenBranchMatchedException();
         }
 
         float fx = factor;
@@ -155,7 +155,7 @@ public final class Rect2 {
                 factor = 0.0F;
                 break;
             default:
-                throw new UnknownCaseException();
+                throw new NoWhenBranchMatchedException();
         }
 
         Point2 anchorPoint = scaledRect.pointAt(fx, factor);
@@ -171,7 +171,7 @@ public final class Rect2 {
                 factor = 1.0F;
                 break;
             default:
-                throw new UnknownCaseException();
+                throw new NoWhenBranchMatchedException();
         }
 
         fx = factor;
@@ -186,7 +186,7 @@ public final class Rect2 {
                 factor = 0.0F;
                 break;
             default:
-                throw new UnknownCaseException();
+                throw new NoWhenBranchMatchedException();
         }
 
         Point2 targetPoint = targetRect.pointAt(fx, factor);

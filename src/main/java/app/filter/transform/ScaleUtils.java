@@ -1,6 +1,6 @@
 package app.filter.transform;
 
-import lang.UnknownCaseException;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class ScaleUtils {
     /**
@@ -19,7 +19,7 @@ public final class ScaleUtils {
                 scale = 1;
                 break;
             default:
-                throw new UnknownCaseException();
+                throw new NoWhenBranchMatchedException();
         }
 
         int xScale = scale;
@@ -34,7 +34,7 @@ public final class ScaleUtils {
                 scale = -1;
                 break;
             default:
-                throw new UnknownCaseException();
+                throw new NoWhenBranchMatchedException();
         }
 
         return new Point2((float)xScale, (float)scale);
@@ -59,7 +59,7 @@ public final class ScaleUtils {
                 translation = Matrix2D.FACTORY.translate(0.0F, imageSize.getHeight());
                 break;
             default:
-                throw new UnknownCaseException();
+                throw new NoWhenBranchMatchedException();
         }
 
         return scale.multiply(translation);
