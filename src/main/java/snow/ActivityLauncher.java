@@ -8,8 +8,8 @@ import java.util.LinkedHashMap;
 import app.ui.base.BaseActivity2;
 import app.ads.util.StringKeys;
 
-import u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u947u935u937u936u937.u935u937u94du936u93fu92eu924u94d_2;
-import u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u947u935u937u936u937.u937u935u93eu924u92e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ActivityLauncher extends BaseActivity2 {
     public static final Companion Companion = new Companion(null);
@@ -25,16 +25,16 @@ public final class ActivityLauncher extends BaseActivity2 {
 
     public static final class Companion {
         public final void startActivity(Context context, String str, String str2, String str3, String str4, String str5) {
-            u935u937u94du936u93fu92eu924u94d_2.षवातम(context, StringKeys.decode("AgVXIQgZHg=="));
-            u935u937u94du936u93fu92eu924u94d_2.षवातम(str3, StringKeys.decode("Bh9QMQgyAlYiIwAHXA=="));
-            u935u937u94du936u93fu92eu924u94d_2.षवातम(str4, StringKeys.decode("AgZQNgYvC1Qw"));
+            Intrinsics.checkNotNullParameter(context, StringKeys.decode("AgVXIQgZHg=="));
+            Intrinsics.checkNotNullParameter(str3, StringKeys.decode("Bh9QMQgyAlYiIwAHXA=="));
+            Intrinsics.checkNotNullParameter(str4, StringKeys.decode("AgZQNgYvC1Qw"));
 
         }
 
         public final void startActivityForResult(Activity activity, int i, String str, String str2, String str3, String str4, String str5) {
-            u935u937u94du936u93fu92eu924u94d_2.षवातम(activity, StringKeys.decode("AgVXIQgZHg=="));
-            u935u937u94du936u93fu92eu924u94d_2.षवातम(str3, StringKeys.decode("Bh9QMQgyAlYiIwAHXA=="));
-            u935u937u94du936u93fu92eu924u94d_2.षवातम(str4, StringKeys.decode("AgZQNgYvC1Qw"));
+            Intrinsics.checkNotNullParameter(activity, StringKeys.decode("AgVXIQgZHg=="));
+            Intrinsics.checkNotNullParameter(str3, StringKeys.decode("Bh9QMQgyAlYiIwAHXA=="));
+            Intrinsics.checkNotNullParameter(str4, StringKeys.decode("AgZQNgYvC1Qw"));
 
         }
 
@@ -55,7 +55,7 @@ public final class ActivityLauncher extends BaseActivity2 {
         public Companion() {
         }
 
-        public Companion(u937u935u93eu924u92e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

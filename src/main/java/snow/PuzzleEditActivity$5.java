@@ -18,7 +18,7 @@ import app.puzzle.ui.util.PagerItem;
 
 import u930u94du924u935u937.u924u94du935u94du93fu92eu924.u92eu941u935_2;
 import u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u947u935u937u936u937.u924u94du935u94du93fu92eu924_2;
-import u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u947u935u937u936u937.u935u937u94du936u93fu92eu924u94d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PuzzleEditActivity$5 extends SimpleTarget<Bitmap> {
     public final Bitmap[] $bitmaps;
@@ -75,7 +75,7 @@ public final class PuzzleEditActivity$5 extends SimpleTarget<Bitmap> {
                 puzzleView.setSelected(0);
             }
             PuzzleEditActivity.setPuzzleBitmaps(this.this$0, this.$bitmaps);
-            if (u935u937u94du936u93fu92eu924u94d_2.शिमर(StringKeys.decode("F1g="), PuzzleEditActivity.getPuzzleTag(this.this$0)) && (puzzleContainer = PuzzleEditActivity.getPuzzleContainer(this.this$0)) != null) {
+            if (Intrinsics.areEqual(StringKeys.decode("F1g="), PuzzleEditActivity.getPuzzleTag(this.this$0)) && (puzzleContainer = PuzzleEditActivity.getPuzzleContainer(this.this$0)) != null) {
                 final PuzzleEditActivity puzzleEditActivity2 = this.this$0;
                 puzzleContainer.postDelayed(new Runnable() {
                     @Override

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.Subscribe;
 import u930u94du924u935u937.u92eu93eu92eu930u92e.u924u936u92eu924u92eu924u94du937u94d_2;
 import u930u94du924u935u937.u92eu93eu92eu930u92e.u92eu924u924u94du94du930u935_2;
 import lang.u930u94du924u935u937_2;
-import u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u947u935u937u936u937.u937u935u93eu924u92e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class VideoGuideActivity extends BaseActivity2
         implements EventBusHelper.Subscriber, ResultCallback
@@ -84,7 +84,7 @@ public final class VideoGuideActivity extends BaseActivity2
     public static final class Companion {
         
 
-        public Companion(u937u935u93eu924u92e_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -10,7 +10,7 @@ import app.cache.request2.LoadRequest;
 import app.mediation.config.PagedSplashRequest;
 import ad.fullscreen.loader.AdLoader;
 import app.ads.nativeview.contract.AdSdk;
-import u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u947u935u937u936u937.u935u937u94du936u93fu92eu924u94d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 加载流程的入口。
@@ -33,11 +33,11 @@ public final class LoadingDialogs {
             AdSdk sdk,
             LoadCallback onFlowComplete
     ) {
-        u935u937u94du936u93fu92eu924u94d_2.षवातम(adLoader, StringUtils2.get(""));
-        u935u937u94du936u93fu92eu924u94d_2.षवातम(adHelper, StringUtils2.get(""));
-        u935u937u94du936u93fu92eu924u94d_2.षवातम(slot, StringUtils2.get(""));
-        u935u937u94du936u93fu92eu924u94d_2.षवातम(source, StringUtils2.get(""));
-        u935u937u94du936u93fu92eu924u94d_2.षवातम(sdk, StringUtils2.get(""));
+        Intrinsics.checkNotNullParameter(adLoader, StringUtils2.get(""));
+        Intrinsics.checkNotNullParameter(adHelper, StringUtils2.get(""));
+        Intrinsics.checkNotNullParameter(slot, StringUtils2.get(""));
+        Intrinsics.checkNotNullParameter(source, StringUtils2.get(""));
+        Intrinsics.checkNotNullParameter(sdk, StringUtils2.get(""));
         AdRetryLoader retryLoader = new AdRetryLoader();
         retryLoader.start(
                 adHelper,
@@ -82,7 +82,7 @@ public final class LoadingDialogs {
      * 启动 Loader。
      */
     public static final void startLoader(AdRetryLoader loader) {
-        u935u937u94du936u93fu92eu924u94d_2.षवातम(loader, StringUtils2.get(""));
+        Intrinsics.checkNotNullParameter(loader, StringUtils2.get(""));
         loader.cancel();
     }
 }

@@ -2,7 +2,7 @@ package app.ads.callbacks;
 
 import app.ads.util.StringKeys;
 
-import u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u947u935u937u936u937.u935u937u94du936u93fu92eu924u94d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheKey {
     public final String name;
@@ -33,9 +33,9 @@ public final class CacheKey {
         if (this == other) return true;
         if (!(other instanceof CacheKey)) return false;
         CacheKey cacheKey = (CacheKey) other;
-        if (!u935u937u94du936u93fu92eu924u94d_2.शिमर(this.name, cacheKey.name)) return false;
+        if (!Intrinsics.areEqual(this.name, cacheKey.name)) return false;
         if (this.version != cacheKey.version) return false;
-        if (!u935u937u94du936u93fu92eu924u94d_2.शिमर(this.path, cacheKey.path)) return false;
+        if (!Intrinsics.areEqual(this.path, cacheKey.path)) return false;
         return true;
     }
 

@@ -29,7 +29,8 @@ import kotlin.jvm.functions.Function3;
 import lang.u930u94du924u935u937_2;
 import u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u937u93eu92eu94du947u936u924u930.u92eu924u924u94du94du930u935_2;
 import u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u947u935u937u936u937.u924u936u941u94du92eu937u924u941u941_2;
-import u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u947u935u937u936u937.u937u935u93eu924u92e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerView extends BaseBannerView {
    public int currentPosition;
@@ -46,7 +47,7 @@ public final class BannerView extends BaseBannerView {
       this.initView();
    }
 
-   public BannerView(Context context, int type, int mask, u937u935u93eu924u92e_2 marker) {
+   public BannerView(Context context, int type, int mask, DefaultConstructorMarker marker) {
       this(context, (mask & 2) != 0 ? 1 : type);
    }
 
@@ -257,7 +258,7 @@ public final class BannerView extends BaseBannerView {
       }
 
       this.scrollToNext(datas);
-      if (!u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u947u935u937u936u937.u935u937u94du936u93fu92eu924u94d_2.शिमर(this.dataList, datas)) {
+      if (!Intrinsics.areEqual(this.dataList, datas)) {
          Object payload = datas.get(0).getValue();
          Banner2 banner2;
          if (payload instanceof Banner2) {

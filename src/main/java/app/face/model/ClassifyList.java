@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u947u935u937u936u937.u935u937u94du936u93fu92eu924u94d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClassifyList implements Serializable {
 
@@ -35,7 +35,7 @@ public final class ClassifyList implements Serializable {
                     return false;
                 }
 
-                if (!u935u937u94du936u93fu92eu924u94d_2.शिमर(this.classifyList, ((ClassifyList)other).classifyList)) {
+                if (!Intrinsics.areEqual(this.classifyList, ((ClassifyList)other).classifyList)) {
                     return false;
                 }
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u947u935u937u936u937.u935u937u94du936u93fu92eu924u94d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoItem implements Serializable {
 
@@ -79,11 +79,11 @@ public final class VideoItem implements Serializable {
             return true;
         } else {
             if (other instanceof VideoItem) {
-                if (!u935u937u94du936u93fu92eu924u94d_2.शिमर(this.id, ((VideoItem)other).id)) {
+                if (!Intrinsics.areEqual(this.id, ((VideoItem)other).id)) {
                     return false;
                 }
 
-                if (!u935u937u94du936u93fu92eu924u94d_2.शिमर(this.videoUrl, ((VideoItem)other).videoUrl)) {
+                if (!Intrinsics.areEqual(this.videoUrl, ((VideoItem)other).videoUrl)) {
                     return false;
                 }
 
@@ -91,7 +91,7 @@ public final class VideoItem implements Serializable {
                     return false;
                 }
 
-                if (!u935u937u94du936u93fu92eu924u94d_2.शिमर(this.title, ((VideoItem)other).title)) {
+                if (!Intrinsics.areEqual(this.title, ((VideoItem)other).title)) {
                     return false;
                 }
 

@@ -20,7 +20,7 @@ import app.ads.loading.core.ads.Layouts;
 
 import lang.u930u94du924u935u937_2;
 import u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u937u93eu92eu94du947u936u924u930.u936u930u947u94du924;
-import u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u947u935u937u936u937.u935u937u94du936u93fu92eu924u94d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 通用加载页面。
@@ -43,7 +43,7 @@ public final class LoadingDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        u935u937u94du936u93fu92eu924u94d_2.षवातम(inflater, StringUtils2.get(""));
+        Intrinsics.checkNotNullParameter(inflater, StringUtils2.get(""));
         Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -75,7 +75,7 @@ public final class LoadingDialogFragment extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        u935u937u94du936u93fu92eu924u94d_2.षवातम(view, StringUtils2.get(""));
+        Intrinsics.checkNotNullParameter(view, StringUtils2.get(""));
         super.onViewCreated(view, savedInstanceState);
         // 绑定通用加载视图并同步文案
         loadingView = (AdLoadingView) view.findViewById(ApiClient.ad_loading_view);
@@ -94,7 +94,7 @@ public final class LoadingDialogFragment extends DialogFragment {
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        u935u937u94du936u93fu92eu924u94d_2.षवातम(manager, StringUtils2.get(""));
+        Intrinsics.checkNotNullParameter(manager, StringUtils2.get(""));
         try {
             super.show(manager, tag);
         } catch (Exception unused) {

@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 import app.report.bundle.ErrorBundle;
 import app.ads.util.StringKeys;
-import u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u947u935u937u936u937.u935u937u94du936u93fu92eu924u94d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppConfig implements CodedEntry {
     public final int code;
@@ -23,8 +23,8 @@ public final class AppConfig implements CodedEntry {
                 if (reportedNow == null) {
                     final String prefix = StringKeys.get("");
                     final String stackTrace = Arrays.toString(Thread.currentThread().getStackTrace());
-                    u935u937u94du936u93fu92eu924u94d_2.शरत(stackTrace, StringKeys.get(""));
-                    CodeRegistry.messages().put(code, kotlin.jvm.internal.Intrinsics.stringPlus(prefix, stackTrace));
+                    Intrinsics.checkNotNullExpressionValue(stackTrace, StringKeys.get(""));
+                    CodeRegistry.messages().put(code, Intrinsics.stringPlus(prefix, stackTrace));
                 } else {
                     reportOnce(code, reportedNow);
                 }
@@ -59,7 +59,7 @@ public final class AppConfig implements CodedEntry {
         final AppConfig item = (AppConfig) o;
 
         if (code != item.code) return false;
-        if (!u935u937u94du936u93fu92eu924u94d_2.शिमर(name, item.name)) return false;
+        if (!Intrinsics.areEqual(name, item.name)) return false;
         return true;
     }
 

@@ -9,7 +9,7 @@ import app.bitmap.util.DisplayUtils;
 import app.ads.callbacks.LayoutIds;
 import app.chat.emoji.TimeRangeItem;
 
-import u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u947u935u937u936u937.u935u937u94du936u93fu92eu924u94d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +32,7 @@ public final class MaterialTabAdapter extends BaseListAdapter<TimeRangeItem> {
     public final int selectItemIndex(String id) {
         int idx = 0;
         for (TimeRangeItem timeRangeItem : getDataList()) {
-            if (u935u937u94du936u93fu92eu924u94d_2.शिमर(timeRangeItem.getId(), id)) {
+            if (Intrinsics.areEqual(timeRangeItem.getId(), id)) {
                 setSelectedItem(timeRangeItem);
                 return idx;
             }
