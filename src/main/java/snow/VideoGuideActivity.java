@@ -44,8 +44,10 @@ import org.greenrobot.eventbus.Subscribe;
 
 import u930u94du924u935u937.u92eu93eu92eu930u92e.u924u936u92eu924u92eu924u94du937u94d_2;
 import u930u94du924u935u937.u92eu93eu92eu930u92e.u92eu924u924u94du94du930u935_2;
-import lang.u930u94du924u935u937_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 public final class VideoGuideActivity extends BaseActivity2
         implements EventBusHelper.Subscriber, ResultCallback
@@ -61,11 +63,11 @@ public final class VideoGuideActivity extends BaseActivity2
         KeeperCrypto.decode("");
         companion = new Companion(null);
     }
-    static  final   class  CloseAction extends u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u947u935u937u936u937.u924u936u941u94du92eu937u924u941u941_2 implements kotlin.jvm.functions.Function0 {
+    static  final   class  CloseAction extends Lambda implements Function0 {
         @Override
         public Object invoke() {
             invokeAction();
-            return u930u94du924u935u937_2.शरे्त;
+            return Unit.INSTANCE;
         }
 
 

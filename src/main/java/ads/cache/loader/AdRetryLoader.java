@@ -20,7 +20,7 @@ import ad.fullscreen.loader.AdLoader;
 import app.mediation.config.PagedSplashRequest;
 import app.broadcast.AppStorage;
 import lang.CallbackResult;
-import u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u937u93eu92eu94du947u936u924u930.u936u930u947u94du924;
+import kotlin.jvm.functions.Function0;
 import runtime.internal.checks.Preconditions;
 import kotlin.text.StringsKt;
 
@@ -72,7 +72,7 @@ public final class AdRetryLoader {
             String type,
             String adMediation,
             Long timeoutMs,
-            u936u930u947u94du924<? extends LoadRequest<PagedSplashRequest>> factoryFn,
+            Function0<? extends LoadRequest<PagedSplashRequest>> factoryFn,
             AdSdk listener,
             LoadCallback callback
     ) {

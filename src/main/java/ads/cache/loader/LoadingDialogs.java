@@ -2,7 +2,7 @@ package ads.cache.loader;
 
 import app.image4.Cancelable;
 
-import u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u937u93eu92eu94du947u936u924u930.u936u930u947u94du924;
+import kotlin.jvm.functions.Function0;
 
 import app.ads.loading.core.StringUtils2;
 import app.cache.request2.LoadCallback;
@@ -29,7 +29,7 @@ public final class LoadingDialogs {
             String slot,
             String source,
             Long maxWaitMs,
-            u936u930u947u94du924<? extends LoadRequest<PagedSplashRequest>> handoffProvider,
+            Function0<? extends LoadRequest<PagedSplashRequest>> handoffProvider,
             AdSdk sdk,
             LoadCallback onFlowComplete
     ) {
@@ -59,7 +59,7 @@ public final class LoadingDialogs {
             String slot,
             String source,
             Long maxWaitMs,
-            u936u930u947u94du924 handoffProvider,
+            Function0 handoffProvider,
             AdSdk sdk,
             LoadCallback onFlowComplete,
             int flags,

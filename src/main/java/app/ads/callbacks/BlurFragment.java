@@ -22,7 +22,7 @@ import app.ads.util.StringKeys;
 import ads.cache.loader.AdLoader;
 import ads.cache.loader.AdLoader2;
 import ads.cache.loader.ImagePresenter;
-import lang.u930u94du924u935u937_2;
+import kotlin.Unit;
 
 /**
  * Base fragment that loads a bitmap in the background, blurs it and hands both to subclasses.
@@ -148,9 +148,9 @@ public abstract class BlurFragment extends LazyFragment {
         }
     }
 
-    public static final u930u94du924u935u937_2 onBlurTaskDone(BlurFragment fragment, Task task) {
+    public static final Unit onBlurTaskDone(BlurFragment fragment, Task task) {
         fragment.onBlurResult((Boolean) task.getResult());
-        return u930u94du924u935u937_2.शरे्त;
+        return Unit.INSTANCE;
     }
 
     public final void onBlurResult(boolean success) {

@@ -26,9 +26,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import lang.u930u94du924u935u937_2;
-import u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u937u93eu92eu94du947u936u924u930.u92eu924u924u94du94du930u935_2;
-import u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u947u935u937u936u937.u924u936u941u94du92eu937u924u941u941_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -170,7 +168,7 @@ public final class BannerView extends BaseBannerView {
       BannerPageAdapter adapter = this.bannerAdapter;
       if (adapter == null) {
          adapter = new BannerPageAdapter(this.type);
-         class ItemClickListener extends u924u936u941u94du92eu937u924u941u941_2 implements u92eu924u924u94du94du930u935_2 {
+         class ItemClickListener extends Lambda implements Function2 {
             public ItemClickListener() {
                super(2);
             }
@@ -178,7 +176,7 @@ public final class BannerView extends BaseBannerView {
             @Override
             public Object invoke(Object data, Object position) {
                handleClick((TypedPayload) data, ((Number) position).intValue());
-               return u930u94du924u935u937_2.शरे्त;
+               return Unit.INSTANCE;
             }
 
             public final void handleClick(TypedPayload data, int position) {
@@ -214,7 +212,7 @@ public final class BannerView extends BaseBannerView {
          }
 
          adapter.setOnItemClickListener(new ItemClickListener());
-         class CloseClickListener extends u924u936u941u94du92eu937u924u941u941_2 implements u92eu924u924u94du94du930u935_2 {
+         class CloseClickListener extends Lambda implements Function2 {
             public CloseClickListener() {
                super(2);
             }
@@ -222,7 +220,7 @@ public final class BannerView extends BaseBannerView {
             @Override
             public Object invoke(Object data, Object position) {
                handleClose((TypedPayload) data, ((Number) position).intValue());
-               return u930u94du924u935u937_2.शरे्त;
+               return Unit.INSTANCE;
             }
 
             public final void handleClose(TypedPayload data, int position) {

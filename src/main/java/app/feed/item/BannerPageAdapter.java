@@ -16,7 +16,6 @@ import app.home.banner.holder.Banner2;
 import app.provider.delegate.model.TypedPayload;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u937u93eu92eu94du947u936u924u930.u92eu924u924u94du94du930u935_2;
 
 /**
  * The pages of the home banner: each page shows its payload (an image url or resource, or a view),
@@ -24,8 +23,8 @@ import u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u937u93eu92eu94du94
  */
 public class BannerPageAdapter extends BannerAdapter<TypedPayload, BannerPageAdapter.PageHolder> {
     public final int type;
-    public u92eu924u924u94du94du930u935_2<Object, Object, Object> onItemClickListener;
-    public u92eu924u924u94du94du930u935_2<Object, Object, Object> onCloseClickListener;
+    public Function2<Object, Object, Object> onItemClickListener;
+    public Function2<Object, Object, Object> onCloseClickListener;
     public Function2<? super TypedPayload, ? super Integer, Unit> clickListener;
     public Function2<? super TypedPayload, ? super Integer, Unit> closeListener;
 
@@ -39,13 +38,13 @@ public class BannerPageAdapter extends BannerAdapter<TypedPayload, BannerPageAda
     }
 
     @SuppressWarnings("unchecked")
-    public void setOnItemClickListener(u92eu924u924u94du94du930u935_2<?, ?, ?> listener) {
-        this.onItemClickListener = (u92eu924u924u94du94du930u935_2<Object, Object, Object>) listener;
+    public void setOnItemClickListener(Function2<?, ?, ?> listener) {
+        this.onItemClickListener = (Function2<Object, Object, Object>) listener;
     }
 
     @SuppressWarnings("unchecked")
-    public void setOnCloseClickListener(u92eu924u924u94du94du930u935_2<?, ?, ?> listener) {
-        this.onCloseClickListener = (u92eu924u924u94du94du930u935_2<Object, Object, Object>) listener;
+    public void setOnCloseClickListener(Function2<?, ?, ?> listener) {
+        this.onCloseClickListener = (Function2<Object, Object, Object>) listener;
     }
 
     public void setClickListener(Function2<? super TypedPayload, ? super Integer, Unit> listener) {

@@ -18,8 +18,8 @@ import app.ads.loading.core.StringUtils2;
 import app.ads.loading.core.ads.ApiClient;
 import app.ads.loading.core.ads.Layouts;
 
-import lang.u930u94du924u935u937_2;
-import u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u937u93eu92eu94du947u936u924u930.u936u930u947u94du924;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -126,7 +126,7 @@ public final class LoadingDialogFragment extends DialogFragment {
     /**
      * 回调设置，当前为空实现。
      */
-    public final void setCallback(u936u930u947u94du924<u930u94du924u935u937_2> callback) {
+    public final void setCallback(Function0<Unit> callback) {
 
     }
 }
