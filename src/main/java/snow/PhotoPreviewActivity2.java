@@ -58,7 +58,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
-import u930u94du924u935u937.u924u94du935u94du93fu92eu924.u935u937u94du936u93fu92eu924u94d_2;
+import kotlin.collections.CollectionsKt;
 
 public final class PhotoPreviewActivity2 extends BaseActivity implements PreviewView {
     public ExitInterceptor loader;
@@ -362,7 +362,7 @@ public final class PhotoPreviewActivity2 extends BaseActivity implements Preview
                     builder.setLimit(3);
                     builder.title(StringDecoder2.decode(""));
                     builder.showCamera(PhotoPreviewActivity2.this);
-                    builder.setSelectedItems(u935u937u94du936u93fu92eu924u94d_2.शिमर(shi));
+                    builder.setSelectedItems(CollectionsKt.mutableListOf(shi));
                     builder.isShowCamera(false);
                     builder.items(new ImageEngine());
                     AlbumPreviewActivity.open(builder.build());

@@ -17,17 +17,17 @@ import app.core.common.tools.res.BitmapSink;
 import app.puzzle.ui.util.PagerItem;
 
 import u930u94du924u935u937.u924u94du935u94du93fu92eu924.u92eu941u935_2;
-import u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u947u935u937u936u937.u924u94du935u94du93fu92eu924_2;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PuzzleEditActivity$5 extends SimpleTarget<Bitmap> {
     public final Bitmap[] $bitmaps;
-    public final u924u94du935u94du93fu92eu924_2 $counter;
+    public final IntRef $counter;
     public final int $i;
     public final PuzzleEditActivity this$0;
     public final int $total;
 
-    public PuzzleEditActivity$5(Bitmap[] bitmapArr, int i, u924u94du935u94du93fu92eu924_2 counter, int i2, PuzzleEditActivity puzzleEditActivity) {
+    public PuzzleEditActivity$5(Bitmap[] bitmapArr, int i, IntRef counter, int i2, PuzzleEditActivity puzzleEditActivity) {
         this.$bitmaps = bitmapArr;
         this.$i = i;
         this.$counter = counter;
@@ -50,8 +50,8 @@ public final class PuzzleEditActivity$5 extends SimpleTarget<Bitmap> {
         ViewGroup puzzleContainer;
         Handler puzzleHandler;
         this.$bitmaps[this.$i] = resource;
-        int i = this.$counter.षेवषशष + 1;
-        this.$counter.षेवषशष = i;
+        int i = this.$counter.element + 1;
+        this.$counter.element = i;
         if (i == this.$total) {
             PuzzleView puzzleView = PuzzleEditActivity.getPuzzleView(this.this$0);
             if (puzzleView != null) {

@@ -48,6 +48,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 public final class VideoGuideActivity extends BaseActivity2
         implements EventBusHelper.Subscriber, ResultCallback
@@ -280,14 +281,14 @@ public final class VideoGuideActivity extends BaseActivity2
 
     public final void requestPickerAccess() {
         if (AdLoader.isGranted(this,
-                u930u94du924u935u937.u924u94du935u94du93fu92eu924.u924u936u941u94du92eu937u924u941u941_2.माम(new String[]{
+                CollectionsKt.listOf(new String[]{
                         KeeperCrypto.decode(""),
                         KeeperCrypto.decode(""),
                         KeeperCrypto.decode("")}))) {
             openPicker();
         } else {
             AdLoader permissionRequest = AdLoader.with( this);
-            permissionRequest.permission(u930u94du924u935u937.u924u94du935u94du93fu92eu924.u924u936u941u94du92eu937u924u941u941_2.माम(new String[]{KeeperCrypto.decode(""),
+            permissionRequest.permission(CollectionsKt.listOf(new String[]{KeeperCrypto.decode(""),
                     KeeperCrypto.decode("")}));
             permissionRequest.request(new AdLogger() {
                 @Override
@@ -311,13 +312,13 @@ public final class VideoGuideActivity extends BaseActivity2
 
     public final void requestPageAccess() {
         if (AdLoader.isGranted(this,
-                u930u94du924u935u937.u924u94du935u94du93fu92eu924.u924u936u941u94du92eu937u924u941u941_2.माम(new String[]{KeeperCrypto.decode(""),
+                CollectionsKt.listOf(new String[]{KeeperCrypto.decode(""),
                         KeeperCrypto.decode(""),
                         KeeperCrypto.decode("")}))) {
             openPage(this);
         } else {
             AdLoader permissionRequest = AdLoader.with(this);
-            permissionRequest.permission(u930u94du924u935u937.u924u94du935u94du93fu92eu924.u924u936u941u94du92eu937u924u941u941_2.माम(new String[]{KeeperCrypto.decode(""), KeeperCrypto.decode(""), KeeperCrypto.decode("")}));
+            permissionRequest.permission(CollectionsKt.listOf(new String[]{KeeperCrypto.decode(""), KeeperCrypto.decode(""), KeeperCrypto.decode("")}));
 
 
             permissionRequest.request(new AdLogger() {
@@ -426,7 +427,7 @@ public final class VideoGuideActivity extends BaseActivity2
 
     // True when the lower-cased name matches one of the known video entries
     public static final boolean isVideoKeyword(String str) {
-        List<String> keywords = u930u94du924u935u937.u924u94du935u94du93fu92eu924.u924u936u941u94du92eu937u924u941u941_2.माम(new String[]{KeeperCrypto.decode(""), KeeperCrypto.decode(""), KeeperCrypto.decode(""),KeeperCrypto.decode(""),
+        List<String> keywords = CollectionsKt.listOf(new String[]{KeeperCrypto.decode(""), KeeperCrypto.decode(""), KeeperCrypto.decode(""),KeeperCrypto.decode(""),
                 KeeperCrypto.decode(""),KeeperCrypto.decode(""),
                 KeeperCrypto.decode(""),KeeperCrypto.decode("")});
         String lower = str.toLowerCase(Locale.ROOT);

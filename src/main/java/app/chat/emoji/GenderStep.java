@@ -12,8 +12,7 @@ import app.ads.callbacks.ImageHelper;
 import app.ads.callbacks.MagicConfig;
 import app.sdk.device.AppFacade;
 
-import u930u94du924u935u937.u924u94du935u94du93fu92eu924.u924u936u941u94du92eu937u924u941u941_2;
-import u930u94du924u935u937.u924u94du935u94du93fu92eu924.u935u937u94du936u93fu92eu924u94d_2;
+import kotlin.collections.CollectionsKt;
 
 public final class GenderStep extends FaceSearch {
     public GenderStep() {
@@ -53,7 +52,7 @@ public final class GenderStep extends FaceSearch {
             int nextIndex = index + 1;
 
             if (index < 0) {
-                u924u936u941u94du92eu937u924u941u941_2.मतत््रव();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
@@ -107,7 +106,7 @@ public final class GenderStep extends FaceSearch {
             int gender = Integer.parseInt(state.getText());
             state.setText(String.valueOf(gender));
             String template = ImageHelper.BASE_URL;
-            String formattedGender = u935u937u94du936u93fu92eu924u94d_2.शिमर(gender);
+            String formattedGender = String.valueOf(gender);
             AlbumPortraitFragment firstItem = state.getItems().get(0);
             String caption = firstItem.getCaption();
             String magicCode = MagicConfig.INSTANCE.resolveCode(StringKeys.lookup(""));

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.ads.callbacks.AlbumPortraitFragment;
 
-import u930u94du924u935u937.u924u94du935u94du93fu92eu924.u924u936u941u94du92eu937u924u941u941_2;
+import kotlin.collections.CollectionsKt;
 
 public final class SelectionState {
     public boolean enabled;
@@ -17,7 +17,7 @@ public final class SelectionState {
 
     public SelectionState() {
         this.text = "";
-        this.items = u924u936u941u94du92eu937u924u941u941_2.षवातम();
+        this.items = CollectionsKt.emptyList();
         this.subtitle = "";
     }
 

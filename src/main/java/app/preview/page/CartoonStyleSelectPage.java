@@ -8,7 +8,7 @@ import app.ads.callbacks.ImageHelper2;
 import app.studio.modules.util.strings.FilterViewHolder;
 import app.preview.model.PreviewItem;
 
-import u930u94du924u935u937.u924u94du935u94du93fu92eu924.u924u92eu930_2;
+import kotlin.collections.CollectionsKt;
 
 public final class CartoonStyleSelectPage extends PreviewPage {
 
@@ -33,15 +33,15 @@ public final class CartoonStyleSelectPage extends PreviewPage {
     public Object select(kotlin.coroutines.Continuation<? super PreviewItem> continuation) {
         String key = getKey();
         if (key.equals(StringKeys.decode(""))) {
-            return u924u92eu930_2.तवममते्(getItems(), 0);
+            return CollectionsKt.getOrNull(getItems(), 0);
         }
         if (key.equals(StringKeys.decode(""))) {
-            return u924u92eu930_2.तवममते्(getItems(), 1);
+            return CollectionsKt.getOrNull(getItems(), 1);
         }
         if (key.equals(StringKeys.decode(""))) {
-            return u924u92eu930_2.तवममते्(getItems(), 2);
+            return CollectionsKt.getOrNull(getItems(), 2);
         }
-        return u924u92eu930_2.तवममते्(getItems(), 0);
+        return CollectionsKt.getOrNull(getItems(), 0);
     }
 
     @Override

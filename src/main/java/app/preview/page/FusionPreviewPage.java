@@ -13,8 +13,7 @@ import app.studio.modules.preview.core.select.model.config.Params;
 import app.studio.modules.util.strings.FilterViewHolder;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-import u930u94du924u935u937.u924u94du935u94du93fu92eu924.u924u92eu930_2;
-import u930u94du924u935u937.u924u94du935u94du93fu92eu924.u924u936u941u94du92eu937u924u941u941_2;
+import kotlin.collections.CollectionsKt;
 
 public final class FusionPreviewPage extends PreviewPage {
    public FusionPreviewPage() {
@@ -47,7 +46,7 @@ public final class FusionPreviewPage extends PreviewPage {
             params.load();
             Filter filter = params.getFilter();
             if (filter == null) {
-               return u924u936u941u94du92eu937u924u941u941_2.emptyList();
+               return CollectionsKt.emptyList();
             }
 
             ArrayList<PreviewItem> items = this.getItems();
@@ -61,11 +60,11 @@ public final class FusionPreviewPage extends PreviewPage {
                }
             }
 
-            List<PreviewItem> fallback = u924u936u941u94du92eu937u924u941u941_2.emptyList();
+            List<PreviewItem> fallback = CollectionsKt.emptyList();
             items.addAll(fallback);
             return this.getItems();
          } catch (Exception e) {
-            return u924u936u941u94du92eu937u924u941u941_2.emptyList();
+            return CollectionsKt.emptyList();
          }
       }
    }
@@ -73,7 +72,7 @@ public final class FusionPreviewPage extends PreviewPage {
    @Override
    public Object select(Continuation<? super PreviewItem> continuation) {
       if (this.getDescription().length() == 0) {
-         return u924u92eu930_2.तवममते्(this.getItems(), 0);
+         return CollectionsKt.getOrNull(this.getItems(), 0);
       } else {
          for(PreviewItem item : this.getItems()) {
             if (Intrinsics.areEqual(item.getKey(), this.getDescription())) {
@@ -81,7 +80,7 @@ public final class FusionPreviewPage extends PreviewPage {
             }
          }
 
-         return u924u92eu930_2.तवममते्(this.getItems(), 0);
+         return CollectionsKt.getOrNull(this.getItems(), 0);
       }
    }
 }

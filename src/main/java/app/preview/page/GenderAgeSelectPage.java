@@ -8,7 +8,7 @@ import app.ads.callbacks.ImageHelper2;
 import app.studio.modules.util.strings.FilterViewHolder;
 import app.preview.model.PreviewItem;
 
-import u930u94du924u935u937.u924u94du935u94du93fu92eu924.u924u92eu930_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 选择
@@ -44,18 +44,18 @@ public final class GenderAgeSelectPage extends PreviewPage {
         // The selection is keyed by gender and key, e.g. "<gender>_<key>"
         String key = getGender() + "_" + getKey();
         if (key.equals(StringKeys.decode(""))) {
-            return u924u92eu930_2.तवममते्(getItems(), 2);
+            return CollectionsKt.getOrNull(getItems(), 2);
         }
         if (key.equals(StringKeys.decode(""))) {
-            return u924u92eu930_2.तवममते्(getItems(), 1);
+            return CollectionsKt.getOrNull(getItems(), 1);
         }
         if (key.equals(StringKeys.decode(""))) {
-            return u924u92eu930_2.तवममते्(getItems(), 3);
+            return CollectionsKt.getOrNull(getItems(), 3);
         }
         if (key.equals(StringKeys.decode(""))) {
-            return u924u92eu930_2.तवममते्(getItems(), 0);
+            return CollectionsKt.getOrNull(getItems(), 0);
         }
-        return u924u92eu930_2.तवममते्(getItems(), 0);
+        return CollectionsKt.getOrNull(getItems(), 0);
     }
 
     @Override

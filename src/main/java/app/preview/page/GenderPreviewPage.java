@@ -10,7 +10,7 @@ import app.studio.modules.util.strings.FilterViewHolder;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import u930u94du924u935u937.u924u94du935u94du93fu92eu924.u924u92eu930_2;
+import kotlin.collections.CollectionsKt;
 
 public final class GenderPreviewPage extends PreviewPage {
    public GenderPreviewPage() {
@@ -46,6 +46,6 @@ public final class GenderPreviewPage extends PreviewPage {
 
    @Override
    public Object select(Continuation<? super PreviewItem> continuation) {
-      return Intrinsics.areEqual(this.getKey(), StringDecoder2.of("")) ? u924u92eu930_2.तवममते्(this.getItems(), 1) : u924u92eu930_2.तवममते्(this.getItems(), 0);
+      return Intrinsics.areEqual(this.getKey(), StringDecoder2.of("")) ? CollectionsKt.getOrNull(this.getItems(), 1) : CollectionsKt.getOrNull(this.getItems(), 0);
    }
 }

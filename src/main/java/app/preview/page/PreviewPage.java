@@ -7,7 +7,7 @@ import app.studio.modules.preview.StringDecoder2;
 import app.preview.model.PreviewItem;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import u930u94du924u935u937.u924u94du935u94du93fu92eu924.u924u936u941u94du92eu937u924u941u941_2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class PreviewPage {
    public final ArrayList<PreviewItem> items = new ArrayList<>();
@@ -18,7 +18,7 @@ public abstract class PreviewPage {
    public String description = "";
 
    public PreviewPage() {
-      this.defaultItems = u924u936u941u94du92eu937u924u941u941_2.माम(new PreviewItem[]{new PreviewItem((String)null, (String)null, (String)null, StringDecoder2.of(""), (String)null, (String)null, (List)null, (String)null, 247, (DefaultConstructorMarker)null), new PreviewItem((String)null, (String)null, (String)null, StringDecoder2.of(""), (String)null, (String)null, (List)null, (String)null, 247, (DefaultConstructorMarker)null), new PreviewItem((String)null, (String)null, (String)null, StringDecoder2.of(""), (String)null, (String)null, (List)null, (String)null, 247, (DefaultConstructorMarker)null)});
+      this.defaultItems = CollectionsKt.listOf(new PreviewItem[]{new PreviewItem((String)null, (String)null, (String)null, StringDecoder2.of(""), (String)null, (String)null, (List)null, (String)null, 247, (DefaultConstructorMarker)null), new PreviewItem((String)null, (String)null, (String)null, StringDecoder2.of(""), (String)null, (String)null, (List)null, (String)null, 247, (DefaultConstructorMarker)null), new PreviewItem((String)null, (String)null, (String)null, StringDecoder2.of(""), (String)null, (String)null, (List)null, (String)null, 247, (DefaultConstructorMarker)null)});
    }
 
    public final String getKey() {

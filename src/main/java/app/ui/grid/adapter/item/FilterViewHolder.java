@@ -24,8 +24,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import u930u94du924u935u937.u924u94du935u94du93fu92eu924.u924u92eu930_2;
-import u930u94du924u935u937.u924u94du935u94du93fu92eu924.u924u936u941u94du92eu937u924u941u941_2;
+import kotlin.collections.CollectionsKt;
 
 public final class FilterViewHolder extends PagerAdapter {
 
@@ -65,7 +64,7 @@ public final class FilterViewHolder extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         List<PageHolder> list = items;
         if (list != null) {
-            PageHolder pageHolder = u924u92eu930_2.तवममते्(list, position);
+            PageHolder pageHolder = CollectionsKt.getOrNull(list, position);
             if (pageHolder != null) {
                 View view2 = LayoutInflater.from(container.getContext())
                         .inflate(R.layout.ql, container, false);
@@ -74,7 +73,7 @@ public final class FilterViewHolder extends PagerAdapter {
                 BaseListAdapter<Banner2> adapter = new MediaGridAdapter(this.isCompact, this.columnCount, callback);
                 List<Banner2> items = pageHolder.getItems();
                 if (items == null) {
-                    items = u924u936u941u94du92eu937u924u941u941_2.षवातम();
+                    items = CollectionsKt.emptyList();
                 }
                 adapter.setItems(items);
                 recyclerView.setAdapter(adapter);
