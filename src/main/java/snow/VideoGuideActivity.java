@@ -42,8 +42,7 @@ import app.permission.request2.PermissionSettings;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import u930u94du924u935u937.u92eu93eu92eu930u92e.u924u936u92eu924u92eu924u94du937u94d_2;
-import u930u94du924u935u937.u92eu93eu92eu930u92e.u92eu924u924u94du94du930u935_2;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -432,7 +431,7 @@ public final class VideoGuideActivity extends BaseActivity2
                 KeeperCrypto.decode(""),KeeperCrypto.decode("")});
         String lower = str.toLowerCase(Locale.ROOT);
         for (String keyword : keywords) {
-            if (u92eu924u924u94du94du930u935_2.वष्शिमत्(lower, keyword, false, 2, null)) {
+            if (StringsKt.contains(lower, keyword, false)) {
                 return true;
             }
         }

@@ -20,8 +20,7 @@ import app.feed.template.fragment2.RecordsFragment;
 
 import album.state.AlbumPortraitFragment;
 
-import u930u94du924u935u937.u92eu93eu92eu930u92e.u924u936u92eu924u92eu924u94du937u94d_2;
-import u930u94du924u935u937.u92eu93eu92eu930u92e.u92eu924u924u94du94du930u935_2;
+import kotlin.text.StringsKt;
 
 /**
  * Navigation helper for opening the camera and launching the photo editor.
@@ -72,8 +71,8 @@ public final class ActivityNavigator {
         cameraIntent.putExtra(StringDecoder.decode(""), btn);
         cameraIntent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
 
-        if (u92eu924u924u94du94du930u935_2.षतरमत््(url, StringDecoder.decode(""), false, 2, null)
-            && u924u936u92eu924u92eu924u94du937u94d_2.ता्ततम(url, StringDecoder.decode(""), false, 2, null)) {
+        if (StringsKt.startsWith(url, StringDecoder.decode(""), false)
+            && StringsKt.contains(url, StringDecoder.decode(""), false)) {
             Intent importIntent = new Intent(activity, PhotoImportActivity.class);
             importIntent.putExtra(StringDecoder.decode(""), StringKeys.getKey(""));
             importIntent.putExtra(StringDecoder.decode(""), true);

@@ -48,6 +48,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * 网络相关工具
@@ -117,14 +118,14 @@ public final class ApiClient {
                                    boolean isFile) throws StreamException {
         try {
             if (isFile) {
-                if (u930u94du924u935u937.u92eu93eu92eu930u92e.u92eu924u924u94du94du930u935_2.मतत््रव(filePath)) {
+                if (filePath == null || StringsKt.isBlank(filePath)) {
                     throw new StreamException(StringKeys.decode(""));
                 }
             }
 
             File file = null;
             if (isFile) {
-                if (!u930u94du924u935u937.u92eu93eu92eu930u92e.u92eu924u924u94du94du930u935_2.मतत््रव(filePath))
+                if (!(filePath == null || StringsKt.isBlank(filePath)))
                     file = new File(filePath);
                 else
                     file = new File("");
@@ -145,15 +146,15 @@ public final class ApiClient {
             // 根据文件路径确定 mime
             String filename = filePath;
             String mime;
-            if (u930u94du924u935u937.u92eu93eu92eu930u92e.u92eu924u924u94du94du930u935_2.वष्शिमत्(filename, StringKeys.decode(""), false, 2, null)) {
+            if (StringsKt.contains(filename, StringKeys.decode(""), false)) {
                 mime = StringKeys.decode("");
-            } else if (u930u94du924u935u937.u92eu93eu92eu930u92e.u92eu924u924u94du94du930u935_2.वष्शिमत्(filename, StringKeys.decode(""), false, 2, null)) {
+            } else if (StringsKt.contains(filename, StringKeys.decode(""), false)) {
                 mime = StringKeys.decode("");
-            } else if (u930u94du924u935u937.u92eu93eu92eu930u92e.u92eu924u924u94du94du930u935_2.वष्शिमत्(filename, StringKeys.decode(""), false, 2, null)) {
+            } else if (StringsKt.contains(filename, StringKeys.decode(""), false)) {
                 mime = StringKeys.decode("");
-            } else if (u930u94du924u935u937.u92eu93eu92eu930u92e.u92eu924u924u94du94du930u935_2.वष्शिमत्(filename, StringKeys.decode(""), false, 2, null)) {
+            } else if (StringsKt.contains(filename, StringKeys.decode(""), false)) {
                 mime = StringKeys.decode("");
-            } else if (u930u94du924u935u937.u92eu93eu92eu930u92e.u92eu924u924u94du94du930u935_2.वष्शिमत्(filename, StringKeys.decode(""), false, 2, null)) {
+            } else if (StringsKt.contains(filename, StringKeys.decode(""), false)) {
                 mime = StringKeys.decode("");
             } else {
                 mime = StringKeys.decode("");

@@ -32,6 +32,7 @@ import app.cache.image.core.ui.menu.entry.item.MenuItem;
 import app.bitmap.util.ImageLoader;
 
 import u930u94du924u935u937.u92eu937u937u92e.u937u937u93eu92eu94du947u936u924u930;
+import kotlin.text.StringsKt;
 
 /**
  * 文件本地缓存管理
@@ -75,8 +76,8 @@ public final class StringDecoder
                         if (!b) continue;
                         final ItemFolder item = new ItemFolder();
                         final String path = f.getPath();
-                        if (u930u94du924u935u937.u92eu93eu92eu930u92e.u924u936u92eu924u92eu924u94du937u94d_2.ता्ततम(path, StringKeys.get(""), false, 2, null)) {
-                            final String shortPath = path.substring(u930u94du924u935u937.u92eu93eu92eu930u92e.u924u936u92eu924u92eu924u94du937u94d_2.तषेविरुमि(path, StringKeys.get(""), 0, false, 6, null) + 1);
+                        if (StringsKt.contains(path, StringKeys.get(""), false)) {
+                            final String shortPath = path.substring(StringsKt.lastIndexOf(path, StringKeys.get(""), path.length(), false) + 1);
                             item.setPath(shortPath);
                         }
                         item.setSrc(ps);

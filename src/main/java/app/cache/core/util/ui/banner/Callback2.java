@@ -4,8 +4,7 @@ import app.home.banner.holder.Banner2;
 import app.ads.util.StringKeys;
 import app.web.StringEncoder;
 import app.analytics.events.AnalyticsEvents;
-import u930u94du924u935u937.u92eu93eu92eu930u92e.u924u936u92eu924u92eu924u94du937u94d_2;
-import u930u94du924u935u937.u92eu93eu92eu930u92e.u92eu924u924u94du94du930u935_2;
+import kotlin.text.StringsKt;
 
 public final class Callback2 {
     public static final Callback2 INSTANCE = new Callback2();
@@ -18,7 +17,7 @@ public final class Callback2 {
         if (banner.hasBannerUrl()) {
             String url = banner.getBannerUrl();
             // only a non-blank URL gets encoded
-            if (url != null && !u92eu924u924u94du94du930u935_2.मतत््रव(url)) {
+            if (url != null && !StringsKt.isBlank(url)) {
                 return StringEncoder.INSTANCE.decode(banner.getBannerUrl());
             }
         }
@@ -31,7 +30,7 @@ public final class Callback2 {
         String title = resolveTitle(banner);
         String url = resolveUrl(banner);
 
-        if (url != null && u924u936u92eu924u92eu924u94du937u94d_2.ता्ततम(url, StringKeys.get(""), false, 2, null)) {
+        if (url != null && StringsKt.contains(url, StringKeys.get(""), false)) {
             AnalyticsEvents.sendBannerEvent(StringKeys.get(""), null, null, categoryName, null, null, null, StringKeys.get(""), null, null, null, null, null, null, null, null, null, 130934, null);
         }
 
