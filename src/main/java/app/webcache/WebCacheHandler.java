@@ -20,18 +20,21 @@ import app.report.model.ReportLogKt;
 import app.cache.storage2.CacheDirectory;
 import app.cache.storage2.MimeTypeHelper;
 
-import u930u94du924u935u937.u924u94du935u94du93fu92eu924.u935u947_2;
-import lang.u936u93eu935u92e_2;
-import u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u947u935u937u936u937.u935u937u94du936u93fu92eu924u94d_2;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import u937u935u94du94du930u936u93eu92e.u936u930u947u94du924.u924u930_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import java.util.Map;
 import app.core.common.net.FilterViewHolder;
-import lang.u930u94du924u935u937_2;
-import u930u94du924u935u937.u935u93fu92eu924.u937u947u935u937u936u937_2;
-import u930u94du924u935u937.u935u93fu92eu924.u924u924u924u92e.u937u937u93eu92eu94du947u936u924u930;
-import u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u937u93eu92eu94du947u936u924u930.u92eu924u924u94du94du930u935_2;
-import u937u935u94du94du930u936u93eu92e.u936u930u947u94du924.u924u93f;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class WebCacheHandler {
 
@@ -53,7 +56,7 @@ public final class WebCacheHandler {
      * 设置文件路径
      */
     public final void setFilePath(String path) {
-        u935u937u94du936u93fu92eu924u94d_2.षवातम(path, StringKeys.decode(""));
+        Intrinsics.checkNotNullParameter(path, StringKeys.decode(""));
         filePath = path;
     }
 
@@ -65,18 +68,18 @@ public final class WebCacheHandler {
      * @return 实际请求处理完成
      */
     public final WebResourceResponse shouldInterceptRequest(final Context context, final WebResourceRequest request) {
-        u935u937u94du936u93fu92eu924u94d_2.षवातम(context, StringKeys.decode(""));
-        u935u937u94du936u93fu92eu924u94d_2.षवातम(request, StringKeys.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringKeys.decode(""));
+        Intrinsics.checkNotNullParameter(request, StringKeys.decode(""));
 
 
         String url = request.getUrl().toString();
-        u935u937u94du936u93fu92eu924u94d_2.शरत(url, StringKeys.decode(""));
+        Intrinsics.checkNotNullExpressionValue(url, StringKeys.decode(""));
 
 		//请求解析文件类型
 
         String mimeType = MimeTypeHelper.INSTANCE.getMimeType(url);
 		//已设置替换资源且类型匹配时，直接返回替换内容
-        if (!(rawResId == -1 && !(filePath.length() > 0) || !u935u937u94du936u93fu92eu924u94d_2.शिमर(mimeType, StringKeys.decode("")) && !u935u937u94du936u93fu92eu924u94d_2.शिमर(mimeType, StringKeys.decode("")))) {
+        if (!(rawResId == -1 && !(filePath.length() > 0) || !Intrinsics.areEqual(mimeType, StringKeys.decode("")) && !Intrinsics.areEqual(mimeType, StringKeys.decode("")))) {
             ReportLogKt.info(StringKeys.decode("") + filePath + StringKeys.decode("") + rawResId, TAG);
             InputStream input = null;
             try {
@@ -88,7 +91,7 @@ public final class WebCacheHandler {
                 if (input != null) {
                     ReportLogKt.info(mimeType + StringKeys.decode("") + mimeType + StringKeys.decode(""), TAG);
                     WebResourceResponse response = new WebResourceResponse(mimeType, StringKeys.decode(""), input);
-                    response.setResponseHeaders(u935u947_2.षषाम्ेशतर(u936u93eu935u92e_2.शरे्त(StringKeys.decode(""), StringKeys.decode(""))));
+                    response.setResponseHeaders(MapsKt.mapOf(TuplesKt.to(StringKeys.decode(""), StringKeys.decode(""))));
                     return response;
                 }
 
@@ -100,9 +103,13 @@ public final class WebCacheHandler {
             //未缓存 -> 查询缓存
             File file = new File(CacheDirectory.INSTANCE.createDirectory(context, StringKeys.decode("")) + File.separator + StringKeys.decode("") + ByteString.encodeUtf8(url).md5().hex());
             if (!(file.exists() && file.isFile())) {
-                u924u930_2.शरत(null, new CacheDownloadTask(url, request, file, null), 1, null);
+                try {
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new CacheDownloadTask(url, request, file, null));
+                } catch (InterruptedException e) {
+                    throw sneakyThrow(e);
+                }
             }
-            if (!u935u937u94du936u93fu92eu924u94d_2.शिमर(mimeType, StringKeys.decode("")) && file.exists() && file.isFile() && file.length() > 0) {
+            if (!Intrinsics.areEqual(mimeType, StringKeys.decode("")) && file.exists() && file.isFile() && file.length() > 0) {
                 ReportLogKt.info(mimeType + StringKeys.decode("") + mimeType + StringKeys.decode(""), TAG);
                 InputStream input;
                 try {
@@ -111,7 +118,7 @@ public final class WebCacheHandler {
                     throw sneakyThrow(e);
                 }
                 WebResourceResponse response = new WebResourceResponse(mimeType, StringKeys.decode(""), input);
-                response.setResponseHeaders(u935u947_2.षषाम्ेशतर(u936u93eu935u92e_2.शरे्त(StringKeys.decode(""), StringKeys.decode(""))));
+                response.setResponseHeaders(MapsKt.mapOf(TuplesKt.to(StringKeys.decode(""), StringKeys.decode(""))));
                 return response;
             }
         }
@@ -127,12 +134,12 @@ public final class WebCacheHandler {
      */
     @SuppressLint("SetJavaScriptEnabled")
     public final void attach(Context context, WebView webView) {
-        u935u937u94du936u93fu92eu924u94d_2.षवातम(context, StringKeys.decode(""));
-        u935u937u94du936u93fu92eu924u94d_2.षवातम(webView, StringKeys.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringKeys.decode(""));
+        Intrinsics.checkNotNullParameter(webView, StringKeys.decode(""));
 
         webView.setBackgroundColor(0);
         WebSettings webSettings = webView.getSettings();
-        u935u937u94du936u93fu92eu924u94d_2.शरत(webSettings, StringKeys.decode(""));
+        Intrinsics.checkNotNullExpressionValue(webSettings, StringKeys.decode(""));
         webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setUseWideViewPort(true);
@@ -177,28 +184,28 @@ public final class WebCacheHandler {
 
 
     public final boolean isCacheable(WebResourceRequest request) {
-        u935u937u94du936u93fu92eu924u94d_2.षवातम(request, StringKeys.decode(""));
+        Intrinsics.checkNotNullParameter(request, StringKeys.decode(""));
         String url = request.getUrl().toString();
-        u935u937u94du936u93fu92eu924u94d_2.शरत(url, StringKeys.decode(""));
+        Intrinsics.checkNotNullExpressionValue(url, StringKeys.decode(""));
         String type = MimeTypeHelper.INSTANCE.getExtension(url);
-        return u935u937u94du936u93fu92eu924u94d_2.शिमर(type, StringKeys.decode("")) ||
-                u935u937u94du936u93fu92eu924u94d_2.शिमर(type, StringKeys.decode("")) ||
-                u935u937u94du936u93fu92eu924u94d_2.शिमर(type, StringKeys.decode("")) ||
-                u935u937u94du936u93fu92eu924u94d_2.शिमर(type, StringKeys.decode("")) ||
-                u935u937u94du936u93fu92eu924u94d_2.शिमर(type, StringKeys.decode("")) ||
-                u935u937u94du936u93fu92eu924u94d_2.शिमर(type, StringKeys.decode("")) ||
-                u935u937u94du936u93fu92eu924u94d_2.शिमर(type, StringKeys.decode("")) ||
-                u935u937u94du936u93fu92eu924u94d_2.शिमर(type, StringKeys.decode("")) ||
-                u935u937u94du936u93fu92eu924u94d_2.शिमर(type, StringKeys.decode("")) ||
-                u935u937u94du936u93fu92eu924u94d_2.शिमर(type, StringKeys.decode("")) ||
-                u935u937u94du936u93fu92eu924u94d_2.शिमर(type, StringKeys.decode("")) ||
-                u935u937u94du936u93fu92eu924u94d_2.शिमर(type, StringKeys.decode("")) ||
-                u935u937u94du936u93fu92eu924u94d_2.शिमर(type, StringKeys.decode("")) ||
-                u935u937u94du936u93fu92eu924u94d_2.शिमर(type, StringKeys.decode("")) ||
-                u935u937u94du936u93fu92eu924u94d_2.शिमर(type, StringKeys.decode("")) ||
-                u935u937u94du936u93fu92eu924u94d_2.शिमर(type, StringKeys.decode("")) ||
-                u935u937u94du936u93fu92eu924u94d_2.शिमर(type, StringKeys.decode("")) ||
-                u935u937u94du936u93fu92eu924u94d_2.शिमर(type, StringKeys.decode(""));
+        return Intrinsics.areEqual(type, StringKeys.decode("")) ||
+                Intrinsics.areEqual(type, StringKeys.decode("")) ||
+                Intrinsics.areEqual(type, StringKeys.decode("")) ||
+                Intrinsics.areEqual(type, StringKeys.decode("")) ||
+                Intrinsics.areEqual(type, StringKeys.decode("")) ||
+                Intrinsics.areEqual(type, StringKeys.decode("")) ||
+                Intrinsics.areEqual(type, StringKeys.decode("")) ||
+                Intrinsics.areEqual(type, StringKeys.decode("")) ||
+                Intrinsics.areEqual(type, StringKeys.decode("")) ||
+                Intrinsics.areEqual(type, StringKeys.decode("")) ||
+                Intrinsics.areEqual(type, StringKeys.decode("")) ||
+                Intrinsics.areEqual(type, StringKeys.decode("")) ||
+                Intrinsics.areEqual(type, StringKeys.decode("")) ||
+                Intrinsics.areEqual(type, StringKeys.decode("")) ||
+                Intrinsics.areEqual(type, StringKeys.decode("")) ||
+                Intrinsics.areEqual(type, StringKeys.decode("")) ||
+                Intrinsics.areEqual(type, StringKeys.decode("")) ||
+                Intrinsics.areEqual(type, StringKeys.decode(""));
 
     }
 
@@ -210,45 +217,45 @@ public final class WebCacheHandler {
         throw (T) thrown;
     }
 
-    public static final class CacheDownloadTask extends u930u94du924u935u937.u935u93fu92eu924.u92eu93eu92e.u936u930u947u94du924.u935u937u94du936u93fu92eu924u94d_2 implements u92eu924u924u94du94du930u935_2<u924u93f, u937u947u935u937u936u937_2<? super u930u94du924u935u937_2>, Object> {
+    public static final class CacheDownloadTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
         public final File $file;
         public final WebResourceRequest $request;
         public final String $url;
         public int label;
 
-        public CacheDownloadTask( String str, WebResourceRequest webResourceRequest, File file, u937u947u935u937u936u937_2<? super CacheDownloadTask> continuation) {
-            super(2, (u937u947u935u937u936u937_2) continuation);
+        public CacheDownloadTask( String str, WebResourceRequest webResourceRequest, File file, Continuation<? super CacheDownloadTask> continuation) {
+            super(2, (Continuation) continuation);
             this.$url = str;
             this.$request = webResourceRequest;
             this.$file = file;
         }
 
         @Override
-        public final u937u947u935u937u936u937_2<u930u94du924u935u937_2> create(Object obj, u937u947u935u937u936u937_2<?> completion) {
-            return (u937u947u935u937u936u937_2<u930u94du924u935u937_2>) (u937u947u935u937u936u937_2) new CacheDownloadTask(this.$url, this.$request, this.$file, (u937u947u935u937u936u937_2) completion);
+        public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+            return (Continuation<Unit>) (Continuation) new CacheDownloadTask(this.$url, this.$request, this.$file, (Continuation) completion);
         }
 
         @Override
-        public final Object invoke(u924u93f adRewardDialogFragment, u937u947u935u937u936u937_2<? super u930u94du924u935u937_2> continuation) {
-            return ((CacheDownloadTask) (Object) create(adRewardDialogFragment, continuation)).invokeSuspend(u930u94du924u935u937_2.शरे्त);
+        public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+            return ((CacheDownloadTask) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object $result) {
-            u937u937u93eu92eu94du947u936u924u930.षषाम्ेशतर();
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (this.label == 0) {
-                lang.u924u930_2.शिमर($result);
+                ResultKt.throwOnFailure($result);
 
                 try {
                     Map<String, String> requestHeaders = this.$request.getRequestHeaders();
-                    u930u94du924u935u937.u937u924u930u92eu924u94du94d.u937u947u935u937u936u937.u935u937u94du936u93fu92eu924u94d_2.शरत(requestHeaders, StringKeys.decode("Fg9bBwgQH1wmGU8YXCQYBBlNHQgADlwnHg=="));
+                    Intrinsics.checkNotNullExpressionValue(requestHeaders, StringKeys.decode("Fg9bBwgQH1wmGU8YXCQYBBlNHQgADlwnHg=="));
                     FilterViewHolder.download(this.$url, requestHeaders, this.$file);
                 } catch (Exception e) {
                     ReportLogKt.info(StringKeys.decode("hOWosvn+j4XXiNnS3N3NiPOds/vmjoLj"), StringKeys.decode("LRpuMA80HlA5"));
                     this.$file.delete();
                     e.printStackTrace();
                 }
-                return u930u94du924u935u937_2.शरे्त;
+                return Unit.INSTANCE;
             }
             throw new IllegalStateException(StringKeys.decode("AgtVOU0VBRlyHwQZTDgIRkpbMAsOGFx1SggETzoGBE0ZIgQVAhk2AhMFTCEEDw8="));
         }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-import u937u935u94du94du930u936u93eu92e.u936u930u947u94du924.u924u936u94du930u93fu924u93f;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class ErrorNotice {
     public static final ErrorNoticeCompanion Companion = new ErrorNoticeCompanion(null);
@@ -92,7 +92,7 @@ public final class ErrorNotice {
         }
 
         public final CoroutineScope getScope() {
-            return CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(u924u936u94du930u93fu924u93f.शिमर(null, 1, null)));
+            return CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(SupervisorKt.SupervisorJob(null)));
         }
 
         public ErrorNoticeCompanion(DefaultConstructorMarker marker) {
