@@ -105,7 +105,7 @@ public final class VideoGuideActivity extends BaseActivity2
             intent.putExtra(KeeperCrypto.decode(""), z);
 
             if (!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent);
         }
