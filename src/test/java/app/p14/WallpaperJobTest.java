@@ -40,7 +40,7 @@ public class WallpaperJobTest {
         FragmentActivity home = Home.open();
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        // the detail page's download of it is WpDetailSetTest's
+        // the detail page's download of it is WallpaperDetailSetTest's
         File file = WallpaperDeActivity.getWallpaperFile("w7.png");
         Files.write(file.toPath(), png.toByteArray());
 

@@ -30,7 +30,7 @@ import snow.WatermarkRemoveActivity;
 
 /** The result page lists the apps that take a shared picture (the share set-up of the start, AppListCache). */
 @RunWith(RobolectricTestRunner.class)
-public class J1ShareTargetsTest {
+public class ShareTargetsTest {
 
     @Test
     public void theResultPageListsTheShareApps() throws Exception {

@@ -29,7 +29,7 @@ import app.wallpaper.classify.ResIds;
 
 /** Wallpapers: WallPaperActivity hosts the wallpaper pages the remote config turns on; PtWallPaperService plays the chosen video as the live wallpaper. */
 @RunWith(RobolectricTestRunner.class)
-public class WallpaperJobTest {
+public class LiveWallpaperJobTest {
 
     @Test
     public void wallpaperPageOpensAndLiveWallpaperPlaysTheVideo() {

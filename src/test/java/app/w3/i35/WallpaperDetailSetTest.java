@@ -47,7 +47,7 @@ import app.wallpaper.download.WallpaperDownloadDialog;
  *  keys are hidden). Setting from the file stops where the setter measures the screen through a hidden service name
  *  (WallpaperSetter.getScreenSize); setting a picture is WallpaperJobTest's. */
 @RunWith(RobolectricTestRunner.class)
-public class WpDetailSetTest {
+public class WallpaperDetailSetTest {
 
     @Test
     public void setButtonDownloadsTheShownWallpaperAndOpensTheSetDialog() throws Exception {

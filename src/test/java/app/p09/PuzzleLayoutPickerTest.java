@@ -27,7 +27,7 @@ import app.ui.layout.SlideFactory;
 
 /** Puzzle: the layout strip of the puzzle editor, the random entry first, then the layouts for two pictures. */
 @RunWith(RobolectricTestRunner.class)
-public class Pass2PuzzleLayoutPickerTest {
+public class PuzzleLayoutPickerTest {
 
     @Test
     public void pickingALayoutFramesItAndTheRandomEntryNeverRepeatsThePick() {

@@ -41,7 +41,7 @@ import app2.launch.startup.core.StartupController;
  *  the plan's benefit name, the given benefit carrying when it was given (the hidden keys coincide, so each bundle keeps
  *  its last value). */
 @RunWith(RobolectricTestRunner.class)
-public class RepVipBenefitReportTest {
+public class VipBenefitReportTest {
 
     @After
     public void forgetTheBenefits() {

@@ -21,7 +21,7 @@ import snow.StartDriver;
  *  strings make every pop action that one); a page that is not started directly (the hidden names make every
  *  page one) opens the source select through PermissionActivityLauncher.launch. */
 @RunWith(RobolectricTestRunner.class)
-public class SkGiftResultSourceSelectTest {
+public class GiftResultSourceSelectTest {
 
     @Test
     public void opensTheSourceSelect() throws Exception {

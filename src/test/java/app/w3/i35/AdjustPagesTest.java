@@ -24,7 +24,7 @@ import app.ui.filter.ColorAdjustment;
 
 /** The adjust pages as the adjust menu builds them (FilterRepositoryImpl.buildFilters): the saturation page's bar sets the saturation. */
 @RunWith(RobolectricTestRunner.class)
-public class J1AdjustPagesTest {
+public class AdjustPagesTest {
 
     @Test
     public void theMenusSaturationPageSetsTheSaturation() {

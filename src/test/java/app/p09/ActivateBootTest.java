@@ -19,7 +19,7 @@ import snow.StartDriver;
 
 /** The live-wallpaper activation guide: ActivateBootActivity plays the hand animation over the screen; a tap closes it. */
 @RunWith(RobolectricTestRunner.class)
-public class EditorActivateBootTest {
+public class ActivateBootTest {
 
     @Test
     public void guideShowsTheHandAnimationAndATapClosesIt() throws Exception {

@@ -20,7 +20,7 @@ import snow.StartDriver;
 /** The in-app browser, opened from the about page's legal link: a page's link to an Instagram profile leaves the
  *  web view for the Instagram app's profile (InstagramLinks.extractLink / openLink); other links stay in it. */
 @RunWith(RobolectricTestRunner.class)
-public class SkBrowserInstagramLinkTest {
+public class BrowserInstagramLinkTest {
 
     @Test
     public void instagramProfileLinkOpensTheApp() throws Exception {
