@@ -81,7 +81,7 @@ public class CameraCaptureTest {
 
         // The GL renderer's camera texture (Robolectric runs no GL thread): the preview starts on the back camera.
         view.cameraCallback.onTextureUpdated(new SurfaceTexture(0));
-        AppStart.until(view::isPreviewing);
+        Waits.until(view::isPreviewing);
         ShadowCamera camera = Shadow.extract(view.cameraController.camera);
         assertTrue(camera.isPreviewing());
         assertEquals(0, ShadowCamera.getLastOpenedCameraId());
@@ -96,7 +96,7 @@ public class CameraCaptureTest {
         page.onLoadingChanged(true);
         assertEquals(android.view.View.VISIBLE, view.gridView.getVisibility());
         page.onModeSelected(3);
-        AppStart.until(() -> camera.isPreviewing() && view.isPreviewing());
+        Waits.until(() -> camera.isPreviewing() && view.isPreviewing());
         assertEquals(AspectRatio.of(1, 1), view.aspectRatio);
 
         // The shutter with a 3 s countdown: the seconds show, then the picture is taken and the camera view
@@ -107,12 +107,12 @@ public class CameraCaptureTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("3", view.titleView.getText().toString());
         assertEquals(0, PhotoCamera.taken);
-        AppStart.until(() -> PhotoCamera.taken > 0 && view.loadingView.getVisibility() == android.view.View.GONE);
+        Waits.until(() -> PhotoCamera.taken > 0 && view.loadingView.getVisibility() == android.view.View.GONE);
         assertEquals(1, PhotoCamera.taken);
 
         // The front/back switch opens the front camera.
         view.toggleCamera();
-        AppStart.until(() -> ShadowCamera.getLastOpenedCameraId() == 1);
+        Waits.until(() -> ShadowCamera.getLastOpenedCameraId() == 1);
         assertTrue(view.isFrontCamera());
     }
 }

@@ -70,7 +70,7 @@ public class GalleryTapTest {
         presenter.selectedItems.add(photo(activity, kept.getPath()));
 
         presenter.onPositionSelected(0);
-        AppStart.until(() -> ShadowToast.getLatestToast() != null);
+        Waits.until(() -> ShadowToast.getLatestToast() != null);
         assertEquals(activity.getString(R.string.photo_has_already_deleted), ShadowToast.getTextOfLatestToast());
         assertEquals(-1, grid.previewAt);
 

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.browser.nav.BitmapCache;
-import app.p12.AppStart;
+import app.p12.Waits;
 import app.photo.core.feature.gesture.GraffitiView;
 import app.photo.core.feature.graffiti.ui.EditResult;
 import app.photo.core.feature.graffiti.ui.GraffitiEditFragment;
@@ -80,7 +80,7 @@ public class DoodlePageTest {
         host.content.addView(page.createView(LayoutInflater.from(host)));
 
         page.loadImage("", 5);
-        AppStart.until(() -> page.loadingLayout.getVisibility() == View.GONE && page.graffitiView != null
+        Waits.until(() -> page.loadingLayout.getVisibility() == View.GONE && page.graffitiView != null
                 && page.graffitiView.getWidth() > 0);
         GraffitiView view = page.graffitiView;
         assertNotNull(page.baseBitmap);
@@ -106,7 +106,7 @@ public class DoodlePageTest {
         assertNotEquals(before.getPixel(cx, cy), drawn);
 
         click(page.btnSave);
-        AppStart.until(() -> results.contains("finish"));
+        Waits.until(() -> results.contains("finish"));
         assertEquals(0, results.get(0));
         EditResult result = (EditResult) results.get(1);
         assertNotNull(result.rect);

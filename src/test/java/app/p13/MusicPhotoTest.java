@@ -33,7 +33,7 @@ import app.archive.PhotoShareItem;
 import app.core.base.util.archive.data.record.DownloadRecords;
 import app.core.base.util.archive.data.record.RecordTypes;
 import app.download.adapter.DownloadItem;
-import app.p12.AppStart;
+import app.p12.Waits;
 import snow.DownloadProgressView;
 
 /** Music photo: a shared photo opens the music photo editor, which lists and lays out the kept music archives. */
@@ -59,7 +59,7 @@ public class MusicPhotoTest {
 
         ActivityController<MusicPhotoEditActivity> controller = Robolectric.buildActivity(MusicPhotoEditActivity.class, started).setup();
         MusicPhotoEditActivity activity = controller.get();
-        AppStart.until(() -> activity.listAdapter.getItemCount() == 1);
+        Waits.until(() -> activity.listAdapter.getItemCount() == 1);
 
         assertEquals(1, activity.listAdapter.getItemCount());
         assertEquals("7", activity.listAdapter.getData(0).getSerial());

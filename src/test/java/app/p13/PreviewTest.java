@@ -25,7 +25,7 @@ import java.util.Collections;
 
 import app.ads.view.ImageInfo;
 import app.album.adapter.SelectedPagerAdapter;
-import app.p12.AppStart;
+import app.p12.Waits;
 import app.ui.list2.ClickCallback;
 
 /** Preview of a picked photo: the pager's PreviewItemFragment shows it; the host is its tap callback. */
@@ -63,7 +63,7 @@ public class PreviewTest {
         SelectedPagerAdapter adapter = new SelectedPagerAdapter(host.getSupportFragmentManager(), position -> { });
         adapter.setItems(Collections.singletonList(info));
         host.pager.setAdapter(adapter);
-        AppStart.until(() -> host.findViewById(R.id.pb_loading) != null
+        Waits.until(() -> host.findViewById(R.id.pb_loading) != null
                 && host.findViewById(R.id.pb_loading).getVisibility() == View.GONE
                 && ((ImageView) host.findViewById(R.id.image_view)).getDrawable() != null);
 

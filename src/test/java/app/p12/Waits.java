@@ -6,8 +6,8 @@ import android.os.Looper;
 
 import java.time.Duration;
 
-/** Waits the P12/P13 tests share. */
-public final class AppStart {
+/** Waits the camera, media and editor tests share. */
+public final class Waits {
     /** Runs the main looper until the condition holds (background work posts back to it). */
     public static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
