@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.browser.nav.BitmapCache;
-import app.p12.Waits;
+import app.camera.Waits;
 import app.photo.core.feature.gesture.GraffitiView;
 import app.photo.core.feature.graffiti.ui.EditResult;
 import app.photo.core.feature.graffiti.ui.GraffitiEditFragment;

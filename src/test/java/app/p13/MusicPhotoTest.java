@@ -33,7 +33,7 @@ import app.archive.PhotoShareItem;
 import app.core.base.util.archive.data.record.DownloadRecords;
 import app.core.base.util.archive.data.record.RecordTypes;
 import app.download.adapter.DownloadItem;
-import app.p12.Waits;
+import app.camera.Waits;
 import snow.DownloadProgressView;
 
 /** Music photo: a shared photo opens the music photo editor, which lists and lays out the kept music archives. */

@@ -25,7 +25,7 @@ import java.util.Collections;
 
 import app.ads.view.ImageInfo;
 import app.album.adapter.SelectedPagerAdapter;
-import app.p12.Waits;
+import app.camera.Waits;
 import app.ui.list2.ClickCallback;
 
 /** Preview of a picked photo: the pager's PreviewItemFragment shows it; the host is its tap callback. */

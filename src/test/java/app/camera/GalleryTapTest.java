@@ -1,4 +1,4 @@
-package app.p12;
+package app.camera;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
