@@ -18,6 +18,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.bitmap.util.RomChecker;
+import app.home.Home;
 import app.init.AdSwitch;
 import app.init.ShareDialogRegistrar;
 import app.rating.ui.feedback.dialog.fragment.WallpaperSetDialog;

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import app.face.model.AdLoader;
 import app.face.model.MaterialTemplate;
 import app.face.model.VideoClassify;
+import app.home.Home;
 import snow.ImageEditActivity;
 
 /** A template category opened from the home: the story viewer pages through its templates. */

@@ -24,6 +24,7 @@ import app.face.model.ClassifyItem;
 import app.face.model.FilterViewModel;
 import app.face.model.MaterialTemplate;
 import app.face.model.VideoClassify;
+import app.home.Home;
 import app.story.viewer.VideoSubjectFragment;
 import app.story.viewer.VideoTemplateFragment;
 import snow.ImageEditActivity;

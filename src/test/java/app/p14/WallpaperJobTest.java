@@ -26,6 +26,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import app.bitmap.util.RomChecker;
+import app.home.Home;
 import app.permission.dialog.LoadingDialog;
 import app.rating.ui.feedback.dialog.fragment.WallpaperSetDialog;
 import app.wallpaper.WallpaperSetter;

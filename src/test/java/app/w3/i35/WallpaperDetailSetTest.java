@@ -38,7 +38,7 @@ import app.rating.ui.feedback.dialog.fragment.WallpaperSetDialog;
 import app.wallpaper.WallpaperSetter;
 import app.wallpaper.classify.PageResult;
 import app.wallpaper.classify.ResIds;
-import app.p14.Home;
+import app.home.Home;
 import app.wallpaper.classify2.SingleCategoryFragment;
 import app.wallpaper.download.WallpaperDownloadDialog;
 

@@ -1,4 +1,4 @@
-package app.w3.i34;
+package app.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
