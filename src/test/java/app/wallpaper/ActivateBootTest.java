@@ -1,4 +1,4 @@
-package app.p09;
+package app.wallpaper;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,4 +1,4 @@
-package app.w3.i35;
+package app.wallpaper;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -35,7 +35,6 @@ import java.util.List;
 import app.model.entity.LinkedResourceItem;
 import app.model.entity.TagInfo;
 import app.rating.ui.feedback.dialog.fragment.WallpaperSetDialog;
-import app.wallpaper.WallpaperSetter;
 import app.wallpaper.classify.PageResult;
 import app.wallpaper.classify.ResIds;
 import app.home.Home;

@@ -1,4 +1,4 @@
-package app.p14;
+package app.wallpaper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,7 +29,6 @@ import app.bitmap.util.RomChecker;
 import app.home.Home;
 import app.permission.dialog.LoadingDialog;
 import app.rating.ui.feedback.dialog.fragment.WallpaperSetDialog;
-import app.wallpaper.WallpaperSetter;
 
 /** A downloaded wallpaper set on both screens through the set dialog, with the setter's progress dialog shown while
  *  it works. */
