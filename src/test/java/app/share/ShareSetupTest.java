@@ -1,4 +1,4 @@
-package app.p14;
+package app.share;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
