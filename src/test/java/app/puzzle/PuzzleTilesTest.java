@@ -1,4 +1,4 @@
-package app.w3.i38;
+package app.puzzle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,7 +30,6 @@ import app.cache.model.PazzleItem;
 import app.cache.model.ResultStore;
 import app.cache.model.tiles.TileFactory;
 import app.device.info.RapidClickGuard;
-import app.p10.PuzzleEditTest;
 import app.puzzle.ui.util.PagerItem;
 import app.puzzle.ui.util.adjust.EventTracker;
 import c.x.c.l.p.l.pz;
@@ -42,7 +41,7 @@ import snow.StartDriver;
 /**
  * Issue 38: the puzzle for four to nine photos. The picker (PuzzleActivity) offers the tiles (app.cache.model.tiles)
  * for nine picked photos and, five dropped, for four; the editor lays four photos out in a four-photo tile and saves
- * the puzzle. As in app.p10.PuzzleEditTest, the openers' extras all go under the hidden key "", so the editor is
+ * the puzzle. As in app.puzzle.PuzzleEditTest, the openers' extras all go under the hidden key "", so the editor is
  * opened with one int extra standing for type, count and layout (4: the tiles, four photos, FrameSequenceTwo(4)).
  */
 @RunWith(RobolectricTestRunner.class)
