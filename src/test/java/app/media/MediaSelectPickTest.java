@@ -1,4 +1,4 @@
-package app.p13;
+package app.media;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
