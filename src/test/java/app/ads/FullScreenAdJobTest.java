@@ -1,4 +1,4 @@
-package app.p11;
+package app.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +18,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.ads.AlbumPortraitFragment;
 import app.ads.hook2.AdsConfig;
 import app.ads.hook2.AdsManager;
 import app.cache.loader.base.BroadcastManager;

@@ -1,4 +1,4 @@
-package app.p11;
+package app.ads;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +16,6 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.ads.AlbumPortraitFragment;
 import app.analytics.events.AnalyticsEvents;
 import app.cache.loader.base.BroadcastManager;
 import snow.StartDriver;

@@ -1,4 +1,4 @@
-package app.p11;
+package app.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
