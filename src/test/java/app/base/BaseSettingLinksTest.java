@@ -1,4 +1,4 @@
-package app.w4.i42;
+package app.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

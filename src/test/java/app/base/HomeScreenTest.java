@@ -1,4 +1,4 @@
-package app.p10;
+package app.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
