@@ -1,4 +1,4 @@
-package app.w3.i35;
+package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

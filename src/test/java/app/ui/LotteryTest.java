@@ -1,4 +1,4 @@
-package app.p10;
+package app.ui;
 
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;

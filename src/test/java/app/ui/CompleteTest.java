@@ -1,4 +1,4 @@
-package app.p10;
+package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
