@@ -1,4 +1,4 @@
-package app.p08;
+package app.vip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

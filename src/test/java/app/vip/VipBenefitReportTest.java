@@ -1,4 +1,4 @@
-package app.w3.i35;
+package app.vip;
 
 import static org.junit.Assert.assertTrue;
 
