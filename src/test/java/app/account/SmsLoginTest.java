@@ -1,4 +1,4 @@
-package app.p08;
+package app.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
