@@ -1,4 +1,4 @@
-package app.w3.i36;
+package app.update;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
