@@ -1,4 +1,4 @@
-package app.p06;
+package app.report;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
