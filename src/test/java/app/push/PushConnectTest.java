@@ -1,4 +1,4 @@
-package app.w3.i36;
+package app.push;
 
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -12,7 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.push.PushManager;
 import cn.jiguang.bq.h;
 import cn.jiguang.internal.JConstants;
 

@@ -1,4 +1,4 @@
-package app.p01;
+package app.push;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import app.notify.TrampolineActivity_2;
-import app.push.PushManager;
 
 /**
  * A custom push message reaches the app's push callback the way the push wrapper hands it over: it
