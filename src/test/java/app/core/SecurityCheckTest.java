@@ -1,4 +1,4 @@
-package app.p01;
+package app.core;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

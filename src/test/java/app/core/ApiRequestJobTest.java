@@ -1,4 +1,4 @@
-package app.p07;
+package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

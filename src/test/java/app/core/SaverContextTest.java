@@ -1,4 +1,4 @@
-package app.w4.i41;
+package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
