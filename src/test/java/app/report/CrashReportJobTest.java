@@ -25,6 +25,7 @@ import app.cache8.CacheDirs;
 import app.crash.ui.UploadManager;
 import app.crash.ui.UploadParams;
 import app.download.DownloadInitializer;
+import app.ui.dialog.ShowPolicy;
 import crash.report.core.CrashInitializer;
 import standin.crash.CrashServerStandIn;
 
@@ -43,6 +44,7 @@ public class CrashReportJobTest {
 
     @Test
     public void uncaughtExceptionIsKeptAndSent() throws Exception {
+        ShowPolicy.accepted = false; // no earlier test's consent kept in this run
         Application app = RuntimeEnvironment.getApplication();
         CrashInitializer.reset();
         DownloadInitializer.init(app);
