@@ -35,6 +35,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.camera.fragment.CameraFragment;
+import app.device.info.RapidClickGuard;
 import app.filter.AdItem;
 import app.filter.Filter;
 import app.filter.FilterManager;
@@ -56,6 +57,7 @@ public class FilterChoiceJobTest {
 
     @Test
     public void chosenFilterSetsTheCameraFilterProgram() throws Exception {
+        RapidClickGuard.lastClickTime = -1; // an earlier test's tap may stand later on the clock
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
