@@ -42,7 +42,7 @@ public class AdjustPanelJobTest {
 
         FilterSource source = new FilterSource(true, false) {
             @Override public Page createPage(MenuItem item) {
-                return new BasePage<Object>() { // the item's own page (the camera's, P12)
+                return new BasePage<Object>() { // the item's own page (the camera's)
                     @Override public int getLayoutId() { return 0; }
                     @Override public void initView() { }
                 };

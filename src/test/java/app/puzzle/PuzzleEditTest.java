@@ -38,7 +38,7 @@ import snow.PuzzleEditActivity;
 import snow.StartDriver;
 
 /**
- * The puzzle editor (P10's puzzle job): the picker's puzzle callback opens it; two photos laid out in a two-photo
+ * The puzzle editor: the picker's puzzle callback opens it; two photos laid out in a two-photo
  * layout, a piece mirrored, the puzzle saved through the puzzle's host. The openers put the type, count and layout
  * under hidden keys (all ""), so the test opens the editor again with one int extra standing for them and hands it
  * the picked paths. Nothing in the tree registers the puzzle's host (ResultStore's GlFilter): the test gives one.

@@ -39,7 +39,7 @@ import snow.PuzzleEditActivity;
 import snow.StartDriver;
 
 /**
- * Issue 38: the puzzle for four to nine photos. The picker (PuzzleActivity) offers the tiles (app.cache.model.tiles)
+ * The puzzle for four to nine photos. The picker (PuzzleActivity) offers the tiles (app.cache.model.tiles)
  * for nine picked photos and, five dropped, for four; the editor lays four photos out in a four-photo tile and saves
  * the puzzle. As in app.puzzle.PuzzleEditTest, the openers' extras all go under the hidden key "", so the editor is
  * opened with one int extra standing for type, count and layout (4: the tiles, four photos, FrameSequenceTwo(4)).
