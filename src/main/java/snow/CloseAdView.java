@@ -46,7 +46,7 @@ public final class CloseAdView extends BaseAdLayout {
             AdManager.Factory sharedInstances = AdManager.FACTORY;
             Context context = imageView.getContext();
             // Visibility is read once, at inflation. isCloseEnabled picks 0 (VISIBLE) or 8 (GONE).
-            imageView.setVisibility(sharedInstances.get(context).isEnabled() ? 0 : 8);
+            imageView.setVisibility(sharedInstances.get(context).isEnabled() ? View.VISIBLE : View.GONE);
             imageView.setOnClickListener(view -> onCloseClicked(this, view));
         }
     }

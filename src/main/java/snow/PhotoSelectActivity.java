@@ -198,12 +198,12 @@ public final class PhotoSelectActivity extends BaseActivity2 implements ImagePre
    public final void setEmptyState(boolean empty) {
       ViewGroup group = (ViewGroup)this.selectedPicturesView;
       if (group != null) {
-         group.setVisibility(empty ? 8 : 0);
+         group.setVisibility(empty ? View.GONE : View.VISIBLE);
       }
 
       RelativeLayout layout = this.selectPicLayout;
       if (layout != null) {
-         layout.setVisibility(empty ^ true ? 0 : 8);
+         layout.setVisibility(!empty ? View.VISIBLE : View.GONE);
       }
 
    }

@@ -2,6 +2,7 @@ package snow;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
@@ -504,7 +505,7 @@ public class StickerEditorView extends FrameLayout {
         // Applied even without a container: with a border the view is transparent (color 0),
         // without one it takes the resource color.
         if (border) {
-            setBackgroundColor(0);
+            setBackgroundColor(Color.TRANSPARENT);
         } else {
             setBackgroundColor(getResources().getColor(R.color.i6));
         }

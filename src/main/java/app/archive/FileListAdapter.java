@@ -151,7 +151,7 @@ public final class FileListAdapter extends BaseListAdapter<MediaItem2> {
             if (Intrinsics.areEqual((Object) this.loadingItem == null ? null : this.loadingItem.getSerial(), (Object) data.getSerial())) {
                 View progressView = viewHolder.getProgressView();
                 if (progressView != null) {
-                    progressView.setVisibility(this.progress >= 100 ? 8 : 0);
+                    progressView.setVisibility(this.progress >= 100 ? View.GONE : View.VISIBLE);
                 }
                 DownloadProgressView progressView2 = viewHolder.getProgressView();
                 if (progressView2 != null) {

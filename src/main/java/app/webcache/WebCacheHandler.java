@@ -2,6 +2,7 @@ package app.webcache;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
@@ -137,7 +138,7 @@ public final class WebCacheHandler {
         Intrinsics.checkNotNullParameter(context, StringKeys.decode(""));
         Intrinsics.checkNotNullParameter(webView, StringKeys.decode(""));
 
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         WebSettings webSettings = webView.getSettings();
         Intrinsics.checkNotNullExpressionValue(webSettings, StringKeys.decode(""));
         webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);

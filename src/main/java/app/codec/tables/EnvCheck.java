@@ -47,7 +47,7 @@ public final class EnvCheck {
         }
         try {
             boolean hasSystemFeature = context.getPackageManager().hasSystemFeature("android.hardware.camera");
-            boolean hasCameraIds = ((CameraManager) context.getSystemService("camera")).getCameraIdList().length > 0;
+            boolean hasCameraIds = ((CameraManager) context.getSystemService(Context.CAMERA_SERVICE)).getCameraIdList().length > 0;
             if (hasSystemFeature && hasCameraIds) {
                 new StringBuilder("supportCamera=").append(hasSystemFeature).append(",hasCameraIds=true");
                 return false;
@@ -126,7 +126,7 @@ public final class EnvCheck {
     public static boolean hasEnoughMemory(Context context) {
         long totalMem;
         try {
-            ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+            ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
             activityManager.getMemoryInfo(memoryInfo);
             totalMem = memoryInfo.totalMem;
@@ -193,7 +193,7 @@ public final class EnvCheck {
         try {
             // State 1 is TelephonyManager.SIM_STATE_ABSENT. Every other state, including unknown,
             // counts as a SIM being present.
-            if (((TelephonyManager) context.getSystemService("phone")).getSimState() == 1) {
+            if (((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getSimState() == TelephonyManager.SIM_STATE_ABSENT) {
                 return true;
             }
         } catch (Exception e) {

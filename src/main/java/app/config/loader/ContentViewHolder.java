@@ -182,12 +182,12 @@ public final class ContentViewHolder extends BaseMultiAdapter.BaseViewHolder {
         TextView textView;
         if ((textView = this.hintText) != null) {
             textView.setText(textView.getContext().getString(R.string.a9f));
-            textView.setVisibility((hintEnabled) ? 0 : 8);
+            textView.setVisibility((hintEnabled) ? View.VISIBLE : View.GONE);
         }
 
         if ((textView = this.subHintText) != null) {
             textView.setText(textView.getContext().getString(R.string.aba));
-            textView.setVisibility(!(hintEnabled) ? 8 : 0);
+            textView.setVisibility(!(hintEnabled) ? View.GONE : View.VISIBLE);
         }
 
         if ((textView = this.menuButton) != null) {
@@ -394,7 +394,7 @@ public final class ContentViewHolder extends BaseMultiAdapter.BaseViewHolder {
     public final TextView createTipView(final Context context, final String value) {
         final TextView view = new TextView(context);
         view.setText(value);
-        view.setTextColor(-1);
+        view.setTextColor(Color.WHITE);
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11.0f);
         return view;
     }

@@ -500,7 +500,7 @@ public final class SearchViewModel extends ViewModel {
                                 }
                                 for (Map.Entry<String, List<DownloadItem>> item : linkedHashMap.entrySet()) {
                                     List<DownloadItem> key = item.getValue();
-                                    if (key.isEmpty() ^ true) {
+                                    if (!key.isEmpty()) {
                                         objectRef.element.add(key.get(0));
                                     }
                                 }

@@ -61,7 +61,7 @@ public final class PhotoViewHolder {
                     // Shown only when there is neither an online nor a local path.
                     CharSequence s = filter.onLineFilterPath;
                     boolean empty = s == null || s.length() == 0;
-                    imageView.setVisibility(empty && FlatBufferHelper.INSTANCE.getLocalPath(filter) == null ? 0 : 8);
+                    imageView.setVisibility(empty && FlatBufferHelper.INSTANCE.getLocalPath(filter) == null ? View.VISIBLE : View.GONE);
                 }
                 imageView = this.errorImage;
                 if (imageView != null) {
@@ -69,7 +69,7 @@ public final class PhotoViewHolder {
                 }
                 ImageLoader.INSTANCE.load(filter.path, this.image, loaded -> {
                     if (retryView != null) {
-                        retryView.setVisibility(!loaded ? 0 : 8);
+                        retryView.setVisibility(!loaded ? View.VISIBLE : View.GONE);
                     }
                     return Unit.INSTANCE;
                 });
@@ -94,7 +94,7 @@ public final class PhotoViewHolder {
             }
             ImageLoader.INSTANCE.load(filter.path, this.image, loaded -> {
                 if (retryView != null) {
-                    retryView.setVisibility(!loaded ? 0 : 8);
+                    retryView.setVisibility(!loaded ? View.VISIBLE : View.GONE);
                 }
                 return Unit.INSTANCE;
             });

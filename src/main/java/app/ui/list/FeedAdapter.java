@@ -516,7 +516,7 @@ public final class FeedAdapter extends LoadMoreAdapter<ItemWrapper> implements P
 
          ImageView footer = this.footerIcon;
          if (footer != null) {
-            footer.setVisibility(AppConfig.isShowAdTag() ? 0 : 8);
+            footer.setVisibility(AppConfig.isShowAdTag() ? View.VISIBLE : View.GONE);
          }
       }
    }

@@ -116,7 +116,7 @@ public final class PhotoViewHolder extends BaseListAdapter.BaseViewHolder {
         if (view4 == null) {
             return;
         }
-        view4.setVisibility(hideOverlay ? 8 : 0);
+        view4.setVisibility(hideOverlay ? View.GONE : View.VISIBLE);
     }
 
     public static final void onOverlayClicked(PhotoViewHolder holder, View view) {

@@ -63,7 +63,7 @@ public final class HomeHeaderView extends FilterViewHolder {
         setupBannerView((BannerView) findView(R.id.banner_view));
         View findView = findView(R.id.iv_banner_indicator);
         if (findView != null) {
-            findView.setVisibility(ApiClient.INSTANCE.isTestMode() ? 0 : 8);
+            findView.setVisibility(ApiClient.INSTANCE.isTestMode() ? View.VISIBLE : View.GONE);
         }
         setupRefreshLayout((VerticalSwipeRefreshLayout) findView(R.id.refresh_layout));
         setupPlayRecycler((RecyclerView) findView(R.id.rv_play));

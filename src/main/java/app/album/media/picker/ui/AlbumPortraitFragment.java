@@ -262,7 +262,7 @@ public final class AlbumPortraitFragment extends BaseTaskFragment implements Ima
                     z2 = pickerConfig.isSingleChoice();
                 }
             }
-            frameLayout.setVisibility(z2 ? 0 : 8);
+            frameLayout.setVisibility(z2 ? View.VISIBLE : View.GONE);
         }
         RecyclerView recyclerView = (RecyclerView) findCachedView(IdRes2.list_view);
         if (recyclerView != null) {

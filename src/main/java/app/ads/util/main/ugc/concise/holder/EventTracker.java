@@ -181,7 +181,7 @@ public final class EventTracker extends RecyclerView.ViewHolder implements Relea
 
         this.checkStatusIcon.setOnClickListener(clicked -> EventTracker.onCheckClicked(this, clicked));
         this.checkStatusIcon.setImageResource(iconRes);
-        this.checkStatusIcon.setVisibility(iconRes == 0 ? 8 : 0);
+        this.checkStatusIcon.setVisibility(iconRes == 0 ? View.GONE : View.VISIBLE);
     }
 
     @Override

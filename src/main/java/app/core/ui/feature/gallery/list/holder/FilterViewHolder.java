@@ -29,7 +29,7 @@ public final class FilterViewHolder extends BaseListAdapter.BaseViewHolder {
 
     public final void bind(AdItem item, String query) {
         if (item != null) {
-            this.icon.setVisibility(item.getCount() > 0 ? 0 : 8);
+            this.icon.setVisibility(item.getCount() > 0 ? View.VISIBLE : View.GONE);
             this.container.setSelected(Intrinsics.areEqual(item.getKey(), query));
             String key = item.getKey();
             if (Intrinsics.areEqual(key, StringDecoder2.decode("AA5d"))) {

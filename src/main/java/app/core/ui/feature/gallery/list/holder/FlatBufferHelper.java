@@ -31,7 +31,7 @@ public final class FlatBufferHelper extends BaseListAdapter.BaseViewHolder {
     public final void bind(AdItem item, String query) {
         if (item != null) {
             this.row.setSelected(Intrinsics.areEqual(item.getKey(), query));
-            this.icon.setVisibility(item.getCount() > 0 ? 0 : 8);
+            this.icon.setVisibility(item.getCount() > 0 ? View.VISIBLE : View.GONE);
             String name = ApiClient.shared.resolveName(item.getKey());
             this.title.setText(StringsKt.isBlank(name) ? ApiClient.shared.defaultName() : name);
             this.flag.setImageResource(item.getIconRes());

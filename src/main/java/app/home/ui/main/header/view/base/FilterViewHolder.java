@@ -650,7 +650,7 @@ public abstract class FilterViewHolder extends FrameLayout {
                 }
             }
             baseBannerView.setOnPageSelectedWithIndex(new PageSelectedCallback());
-            baseBannerView.setVisibility(ApiClient.INSTANCE.isBannerEnabled() ? 0 : 8);
+            baseBannerView.setVisibility(ApiClient.INSTANCE.isBannerEnabled() ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -69,7 +69,7 @@ public final class FilterViewHolder extends BaseListAdapter.BaseViewHolder {
             } else {
                 View view5 = this.badgeView;
                 if (view5 != null) {
-                    view5.setVisibility(!ResourceLockManager.isLocked(menuItem.getKind()) ? 0 : 8);
+                    view5.setVisibility(!ResourceLockManager.isLocked(menuItem.getKind()) ? View.VISIBLE : View.GONE);
                 }
             }
         }
