@@ -26,7 +26,7 @@ public class BinaryWriter extends FilterOutputStream {
         return this;
     }
 
-    public BinaryWriter writeSize(FlatBufferHelper size) throws IOException {
+    public BinaryWriter writeSize(RationalSize size) throws IOException {
         writeInt((int)size.getWidth()).writeInt((int)size.getHeight());
         return this;
     }

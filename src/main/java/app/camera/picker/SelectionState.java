@@ -12,7 +12,7 @@ public final class SelectionState {
     public static boolean ready;
     public static List<? extends ImageInfo> images;
     public static final SelectionState INSTANCE;
-    public static final List<AdLogger> ITEMS;
+    public static final List<PickedPhoto> ITEMS;
 
     static {
         StringKeys.decode("");
@@ -36,14 +36,14 @@ public final class SelectionState {
         ready = value;
     }
 
-    public final AdLogger getLastItem() {
+    public final PickedPhoto getLastItem() {
         if (ITEMS.isEmpty()) {
             return null;
         }
         return ArrayUtils.last(ITEMS);
     }
 
-    public final List<AdLogger> getItems() {
+    public final List<PickedPhoto> getItems() {
         return ITEMS;
     }
 

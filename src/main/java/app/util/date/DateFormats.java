@@ -14,7 +14,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 /**
- * Formatting helpers. Date and time styles come from AdUtils, chosen by API level.
+ * Formatting helpers. Date and time styles come from DateFormatFactory, chosen by API level.
  */
 public class DateFormats {
     public static String formatUtcDate(Context ctx, long utcTimestamp) {
@@ -30,19 +30,19 @@ public class DateFormats {
     }
 
     public static String formatFullDate(long timestamp, Locale locale) {
-        // API 24 and up use the AdUtils formatter; older devices use the legacy one.
+        // API 24 and up use the DateFormatFactory formatter; older devices use the legacy one.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            return AdUtils.getFullDateFormat(locale).format(new Date(timestamp));
+            return DateFormatFactory.getFullDateFormat(locale).format(new Date(timestamp));
         } else {
-            return AdUtils.getFullDateFormatLegacy(locale).format(new Date(timestamp));
+            return DateFormatFactory.getFullDateFormatLegacy(locale).format(new Date(timestamp));
         }
     }
 
     public static String formatTime(long timestamp, Locale locale) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            return AdUtils.getTimeFormat(locale).format(new Date(timestamp));
+            return DateFormatFactory.getTimeFormat(locale).format(new Date(timestamp));
         } else {
-            return AdUtils.getTimeFormatLegacy(locale).format(new Date(timestamp));
+            return DateFormatFactory.getTimeFormatLegacy(locale).format(new Date(timestamp));
         }
     }
     public static String formatShortDateDefault(long timestamp) {
@@ -53,7 +53,7 @@ public class DateFormats {
     }
 
     public static String formatMonthDay(long timestamp, Locale locale) {
-        return AdUtils.getMonthDayFormat(locale).format(new Date(timestamp));
+        return DateFormatFactory.getMonthDayFormat(locale).format(new Date(timestamp));
     }
     public static String formatTimeDefault(long timestamp) {
         return formatTime(timestamp, Locale.getDefault());
@@ -62,9 +62,9 @@ public class DateFormats {
 
     public static String formatShortDate(long timestamp, Locale locale) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            return AdUtils.getShortDateFormat(locale).format(new Date(timestamp));
+            return DateFormatFactory.getShortDateFormat(locale).format(new Date(timestamp));
         } else {
-            return AdUtils.getShortDateFormatLegacy(locale).format(new Date(timestamp));
+            return DateFormatFactory.getShortDateFormatLegacy(locale).format(new Date(timestamp));
         }
     }
 
@@ -88,10 +88,10 @@ public class DateFormats {
             return Pair.create(formatSmart(start, format), null);
         }
 
-        Calendar today = AdUtils.getNowCalendar();
-        Calendar startDate = AdUtils.newCalendar();
+        Calendar today = DateFormatFactory.getNowCalendar();
+        Calendar startDate = DateFormatFactory.newCalendar();
         startDate.setTimeInMillis(start);
-        Calendar endDate = AdUtils.newCalendar();
+        Calendar endDate = DateFormatFactory.newCalendar();
         endDate.setTimeInMillis(end);
 
         // A supplied format wins and is applied to both ends, whatever their years.
@@ -127,8 +127,8 @@ public class DateFormats {
      */
     public static String formatSmart(long timestamp, @Nullable SimpleDateFormat format) {
 
-        Calendar today = AdUtils.getNowCalendar();
-        Calendar date = AdUtils.newCalendar();
+        Calendar today = DateFormatFactory.getNowCalendar();
+        Calendar date = DateFormatFactory.newCalendar();
         date.setTimeInMillis(timestamp);
 
         if (format != null) {

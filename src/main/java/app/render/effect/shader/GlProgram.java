@@ -1,7 +1,7 @@
 package app.render.effect.shader;
 
 import android.util.Log;
-import app.render.gl.geom.util.AdLogger;
+import app.render.gl.geom.util.ShaderProgramUtils;
 
 /**
  * Base for a shader pair and its linked program. Subclasses supply their sources by overriding the
@@ -67,7 +67,7 @@ public class GlProgram {
      * valid is only ever set true here, so a handle of 0 or below leaves it as it was.
      */
     public void create() {
-        this.setProgramHandle(AdLogger.INSTANCE.linkProgram(this.getVertexShader(), this.getFragmentShader()));
+        this.setProgramHandle(ShaderProgramUtils.INSTANCE.linkProgram(this.getVertexShader(), this.getFragmentShader()));
 
         String programStatus = (this.getProgramHandle() > 0) ? "ok" : "not ok";
         if (debug) Log.w(this.getTag(), "jlinden " + this.getName() + " shader program: " + this.getProgramHandle() + ", " + programStatus);
@@ -78,7 +78,7 @@ public class GlProgram {
      * Puts the handle back to -2, the no-program value.
      */
     public void delete() {
-        AdLogger.INSTANCE.deleteProgram(this.getProgramHandle());
+        ShaderProgramUtils.INSTANCE.deleteProgram(this.getProgramHandle());
         this.setProgramHandle(-2);
         this.setValid(false);
     }

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * Adds `space` before the first item and after the last item only. Inner items get no extra
  * offset, and a one-item list gets space on both sides.
  */
-public class FlatBufferHelper extends RecyclerView.ItemDecoration {
+public class EdgeSpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     public int space = 0;
 
-    public FlatBufferHelper(int space) {
+    public EdgeSpaceItemDecoration(int space) {
         this.space = space;
     }
 

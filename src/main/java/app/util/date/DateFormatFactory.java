@@ -10,11 +10,11 @@ import java.util.TimeZone;
  * The date and time formats DateFormats uses, all in UTC (the dates it formats are UTC calendar
  * dates), and UTC calendars. The "Legacy" formats are the ones for devices below Android N.
  */
-public final class AdUtils {
+public final class DateFormatFactory {
 
     static final TimeZone UTC = TimeZone.getTimeZone("UTC");
 
-    private AdUtils() {
+    private DateFormatFactory() {
     }
 
     public static Calendar getNowCalendar() {

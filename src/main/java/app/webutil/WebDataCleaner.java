@@ -4,13 +4,13 @@ import android.os.Build;
 import android.webkit.CookieManager;
 import android.webkit.GeolocationPermissions;
 
-public class AdLogger {
+public class WebDataCleaner {
 
-    public static AdLogger instance;
+    public static WebDataCleaner instance;
 
-    public static synchronized AdLogger getInstance() {
+    public static synchronized WebDataCleaner getInstance() {
         if (instance == null) {
-            instance = new AdLogger();
+            instance = new WebDataCleaner();
         }
         return instance;
     }
@@ -19,23 +19,23 @@ public class AdLogger {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                runClearCookies(AdLogger.this);
-                runClearWebStorage(AdLogger.this);
-                runClearGeolocation(AdLogger.this);
+                runClearCookies(WebDataCleaner.this);
+                runClearWebStorage(WebDataCleaner.this);
+                runClearGeolocation(WebDataCleaner.this);
             }
         }).start();
     }
 
-    public static void runClearCookies(AdLogger adLogger) {
-        adLogger.clearCookies();
+    public static void runClearCookies(WebDataCleaner cleaner) {
+        cleaner.clearCookies();
     }
 
-    public static void runClearGeolocation(AdLogger adLogger) {
-        adLogger.clearGeolocation();
+    public static void runClearGeolocation(WebDataCleaner cleaner) {
+        cleaner.clearGeolocation();
     }
 
-    public static void runClearWebStorage(AdLogger adLogger) {
-        adLogger.clearWebStorage();
+    public static void runClearWebStorage(WebDataCleaner cleaner) {
+        cleaner.clearWebStorage();
     }
 
     public final void clearCookies() {

@@ -1,12 +1,12 @@
 package app.cache.io;
 
 /** A pair of numbers written as two ints by BinaryWriter.writeSize: width (numerator) and height (denominator). */
-public final class FlatBufferHelper {
+public final class RationalSize {
 
     private final long width;
     private final long height;
 
-    public FlatBufferHelper(long width, long height) {
+    public RationalSize(long width, long height) {
         this.width = width;
         this.height = height;
     }

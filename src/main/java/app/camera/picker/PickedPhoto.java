@@ -1,11 +1,11 @@
 package app.camera.picker;
 
 /** A photo chosen in the picker, in the order of choosing. */
-public final class AdLogger {
+public final class PickedPhoto {
     public final String path;
     public final long chosenAt;
 
-    public AdLogger(String path) {
+    public PickedPhoto(String path) {
         this.path = path;
         this.chosenAt = System.currentTimeMillis();
     }

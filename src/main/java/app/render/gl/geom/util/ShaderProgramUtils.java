@@ -3,10 +3,10 @@ package app.render.gl.geom.util;
 import android.opengl.GLES31;
 import android.util.Log;
 
-public final class AdLogger {
+public final class ShaderProgramUtils {
 
     public static final boolean DEBUG = false;
-    public static final AdLogger INSTANCE = new AdLogger();
+    public static final ShaderProgramUtils INSTANCE = new ShaderProgramUtils();
 
     public final void deleteProgram(int programId) {
         GLES31.glDeleteProgram(programId);
