@@ -34,7 +34,7 @@ public final class BlendLayer implements StringUtils2 {
     public int height;
     public CoverRenderer coverRenderer;
     public final BufferedSprite viewport;
-    public FlatBufferHelper pixels;
+    public MeshProgram pixels;
 
     public BlendLayer(int width, int height) {
         this.width = width;
@@ -158,7 +158,7 @@ public final class BlendLayer implements StringUtils2 {
         return this.filters;
     }
 
-    public final FlatBufferHelper getPixels() {
+    public final MeshProgram getPixels() {
         return this.pixels;
     }
 }

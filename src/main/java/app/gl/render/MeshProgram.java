@@ -3,11 +3,11 @@ package app.gl.render;
 /**
  * Pairs a replaceable shader program with a vertex buffer built once from the mesh.
  */
-public class FlatBufferHelper {
+public class MeshProgram {
     public ProgramInterface program;
     public final VertexBufferObject vertexBuffer;
 
-    public FlatBufferHelper(String vertexShaderCode, ProgramInterface program, Mesh mesh) {
+    public MeshProgram(String vertexShaderCode, ProgramInterface program, Mesh mesh) {
         this.program = program;
         this.vertexBuffer = new VertexBufferObject(mesh);
     }

@@ -1,6 +1,6 @@
 package app.gl.render;
 
-public final class PlaneGeometry extends FlatBufferHelper
+public final class PlaneGeometry extends MeshProgram
 {
    public PlaneGeometry()
    {

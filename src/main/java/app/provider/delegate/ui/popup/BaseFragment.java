@@ -25,7 +25,7 @@ public final class BaseFragment extends PopupWindow {
     public final Function1<Integer, Unit> callback;
     public View contentView;
     public RecyclerView recyclerView;
-    public AdLogger adapter;
+    public TitleChoiceAdapter adapter;
     public final ArrayList<Titled> items;
 
     public BaseFragment(Activity activity, Function1<? super Integer, Unit> callback) {
@@ -46,7 +46,7 @@ public final class BaseFragment extends PopupWindow {
         View vi = getContentView();
         recyclerView = vi.findViewById(R.id.aku);
         // Selecting an item forwards its index to the callback and closes the popup.
-        AdLogger adapter = new AdLogger(items, new Function1<Integer, Unit>() {
+        TitleChoiceAdapter adapter = new TitleChoiceAdapter(items, new Function1<Integer, Unit>() {
             @Override
             public Unit invoke(Integer object) {
                 int idx = ((Number) object).intValue();
@@ -110,7 +110,7 @@ public final class BaseFragment extends PopupWindow {
         if (index < 0 || index > CollectionsKt.getLastIndex(items)) {
             return;
         }
-        AdLogger adapter = this.adapter;
+        TitleChoiceAdapter adapter = this.adapter;
         if (adapter != null) {
             adapter.setSelectedIndex(index);
         }

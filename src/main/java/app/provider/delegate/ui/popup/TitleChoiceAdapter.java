@@ -16,12 +16,12 @@ import app.provider.delegate.model.Titled;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class AdLogger extends RecyclerView.Adapter<AdLogger.ItemHolder> {
+public final class TitleChoiceAdapter extends RecyclerView.Adapter<TitleChoiceAdapter.ItemHolder> {
     public int selectedIndex;
     public final Function1<Integer, Unit> onSelect;
     public final ArrayList<Titled> items;
 
-    public AdLogger(ArrayList<Titled> items, Function1<? super Integer, Unit> onSelect) {
+    public TitleChoiceAdapter(ArrayList<Titled> items, Function1<? super Integer, Unit> onSelect) {
         this.items = items;
         this.onSelect = (Function1<Integer, Unit>) onSelect;
     }
@@ -51,7 +51,7 @@ public final class AdLogger extends RecyclerView.Adapter<AdLogger.ItemHolder> {
     }
 
     @Override
-    public void onBindViewHolder(AdLogger.ItemHolder holder, int position) {
+    public void onBindViewHolder(TitleChoiceAdapter.ItemHolder holder, int position) {
         if (this.items.isEmpty()) {
             return;
         } else {
@@ -72,7 +72,7 @@ public final class AdLogger extends RecyclerView.Adapter<AdLogger.ItemHolder> {
         }
     }
 
-    public static final void onItemClick(AdLogger this_, int $position, View view) {
+    public static final void onItemClick(TitleChoiceAdapter this_, int $position, View view) {
         this_.selectedIndex = $position;
         this_.onSelect.invoke(this_.selectedIndex);
         this_.notifyDataSetChanged();
