@@ -625,7 +625,7 @@ public final class FilterManager {
     }
 
     @Nullable
-    public final AdItem buildAdItem(Context context, int i) {
+    public final LookupFilter buildAdItem(Context context, int i) {
         Filter filter = loadFilterFromDisk(i);
         // Only filters with status 1 and a non-blank local path qualify. The sentinel is excluded
         // by its ID.
@@ -636,7 +636,7 @@ public final class FilterManager {
         if (onlinePath == null || StringsKt.isBlank(onlinePath)) {
             return null;
         }
-        return new AdItem(context, filter);
+        return new LookupFilter(context, filter);
     }
 
     public final void extract7z(String path, FilterDownloadListener callback, boolean autoCompress) {
@@ -674,7 +674,7 @@ public final class FilterManager {
     }
 
     @Nullable
-    public final AdItem buildAdItemFor(Context context, @Nullable Filter filter) {
+    public final LookupFilter buildAdItemFor(Context context, @Nullable Filter filter) {
         if (filter == null || filter.id == 200070 || filter.iconStatus != 1) {
             return null;
         }
@@ -682,7 +682,7 @@ public final class FilterManager {
         if (onlinePath == null || StringsKt.isBlank(onlinePath)) {
             return null;
         }
-        return new AdItem(context, filter);
+        return new LookupFilter(context, filter);
     }
 
     public final LinkedHashMap<Integer, FilterGroup> getCameraGroups() {
@@ -957,11 +957,11 @@ public final class FilterManager {
             return null;
         }
         // renderType 1 selects the texture-based filter. Every other value falls through to
-        // AdItem.
+        // LookupFilter.
         if (filter.resourceType == 1) {
             return new LoadedTextureFilter(context, filter);
         }
-        return new AdItem(context, filter);
+        return new LookupFilter(context, filter);
     }
 
     public final void resolvePathsFor(int i) {

@@ -14,7 +14,7 @@ import app.filter.image.gl.OverlayFilter;
  * The GL filter of a downloaded filter: a 512x512 colour lookup table (the image at the filter's
  * local path) applied to the input, mixed with the original at the filter's strength.
  */
-public class AdItem extends OverlayFilter {
+public class LookupFilter extends OverlayFilter {
     public static final String LOOKUP_FRAGMENT_SHADER = ""
             + "precision mediump float;\n"
             + "varying highp vec2 textureCoordinate;\n"
@@ -48,11 +48,11 @@ public class AdItem extends OverlayFilter {
     public int lookupLocation = -1;
     public int intensityLocation = -1;
 
-    public AdItem(Context context, Filter filter) {
+    public LookupFilter(Context context, Filter filter) {
         this(context, filter, LOOKUP_FRAGMENT_SHADER);
     }
 
-    public AdItem(Context context, Filter filter, String fragmentShader) {
+    public LookupFilter(Context context, Filter filter, String fragmentShader) {
         super(filter != null && filter.name != null ? filter.name : "Lookup", NO_FILTER_VERTEX_SHADER, fragmentShader);
         this.filter = filter;
         this.intensity = filter != null ? filter.percent : 1f;

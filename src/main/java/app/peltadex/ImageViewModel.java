@@ -18,7 +18,7 @@ import app.cache.image.FileUtils;
 import app.cache.model4.FutureCache;
 import app.edit.process.task.EventTracker;
 import app.edit.process.task.ImageData;
-import app.filter.AdItem;
+import app.filter.LookupFilter;
 import app.filter.FilterManager;
 import app.filter.image.gl.OverlayFilter;
 import app.cache.EglHelper;
@@ -169,7 +169,7 @@ public final class ImageViewModel extends ViewModel {
             );
         }
 
-        AdItem filterEffect = FilterManager.INSTANCE.buildAdItem(AppFacade.getContext(), filterId);
+        LookupFilter filterEffect = FilterManager.INSTANCE.buildAdItem(AppFacade.getContext(), filterId);
         if (filterId != FilterManager.INSTANCE.getOriginalFilter().id
                 && originBitmap != null
                 && filterEffect != null

@@ -36,7 +36,7 @@ import java.util.List;
 
 import app.camera.fragment.CameraFragment;
 import app.device.info.RapidClickGuard;
-import app.filter.AdItem;
+import app.filter.LookupFilter;
 import app.filter.Filter;
 import app.filter.FilterManager;
 import app.filter.edit.edit.edit.listener.FilterClickListener;
@@ -102,10 +102,10 @@ public class FilterChoiceJobTest {
 
         // The renderer's GL thread builds the chain: the chosen filter's program at the chosen strength.
         ControlPanel chain = view.renderer.controlPanel;
-        for (int i = 0; i < 200 && (chain.getItems().isEmpty() || ((AdItem) chain.getItems().get(0)).intensity != 0.6f); i++) {
+        for (int i = 0; i < 200 && (chain.getItems().isEmpty() || ((LookupFilter) chain.getItems().get(0)).intensity != 0.6f); i++) {
             Thread.sleep(50);
         }
-        AdItem program = (AdItem) chain.getItems().get(0);
+        LookupFilter program = (LookupFilter) chain.getItems().get(0);
         assertTrue(program.isInitialized());
         assertNotEquals(-1, program.lookupTexture);
         assertEquals(0.6f, program.intensity, 1e-4f);

@@ -5,17 +5,17 @@ import app.render.effect.shader.VertexShaderBase;
 /**
  * Difference blend of uTexture1 over uTexture0, scaled by uIntensity.
  */
-public final class AdLogger extends VertexShaderBase {
+public final class DifferenceBlendFilter extends VertexShaderBase {
 
     public final String tag;
     public final String name;
     
     public final String fragmentShader;
     
-    public AdLogger() {
+    public DifferenceBlendFilter() {
         super();
         
-        tag = AdLogger.class.getSimpleName();
+        tag = DifferenceBlendFilter.class.getSimpleName();
         name = "DifferenceBlend";
         
         // Each channel is |top − bottom| on straight (non-premultiplied) values, so 0.2 and 0.7

@@ -5,17 +5,17 @@ import app.render.effect.shader.VertexShaderBase;
 /**
  * Whole-color blend chosen by weighted luminance, mixed in by uIntensity.
  */
-public final class FlatBufferHelper extends VertexShaderBase {
+public final class LighterColorBlendFilter extends VertexShaderBase {
 
     public final String tag;
     public final String name;
     
     public final String fragmentShader;
     
-    public FlatBufferHelper() {
+    public LighterColorBlendFilter() {
         super();
         
-        tag = FlatBufferHelper.class.getSimpleName();
+        tag = LighterColorBlendFilter.class.getSimpleName();
         name = "LighterColorBlend";
         
         // The luminance weights sum to 1.0. When top's weighted luminance is higher, the blend

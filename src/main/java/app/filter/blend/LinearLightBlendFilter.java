@@ -5,17 +5,17 @@ import app.render.effect.shader.VertexShaderBase;
 /**
  * Linear light blend of uTexture1 over uTexture0, scaled by uIntensity.
  */
-public final class AdItem extends VertexShaderBase {
+public final class LinearLightBlendFilter extends VertexShaderBase {
 
     public final String tag;
     public final String name;
     
     public final String fragmentShader;
     
-    public AdItem() {
+    public LinearLightBlendFilter() {
         super();
         
-        tag = AdItem.class.getSimpleName();
+        tag = LinearLightBlendFilter.class.getSimpleName();
         name = "LinearLightBlend";
         
         // Each channel is bottom + 2·top − top.a, clamped to [0, 1]. For opaque layers, bottom 0.5

@@ -4,7 +4,7 @@ package app.render.effect.shader;
  * Contrast on premultiplied colour. The pivot is mid-grey scaled by alpha, so transparent pixels
  * stay transparent.
  */
-public final class AdLogger
+public final class ContrastShader
         extends OneInputFilter {
     /**
      * uContrast 1 leaves the image unchanged and 0 gives flat grey. At 2, an opaque 0.8 channel
@@ -28,7 +28,7 @@ public final class AdLogger
             "                gl_FragColor = finalColor;\n" +
             "            }\n" +
             "        ";
-    public final String className = AdLogger.class.getSimpleName();
+    public final String className = ContrastShader.class.getSimpleName();
 
     @Override
     public final String getFragmentShader() {

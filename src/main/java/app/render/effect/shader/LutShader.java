@@ -6,7 +6,7 @@ package app.render.effect.shader;
  * blue picking the tile and red/green the cell; the two tiles around blue are mixed. uIntensity 0
  * gives the source, 1 the full lookup.
  */
-public final class AdItem extends VertexShaderBase {
+public final class LutShader extends VertexShaderBase {
 
     public final String status = "LUT";
 

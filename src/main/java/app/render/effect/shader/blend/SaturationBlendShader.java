@@ -7,8 +7,8 @@ import app.render.effect.shader.VertexShaderBase;
  * hue and luminosity with the top's saturation, on the colours taken out of their alpha. The output
  * alpha is top.a + bottom.a * (1 - top.a), and uIntensity mixes from the bottom to the blend.
  */
-public final class AdSwitch extends VertexShaderBase {
-    public final String tag = AdSwitch.class.getSimpleName();
+public final class SaturationBlendShader extends VertexShaderBase {
+    public final String tag = SaturationBlendShader.class.getSimpleName();
     public final String name = "SaturationBlend";
     public final String fragmentShader = Callback2.LUMINOSITY_FUNCTIONS +
             "                float sat(vec3 c) {\n" +
