@@ -55,7 +55,7 @@ import app.ui.widget.DialogUtils;
 import app.bitmap.util.ImageLoader;
 import app.toast.ToastUtils;
 import app.ui.base.BaseActivity2;
-import app.gpu.image.render.base.filter.FlatBufferHelper;
+import app.gpu.image.render.base.filter.FilterMenuRegistry;
 import app.gpu.image.render.base.filter.MenuItem;
 import app.filter.image.gl.OverlayFilter;
 import app.gpu.image.render.base.engine.StickerVM;
@@ -160,8 +160,8 @@ public final class ImageEditActivity extends BaseActivity2 implements
         } else {
             bitmap = null;
         }
-        OverlayFilter overlay = FlatBufferHelper.INSTANCE.getFilter(activity, activity.index);
-        return activity.index != FlatBufferHelper.INSTANCE.getDefault().id
+        OverlayFilter overlay = FilterMenuRegistry.INSTANCE.getFilter(activity, activity.index);
+        return activity.index != FilterMenuRegistry.INSTANCE.getDefault().id
                 && bitmap != null && overlay != null
                 ? activity.applyFilter(overlay, bitmap) : bitmap;
     }

@@ -18,7 +18,7 @@ import bolts.Task;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.core.ui.decor.model.data.border.FlatBufferHelper;
+import app.core.ui.decor.model.data.border.PictureFrame;
 import app.bitmap.util.DisplayUtils;
 
 import kotlin.collections.IntIterator;
@@ -28,7 +28,7 @@ import kotlin.ranges.RangesKt;
 
 public final class ImageFrameView extends View {
 
-    public FlatBufferHelper source;
+    public PictureFrame source;
 
     public Bitmap composedBitmap;
 
@@ -72,7 +72,7 @@ public final class ImageFrameView extends View {
      * must come first for the frame to be sized around that bitmap. If neither a cached nor a
      * decoded bitmap exists, it returns COMPLETED and leaves the frames untouched.
      */
-    public static final CallbackResult composeFrame(FlatBufferHelper source,
+    public static final CallbackResult composeFrame(PictureFrame source,
             ImageFrameView view) {
         Bitmap srcBitmap = source.getBitmap();
         if (srcBitmap == null) {
@@ -207,7 +207,7 @@ public final class ImageFrameView extends View {
      * A source equal to the current one is ignored. Any other source drops the cached composition
      * and rebuilds it in the background.
      */
-    public final void setSource(FlatBufferHelper source) {
+    public final void setSource(PictureFrame source) {
         if (Intrinsics.areEqual(this.source, source)) {
             return;
         }

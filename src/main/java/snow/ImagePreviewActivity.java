@@ -31,7 +31,7 @@ import app.core.main.search.stats.EventLogger;
 import app.ui.base.BaseActivity2;
 import app.bitmap.util.ImageLoader;
 import app.common.util.toast.StringUtils2;
-import app.gpu.image.render.base.filter.FlatBufferHelper;
+import app.gpu.image.render.base.filter.FilterMenuRegistry;
 import app.gpu.image.render.base.filter.MenuItem;
 import app.filter.image.gl.OverlayFilter;
 import app.cache.EglHelper;
@@ -193,9 +193,9 @@ public final class ImagePreviewActivity extends BaseActivity2 {
                 bitmap = activity.applyFilter(processor.getFallbackFilter(), bitmap);
             }
         }
-        MenuItem item = FlatBufferHelper.INSTANCE.getFilter(activity, activity.position);
+        MenuItem item = FilterMenuRegistry.INSTANCE.getFilter(activity, activity.position);
         // The selected filter is applied unless it is the default one.
-        if(activity.position != FlatBufferHelper.INSTANCE.getDefault().id && bitmap != null && item != null) {
+        if(activity.position != FilterMenuRegistry.INSTANCE.getDefault().id && bitmap != null && item != null) {
             bitmap = activity.applyFilter(item, bitmap);
         }
         return bitmap;

@@ -71,7 +71,7 @@ import app.library.common.ui.picker.DefaultMarker;
 import app.library.common.ui.picker.ImageOptions;
 import app.library.common.ui.request.RequestInfo;
 import app.ui.widget.DialogUtils;
-import app.media.common.crop.AdItem;
+import app.media.common.crop.LastCropHolder;
 import app.settings.main.data.local.StoreHolder;
 import config.flags.FeatureFlags;
 import app.statusbar.core.BarHide;
@@ -303,8 +303,8 @@ public class PhotoImportActivity extends BaseActivity2 implements PageIntentFact
             case 1001:
                 if (resultCode == RESULT_OK) {
                     boolean flag = data.getBooleanExtra(StringKeys.decode(""), true);
-                    CropInfo info = AdItem.instance.getInfo();
-                    Bitmap bitmap = AdItem.instance.getBitmap();
+                    CropInfo info = LastCropHolder.instance.getInfo();
+                    Bitmap bitmap = LastCropHolder.instance.getBitmap();
                     panel.setResult(bitmap, info, flag);
                 }
                 break;
@@ -381,7 +381,7 @@ public class PhotoImportActivity extends BaseActivity2 implements PageIntentFact
 
             case 1014:
                 if (resultCode == RESULT_OK) {
-                    CropInfo info = AdItem.instance.getInfo();
+                    CropInfo info = LastCropHolder.instance.getInfo();
                     MenuController.instance.setInfo(info);
                     MenuController.instance.enableFromUri();
                     MenuController.instance.refresh();

@@ -6,7 +6,7 @@ import android.graphics.RectF;
 import app.model3.ShapeParams;
 
 /** A shape filling the params' width and height. */
-public class DefaultMarker extends AdLogger {
+public class DefaultMarker extends IndicatorShape {
     public final RectF bounds;
 
     public DefaultMarker(ShapeParams params) {

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import app.model3.ShapeParams;
 
 /** The default shape: a dot of the params' radius. */
-public final class MenuItem extends AdLogger {
+public final class MenuItem extends IndicatorShape {
     public MenuItem(ShapeParams params) {
         super(params);
     }

@@ -5,7 +5,7 @@ import app.model3.ShapeParams;
 public final class ShapeFactory {
     public static final ShapeFactory INSTANCE = new ShapeFactory();
 
-    public final AdLogger create(ShapeParams params) {
+    public final IndicatorShape create(ShapeParams params) {
         int fillColor = params.getFillColor();
         if (fillColor == 2) {
             return new EventTracker(params);

@@ -28,7 +28,7 @@ public final class AdjustView extends BaseListAdapter.BaseViewHolder {
         this.progressBar = root.findViewById(R.id.am8);
     }
 
-    public final void bind(FlatBufferHelper item, int selectedId) {
+    public final void bind(OfflineFilterItem item, int selectedId) {
         if (item != null) {
             if (item.getId() == 1500000) {
                 this.photoView.setTag(null);

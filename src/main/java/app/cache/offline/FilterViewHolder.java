@@ -9,7 +9,7 @@ import app.downloader.DownloadTask2;
 
 public abstract class FilterViewHolder implements
         DownloadListener {
-    public FlatBufferHelper item;
+    public OfflineFilterItem item;
     public long startTime;
     public String sessionId;
 
@@ -23,7 +23,7 @@ public abstract class FilterViewHolder implements
 
     @Override
     public void onSuccess(final DownloadTask2.DownloadResult task) {
-        final FlatBufferHelper f = this.item;
+        final OfflineFilterItem f = this.item;
         if (f == null) {
             return;
         }
@@ -45,13 +45,13 @@ public abstract class FilterViewHolder implements
                 null);
     }
 
-    public final void setItem(final FlatBufferHelper filterObject) {
+    public final void setItem(final OfflineFilterItem filterObject) {
         this.item = filterObject;
     }
 
     @Override
     public void onFailure(final DownloadTask2.DownloadResult task) {
-        final FlatBufferHelper f = this.item;
+        final OfflineFilterItem f = this.item;
         if (f == null) {
             return;
         }
@@ -73,7 +73,7 @@ public abstract class FilterViewHolder implements
                 null);
     }
 
-    public final FlatBufferHelper getItem() {
+    public final OfflineFilterItem getItem() {
         return this.item;
     }
 

@@ -15,7 +15,7 @@ public final class FaceQualityResult {
    @SerializedName("brightness")
    public int brightness;
    @SerializedName("completeness")
-   public AdItem completeness;
+   public FacePartScores completeness;
    @SerializedName("sharpness")
    public int sharpness;
    @SerializedName("faceAttributesInfo")

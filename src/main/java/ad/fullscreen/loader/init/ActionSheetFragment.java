@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionSheetFragment {
   public static final ActionSheetFragment INSTANCE = new ActionSheetFragment();
-  public static final AtomicReference<AdSwitch> state = new AtomicReference<>(AdSwitch.Idle.INSTANCE);
+  public static final AtomicReference<SdkInitState> state = new AtomicReference<>(SdkInitState.Idle.INSTANCE);
   public static final List<TTAdSdk.Callback> callbacks = new ArrayList<>();
 
   public static final void unregister(TTAdSdk.Callback cb) {
@@ -36,7 +36,7 @@ public final class ActionSheetFragment {
   @MainThread
   public final void notifySuccess() {
     synchronized (state) {
-      state.set(AdSwitch.Success.INSTANCE);
+      state.set(SdkInitState.Success.INSTANCE);
     }
     synchronized (callbacks) {
       for (TTAdSdk.Callback cb: callbacks) {
@@ -49,7 +49,7 @@ public final class ActionSheetFragment {
   @MainThread
   public final void notifyFailure(final int code, final String message) {
     synchronized (state) {
-      state.set(new AdSwitch.Failure(code, message));
+      state.set(new SdkInitState.Failure(code, message));
     }
     synchronized (callbacks) {
       for (TTAdSdk.Callback cb: callbacks) {
@@ -77,18 +77,18 @@ public final class ActionSheetFragment {
   // Reports a finished result at once; while still idle, queues the callback for later.
   @AnyThread
   public final void register(TTAdSdk.Callback cb) {
-    final AdSwitch sw;
+    final SdkInitState sw;
     synchronized (callbacks) {
       synchronized (state) {
         sw = state.get();
       }
-      if (Intrinsics.areEqual(sw, AdSwitch.Idle.INSTANCE)) {
+      if (Intrinsics.areEqual(sw, SdkInitState.Idle.INSTANCE)) {
         callbacks.add(cb);
       }
     }
-    if (sw instanceof AdSwitch.Failure) {
-      cb.fail(((AdSwitch.Failure)sw).getCode(), ((AdSwitch.Failure)sw).getMessage());
-    } else if (Intrinsics.areEqual(sw, AdSwitch.Success.INSTANCE)) {
+    if (sw instanceof SdkInitState.Failure) {
+      cb.fail(((SdkInitState.Failure)sw).getCode(), ((SdkInitState.Failure)sw).getMessage());
+    } else if (Intrinsics.areEqual(sw, SdkInitState.Success.INSTANCE)) {
       cb.success();
     }
   }

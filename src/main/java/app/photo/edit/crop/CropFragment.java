@@ -174,10 +174,10 @@ public class CropFragment extends LazyFragment implements RootAlertDialogFragmen
 
 
             // apply the overlay to the final result.
-            int type = app.gpu.image.render.base.filter.FlatBufferHelper.INSTANCE.getDefault().id;
+            int type = app.gpu.image.render.base.filter.FilterMenuRegistry.INSTANCE.getDefault().id;
             if(this.sourceType != type && result != null) {
 
-                OverlayFilter filter = app.gpu.image.render.base.filter.FlatBufferHelper.INSTANCE.getFilter(this.pageActivity, this.sourceType);
+                OverlayFilter filter = app.gpu.image.render.base.filter.FilterMenuRegistry.INSTANCE.getFilter(this.pageActivity, this.sourceType);
                 result = applyFilter(filter, result);
             }
             return result;
@@ -528,7 +528,7 @@ public class CropFragment extends LazyFragment implements RootAlertDialogFragmen
             this.imagePath = getArguments().getString(ARG_PATH);
             this.referrer = getArguments().getString(ARG_REFERRER);
             this.shareTitle = getArguments().getString(StringKeys.get(""));
-            this.sourceType = getArguments().getInt(ARG_SOURCE_TYPE, app.gpu.image.render.base.filter.FlatBufferHelper.INSTANCE.getDefault().id);
+            this.sourceType = getArguments().getInt(ARG_SOURCE_TYPE, app.gpu.image.render.base.filter.FilterMenuRegistry.INSTANCE.getDefault().id);
             this.isReadOnly = getArguments().getBoolean(StringKeys.get(""), false);
             this.finishOnExit = getArguments().getBoolean(StringKeys.get(""), false);
             this.shareCount = getArguments().getInt(StringKeys.get(""), 0);

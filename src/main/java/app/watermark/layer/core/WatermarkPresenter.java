@@ -23,7 +23,7 @@ import app.cache.pages2.Page;
 import app.resource.lock.ResourceLockManager;
 import app.drawing.layer.BitmapSticker;
 import app.ads.util.StringKeys;
-import app.sticker.store.AdSwitch;
+import app.sticker.store.StoreStickers;
 import app.drawing.layer.Sticker;
 import app.camera.focus.StateSnapshot;
 import app.cache.bitmap.ImageSaver;
@@ -132,7 +132,7 @@ public abstract class WatermarkPresenter<T> extends BasePage<T> {
         if (item == null) return false;
         int id = item.id;
         if (item.type == 0) {
-            Sticker s = AdSwitch.cache.getItem(id);
+            Sticker s = StoreStickers.cache.getItem(id);
             return s != null && s.getConfig() != null && s.getConfig().disabled;
         } else {
             Filter f = FilterManager.INSTANCE.getFilterById(id);

@@ -55,7 +55,7 @@ import app.filter.FilterManager;
 import app.filter.image.gl.OverlayFilter;
 import app.core.startup.main.model.AspectRatio;
 import app.ui.core.view.result.CaptureResult;
-import app.camera.core.feature.preview.AdSwitch;
+import app.camera.core.feature.preview.CameraPreviewHandler;
 import app.camera.CameraViewCallback;
 import app.camera.CaptureCallback;
 import app.camera.CountdownRunnable;
@@ -100,7 +100,7 @@ public final class CameraXView extends FrameLayout implements LifecycleObserver 
     public LifecycleOwner lifecycleOwner;
     public StatusListener statusListener;
     public boolean fromPicker;
-    public final AdSwitch handler;
+    public final CameraPreviewHandler handler;
     public int filterPercent;
     public TextureListener cameraCallback;
     public EmptyCallback resetHelper;
@@ -120,7 +120,7 @@ public final class CameraXView extends FrameLayout implements LifecycleObserver 
     public CameraXView(Context context, AttributeSet set) {
         super(context, set);
         Looper mainLooper = Looper.getMainLooper();
-        handler = new AdSwitch(this, mainLooper);
+        handler = new CameraPreviewHandler(this, mainLooper);
         filterPercent = 100;
         cameraCallback = new CameraTextureListener(this);
         resetHelper = new EmptyCallback();
@@ -288,7 +288,7 @@ public final class CameraXView extends FrameLayout implements LifecycleObserver 
         return null;
     }
 
-    public static final AdSwitch accessHandler(CameraXView view) {
+    public static final CameraPreviewHandler accessHandler(CameraXView view) {
         return view.handler;
     }
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import kotlin.comparisons.ComparisonsKt;
 
-public final class AdItem {
+public final class FacePartScores {
 
     @SerializedName("mouth")
     public int mouth;
@@ -35,28 +35,28 @@ public final class AdItem {
         if (this == other) {
             return true;
         } else {
-            if (other instanceof AdItem) {
-                if (this.cheek != ((AdItem)other).cheek) {
+            if (other instanceof FacePartScores) {
+                if (this.cheek != ((FacePartScores)other).cheek) {
                     return false;
                 }
 
-                if (this.chin != ((AdItem)other).chin) {
+                if (this.chin != ((FacePartScores)other).chin) {
                     return false;
                 }
 
-                if (this.eye != ((AdItem)other).eye) {
+                if (this.eye != ((FacePartScores)other).eye) {
                     return false;
                 }
 
-                if (this.eyebrow != ((AdItem)other).eyebrow) {
+                if (this.eyebrow != ((FacePartScores)other).eyebrow) {
                     return false;
                 }
 
-                if (this.mouth != ((AdItem)other).mouth) {
+                if (this.mouth != ((FacePartScores)other).mouth) {
                     return false;
                 }
 
-                if (this.nose != ((AdItem)other).nose) {
+                if (this.nose != ((FacePartScores)other).nose) {
                     return false;
                 }
 

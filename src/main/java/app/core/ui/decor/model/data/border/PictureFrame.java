@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
  * A picture frame (snow.ImageFrameView): its type, its image (a file, or a bitmap already decoded) and, for the
  * four sides in the order left, top, right, bottom, the border width, the corner slice and the edge tile length.
  */
-public class FlatBufferHelper {
+public class PictureFrame {
     private final int type;
     private final String path;
     private final int[] border;
@@ -14,7 +14,7 @@ public class FlatBufferHelper {
     private final int[] offset;
     private Bitmap bitmap;
 
-    public FlatBufferHelper(int type, String path, int[] border, int[] slice, int[] offset) {
+    public PictureFrame(int type, String path, int[] border, int[] slice, int[] offset) {
         this.type = type;
         this.path = path;
         this.border = border;

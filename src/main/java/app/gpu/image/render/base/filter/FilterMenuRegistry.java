@@ -9,14 +9,14 @@ import java.util.List;
  * The filters of the filter menu, by position. Position 0 is the default (no change) filter;
  * other filters are registered with add().
  */
-public final class FlatBufferHelper {
+public final class FilterMenuRegistry {
 
-    public static final FlatBufferHelper INSTANCE = new FlatBufferHelper();
+    public static final FilterMenuRegistry INSTANCE = new FilterMenuRegistry();
 
     private final MenuItem defaultItem = new MenuItem(0, "Normal");
     private final List<MenuItem> items = new ArrayList<>();
 
-    private FlatBufferHelper() {
+    private FilterMenuRegistry() {
         items.add(defaultItem);
     }
 

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import app.drawing.layer.Sticker;
 
 /** The stickers of the store known to the editor, by id. */
-public class AdSwitch {
+public class StoreStickers {
 
     public static final Cache cache = new Cache();
 

@@ -6,11 +6,11 @@ import android.graphics.Paint;
 import app.model3.ShapeParams;
 
 /** One indicator shape, drawn from its ShapeParams (made by ShapeFactory). */
-public abstract class AdLogger {
+public abstract class IndicatorShape {
     public final ShapeParams params;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public AdLogger(ShapeParams params) {
+    public IndicatorShape(ShapeParams params) {
         this.params = params;
         paint.setColor(params.getColorStart());
     }

@@ -4,16 +4,16 @@ import app.ads.util.StringKeys;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public interface AdSwitch {
-  final class Idle implements AdSwitch {
+public interface SdkInitState {
+  final class Idle implements SdkInitState {
     public static final Idle INSTANCE = new Idle();
   }
 
-  final class Success implements AdSwitch {
+  final class Success implements SdkInitState {
     public static final Success INSTANCE = new Success();
   }
 
-  final class Failure implements AdSwitch {
+  final class Failure implements SdkInitState {
     public final int code;
     public final String message;
 

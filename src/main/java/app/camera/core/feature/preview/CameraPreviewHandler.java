@@ -8,10 +8,10 @@ import com.bramerel.edit.free.view.CameraXView;
 
 import app.video.render.gl.VideoRenderer;
 
-public final class AdSwitch extends Handler {
+public final class CameraPreviewHandler extends Handler {
     public final CameraXView cameraView;
 
-    public AdSwitch(CameraXView cameraView, Looper looper) {
+    public CameraPreviewHandler(CameraXView cameraView, Looper looper) {
         super(looper);
         this.cameraView = cameraView;
     }

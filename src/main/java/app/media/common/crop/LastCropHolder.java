@@ -5,14 +5,14 @@ import android.graphics.Bitmap;
 import app.library.common.ui.crop.result.CropInfo;
 
 /** The last crop made (its info and bitmap), handed from the crop screen to the screen that asked for it. */
-public final class AdItem {
+public final class LastCropHolder {
 
-    public static final AdItem instance = new AdItem();
+    public static final LastCropHolder instance = new LastCropHolder();
 
     private CropInfo info;
     private Bitmap bitmap;
 
-    private AdItem() {
+    private LastCropHolder() {
     }
 
     public synchronized void set(CropInfo info, Bitmap bitmap) {

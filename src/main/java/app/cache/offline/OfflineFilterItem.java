@@ -1,13 +1,13 @@
 package app.cache.offline;
 
 /** An offline filter item of the list: its id, picture, badge and download progress (-1: not downloading). */
-public class FlatBufferHelper {
+public class OfflineFilterItem {
     private final int id;
     private final String imagePath;
     private final boolean badge;
     private final int progress;
 
-    public FlatBufferHelper(int id, String imagePath, boolean badge, int progress) {
+    public OfflineFilterItem(int id, String imagePath, boolean badge, int progress) {
         this.id = id;
         this.imagePath = imagePath;
         this.badge = badge;
