@@ -31,7 +31,7 @@ import app.ads.util.StringKeys;
 import app.core.common.feature.dialog.MessageDialog;
 import app.common.base.module.frame.data.store.DefaultMarker;
 import app.common.base.module.frame.data.store.DownloadListener;
-import app.core.main.base.sticker.editor.offline.FlatBufferHelper;
+import app.core.main.base.sticker.editor.offline.FrameItem;
 import app.cache.offline.OfflineMapStore;
 import app.core.common.ui.dialog.ConfirmDialog2;
 import app.ui.base.BaseListAdapter;
@@ -76,10 +76,10 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
     public RecyclerView recyclerView;
     //接口
     public Function0<Unit> closeMenu;
-    public Function1<? super FlatBufferHelper, Unit> frameClickListener;
+    public Function1<? super FrameItem, Unit> frameClickListener;
     //数据
-    public Map<String, ? extends List<FlatBufferHelper>> groupMap;
-    public List<FlatBufferHelper> items;
+    public Map<String, ? extends List<FrameItem>> groupMap;
+    public List<FrameItem> items;
     public DefaultMarker adapter;
     public Integer pendingId;
     public int selectedId;
@@ -131,8 +131,8 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
         return this.closeMenu;
     }
 
-    public final Function1<FlatBufferHelper, Unit> getOnFrameClick() {
-        return (Function1<FlatBufferHelper, Unit>) this.frameClickListener;
+    public final Function1<FrameItem, Unit> getOnFrameClick() {
+        return (Function1<FrameItem, Unit>) this.frameClickListener;
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
         this.closeMenu = closeMenu;
     }
 
-    public final void setOnFrameClick(Function1<? super FlatBufferHelper, Unit> listener) {
+    public final void setOnFrameClick(Function1<? super FrameItem, Unit> listener) {
         this.frameClickListener = listener;
     }
 
@@ -170,13 +170,13 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
      * @return 分组索引位置
      */
     public final int findGroupIndex(Integer id) {
-        Map<String, ? extends List<FlatBufferHelper>> groups = this.groupMap;
+        Map<String, ? extends List<FrameItem>> groups = this.groupMap;
         if (groups != null) {
             int index = 0;
-            for (Map.Entry<String, ? extends List<FlatBufferHelper>> entry : groups.entrySet()) {
-                List<FlatBufferHelper> groupItems = entry.getValue();
+            for (Map.Entry<String, ? extends List<FrameItem>> entry : groups.entrySet()) {
+                List<FrameItem> groupItems = entry.getValue();
                 if (!groupItems.isEmpty()) {
-                    Iterator<FlatBufferHelper> iterator = groupItems.iterator();
+                    Iterator<FrameItem> iterator = groupItems.iterator();
 
                     while (iterator.hasNext()) {
                         int itemId = iterator.next().getId();
@@ -193,7 +193,7 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
         return 0;
     }
 
-    public final void setGroups(Map<String, ? extends List<FlatBufferHelper>> groups, int index) {
+    public final void setGroups(Map<String, ? extends List<FrameItem>> groups, int index) {
         this.items = new ArrayList<>();
         LinearLayout container = this.tabContainer;
         if (container != null) {
@@ -203,15 +203,15 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
         this.groupMap = groups;
         Iterable groupNames = OfflineMapStore.INSTANCE.getGroupNames();
         String selectedGroup = StringKeys.get("");
-        FlatBufferHelper selectedFrame = null;
+        FrameItem selectedFrame = null;
 
         for (String groupName : (Iterable<String>) groupNames) {
-            List<FlatBufferHelper> groupItems = groups.get(groupName);
+            List<FrameItem> groupItems = groups.get(groupName);
             if (groupItems == null) {
                 return;
             }
 
-            List<FlatBufferHelper> list = this.items;
+            List<FrameItem> list = this.items;
             if (list != null) {
                 list.addAll(groupItems);
             }
@@ -231,7 +231,7 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
             }
 
             if (index > 0) {
-                for (FlatBufferHelper groupItem : groupItems) {
+                for (FrameItem groupItem : groupItems) {
                     if (index == groupItem.getId()) {
                         selectedFrame = groupItem;
                         selectedGroup = groupName;
@@ -243,7 +243,7 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
 
         BaseListAdapter listAdapter = this.adapter;
         if (listAdapter != null) {
-            List<FlatBufferHelper> list = this.items;
+            List<FrameItem> list = this.items;
             listAdapter.setItems(list == null ? CollectionsKt.emptyList() : list);
         }
 
@@ -322,7 +322,7 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
                     Integer id = null;
                     List list = FrameSelectorView.this.items;
                     if (list != null) {
-                        FlatBufferHelper frame = (FlatBufferHelper) CollectionsKt.getOrNull(list, firstVisibleItemPosition);
+                        FrameItem frame = (FrameItem) CollectionsKt.getOrNull(list, firstVisibleItemPosition);
                         if (frame != null) {
                             id = frame.getId();
                         }
@@ -371,7 +371,7 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
                     CollectionsKt.throwIndexOverflow();
                 }
 
-                if (Intrinsics.areEqual(tag, ((FlatBufferHelper) item).getTitle())) {
+                if (Intrinsics.areEqual(tag, ((FrameItem) item).getTitle())) {
                     result = index;
                     break;
                 }
@@ -408,7 +408,7 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
         }
     }
 
-    public final void loadFrame(final FlatBufferHelper frame) {
+    public final void loadFrame(final FrameItem frame) {
         //记录选中项id，下载完成后据此判断是否仍为选中项
         this.selectedId = frame.getId();
         //选中该项所在分组
@@ -419,7 +419,7 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
             OfflineMapStore.INSTANCE.download(this.getContext(), frame, new DownloadListener() {
                 @Override
                 public void onProgress(int progress) {
-                    FlatBufferHelper current = this.getFrame();
+                    FrameItem current = this.getFrame();
                     if (current != null) {
                         current.setState(progress);
                     }
@@ -432,10 +432,10 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
 
                 @Override
                 public void onComplete(File configFile, File resourceFile) {
-                    FlatBufferHelper current = this.getFrame();
+                    FrameItem current = this.getFrame();
                     if (current != null) {
                         FrameSelectorView view = FrameSelectorView.this;
-                        FlatBufferHelper target = frame;
+                        FrameItem target = frame;
 
                         current.setState(-1);
 
@@ -484,7 +484,7 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
                                     frameAdapter.setSelectedId(current.getId());
                                 }
 
-                                Function1<FlatBufferHelper, Unit> onFrameClick = view.getOnFrameClick();
+                                Function1<FrameItem, Unit> onFrameClick = view.getOnFrameClick();
                                 if (onFrameClick != null) {
                                     onFrameClick.invoke(current);
                                 }
@@ -503,7 +503,7 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
 
                 @Override
                 public void onError() {
-                    FlatBufferHelper current = this.getFrame();
+                    FrameItem current = this.getFrame();
                     if (current != null) {
                         current.setState(-1);
                     }
@@ -520,7 +520,7 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
                     this.setStartTime(System.currentTimeMillis());
                     this.setName(StringKeys.get(""));
 
-                    FlatBufferHelper current = this.getFrame();
+                    FrameItem current = this.getFrame();
                     if (current != null) {
                         current.setState(0);
                     }
@@ -533,7 +533,7 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
                 @Override
                 public void onFailure(DownloadResult result) {
                     super.onFailure(result);
-                    FlatBufferHelper current = this.getFrame();
+                    FrameItem current = this.getFrame();
                     if (current != null) {
                         current.setState(-1);
                     }
@@ -580,7 +580,7 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
                 }
             }
 
-            Function1<? super FlatBufferHelper, Unit> listener = this.frameClickListener;
+            Function1<? super FrameItem, Unit> listener = this.frameClickListener;
             if (listener != null) {
                 listener.invoke(frame);
             }
@@ -593,7 +593,7 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
             frameAdapter.setSelectedId(1500000);
         }
 
-        List<FlatBufferHelper> list = this.items;
+        List<FrameItem> list = this.items;
         if (list != null) {
             list.clear();
         }
@@ -668,7 +668,7 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
         }
 
         public final void onBind(View view, int position) {
-            FlatBufferHelper frame = (FlatBufferHelper) this.val$adapter.getData(position);
+            FrameItem frame = (FrameItem) this.val$adapter.getData(position);
             if (frame != null) {
                 FrameSelectorView frameView = this.val$frameView;
                 AnalyticsEvents.sendEvent(StringKeys.get("EQJWIQI+D108GT4MTDsOFQNWOw=="),
@@ -759,7 +759,7 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
     }
 
     public static final class ReadGroupsTask extends SuspendLambda
-            implements Function2<CoroutineScope, Continuation<? super Map<String, ? extends List<FlatBufferHelper>>>, Object> {
+            implements Function2<CoroutineScope, Continuation<? super Map<String, ? extends List<FrameItem>>>, Object> {
         public int label;
 
         public ReadGroupsTask(Continuation<? super ReadGroupsTask> completion) {
@@ -784,7 +784,7 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
         }
 
         @Override
-        public final Object invoke(CoroutineScope scope, Continuation<? super Map<String, ? extends List<FlatBufferHelper>>> completion) {
+        public final Object invoke(CoroutineScope scope, Continuation<? super Map<String, ? extends List<FrameItem>>> completion) {
             return ((ReadGroupsTask) (Object) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
         }
     }

@@ -22,7 +22,7 @@ import app.cache.presenter.ResultCallback;
 import app.cache.presenter.VipPageListener;
 import app.hook.core.base.common.config.AppConfig;
 import app.stats.core.config.logger.AdLogger;
-import app.util.core.prefs.AdUtils;
+import app.util.core.prefs.NamedPrefs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,26 +41,26 @@ public final class PageLauncher {
 
     public final String getKeyA() {
         synchronized (this) {
-            return (AdUtils.getPrefs(PREF_NAME).getString(KEY_A, ""));
+            return (NamedPrefs.getPrefs(PREF_NAME).getString(KEY_A, ""));
         }
     }
 
     public final void setKeyA(String str) {
         synchronized (this) {
-            AdUtils.getPrefs(PREF_NAME).putString(KEY_A, str);
+            NamedPrefs.getPrefs(PREF_NAME).putString(KEY_A, str);
             Unit unit = Unit.INSTANCE;
         }
     }
 
     public final String getKeyB() {
         synchronized (this) {
-            return (AdUtils.getPrefs(PREF_NAME).getString(KEY_B, ""));
+            return (NamedPrefs.getPrefs(PREF_NAME).getString(KEY_B, ""));
         }
     }
 
     public final void setKeyB(String str) {
         synchronized (this) {
-            AdUtils.getPrefs(PREF_NAME).putString(KEY_B, str);
+            NamedPrefs.getPrefs(PREF_NAME).putString(KEY_B, str);
             Unit unit = Unit.INSTANCE;
         }
     }

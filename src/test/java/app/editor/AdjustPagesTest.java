@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.editor.ui.feature.filter.pager.FlatBufferHelper;
+import app.editor.ui.feature.filter.pager.AdjustPageList;
 import app.filter.adjust.AdjustFragment;
 import app.filter.adjust.config.FilterRepositoryImpl;
 import app.share.util.editor.render.EditorView;
@@ -29,7 +29,7 @@ public class AdjustPagesTest {
     @Test
     public void theMenusSaturationPageSetsTheSaturation() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        FlatBufferHelper pager = new FlatBufferHelper();
+        AdjustPageList pager = new AdjustPageList();
         new FilterRepositoryImpl().buildFilters(pager);
         AdjustFragment page = (AdjustFragment) pager.pages.get(2); // brightness, contrast, saturation, ...
         ColorAdjustment bean = new ColorAdjustment();

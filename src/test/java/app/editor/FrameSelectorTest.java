@@ -26,7 +26,7 @@ import java.util.List;
 import app.cache.offline.OfflineMapStore;
 import app.cache.offline.OfflinePage;
 import app.cache.resolve.ManifestAttributes;
-import app.core.main.base.sticker.editor.offline.FlatBufferHelper;
+import app.core.main.base.sticker.editor.offline.FrameItem;
 import effect.listener.EffectListener;
 import snow.ExceptionLayout;
 import snow.FrameSelectorView;
@@ -48,11 +48,11 @@ public class FrameSelectorTest {
         try {
             Activity host = Robolectric.buildActivity(Activity.class).setup().get();
             List<String> events = new ArrayList<>();
-            List<FlatBufferHelper> picked = new ArrayList<>();
+            List<FrameItem> picked = new ArrayList<>();
             OfflinePage page = new OfflinePage();
             page.setOperation(new EffectListener() {
                 @Override public void start() { events.add("start"); }
-                @Override public void onSelect(FlatBufferHelper frame) { picked.add(frame); }
+                @Override public void onSelect(FrameItem frame) { picked.add(frame); }
                 @Override public void close() { events.add("close"); }
                 @Override public void onDismissed() { events.add("dismissed"); }
             });
@@ -70,9 +70,9 @@ public class FrameSelectorTest {
             ExceptionLayout.LayoutState state = loading.getLayoutState();
             assertTrue(String.valueOf(state), state == ExceptionLayout.LayoutState.ERROR || state == ExceptionLayout.LayoutState.EMPTY);
 
-            FlatBufferHelper frame = new FlatBufferHelper(5, "Film", 0, "Classic");
+            FrameItem frame = new FrameItem(5, "Film", 0, "Classic");
             frame.url = "http://127.0.0.1/frames/film.zip";
-            LinkedHashMap<String, List<FlatBufferHelper>> groups = new LinkedHashMap<>();
+            LinkedHashMap<String, List<FrameItem>> groups = new LinkedHashMap<>();
             groups.put("Classic", Collections.singletonList(frame));
             OfflineMapStore.INSTANCE.groupNames.add("Classic");   // as the store's loadGroups leaves it
             frames.setGroups(groups, 0);

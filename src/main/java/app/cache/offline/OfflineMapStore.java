@@ -19,7 +19,7 @@ import app.cache.request.StreamException;
 import app.cache.resolve.ManifestAttributes;
 import app.common.base.module.flow.DataFlow;
 import app.common.base.module.frame.data.store.DownloadListener;
-import app.core.main.base.sticker.editor.offline.FlatBufferHelper;
+import app.core.main.base.sticker.editor.offline.FrameItem;
 import app.download2.FileDownloader;
 import app.downloader.DownloadTask2;
 
@@ -27,7 +27,7 @@ import kotlin.Unit;
 
 /**
  * The offline frames' store: where the frame downloaded from a url lives on this device (snow.FrameSelectorView
- * reads a frame's config there, the offline FlatBufferHelper its picture).
+ * reads a frame's config there, the offline FrameItem its picture).
  */
 public final class OfflineMapStore {
     public static final OfflineMapStore INSTANCE = new OfflineMapStore();
@@ -86,7 +86,7 @@ public final class OfflineMapStore {
     }
 
     /** Downloads the frame's resource into its folder; the listener hears start, progress and the end on the main thread. */
-    public final void download(Context context, FlatBufferHelper frame, final DownloadListener listener) {
+    public final void download(Context context, FrameItem frame, final DownloadListener listener) {
         String url = frame.getUrl() == null ? "" : frame.getUrl();
         final File target = resourceFile(url);
         final DownloadTask2.DownloadResult result = new DownloadTask2.DownloadResult(url, target.getAbsolutePath());
@@ -100,8 +100,8 @@ public final class OfflineMapStore {
      * The frames by group, as the server lists them (a frame whose resource is here is marked downloaded); a failed
      * request throws DataFlow.
      */
-    public final Map<String, List<FlatBufferHelper>> loadGroups() {
-        Map<String, List<FlatBufferHelper>> groups;
+    public final Map<String, List<FrameItem>> loadGroups() {
+        Map<String, List<FrameItem>> groups;
         try {
             groups = Dispatcher2.request(ManifestAttributes.getBaseUrl() + StringKeys.get(""), params -> Unit.INSTANCE,
                     OfflineMapStore::parseGroups);
@@ -116,8 +116,8 @@ public final class OfflineMapStore {
     }
 
     /** The answer's groups, each a name and its frames; a frame without an id is left out. */
-    public static Map<String, List<FlatBufferHelper>> parseGroups(Object response) {
-        LinkedHashMap<String, List<FlatBufferHelper>> groups = new LinkedHashMap<>();
+    public static Map<String, List<FrameItem>> parseGroups(Object response) {
+        LinkedHashMap<String, List<FrameItem>> groups = new LinkedHashMap<>();
         JSONArray array = response instanceof JSONObject ? ((JSONObject) response).optJSONArray(StringKeys.get("")) : null;
         for (int i = 0; array != null && i < array.length(); i++) {
             JSONObject group = array.optJSONObject(i);
@@ -126,14 +126,14 @@ public final class OfflineMapStore {
             }
             String name = group.optString(StringKeys.get(""), "");
             JSONArray entries = group.optJSONArray(StringKeys.get(""));
-            List<FlatBufferHelper> frames = new ArrayList<>();
+            List<FrameItem> frames = new ArrayList<>();
             for (int j = 0; entries != null && j < entries.length(); j++) {
                 JSONObject entry = entries.optJSONObject(j);
                 int id = entry != null ? entry.optInt(StringKeys.get(""), 0) : 0;
                 if (id <= 0) {
                     continue;
                 }
-                FlatBufferHelper frame = new FlatBufferHelper(entry, id, entry.optString(StringKeys.get(""), ""));
+                FrameItem frame = new FrameItem(entry, id, entry.optString(StringKeys.get(""), ""));
                 frame.title = name;
                 frames.add(frame);
             }

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.browser.nav.BackForwardHistory;
-import app.editor.ui.feature.filter.pager.FlatBufferHelper;
+import app.editor.ui.feature.filter.pager.AdjustPageList;
 import app.filter.adjust.AdjustFragment;
 import app.ui.tree.listener.Listener2;
 import app.ui.tree.ChildLoader;
@@ -33,7 +33,7 @@ public class FilterRepositoryImpl implements ChildLoader {
         return listeners.get(t.type);
     }
 
-    public void buildFilters(FlatBufferHelper f) {
+    public void buildFilters(AdjustPageList f) {
         TreeNode A_TYPE_BRIGHTNESS = new TreeNode(41001);
         A_TYPE_BRIGHTNESS.titleRes = R.string.d_;
         A_TYPE_BRIGHTNESS.iconRes = R.drawable.ajd;

@@ -36,7 +36,7 @@ import app.provider.delegate.model.PageInfo2;
 import app.ui.base.BaseListAdapter;
 import app.bitmap.util.DisplayUtils;
 import app.home.main.ui.feed.header.widget.FilterViewHolder;
-import app.home.main.ui.feed.header.widget.adapter.AdUtils;
+import app.home.main.ui.feed.header.widget.adapter.SubTagAdapter;
 import app.home.main.ui.feed.header.widget.adapter.FeedItemAdapter;
 import app.home.common.ui.widget.ad.view.style.BannerStyleHelper;
 import app.home.main.ui.tag.TagGroup;
@@ -273,7 +273,7 @@ public final class HomeHeaderView extends FilterViewHolder {
             i++;
         }
         RecyclerView recyclerView = (RecyclerView) findView(R.id.op_tag_second_rv);
-        BaseListAdapter adUtils = new AdUtils(false);
+        BaseListAdapter adUtils = new SubTagAdapter(false);
         adUtils.setData(arrayList);
         recyclerView.setAdapter(adUtils);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));

@@ -12,7 +12,7 @@ public final class AdLoader2 extends BaseListAdapter.AdListener {
 
     public AdLoader2(View view) {
         super(view);
-        // This is null if the inflated layout has no R.id.b28. AdItem checks for that before use.
+        // This is null if the inflated layout has no R.id.b28. ParsedItemAdapter checks for that before use.
         titleView = (TextView) view.findViewById(R.id.b28);
     }
 

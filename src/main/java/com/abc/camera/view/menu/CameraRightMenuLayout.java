@@ -38,7 +38,7 @@ import app.bar.FragmentInsetHelper;
 import app.carousel.CarouselItem;
 import app.carousel.EventTracker;
 import app.ui.effect.adapter.AdjustView;
-import app.ui.effect.adapter.AdUtils;
+import app.ui.effect.adapter.EffectCarouselAdapter;
 import app.ui.effect.adapter.CameraController;
 
 public class CameraRightMenuLayout extends AdjustView {
@@ -49,7 +49,7 @@ public class CameraRightMenuLayout extends AdjustView {
     public ImageView toggleButton;
     public RecyclerView recyclerView;
     public View overlayView;
-    public AdUtils adapter;
+    public EffectCarouselAdapter adapter;
     public List<EventTracker> items;
     public CameraController cameraController;
     public Context context;
@@ -119,7 +119,7 @@ public class CameraRightMenuLayout extends AdjustView {
             itemViews.add(itemView);
         }
 
-        adapter = new AdUtils(context);
+        adapter = new EffectCarouselAdapter(context);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
         // 初始化RecyclerView为不可见状态

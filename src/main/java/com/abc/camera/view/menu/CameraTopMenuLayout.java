@@ -33,7 +33,7 @@ import app.cache.image.Throttle;
 import app.carousel.CarouselItem;
 import app.carousel.EventTracker;
 import app.image.util.ImageUtils;
-import app.ui.effect.adapter.AdUtils;
+import app.ui.effect.adapter.EffectCarouselAdapter;
 import app.ui.effect.adapter.AdjustView;
 import app.ui.effect.adapter.CameraController;
 import app.ui.effect.adapter.CameraFragment;
@@ -45,7 +45,7 @@ public class CameraTopMenuLayout extends  AdjustView implements CameraFragment {
     public ImageView toggleImage;
     public ImageView modeImage;
     public RecyclerView recyclerView;
-    public AdUtils adapter;
+    public EffectCarouselAdapter adapter;
     public List<EventTracker> items;
     public static int themeColor;
     public List<View> itemViews;
@@ -145,7 +145,7 @@ public class CameraTopMenuLayout extends  AdjustView implements CameraFragment {
             itemContainer.addView(itemView);
             itemViews.add(itemView);
         }
-        adapter = new AdUtils(context);
+        adapter = new EffectCarouselAdapter(context);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL,
                 false));
         recyclerView.setAdapter(adapter);

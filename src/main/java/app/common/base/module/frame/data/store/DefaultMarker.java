@@ -2,13 +2,13 @@ package app.common.base.module.frame.data.store;
 
 import android.view.ViewGroup;
 
-import app.core.main.base.sticker.editor.offline.FlatBufferHelper;
+import app.core.main.base.sticker.editor.offline.FrameItem;
 import app.ui.base.BaseListAdapter;
 
 import kotlin.jvm.functions.Function2;
 
 /** The frame selector's cells (64dp wide): icon, name and the download progress; the selected frame is marked. */
-public final class DefaultMarker extends BaseListAdapter<FlatBufferHelper> {
+public final class DefaultMarker extends BaseListAdapter<FrameItem> {
     public int selectedId = -1;
 
     /** What a tap on a cell does (the view and the position). */
@@ -28,7 +28,7 @@ public final class DefaultMarker extends BaseListAdapter<FlatBufferHelper> {
 
     @Override
     public void bindItemHolder(BaseViewHolder holder, int position) {
-        FlatBufferHelper frame = getData(position);
+        FrameItem frame = getData(position);
         if (frame == null) {
             return;
         }

@@ -3,7 +3,7 @@ package app.common.base.module.frame.data.store;
 import java.io.File;
 
 import app.cache.offline.OfflineMapStore;
-import app.core.main.base.sticker.editor.offline.FlatBufferHelper;
+import app.core.main.base.sticker.editor.offline.FrameItem;
 import app.downloader.DownloadTask2;
 
 /**
@@ -11,15 +11,15 @@ import app.downloader.DownloadTask2;
  * then the frame's config and resource files (onComplete) or a failure (onFailure).
  */
 public abstract class DownloadListener implements app.download2.DownloadListener {
-    public FlatBufferHelper frame;
+    public FrameItem frame;
     public long startTime;
     public String name;
 
-    public final FlatBufferHelper getFrame() {
+    public final FrameItem getFrame() {
         return frame;
     }
 
-    public final void setFrame(FlatBufferHelper frame) {
+    public final void setFrame(FrameItem frame) {
         this.frame = frame;
     }
 

@@ -14,16 +14,16 @@ import app.analytics.events.ShareTargetIntents;
 import hand.gesture.guide.CancelListener;
 import app.popup.common.HighlightShape;
 import app.popup.common.ApiClient;
-import app.popup.common.AdItem;
+import app.popup.common.HighlightGuide;
 
 public class TipHelper {
-    public static AdItem popup;
+    public static HighlightGuide popup;
 
     static {
         StringDecoder2.decode("");
     }
 
-    public static AdItem show( Context context, View anchor, ApiClient client, CancelListener listener, int type, int timeout) {
+    public static HighlightGuide show( Context context, View anchor, ApiClient client, CancelListener listener, int type, int timeout) {
         if (context == null || anchor == null) {
             return null;
         }
@@ -31,7 +31,7 @@ public class TipHelper {
         Rect loc = getLocationRect(anchor);
 
         if (context instanceof Activity) {
-            AdItem.Builder builder = new AdItem.Builder((Activity) context);
+            HighlightGuide.Builder builder = new HighlightGuide.Builder((Activity) context);
             builder.setLayout(R.layout.e9, v -> {
                 int margin = (int) (v.getResources().getDimension(R.dimen.fu));
                 int margin2 = (int) (v.getResources().getDimension(R.dimen.fi));

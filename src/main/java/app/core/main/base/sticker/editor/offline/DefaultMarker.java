@@ -8,7 +8,7 @@ import com.bxxjandroid.cameraaccts.R;
 
 import app.core.main.adapter.BaseListAdapter;
 
-public final class DefaultMarker extends BaseListAdapter<FlatBufferHelper> {
+public final class DefaultMarker extends BaseListAdapter<FrameItem> {
     public int maxSize= 1500000;
 
     @Override

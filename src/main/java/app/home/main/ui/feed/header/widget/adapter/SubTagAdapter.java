@@ -6,10 +6,10 @@ import app.provider.delegate.model.PageInfo2;
 import app.ui.base.BaseListAdapter;
 
 /** The header's second-level tags: one cell a tag. */
-public final class AdUtils extends BaseListAdapter<PageInfo2> {
+public final class SubTagAdapter extends BaseListAdapter<PageInfo2> {
     public final boolean showCount;
 
-    public AdUtils(boolean showCount) {
+    public SubTagAdapter(boolean showCount) {
         this.showCount = showCount;
     }
 

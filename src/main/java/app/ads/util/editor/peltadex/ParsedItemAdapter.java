@@ -12,7 +12,7 @@ import app.ads.model.ParsedItem;
 
 import app.sdk.device.AppFacade;
 
-public final class AdItem extends BaseListAdapter<ParsedItem> {
+public final class ParsedItemAdapter extends BaseListAdapter<ParsedItem> {
 
     /**
      * Selection is stored as an item id rather than a position. -1 means nothing is selected.

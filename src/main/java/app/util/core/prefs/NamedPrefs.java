@@ -6,7 +6,7 @@ import app.sdk.device.AppFacade;
 /**
  * The app's named preference files.
  */
-public class AdUtils {
+public class NamedPrefs {
 
     public static PrefsBase getPrefs(String name) {
         return new PrefsBase(AppFacade.getContext(), name, "", false);

@@ -19,13 +19,13 @@ import app.image.util.ImageUtils;
 import app.carousel.CarouselItem;
 import app.carousel.EventTracker;
 
-public class AdUtils extends RecyclerView.Adapter {
+public class EffectCarouselAdapter extends RecyclerView.Adapter {
     public EventTracker tracker;
     public Context context;
     public Boolean nightMode;
     public List<CarouselItem> items;
 
-    public AdUtils(@NonNull Context context) {
+    public EffectCarouselAdapter(@NonNull Context context) {
         this.context = context;
         nightMode = ImageUtils.isNightMode(context);
     }

@@ -21,12 +21,12 @@ import hand.gesture.guide.CancelListener;
  * top. A touch dismisses it when dismissible (telling the cancel listener when cancelable); a modal guide keeps
  * the touches from the screen below; a timeout (ms, 0: none) dismisses it by itself.
  */
-public final class AdItem {
+public final class HighlightGuide {
     public final Activity activity;
     public final Builder builder;
     public Overlay overlay;
 
-    AdItem(Builder builder) {
+    HighlightGuide(Builder builder) {
         this.activity = builder.activity;
         this.builder = builder;
     }
@@ -198,8 +198,8 @@ public final class AdItem {
             return this;
         }
 
-        public AdItem build() {
-            return new AdItem(this);
+        public HighlightGuide build() {
+            return new HighlightGuide(this);
         }
     }
 }

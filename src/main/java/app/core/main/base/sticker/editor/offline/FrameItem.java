@@ -13,7 +13,7 @@ import app.cache.offline.OfflineMapStore;
 
 import kotlin.text.StringsKt;
 
-public final class FlatBufferHelper {
+public final class FrameItem {
     public int margins[];
     public String iconUrl;
     public String name;
@@ -28,7 +28,7 @@ public final class FlatBufferHelper {
     public int[] rotations;
     public boolean exists;
 
-    public FlatBufferHelper(JSONObject input, int modelId, String modelName) {
+    public FrameItem(JSONObject input, int modelId, String modelName) {
         id = modelId;
         name = modelName;
         exists = true;
@@ -64,7 +64,7 @@ public final class FlatBufferHelper {
         }
     }
 
-    public FlatBufferHelper(int id, String name, int rank, String title) {
+    public FrameItem(int id, String name, int rank, String title) {
         this(null, id, name);
         this.rank = rank;
         this.title = title;
