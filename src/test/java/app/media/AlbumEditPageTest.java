@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.cache.model.AlbumInfo;
 import app.cache.model.PazzleItem;
-import app.gallery.edit.AdLogger;
+import app.gallery.edit.AlbumEditPage;
 import app.gallery.edit.EditAdapter;
 import app.photo.core.gallery.edit.listener.EventTracker;
 import bolts.Task;
@@ -42,7 +42,7 @@ public class AlbumEditPageTest {
     public void albumOpenedAndPhotoPicked() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         List<PazzleItem> picked = new ArrayList<>();
-        AdLogger page = new AdLogger();
+        AlbumEditPage page = new AlbumEditPage();
         page.setOperation(new EventTracker() {
             @Override public void onStateChanged(int state) { }
             @Override public void onScrolled(int dragViewTop, float ratio, int swipeDirection) { }

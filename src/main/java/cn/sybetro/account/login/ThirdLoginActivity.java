@@ -22,9 +22,9 @@ import java.util.ArrayList;
 import app.ads.util.StringKeys;
 import app.analytics.events.AnalyticsEvents;
 import app.ads.base.common.ActionCallback;
-import app.ads.base.common.AdItem;
-import app.ads.base.common.AdUtils;
-import app.ads.base.common.FlatBufferHelper;
+import app.ads.base.common.SignInStrings;
+import app.ads.base.common.SignInColors;
+import app.ads.base.common.SignInDrawables;
 import app.cache.dialog2.ListenerHolder;
 import app.ads.base.common.ViewIds;
 import app.cache.util.MessageUtil;
@@ -104,7 +104,7 @@ public class ThirdLoginActivity extends AppCompatActivity {
     packageNames.add(StringKeys.get(""));
     setContentView(ActionCallback.activity_third_login);
     FragmentInsetHelper statusBarHelper = FragmentInsetHelper.of(this);
-    statusBarHelper.setStatusBarColor(AdUtils.transparent);
+    statusBarHelper.setStatusBarColor(SignInColors.transparent);
     statusBarHelper.setLightStatusBar(false);
     statusBarHelper.apply();
     FragmentInsetHelper.applyInset(this, findViewById(ViewIds.statusBar));
@@ -174,11 +174,11 @@ public class ThirdLoginActivity extends AppCompatActivity {
 
   public final void toggleAgree() {
     if (!agreeFlag) {
-      agreeTipIv.setImageResource(FlatBufferHelper.agree_select);
+      agreeTipIv.setImageResource(SignInDrawables.agree_select);
       agreeFlag = true;
       agreeChecked = true;
     } else if (agreeFlag == true) {
-      agreeTipIv.setImageResource(FlatBufferHelper.agree_default);
+      agreeTipIv.setImageResource(SignInDrawables.agree_default);
       agreeFlag = false;
       agreeChecked = false;
     }
@@ -201,8 +201,8 @@ public class ThirdLoginActivity extends AppCompatActivity {
       @Override
       public void onClick(View view) {
         if (!ThirdLoginActivity.isAgreed(ThirdLoginActivity.this)) {
-          MessageUtil.show(ThirdLoginActivity.this, getString(AdItem.please_agree_tip), Toast.LENGTH_SHORT);
-          Log.d(StringKeys.get(""), getString(AdItem.click_login_qq));
+          MessageUtil.show(ThirdLoginActivity.this, getString(SignInStrings.please_agree_tip), Toast.LENGTH_SHORT);
+          Log.d(StringKeys.get(""), getString(SignInStrings.click_login_qq));
           return;
         }
         boolean isInstalled = ThirdLoginActivity.isPackageInstalled(ThirdLoginActivity.this, StringKeys.get(""));
@@ -249,7 +249,7 @@ public class ThirdLoginActivity extends AppCompatActivity {
           @Override
           public void onLoginFailed(int errorCode, String message) {
             dismissLoading();
-            MessageUtil.show(ThirdLoginActivity.this, getString(AdItem.qq_login_fail), Toast.LENGTH_SHORT);
+            MessageUtil.show(ThirdLoginActivity.this, getString(SignInStrings.qq_login_fail), Toast.LENGTH_SHORT);
           }
 
           @Override
@@ -274,7 +274,7 @@ public class ThirdLoginActivity extends AppCompatActivity {
       @Override
       public void onClick(View view) {
         if (!ThirdLoginActivity.isAgreed(ThirdLoginActivity.this)) {
-          MessageUtil.show(ThirdLoginActivity.this, getString(AdItem.please_agree_tip), Toast.LENGTH_SHORT);
+          MessageUtil.show(ThirdLoginActivity.this, getString(SignInStrings.please_agree_tip), Toast.LENGTH_SHORT);
           return;
         }
         Intent intent = new Intent(ThirdLoginActivity.this, PhoneLoginActivity.class);
@@ -290,7 +290,7 @@ public class ThirdLoginActivity extends AppCompatActivity {
       @Override
       public void onClick(View view) {
         if (!ThirdLoginActivity.isAgreed(ThirdLoginActivity.this)) {
-          MessageUtil.show(ThirdLoginActivity.this, getString(AdItem.please_agree_tip), Toast.LENGTH_SHORT);
+          MessageUtil.show(ThirdLoginActivity.this, getString(SignInStrings.please_agree_tip), Toast.LENGTH_SHORT);
           return;
         }
         if (ThirdLoginActivity.getPackageNames(ThirdLoginActivity.this).contains(getPackageName())) {
@@ -341,7 +341,7 @@ public class ThirdLoginActivity extends AppCompatActivity {
           @Override
           public void onLoginFailed(int errorCode, String message) {
             dismissLoading();
-            MessageUtil.show(ThirdLoginActivity.this, getString(AdItem.wx_login_fail), Toast.LENGTH_SHORT);
+            MessageUtil.show(ThirdLoginActivity.this, getString(SignInStrings.wx_login_fail), Toast.LENGTH_SHORT);
           }
 
           @Override

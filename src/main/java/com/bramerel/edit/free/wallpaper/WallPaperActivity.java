@@ -21,7 +21,7 @@ import config.flags.FeatureFlags;
 import app.ui.base.BaseActivity2;
 import app.face.model.FragmentTabAdapter;
 import app.wallpaper.classify.BaseFragment;
-import app.wallpaper.lib.ui.classify.AdSwitch;
+import app.wallpaper.lib.ui.classify.WallpaperTitleStrings;
 import app.wallpaper.classify.DrawableIds;
 import app.wallpaper.classify.LayoutIds;
 import app.wallpaper.classify.ResIds;
@@ -73,7 +73,7 @@ public final class WallPaperActivity extends BaseActivity2 {
         if (FeatureFlags.isStaticWallpaperEnabled()) {
             BaseFragment fp = WallPaperProvider.INSTANCE.getPrimaryFragment();
             if (fp != null) {
-                titles.add(getString(AdSwitch.static_wallpaper_title));
+                titles.add(getString(WallpaperTitleStrings.static_wallpaper_title));
                 fragments.add(fp);
             }
         }
@@ -82,7 +82,7 @@ public final class WallPaperActivity extends BaseActivity2 {
             // fragment is added without a null check.
             WallPaperProvider.INSTANCE.setIconRes(DrawableIds.a_logo_app_placeholder_icon);
             BaseFragment fl = WallPaperProvider.INSTANCE.getSecondaryFragment();
-            titles.add(getString(AdSwitch.wallpaper_title));
+            titles.add(getString(WallpaperTitleStrings.wallpaper_title));
             fragments.add(fl);
         }
 

@@ -13,7 +13,7 @@ import com.bramerel.edit.free.widget.CustomLayoutManager;
 import java.util.List;
 
 import app.cache.image.DensityUtil;
-import app.ads.util.common.res.AdLogger;
+import app.ads.util.common.res.FilterLabelStrings;
 import u924u930.u92eu924u924u94du94du930u935.u936u930u947u94du924.u92eu924u935u94du930u92eu94du936.u937u935u94du94du930u936u93eu92e.AppResources;
 import app.ui.base.res.values.ViewIds;
 import app.toast.ToastHelper;
@@ -144,7 +144,7 @@ public class CFilterListViewLayout extends LinearLayout implements FilterClickLi
             }
         }
         // The toast is shown even when no item matches, so the user always sees the failure.
-        ToastHelper.showToast(getContext(), getContext().getString(AdLogger.store_download_fail));
+        ToastHelper.showToast(getContext(), getContext().getString(FilterLabelStrings.store_download_fail));
     }
 
     /**

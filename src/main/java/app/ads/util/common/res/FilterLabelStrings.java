@@ -3,7 +3,7 @@ package app.ads.util.common.res;
 import com.bxxjandroid.cameraaccts.R;
 
 /** The filter list's labels. */
-public final class AdLogger {
+public final class FilterLabelStrings {
     public static final int origin = R.string.origin;
     public static final int filter_label_canvas = R.string.filter_label_canvas;
     public static final int filter_label_ringo = R.string.filter_label_ringo;

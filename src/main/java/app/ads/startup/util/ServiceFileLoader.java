@@ -22,10 +22,10 @@ import kotlin.text.StringsKt;
 import lang.Pair;
 import runtime.text.StringUtilsKt;
 
-public final class AdLogger {
+public final class ServiceFileLoader {
 
     public static final String SERVICES_PREFIX = StringDecoder2.decode("");
-    public static final AdLogger INSTANCE;
+    public static final ServiceFileLoader INSTANCE;
 
     public final List<String> parseLines(BufferedReader reader) throws IOException {
         Set<String> names = new LinkedHashSet<>();
@@ -164,6 +164,6 @@ public final class AdLogger {
 
     static {
         StringDecoder2.decode("");
-        INSTANCE = new AdLogger();
+        INSTANCE = new ServiceFileLoader();
     }
 }

@@ -23,7 +23,7 @@ import app.cache.model.PhotoRepository;
 import app.ui.page.BasePage;
 import app.ui.tree.TreeNode;
 
-public class AdLogger extends BasePage<EventTracker> implements EditAdapter.Listener2 {
+public class AlbumEditPage extends BasePage<EventTracker> implements EditAdapter.Listener2 {
 
     public DragViewLayout dragView;
     public EditDisplayView editDisplay;

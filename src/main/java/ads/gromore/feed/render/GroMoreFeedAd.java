@@ -21,7 +21,7 @@ import com.bxxjandroid.cameraaccts.R;
 /**
  * Adapts a {@link TTFeedAd} and its {@link MediationNativeManager} to {@link DefaultMarker}.
  */
-public final class AdLogger implements DefaultMarker {
+public final class GroMoreFeedAd implements DefaultMarker {
 
    /** The wrapped TTFeedAd. */
    public final TTFeedAd feedAd;
@@ -32,7 +32,7 @@ public final class AdLogger implements DefaultMarker {
    /** Passed on to the ad in {@link #registerViewForInteraction}. */
    public TTNativeAd.AdInteractionListener interactionListener;
 
-   public AdLogger(TTFeedAd feedAd, MediationNativeManager manager) {
+   public GroMoreFeedAd(TTFeedAd feedAd, MediationNativeManager manager) {
       this.feedAd = feedAd;
       this.manager = manager;
    }
