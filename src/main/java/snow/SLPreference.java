@@ -21,7 +21,7 @@ import com.kyleduo.switchbutton.SwitchButton;
 
 import app.ads.util.StringKeys;
 import app.core.common.res.DpUtils;
-import app.core.common.res.AdLogger;
+import app.core.common.res.PreferenceLayouts;
 import app.core.common.res.Callback2;
 import app.core.common.res.EventTracker;
 import app.core.common.res.AppConfig;
@@ -52,7 +52,7 @@ public class SLPreference extends RelativeLayout implements View.OnClickListener
     public SLPreference(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        inflate(context, AdLogger.sl_preference, this);
+        inflate(context, PreferenceLayouts.sl_preference, this);
 
         if(isInEditMode()) {
             mode = MODE_NONE;

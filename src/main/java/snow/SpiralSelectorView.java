@@ -30,7 +30,7 @@ import app.core.common.feature.data.model.resource.entity.MaterialEntity;
 import app.core.common.feature.data.model.resource.entity.PageInfo2;
 import app.core.common.feature.dialog.MessageDialog;
 import app.core.common.feature.material.ui.spiral.ActionCallback;
-import app.core.common.feature.material.ui.spiral.AdItem;
+import app.core.common.feature.material.ui.spiral.SpiralDownloadListener;
 import app.core.common.feature.material.ui.spiral.ApiClient;
 import app.core.common.feature.material.ui.spiral.Preconditions;
 import app.core.common.feature.material.ui.spiral.SpiralAdapter;
@@ -337,7 +337,7 @@ public final class SpiralSelectorView extends LinearLayout implements View.OnCli
             }
             return;
         }
-        ApiClient.instance.download(getContext(), adItem, new AdItem() {
+        ApiClient.instance.download(getContext(), adItem, new SpiralDownloadListener() {
 
             @Override
             public void onCancel(DownloadTask2.DownloadResult bitmapSink) {

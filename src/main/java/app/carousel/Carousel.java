@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.ui.effect.adapter.CameraController;
 import app.ui.effect.adapter.CameraFragment;
-import app.main.ui.camera.controls.FlatBufferHelper;
+import app.main.ui.camera.controls.CameraControlListeners;
 import app.carousel.listener.CarouselListener;
 
 /**
@@ -16,7 +16,7 @@ public abstract class Carousel implements EventTracker, CarouselListener {
     public List<CarouselItem> items;
     public int index = 0;
     public boolean selected;
-    public FlatBufferHelper.ItemAdapter itemListener;
+    public CameraControlListeners.ItemAdapter itemListener;
     public CameraFragment fragment;
     public CameraController.ConfigBinder binder;
 
@@ -86,7 +86,7 @@ public abstract class Carousel implements EventTracker, CarouselListener {
     }
 
     @Override
-    public void setItemListener(FlatBufferHelper.ItemAdapter itemAdapter) {
+    public void setItemListener(CameraControlListeners.ItemAdapter itemAdapter) {
         itemListener = itemAdapter;
     }
     @Override

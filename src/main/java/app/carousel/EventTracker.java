@@ -2,7 +2,7 @@ package app.carousel;
 
 import java.util.List;
 
-import app.main.ui.camera.controls.FlatBufferHelper;
+import app.main.ui.camera.controls.CameraControlListeners;
 import app.ui.effect.adapter.CameraController;
 
 /**
@@ -21,7 +21,7 @@ public interface EventTracker {
 
      List<CarouselItem> getItems();
 
-     void setItemListener(FlatBufferHelper.ItemAdapter itemAdapter);
+     void setItemListener(CameraControlListeners.ItemAdapter itemAdapter);
 
      boolean isSelected();
 

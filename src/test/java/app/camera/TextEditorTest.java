@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
 
-import app.base.common.app.AdItem;
+import app.base.common.app.TextEditorDraft;
 import app.device.info.RapidClickGuard;
 import snow.StartDriver;
 
@@ -59,17 +59,17 @@ public class TextEditorTest {
         editor.findViewById(R.id.img_save).performClick();
         assertTrue(editor.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
-        assertEquals("Hello", AdItem.INSTANCE.data.getText());
-        assertEquals(Color.RED, AdItem.INSTANCE.data.getColor());
-        assertTrue(AdItem.INSTANCE.data.isBackgroundVisible());
+        assertEquals("Hello", TextEditorDraft.INSTANCE.data.getText());
+        assertEquals(Color.RED, TextEditorDraft.INSTANCE.data.getColor());
+        assertTrue(TextEditorDraft.INSTANCE.data.isBackgroundVisible());
 
-        AdItem.INSTANCE.data = null;
+        TextEditorDraft.INSTANCE.data = null;
         TextEditorActivity empty = open(home);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         empty.findViewById(R.id.img_save).performClick();
         assertTrue(empty.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(empty).getResultCode());
-        assertNull(AdItem.INSTANCE.data);
+        assertNull(TextEditorDraft.INSTANCE.data);
     }
 
     @Test
@@ -88,6 +88,6 @@ public class TextEditorTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         rotated.findViewById(R.id.img_save).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(rotated).getResultCode());
-        assertEquals("Hello", AdItem.INSTANCE.data.getText());
+        assertEquals("Hello", TextEditorDraft.INSTANCE.data.getText());
     }
 }

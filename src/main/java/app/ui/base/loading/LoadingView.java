@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 
-import app.ui.base.common.AdSwitch;
+import app.ui.base.common.LoadingStrings;
 import app.ui.base.common.StringUtils2;
 import app.ads.util.StringKeys;
 import kotlin.Lazy;
@@ -109,7 +109,7 @@ public final class LoadingView {
         }
 
         TextView loadingText = new TextView(ctx);
-        loadingText.setText(ctx.getString(AdSwitch.loading));
+        loadingText.setText(ctx.getString(LoadingStrings.loading));
         loadingText.setTextSize(TypedValue.COMPLEX_UNIT_PX, spToPx(ctx, 8));
         loadingText.setPadding(0, dpToPx(ctx, 6), 0, 0);
         loadingText.setTextColor(0xFFFFFFFF);

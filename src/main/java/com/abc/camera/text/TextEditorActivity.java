@@ -39,15 +39,15 @@ import app.toast.InputMethodUtils;
 import app.toast.ToastHelper;
 import app.ui.base.DimenUtils;
 import app.cache.model.ArrayRes;
-import app.base.common.app.AdUtils;
+import app.base.common.app.TextEditorLayouts;
 import app.base.common.app.ApiClient;
 import app.base.common.app.BaseFragment;
 import app.base.common.app.AdjustView;
 import app.base.common.app.FilterViewHolder;
 import app.cache.model.ResultStore;
-import app.base.common.app.FlatBufferHelper;
+import app.base.common.app.TextEditorStrings;
 import app.cache.model.ItemSpacingDecoration;
-import app.base.common.app.AdItem;
+import app.base.common.app.TextEditorDraft;
 import app.base.common.app.DefaultMarker;
 import ads.banner.model.BannerItem;
 
@@ -85,7 +85,7 @@ public final class TextEditorActivity extends AppCompatActivity
     public void afterTextChanged(Editable s) {
       if (s.length() >= getMaxLength(TextEditorActivity.this)) {
         TextEditorActivity activity = TextEditorActivity.this;
-        ToastHelper.showSafely(activity, activity.getString(FlatBufferHelper.square_report_edit_count, Integer.valueOf(getMaxLength(activity))), Toast.LENGTH_SHORT);
+        ToastHelper.showSafely(activity, activity.getString(TextEditorStrings.square_report_edit_count, Integer.valueOf(getMaxLength(activity))), Toast.LENGTH_SHORT);
         s.delete(getMaxLength(TextEditorActivity.this), s.length());
       }
     }
@@ -200,7 +200,7 @@ public final class TextEditorActivity extends AppCompatActivity
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(AdUtils.activity_text_editor);
+    setContentView(TextEditorLayouts.activity_text_editor);
 
     BannerItem existingData = (BannerItem) getIntent().getParcelableExtra(EXTRA_TEXT_DATA);
     sourceId = getIntent().getStringExtra(StringKeys.get(""));
@@ -372,8 +372,8 @@ public final class TextEditorActivity extends AppCompatActivity
       finish();
       return;
     }
-    AdItem.INSTANCE.setData(createTextData());
-    AdItem.INSTANCE.setFontIndex(((BackgroundedEditText) findCachedView(AdjustView.edit_text)).getFontIndex());
+    TextEditorDraft.INSTANCE.setData(createTextData());
+    TextEditorDraft.INSTANCE.setFontIndex(((BackgroundedEditText) findCachedView(AdjustView.edit_text)).getFontIndex());
     Intent resultIntent = new Intent();
     resultIntent.putExtra(EXTRA_IS_NEW, isNew);
     setResult(Activity.RESULT_OK, resultIntent);

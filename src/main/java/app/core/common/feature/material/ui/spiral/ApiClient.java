@@ -33,7 +33,7 @@ public final class ApiClient {
     /** The resources' folder under the app's files. */
     public static final String DIR = "spirals";
 
-    public final List<AdItem> running = new ArrayList<>();
+    public final List<SpiralDownloadListener> running = new ArrayList<>();
 
     private ApiClient() {
     }
@@ -54,7 +54,7 @@ public final class ApiClient {
     }
 
     /** Downloads the item's file into its folder; the listener hears start, progress and the end on the main thread. */
-    public final void download(Context context, ActionCallback item, AdItem listener) {
+    public final void download(Context context, ActionCallback item, SpiralDownloadListener listener) {
         String url = item.getPath() == null ? "" : item.getPath();
         final File target = fileOf(url);
         final DownloadTask2.DownloadResult result = new DownloadTask2.DownloadResult(url, target.getAbsolutePath());
@@ -75,7 +75,7 @@ public final class ApiClient {
     /** Drops the running downloads' items: what they answer later is ignored. */
     public final void clear() {
         synchronized (running) {
-            for (AdItem listener : running) {
+            for (SpiralDownloadListener listener : running) {
                 listener.setItem(null);
             }
             running.clear();

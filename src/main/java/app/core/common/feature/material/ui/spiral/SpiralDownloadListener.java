@@ -9,7 +9,7 @@ import app.downloader.DownloadTask2;
  * Follows the download of one spiral item (ApiClient.download hands it the item): a finished file comes to
  * onFinish, a failed download to onCancel; an unpacked resource (index, left and right files) to onSuccess.
  */
-public abstract class AdItem implements DownloadListener {
+public abstract class SpiralDownloadListener implements DownloadListener {
     public ActionCallback item;
     public long startTime;
     public String label;

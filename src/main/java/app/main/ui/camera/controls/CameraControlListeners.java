@@ -3,8 +3,8 @@ package app.main.ui.camera.controls;
 import app.carousel.EventTracker;
 
 /** The camera controls' listeners. */
-public final class FlatBufferHelper {
-    private FlatBufferHelper() {
+public final class CameraControlListeners {
+    private CameraControlListeners() {
     }
 
     /** Hears which carousel item was picked (Carousel calls it after each click or refresh). */

@@ -3,8 +3,8 @@ package app.base.common.app;
 import ads.banner.model.BannerItem;
 
 /** The text editor's last saved text (nothing in the tree reads it back). */
-public final class AdItem {
-    public static final AdItem INSTANCE = new AdItem();
+public final class TextEditorDraft {
+    public static final TextEditorDraft INSTANCE = new TextEditorDraft();
     public BannerItem data;
     public int fontIndex;
 
