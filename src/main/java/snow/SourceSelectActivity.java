@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.permission.common.AdLoader;
 import app.permission.common.BaseFragment;
-import app.permission.common.AdLogger;
+import app.permission.common.PermissionResultListener;
 import app.ads.util.StringKeys;
 import app.core.common.util.media.source.picker.SourceType;
 import app.permission.PermissionInfo;
@@ -78,7 +78,7 @@ public final class SourceSelectActivity extends BaseActivity2 {
     public static final void onPageClick(final SourceSelectActivity activity, View view) {
         AdLoader request = AdLoader.with(activity);
         request.permission(ListFactory.listOf(new String[]{StringKeys.decode(""), StringKeys.decode(""), StringKeys.decode("")}));
-        request.request(new AdLogger() {
+        request.request(new PermissionResultListener() {
             @Override
             public void onDenied(List<String> permissions, boolean never) {
                 BaseFragment.onDenied(this, permissions, never);
@@ -107,7 +107,7 @@ public final class SourceSelectActivity extends BaseActivity2 {
     public static final void onPickClick(final SourceSelectActivity activity, View view) {
         AdLoader request = AdLoader.with(activity);
         request.permission(ListFactory.listOf(new String[]{StringKeys.decode(""), StringKeys.decode("")}));
-        request.request(new AdLogger() {
+        request.request(new PermissionResultListener() {
             @Override
             public void onDenied(List<String> permissions, boolean never) {
                 BaseFragment.onDenied(this, permissions, never);

@@ -33,7 +33,7 @@ import app.cache.request.PagedResult;
 import app.core.lib.base.data.template.store.EventTracker;
 import app.cache.pages2.Page;
 import app.core.common.base.feature.ui.tips.TipHelper;
-import app.core.common.feature.ui.template.selector.adapter.AdItem;
+import app.core.common.feature.ui.template.selector.adapter.TemplateSelectListener;
 import app.core.common.feature.ui.template.selector.adapter.ApiClient;
 import app.toast.ToastHelper;
 import app.model.parcel.Record;
@@ -55,7 +55,7 @@ public class TemplateSelectorView extends LinearLayout implements View.OnClickLi
 
     public List<Page> templates;
     public List<Record> groups;
-    public AdItem templateHandleListener;
+    public TemplateSelectListener templateHandleListener;
     public ApiClient adapter = null;
     public int shuffleCount = 0;
     public int selectedGroupIndex = 0;
@@ -208,7 +208,7 @@ public class TemplateSelectorView extends LinearLayout implements View.OnClickLi
         this.exceptionLayout = exceptionLayout;
     }
 
-    public void setOnTemplateHandleListener(AdItem handleListener) {
+    public void setOnTemplateHandleListener(TemplateSelectListener handleListener) {
         templateHandleListener = handleListener;
     }
 

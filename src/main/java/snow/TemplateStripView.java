@@ -38,7 +38,7 @@ import app.cache.request.PagedResult;
 import app.cache.request.StreamException;
 import app.cache.pages2.Page;
 import app.core.base.common.ui.feature.editor.adapter.AppConfig;
-import app.core.base.common.ui.feature.editor.listener.AdItem;
+import app.core.base.common.ui.feature.editor.listener.TemplatePickListener;
 import app.cache.image.Throttle;
 import app.ads.util.DisplayUtils;
 import app.resource.lock.ResourceLockManager;
@@ -46,7 +46,7 @@ import app.resource.lock.ResourceLockManager;
 public final class TemplateStripView extends FrameLayout implements ExceptionLayout.OnReloadListener {
 
     public long selectedId;
-    public AdItem handleListener;
+    public TemplatePickListener handleListener;
     public List<? extends MenuItem> items;
     public ExceptionLayout exceptionLayout;
     public String selectedTemplate;
@@ -79,7 +79,7 @@ public final class TemplateStripView extends FrameLayout implements ExceptionLay
         scope = null;
     }
 
-    public final void setOnTemplateHandleListener(AdItem listener) {
+    public final void setOnTemplateHandleListener(TemplatePickListener listener) {
         this.handleListener = listener;
     }
 
@@ -99,7 +99,7 @@ public final class TemplateStripView extends FrameLayout implements ExceptionLay
         if (!item.isSelected()) {
             item.setSelected(ResourceLockManager.isLocked(item.getTemplateId()));
         }
-        AdItem itemProvider = handleListener;
+        TemplatePickListener itemProvider = handleListener;
         itemProvider.handleTemplate(item);
     }
 

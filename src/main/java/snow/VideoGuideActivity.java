@@ -31,7 +31,7 @@ import app.camera.common.feature.util.EventBusHelper;
 import app.launcher.PageLauncher;
 import app.ui.list2.PickerActivityConfig;
 import app.permission.common.AdLoader;
-import app.permission.common.AdLogger;
+import app.permission.common.PermissionResultListener;
 import app.permission.common.BaseFragment;
 import app.picker.lib.base.AppState;
 import app.config.loader.ConfigLoader;
@@ -289,7 +289,7 @@ public final class VideoGuideActivity extends BaseActivity2
             AdLoader permissionRequest = AdLoader.with( this);
             permissionRequest.permission(CollectionsKt.listOf(new String[]{KeeperCrypto.decode(""),
                     KeeperCrypto.decode("")}));
-            permissionRequest.request(new AdLogger() {
+            permissionRequest.request(new PermissionResultListener() {
                 @Override
                 public void onGranted(List<String> list, boolean z) {
                     if (z) {
@@ -320,7 +320,7 @@ public final class VideoGuideActivity extends BaseActivity2
             permissionRequest.permission(CollectionsKt.listOf(new String[]{KeeperCrypto.decode(""), KeeperCrypto.decode(""), KeeperCrypto.decode("")}));
 
 
-            permissionRequest.request(new AdLogger() {
+            permissionRequest.request(new PermissionResultListener() {
                 @Override
                 public void onGranted(List<String> list, boolean z) {
                     if (z) {

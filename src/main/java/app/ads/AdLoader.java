@@ -30,7 +30,7 @@ import app.mediation.config.SplashAdRequest;
 import app.mediation.config.SplashLoadInfo;
 import app.mediation.config.SplashRequestDefault;
 
-public final class AdLoader implements AdSwitch {
+public final class AdLoader implements SplashAdSource {
    public DefaultMarker state = Idle.INSTANCE;
    public final AtomicBoolean started = new AtomicBoolean(false);
    public final ReentrantLock lock = new ReentrantLock();

@@ -226,7 +226,7 @@ public final class SplashFragment extends Fragment {
                         if (frameLayout != null) {
                             frameLayout.setVisibility(View.VISIBLE);
                         }
-                        AdSwitch it2 = fragment.getAdSwitch();
+                        SplashAdSource it2 = fragment.getAdSwitch();
                         LaunchType launchType = fragment.requireLaunchType();
                         FrameLayout frameLayout2 = fragment.splashLayout;
                         if (frameLayout2 == null) {
@@ -269,7 +269,7 @@ public final class SplashFragment extends Fragment {
                         if (frameLayout3 != null) {
                             frameLayout3.setVisibility(View.VISIBLE);
                         }
-                        AdSwitch it4 = fragment.getAdSwitch();
+                        SplashAdSource it4 = fragment.getAdSwitch();
                         LaunchType launchType2 = fragment.requireLaunchType();
                         FrameLayout frameLayout4 = fragment.splashLayout;
                         if (frameLayout4 == null) {
@@ -471,8 +471,8 @@ public final class SplashFragment extends Fragment {
         return (PrivacyDialog) consentDialog.getValue();
     }
 
-    public final AdSwitch getAdSwitch() {
-        return (AdSwitch) adSwitch.getValue();
+    public final SplashAdSource getAdSwitch() {
+        return (SplashAdSource) adSwitch.getValue();
     }
 
 

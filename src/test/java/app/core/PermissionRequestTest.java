@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.permission.common.AdLogger;
+import app.permission.common.PermissionResultListener;
 import app.permission.core.core.fragment.PermissionFragment;
 import app.permission.policy.PermissionPolicy;
 import app.permission.policy.PermissionRequestKt;
@@ -117,21 +117,21 @@ public class PermissionRequestTest {
         final List<String> seen = new ArrayList<>();
         PermissionRequester requester = new PermissionRequester() {
             @Override
-            public void requestPermissions(android.app.Activity context, List<String> permissions, AdLogger callback) {
+            public void requestPermissions(android.app.Activity context, List<String> permissions, PermissionResultListener callback) {
                 PermissionRequestKt.requestPermissionsDefault(this, context, permissions, callback);
             }
 
             @Override
-            public void onGranted(android.app.Activity context, List<String> permissions, List<String> grantedPermissions, boolean never, AdLogger callback) {
+            public void onGranted(android.app.Activity context, List<String> permissions, List<String> grantedPermissions, boolean never, PermissionResultListener callback) {
                 PermissionRequestKt.onGranted(this, context, permissions, grantedPermissions, never, callback);
             }
 
             @Override
-            public void onDenied(android.app.Activity context, List<String> permissions, List<String> deniedPermissions, boolean never, AdLogger callback) {
+            public void onDenied(android.app.Activity context, List<String> permissions, List<String> deniedPermissions, boolean never, PermissionResultListener callback) {
                 PermissionRequestKt.onDenied(this, context, permissions, deniedPermissions, never, callback);
             }
         };
-        requester.requestPermissions(activity, Arrays.asList(Manifest.permission.CAMERA), new AdLogger() {
+        requester.requestPermissions(activity, Arrays.asList(Manifest.permission.CAMERA), new PermissionResultListener() {
             @Override
             public void onDenied(List<String> permissions, boolean never) {
                 seen.add("denied " + permissions);

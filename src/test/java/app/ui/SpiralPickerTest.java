@@ -28,7 +28,7 @@ import java.util.List;
 import app.cache.resolve.ManifestAttributes;
 import app.core.common.feature.material.ui.spiral.ActionCallback;
 import app.download.adapter.SpiralPickerFragment;
-import effect.listener.AdUtils;
+import effect.listener.SpiralPickerPresenter;
 import snow.ExceptionLayout;
 import standin.api.ApiServerStandIn;
 
@@ -49,7 +49,7 @@ public class SpiralPickerTest {
             List<String> events = new ArrayList<>();
             List<ActionCallback> picked = new ArrayList<>();
             SpiralPickerFragment page = new SpiralPickerFragment();
-            page.setOperation(new AdUtils() {
+            page.setOperation(new SpiralPickerPresenter() {
                 @Override public void show() { events.add("show"); }
                 @Override public void onSpiralItemClick(ActionCallback item) { picked.add(item); }
                 @Override public void close() { events.add("close"); }

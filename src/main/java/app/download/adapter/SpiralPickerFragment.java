@@ -20,9 +20,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import app.core.common.feature.material.ui.spiral.ActionCallback;
-import effect.listener.AdUtils;
+import effect.listener.SpiralPickerPresenter;
 
-public final class SpiralPickerFragment extends BasePage<AdUtils> {
+public final class SpiralPickerFragment extends BasePage<SpiralPickerPresenter> {
    public TextView titleView;
    public LoadingLayout exceptionLayout;
    public int position;
@@ -43,7 +43,7 @@ public final class SpiralPickerFragment extends BasePage<AdUtils> {
    }
 
    public static final void closePresenter(SpiralPickerFragment fragment) {
-      ClosableListener closable = (AdUtils)fragment.presenter;
+      ClosableListener closable = (SpiralPickerPresenter)fragment.presenter;
       if (closable != null) {
          closable.close();
       }
@@ -83,7 +83,7 @@ public final class SpiralPickerFragment extends BasePage<AdUtils> {
       // Initialize and show the selector
       this.setupSelector();
 
-      AdUtils adUtils = this.presenter;
+      SpiralPickerPresenter adUtils = this.presenter;
       if (adUtils != null) {
          adUtils.show();
       }
@@ -100,7 +100,7 @@ public final class SpiralPickerFragment extends BasePage<AdUtils> {
     * Notify the presenter that the menu was dismissed
     */
    public final void closeMenu() {
-      ClosableListener closable = (AdUtils)this.presenter;
+      ClosableListener closable = (SpiralPickerPresenter)this.presenter;
       if (closable != null) {
          closable.onDismissed();
       }
@@ -125,7 +125,7 @@ public final class SpiralPickerFragment extends BasePage<AdUtils> {
             }
 
             public final void onItemClick(ActionCallback item) {
-               AdUtils adUtils = (AdUtils) getPresenter(SpiralPickerFragment.this);
+               SpiralPickerPresenter adUtils = (SpiralPickerPresenter) getPresenter(SpiralPickerFragment.this);
                if (adUtils != null) {
                   adUtils.onSpiralItemClick(item);
                }
@@ -148,7 +148,7 @@ public final class SpiralPickerFragment extends BasePage<AdUtils> {
             }
 
             public final void onClose() {
-               ClosableListener closable = (AdUtils) getPresenter(SpiralPickerFragment.this);
+               ClosableListener closable = (SpiralPickerPresenter) getPresenter(SpiralPickerFragment.this);
                if (closable != null) {
                   closable.close();
                }

@@ -45,7 +45,7 @@ public final class AdLoader {
         return this;
     }
 
-    public void request(AdLogger callback) {
+    public void request(PermissionResultListener callback) {
         List<String> missing = new ArrayList<>();
         for (String p : permissions) {
             if (ContextCompat.checkSelfPermission(activity, p) != PackageManager.PERMISSION_GRANTED) missing.add(p);
@@ -66,7 +66,7 @@ public final class AdLoader {
     public static final class RequestFragment extends Fragment {
         List<String> all;
         List<String> missing;
-        AdLogger callback;
+        PermissionResultListener callback;
 
         @Override
         public void onCreate(android.os.Bundle savedInstanceState) {

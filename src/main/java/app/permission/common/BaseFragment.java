@@ -2,13 +2,13 @@ package app.permission.common;
 
 import java.util.List;
 
-/** Default behaviour of AdLogger's callbacks, for implementations that call through to it. */
+/** Default behaviour of PermissionResultListener's callbacks, for implementations that call through to it. */
 public final class BaseFragment {
 
     private BaseFragment() {
     }
 
     /** By default a denial needs nothing more. */
-    public static void onDenied(AdLogger logger, List<String> permissions, boolean never) {
+    public static void onDenied(PermissionResultListener logger, List<String> permissions, boolean never) {
     }
 }

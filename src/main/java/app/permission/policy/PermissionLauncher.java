@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.permission.common.AdLoader;
-import app.permission.common.AdLogger;
+import app.permission.common.PermissionResultListener;
 
 /**
  * Asks for the permissions through the app's request fragment and routes the answer through the
@@ -20,11 +20,11 @@ public final class PermissionLauncher {
     }
 
     public static void requestPermissions(final Activity activity, final ArrayList<String> permissions,
-                                          final PermissionRequester requester, final AdLogger callback) {
+                                          final PermissionRequester requester, final PermissionResultListener callback) {
         if (!(activity instanceof FragmentActivity)) {
             return;
         }
-        AdLoader.with((FragmentActivity) activity).permission(permissions).request(new AdLogger() {
+        AdLoader.with((FragmentActivity) activity).permission(permissions).request(new PermissionResultListener() {
             @Override
             public void onDenied(List<String> denied, boolean never) {
                 requester.onDenied(activity, permissions, denied, never, callback);

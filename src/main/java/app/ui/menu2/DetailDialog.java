@@ -8,13 +8,13 @@ import com.bxxjandroid.cameraaccts.R;
 import snow.ToneSelectorLayout;
 
 import app.ads.util.StringKeys;
-import app.core.base.common.edit.presenter.AdLogger;
+import app.core.base.common.edit.presenter.ToneCurvePresenter;
 import app.bitmap.util.DisplayUtils;
 import app.ui.anim.AnimationHelper;
 import app.ui.page.BasePage;
 import app.ui.tree.TreeNode;
 
-public class DetailDialog extends BasePage<AdLogger> implements View.OnClickListener {
+public class DetailDialog extends BasePage<ToneCurvePresenter> implements View.OnClickListener {
   public View closeButton;
   public View applyButton;
   public TextView titleView;

@@ -20,13 +20,13 @@ import snow.HorizontalSelectView;
 import app.core.base.common.StringDecoder2;
 import app.ads.config.StartupCheck;
 import app.camera.shape.TooltipPopup;
-import app.core.common.module.editor.page.AdSwitch;
+import app.core.common.module.editor.page.BlendOptionsPresenter;
 import app.image.util.FilterConfig;
 import app.ui.page.BasePage;
 import app.ui.tree.TreeNode;
 import app.common.util.DensityUtil;
 
-public class EventTracker extends BasePage<AdSwitch> implements View.OnClickListener {
+public class EventTracker extends BasePage<BlendOptionsPresenter> implements View.OnClickListener {
 
     public ImageView iconView;
     public TextView titleView;
@@ -58,10 +58,10 @@ public class EventTracker extends BasePage<AdSwitch> implements View.OnClickList
     }
 
     /** The operation under the name this page reads (set with it by setOperation). */
-    public AdSwitch adSwitch;
+    public BlendOptionsPresenter adSwitch;
 
     @Override
-    public void setOperation(AdSwitch operation) {
+    public void setOperation(BlendOptionsPresenter operation) {
         super.setOperation(operation);
         this.adSwitch = operation;
     }

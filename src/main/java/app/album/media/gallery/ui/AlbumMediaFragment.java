@@ -26,7 +26,7 @@ import app.ads.util.StringKeys;
 import app.ui.res.IdRes2;
 import app.ui.res.LayoutRes2;
 import app.ui.res.StringRes2;
-import app.album.media.gallery.presenter.AdLogger;
+import app.album.media.gallery.presenter.AlbumGridPresenter;
 import app.cache.recent.GalleryDeleteFragment;
 import app.ui.picker.image.presenter.PickerView;
 import app.ui.picker.image.presenter.SelectionCallbacks;
@@ -44,7 +44,7 @@ public final class AlbumMediaFragment extends BaseTaskFragment
 {
 
   public SelectionCallbacks selectionCallbacks;
-  public AdLogger presenter;
+  public AlbumGridPresenter presenter;
   public AlbumPhotoAdapter adapter = new AlbumPhotoAdapter(this);
   public ImagePreviewDialogFragment previewDialog;
      public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -191,7 +191,7 @@ public final class AlbumMediaFragment extends BaseTaskFragment
     }
   }
 
-  public final void setPresenter(AdLogger presenter)
+  public final void setPresenter(AlbumGridPresenter presenter)
   {
     this.presenter = presenter;
   }

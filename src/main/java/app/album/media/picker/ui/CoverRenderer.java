@@ -19,7 +19,7 @@ import app.ads.view.AdInfo2;
 import app.ads.view.ImageInfo;
 import app.album.adapter.AdjustView;
 import app.album.adapter.AlbumPhotoAdapter;
-import app.album.media.gallery.presenter.AdLogger;
+import app.album.media.gallery.presenter.AlbumGridPresenter;
 import app.album.media.gallery.ui.ImagePreviewDialogFragment;
 import app.camera.picker.ImageSelectHelper;
 import app.camera.picker.MediaQuery;
@@ -33,7 +33,7 @@ public final class CoverRenderer extends Fragment implements AdjustView {
     public static final Companion companion = new Companion();
 
     public AdInfo2 bucket;
-    public AdLogger listener;
+    public AlbumGridPresenter listener;
     public ImagePreviewDialogFragment callback;
     public final AlbumPhotoAdapter adapter = new AlbumPhotoAdapter(this);
     public final ArrayList<ImageInfo> items = new ArrayList<>();
@@ -49,7 +49,7 @@ public final class CoverRenderer extends Fragment implements AdjustView {
         }
     }
 
-    public final void setListener(AdLogger listener) {
+    public final void setListener(AlbumGridPresenter listener) {
         this.listener = listener;
     }
 

@@ -56,7 +56,7 @@ import app.album.media.picker.entity.ImageDecoder;
 import app.ads.view.ImageInfo;
 import app.album.media.picker.entity.ImageInfoHolder;
 import app.ads.view.AdInfo2;
-import app.album.media.gallery.presenter.AdLogger;
+import app.album.media.gallery.presenter.AlbumGridPresenter;
 import app.ui.list2.PickerActivityConfig;
 import app.album.media.picker.model.LoadingConfig;
 import app.album.media.picker.presenter.MediaSelectPresenter;
@@ -70,7 +70,7 @@ import app.album.media.gallery.ui.AlbumMediaFragment;
 import app.album.media.gallery.ui.ImagePreviewDialogFragment;
 
 public final class MediaSelectFragment extends BaseTaskFragment
-        implements DefaultMarker, AdLogger, AlbumSelectPanel.AlbumPanelCallback, ImagePreviewDialogFragment {
+        implements DefaultMarker, AlbumGridPresenter, AlbumSelectPanel.AlbumPanelCallback, ImagePreviewDialogFragment {
 
     public static final Companion companion = new Companion();
 

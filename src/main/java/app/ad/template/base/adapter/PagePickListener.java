@@ -5,6 +5,6 @@ import app.cache.pages2.Page;
 /**
  * Receives the Page the user picked.
  */
-public interface AdItem {
+public interface PagePickListener {
     public void onPageSelected(Page page);
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import app.ads.view.ImageInfo;
 
 /** The album grid page's presenter: what the page hands on from its grid's taps. */
-public interface AdLogger {
+public interface AlbumGridPresenter {
     boolean isEmpty();
 
     void select(ImageInfo item);

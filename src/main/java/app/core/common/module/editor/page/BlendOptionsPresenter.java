@@ -3,7 +3,7 @@ package app.core.common.module.editor.page;
 import app.ui.options.AppConfig;
 
 /** The operation of the blend options panel: it reads and saves the layer's blend settings. */
-public interface AdSwitch {
+public interface BlendOptionsPresenter {
     void init();
 
     void close();

@@ -4,7 +4,7 @@ import app.core.common.feature.material.ui.spiral.ActionCallback;
 import app.ui.tree.listener.ClosableListener;
 
 /** What the spiral picker page (app.download.adapter.SpiralPickerFragment) reports to: shown, an item picked, closed. */
-public interface AdUtils extends ClosableListener {
+public interface SpiralPickerPresenter extends ClosableListener {
     void show();
 
     void onSpiralItemClick(ActionCallback item);

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import app.mediation.config.SplashLoadInfo;
 import experiment.flags.core.view.FlagView;
 
-public interface AdSwitch {
+public interface SplashAdSource {
 
     void load(LaunchType launchType, Function1<? super FlagView<SplashLoadInfo>, Unit> callback2, Function0<Unit> function0);
 
