@@ -14,7 +14,7 @@ import com.bramerel.edit.free.CameraApp;
 import java.util.List;
 
 import app.ui.filter.ColorAdjustment;
-import core.editor.base.sticker.common.util.data.AdItem;
+import core.editor.base.sticker.common.util.data.ResourceOverlayItem;
 import core.editor.base.sticker.common.util.data.StringDecoder2;
 import core.editor.base.sticker.common.util.data.StringUtils2;
 import app.camera.focus.StateSnapshot;
@@ -196,7 +196,7 @@ public class StickerEditView extends FrameLayout {
         backgroundLoaded = true;
 
         // 设置蒙层背景
-        AdItem layerItem = new AdItem(StringUtils2.EMPTY_NAME, R.drawable.ap6, R.drawable.ap6, StringDecoder2.SOURCE);
+        ResourceOverlayItem layerItem = new ResourceOverlayItem(StringUtils2.EMPTY_NAME, R.drawable.ap6, R.drawable.ap6, StringDecoder2.SOURCE);
         // Decoded through the application context's resources, not this view's context.
         Bitmap mDrawableBitmap1 = BitmapFactory.decodeResource(CameraApp.getGlobalContext().getResources(), layerItem.getDrawableCompat());
         stickerLayout.getStickerView().setWatermarkBitmap(mDrawableBitmap1, true, false, layerItem, false);

@@ -71,7 +71,7 @@ public final class EventReporter {
     /**
      * adItem and adName must be non-null because their fields are read without checks.
      */
-    public static void reportAudioUpdate(SourceBase.Request request, long adPublishTime, AdItem adItem, CacheEntry adName) {
+    public static void reportAudioUpdate(SourceBase.Request request, long adPublishTime, PublishedSetting adItem, CacheEntry adName) {
         Bundle bundle = new Bundle();
         bundle.putString("action_s", "AU");
         bundle.putString("source_s", sourceFlag(request));

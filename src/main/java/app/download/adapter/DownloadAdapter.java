@@ -9,11 +9,11 @@ import app.ui.base.BaseListAdapter;
 
 public final class DownloadAdapter extends BaseListAdapter<DownloadItem> {
 
-    public FlatBufferHelper viewType;
+    public DownloadItemKind viewType;
     public int selectedId;
 
     public DownloadAdapter() {
-        this.viewType = FlatBufferHelper.IMAGE;
+        this.viewType = DownloadItemKind.IMAGE;
         this.selectedId = -1;
     }
 
@@ -22,7 +22,7 @@ public final class DownloadAdapter extends BaseListAdapter<DownloadItem> {
         this.notifyDataSetChanged();
     }
 
-    public final void setViewType(FlatBufferHelper viewType) {
+    public final void setViewType(DownloadItemKind viewType) {
         this.viewType = viewType;
     }
 

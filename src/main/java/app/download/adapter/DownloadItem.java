@@ -227,11 +227,11 @@ public final class DownloadItem extends Page {
         this.setPath(source);
     }
 
-    public DownloadItem(JSONObject obj, int from, String string, FlatBufferHelper mode, int mask, DefaultConstructorMarker marker) {
-        this(obj, from, string, (mask & 8) != 0 ? FlatBufferHelper.NONE : mode);
+    public DownloadItem(JSONObject obj, int from, String string, DownloadItemKind mode, int mask, DefaultConstructorMarker marker) {
+        this(obj, from, string, (mask & 8) != 0 ? DownloadItemKind.NONE : mode);
     }
 
-    public DownloadItem(JSONObject obj, int from, String string, FlatBufferHelper mode) {
+    public DownloadItem(JSONObject obj, int from, String string, DownloadItemKind mode) {
         super(
                 obj != null ? obj.optString(StringKeys.decode("")) : "",
                 from,
@@ -244,7 +244,7 @@ public final class DownloadItem extends Page {
                 obj != null ? obj.optString(StringKeys.decode("")) : "",
                 false,
                 "",
-                mode == FlatBufferHelper.LEFT ? ChapterKind.IMAGE : mode == FlatBufferHelper.RIGHT ? ChapterKind.VIDEO : ChapterKind.OTHER,
+                mode == DownloadItemKind.LEFT ? ChapterKind.IMAGE : mode == DownloadItemKind.RIGHT ? ChapterKind.VIDEO : ChapterKind.OTHER,
                 0,
                 obj != null ? obj.optInt(StringKeys.decode("")) : 0,
                 obj != null ? obj.optString(StringKeys.decode("")) : null,

@@ -1,13 +1,13 @@
 package app.ads.util.progress.dialog.anim;
 
 public class ActionCallback {
-    public static final StringDecoder2 STANDARD = new FlatBufferHelper(0.4f, 0f, 0.2f, 1f);
+    public static final StringDecoder2 STANDARD = new CubicBezierInterpolator(0.4f, 0f, 0.2f, 1f);
     public static final StringDecoder2 ACCELERATE;
 
     static {
-        new FlatBufferHelper(0f, 0f, 0.2f, 1f);
-        ACCELERATE = new FlatBufferHelper(0.4f, 0f, 1f, 1f);
-        new FlatBufferHelper(0f, 0f, 1f, 1f);
+        new CubicBezierInterpolator(0f, 0f, 0.2f, 1f);
+        ACCELERATE = new CubicBezierInterpolator(0.4f, 0f, 1f, 1f);
+        new CubicBezierInterpolator(0f, 0f, 1f, 1f);
     }
 
     public static float blend(StringDecoder2 from, StringDecoder2 to, float value) {

@@ -2,7 +2,7 @@ package app.camera.core.feature.preview;
 
 import app.ui.panel.resize.ResizeListener;
 
-public final class AdItem implements ResizeListener {
+public final class NoOpResizeListener implements ResizeListener {
     @Override
     public void onStop() {
     }

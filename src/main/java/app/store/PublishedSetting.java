@@ -1,7 +1,7 @@
 package app.store;
 
 /** A settings item as received: its name and when the server published it (0 = unknown). */
-public class AdItem {
+public class PublishedSetting {
     public String name;
     public long publishTime;
 }

@@ -5,9 +5,9 @@ import app.gallery.holder2.PhotoItem;
 /**
  * An overlay item put on the sticker view by its resources: its name, icon, picture and kind.
  */
-public class AdItem extends PhotoItem {
+public class ResourceOverlayItem extends PhotoItem {
 
-    public AdItem(String name, int iconRes, int imageRes, Enum<?> type) {
+    public ResourceOverlayItem(String name, int iconRes, int imageRes, Enum<?> type) {
         this.name = name;
         this.iconRes = iconRes;
         this.imageRes = imageRes;

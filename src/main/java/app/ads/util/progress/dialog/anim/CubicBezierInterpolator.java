@@ -1,10 +1,10 @@
 package app.ads.util.progress.dialog.anim;
 
-public class FlatBufferHelper implements StringDecoder2 {
+public class CubicBezierInterpolator implements StringDecoder2 {
     public final MenuItem xCurve;
     public final MenuItem yCurve;
 
-    public FlatBufferHelper(float x1, float y1, float x2, float y2) {
+    public CubicBezierInterpolator(float x1, float y1, float x2, float y2) {
         this.xCurve = new Callback2(x1, x2);
         this.yCurve = new Callback2(y1, y2);
     }

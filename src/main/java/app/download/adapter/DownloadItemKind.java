@@ -4,7 +4,7 @@ package app.download.adapter;
  * The media side of a downloaded item (LEFT is an image, RIGHT a video, NONE anything else) and the
  * download list's item layouts (IMAGE, MEDIA, ADJUST; DownloadAdapter).
  */
-public enum FlatBufferHelper {
+public enum DownloadItemKind {
     NONE,
     LEFT,
     RIGHT,
