@@ -17,8 +17,8 @@ import com.bxxjandroid.cameraaccts.R;
 
 import app.core.startup.main.model.AspectRatio;
 import app.lib.base.core.StringDecoder2;
-import app.lib.base.core.focus.anim.AdLogger;
-import app.lib.base.core.focus.anim.AdUtils;
+import app.lib.base.core.focus.anim.RingInvalidator;
+import app.lib.base.core.focus.anim.GrowingRingAnimator;
 import app.lib.base.core.focus.anim.AdjustView;
 import app.lib.base.core.focus.anim.BaseFragment;
 import app.lib.base.core.focus.anim.DefaultMarker;
@@ -26,7 +26,7 @@ import app.lib.base.core.focus.anim.DpUtils;
 import app.lib.base.core.focus.anim.MenuItem;
 import app.lib.base.core.focus.anim.clock.FrameClock;
 
-public class RippleView extends View implements DpUtils, AdLogger {
+public class RippleView extends View implements DpUtils, RingInvalidator {
 
     public float  currentRadius;
     public AspectRatio aspectRatio;
@@ -38,7 +38,7 @@ public class RippleView extends View implements DpUtils, AdLogger {
 
     public final BaseFragment       frameClock;
     public final AdjustView interpolator;
-    public final AdUtils fadeAnimator;
+    public final GrowingRingAnimator fadeAnimator;
     public final MenuItem centerAnimator;
     public final float        baseRadius;
 
@@ -59,7 +59,7 @@ public class RippleView extends View implements DpUtils, AdLogger {
         interpolator = new AdjustView(0, 1, minRadius, maxRadius);
         frameClock = new BaseFragment(this, new FrameClock());
         centerAnimator = new MenuItem(this.frameClock, paint, 1000, 250);
-        fadeAnimator = new AdUtils(this.frameClock, paint, 250);
+        fadeAnimator = new GrowingRingAnimator(this.frameClock, paint, 250);
         // Only animators in this list are drawn by the clock.
         frameClock.animators.add(this.centerAnimator);
         frameClock.animators.add(this.fadeAnimator);

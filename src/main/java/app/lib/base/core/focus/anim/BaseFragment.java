@@ -9,11 +9,11 @@ import app.lib.base.core.focus.anim.clock.FrameClock;
 
 /** Draws the ring animators on the view's canvas and asks for the next frame while one still runs. */
 public class BaseFragment {
-    public final AdLogger invalidator;
+    public final RingInvalidator invalidator;
     public final FrameClock clock;
     public final List<DefaultMarker> animators = new ArrayList<>();
 
-    public BaseFragment(AdLogger invalidator, FrameClock clock) {
+    public BaseFragment(RingInvalidator invalidator, FrameClock clock) {
         this.invalidator = invalidator;
         this.clock = clock;
     }

@@ -3,8 +3,8 @@ package app.lib.base.core.focus.anim;
 import android.graphics.Paint;
 
 /** The ring that grows from a start radius to the target radius, then follows radius changes. */
-public class AdUtils extends DefaultMarker {
-    public AdUtils(BaseFragment clock, Paint paint, int exitDuration) {
+public class GrowingRingAnimator extends DefaultMarker {
+    public GrowingRingAnimator(BaseFragment clock, Paint paint, int exitDuration) {
         super(clock, paint, exitDuration);
     }
 
