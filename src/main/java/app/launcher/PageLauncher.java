@@ -21,7 +21,7 @@ import app.cache5.VipGoodsManager;
 import app.cache.presenter.ResultCallback;
 import app.cache.presenter.VipPageListener;
 import app.hook.core.base.common.config.AppConfig;
-import app.stats.core.config.logger.AdLogger;
+import app.stats.core.config.logger.ChannelLookup;
 import app.util.core.prefs.NamedPrefs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -165,7 +165,7 @@ public final class PageLauncher {
     public static final void openPageInternal(Context context, String str, int i, HashMap<String, String> hashMap, float f, String str2, Bundle bundle) {
         int i2 = -1;
         HashMap<String, String> hashMap2 = hashMap == null ? new HashMap<>() : hashMap;
-        hashMap2.put(StringKeys.get(""), String.valueOf(AdLogger.INSTANCE.getChannel(context)));
+        hashMap2.put(StringKeys.get(""), String.valueOf(ChannelLookup.INSTANCE.getChannel(context)));
         hashMap2.put(StringKeys.get(""), String.valueOf(getTextOrDefault$default(INSTANCE, null, 1, null)));
         String keyA = INSTANCE.getKeyA();
         if (hashMap2.get(StringKeys.get("")) == null) {

@@ -14,7 +14,7 @@ import app.cache.pages2.Page;
 import app.ui.base.loading.LoadingController;
 import app.ui.base.loading.LoadingHost;
 import app.ui.lifecycle.coroutine.ScopedTask;
-import app.support.base.base.base.AdLogger;
+import app.support.base.base.base.ItemOpenSwitch;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -109,7 +109,7 @@ public final class PageLoader extends ScopedTask implements LoadingController {
         if (!FeatureFlags.isEnabled()) {
             return;
         }
-        AdLogger.INSTANCE.setEnabled(true);
+        ItemOpenSwitch.INSTANCE.setEnabled(true);
         List<Page> list = pages;
         int i = 0;
         Iterator<Page> iterator = list.iterator();
