@@ -14,7 +14,7 @@ import bolts.Task;
 
 import app.patch.AppConfig;
 import app.patch.EventTracker;
-import app.patch.MenuItem;
+import app.patch.PatchDescriptor;
 import app.patch.PatchReporter;
 import app.tinker.util.TinkerIdHelper;
 import app.sdk.device.AppFacade;
@@ -234,7 +234,7 @@ public class FlatBufferHelper implements Handler.Callback, EventTracker<Applicat
      * both the current patch version and fallback, so the same md5 is not installed over itself.
      * An empty current version or fallback doesn't block it.
      */
-    public static class Callback2 implements MenuItem {
+    public static class Callback2 implements PatchDescriptor {
         public final String url;
         public final String md5;
         public final String currentId;

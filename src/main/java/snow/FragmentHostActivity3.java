@@ -16,7 +16,7 @@ import app.border.ui.select.ResultFragment;
 import app.ui.base.BaseActivity2;
 import app.ui.base.LazyFragment;
 import app.ads.util.StringKeys;
-import app.main.ui.feature.edit.presenter.menu.MenuItem;
+import app.main.ui.feature.edit.presenter.menu.BackPressHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,8 +48,8 @@ public final class FragmentHostActivity3 extends BaseActivity2 {
     public void onBackPressed() {
         if (this.isFirstShown) {
             LazyFragment lazyFragment = this.firstFragment;
-            if (lazyFragment instanceof MenuItem) {
-                MenuItem menuItem = lazyFragment instanceof MenuItem ? (MenuItem) lazyFragment : null;
+            if (lazyFragment instanceof BackPressHandler) {
+                BackPressHandler menuItem = lazyFragment instanceof BackPressHandler ? (BackPressHandler) lazyFragment : null;
                 if (menuItem != null && menuItem.handleBackPressed()) {
                     this.backKeyPressed = false;
                     return;
@@ -65,8 +65,8 @@ public final class FragmentHostActivity3 extends BaseActivity2 {
             }
         } else {
             Fragment fragment = this.secondFragment;
-            if (fragment instanceof MenuItem) {
-                MenuItem menuItem = fragment instanceof MenuItem ? (MenuItem) fragment : null;
+            if (fragment instanceof BackPressHandler) {
+                BackPressHandler menuItem = fragment instanceof BackPressHandler ? (BackPressHandler) fragment : null;
                 if (menuItem != null && menuItem.handleBackPressed()) {
                     this.backKeyPressed = false;
                     return;

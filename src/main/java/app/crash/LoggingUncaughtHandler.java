@@ -2,7 +2,7 @@ package app.crash;
 
 import androidx.annotation.NonNull;
 
-import platform.report.core.MenuItem;
+import platform.report.core.ErrorReporter;
 
 public class LoggingUncaughtHandler implements UncaughtCallback {
     public final Thread.UncaughtExceptionHandler handler;
@@ -13,7 +13,7 @@ public class LoggingUncaughtHandler implements UncaughtCallback {
 
     @Override
     public void uncaughtException(@NonNull Thread t, @NonNull Throwable e) {
-        MenuItem.reportError(e);
+        ErrorReporter.reportError(e);
         handler.uncaughtException(t, e);
     }
 }

@@ -36,10 +36,10 @@ public class AppConfig {
 
         public OkHttpClient client;
         public final File targetFile;
-        public MenuItem menuItem;
+        public PatchDescriptor menuItem;
         public EventTracker eventTracker;
 
-        public DownloadTask2(OkHttpClient client, MenuItem menuItem, File targetFile, EventTracker eventTracker) {
+        public DownloadTask2(OkHttpClient client, PatchDescriptor menuItem, File targetFile, EventTracker eventTracker) {
             this.client = client;
             this.menuItem = menuItem;
             this.targetFile = targetFile;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.cache.image.Throttle;
-import app.editor.ui.res.FilterViewHolder;
+import app.editor.ui.res.DialogStyles;
 import app.editor.ui.res.AdLogger;
 import app.editor.ui.res.AppConfig;
 import app.ui.widget.DialogUtils;
@@ -23,7 +23,7 @@ public class ResourceNotSupportDialog extends Dialog implements View.OnClickList
     public ImageView titleImage;
 
     public ResourceNotSupportDialog(@NonNull Context context) {
-        super(context, FilterViewHolder.dialog);
+        super(context, DialogStyles.dialog);
 
         this.setContentView(AdLogger.resource_not_support_dialog_layout);
         setupWindow();
@@ -84,7 +84,7 @@ public class ResourceNotSupportDialog extends Dialog implements View.OnClickList
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);
-        window.setWindowAnimations(FilterViewHolder.square_moment_report_dialog_style);
+        window.setWindowAnimations(DialogStyles.square_moment_report_dialog_style);
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         this.setCanceledOnTouchOutside(false);
         this.setCancelable(true);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.bxxjandroid.cameraaccts.R;
 
 import app.toast.ToastHelper;
-import app.ads.util.bitmap.util.FilterViewHolder;
+import app.ads.util.bitmap.util.TextResources;
 import app.util2.AppNameProvider;
 import app.sdk.device.AppFacade;
 
@@ -75,10 +75,10 @@ public class EditDialog extends Dialog {
         requestWindowFeature(1);
         setContentView(R.layout.sc);
         TextView tvCancel = (TextView) findViewById(R.id.gb);
-        tvCancel.setText(FilterViewHolder.getText(R.string.dy));
+        tvCancel.setText(TextResources.getText(R.string.dy));
         tvCancel.setOnClickListener(this.cancelListener);
         TextView tvConfirm = (TextView) findViewById(R.id.mm);
-        tvConfirm.setText(FilterViewHolder.getText(R.string.h3));
+        tvConfirm.setText(TextResources.getText(R.string.h3));
         tvConfirm.setOnClickListener(this.confirmListener);
         ((TextView) findViewById(R.id.tc)).setText(this.hint);
         this.editText = (EditText) findViewById(R.id.ve);

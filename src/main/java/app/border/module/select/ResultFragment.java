@@ -30,7 +30,7 @@ import snow.RetryLottieView;
 import snow.GiftResultActivity;
 import snow.FragmentHostActivity3;
 
-import app.main.ui.feature.edit.presenter.menu.MenuItem;
+import app.main.ui.feature.edit.presenter.menu.BackPressHandler;
 import app.ads.util.StringKeys;
 import app.ads.callbacks.PrefsConfig;
 import app.ads.base.util.config.AdSwitch;
@@ -42,7 +42,7 @@ import app.core.startup.main.model.ItemDetails;
 
 import lang.CallbackResult;
 
-public final class ResultFragment extends Fragment implements MenuItem {
+public final class ResultFragment extends Fragment implements BackPressHandler {
     public ImageView avatarView;
     public ImageView secondaryIcon;
     public ImageView footerImage;

@@ -20,11 +20,11 @@ public class RippleCircle extends DefaultMarker {
         owner.invalidate();
         int alpha;
         if (state == Callback2.SPREAD) {
-            float fraction = FilterViewHolder.progress(t, spreadStart, spreadDuration);
-            alpha = (int) FilterViewHolder.lerp(255f, 0f, fadeInterpolator.interpolateInverse(fraction));
+            float fraction = AnimMath.progress(t, spreadStart, spreadDuration);
+            alpha = (int) AnimMath.lerp(255f, 0f, fadeInterpolator.interpolateInverse(fraction));
         } else if (state == Callback2.FADE) {
-            float fraction = FilterViewHolder.progress(t, fadeStart, 64f);
-            alpha = (int) FilterViewHolder.lerp(255f, 0f, fadeInterpolator.interpolateInverse(fraction));
+            float fraction = AnimMath.progress(t, fadeStart, 64f);
+            alpha = (int) AnimMath.lerp(255f, 0f, fadeInterpolator.interpolateInverse(fraction));
         } else if (state == Callback2.HIDDEN) {
             alpha = 0;
         } else {

@@ -3,5 +3,5 @@ package app.patch;
 /**
  * Has no members; DownloadTask2 casts instances to PatchDownloader.PatchInfo.
  */
-public interface MenuItem {
+public interface PatchDescriptor {
 }

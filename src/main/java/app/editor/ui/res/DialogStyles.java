@@ -3,7 +3,7 @@ package app.editor.ui.res;
 /**
  * Written from its callers.
  */
-public class FilterViewHolder {
+public class DialogStyles {
 
     public static int dialog = 0;
 

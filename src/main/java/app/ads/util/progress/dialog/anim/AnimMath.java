@@ -1,6 +1,6 @@
 package app.ads.util.progress.dialog.anim;
 
-public class FilterViewHolder {
+public class AnimMath {
     public static float lerp(float start, float end, float fraction) {
         return start + fraction * (end - start);
     }

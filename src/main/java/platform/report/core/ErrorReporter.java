@@ -3,7 +3,7 @@ package platform.report.core;
 /**
  * Written from its callers.
  */
-public class MenuItem {
+public class ErrorReporter {
 
     public static void reportError(Throwable arg0) {
     }
