@@ -56,7 +56,7 @@ import app.bitmap.util.ImageLoader;
 import app.toast.ToastUtils;
 import app.ui.base.BaseActivity2;
 import app.gpu.image.render.base.filter.FilterMenuRegistry;
-import app.gpu.image.render.base.filter.MenuItem;
+import app.gpu.image.render.base.filter.MenuOverlayFilter;
 import app.filter.image.gl.OverlayFilter;
 import app.gpu.image.render.base.engine.StickerVM;
 import app.cache.EglHelper;

@@ -32,7 +32,7 @@ import app.ui.base.BaseActivity2;
 import app.bitmap.util.ImageLoader;
 import app.common.util.toast.StringUtils2;
 import app.gpu.image.render.base.filter.FilterMenuRegistry;
-import app.gpu.image.render.base.filter.MenuItem;
+import app.gpu.image.render.base.filter.MenuOverlayFilter;
 import app.filter.image.gl.OverlayFilter;
 import app.cache.EglHelper;
 import app.gpu.image.render.base.engine.StickerVM;
@@ -193,7 +193,7 @@ public final class ImagePreviewActivity extends BaseActivity2 {
                 bitmap = activity.applyFilter(processor.getFallbackFilter(), bitmap);
             }
         }
-        MenuItem item = FilterMenuRegistry.INSTANCE.getFilter(activity, activity.position);
+        MenuOverlayFilter item = FilterMenuRegistry.INSTANCE.getFilter(activity, activity.position);
         // The selected filter is applied unless it is the default one.
         if(activity.position != FilterMenuRegistry.INSTANCE.getDefault().id && bitmap != null && item != null) {
             bitmap = activity.applyFilter(item, bitmap);

@@ -25,7 +25,7 @@ import app.library.common.ui.picker.DefaultMarker;
 import app.library.common.ui.picker.ImageOptions;
 import app.ui.base.BaseActivity2;
 import app.ui.dialog.ImagePagerAdapter;
-import app.widget.view.pager.adapter.menu.MenuItem;
+import app.widget.view.pager.adapter.menu.EmptyPagerAdapter;
 
 public class ImagePreviewActivity2 extends BaseActivity2 implements ViewPager.OnPageChangeListener, PhotoViewPager.OnInterceptTouchListener {
     @Override
@@ -105,7 +105,7 @@ public class ImagePreviewActivity2 extends BaseActivity2 implements ViewPager.On
 
     @Override
     public void onDestroy() {
-        viewPager.setAdapter(new MenuItem());
+        viewPager.setAdapter(new EmptyPagerAdapter());
         if (pagerAdapter != null) {
             pagerAdapter.clearPaths();
         }
@@ -154,7 +154,7 @@ public class ImagePreviewActivity2 extends BaseActivity2 implements ViewPager.On
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            viewPager.setAdapter(new MenuItem());
+                            viewPager.setAdapter(new EmptyPagerAdapter());
                             pageCounter.setText("");
                             editButton.setVisibility(View.VISIBLE);
                         }
@@ -271,7 +271,7 @@ public class ImagePreviewActivity2 extends BaseActivity2 implements ViewPager.On
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                viewPager.setAdapter(new MenuItem());
+                viewPager.setAdapter(new EmptyPagerAdapter());
                 pagerAdapter = null;
                 setupPager();
 

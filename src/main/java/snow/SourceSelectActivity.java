@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.permission.common.AdLoader;
-import app.permission.common.BaseFragment;
+import app.permission.common.PermissionCallbackDefaults;
 import app.permission.common.PermissionResultListener;
 import app.ads.util.StringKeys;
 import app.core.common.util.media.source.picker.SourceType;
@@ -81,7 +81,7 @@ public final class SourceSelectActivity extends BaseActivity2 {
         request.request(new PermissionResultListener() {
             @Override
             public void onDenied(List<String> permissions, boolean never) {
-                BaseFragment.onDenied(this, permissions, never);
+                PermissionCallbackDefaults.onDenied(this, permissions, never);
                 if (SourceSelectActivity.isDebug()) {
                     Log.e(StringKeys.decode(""), StringKeys.decode(""));
                 }
@@ -110,7 +110,7 @@ public final class SourceSelectActivity extends BaseActivity2 {
         request.request(new PermissionResultListener() {
             @Override
             public void onDenied(List<String> permissions, boolean never) {
-                BaseFragment.onDenied(this, permissions, never);
+                PermissionCallbackDefaults.onDenied(this, permissions, never);
                 if (never) {
                     PermissionSettings.open(activity);
                 }

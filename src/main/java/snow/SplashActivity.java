@@ -20,7 +20,7 @@ import com.bxxjandroid.cameraaccts.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.ads.lib.common.FilterViewHolder;
+import app.ads.lib.common.AppContextProvider;
 import app.ads.util.StringKeys;
 import app.cache.image.Throttle;
 import app.analytics.events.AnalyticsEvents;
@@ -104,14 +104,14 @@ public final class SplashActivity extends BaseActivity2 {
         AppConfig.ConfigItem item = AppConfig.instance.get().getItem();
         if (item != null) {
 
-            CharSequence title = TextUtils.isEmpty(item.getTitle()) ? FilterViewHolder.getContext().getText(R.string.s2) : item.getTitle();
+            CharSequence title = TextUtils.isEmpty(item.getTitle()) ? AppContextProvider.getContext().getText(R.string.s2) : item.getTitle();
 
             // the button label shows at most 8 characters
             if (title.length() > 8) {
                 title = title.subSequence(0, 8).toString();
             }
             ((TextView) findView(com.filter.camera.lite.R.id.tvTry)).setText(title);
-            ((TextView) findView(com.filter.camera.lite.R.id.tvTips)).setText(TextUtils.isEmpty(item.getTips()) ? (FilterViewHolder.getContext().getText(R.string.s1)) : item.getTips());
+            ((TextView) findView(com.filter.camera.lite.R.id.tvTips)).setText(TextUtils.isEmpty(item.getTips()) ? (AppContextProvider.getContext().getText(R.string.s1)) : item.getTips());
         }
         Task.callInBackground(SplashActivity::preload);
         PermissionState.instance.setEnabled(true);

@@ -32,7 +32,7 @@ import app.launcher.PageLauncher;
 import app.ui.list2.PickerActivityConfig;
 import app.permission.common.AdLoader;
 import app.permission.common.PermissionResultListener;
-import app.permission.common.BaseFragment;
+import app.permission.common.PermissionCallbackDefaults;
 import app.picker.lib.base.AppState;
 import app.config.loader.ConfigLoader;
 import app.camera.ui.util.BannerLoader;
@@ -299,7 +299,7 @@ public final class VideoGuideActivity extends BaseActivity2
 
                 @Override
                 public void onDenied(List<String> list, boolean z) {
-                    BaseFragment.onDenied(this, list, z);
+                    PermissionCallbackDefaults.onDenied(this, list, z);
                     
                     if (z) {
                         PermissionSettings.open(VideoGuideActivity.this);
@@ -330,7 +330,7 @@ public final class VideoGuideActivity extends BaseActivity2
 
                 @Override
                 public void onDenied(List<String> list, boolean z) {
-                    BaseFragment.onDenied(this, list, z);
+                    PermissionCallbackDefaults.onDenied(this, list, z);
                     
                     if (z) {
                         PermissionSettings.open(VideoGuideActivity.this);

@@ -60,12 +60,12 @@ public class LogFileIterator implements Iterator {
         currentFile.delete();
     }
 
-    public BaseFragment loadNext() {
+    public CrashReportFile loadNext() {
         currentFile = fileIterator.next();
         return load(currentFile);
     }
 
-    public final BaseFragment load(final File sourceFile) {
+    public final CrashReportFile load(final File sourceFile) {
         final String content = FileUtils.readString(sourceFile);
 
         if (content == null || content.length() == 0) {

@@ -49,7 +49,7 @@ public class LogFiles {
         return files;
     }
 
-    public static Iterator<BaseFragment> iterate(Context context, UploadParams params) {
+    public static Iterator<CrashReportFile> iterate(Context context, UploadParams params) {
         List<File> files = listCacheFiles(context);
 
         return new LogFileIterator(files, context, params);

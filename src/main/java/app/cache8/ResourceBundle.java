@@ -61,8 +61,8 @@ public class ResourceBundle {
     }
 
     /** The report as it is sent. */
-    public final BaseFragment load(Context context) {
-        return new BaseFragment(baseDir.getName(), store.toBytes());
+    public final CrashReportFile load(Context context) {
+        return new CrashReportFile(baseDir.getName(), store.toBytes());
     }
 
     public final void clear() {

@@ -35,7 +35,7 @@ import org.hercules.prm.IServerBinder;
 import snow.PermissionService;
 
 import app.ads.util.StringKeys;
-import app.core2.callback.MenuItem;
+import app.core2.callback.PermissionDenied;
 import app.core2.callback.PermanentlyDenied;
 import app.core2.callback.PermissionRequestActivity;
 import app.core2.callback.RequestFinished;
@@ -120,7 +120,7 @@ public class PermissionRequester {
                     }
                 } else {
                     AnnotationInvoker.invoke(target, requestCode,
-                            MenuItem.class, denied.toArray(new String[denied.size()]));
+                            PermissionDenied.class, denied.toArray(new String[denied.size()]));
                 }
             }
 			unbind();

@@ -8,7 +8,7 @@ import java.nio.charset.Charset;
 
 import org.json.JSONObject;
 
-import lib.util.core.menu.MenuItem;
+import lib.util.core.menu.FileReadUtil;
 
 /**
  * Filter description that can be built from server JSON or a local file and passed between
@@ -192,7 +192,7 @@ public class Filter implements Parcelable {
 		}
 		JSONObject object ;
 		try {
-			String filterData = MenuItem.readFileToString(file, Charset.forName("utf8"));
+			String filterData = FileReadUtil.readFileToString(file, Charset.forName("utf8"));
 			object = new JSONObject(filterData);
 			type = object.optInt("type");
 			percent = 0.75f;

@@ -10,9 +10,9 @@ public final class ShapeFactory {
         if (fillColor == 2) {
             return new EventTracker(params);
         } else if (fillColor != 4) {
-            return new MenuItem(params);
+            return new DotShape(params);
         } else {
-            return new FilterViewHolder(params);
+            return new RoundedRectShape(params);
         }
     }
 }

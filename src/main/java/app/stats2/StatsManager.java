@@ -6,7 +6,7 @@ import app.sdk.device.AppFacade;
 import app.sdk.core.flags.gates.AppConfig;
 import app.sdk.core.flags.gates.Callback2;
 import app.sdk.core.flags.gates.EventTracker;
-import app.core.common.stats2.prefs.MenuItem;
+import app.core.common.stats2.prefs.DayStamp;
 import app.sdk.device.config.prefs.PrefsHelper;
 import app.cache.page.PageCache;
 import lib.strings.common.stats2.StringDecoder2;
@@ -14,7 +14,7 @@ import lib.strings.common.stats2.StringDecoder2;
 // Singleton class
 public class StatsManager {
 
-    public volatile app.sdk.core.flags.gates.MenuItem gate = new AppConfig();
+    public volatile app.sdk.core.flags.gates.StatsGate gate = new AppConfig();
     public final Object statsLock = new Object();
     public final Object modeLock = new Object();
 
@@ -156,7 +156,7 @@ public class StatsManager {
         boolean result = false;
         long ts = 0;
         try {
-            ts = MenuItem.now();
+            ts = DayStamp.now();
         } catch (Exception e) { return result; }
         // Lazy load of timestamp
         if (lastTimestamp == 0) {

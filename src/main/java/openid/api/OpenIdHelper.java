@@ -2,22 +2,22 @@ package openid.api;
 
 import android.content.Context;
 
-import openid.ipc.MenuItem;
+import openid.ipc.OpenIdState;
 import openid.ipc.EventTracker;
 
 public class OpenIdHelper {
 
     public static boolean isEnabled() {
         // Calling before init throws instead of returning a default.
-        if (!MenuItem.initialized) {
+        if (!OpenIdState.initialized) {
             throw new RuntimeException("SDK Need Init First!");
         } else {
-            return MenuItem.enabled;
+            return OpenIdState.enabled;
         }
     }
 
     public static String getOuid(Context context) {
-        if (!MenuItem.initialized) {
+        if (!OpenIdState.initialized) {
             throw new RuntimeException("SDK Need Init First!");
         } else {
             return EventTracker.CacheOps.provider.read(context.getApplicationContext(), "OUID");
@@ -25,7 +25,7 @@ public class OpenIdHelper {
     }
 
     public static String getOaid(Context context) {
-        if (!MenuItem.initialized) {
+        if (!OpenIdState.initialized) {
             throw new RuntimeException("SDK Need Init First!");
         } else {
             return EventTracker.CacheOps.provider.read(context.getApplicationContext(), "OAID");
@@ -34,7 +34,7 @@ public class OpenIdHelper {
 
     public static void init(Context context) {
         // enabled is written before initialized. Repeated init calls run load again.
-        MenuItem.enabled = EventTracker.CacheOps.provider.load(context.getApplicationContext());
-        MenuItem.initialized = true;
+        OpenIdState.enabled = EventTracker.CacheOps.provider.load(context.getApplicationContext());
+        OpenIdState.initialized = true;
     }
 }

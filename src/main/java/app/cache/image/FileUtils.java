@@ -31,7 +31,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import app2.ads.Callback2.BitmapSaver.BaseFragment;
+import app2.ads.Callback2.BitmapSaver.BitmapSaverStrings;
 import app2.ads.Callback2.BitmapSaver.Callback2;
 
 import app2.ads.Callback2.util.StringKeys;
@@ -200,7 +200,7 @@ public class FileUtils {
     }
 
     public static File getAppDataDir(Context context) {
-        File file = new File(context.getApplicationInfo().dataDir + File.separator + context.getString(BaseFragment.app_name));
+        File file = new File(context.getApplicationInfo().dataDir + File.separator + context.getString(BitmapSaverStrings.app_name));
         if (!file.exists()) {
             file.mkdirs();
         }

@@ -8,7 +8,7 @@ import java.net.URL;
 import java.util.Iterator;
 
 import app.ads.util.StringKeys;
-import app.cache8.BaseFragment;
+import app.cache8.CrashReportFile;
 import app.cache8.LogFiles;
 
 /**
@@ -28,10 +28,10 @@ public class UploadManager {
 
     /** Whether every kept log was sent. */
     public boolean upload() {
-        Iterator<BaseFragment> logs = LogFiles.iterate(context, params);
+        Iterator<CrashReportFile> logs = LogFiles.iterate(context, params);
         boolean sent = true;
         while (logs.hasNext()) {
-            BaseFragment log = logs.next();
+            CrashReportFile log = logs.next();
             if (log != null && send(log)) {
                 logs.remove();
             } else {
@@ -41,7 +41,7 @@ public class UploadManager {
         return sent;
     }
 
-    public final boolean send(BaseFragment log) {
+    public final boolean send(CrashReportFile log) {
         try {
             URL url = new URL(System.getProperty(SERVER_SETTING, StringKeys.decode("")) + "?appKey=" + params.appKey
                     + "&appVersion=" + params.appVersion + "&channel=" + params.channel + "&report=" + log.name);

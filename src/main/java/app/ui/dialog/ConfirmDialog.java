@@ -15,7 +15,7 @@ import java.util.Map;
 
 import app.ads.util.StringKeys;
 import app.analytics.events.AnalyticsEvents;
-import app.page.core.loader.ads.MenuItem;
+import app.page.core.loader.ads.ReportTexts;
 
 import runtime.jvm.internal.DefaultConstructorMarker;
 
@@ -70,7 +70,7 @@ public final class ConfirmDialog extends BaseDialogFragment {
     public static final void onCloseClick(ConfirmDialog confirmDialog, int icon, View view) {
         confirmDialog.dismissAllowingStateLoss();
         if (icon != 0) {
-            AnalyticsEvents.sendEvent(MenuItem.adLoader.getText(icon), null, null, StringKeys.decode(""), null, null, null, null, null, null, StringKeys.decode(""), null, null, null, null, null, null, 130038, null);
+            AnalyticsEvents.sendEvent(ReportTexts.adLoader.getText(icon), null, null, StringKeys.decode(""), null, null, null, null, null, null, StringKeys.decode(""), null, null, null, null, null, null, 130038, null);
         }
     }
 
@@ -83,7 +83,7 @@ public final class ConfirmDialog extends BaseDialogFragment {
         if (i == 0) {
             AnalyticsEvents.sendEvent(StringKeys.decode(""), StringKeys.decode(""), StringKeys.decode(""), null, null, null, null, null, null, null, StringKeys.decode(""), null, null, null, null, null, null, 130040, null);
         } else {
-            AnalyticsEvents.sendEvent(MenuItem.adLoader.getText(i), null, null, StringKeys.decode(""), null, null, null, null, null, null, StringKeys.decode(""), null, null, null, null, null, null, 130038, null);
+            AnalyticsEvents.sendEvent(ReportTexts.adLoader.getText(i), null, null, StringKeys.decode(""), null, null, null, null, null, null, StringKeys.decode(""), null, null, null, null, null, null, 130038, null);
         }
     }
 
@@ -96,7 +96,7 @@ public final class ConfirmDialog extends BaseDialogFragment {
         if (i == 0) {
             AnalyticsEvents.sendEvent(StringKeys.decode(""), StringKeys.decode(""), StringKeys.decode(""), null, null, null, null, null, null, null, StringKeys.decode(""), null, null, null, null, null, null, 130040, null);
         } else {
-            AnalyticsEvents.sendEvent(MenuItem.adLoader.getText(i), null, null, StringKeys.decode(""), null, null, null, null, null, null, StringKeys.decode(""), null, null, null, null, null, null, 130038, null);
+            AnalyticsEvents.sendEvent(ReportTexts.adLoader.getText(i), null, null, StringKeys.decode(""), null, null, null, null, null, null, StringKeys.decode(""), null, null, null, null, null, null, 130038, null);
         }
     }
 

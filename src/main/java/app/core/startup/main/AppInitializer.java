@@ -53,7 +53,7 @@ import app.report.cache.TagHandlerStub;
 
 public final class AppInitializer {
 
-    public final FilterViewHolder activityTracker = new FilterViewHolder();
+    public final ActivityTrackerFlag activityTracker = new ActivityTrackerFlag();
 
     public final void initAds(Application application) {
         AdUtils.INSTANCE.init(application);

@@ -39,7 +39,7 @@ import app.ui.page.BasePage;
 import app.photo.tablayout.listener.OnTabSelectListener;
 import app.photo.tablayout.listener.TabInfo;
 import app.photo.tablayout.entity.TabItem;
-import app.widget.view.pager.adapter.menu.MenuItem;
+import app.widget.view.pager.adapter.menu.EmptyPagerAdapter;
 
 public class MainTabFragment extends BasePage<PageDrawListener> implements View.OnClickListener {
     static {
@@ -349,7 +349,7 @@ public class MainTabFragment extends BasePage<PageDrawListener> implements View.
         if (viewPager != null) {
             dragView.removeView(viewPager);
             viewPager.removeAllViews();
-            viewPager.setAdapter(new MenuItem());
+            viewPager.setAdapter(new EmptyPagerAdapter());
             viewPager = null;
             pagerAdapter = null;
         }

@@ -2,7 +2,7 @@ package app.sdk.core.flags.gates;
 
 import app.ads.util.StringKeys;
 
-public class AppConfig implements MenuItem {
+public class AppConfig implements StatsGate {
 
 	static {
 		StringKeys.resolve("");

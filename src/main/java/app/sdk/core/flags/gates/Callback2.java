@@ -2,7 +2,7 @@ package app.sdk.core.flags.gates;
 
 import app.ads.util.StringKeys;
 
-public class Callback2 implements MenuItem {
+public class Callback2 implements StatsGate {
 
 	static {
 		StringKeys.resolve("");

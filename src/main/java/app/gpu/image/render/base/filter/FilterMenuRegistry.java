@@ -13,25 +13,25 @@ public final class FilterMenuRegistry {
 
     public static final FilterMenuRegistry INSTANCE = new FilterMenuRegistry();
 
-    private final MenuItem defaultItem = new MenuItem(0, "Normal");
-    private final List<MenuItem> items = new ArrayList<>();
+    private final MenuOverlayFilter defaultItem = new MenuOverlayFilter(0, "Normal");
+    private final List<MenuOverlayFilter> items = new ArrayList<>();
 
     private FilterMenuRegistry() {
         items.add(defaultItem);
     }
 
-    public MenuItem getDefault() {
+    public MenuOverlayFilter getDefault() {
         return defaultItem;
     }
 
-    public synchronized void add(MenuItem item) {
+    public synchronized void add(MenuOverlayFilter item) {
         items.add(item);
     }
 
     /** A fresh filter of the given position (filters hold GL state), or null for an unknown position. */
-    public synchronized MenuItem getFilter(Context context, int position) {
+    public synchronized MenuOverlayFilter getFilter(Context context, int position) {
         if (position < 0 || position >= items.size()) return null;
-        MenuItem m = items.get(position);
-        return new MenuItem(m.id, m.name, m.vertexShader, m.fragmentShader);
+        MenuOverlayFilter m = items.get(position);
+        return new MenuOverlayFilter(m.id, m.name, m.vertexShader, m.fragmentShader);
     }
 }

@@ -5,9 +5,9 @@ import android.content.Context;
 import app.sdk.device.AppFacade;
 
 /** Gives the application context to code that has no context of its own. */
-public final class FilterViewHolder {
+public final class AppContextProvider {
 
-    private FilterViewHolder() {
+    private AppContextProvider() {
     }
 
     public static Context getContext() {

@@ -5,8 +5,8 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
 
-public final class MenuItem {
-    private MenuItem() {
+public final class FileReadUtil {
+    private FileReadUtil() {
     }
 
     public static String readFileToString(File file, Charset charset) throws IOException {

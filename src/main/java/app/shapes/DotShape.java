@@ -5,8 +5,8 @@ import android.graphics.Canvas;
 import app.model3.ShapeParams;
 
 /** The default shape: a dot of the params' radius. */
-public final class MenuItem extends IndicatorShape {
-    public MenuItem(ShapeParams params) {
+public final class DotShape extends IndicatorShape {
+    public DotShape(ShapeParams params) {
         super(params);
     }
 

@@ -5,8 +5,8 @@ import android.graphics.Canvas;
 import app.model3.ShapeParams;
 
 /** The rounded rectangle: the bounds with corners of the params' radius. */
-public final class FilterViewHolder extends DefaultMarker {
-    public FilterViewHolder(ShapeParams params) {
+public final class RoundedRectShape extends DefaultMarker {
+    public RoundedRectShape(ShapeParams params) {
         super(params);
     }
 

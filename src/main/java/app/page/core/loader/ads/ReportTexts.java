@@ -5,7 +5,7 @@ import app.sdk.device.AppFacade;
 /**
  * Reads the texts of the app's resources for event reports.
  */
-public class MenuItem {
+public class ReportTexts {
     /** Gives the text of a string resource. */
     public static final class TextSource {
         public String getText(int resId) {

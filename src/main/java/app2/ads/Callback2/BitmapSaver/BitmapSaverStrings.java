@@ -3,9 +3,9 @@ package app2.ads.Callback2.BitmapSaver;
 import com.bxxjandroid.cameraaccts.R;
 
 /** The string resources of the bitmap saver. */
-public final class BaseFragment {
+public final class BitmapSaverStrings {
     public static final int app_name = R.string.app_name;
 
-    private BaseFragment() {
+    private BitmapSaverStrings() {
     }
 }

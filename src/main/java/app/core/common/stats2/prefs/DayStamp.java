@@ -3,8 +3,8 @@ package app.core.common.stats2.prefs;
 import java.util.Calendar;
 
 /** The day stamp that daily counters are kept under. */
-public final class MenuItem {
-    private MenuItem() {
+public final class DayStamp {
+    private DayStamp() {
     }
 
     /** Today as yyyyMMdd in the local time zone. */

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewpager.widget.PagerAdapter;
 
 /** An empty pager adapter, set on a pager that is being released. */
-public class MenuItem extends PagerAdapter {
+public class EmptyPagerAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         return 0;

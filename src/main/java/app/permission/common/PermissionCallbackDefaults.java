@@ -3,9 +3,9 @@ package app.permission.common;
 import java.util.List;
 
 /** Default behaviour of PermissionResultListener's callbacks, for implementations that call through to it. */
-public final class BaseFragment {
+public final class PermissionCallbackDefaults {
 
-    private BaseFragment() {
+    private PermissionCallbackDefaults() {
     }
 
     /** By default a denial needs nothing more. */

@@ -3,7 +3,7 @@ package openid.ipc;
 /**
  * Process-wide flags written by OpenIdHelper.init. Both stay false until it runs.
  */
-public class MenuItem {
+public class OpenIdState {
 
     /**
      * 标识：是否初始化

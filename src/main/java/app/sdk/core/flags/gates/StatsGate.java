@@ -1,6 +1,6 @@
 package app.sdk.core.flags.gates;
 
-public interface MenuItem {
+public interface StatsGate {
 
 	boolean withinSessionLimit();
 
