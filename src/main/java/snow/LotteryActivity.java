@@ -20,7 +20,7 @@ import core.view.ui.ui.SpanBuilder;
 import app.common.util.toast.StringUtils2;
 import app.ui.base.BaseActivity2;
 import app.ads.util.StringDecoder2;
-import app.main.core.ui.session.BaseFragment;
+import app.main.core.ui.session.AdRequestInfo;
 import ads.cache.loader.LoadingDialogs;
 import app.analytics.events.AnalyticsEvents;
 import app.cache.dialog.OptionDialog;
@@ -242,14 +242,14 @@ public final class LotteryActivity extends BaseActivity2 {
     public final void loadRewardAd() {
         showLoadingDialog();
         rewarded = false;
-        String userId = BaseFragment.Companion.getAppVersion();
-        String userKey = BaseFragment.Companion.getDeviceModel();
+        String userId = AdRequestInfo.Companion.getAppVersion();
+        String userKey = AdRequestInfo.Companion.getDeviceModel();
         LoadingDialogs.create(AdLoader.INSTANCE,
                 LotteryActivity.class,
                 userId,
                 userKey == null ? "" : userKey,
                 StringDecoder2.decode(""),
-                BaseFragment.Companion.getAdUnitId(),
+                AdRequestInfo.Companion.getAdUnitId(),
                 null,
                 new AdSdk() {
                     @Override

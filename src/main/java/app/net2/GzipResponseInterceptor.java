@@ -13,7 +13,7 @@ import okio.Okio;
 
 import lib.ads.util.codec.StringDecoder2;
 
-import aspect.util.http.FilterViewHolder;
+import aspect.util.http.SourceResponseBody;
 
 public class GzipResponseInterceptor implements Interceptor {
 
@@ -43,7 +43,7 @@ public class GzipResponseInterceptor implements Interceptor {
         String contentString = contentType == null ? StringDecoder2.decode("") : contentType.toString();
         return response.newBuilder()
             .headers(strippedHeaders)
-            .body(new FilterViewHolder(contentString, contentLength, Okio.buffer(gzippedResponseBody)))
+            .body(new SourceResponseBody(contentString, contentLength, Okio.buffer(gzippedResponseBody)))
             .build();
     }
 

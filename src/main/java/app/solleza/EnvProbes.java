@@ -8,7 +8,7 @@ import java.io.IOException;
 
 import app.ads.util.StringKeys;
 import app.guard.core.detect.probe.EventTracker;
-import app.guard.core.detect.probe.MenuItem;
+import app.guard.core.detect.probe.RootCheckTargets;
 
 public class EnvProbes {
 
@@ -60,7 +60,7 @@ public class EnvProbes {
     public final boolean hasSuspiciousFilesDir(Context context) {
         try {
             String filesDir = context.getFilesDir().getPath();
-            for (String name : MenuItem.SUSPICIOUS_NAMES) {
+            for (String name : RootCheckTargets.SUSPICIOUS_NAMES) {
                 if (filesDir.contains(name)) {
                     EventTracker.log(StringKeys.decode(""));
                     return true;
@@ -96,7 +96,7 @@ public class EnvProbes {
             br = new BufferedReader(new FileReader(StringKeys.decode("")));
             String line;
             while ((line = br.readLine()) != null) {
-                for (String name : MenuItem.SUSPICIOUS_NAMES) {
+                for (String name : RootCheckTargets.SUSPICIOUS_NAMES) {
                     if (line.contains(name)) {
                         EventTracker.log(
                                 StringKeys.decode("") + name

@@ -19,7 +19,7 @@ import java.util.Scanner;
 
 import app.ads.util.StringKeys;
 import app.guard.core.detect.probe.EventTracker;
-import app.guard.core.detect.probe.MenuItem;
+import app.guard.core.detect.probe.RootCheckTargets;
 
 public class RootDetector {
 
@@ -81,7 +81,7 @@ public class RootDetector {
         try {
             process = Runtime.getRuntime().exec(new String[]{
                     StringKeys.decode(""),
-                    MenuItem.SU_COMMAND
+                    RootCheckTargets.SU_COMMAND
             });
             BufferedReader in = new BufferedReader(
                     new InputStreamReader(process.getInputStream()));
@@ -125,7 +125,7 @@ public class RootDetector {
         try {
             return hasRootPackages()
                     || hasDangerousPackages()
-                    || hasFileInSuPaths(MenuItem.SU_COMMAND)
+                    || hasFileInSuPaths(RootCheckTargets.SU_COMMAND)
                     || hasDangerousProps()
                     || hasSuspiciousMounts()
                     || hasTestKeys()
@@ -175,7 +175,7 @@ public class RootDetector {
                 mountPoint = args[1];
                 flags = args[3];
             }
-            for (String suMount : MenuItem.SUSPICIOUS_MOUNTS) {
+            for (String suMount : RootCheckTargets.SUSPICIOUS_MOUNTS) {
                 if (mountPoint.equalsIgnoreCase(suMount)) {
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                         flags = flags.replace(StringKeys.decode(""), "");
@@ -200,7 +200,7 @@ public class RootDetector {
 
     public final boolean hasDangerousPackages(String[] extraPackages) {
         List<String> dangerousPackages = new ArrayList<>();
-        dangerousPackages.addAll(Arrays.asList(MenuItem.ROOT_PACKAGES));
+        dangerousPackages.addAll(Arrays.asList(RootCheckTargets.ROOT_PACKAGES));
 
         if (extraPackages != null && extraPackages.length > 0) {
             dangerousPackages.addAll(Arrays.asList(extraPackages));
@@ -216,7 +216,7 @@ public class RootDetector {
 
 
     public final boolean hasFileInSuPaths(String filename) {
-        String[] paths = MenuItem.getSuPaths();
+        String[] paths = RootCheckTargets.getSuPaths();
         boolean result = false;
         for (String path : paths) {
             String completePath = path + filename;
@@ -256,7 +256,7 @@ public class RootDetector {
 
 
     public final boolean hasRootPackages(String[] extraPackages) {
-        List<String> packages = new ArrayList<>(Arrays.asList(MenuItem.SUPERUSER_PACKAGES));
+        List<String> packages = new ArrayList<>(Arrays.asList(RootCheckTargets.SUPERUSER_PACKAGES));
         if (extraPackages != null && extraPackages.length > 0) {
             packages.addAll(Arrays.asList(extraPackages));
         }

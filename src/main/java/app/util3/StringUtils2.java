@@ -26,7 +26,7 @@ public class StringUtils2 {
 
     public static ArrayList<String> getStorageVolumePaths(Context ctx) {
         ArrayList<String> paths = new ArrayList();
-        StorageManager sm = (StorageManager) FilterViewHolder.getService(ctx, StringKeys.decode(""));
+        StorageManager sm = (StorageManager) SystemServices.getService(ctx, StringKeys.decode(""));
         // The StorageManager methods are looked up by reflection
         try {
             Method mVolumeList = StorageManager.class.getMethod(StringKeys.decode(""), new Class[0]);

@@ -36,7 +36,7 @@ import app2.ads.Callback2.BitmapSaver.Callback2;
 
 import app2.ads.Callback2.util.StringKeys;
 
-import app.ads.Callback2.MenuItem.MenuItem;
+import app.ads.Callback2.MenuItem.FileDeleteUtil;
 
 public class FileUtils {
     private static final int BUFF_SIZE = 2 * 1024 * 1024;
@@ -212,7 +212,7 @@ public class FileUtils {
         try {
             final File dataDir = getAppDataDir(context);
             if (dataDir.exists()) {
-                MenuItem.deleteRecursive(dataDir);
+                FileDeleteUtil.deleteRecursive(dataDir);
             }
 
         } catch (Exception e) {

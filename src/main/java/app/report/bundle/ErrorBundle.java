@@ -9,7 +9,7 @@ import com.google.common.base.Strings;
 
 import app.ads.util.StringKeys;
 
-public class ErrorBundle extends MenuItem {
+public class ErrorBundle extends BundleReport {
 
     @Nullable
     public String key;

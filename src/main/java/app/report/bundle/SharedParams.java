@@ -9,7 +9,7 @@ import com.google.common.base.Strings;
 
 import app.ads.util.StringKeys;
 
-public class SharedParams extends MenuItem {
+public class SharedParams extends BundleReport {
     @Nullable
     public String tag;
     @Nullable

@@ -22,7 +22,7 @@ import app.permission.dialog.BaseDialog;
 import app.main.core.ui.StringDecoder;
 import config.flags.FeatureFlags;
 import app.main.core.ui.session.AdLoadHelper;
-import app.main.core.ui.session.BaseFragment;
+import app.main.core.ui.session.AdRequestInfo;
 import app.cache.dialog.OptionDialog;
 import app.report.model.AnalyticsParams;
 import app.report.model.ItemParams;
@@ -194,11 +194,11 @@ public final class AdLoadingDialog extends BaseDialog {
         this.setOnCancelListener(dialogInterface -> onCancelReport(this, dialogInterface));
         FullscreenAdLoader adLoader = FullscreenAdLoader.INSTANCE;
         String unitId = StringDecoder.decode("");
-        String appVersion = BaseFragment.Companion.getAppVersion();
-        String deviceModel = BaseFragment.Companion.getDeviceModel();
+        String appVersion = AdRequestInfo.Companion.getAppVersion();
+        String deviceModel = AdRequestInfo.Companion.getDeviceModel();
         FullscreenAdLoader.preloadAd(adLoader, unitId, appVersion, deviceModel == null ? "" : deviceModel,
                 StringDecoder.decode(""),
-                BaseFragment.Companion.getLocale(), null,
+                AdRequestInfo.Companion.getLocale(), null,
                 null, 96, null);
     }
 
@@ -280,11 +280,11 @@ public final class AdLoadingDialog extends BaseDialog {
     public final void loadAd() {
         FullscreenAdLoader adLoader = FullscreenAdLoader.INSTANCE;
         String unitId = adUnitId;
-        String appVersion = BaseFragment.Companion.getAppVersion();
-        String deviceModel = BaseFragment.Companion.getDeviceModel();
+        String appVersion = AdRequestInfo.Companion.getAppVersion();
+        String deviceModel = AdRequestInfo.Companion.getDeviceModel();
         AdLoadHelper.load(adLoader, unitId, appVersion, deviceModel == null ? "" : deviceModel,
                 StringDecoder.decode(""),
-                BaseFragment.Companion.getLocale(), null,
+                AdRequestInfo.Companion.getLocale(), null,
                 new AdSdk() {
             @Override
             public void onAdDismissed() {

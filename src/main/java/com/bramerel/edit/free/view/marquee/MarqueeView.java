@@ -15,7 +15,7 @@ import app.camera.core.feature.preview.marquee.MarqueeAdapter;
 import app.camera.core.feature.preview.marquee.MarqueeAdapterFactory;
 import app.ads.util.StringKeys;
 
-import runtime.BaseFragment;
+import runtime.LazyFactory;
 import lang.Lazy;
 import runtime.platform.internal.Preconditions;
 
@@ -29,7 +29,7 @@ public final class MarqueeView extends FrameLayout {
      * The adapter is built on first use and then reused, so setData updates the adapter already
      * attached to the list.
      */
-    public final Lazy adapterLazy = BaseFragment.createLazy(MarqueeAdapterFactory.INSTANCE);
+    public final Lazy adapterLazy = LazyFactory.createLazy(MarqueeAdapterFactory.INSTANCE);
 
     public MarqueeView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);

@@ -2,8 +2,8 @@ package app.ads.Callback2.MenuItem;
 
 import java.io.File;
 
-public final class MenuItem {
-    private MenuItem() {
+public final class FileDeleteUtil {
+    private FileDeleteUtil() {
     }
 
     /** Deletes the file or the folder with all it holds; true when nothing is left. */

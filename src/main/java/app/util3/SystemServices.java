@@ -3,9 +3,9 @@ package app.util3;
 import android.content.Context;
 
 /** Looks a system service up by name; null when the context cannot give it. */
-public final class FilterViewHolder {
+public final class SystemServices {
 
-    private FilterViewHolder() {
+    private SystemServices() {
     }
 
     public static Object getService(Context context, String name) {

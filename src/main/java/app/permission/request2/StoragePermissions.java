@@ -4,7 +4,7 @@ import app.ads.util.StringKeys;
 import app.permission.core.core.callback.ActionCallback;
 import app.permission.core.core.group.PermissionGroup;
 
-public class MenuItem {
+public class StoragePermissions {
     public static final String[] legacyPermissions = {StringKeys.decode("")};
     public static String[] extraPermissions = new String[0];
 

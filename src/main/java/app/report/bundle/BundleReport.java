@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-public abstract class MenuItem {
+public abstract class BundleReport {
     public abstract int code();
 
     @NonNull
@@ -18,12 +18,12 @@ public abstract class MenuItem {
             @NonNull
             @Override
             public String name() {
-                return MenuItem.this.name();
+                return BundleReport.this.name();
             }
 
             @Override
             public int code() {
-                return MenuItem.this.code();
+                return BundleReport.this.code();
             }
         };
     }

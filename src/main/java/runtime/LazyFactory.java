@@ -7,7 +7,7 @@ import lang.Lazy;
 /**
  * Makes lazily created values for views and fragments.
  */
-public class BaseFragment {
+public class LazyFactory {
     public static <T> Lazy<T> createLazy(final Function0<? extends T> factory) {
         return new Lazy<T>() {
             private Function0<? extends T> initializer = factory;

@@ -5,13 +5,13 @@ import okhttp3.ResponseBody;
 import okio.BufferedSource;
 
 /** A response body read from a source: its content type (as text) and length as given. */
-public final class FilterViewHolder extends ResponseBody {
+public final class SourceResponseBody extends ResponseBody {
 
     private final String contentType;
     private final long contentLength;
     private final BufferedSource source;
 
-    public FilterViewHolder(String contentType, long contentLength, BufferedSource source) {
+    public SourceResponseBody(String contentType, long contentLength, BufferedSource source) {
         this.contentType = contentType;
         this.contentLength = contentLength;
         this.source = source;

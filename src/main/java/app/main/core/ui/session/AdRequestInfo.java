@@ -9,7 +9,7 @@ import app.sdk.device.AppFacade;
 /**
  * The app and device facts that ad requests carry.
  */
-public class BaseFragment {
+public class AdRequestInfo {
     public static class Companion {
         public static String getAppVersion() {
             return AppFacade.getVersionName();

@@ -3,7 +3,7 @@ package app.ads.util.progress.gesture.easing;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 
-public class MenuItem {
+public class PixelateBlur {
     // Fills the block with the colour of its centre pixel, clamped to the image bounds.
     public static void blurBlock(int[] pix, int x, int y, int block, int w, int h) {
         int endX = x + block;

@@ -8,7 +8,7 @@ import app.ads.util.StringKeys;
  * the tree does not hold, so they are empty here; the su command is a hidden string like its
  * siblings in app.solleza.RootDetector.
  */
-public final class MenuItem {
+public final class RootCheckTargets {
 
     public static final String SU_COMMAND = StringKeys.decode("");
 
@@ -22,7 +22,7 @@ public final class MenuItem {
 
     private static final String[] SU_PATHS = new String[0];
 
-    private MenuItem() {
+    private RootCheckTargets() {
     }
 
     /** The folders where an su binary is looked for. */
