@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import java.util.Map;
-import app.core.common.net.FilterViewHolder;
+import app.core.common.net.FileDownloader;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -250,7 +250,7 @@ public final class WebCacheHandler {
                 try {
                     Map<String, String> requestHeaders = this.$request.getRequestHeaders();
                     Intrinsics.checkNotNullExpressionValue(requestHeaders, StringKeys.decode("Fg9bBwgQH1wmGU8YXCQYBBlNHQgADlwnHg=="));
-                    FilterViewHolder.download(this.$url, requestHeaders, this.$file);
+                    FileDownloader.download(this.$url, requestHeaders, this.$file);
                 } catch (Exception e) {
                     ReportLogKt.info(StringKeys.decode("hOWosvn+j4XXiNnS3N3NiPOds/vmjoLj"), StringKeys.decode("LRpuMA80HlA5"));
                     this.$file.delete();

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.ads.model.ParsedItem;
-import app.cache.pages2.BaseFragment;
+import app.cache.pages2.PageGroup;
 import app.cache.pages2.ChapterKind;
 import app.cache.pages2.PageInfo2;
 import app.data.room.CategoryRepository;
@@ -66,7 +66,7 @@ public final class PageCacheWriter {
     }
 
     @WorkerThread
-    public final void write(Context context, int bookId, ArrayList<BaseFragment> fragments) {
+    public final void write(Context context, int bookId, ArrayList<PageGroup> fragments) {
 
         if (fragments.isEmpty()) {
             return;
@@ -83,7 +83,7 @@ public final class PageCacheWriter {
         Iterator iterator = nonExisting.iterator();
         while (iterator.hasNext()) {
 
-            BaseFragment fragment = (BaseFragment) iterator.next();
+            PageGroup fragment = (PageGroup) iterator.next();
 
             // categories.iterator() is called once per fragment, so the Iterable from getAll must
             // support repeated passes. Cost is fragments × categories.
@@ -123,7 +123,7 @@ public final class PageCacheWriter {
         iterator = nonExisting.iterator();
         while (iterator.hasNext()) {
 
-            BaseFragment fragment = (BaseFragment) iterator.next();
+            PageGroup fragment = (PageGroup) iterator.next();
 
             PeltaDex mailChapterItem =new PeltaDex();
             mailChapterItem.setChildId(fragment.getId());

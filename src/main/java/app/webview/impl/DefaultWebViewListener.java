@@ -26,7 +26,7 @@ import java.util.List;
 import app.ads.util.StringKeys;
 import telmelia.res.TelmeliaIds;
 import app.webutil.BrowserLauncher;
-import app.webutil.BaseFragment;
+import app.webutil.UrlUtils;
 import app.webutil.WebDialogs;
 
 public class DefaultWebViewListener implements WebViewListener {
@@ -182,7 +182,7 @@ public class DefaultWebViewListener implements WebViewListener {
 			allowedSslHosts = new ArrayList<String>();
 		}
 		
-		final String host = BaseFragment.extractHost(url);
+		final String host = UrlUtils.extractHost(url);
 		
 		if (allowedSslHosts.contains(host)) {
 			handler.proceed();

@@ -77,7 +77,7 @@ public final class AdLogger implements ResponseParser {
     }
 
     @Override
-    public List<app.cache.pages2.BaseFragment> parse(JSONObject json, boolean saveToCache) throws JSONException {
+    public List<app.cache.pages2.PageGroup> parse(JSONObject json, boolean saveToCache) throws JSONException {
         ArrayList groups = new ArrayList();
         JSONObject container = json.optJSONObject(StringKeys.decode(""));
         if (container != null) {
@@ -106,7 +106,7 @@ public final class AdLogger implements ResponseParser {
         return split.size() >= 3 ? split.get(1) : split.get(0);
     }
 
-    public final app.cache.pages2.BaseFragment parseFragment(JSONObject json) throws JSONException {
+    public final app.cache.pages2.PageGroup parseFragment(JSONObject json) throws JSONException {
         int optInt = json.optInt(StringKeys.decode(""));
         String optString = json.optString(StringKeys.decode(""));
         String optString2 = json.optString(StringKeys.decode(""));
@@ -125,6 +125,6 @@ public final class AdLogger implements ResponseParser {
         if (TextUtils.isEmpty(optString4) && (!pages.isEmpty())) {
             optString4 = ((Page) pages.get(0)).getTitle();
         }
-        return new app.cache.pages2.BaseFragment(optInt, optString, optString4, optString2, optString3, pages);
+        return new app.cache.pages2.PageGroup(optInt, optString, optString4, optString2, optString3, pages);
     }
 }

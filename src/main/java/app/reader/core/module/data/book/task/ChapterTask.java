@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.List;
 
 import app.ads.util.StringKeys;
-import app.cache.pages2.BaseFragment;
+import app.cache.pages2.PageGroup;
 import app.upload.task.TaskRequest;
 
 /** Loads one page of a category's chapters (groups of pages) from the app's API. */
@@ -39,8 +39,8 @@ public final class ChapterTask extends TaskRequest<ChapterTask.Request, ChapterT
         }
     }
 
-    public static final class Result extends PageResult<BaseFragment> {
-        Result(List<BaseFragment> items, int pageSize) {
+    public static final class Result extends PageResult<PageGroup> {
+        Result(List<PageGroup> items, int pageSize) {
             super(items, pageSize);
         }
     }
@@ -51,7 +51,7 @@ public final class ChapterTask extends TaskRequest<ChapterTask.Request, ChapterT
                 StringKeys.decode(""), request.categoryId, StringKeys.decode(""), request.page, StringKeys.decode(""),
                 request.size, StringKeys.decode(""), request.chapterId}, request.enabled);
         if (items != null) {
-            deliver(new Result((List<BaseFragment>) items, request.size));
+            deliver(new Result((List<PageGroup>) items, request.size));
         }
     }
 }

@@ -90,7 +90,7 @@ public final class AppConfig {
      * Only types 0, 4 and 6 are supported. Any other type leaves the request null and fails the
      * null check below.
      */
-    public final void loadPages(Context context, int i, int i2, int i3, int i4, LoadCallback<List<app.cache.pages2.BaseFragment>> loadCallback) {
+    public final void loadPages(Context context, int i, int i2, int i3, int i4, LoadCallback<List<app.cache.pages2.PageGroup>> loadCallback) {
         ChapterTask.Request parser;
         if (i == 0) {
             // The one-based page (i4 + 1) goes third and i3 fourth, so the order differs from this

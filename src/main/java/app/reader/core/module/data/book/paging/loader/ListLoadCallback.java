@@ -15,9 +15,9 @@ import runtime.jvm.internal.Preconditions;
  * never receives an empty list.
  */
 public final class ListLoadCallback implements TaskRequest.Listener<ChapterTask.Result> {
-    public final LoadCallback<List<app.cache.pages2.BaseFragment>> $callback;
+    public final LoadCallback<List<app.cache.pages2.PageGroup>> $callback;
 
-    public ListLoadCallback(LoadCallback<List<app.cache.pages2.BaseFragment>> loadCallback) {
+    public ListLoadCallback(LoadCallback<List<app.cache.pages2.PageGroup>> loadCallback) {
         this.$callback = loadCallback;
     }
 
@@ -25,7 +25,7 @@ public final class ListLoadCallback implements TaskRequest.Listener<ChapterTask.
     public void onPage(ChapterTask.Result chapterPage) {
         List items = chapterPage.getItems();
         if (items != null && !items.isEmpty()) {
-            LoadCallback<List<app.cache.pages2.BaseFragment>> loadCallback = this.$callback;
+            LoadCallback<List<app.cache.pages2.PageGroup>> loadCallback = this.$callback;
             List items2 = chapterPage.getItems();
             Preconditions.checkNotNull(items2, StringKeys.decode("Dx9VOU0CC1c7AhVKWzBNAgtKIU0VBRk7Ag9HVyABDUpNLB0ESlI6GQ0DV3sODgZVMA4VA1Y7Hk8mUCYZXQlWOEMHA1UhCBNEWjQABBhYewEIHlx7HhUFSzBDCgVNOQQPRFwtGQQEXXseFQNaPggTRGohBAIBXCc5DhpQNiQPDFZr"));
             // The end flag is the inverse of hasMore, so paging stays open while the result
@@ -40,7 +40,7 @@ public final class ListLoadCallback implements TaskRequest.Listener<ChapterTask.
     public void onSuccess(ChapterTask.Result chapterPage) {
         List items = chapterPage.getItems();
         if (items != null && !items.isEmpty()) {
-            LoadCallback<List<app.cache.pages2.BaseFragment>> loadCallback = this.$callback;
+            LoadCallback<List<app.cache.pages2.PageGroup>> loadCallback = this.$callback;
             List items2 = chapterPage.getItems();
             Preconditions.checkNotNull(items2, StringKeys.decode("Dx9VOU0CC1c7AhVKWzBNAgtKIU0VBRk7Ag9HVyABDUpNLB0ESlI6GQ0DV3sODgZVMA4VA1Y7Hk8mUCYZXQlWOEMHA1UhCBNEWjQABBhYewEIHlx7HhUFSzBDCgVNOQQPRFwtGQQEXXseFQNaPggTRGohBAIBXCc5DhpQNiQPDFZr"));
             // This path always passes false for the end flag. Only onPage can end chapter paging.

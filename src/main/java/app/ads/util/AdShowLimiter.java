@@ -10,8 +10,8 @@ import app.ads.config.DateUtils2;
 import kotlin.text.StringsKt;
 import app.broadcast.AppStorage;
 
-public final class BaseFragment {
-    public static final BaseFragment INSTANCE = new BaseFragment();
+public final class AdShowLimiter {
+    public static final AdShowLimiter INSTANCE = new AdShowLimiter();
 
     public final boolean canShow(Context context) {
         if (!SessionUtils.isEnabled()) return false;

@@ -20,7 +20,7 @@ import app.helper.core.helper.LocaleHelper;
 /**
  * Utility class for URL processing and intent-based URL opening.
  */
-public class BaseFragment {
+public class UrlUtils {
 
     public static final String URL_PREFIX = StringKeys.decode("");
     public static final String URL_SUB_PREFIX = StringKeys.decode("");

@@ -14,13 +14,13 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /** Downloads a url to a file. */
-public final class FilterViewHolder {
+public final class FileDownloader {
     private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
             .connectTimeout(15, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
             .build();
 
-    private FilterViewHolder() {
+    private FileDownloader() {
     }
 
     /**

@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-public final class BaseFragment extends PopupWindow {
+public final class ItemListPopup extends PopupWindow {
     public final Activity activity;
     public final Function1<Integer, Unit> callback;
     public View contentView;
@@ -28,7 +28,7 @@ public final class BaseFragment extends PopupWindow {
     public TitleChoiceAdapter adapter;
     public final ArrayList<Titled> items;
 
-    public BaseFragment(Activity activity, Function1<? super Integer, Unit> callback) {
+    public ItemListPopup(Activity activity, Function1<? super Integer, Unit> callback) {
         this.activity = activity;
         this.callback = (Function1<Integer, Unit>) callback;
         this.items = new ArrayList<Titled>();
@@ -61,7 +61,7 @@ public final class BaseFragment extends PopupWindow {
         });
         this.adapter = adapter;
 
-        RecyclerView recyclerView = BaseFragment.this.recyclerView;
+        RecyclerView recyclerView = ItemListPopup.this.recyclerView;
         if (recyclerView != null) {
             recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 5));
@@ -69,11 +69,11 @@ public final class BaseFragment extends PopupWindow {
 
         View view = contentView.findViewById(R.id.b6c);
         view.setOnClickListener((View v) -> {
-            onDismissClick(BaseFragment.this, v);
+            onDismissClick(ItemListPopup.this, v);
         });
     }
 
-    public static final void onDismissClick(BaseFragment this_, View view) {
+    public static final void onDismissClick(ItemListPopup this_, View view) {
         this_.dismiss();
     }
 

@@ -2,7 +2,7 @@ package app.cache.pages2;
 
 import java.util.List;
 
-public final class BaseFragment {
+public final class PageGroup {
 	/** The id. */
 	public final int id;
 	/** The name. */
@@ -25,7 +25,7 @@ public final class BaseFragment {
 	 * @param description the description
 	 * @param items the items
 	 */
-	public BaseFragment(int id, String name, String key, String label, String description, List<? extends Page> items) {
+	public PageGroup(int id, String name, String key, String label, String description, List<? extends Page> items) {
 		this.id = id;
 		this.name = name;
 		this.key = key;
