@@ -24,7 +24,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.filter.transform.Point2;
-import app.core.common.util.filter.tone.curve.BaseFragment;
+import app.core.common.util.filter.tone.curve.CurvePointsListener;
 
 /*******************************************************************************
  *      Module:        CurveView
@@ -66,7 +66,7 @@ public class CurveView extends View {
     private Point2 grabbedPoint;//the resting point taken out of points by the current press
     public int touchSlop;
     public int curveColor = 0;
-    public BaseFragment touchListener;
+    public CurvePointsListener touchListener;
 
     public CurveView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -245,7 +245,7 @@ public class CurveView extends View {
         invalidate();
     }
 
-    public void setTouchToneListener(BaseFragment listener) {
+    public void setTouchToneListener(CurvePointsListener listener) {
         this.touchListener = listener;
     }
 

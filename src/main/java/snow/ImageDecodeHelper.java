@@ -2,13 +2,13 @@ package snow;
 
 import app.core.common.util.component.DelegatingComponent;
 
-import plugin.search.web.menu.MenuItem;
+import plugin.search.web.menu.ImageDecodeDelegate;
 
 /**
- * All behavior comes from the MenuItem passed to the superclass.
+ * All behavior comes from the ImageDecodeDelegate passed to the superclass.
  */
 public final class ImageDecodeHelper extends DelegatingComponent {
 	public ImageDecodeHelper() {
-		super(new MenuItem());
+		super(new ImageDecodeDelegate());
 	}
 }

@@ -17,11 +17,11 @@ import java.util.ArrayList;
 import app.filter.transform.CurveSpline;
 import app.filter.transform.Point2;
 import app.ads.util.StringKeys;
-import app.core.common.util.filter.tone.curve.BaseFragment;
+import app.core.common.util.filter.tone.curve.CurvePointsListener;
 import app.photo.tablayout.listener.OnTabSelectListener;
 import app.ui.menu2.ItemClickListener;
 
-public class ToneSelectorLayout extends LinearLayout implements BaseFragment {
+public class ToneSelectorLayout extends LinearLayout implements CurvePointsListener {
 
     public CurveView neutralToneView,redToneView,greenToneView,blueToneView;
 

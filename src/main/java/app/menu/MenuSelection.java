@@ -2,6 +2,6 @@ package app.menu;
 
 /** The material the editor starts with, and whether it is locked. */
 public class MenuSelection {
-    public MenuItem item;
+    public PickedMaterial item;
     public boolean disabled;
 }

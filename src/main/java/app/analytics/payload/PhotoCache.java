@@ -31,7 +31,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 public final class PhotoCache {
-    public final MenuItem type;
+    public final PhotoFeedKind type;
     public final String cacheKey;
     public final int msPerHour;
     public final long maxCacheBytes;
@@ -48,7 +48,7 @@ public final class PhotoCache {
         return photoCache.load(resolvedSince, resolvedForceRefresh, resolvedPageSize);
     }
 
-    public PhotoCache(MenuItem menuItem) {
+    public PhotoCache(PhotoFeedKind menuItem) {
         this.type = menuItem;
         this.cacheKey = StringKeys.get("") + this.type.name() + StringKeys.get("");
         this.msPerHour = 3_600_000;

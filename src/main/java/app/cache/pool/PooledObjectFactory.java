@@ -9,13 +9,13 @@ import shared.runtime.strings.codec.EncodedStrings;
 
 import app.ads.nativeview.contract.AdLogger;
 import app.ads.nativeview.contract.BasePresenter;
-import app.ads.nativeview.contract.FilterViewHolder;
+import app.ads.nativeview.contract.PresenterLoader;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public interface PooledObjectFactory<C extends AdLogger, T extends BasePresenter<?, C>> extends FilterViewHolder<C, T> {
+public interface PooledObjectFactory<C extends AdLogger, T extends BasePresenter<?, C>> extends PresenterLoader<C, T> {
 
     PoolHolder holder = PoolHolder.INSTANCE;
 
@@ -26,14 +26,14 @@ public interface PooledObjectFactory<C extends AdLogger, T extends BasePresenter
         public static final PoolHolder INSTANCE = new PoolHolder();
 
         // Pools grouped by factory class, then by config key; created on first use.
-        public static final Lazy<Map<Class<? extends FilterViewHolder<?, ?>>, Map<Object, Pools.SimplePool<BasePresenter<?, ?>>>>> pools =
+        public static final Lazy<Map<Class<? extends PresenterLoader<?, ?>>, Map<Object, Pools.SimplePool<BasePresenter<?, ?>>>>> pools =
                 LazyKt.lazy(() -> new LinkedHashMap<>());
 
         public static final Map getPools(PoolHolder poolHolder) {
             return poolHolder.pools();
         }
 
-        public final Map<Class<? extends FilterViewHolder<?, ?>>, Map<Object, Pools.SimplePool<BasePresenter<?, ?>>>> pools() {
+        public final Map<Class<? extends PresenterLoader<?, ?>>, Map<Object, Pools.SimplePool<BasePresenter<?, ?>>>> pools() {
             return pools.getValue();
         }
     }
@@ -45,7 +45,7 @@ public interface PooledObjectFactory<C extends AdLogger, T extends BasePresenter
             Intrinsics.checkNotNullParameter(c, EncodedStrings.decode(""));
             BasePresenter result;
             synchronized (PoolHolder.getPools(PooledObjectFactory.holder)) {
-                Class<? extends FilterViewHolder<C, T>> factoryClass = classOf(pooledObjectFactory);
+                Class<? extends PresenterLoader<C, T>> factoryClass = classOf(pooledObjectFactory);
                 Object key = keyOf(pooledObjectFactory, c);
                 Map poolsByKey = (Map) PoolHolder.getPools(PooledObjectFactory.holder).get(factoryClass);
                 result = null;
@@ -78,7 +78,7 @@ public interface PooledObjectFactory<C extends AdLogger, T extends BasePresenter
             Intrinsics.checkNotNullParameter(c, EncodedStrings.decode(""));
             Intrinsics.checkNotNullParameter(t, EncodedStrings.decode(""));
             synchronized (PoolHolder.getPools(PooledObjectFactory.holder)) {
-                Class<? extends FilterViewHolder<C, T>> factoryClass = classOf(pooledObjectFactory);
+                Class<? extends PresenterLoader<C, T>> factoryClass = classOf(pooledObjectFactory);
                 Map pools = PoolHolder.getPools(PooledObjectFactory.holder);
                 Object poolsByKey = pools.get(factoryClass);
                 if (poolsByKey == null) {
@@ -96,8 +96,8 @@ public interface PooledObjectFactory<C extends AdLogger, T extends BasePresenter
             }
         }
 
-        public static <C extends AdLogger, T extends BasePresenter<?, C>> Class<? extends FilterViewHolder<C, T>> classOf(PooledObjectFactory<C, T> pooledObjectFactory) {
-            return (Class<? extends FilterViewHolder<C, T>>) pooledObjectFactory.getClass();
+        public static <C extends AdLogger, T extends BasePresenter<?, C>> Class<? extends PresenterLoader<C, T>> classOf(PooledObjectFactory<C, T> pooledObjectFactory) {
+            return (Class<? extends PresenterLoader<C, T>>) pooledObjectFactory.getClass();
         }
     }
 }

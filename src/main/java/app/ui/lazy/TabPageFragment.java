@@ -23,7 +23,7 @@ import app.analytics.events.AnalyticsEvents;
 import app.cache.image.DeviceSdk;
 import app.ui.pager.registry.feature.AdjustView;
 import app.ui.pager.registry.feature.DpUtils;
-import app.ui.pager.registry.feature.FilterViewHolder;
+import app.ui.pager.registry.feature.RecordPageIds;
 import app.cache.pages.LayoutMode;
 import app.ui.pager.adapter.PageListener;
 import app.cache.pages2.Page;
@@ -128,10 +128,10 @@ public final class TabPageFragment extends LazyFragment {
 
         if (mMode == 0) {
             int height = getResources().getDimensionPixelSize(LayoutMode.exception_cutout_tab_height);
-            ((ExceptionLayout) findViewCached(FilterViewHolder.resource_exception_layout)).getLayoutParams().height = height;
+            ((ExceptionLayout) findViewCached(RecordPageIds.resource_exception_layout)).getLayoutParams().height = height;
         } else {
             int height = getResources().getDimensionPixelSize(LayoutMode.exception_sticker_tab_height);
-            ((ExceptionLayout) findViewCached(FilterViewHolder.resource_exception_layout)).getLayoutParams().height = height;
+            ((ExceptionLayout) findViewCached(RecordPageIds.resource_exception_layout)).getLayoutParams().height = height;
         }
 
         int gridSize = 4;
@@ -165,7 +165,7 @@ public final class TabPageFragment extends LazyFragment {
 
         updateLayoutState(mLayoutState);
 
-        RecyclerView recyclerView = (RecyclerView) findViewCached(FilterViewHolder.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) findViewCached(RecordPageIds.recyclerView);
         GridLayoutManager recyclerLayoutManager = mLayoutManager;
         Intrinsics.checkNotNull(recyclerLayoutManager);
         recyclerView.setLayoutManager(recyclerLayoutManager);
@@ -176,7 +176,7 @@ public final class TabPageFragment extends LazyFragment {
 
         recyclerView.addItemDecoration(new BottomSpacingDecoration(recyclerView, this));
 
-        ((ExceptionLayout) findViewCached(FilterViewHolder.resource_exception_layout)).setReloadOnclickListener(new ExceptionLayout.OnReloadClickListener() {
+        ((ExceptionLayout) findViewCached(RecordPageIds.resource_exception_layout)).setReloadOnclickListener(new ExceptionLayout.OnReloadClickListener() {
             @Override
             public void onReloadClick() {
                 loadMore();
@@ -209,7 +209,7 @@ public final class TabPageFragment extends LazyFragment {
     @Override
     public void onVisible() {
         if ((mPageAdapter != null ? mPageAdapter.getItemCount() : 0) > 0) {
-            ((RecyclerView) findViewCached(FilterViewHolder.recyclerView)).post(this::reportVisibleItems);
+            ((RecyclerView) findViewCached(RecordPageIds.recyclerView)).post(this::reportVisibleItems);
         }
         if (!mFeatureEnabled && FeatureGate.INSTANCE.isEnabled()) {
             if (mPageAdapter != null) {
@@ -223,7 +223,7 @@ public final class TabPageFragment extends LazyFragment {
 
     public final void requestScrollToTop() {
         mScrollToTop = true;
-        RecyclerView recyclerView = (RecyclerView) findViewCached(FilterViewHolder.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) findViewCached(RecordPageIds.recyclerView);
         if (recyclerView != null) {
             recyclerView.scrollToPosition(0);
         }
@@ -312,7 +312,7 @@ public final class TabPageFragment extends LazyFragment {
                 public void onSuccess() {
                     updateLayoutState(ExceptionLayout.LayoutState.CONTENT);
                     if (isPageReady()) {
-                        RecyclerView recyclerView = (RecyclerView) findViewCached(FilterViewHolder.recyclerView);
+                        RecyclerView recyclerView = (RecyclerView) findViewCached(RecordPageIds.recyclerView);
                         if (recyclerView != null) {
                             recyclerView.post(TabPageFragment.this::reportVisibleItems);
                         }
@@ -351,7 +351,7 @@ public final class TabPageFragment extends LazyFragment {
 
     public final void updateLayoutState(ExceptionLayout.LayoutState state) {
         mLayoutState = state;
-        ExceptionLayout exceptionLayout = (ExceptionLayout) findViewCached(FilterViewHolder.resource_exception_layout);
+        ExceptionLayout exceptionLayout = (ExceptionLayout) findViewCached(RecordPageIds.resource_exception_layout);
         if (exceptionLayout != null) {
             exceptionLayout.setLayoutState(state);
         }
@@ -367,15 +367,15 @@ public final class TabPageFragment extends LazyFragment {
         if (Intrinsics.areEqual(mScrollToTop, true)) {
             mScrollToTop = false;
 
-            RecyclerView recyclerView = (RecyclerView) findViewCached(FilterViewHolder.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) findViewCached(RecordPageIds.recyclerView);
             recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    RecyclerView recyclerView2 = (RecyclerView) TabPageFragment.this.findViewCached(FilterViewHolder.recyclerView);
+                    RecyclerView recyclerView2 = (RecyclerView) TabPageFragment.this.findViewCached(RecordPageIds.recyclerView);
                     if (recyclerView2 == null) {
                         return;
                     }
-                    if (((RecyclerView) findViewCached(FilterViewHolder.recyclerView)).getMeasuredHeight() > 0) {
+                    if (((RecyclerView) findViewCached(RecordPageIds.recyclerView)).getMeasuredHeight() > 0) {
 
                         if (mLayoutManager != null) {
                             mLayoutManager.scrollToPosition(0);
@@ -384,9 +384,9 @@ public final class TabPageFragment extends LazyFragment {
                         ViewTreeObserver.OnGlobalLayoutListener listener = this;
 
                         if (DeviceSdk.isApi16Compat) {
-                            ((RecyclerView) findViewCached(FilterViewHolder.recyclerView)).getViewTreeObserver().removeOnGlobalLayoutListener(listener);
+                            ((RecyclerView) findViewCached(RecordPageIds.recyclerView)).getViewTreeObserver().removeOnGlobalLayoutListener(listener);
                         } else {
-                            ((RecyclerView) findViewCached(FilterViewHolder.recyclerView)).getViewTreeObserver().removeGlobalOnLayoutListener(listener);
+                            ((RecyclerView) findViewCached(RecordPageIds.recyclerView)).getViewTreeObserver().removeGlobalOnLayoutListener(listener);
                         }
                     }
                 }

@@ -4,7 +4,7 @@ import app.ads.util.StringKeys;
 import runtime.jvm.internal.DefaultConstructorMarker;
 import runtime.jvm.internal.Preconditions;
 
-public final class FilterViewHolder implements MenuItem {
+public final class FilterViewHolder implements ReportedEntry {
     public final String key;
 
     @Override

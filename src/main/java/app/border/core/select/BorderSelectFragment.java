@@ -78,7 +78,7 @@ import app.cache.bitmap.ImageSaver;
 import app.shared.core.module.shared.text.AppTextHelper;
 import app.analytics.events.AnalyticsEvents;
 import app.analytics.events.ShareIntents;
-import app.shared.core.module.ui.bus.base.MenuItem;
+import app.shared.core.module.ui.bus.base.HostedPage;
 import app.shared.core.module.util.ListUtils;
 import app.sdk.common.ModeChecks;
 import app.cache.image.Throttle;
@@ -87,7 +87,7 @@ import app.camera.common.feature.util.EventBusHelper;
 import org.greenrobot.eventbus.Subscribe;
 
 public class BorderSelectFragment extends BlurBackgroundFragment
-        implements RootAlertDialogFragment.ResultListener2, MenuItem, View.OnClickListener,
+        implements RootAlertDialogFragment.ResultListener2, HostedPage, View.OnClickListener,
         EventBusHelper.Subscriber {
     public static final String TAG = StringKeys.decode("");
     public static final String KEY_GUIDE_SHOWN = StringKeys.decode("");

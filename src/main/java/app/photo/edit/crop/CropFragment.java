@@ -45,7 +45,7 @@ import app.analytics.events.ShareIntents;
 import app.ui.dialog.RootAlertDialogFragment;
 import app.camera.shape.TooltipPopup;
 import app.cache.bitmap.ImageSaver;
-import app.photo.edit.main.ui.crop.menu.MenuItem;
+import app.photo.edit.main.ui.crop.menu.CropPage;
 import app.cache.image.Throttle;
 import app.cache.image.AppPreferences;
 import app.cache.image.DisplayUtil;
@@ -55,7 +55,7 @@ import app.toast.ToastHelper;
 import app.bar.FragmentInsetHelper;
 import app.sdk.device.AppFacade;
 
-public class CropFragment extends LazyFragment implements RootAlertDialogFragment.ResultListener2 , MenuItem  {
+public class CropFragment extends LazyFragment implements RootAlertDialogFragment.ResultListener2 , CropPage  {
 
     static {
         StringKeys.get("");

@@ -28,7 +28,7 @@ import app.drawing.layer.Sticker;
 import app.camera.focus.StateSnapshot;
 import app.cache.bitmap.ImageSaver;
 import app.camera.layout.ViewUtils;
-import app.menu.MenuItem;
+import app.menu.PickedMaterial;
 import app.menu.MenuSelection;
 import app.cache.dialog2.SessionUtils;
 import app.filter.FilterManager;
@@ -121,14 +121,14 @@ public abstract class WatermarkPresenter<T> extends BasePage<T> {
             Page p = pageMap.get(s.sourceName);
             if (p != null && !p.isFree()) return true;
             
-            if (s.item instanceof MenuItem && isBlockedItem((MenuItem) s.item)) return true;
+            if (s.item instanceof PickedMaterial && isBlockedItem((PickedMaterial) s.item)) return true;
             if (s.hidden) return true;
         }
         
         return false;
     }
 
-    public final boolean isBlockedItem(MenuItem item) {
+    public final boolean isBlockedItem(PickedMaterial item) {
         if (item == null) return false;
         int id = item.id;
         if (item.type == 0) {

@@ -11,7 +11,7 @@ import app.ads.nativeview.contract.BasePresenter;
 import app.ads.nativeview.contract.DefaultMarker;
 import app.ads.nativeview.contract.ErrorInfo;
 import app.ads.nativeview.contract.EventLogger;
-import app.ads.nativeview.contract.FilterViewHolder;
+import app.ads.nativeview.contract.PresenterLoader;
 import app.ads.nativeview.contract.InitTrigger;
 import app.ads.nativeview.contract.SourcePair;
 import app.image4.AdLogSink;
@@ -22,7 +22,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public interface EventTracker<C extends EventLogger, T extends BasePresenter<?, C>> extends FilterViewHolder<C, T> {
+public interface EventTracker<C extends EventLogger, T extends BasePresenter<?, C>> extends PresenterLoader<C, T> {
     Callback2 INSTANCE = Callback2.INSTANCE;
 
     void attach(Object key, T presenter);
@@ -36,19 +36,19 @@ public interface EventTracker<C extends EventLogger, T extends BasePresenter<?, 
 
     static final class Callback2 {
         public static final Callback2 INSTANCE = new Callback2();
-        public static final Lazy<Map<Class<? extends FilterViewHolder<?, ?>>, Map<Object, BasePresenter<?, ?>>>> presentersLazy = LazyKt.lazy(new Function0<Map<Class<? extends FilterViewHolder<?, ?>>, Map<Object, BasePresenter<?, ?>>>>() {
-            public final Map<Class<? extends FilterViewHolder<?, ?>>, Map<Object, BasePresenter<?, ?>>> invoke() {
+        public static final Lazy<Map<Class<? extends PresenterLoader<?, ?>>, Map<Object, BasePresenter<?, ?>>>> presentersLazy = LazyKt.lazy(new Function0<Map<Class<? extends PresenterLoader<?, ?>>, Map<Object, BasePresenter<?, ?>>>>() {
+            public final Map<Class<? extends PresenterLoader<?, ?>>, Map<Object, BasePresenter<?, ?>>> invoke() {
                 return new LinkedHashMap<>();
             }
         });
         public static final ReentrantReadWriteLock rwLock = new ReentrantReadWriteLock();
-        public static final Lazy<Map<Class<? extends FilterViewHolder<?, ?>>, Map<Object, Boolean>>> flagsLazy = LazyKt.lazy(new Function0<Map<Class<? extends FilterViewHolder<?, ?>>, Map<Object, Boolean>>>() {
-            public final Map<Class<? extends FilterViewHolder<?, ?>>, Map<Object, Boolean>> invoke() {
+        public static final Lazy<Map<Class<? extends PresenterLoader<?, ?>>, Map<Object, Boolean>>> flagsLazy = LazyKt.lazy(new Function0<Map<Class<? extends PresenterLoader<?, ?>>, Map<Object, Boolean>>>() {
+            public final Map<Class<? extends PresenterLoader<?, ?>>, Map<Object, Boolean>> invoke() {
                 return new LinkedHashMap<>();
             }
         });
-        public static final Lazy<Map<Class<? extends FilterViewHolder<?, ?>>, Map<Object, DefaultMarker<BasePresenter<?, ?>>>>> markersLazy = LazyKt.lazy(new Function0<Map<Class<? extends FilterViewHolder<?, ?>>, Map<Object, DefaultMarker<BasePresenter<?, ?>>>>>() {
-            public final Map<Class<? extends FilterViewHolder<?, ?>>, Map<Object, DefaultMarker<BasePresenter<?, ?>>>> invoke() {
+        public static final Lazy<Map<Class<? extends PresenterLoader<?, ?>>, Map<Object, DefaultMarker<BasePresenter<?, ?>>>>> markersLazy = LazyKt.lazy(new Function0<Map<Class<? extends PresenterLoader<?, ?>>, Map<Object, DefaultMarker<BasePresenter<?, ?>>>>>() {
+            public final Map<Class<? extends PresenterLoader<?, ?>>, Map<Object, DefaultMarker<BasePresenter<?, ?>>>> invoke() {
                 return new LinkedHashMap<>();
             }
         });
@@ -56,15 +56,15 @@ public interface EventTracker<C extends EventLogger, T extends BasePresenter<?, 
         private Callback2() {
         }
 
-        public final Map<Class<? extends FilterViewHolder<?, ?>>, Map<Object, BasePresenter<?, ?>>> presenterMap() {
+        public final Map<Class<? extends PresenterLoader<?, ?>>, Map<Object, BasePresenter<?, ?>>> presenterMap() {
             return presentersLazy.getValue();
         }
 
-        public final Map<Class<? extends FilterViewHolder<?, ?>>, Map<Object, Boolean>> flagMap() {
+        public final Map<Class<? extends PresenterLoader<?, ?>>, Map<Object, Boolean>> flagMap() {
             return flagsLazy.getValue();
         }
 
-        public final Map<Class<? extends FilterViewHolder<?, ?>>, Map<Object, DefaultMarker<BasePresenter<?, ?>>>> markerMap() {
+        public final Map<Class<? extends PresenterLoader<?, ?>>, Map<Object, DefaultMarker<BasePresenter<?, ?>>>> markerMap() {
             return markersLazy.getValue();
         }
     }
@@ -213,8 +213,8 @@ public interface EventTracker<C extends EventLogger, T extends BasePresenter<?, 
             removeCallback(eventTracker, obj);
         }
 
-        public static <C extends EventLogger, T extends BasePresenter<?, C>> Class<? extends FilterViewHolder<C, T>> classOf(EventTracker<C, T> eventTracker) {
-            return (Class<? extends FilterViewHolder<C, T>>) eventTracker.getClass();
+        public static <C extends EventLogger, T extends BasePresenter<?, C>> Class<? extends PresenterLoader<C, T>> classOf(EventTracker<C, T> eventTracker) {
+            return (Class<? extends PresenterLoader<C, T>>) eventTracker.getClass();
         }
 
         public static <C extends EventLogger, T extends BasePresenter<?, C>> void addCallback(EventTracker<C, T> eventTracker, Object obj, DefaultMarker<T> onLoaded) {

@@ -31,7 +31,7 @@ public class EventTracker {
     public int depth;
     public StateSnapshot state;
     public int order;
-    public List<MenuItem> items;
+    public List<TimelinePoint> items;
     public Bitmap bitmap;
     public int arg;
     public int id;
@@ -185,15 +185,15 @@ public class EventTracker {
         return list;
     }
 
-    public static List<MenuItem> parseItems(JSONArray json) {
+    public static List<TimelinePoint> parseItems(JSONArray json) {
         if (json == null) {
             return null;
         }
-        List<MenuItem> items = new ArrayList<MenuItem>();
+        List<TimelinePoint> items = new ArrayList<TimelinePoint>();
         for (int i = 0; i < json.length(); i++) {
             try {
                 JSONObject object = json.optJSONObject(i);
-                MenuItem item = new MenuItem();
+                TimelinePoint item = new TimelinePoint();
                 try {
                     item.index = (float) object.getDouble(StringKeys.decode(""));
                 } catch (Exception e) {
@@ -354,7 +354,7 @@ public class EventTracker {
             json.put(StringKeys.decode(""), state.locked ? 1 : 0);
             JSONArray array = new JSONArray();
             if (items != null && items.size() > 0) {
-                for (MenuItem item : items) {
+                for (TimelinePoint item : items) {
                     JSONObject point = new JSONObject();
                     point.put(StringKeys.decode(""), item.time);
                     point.put(StringKeys.decode(""), item.index);

@@ -19,7 +19,7 @@ import app.ads.util.StringKeys;
 import app.util.gate.FeatureGate;
 import app.ui.pager.registry.feature.DpUtils;
 import app.ui.pager.registry.feature.AdjustView;
-import app.ui.pager.registry.feature.FilterViewHolder;
+import app.ui.pager.registry.feature.RecordPageIds;
 import app.cache.pages2.Page;
 import app.ui.pager.registry.feature.ui.record.RecordAdapter;
 import app.cache.image.DeviceSdk;
@@ -28,11 +28,11 @@ import app.ui.lazy.LazyFragment;
 import app.ui.lazy.UploadProgress;
 import app.ui.lazy.UploadAnalytics;
 import app.launch.ui.core.model.app2.StateListener;
-import app.launch.ui.core.model.app2.MenuItem;
+import app.launch.ui.core.model.app2.RecordTabPage;
 
 import util.lang.internal.Preconditions;
 
-public final class RecordListFragment extends LazyFragment implements MenuItem {
+public final class RecordListFragment extends LazyFragment implements RecordTabPage {
     public StateListener stateListener;
     public LinearLayoutManager layoutManager;
     public int tabType = 4;
@@ -127,7 +127,7 @@ public final class RecordListFragment extends LazyFragment implements MenuItem {
         super.onViewCreated(view, savedInstanceState);
         layoutManager = new GridLayoutManager(getContext(), 4, 1, false);
         setLayoutState(layoutState);
-        View recyclerViewObj = findView(FilterViewHolder.recyclerView);
+        View recyclerViewObj = findView(RecordPageIds.recyclerView);
         RecyclerView recyclerView = (RecyclerView) recyclerViewObj;
         LinearLayoutManager layoutManager2 = layoutManager;
         Preconditions.checkNotNull(layoutManager2);
@@ -149,7 +149,7 @@ public final class RecordListFragment extends LazyFragment implements MenuItem {
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new ScrollListener());
         recyclerView.setItemAnimator(null);
-        ExceptionLayout exceptionLayout = (ExceptionLayout) findView(FilterViewHolder.resource_exception_layout);
+        ExceptionLayout exceptionLayout = (ExceptionLayout) findView(RecordPageIds.resource_exception_layout);
         exceptionLayout.setReloadOnclickListener(new ExceptionLayout.OnReloadClickListener() {
             @Override
             public void onReloadClick() {
@@ -197,7 +197,7 @@ public final class RecordListFragment extends LazyFragment implements MenuItem {
             i = 0;
         }
         if (i > 0) {
-            ((RecyclerView) findView(FilterViewHolder.recyclerView)).post(() -> {
+            ((RecyclerView) findView(RecordPageIds.recyclerView)).post(() -> {
                 reportVisibleItems();
             });
 
@@ -213,7 +213,7 @@ public final class RecordListFragment extends LazyFragment implements MenuItem {
 
     public final void requestScrollToTop() {
         scrollToTopRequested = Boolean.TRUE;
-        RecyclerView recyclerView =(RecyclerView) findView(FilterViewHolder.recyclerView);
+        RecyclerView recyclerView =(RecyclerView) findView(RecordPageIds.recyclerView);
         if (recyclerView != null) {
             recyclerView.scrollToPosition(0);
         }
@@ -336,7 +336,7 @@ public final class RecordListFragment extends LazyFragment implements MenuItem {
                 public void onSuccess() {
                     setLayoutState(ExceptionLayout.LayoutState.DONE);
                     if (isPageReady()) {
-                        View recyclerViewObj = findView(FilterViewHolder.recyclerView);
+                        View recyclerViewObj = findView(RecordPageIds.recyclerView);
                         ViewGroup recyclerView = (RecyclerView) recyclerViewObj;
                         if (recyclerView != null) {
                             recyclerView.post(() -> {
@@ -390,7 +390,7 @@ public final class RecordListFragment extends LazyFragment implements MenuItem {
 
     public final void setLayoutState(ExceptionLayout.LayoutState layoutState2) {
         layoutState = layoutState2;
-        ExceptionLayout exceptionLayout = (ExceptionLayout) findView(FilterViewHolder.resource_exception_layout);
+        ExceptionLayout exceptionLayout = (ExceptionLayout) findView(RecordPageIds.resource_exception_layout);
         if (exceptionLayout != null) {
             exceptionLayout.setLayoutState(layoutState2);
         }
@@ -410,23 +410,23 @@ public final class RecordListFragment extends LazyFragment implements MenuItem {
         if (Preconditions.equal(scrollToTopRequested, Boolean.TRUE)) {
             scrollToTopRequested = Boolean.FALSE;
 
-            ((RecyclerView) findView(FilterViewHolder.recyclerView)).getViewTreeObserver().addOnGlobalLayoutListener(
+            ((RecyclerView) findView(RecordPageIds.recyclerView)).getViewTreeObserver().addOnGlobalLayoutListener(
                     new ViewTreeObserver.OnGlobalLayoutListener() {
 
                         @Override
                         public void onGlobalLayout() {
-                            if ((RecyclerView) findView(FilterViewHolder.recyclerView) == null) {
+                            if ((RecyclerView) findView(RecordPageIds.recyclerView) == null) {
                                 return;
                             }
-                            if (((RecyclerView) findView(FilterViewHolder.recyclerView)).getMeasuredHeight() > 0) {
+                            if (((RecyclerView) findView(RecordPageIds.recyclerView)).getMeasuredHeight() > 0) {
                                 LinearLayoutManager layoutManager2 = layoutManager;
                                 if (layoutManager2 != null) {
                                     layoutManager2.scrollToPosition(0);
                                 }
                                 if (DeviceSdk.isApi16Compat) {
-                                    ((RecyclerView) findView(FilterViewHolder.recyclerView)).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                                    ((RecyclerView) findView(RecordPageIds.recyclerView)).getViewTreeObserver().removeOnGlobalLayoutListener(this);
                                 } else {
-                                    ((RecyclerView) findView(FilterViewHolder.recyclerView)).getViewTreeObserver()
+                                    ((RecyclerView) findView(RecordPageIds.recyclerView)).getViewTreeObserver()
                                             .removeGlobalOnLayoutListener(this);
                                 }
                             }

@@ -3,9 +3,9 @@ package app.ui.picker.image.presenter;
 import java.util.ArrayList;
 
 import app.ads.view.ImageInfo;
-import app.ui.main.gallery.preview.BaseFragment;
+import app.ui.main.gallery.preview.ItemsChangedListener;
 
-public interface ImagePickerCallbacks extends BaseFragment {
+public interface ImagePickerCallbacks extends ItemsChangedListener {
     /**
      * index selects which entry of images is shown first.
      */

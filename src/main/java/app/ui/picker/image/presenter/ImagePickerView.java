@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.view.ImageInfo;
-import app.ui.main.gallery.preview.BaseFragment;
+import app.ui.main.gallery.preview.ItemsChangedListener;
 
-public interface ImagePickerView extends BaseFragment {
+public interface ImagePickerView extends ItemsChangedListener {
     /**
      * Items are typed Object, so one list can mix image entries with other row kinds.
      */

@@ -8,7 +8,7 @@ import app.main.shared.ui.base.BaseView;
 import app.ui.base.loading.LoadingHost;
 import app.ui.lifecycle.coroutine.ScopedTask;
 
-public final class BaseFragment extends ScopedTask implements MenuItem {
+public final class BaseFragment extends ScopedTask implements FeedPresenter {
 
     public long lastUpdated;
     public final ArrayList<Page> items = new ArrayList<>();

@@ -13,7 +13,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.cache.pages2.Page;
-import app.launch.ui.core.model.app2.MenuItem;
+import app.launch.ui.core.model.app2.RecordTabPage;
 import app.launch.ui.core.model.app2.StateListener;
 
 /**
@@ -43,7 +43,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public final List<File> records = new ArrayList<>();
     public String basePath;
     public Callback2 callback;
-    public MenuItem owner;
+    public RecordTabPage owner;
     public StateListener pageListener;
 
     public void setBasePath(String basePath) {
@@ -54,7 +54,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         this.callback = callback;
     }
 
-    public void setOwner(MenuItem owner) {
+    public void setOwner(RecordTabPage owner) {
         this.owner = owner;
     }
 

@@ -1,5 +1,5 @@
 package plugin.search.web.menu;
 
 /** The delegate of snow.ImageDecodeHelper. */
-public class MenuItem {
+public class ImageDecodeDelegate {
 }

@@ -2,6 +2,6 @@ package app.ui.main.gallery.preview;
 
 import java.util.List;
 
-public interface BaseFragment {
+public interface ItemsChangedListener {
     void onItemsChanged(List<? extends Object> list);
 }

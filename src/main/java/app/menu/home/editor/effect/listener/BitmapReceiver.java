@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Single-method receiver for a Bitmap, usable as a lambda target.
  */
-public interface MenuItem {
+public interface BitmapReceiver {
 
     void onBitmap(Bitmap bitmap);
 }

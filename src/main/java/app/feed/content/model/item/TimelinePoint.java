@@ -1,7 +1,7 @@
 package app.feed.content.model.item;
 
 /** One point of a template layer's timeline (EventTracker.parseItems): its position (0..1), label and time. */
-public class MenuItem {
+public class TimelinePoint {
     public float index;
     public int label;
     public int time;

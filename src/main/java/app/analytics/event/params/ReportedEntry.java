@@ -1,7 +1,7 @@
 package app.analytics.event.params;
 
 /** A reported entry: its code and key. */
-public interface MenuItem {
+public interface ReportedEntry {
     int code();
 
     String getKey();

@@ -1,6 +1,6 @@
 package app.core.base.feature.template.launch.presenter;
 
-public interface MenuItem {
+public interface LaunchPresenter {
     void onDestroy();
 
     void onLoad();

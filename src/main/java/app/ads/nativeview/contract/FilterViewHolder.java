@@ -1,5 +1,0 @@
-package app.ads.nativeview.contract;
-
-public interface FilterViewHolder<C extends AdLogger, T extends BasePresenter<?, C>> {
-    void load(C c, Callback2<T> callback2);
-}
