@@ -64,9 +64,9 @@ public class FlatBufferHelper implements Handler.Callback, EventTracker<Applicat
                 // lookup also runs only once.
                 if (patch == null) {
                     ApplicationLike like = application;
-                    String patchVersion = app2.lib.tinker.service.util.MenuItem.getPatchVersion(like);
+                    String patchVersion = app2.lib.tinker.service.util.TinkerPatchInfo.getPatchVersion(like);
                     if (!TextUtils.isEmpty(patchVersion)) {
-                        File root = app2.lib.tinker.service.util.MenuItem.getPatchDir(like);
+                        File root = app2.lib.tinker.service.util.TinkerPatchInfo.getPatchDir(like);
 
                         String version = SharePatchFileUtil.getPatchVersionDirectory(patchVersion);
                         File versionDir = new File(root, version);
@@ -246,7 +246,7 @@ public class FlatBufferHelper implements Handler.Callback, EventTracker<Applicat
         public Callback2(ApplicationLike like, String url, String md5, String fallback) {
             this.url = url;
             this.md5 = md5;
-            this.currentId = app2.lib.tinker.service.util.MenuItem.getPatchVersion(like);
+            this.currentId = app2.lib.tinker.service.util.TinkerPatchInfo.getPatchVersion(like);
 
             this.fallback = fallback;
 

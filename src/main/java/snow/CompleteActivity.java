@@ -28,7 +28,7 @@ import app.analytics.events.AnalyticsEvents;
 import config.flags.FeatureFlags;
 import app.launcher.PageLauncher;
 import app.model2.ItemWrapper;
-import app.cache.core.util.ui.banner.MenuItem;
+import app.cache.core.util.ui.banner.CameraLauncher;
 import app.share.ui.dialog.ShareIntents;
 import app.gallery.picker.adapter.MediaAdapter;
 import app.gallery.picker.adapter.MediaAdapterCallback;
@@ -119,7 +119,7 @@ public final class CompleteActivity extends BaseActivity2 implements ShareViewLi
 
     @Override
     public void onRetry() {
-        MenuItem.openAemWithRedirect(this,
+        CameraLauncher.openAemWithRedirect(this,
             StringKeys.get(""),
             StringKeys.get(""),
             StringKeys.get(""));
@@ -158,7 +158,7 @@ public final class CompleteActivity extends BaseActivity2 implements ShareViewLi
 
     @Override
     public void setTitle(String id) {
-        MenuItem.openAemWithRedirect(this,
+        CameraLauncher.openAemWithRedirect(this,
             StringKeys.get("") + id + StringKeys.get(""),
             StringKeys.get(""),
             StringKeys.get(""));
@@ -192,7 +192,7 @@ public final class CompleteActivity extends BaseActivity2 implements ShareViewLi
 
     @Override
     public void onNoData() {
-        MenuItem.openAemWithRedirect(this,
+        CameraLauncher.openAemWithRedirect(this,
             StringKeys.get("") + SettingsHolder.INSTANCE.getHint(),
             StringKeys.get(""),
             StringKeys.get(""));
@@ -274,7 +274,7 @@ public final class CompleteActivity extends BaseActivity2 implements ShareViewLi
 
     @Override
     public void onExit() {
-        MenuItem.openAemWithRedirect(this,
+        CameraLauncher.openAemWithRedirect(this,
             FeatureFlags.isEnabled() ? StringKeys.get("") : StringKeys.get(""),
             StringKeys.get(""),
             StringKeys.get(""));
@@ -288,7 +288,7 @@ public final class CompleteActivity extends BaseActivity2 implements ShareViewLi
         if (!isTaskRoot()) {
             overridePendingTransition(com.bxxjandroid.cameraaccts.R.anim.o, com.bxxjandroid.cameraaccts.R.anim.p);
         }
-        MenuItem.openAem(this, false);
+        CameraLauncher.openAem(this, false);
         finish();
     }
 
@@ -317,7 +317,7 @@ public final class CompleteActivity extends BaseActivity2 implements ShareViewLi
     @Override
     public void onFinishWithResult(boolean success) {
         String value = success ? StringKeys.get("") : StringKeys.get("");
-        MenuItem.openAemWithRedirect(this,
+        CameraLauncher.openAemWithRedirect(this,
             StringKeys.get("") + value,
             StringKeys.get(""),
             StringKeys.get(""));

@@ -46,7 +46,7 @@ import app.analytics.events.AnalyticsEvents;
 import app.core.lib.feature.analytics.ExposureTracker;
 import app.cache.image.CacheOps;
 import app.cache.image.FileUtils;
-import app.cache.core.util.ui.banner.MenuItem;
+import app.cache.core.util.ui.banner.CameraLauncher;
 import app.core.lib.feature.model.brand.BrandResolver;
 import app.model2.ItemWrapper;
 import app.core.lib.feature.prompt.DialogHost;
@@ -169,7 +169,7 @@ public final class WatermarkRemoveActivity extends BaseActivity2 implements Call
         if (restricted && Intrinsics.areEqual(SdkConfig.INSTANCE.isDelegateReady(), Boolean.FALSE)) {
             DialogHost dialog = DialogHost.Companion.newInstance();
             dialog.setOnConfirm(() -> {
-                MenuItem.openAemWithRedirect(
+                CameraLauncher.openAemWithRedirect(
                         WatermarkRemoveActivity.this,
                         StringKeys.decode(""),
                         StringKeys.decode(""),
@@ -623,7 +623,7 @@ public final class WatermarkRemoveActivity extends BaseActivity2 implements Call
         if (!isTaskRoot()) {
             overridePendingTransition(com.bxxjandroid.cameraaccts.R.anim.o, com.bxxjandroid.cameraaccts.R.anim.p);
         }
-        MenuItem.openAem(this, false);
+        CameraLauncher.openAem(this, false);
         finish();
     }
 }

@@ -1,6 +1,6 @@
 package app.ads.view;
 
-import app.gallery.core.photos.model.FilterViewHolder;
+import app.gallery.core.photos.model.PickerGuideState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +88,7 @@ public final class PickerConfig {
         return builder.getColumns();
     }
 
-    public final FilterViewHolder getFilter() {
+    public final PickerGuideState getFilter() {
         return builder.filter;
     }
 
@@ -190,7 +190,7 @@ public final class PickerConfig {
         public String label;
         public int mode;
         public AdController adController;
-        public FilterViewHolder filter;
+        public PickerGuideState filter;
         public String hint;
         public ArrayList<String> paths;
         // What the picker's selection helper reads: share instead of return, the result code, ...

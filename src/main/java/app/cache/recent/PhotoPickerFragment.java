@@ -28,7 +28,7 @@ import app.camera.picker.MediaQuery;
 import app.camera.picker.SelectionState;
 import app.ads.view.AdController;
 import app.media.picker.album.model.CameraItem;
-import app.gallery.core.photos.model.FilterViewHolder;
+import app.gallery.core.photos.model.PickerGuideState;
 import app.ads.view.ImageInfo;
 import app.ads.view.IntHolder;
 import app.ads.view.PickerConfig;
@@ -480,7 +480,7 @@ public final class PhotoPickerFragment extends ScopedTask implements Callback2 {
             helper = sss.getConfig();
         }
 
-        FilterViewHolder helper2 = null;
+        PickerGuideState helper2 = null;
         if (helper != null) {
             helper2 = helper.getFilter();
         }
@@ -521,7 +521,7 @@ public final class PhotoPickerFragment extends ScopedTask implements Callback2 {
         if (sss3 != null) {
             helper4 = sss3.getConfig();
         }
-        FilterViewHolder helper5 = null;
+        PickerGuideState helper5 = null;
         if (helper4 != null) {
             helper5 = helper4.getFilter();
         }

@@ -5,7 +5,7 @@ import java.util.List;
 import app.ads.util.StringKeys;
 import app.ads.callbacks.StringIds;
 import app.ads.callbacks.ImageHelper2;
-import app.studio.modules.util.strings.FilterViewHolder;
+import app.studio.modules.util.strings.StringResources;
 import app.preview.model.PreviewItem;
 
 import kotlin.collections.CollectionsKt;
@@ -19,13 +19,13 @@ public final class CartoonStyleSelectPage extends PreviewPage {
 
     @Override
     public String getTitle() {
-        String value = FilterViewHolder.getString(StringIds.preview_select_title_cartoon_face);
+        String value = StringResources.getString(StringIds.preview_select_title_cartoon_face);
         return value == null ? "" : value;
     }
 
     @Override
     public String getTips() {
-        String value = FilterViewHolder.getString(StringIds.tvTips);
+        String value = StringResources.getString(StringIds.tvTips);
         return value == null ? "" : value;
     }
 
@@ -55,7 +55,7 @@ public final class CartoonStyleSelectPage extends PreviewPage {
 
         getItems().add(new PreviewItem(
                 StringKeys.decode(""),
-                FilterViewHolder.getString(StringIds.preview_select_comic),
+                StringResources.getString(StringIds.preview_select_comic),
                 ImageHelper2.helper.getIcon(StringKeys.decode("")),
                 StringKeys.decode(""), null,
                 null,
@@ -65,7 +65,7 @@ public final class CartoonStyleSelectPage extends PreviewPage {
 
         getItems().add(new PreviewItem(
                 StringKeys.decode(""),
-                FilterViewHolder.getString(StringIds.preview_select_3d_cartoon),
+                StringResources.getString(StringIds.preview_select_3d_cartoon),
                 ImageHelper2.helper.getIcon(StringKeys.decode("")),
                 StringKeys.decode(""), null,
                 null,
@@ -75,7 +75,7 @@ public final class CartoonStyleSelectPage extends PreviewPage {
 
         getItems().add(new PreviewItem(
                 StringKeys.decode(""),
-                FilterViewHolder.getString(StringIds.preview_select_hand_drawn),
+                StringResources.getString(StringIds.preview_select_hand_drawn),
                 ImageHelper2.helper.getIcon(StringKeys.decode("")),
                 StringKeys.decode(""), null,
                 null,

@@ -10,7 +10,7 @@ import app.ads.callbacks.StringIds;
 import app.preview.model.PreviewItem;
 import app.studio.modules.preview.core.select.model.config.Filter;
 import app.studio.modules.preview.core.select.model.config.Params;
-import app.studio.modules.util.strings.FilterViewHolder;
+import app.studio.modules.util.strings.StringResources;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
@@ -26,13 +26,13 @@ public final class FusionPreviewPage extends PreviewPage {
 
    @Override
    public String getTitle() {
-      String text = FilterViewHolder.getString(StringIds.preview_select_fusion_title);
+      String text = StringResources.getString(StringIds.preview_select_fusion_title);
       return text == null ? "" : text;
    }
 
    @Override
    public String getTips() {
-      String text = FilterViewHolder.getString(StringIds.preview_select_fusion_tips);
+      String text = StringResources.getString(StringIds.preview_select_fusion_tips);
       return text == null ? "" : text;
    }
 

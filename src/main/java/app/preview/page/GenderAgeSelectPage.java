@@ -5,7 +5,7 @@ import java.util.List;
 import app.ads.util.StringKeys;
 import app.ads.callbacks.StringIds;
 import app.ads.callbacks.ImageHelper2;
-import app.studio.modules.util.strings.FilterViewHolder;
+import app.studio.modules.util.strings.StringResources;
 import app.preview.model.PreviewItem;
 
 import kotlin.collections.CollectionsKt;
@@ -29,13 +29,13 @@ public final class GenderAgeSelectPage extends PreviewPage {
 
     @Override
     public String getTitle() {
-        String value = FilterViewHolder.getString(StringIds.preview_select_title_old_to_young);
+        String value = StringResources.getString(StringIds.preview_select_title_old_to_young);
         return value == null ? "" : value;
     }
 
     @Override
     public String getTips() {
-        String value = FilterViewHolder.getString(StringIds.preview_select_old_to_young_tips);
+        String value = StringResources.getString(StringIds.preview_select_old_to_young_tips);
         return value == null ? "" : value;
     }
 
@@ -66,7 +66,7 @@ public final class GenderAgeSelectPage extends PreviewPage {
 
         getItems().add(new PreviewItem(
                 StringKeys.decode(""),
-                FilterViewHolder.getString(StringIds.preview_select_women_to_younger),
+                StringResources.getString(StringIds.preview_select_women_to_younger),
                 ImageHelper2.helper.getImage(StringKeys.decode("")),
                 StringKeys.decode(""), StringKeys.decode(""),
                 null,
@@ -76,7 +76,7 @@ public final class GenderAgeSelectPage extends PreviewPage {
 
         getItems().add(new PreviewItem(
                 StringKeys.decode(""),
-                FilterViewHolder.getString(StringIds.preview_select_women_to_old),
+                StringResources.getString(StringIds.preview_select_women_to_old),
                 ImageHelper2.helper.getImage(StringKeys.decode("")),
                 StringKeys.decode(""), StringKeys.decode(""),
                 null,
@@ -86,7 +86,7 @@ public final class GenderAgeSelectPage extends PreviewPage {
 
         getItems().add(new PreviewItem(
                 StringKeys.decode(""),
-                FilterViewHolder.getString(StringIds.preview_select_men_to_younger),
+                StringResources.getString(StringIds.preview_select_men_to_younger),
                 ImageHelper2.helper.getImage(StringKeys.decode("")),
                 StringKeys.decode(""), StringKeys.decode(""),
                 null,
@@ -96,7 +96,7 @@ public final class GenderAgeSelectPage extends PreviewPage {
 
         getItems().add(new PreviewItem(
                 StringKeys.decode(""),
-                FilterViewHolder.getString(StringIds.preview_select_men_to_old),
+                StringResources.getString(StringIds.preview_select_men_to_old),
                 ImageHelper2.helper.getImage(StringKeys.decode("")),
                 StringKeys.decode(""), StringKeys.decode(""),
                 null,

@@ -6,7 +6,7 @@ import app.studio.modules.preview.StringDecoder2;
 import app.ads.callbacks.ImageHelper2;
 import app.ads.callbacks.StringIds;
 import app.preview.model.PreviewItem;
-import app.studio.modules.util.strings.FilterViewHolder;
+import app.studio.modules.util.strings.StringResources;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,13 +23,13 @@ public final class GenderPreviewPage extends PreviewPage {
 
    @Override
    public String getTitle() {
-      String text = FilterViewHolder.getString(StringIds.preview_select_gender_title);
+      String text = StringResources.getString(StringIds.preview_select_gender_title);
       return text == null ? "" : text;
    }
 
    @Override
    public String getTips() {
-      String text = FilterViewHolder.getString(StringIds.preview_select_gender_tips);
+      String text = StringResources.getString(StringIds.preview_select_gender_tips);
       return text == null ? "" : text;
    }
 
@@ -38,8 +38,8 @@ public final class GenderPreviewPage extends PreviewPage {
       if (!this.getItems().isEmpty()) {
          return this.getItems();
       } else {
-         this.getItems().add(new PreviewItem(StringDecoder2.of(""), FilterViewHolder.getString(StringIds.preview_select_female_to_male), ImageHelper2.instance.resolve(StringDecoder2.of("")), StringDecoder2.of(""), (String)null, (String)null, (List)null, ImageHelper2.instance.resolve(StringDecoder2.of("")), 112, (DefaultConstructorMarker)null));
-         this.getItems().add(new PreviewItem(StringDecoder2.of(""), FilterViewHolder.getString(StringIds.preview_select_male_to_female), ImageHelper2.instance.resolve(StringDecoder2.of("")), StringDecoder2.of(""), (String)null, (String)null, (List)null, ImageHelper2.instance.resolve(StringDecoder2.of("")), 112, (DefaultConstructorMarker)null));
+         this.getItems().add(new PreviewItem(StringDecoder2.of(""), StringResources.getString(StringIds.preview_select_female_to_male), ImageHelper2.instance.resolve(StringDecoder2.of("")), StringDecoder2.of(""), (String)null, (String)null, (List)null, ImageHelper2.instance.resolve(StringDecoder2.of("")), 112, (DefaultConstructorMarker)null));
+         this.getItems().add(new PreviewItem(StringDecoder2.of(""), StringResources.getString(StringIds.preview_select_male_to_female), ImageHelper2.instance.resolve(StringDecoder2.of("")), StringDecoder2.of(""), (String)null, (String)null, (List)null, ImageHelper2.instance.resolve(StringDecoder2.of("")), 112, (DefaultConstructorMarker)null));
          return this.getItems();
       }
    }

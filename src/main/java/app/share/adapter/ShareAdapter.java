@@ -21,7 +21,7 @@ import app.bitmap.util.DisplayUtils;
 import app.ads.util.StringKeys;
 import app.studio.media.feature.share.DefaultMarker;
 import app.studio.media.feature.share.DpUtils;
-import app.studio.media.feature.share.FilterViewHolder;
+import app.studio.media.feature.share.ShareCellIds;
 import app.share.ui.dialog.ResourceIds;
 import app.share.model2.ShareTarget;
 
@@ -43,8 +43,8 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.ShareViewHol
             params.width = width;
             itemView.setLayoutParams(params);
 
-            icon = itemView.findViewById(FilterViewHolder.share_app_icon_view);
-            name = itemView.findViewById(FilterViewHolder.share_app_name);
+            icon = itemView.findViewById(ShareCellIds.share_app_icon_view);
+            name = itemView.findViewById(ShareCellIds.share_app_name);
         }
     }
 

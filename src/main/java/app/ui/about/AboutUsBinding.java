@@ -14,7 +14,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
 import app.ui.DpUtils;
-import app.ui.FilterViewHolder;
+import app.ui.AboutPageIds;
 
 import app.ads.util.StringKeys;
 
@@ -78,37 +78,37 @@ public final class AboutUsBinding implements ViewBinding {
     // Each missing view breaks out with its id, which names it in the exception.
     int id;
     missingId: {
-      id = FilterViewHolder.app_icon;
+      id = AboutPageIds.app_icon;
       RoundedImageView appIcon = rootView.findViewById(id);
       if (appIcon == null) {
         break missingId;
       }
 
-      id = FilterViewHolder.app_name;
+      id = AboutPageIds.app_name;
       TextView appName = rootView.findViewById(id);
       if (appName == null) {
         break missingId;
       }
 
-      id = FilterViewHolder.app_version;
+      id = AboutPageIds.app_version;
       TextView appVersion = rootView.findViewById(id);
       if (appVersion == null) {
         break missingId;
       }
 
-      id = FilterViewHolder.copyright;
+      id = AboutPageIds.copyright;
       TextView copyright = rootView.findViewById(id);
       if (copyright == null) {
         break missingId;
       }
 
-      id = FilterViewHolder.toolbar;
+      id = AboutPageIds.toolbar;
       QMUITopBar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = FilterViewHolder.user_agreement_and_privacy_policy;
+      id = AboutPageIds.user_agreement_and_privacy_policy;
       TextView userAgreement = rootView.findViewById(id);
       if (userAgreement == null) {
         break missingId;

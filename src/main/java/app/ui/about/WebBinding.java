@@ -14,7 +14,7 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.webview.QMUIWebView;
 
 import app.ui.DpUtils;
-import app.ui.FilterViewHolder;
+import app.ui.AboutPageIds;
 
 import app.ads.util.StringKeys;
 
@@ -65,19 +65,19 @@ public final class WebBinding implements ViewBinding {
     // Each missing view breaks out with its id, which names it in the exception.
     int id;
     missingId: {
-      id = FilterViewHolder.emptyView;
+      id = AboutPageIds.emptyView;
       QMUIEmptyView emptyView = rootView.findViewById(id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = FilterViewHolder.toolbar;
+      id = AboutPageIds.toolbar;
       QMUITopBar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = FilterViewHolder.web_view;
+      id = AboutPageIds.web_view;
       QMUIWebView webView = rootView.findViewById(id);
       if (webView == null) {
         break missingId;

@@ -11,7 +11,7 @@ import app.cache.pages2.Page;
 import app.cache.pages.sdk.StringDecoder;
 import app.feed.banner.FeedMaterialBannerView;
 import app.model2.ItemWrapper;
-import app.media.list.BaseFragment;
+import app.media.list.MaterialBannerViewHolder;
 import app.media.list.PhotoItemHolder;
 import app.catalog.product.Product;
 import app.ui.base.BaseListAdapter.BaseViewHolder;
@@ -215,7 +215,7 @@ if (callback != null) {
             view.setFromSource(StringDecoder.decode(""));
             view.setContainer(StringDecoder.decode(""));
             view.setPositionClickListener(NoOpPositionClick.INSTANCE);
-            holder = new BaseFragment(view);
+            holder = new MaterialBannerViewHolder(view);
         }
 
         return holder;
@@ -262,8 +262,8 @@ if (callback != null) {
             return;
         }
 
-        if (holder instanceof BaseFragment) {
-            ((BaseFragment) holder).bind((Product) item.getData(), position);
+        if (holder instanceof MaterialBannerViewHolder) {
+            ((MaterialBannerViewHolder) holder).bind((Product) item.getData(), position);
         }
     }
 }

@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import com.bxxjandroid.cameraaccts.R;
 
-import app.common.core.widget.dialog.MenuItem;
+import app.common.core.widget.dialog.ConfirmDialogBase;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class ConfirmDialog2 extends MenuItem {
+public final class ConfirmDialog2 extends ConfirmDialogBase {
     public final Function1<Dialog, Unit> firstCallback;
     public final String firstButtonText;
     public final Function1<Dialog, Unit> onShowCallback;

@@ -26,7 +26,7 @@ public final class EventTracker {
         return context;
     }
 
-    public final int download(String url, String fileName, int fileType, final MenuItem listener) {
+    public final int download(String url, String fileName, int fileType, final DownloadListener listener) {
 
         String dirPath = StoragePaths.getTypeDir(getContext(), fileType);
         String fileNamed = StoragePaths.appendSuffix(fileName, fileType);

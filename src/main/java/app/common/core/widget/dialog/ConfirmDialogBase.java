@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatDialog;
 
 /** The base of the app's small confirm dialogs. */
-public class MenuItem extends AppCompatDialog {
-    public MenuItem(Context context) {
+public class ConfirmDialogBase extends AppCompatDialog {
+    public ConfirmDialogBase(Context context) {
         super(context);
     }
 }

@@ -6,7 +6,7 @@ import com.tencent.tinker.loader.shareutil.SharePatchFileUtil;
 import java.io.File;
 
 /** The app's Tinker state: the patch folder and the version of the patch loaded (none: the loader loads no patch). */
-public class MenuItem {
+public class TinkerPatchInfo {
     public static String getPatchVersion(ApplicationLike like) {
         return null;
     }

@@ -4,7 +4,7 @@ package app.gallery.core.photos.model;
  * The picker's guide: while it shows, the photo list is left as it is; while it is on, a sample
  * tile heads the list in place of the ads.
  */
-public final class FilterViewHolder {
+public final class PickerGuideState {
     public boolean visible;
     public boolean enabled;
 

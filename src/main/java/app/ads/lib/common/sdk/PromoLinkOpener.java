@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import snow.WebViewActivity;
 
 /** Opens a link that a promoted item carries, in the app's web page. */
-public final class MenuItem {
-    public static final MenuItem instance = new MenuItem();
+public final class PromoLinkOpener {
+    public static final PromoLinkOpener instance = new PromoLinkOpener();
 
     public void open(String url, Context context, String source) {
         if (!TextUtils.isEmpty(url)) {

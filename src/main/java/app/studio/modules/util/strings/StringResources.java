@@ -3,9 +3,9 @@ package app.studio.modules.util.strings;
 import app.sdk.device.AppFacade;
 
 /** The app's string resources by id. */
-public final class FilterViewHolder {
+public final class StringResources {
 
-    private FilterViewHolder() {
+    private StringResources() {
     }
 
     public static String getString(int id) {

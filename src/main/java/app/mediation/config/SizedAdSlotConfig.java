@@ -5,14 +5,14 @@ import app.ads.nativeview.contract.AdLogger;
 /**
  * 带尺寸的广告位配置
  */
-public final class MenuItem extends AdLogger {
+public final class SizedAdSlotConfig extends AdLogger {
     public final AdSize adSize;
 
     public final AdSize getAdSize() {
         return this.adSize;
     }
 
-    public MenuItem(AdSize adSizes, String pregKey, String text, String fileId, String reportData2, long heightPx,
+    public SizedAdSlotConfig(AdSize adSizes, String pregKey, String text, String fileId, String reportData2, long heightPx,
             Long reportConfig) {
         super(pregKey, text, fileId, reportData2, heightPx, reportConfig);
         this.adSize = adSizes;

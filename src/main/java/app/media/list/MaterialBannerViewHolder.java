@@ -4,10 +4,10 @@ import app.feed.banner.FeedMaterialBannerView;
 import app.ui.base.BaseListAdapter;
 import app.catalog.product.Product;
 
-public final class BaseFragment extends BaseListAdapter.BaseViewHolder {
+public final class MaterialBannerViewHolder extends BaseListAdapter.BaseViewHolder {
     public final FeedMaterialBannerView bannerView;
 
-    public BaseFragment(FeedMaterialBannerView feedMaterialBannerView) {
+    public MaterialBannerViewHolder(FeedMaterialBannerView feedMaterialBannerView) {
         super(feedMaterialBannerView);
         this.bannerView = feedMaterialBannerView;
     }

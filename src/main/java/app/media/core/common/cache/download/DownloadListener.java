@@ -2,7 +2,7 @@ package app.media.core.common.cache.download;
 
 import app.downloader.core.DownloadResult;
 
-public interface MenuItem {
+public interface DownloadListener {
     void onProgress(int progress);
 
     void onSuccess(DownloadResult result);

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.core.startup.main.ActivityNavigator;
 
-public class MenuItem {
+public class CameraLauncher {
     public static void openAem(Activity activity, boolean enabled) {
         ActivityNavigator.INSTANCE.launchCamera(activity, enabled, null);
     }

@@ -5,14 +5,14 @@ import experiment.flags.core.view.DefaultFlagView;
 /**
  * 携带开屏请求的配置
  */
-public final class BaseFragment extends DefaultFlagView {
+public final class SplashAdConfig extends DefaultFlagView {
     public final DefaultMarker marker;
 
     public final DefaultMarker getMarker() {
         return this.marker;
     }
 
-    public BaseFragment(String pregKey, String text, String fileId, String reportData2, long heightPx,
+    public SplashAdConfig(String pregKey, String text, String fileId, String reportData2, long heightPx,
             DefaultMarker defaultMarker, Long reportConfig) {
         super(pregKey, text, fileId, reportData2, heightPx, reportConfig);
         this.marker = defaultMarker;

@@ -2,7 +2,7 @@ package patchupdate;
 
 import app.sdk.device.AppFacade;
 
-public class FilterViewHolder implements AppFacade.TextCallback {
+public class TinkerPropListener implements AppFacade.TextCallback {
     @Override
     public void onText(String group) {
         // Only a change to the "tinker.prop" group triggers a check, as message 3. Other groups

@@ -3,7 +3,7 @@ package app.ui;
 import com.bxxjandroid.cameraaccts.R;
 
 /** The view ids of the about and web pages. */
-public final class FilterViewHolder {
+public final class AboutPageIds {
     public static final int app_icon = R.id.app_icon;
     public static final int app_name = R.id.app_name;
     public static final int app_version = R.id.app_version;
