@@ -192,7 +192,7 @@ public class FlatBufferHelper implements Handler.Callback, EventTracker<Applicat
                 // If a download is already running, this task is dropped. DownloadStart is still
                 // reported below.
                 if (posted) {
-                    Task.callInBackground(task).continueWith(new BaseFragment(state, task));
+                    Task.callInBackground(task).continueWith(new DownloadEndContinuation(state, task));
                 }
 
                 PatchReporter.reportWithTinker("DownloadStart", configuration.md5, null);

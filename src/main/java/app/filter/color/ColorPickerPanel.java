@@ -26,9 +26,9 @@ import app.ui.page.BasePage;
 import app.ui.tree.TreeNode;
 import app.photo.tablayout.entity.TabItem;
 import app.photo.tablayout.listener.OnTabSelectListener;
-import app.editor.base.tools.panel.listener.BaseFragment;
+import app.editor.base.tools.panel.listener.BrushPanelListener;
 
-public class ColorPickerPanel extends BasePage<BaseFragment>
+public class ColorPickerPanel extends BasePage<BrushPanelListener>
                 implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
 
     public int defaultColor;
@@ -180,7 +180,7 @@ public class ColorPickerPanel extends BasePage<BaseFragment>
 
         public List<Integer> colors;
         public int selected;
-        public BaseFragment listener;
+        public BrushPanelListener listener;
 
         @Override
         public int getItemViewType(int position) {
@@ -192,7 +192,7 @@ public class ColorPickerPanel extends BasePage<BaseFragment>
             return colors == null ? 0 : colors.size();
         }
 
-        public void setListener(BaseFragment listener) {
+        public void setListener(BrushPanelListener listener) {
             this.listener = listener;
         }
 

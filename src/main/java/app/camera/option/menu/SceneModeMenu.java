@@ -5,7 +5,7 @@ import com.bramerel.edit.free.CameraApp;
 
 import java.util.ArrayList;
 
-import app.common.util.helper.FilterViewHolder;
+import app.common.util.helper.CameraMenuVisibility;
 import app.common.util.helper.StringDecoder;
 import app.cache.image.AppPreferences;
 import app.ui.effect.adapter.CameraFragment;
@@ -87,7 +87,7 @@ public class SceneModeMenu extends Carousel {
                 break;
         }
 
-        if (FilterViewHolder.isVisible(FilterViewHolder.MenuItem.DEFAULT)) {
+        if (CameraMenuVisibility.isVisible(CameraMenuVisibility.MenuItem.DEFAULT)) {
             AppPreferences.getInstance().setFontSize(fontSize2);
         } else {
             AppPreferences.getInstance().setFontSize(fontSize);

@@ -4,7 +4,7 @@ import com.bxxjandroid.cameraaccts.R;
 
 import java.util.ArrayList;
 
-import app.common.util.helper.FilterViewHolder;
+import app.common.util.helper.CameraMenuVisibility;
 import app.ui.effect.adapter.CameraFragment;
 import app.carousel.AppConfig;
 import app.carousel.CarouselItem;
@@ -23,7 +23,7 @@ public class ShootMenu extends Carousel {
         items.add(item);
 
         // Starts deselected when the DEFAULT item is visible.
-        if (FilterViewHolder.isVisible(FilterViewHolder.MenuItem.DEFAULT)) {
+        if (CameraMenuVisibility.isVisible(CameraMenuVisibility.MenuItem.DEFAULT)) {
             setSelected(false);
         }
     }

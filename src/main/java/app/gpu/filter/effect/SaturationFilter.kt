@@ -3,7 +3,7 @@ package app.gpu.filter.effect
 import app.filter.transform.RangeMapper
 import app.gl.render.ShaderUtils
 
-class SaturationFilter(saturation: Float) : OrientationAwareFilter(FilterViewHolder()) {
+class SaturationFilter(saturation: Float) : OrientationAwareFilter(SaturationProgram()) {
     init {
         lazy {
             // map the 0-100 range to 0-2

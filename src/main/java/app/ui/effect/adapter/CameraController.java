@@ -5,7 +5,7 @@ import android.hardware.Camera;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.util.helper.FilterViewHolder;
+import app.common.util.helper.CameraMenuVisibility;
 import app.cache.image.CameraHelper;
 import app.carousel.listener.CarouselListener;
 import app.camera.option.menu.ExtendedOptionListPage;
@@ -22,7 +22,7 @@ import app.carousel.EventTracker;
  * 职责：
  * - 创建并持有各个模块（拍摄菜单、单项页、选项页、扩展选项页、场景选择等）
  * - 通过绑定回调将当前配置分发给各模块
- * - 根据 FilterViewHolder 状态与设备能力，决定模块的创建与顺序
+ * - 根据 CameraMenuVisibility 状态与设备能力，决定模块的创建与顺序
  */
 public class CameraController {
 
@@ -66,8 +66,8 @@ public class CameraController {
         // DEFAULT visibility.
         modules.add(shootMenu);
 
-        // 根据 FilterViewHolder 的可见性状态调整模块顺序
-        if (FilterViewHolder.isVisible(FilterViewHolder.MenuItem.DEFAULT)) {
+        // 根据 CameraMenuVisibility 的可见性状态调整模块顺序
+        if (CameraMenuVisibility.isVisible(CameraMenuVisibility.MenuItem.DEFAULT)) {
             if (hasCamera) {
                 modules.add(singlePage);
             }

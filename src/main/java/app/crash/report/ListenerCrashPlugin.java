@@ -4,7 +4,7 @@ import crash.report.core.BundleStore;
 import crash.report.core.CrashListener;
 import crash.report.core.CrashPlugin;
 
-public class FilterViewHolder extends CrashPlugin {
+public class ListenerCrashPlugin extends CrashPlugin {
 
     public CrashListener listener;
 

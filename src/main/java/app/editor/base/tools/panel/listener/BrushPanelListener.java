@@ -6,7 +6,7 @@ import app.editor.base.tools.view.AdjustView;
  * What a brush panel (ColorPickerPanel) tells its host: the panel loaded, the colour, size and mode
  * picked, the size slider's drag, apply and close.
  */
-public interface BaseFragment {
+public interface BrushPanelListener {
     void onLoad();
 
     void onColorChanged(int color);

@@ -6,7 +6,7 @@ import app.ads.util.StringKeys;
  * Written from its callers (the camera option menus and their controller): whether a menu item of
  * the camera shows. An item shows when the remote configuration switches it on under its key.
  */
-public final class FilterViewHolder {
+public final class CameraMenuVisibility {
 
     public enum MenuItem {
         DEFAULT(StringKeys.decode(""));

@@ -8,11 +8,11 @@ import bolts.Continuation;
 /**
  * Continuation that runs when a download task ends, whether it succeeded or failed.
  */
-public class BaseFragment implements Continuation {
+public class DownloadEndContinuation implements Continuation {
     public final AppConfig.DownloadState downloadState;
     public final AppConfig.DownloadTask2 downloadTask;
 
-    public BaseFragment(AppConfig.DownloadState downloadState, AppConfig.DownloadTask2 task) {
+    public DownloadEndContinuation(AppConfig.DownloadState downloadState, AppConfig.DownloadTask2 task) {
         this.downloadState = downloadState;
         this.downloadTask = task;
     }
