@@ -46,8 +46,8 @@ import app.service.core.common.internal.startup.ActivityRegistry;
 
 import guide.ui.PermissionPage;
 
-import events.bus.core.AdjustView;
-import events.bus.core.EventTracker;
+import events.bus.core.Subscribe;
+import events.bus.core.EventBus;
 
 import ads.ui.display.AnalyticsEvents2;
 import app.ads.HomeFragment;
@@ -175,7 +175,7 @@ public final class CameraLauncherActivity extends BaseActivity2 {
         getWindow().setSharedElementReturnTransition(null); // 隐藏关闭的共享元素
         super.onCreate(savedInstanceState);
 
-        EventTracker.getInstance().register(this);
+        EventBus.getInstance().register(this);
         
         // 注册广播接收器
         registerReceiver(new RefreshReceiver(), StringKeys.get(""));
@@ -243,11 +243,11 @@ public final class CameraLauncherActivity extends BaseActivity2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventTracker.getInstance().unregister(this);
+        EventBus.getInstance().unregister(this);
         handler.removeCallbacksAndMessages(null);
     }
 
-    @AdjustView
+    @Subscribe
     public final void onEvent(ProtocolType event) {
         if (event.getType() == 0) {
             if (eventHandled) {

@@ -23,7 +23,7 @@ import app.ads.util.StringKeys;
 import app.core.common.res.DpUtils;
 import app.core.common.res.PreferenceLayouts;
 import app.core.common.res.Callback2;
-import app.core.common.res.EventTracker;
+import app.core.common.res.PreferenceItemDrawables;
 import app.core.common.res.AppConfig;
 
 public class SLPreference extends RelativeLayout implements View.OnClickListener {
@@ -136,7 +136,7 @@ public class SLPreference extends RelativeLayout implements View.OnClickListener
         }
 
         if (mode == MODE_ARROW && typedArray.getDrawable(DpUtils.SLPreference_prefer_arrow) != null) {
-            Drawable arrow = ContextCompat.getDrawable(context, EventTracker.sl_icon_arrow);
+            Drawable arrow = ContextCompat.getDrawable(context, PreferenceItemDrawables.sl_icon_arrow);
             if (arrow != null) {
                 arrow.setColorFilter(ContextCompat.getColor(context, Callback2.arrow_tint), PorterDuff.Mode.SRC_ATOP);
                 arrowView.setImageDrawable(arrow);

@@ -1,6 +1,6 @@
 package app.cache.image;
 
-import core.events.tracking.EventTracker;
+import core.events.tracking.EventBus;
 
 public class CacheOps {
 
@@ -26,13 +26,13 @@ public class CacheOps {
     }
 
     public static void addKey(CacheKey key) {
-        if (!(EventTracker.getInstance().contains(key))) {
-            EventTracker.getInstance().insert(key);
+        if (!(EventBus.getInstance().contains(key))) {
+            EventBus.getInstance().insert(key);
         }
     }
 
     public static void removeKey(CacheKey key) {
-        EventTracker.getInstance().remove(key);
+        EventBus.getInstance().remove(key);
     }
 
     public static class SizedValue<T> {
@@ -60,6 +60,6 @@ public class CacheOps {
 
 
     public static <T> void addValue(SizedValue<T> value) {
-        EventTracker.getInstance().add(value);
+        EventBus.getInstance().add(value);
     }
 }

@@ -1,6 +1,6 @@
 package app.permission.request2;
 
-public interface EventTracker {
+public interface PermissionResultListener {
     void onGranted();
 
     void onDenied();

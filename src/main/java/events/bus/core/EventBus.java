@@ -9,17 +9,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Event bus: register(obj) subscribes every method of obj annotated with {@link AdjustView};
+ * Event bus: register(obj) subscribes every method of obj annotated with {@link Subscribe};
  * post(event) calls, on the main thread, each subscribed method whose parameter accepts the event.
  */
-public final class EventTracker {
+public final class EventBus {
 
-    private static final EventTracker INSTANCE = new EventTracker();
+    private static final EventBus INSTANCE = new EventBus();
 
     private final List<Object> subscribers = new ArrayList<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public static EventTracker getInstance() {
+    public static EventBus getInstance() {
         return INSTANCE;
     }
 
@@ -52,7 +52,7 @@ public final class EventTracker {
         }
         for (Object target : targets) {
             for (Method m : target.getClass().getMethods()) {
-                if (m.isAnnotationPresent(AdjustView.class) && m.getParameterTypes().length == 1
+                if (m.isAnnotationPresent(Subscribe.class) && m.getParameterTypes().length == 1
                         && m.getParameterTypes()[0].isInstance(event)) {
                     try {
                         m.invoke(target, event);

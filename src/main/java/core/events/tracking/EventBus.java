@@ -13,16 +13,16 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The app's event bus: registered subscribers receive each posted event in their public one-argument
  * methods annotated Subscribe whose parameter takes the event; delivery runs on the main thread.
  */
-public final class EventTracker {
-    public static final EventTracker INSTANCE = new EventTracker();
+public final class EventBus {
+    public static final EventBus INSTANCE = new EventBus();
 
     public final CopyOnWriteArrayList<Object> subscribers = new CopyOnWriteArrayList<>();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    private EventTracker() {
+    private EventBus() {
     }
 
-    public static EventTracker getInstance() {
+    public static EventBus getInstance() {
         return INSTANCE;
     }
 

@@ -3,9 +3,9 @@ package app.core.common.res;
 import com.bxxjandroid.cameraaccts.R;
 
 /** The drawable resources of the preference item view. */
-public final class EventTracker {
+public final class PreferenceItemDrawables {
     public static final int sl_icon_arrow = R.drawable.sl_icon_arrow;
 
-    private EventTracker() {
+    private PreferenceItemDrawables() {
     }
 }
