@@ -144,7 +144,7 @@ public final class ImageEditActivity extends BaseActivity2 implements
         ImageData cachedImage = FutureCache.getInstance()
                 .take(activity.imagePath).get();
         byte[] data = cachedImage.getBytes();
-        app.edit.process.task.EventTracker processor = cachedImage.getProcessor();
+        app.edit.process.task.ImageTaskDecoder processor = cachedImage.getProcessor();
         Bitmap bitmap;
         if (processor != null && processor.canDecode()) {
             bitmap = processor.decode(data);

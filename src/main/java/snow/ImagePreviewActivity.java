@@ -37,7 +37,7 @@ import app.filter.image.gl.OverlayFilter;
 import app.cache.EglHelper;
 import app.gpu.image.render.base.engine.StickerVM;
 import app.edit.process.task.ImageData;
-import app.edit.process.task.EventTracker;
+import app.edit.process.task.ImageTaskDecoder;
 import app.data.cache.fetch.ImageFetch;
 
 import lib.common.util.AppContext;
@@ -174,7 +174,7 @@ public final class ImagePreviewActivity extends BaseActivity2 {
         Bitmap bitmap;
         ImageData entry = ImageFetch.getInstance().fetch(activity.sourceUrl).get();
         byte[] bytes = entry.getBytes();
-        EventTracker processor = entry.getProcessor();
+        ImageTaskDecoder processor = entry.getProcessor();
         if(processor == null || !processor.canDecode()) {
             if(bytes != null) {
                 Point point = activity.getScreenSize();

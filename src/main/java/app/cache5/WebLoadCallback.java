@@ -4,12 +4,12 @@ import android.webkit.WebView;
 
 import app.ads.util.StringKeys;
 import app.report.model.ReportLogKt;
-import app.core.vip.webcache.EventTracker;
+import app.core.vip.webcache.WebViewClientListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /** Logs page load progress, load times and load errors. */
-public final class WebLoadCallback implements EventTracker {
+public final class WebLoadCallback implements WebViewClientListener {
     public long startTime = System.currentTimeMillis();
 
     @Override

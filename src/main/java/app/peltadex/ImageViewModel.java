@@ -16,7 +16,7 @@ import app.ads.util.StringKeys;
 import config.flags.FeatureFlags;
 import app.cache.image.FileUtils;
 import app.cache.model4.FutureCache;
-import app.edit.process.task.EventTracker;
+import app.edit.process.task.ImageTaskDecoder;
 import app.edit.process.task.ImageData;
 import app.filter.LookupFilter;
 import app.filter.FilterManager;
@@ -149,7 +149,7 @@ public final class ImageViewModel extends ViewModel {
                 .get();
 
         byte[] data = imageData.getBytes();
-        EventTracker processor = imageData.getProcessor();
+        ImageTaskDecoder processor = imageData.getProcessor();
 
         Bitmap originBitmap = null;
         if (processor != null && processor.canDecode()) {

@@ -6,22 +6,22 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.core.vip.webcache.EventTracker;
+import app.core.vip.webcache.WebViewClientListener;
 
 /** A web view client that reports the page's loading to a callback. */
 public class CustomWebViewClient extends WebViewClient {
-    public EventTracker callback;
+    public WebViewClientListener callback;
 
-    public CustomWebViewClient(EventTracker callback) {
+    public CustomWebViewClient(WebViewClientListener callback) {
         this.callback = callback;
     }
 
     /** With its default arguments filled in: bit 1 of mask leaves the callback null. */
-    public CustomWebViewClient(EventTracker callback, int mask, Object marker) {
+    public CustomWebViewClient(WebViewClientListener callback, int mask, Object marker) {
         this((mask & 1) != 0 ? null : callback);
     }
 
-    public final void setCallback(EventTracker callback) {
+    public final void setCallback(WebViewClientListener callback) {
         this.callback = callback;
     }
 

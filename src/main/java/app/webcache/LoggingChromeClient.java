@@ -14,13 +14,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LoggingChromeClient extends WebChromeClient {
-    public final EventTracker listener;
+    public final WebPageListener listener;
 
-    public LoggingChromeClient(EventTracker eventTracker) {
+    public LoggingChromeClient(WebPageListener eventTracker) {
         this.listener = eventTracker;
     }
 
-    public LoggingChromeClient(EventTracker eventTracker, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public LoggingChromeClient(WebPageListener eventTracker, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? null : eventTracker);
     }
 
@@ -69,7 +69,7 @@ public final class LoggingChromeClient extends WebChromeClient {
     @Override
     public void onProgressChanged(WebView webView, int newProgress) {
         Intrinsics.checkNotNullParameter(webView, StringKeys.decode(""));
-        EventTracker eventTracker = this.listener;
+        WebPageListener eventTracker = this.listener;
         if (eventTracker != null) {
             eventTracker.onProgress(webView, newProgress);
         }

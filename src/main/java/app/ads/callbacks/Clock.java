@@ -10,7 +10,7 @@ import app.browser.nav.StickerBlurUtil;
 import app.bitmap.util.DisplayUtils;
 import app.bitmap.util.ImageLoader;
 import app.edit.process.task.ImageData;
-import app.edit.process.task.EventTracker;
+import app.edit.process.task.ImageTaskDecoder;
 import app.cache.model4.FutureCache;
 
 public final class Clock implements BlurEngine {
@@ -33,7 +33,7 @@ public final class Clock implements BlurEngine {
          bytes = data.getBytes();
       }
 
-      EventTracker processor = null;
+      ImageTaskDecoder processor = null;
       if (data != null) {
          processor = data.getProcessor();
       }

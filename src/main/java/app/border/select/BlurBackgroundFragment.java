@@ -37,7 +37,7 @@ import app.ads.callbacks.MagicConfig;
 import app.browser.nav.StickerBlurUtil;
 import app.ui.base.LazyFragment;
 import app.edit.process.task.ImageData;
-import app.edit.process.task.EventTracker;
+import app.edit.process.task.ImageTaskDecoder;
 import app.cache.model4.FutureCache;
 import app.bitmap.util.DisplayUtils;
 import app.bitmap.util.ImageLoader;
@@ -178,7 +178,7 @@ public abstract class BlurBackgroundFragment extends LazyFragment {
                     Future<ImageData> future = FutureCache.getInstance().take(imagePath);
                     ImageData data = future != null ? future.get() : null;
                     byte[] bytes = data != null ? data.getBytes() : null;
-                    EventTracker processor = data != null ? data.getProcessor() : null;
+                    ImageTaskDecoder processor = data != null ? data.getProcessor() : null;
                     if (processor != null && processor.canDecode()) {
                         sourceBitmap = processor.decode(bytes);
                     } else if (bytes != null) {

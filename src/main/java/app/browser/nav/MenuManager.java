@@ -27,7 +27,7 @@ import app.editor.core.feature.menu.ui.base.AppConfig;
 import app.editor.core.feature.menu.ui.base.BaseFragment;
 import app.editor.core.feature.menu.ui.holder.AdUtils;
 import app.editor.core.feature.menu.ui.options.OptionsPage;
-import app.editor.core.feature.menu.ui.tracker.EventTracker;
+import app.editor.core.feature.menu.ui.tracker.EditMenuPage;
 import app.browser.nav.GroupLayer;
 import app.editor.core.feature.menu.ui.toggle.ToggleTracker;
 import app.editor.core.feature.menu.ui.footer.FooterPanel;
@@ -57,7 +57,7 @@ public class MenuManager extends ActionSheetFragment
     public MenuDialog groupLayer;
     public ToggleTracker toggleTracker;
     public BaseFragment cameraHandler;
-    public EventTracker pageTracker;
+    public EditMenuPage pageTracker;
     public AppConfig menuItem;
     public MenuItem moreItem;
     public GraffitiEditFragment graffitiFragment;
@@ -200,7 +200,7 @@ public class MenuManager extends ActionSheetFragment
             case 22008:
                 if (null == this.pageTracker)
                 {
-                    this.pageTracker = new EventTracker();
+                    this.pageTracker = new EditMenuPage();
                 }
 
                 this.pageTracker.setNode(item);

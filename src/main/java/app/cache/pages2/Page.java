@@ -186,9 +186,9 @@ public class Page implements Serializable, app.reader.core.content.cache.alarm.C
 
 		rank = object.optInt(StringKeys.decode(""));
 
-		if ((EventTracker.isDebug())) {
-			Log.i((EventTracker.getTag()), "" + object);
-			Log.i((EventTracker.getTag()), StringKeys.decode("") + rank);
+		if ((PageDebug.isDebug())) {
+			Log.i((PageDebug.getTag()), "" + object);
+			Log.i((PageDebug.getTag()), StringKeys.decode("") + rank);
 
 		}
 

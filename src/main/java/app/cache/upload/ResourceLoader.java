@@ -16,7 +16,7 @@ import app.alarm.store.EventReporter;
 import app.reader.core.content.cache.alarm.menu.MenuItem.Page;
 import app.downloader.DownloadTask2;
 
-import analytics.events.tracking.EventTracker;
+import analytics.events.tracking.PageRecordLog;
 
 import lang.CallbackResult;
 import shared.util.AppConfig.ValueHolder;
@@ -87,7 +87,7 @@ public final class ResourceLoader {
                         debugEvent,
                         String.valueOf(page.getName()));
 
-                EventTracker.get().log(new PageRecord(page.getType(), page.getIndex(), page.getUrl(), targetFilePathHolder.value));
+                PageRecordLog.get().log(new PageRecord(page.getType(), page.getIndex(), page.getUrl(), targetFilePathHolder.value));
 
                 final DownloadListener listener = getListener();
                 if (listener != null) {
@@ -203,7 +203,7 @@ public final class ResourceLoader {
                                 debugEvent,
                                 String.valueOf(page.getName()));
 
-                        EventTracker.get().log(new PageRecord(page.getType(), page.getSource(), page.getUrl(), targetFilePathHolder.value));
+                        PageRecordLog.get().log(new PageRecord(page.getType(), page.getSource(), page.getUrl(), targetFilePathHolder.value));
                         final DownloadListener progressListener = ResourceLoader.this.getListener();
                         if (progressListener != null) {
                             progressListener.onProgress(100);
@@ -235,7 +235,7 @@ public final class ResourceLoader {
                         debugEvent,
                         String.valueOf(page.getName()));
 
-                EventTracker.get().log(new PageRecord(page.getType(), page.getSource(), page.getUrl(), targetFilePathHolder.value));
+                PageRecordLog.get().log(new PageRecord(page.getType(), page.getSource(), page.getUrl(), targetFilePathHolder.value));
                 final DownloadListener listener = getListener();
                 if (listener != null) {
                     listener.onProgress(100);

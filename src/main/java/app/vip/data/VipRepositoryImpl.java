@@ -13,7 +13,7 @@ import java.util.List;
 import org.json.JSONArray;
 
 import app.ads.util.StringKeys;
-import app.feature.vip.handler.EventTracker;
+import app.feature.vip.handler.BarrageListParser;
 import app.equity.handler.SessionProvider;
 import app.report.model.ReportLogKt;
 import app.common.util.WidgetUpdater;
@@ -66,7 +66,7 @@ public final class VipRepositoryImpl implements BarrageRepository {
             barrage = DEFAULT_BARRAGE_JSON;
         }
         try {
-            return EventTracker.INSTANCE.track(StringKeys.text(""), barrage);
+            return BarrageListParser.INSTANCE.track(StringKeys.text(""), barrage);
         } catch (Exception e) {
             e.printStackTrace();
             ReportLogKt.error(StringKeys.text("") + Unit.INSTANCE, TAG);
@@ -107,7 +107,7 @@ public final class VipRepositoryImpl implements BarrageRepository {
             barrage = DEFAULT_BARRAGE_JSON;
         }
         try {
-            return EventTracker.INSTANCE.track(StringKeys.text(""), barrage);
+            return BarrageListParser.INSTANCE.track(StringKeys.text(""), barrage);
         } catch (Exception e) {
             e.printStackTrace();
             ReportLogKt.error(StringKeys.text("") + Unit.INSTANCE, TAG);

@@ -46,7 +46,7 @@ public class CreateImagePainter extends ImageTask {
             }
         }
         loader.setBytes(data);
-        final EventTracker pProcessor = new EventTracker(){
+        final ImageTaskDecoder pProcessor = new ImageTaskDecoder(){
             @Override
             public Bitmap decode(byte[] data)  {
                 Point point = ScreenUtil.getScreenSize();

@@ -38,7 +38,7 @@ public class CropTask extends ImageTask {
             else
                 height = width;
         }
-        request.getImageData().setListener(new EventTracker() {
+        request.getImageData().setListener(new ImageTaskDecoder() {
             @Override
             public Bitmap decode(final byte[] b) {
                 if(!canDecode())

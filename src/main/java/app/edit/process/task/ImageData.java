@@ -9,7 +9,7 @@ import app.photo.edit.session.SessionInfo;
 public class ImageData {
 
     public WeakReference<byte[]> bytesRef;
-    public EventTracker listener;
+    public ImageTaskDecoder listener;
 
     public ImageData() {
         SessionInfo.lastTag = tag = System.currentTimeMillis() + "";
@@ -17,7 +17,7 @@ public class ImageData {
 
     public String tag;
 
-    public void setListener(final EventTracker listener) {
+    public void setListener(final ImageTaskDecoder listener) {
         this.listener = listener;
     }
 
@@ -25,12 +25,12 @@ public class ImageData {
         this.bytesRef = new WeakReference<>(bytes);
     }
 
-    public EventTracker getListener() {
+    public ImageTaskDecoder getListener() {
         return listener;
     }
 
     /** The listener is what decodes the bytes and names the filters. */
-    public EventTracker getProcessor() {
+    public ImageTaskDecoder getProcessor() {
         return listener;
     }
 

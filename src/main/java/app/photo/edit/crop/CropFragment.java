@@ -30,7 +30,7 @@ import snow.ShareActivity;
 import snow.ToggleOwner;
 
 import app.cache.model4.FutureCache;
-import app.edit.process.task.EventTracker;
+import app.edit.process.task.ImageTaskDecoder;
 import app.edit.process.task.ImageData;
 import app.filter.image.gl.OverlayFilter;
 import app.gpu.image.render.base.engine.StickerVM;
@@ -149,7 +149,7 @@ public class CropFragment extends LazyFragment implements RootAlertDialogFragmen
         Task.callInBackground(()-> {
             ImageData data = (ImageData) FutureCache.getInstance().take(this.imageKey).get();
             byte[] bytes = data.getBytes();
-            EventTracker processor = data.getProcessor();
+            ImageTaskDecoder processor = data.getProcessor();
             Bitmap result;
             if(processor != null && processor.canDecode()) {
                 result = processor.decode(bytes);

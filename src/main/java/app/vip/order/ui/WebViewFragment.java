@@ -42,7 +42,7 @@ import app.report.model.EventParams;
 import app.report.model.ReportLogKt;
 import app.common.util.Analytics;
 import app.webcache.CustomWebViewClient;
-import app.core.vip.webcache.EventTracker;
+import app.core.vip.webcache.WebViewClientListener;
 import app.webcache.LoggingChromeClient;
 import app.webcache.WebViewPool;
 
@@ -705,7 +705,7 @@ public final class WebViewFragment extends BaseOrderFragment<FragmentVipBugBindi
         return retryCallback;
     }
 
-    public final EventTracker webViewListener = new EventTracker() {
+    public final WebViewClientListener webViewListener = new WebViewClientListener() {
         public long pageStartTime;
         public boolean errorReported;
 

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import com.tencent.tinker.entry.ApplicationLike;
 
 import app.ads.util.StringKeys;
-import app.common.base.util.AdjustView;
+import app.common.base.util.StartupInfo;
 
 import app.ads.EventSubject;
 import app.ads.OnceDispatcher;
@@ -100,7 +100,7 @@ public abstract class TinkerBaseApplication extends ApplicationLike {
                                 onAttributionComplete(
                                         getApplication(),
                                         attribution,
-                                        AdjustView.isSplashShown()
+                                        StartupInfo.isSplashShown()
                                 );
                                 return CallbackResult.INSTANCE;
                             }
@@ -132,7 +132,7 @@ public abstract class TinkerBaseApplication extends ApplicationLike {
             public void onAgreed() {
                 onPrivacyAgreementAgreed(
                         getApplication(),
-                        AdjustView.isSplashShown()
+                        StartupInfo.isSplashShown()
                 );
             }
 
@@ -145,7 +145,7 @@ public abstract class TinkerBaseApplication extends ApplicationLike {
         // The subclass receives the current agreement state, which may still be false at this
         // point.
         onBaseContextAttached(
-                getApplication(), Preconditions.checkMainProcess(context.getPackageName(), AdjustView.isMainProcess()), isPrivacyAgreementAgreed()
+                getApplication(), Preconditions.checkMainProcess(context.getPackageName(), StartupInfo.isMainProcess()), isPrivacyAgreementAgreed()
         );
     }
 
@@ -157,7 +157,7 @@ public abstract class TinkerBaseApplication extends ApplicationLike {
     public void onCreate() {
         // Run the subclass hook before the early startup step.
         onCreate(
-                getApplication(), AdjustView.isSplashShown(), isPrivacyAgreementAgreed()
+                getApplication(), StartupInfo.isSplashShown(), isPrivacyAgreementAgreed()
         );
 
         StartupController.Companion.initEarly(getApplication());
@@ -179,7 +179,7 @@ public abstract class TinkerBaseApplication extends ApplicationLike {
                                 onAttributionComplete(
                                         getApplication(),
                                         attribution,
-                                        AdjustView.isSplashShown()
+                                        StartupInfo.isSplashShown()
                                 );
                                 return CallbackResult.INSTANCE;
                             }
@@ -196,7 +196,7 @@ public abstract class TinkerBaseApplication extends ApplicationLike {
             // onAttributionComplete.
             onPrivacyAgreementDisagreedWhenApplicationOnCreate(
                     getApplication(),
-                    AdjustView.isSplashShown()
+                    StartupInfo.isSplashShown()
             );
         }
     }

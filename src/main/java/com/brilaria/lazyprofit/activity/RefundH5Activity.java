@@ -45,7 +45,7 @@ import app.report.model.PaymentParams;
 import app.report.model.ReportLogKt;
 import app.webcache.CustomWebViewClient;
 import app.webcache.LoggingChromeClient;
-import app.core.vip.webcache.EventTracker;
+import app.core.vip.webcache.WebViewClientListener;
 import app.webcache.WebViewPool;
 
 import kotlin.Lazy;
@@ -579,8 +579,8 @@ public final class RefundH5Activity
         throw (T) thrown;
     }
 
-    public final EventTracker pageListener =
-            (new EventTracker() {
+    public final WebViewClientListener pageListener =
+            (new WebViewClientListener() {
         @Override
         public void onPageStarted(String url, WebView view) {
             if (RefundH5Activity.this.progressBar != null) {

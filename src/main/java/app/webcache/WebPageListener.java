@@ -2,7 +2,7 @@ package app.webcache;
 
 import android.webkit.WebView;
 
-public interface EventTracker {
+public interface WebPageListener {
     boolean isBlocked(String url);
 
     void onError(int errorCode, String description, String url);

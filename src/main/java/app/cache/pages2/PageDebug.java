@@ -2,7 +2,7 @@ package app.cache.pages2;
 
 import app.ads.util.StringKeys;
 
-public final class EventTracker {
+public final class PageDebug {
 
 
 

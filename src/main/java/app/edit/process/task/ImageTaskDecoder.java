@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import app.filter.image.gl.OverlayFilter;
 
 /** How an image task decodes its bytes and which filters it renders with. */
-public interface EventTracker {
+public interface ImageTaskDecoder {
     Bitmap decode(byte[] bytes);
 
     boolean canDecode();

@@ -4,9 +4,9 @@ import android.webkit.WebView;
 
 /**
  * Follows the loading of a web page (the web view client's names); it is also the chrome client's
- * app.webcache.EventTracker, whose members reach these.
+ * app.webcache.WebPageListener, whose members reach these.
  */
-public interface EventTracker extends app.webcache.EventTracker {
+public interface WebViewClientListener extends app.webcache.WebPageListener {
     void onPageStarted(String url, WebView view);
 
     void onProgressChanged(WebView webView, int progress);

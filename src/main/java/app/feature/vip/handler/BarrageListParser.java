@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Reads the barrage/comment lists out of the VIP page's JSON. */
-public final class EventTracker {
-    public static final EventTracker INSTANCE = new EventTracker();
+public final class BarrageListParser {
+    public static final BarrageListParser INSTANCE = new BarrageListParser();
 
     private final Gson gson = new Gson();
 

@@ -7,15 +7,15 @@ import java.util.List;
 import app.cache.pages.PageRecord;
 
 /** Keeps the records of the page resources downloaded in this run. */
-public final class EventTracker {
-    public static final EventTracker INSTANCE = new EventTracker();
+public final class PageRecordLog {
+    public static final PageRecordLog INSTANCE = new PageRecordLog();
 
     public final List<PageRecord> records = Collections.synchronizedList(new ArrayList<>());
 
-    private EventTracker() {
+    private PageRecordLog() {
     }
 
-    public static EventTracker get() {
+    public static PageRecordLog get() {
         return INSTANCE;
     }
 

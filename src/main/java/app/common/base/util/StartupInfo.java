@@ -9,7 +9,7 @@ import sdk.device.api.util.ProcessHelper;
 /**
  * Start-up facts: whether the app opens on its splash page, and whether this is its main process.
  */
-public class AdjustView {
+public class StartupInfo {
     /** Whether the app shows its splash page at start (on unless the configuration turns it off). */
     public static boolean isSplashShown() {
         return FeatureFlags.getBoolean("splash_enabled", true);
