@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.bxxjandroid.cameraaccts.R;
 
 import app.ads.util.StringKeys;
-import app.camera.core.common.pager.gallery.AdjustView;
+import app.camera.core.common.pager.gallery.ElementShortcutBar;
 import app.pager.gallery.PageEventListener;
 import app.pager.gallery.PageItem;
 import app.cache.image.Throttle;
@@ -23,7 +23,7 @@ import app.bitmap.util.DisplayUtils;
 import kotlin.Unit;
 
 /**
- * Sheet made of a top area and an element frame below it, both driven by one shared AdjustView; it
+ * Sheet made of a top area and an element frame below it, both driven by one shared ElementShortcutBar; it
  * handles item clicks and long-press drags and opens or closes the top area.
  */
 public final class ElementSheet extends FrameLayout implements View.OnLongClickListener, View.OnClickListener {
@@ -31,7 +31,7 @@ public final class ElementSheet extends FrameLayout implements View.OnLongClickL
     public TopSheetView topSheet;
     public View spacer;
     public ElementFrameLayout elementFrame;
-    public AdjustView adjustView;
+    public ElementShortcutBar adjustView;
     public DragOverlayView dragOverlay;
     public PageEventListener listener;
     public TextView hintView;
@@ -43,7 +43,7 @@ public final class ElementSheet extends FrameLayout implements View.OnLongClickL
         super(context, attrs);
         LayoutInflater.from(getContext()).inflate(R.layout.n_, this, true);
         // Created before the child views are looked up, because each child's setup receives it.
-        adjustView = new AdjustView(this);
+        adjustView = new ElementShortcutBar(this);
         updateLayoutSize();
         dragOverlay = findViewById(R.id.md);
         if (dragOverlay != null) {
@@ -134,7 +134,7 @@ public final class ElementSheet extends FrameLayout implements View.OnLongClickL
         if (item == null) return;
 
         // mask 6: the last two arguments take their default values
-        if (adjustView != null) AdjustView.select(adjustView, v, false, null, 6, null);
+        if (adjustView != null) ElementShortcutBar.select(adjustView, v, false, null, 6, null);
 
         // Every item is selected in adjustView first; type codes without a case get nothing more.
         switch (item.getType()) {
@@ -174,9 +174,9 @@ public final class ElementSheet extends FrameLayout implements View.OnLongClickL
     public final void showHint() {
         // The hint shows once per allowed flag, and the flag is cleared at once so later opens
         // don't show it again; it hides after 3 seconds.
-        if (!AdjustView.hasVersionTab.isAllowed()) return;
+        if (!ElementShortcutBar.hasVersionTab.isAllowed()) return;
         if (hintView != null) hintView.setVisibility(VISIBLE);
-        AdjustView.hasVersionTab.set(false);
+        ElementShortcutBar.hasVersionTab.set(false);
         postDelayed(() -> {
             if (hintView != null) hintView.setVisibility(GONE);
         }, 3000);

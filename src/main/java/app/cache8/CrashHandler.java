@@ -34,7 +34,7 @@ import crash.support.FileUtils;
 import crash.support.FileUtils.CacheMode;
 import crash.report.core.CrashPlugin;
 import crash.report.core.CrashPlugin.Outcome;
-import crash.report.core.EventTracker;
+import crash.report.core.CrashAppInfo;
 import crash.core.report.impl.CrashReporter;
 
 public class CrashHandler implements Thread.UncaughtExceptionHandler {
@@ -45,21 +45,21 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public final Context mContext;
     public List<CrashPlugin> mHandlers;
     public Thread.UncaughtExceptionHandler mDefaultHandler;
-    public EventTracker mAppInfo;
+    public CrashAppInfo mAppInfo;
     public static boolean sInitialized;
     public static boolean sVersionChanged;
     public static long sStartUptime = -1;
     public static long sStartTime = -1;
     public CrashMonitor mCrashMonitor;
 
-    public CrashHandler(Context context, EventTracker appinfo) {
+    public CrashHandler(Context context, CrashAppInfo appinfo) {
         mContext = context;
         mAppInfo = appinfo;
         mHandlers = appinfo.getHandlers();
     }
 
     /** Installs the crash handler for the app (in its processes but the ignored one). */
-    public static void init(EventTracker appinfo) {
+    public static void init(CrashAppInfo appinfo) {
         installUnlessIgnored(appinfo);
     }
 
@@ -83,13 +83,13 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
     }
 
-    public static void installUnlessIgnored(EventTracker appinfo) {
+    public static void installUnlessIgnored(CrashAppInfo appinfo) {
         if (!isIgnoredProcess(appinfo.getProcessName())) {
             install(appinfo);
         }
     }
 
-    public static void install(EventTracker appinfo) {
+    public static void install(CrashAppInfo appinfo) {
         if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
             return;
         }
@@ -112,7 +112,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         return !TextUtils.isEmpty(process) && StringKeys.decode("").equals(process);
     }
 
-    public static void attachReport(Intent intent, CacheMode cacheMode, ResourceBundle report, EventTracker appInfo) {
+    public static void attachReport(Intent intent, CacheMode cacheMode, ResourceBundle report, CrashAppInfo appInfo) {
         UploadParams params = buildParams(cacheMode, report, appInfo);
         intent.putExtra(StringKeys.decode(""), params);
 
@@ -355,7 +355,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         handler.startCrashActivity(r, cacheMode);
     }
 
-    public static EventTracker appInfoOf(CrashHandler handler) {
+    public static CrashAppInfo appInfoOf(CrashHandler handler) {
         return handler.mAppInfo;
     }
 
@@ -372,7 +372,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     public static UploadParams buildParams(CacheMode cacheMode, ResourceBundle r,
-                                            EventTracker appInfo) {
+                                            CrashAppInfo appInfo) {
         UploadParams up = new UploadParams();
         up.appKey = appInfo.getAppKey();
         up.token = appInfo.getToken();
@@ -380,8 +380,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         up.appName = appInfo.getAppName();
         up.appVersion = String.valueOf(appInfo.getVersionCode());
 
-        up.sdkVersion = EventTracker.getSdkVersion(appInfo);
-        up.channel = EventTracker.getChannel(appInfo);
+        up.sdkVersion = CrashAppInfo.getSdkVersion(appInfo);
+        up.channel = CrashAppInfo.getChannel(appInfo);
 
         up.store = r;
         up.reportId = r.getBaseDir().getName();

@@ -4,16 +4,16 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import crash.report.core.EventTracker;
+import crash.report.core.CrashAppInfo;
 
 /** Looks after the saved crash logs: schedules and runs the check of the pending ones. */
 public final class CrashMonitor {
     public final Context context;
-    public final EventTracker appInfo;
+    public final CrashAppInfo appInfo;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public long lastCheck;
 
-    public CrashMonitor(Context context, EventTracker appInfo) {
+    public CrashMonitor(Context context, CrashAppInfo appInfo) {
         this.context = context;
         this.appInfo = appInfo;
     }

@@ -11,7 +11,7 @@ import app.crash.report.StorageInfoReporter;
 import crash.report.core.BundleStore;
 import crash.report.core.CrashInitializer;
 import crash.report.core.CrashPlugin;
-import crash.report.core.EventTracker;
+import crash.report.core.CrashAppInfo;
 import app.sdk.device.AppFacade;
 
 public class DownloadInitializer {
@@ -21,7 +21,7 @@ public class DownloadInitializer {
     }
 
     public static void init(Application app) {
-        EventTracker info = new EventTracker(app, app.getString(R.string.app_name), StringKeys.decode(""), 4, true) {
+        CrashAppInfo info = new CrashAppInfo(app, app.getString(R.string.app_name), StringKeys.decode(""), 4, true) {
             @Override
             public String getChannelId() {
                 return AppFacade.getChannelId();

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.StringDecoder;
 import app.ads.view.Launcher;
-import app.media.type.EventTracker;
+import app.media.type.PreviewKeyTypes;
 import app.core.startup.main.model.ItemDetails;
 import app.image.ui.ImageLauncher;
 import app.peltadex.ImageViewerLauncher;
@@ -48,22 +48,22 @@ public final class PermissionInfo implements Launcher, Parcelable {
 		ItemDetails download = new ItemDetails();
 		download.key = key;
 		download.value = value;
-		EventTracker.Callback2 fieldKey;
-		if (Preconditions.isOfType(key, EventTracker.Callback2.VALUE.getType())) {
-			fieldKey = EventTracker.Callback2.VALUE;
-		} else if (Preconditions.isOfType(key, EventTracker.Callback2.TITLE.getType())) {
-			fieldKey = EventTracker.Callback2.TITLE;
-		} else if (Preconditions.isOfType(key, EventTracker.Callback2.CREATED_AT.getType())) {
-			fieldKey = EventTracker.Callback2.CREATED_AT;
-		} else if (Preconditions.isOfType(key, EventTracker.Callback2.DEBUG.getType())) {
-			fieldKey = EventTracker.Callback2.DEBUG;
-		} else if (Preconditions.isOfType(key, EventTracker.Callback2.TAG.getType())) {
-			fieldKey = EventTracker.Callback2.TAG;
+		PreviewKeyTypes.Callback2 fieldKey;
+		if (Preconditions.isOfType(key, PreviewKeyTypes.Callback2.VALUE.getType())) {
+			fieldKey = PreviewKeyTypes.Callback2.VALUE;
+		} else if (Preconditions.isOfType(key, PreviewKeyTypes.Callback2.TITLE.getType())) {
+			fieldKey = PreviewKeyTypes.Callback2.TITLE;
+		} else if (Preconditions.isOfType(key, PreviewKeyTypes.Callback2.CREATED_AT.getType())) {
+			fieldKey = PreviewKeyTypes.Callback2.CREATED_AT;
+		} else if (Preconditions.isOfType(key, PreviewKeyTypes.Callback2.DEBUG.getType())) {
+			fieldKey = PreviewKeyTypes.Callback2.DEBUG;
+		} else if (Preconditions.isOfType(key, PreviewKeyTypes.Callback2.TAG.getType())) {
+			fieldKey = PreviewKeyTypes.Callback2.TAG;
 		} else {
-			fieldKey = EventTracker.Callback2.VALUE;
+			fieldKey = PreviewKeyTypes.Callback2.VALUE;
 		}
-		if (fieldKey == EventTracker.Callback2.CREATED_AT) {
-			ImageViewerLauncher.launch(context, linkPath, EventTracker.Callback2.CREATED_AT);
+		if (fieldKey == PreviewKeyTypes.Callback2.CREATED_AT) {
+			ImageViewerLauncher.launch(context, linkPath, PreviewKeyTypes.Callback2.CREATED_AT);
 		} else {
 			ImageLauncher.launch(context, linkPath, fieldKey);
 		}

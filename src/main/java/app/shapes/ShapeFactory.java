@@ -8,7 +8,7 @@ public final class ShapeFactory {
     public final IndicatorShape create(ShapeParams params) {
         int fillColor = params.getFillColor();
         if (fillColor == 2) {
-            return new EventTracker(params);
+            return new RectMarker(params);
         } else if (fillColor != 4) {
             return new DotShape(params);
         } else {

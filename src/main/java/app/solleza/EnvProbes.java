@@ -7,7 +7,7 @@ import java.io.FileReader;
 import java.io.IOException;
 
 import app.ads.util.StringKeys;
-import app.guard.core.detect.probe.EventTracker;
+import app.guard.core.detect.probe.ProbeLog;
 import app.guard.core.detect.probe.RootCheckTargets;
 
 public class EnvProbes {
@@ -22,7 +22,7 @@ public class EnvProbes {
                 ;
 
 
-        EventTracker.log(
+        ProbeLog.log(
                 StringKeys.decode("") + result
         );
 
@@ -43,7 +43,7 @@ public class EnvProbes {
             String modes = result_param.getClass().getName();
             if (!StringKeys.decode("").equals(modes)) {
                 result = true;
-                EventTracker.log(
+                ProbeLog.log(
 
                         StringKeys.decode("") + modes
                 );
@@ -62,7 +62,7 @@ public class EnvProbes {
             String filesDir = context.getFilesDir().getPath();
             for (String name : RootCheckTargets.SUSPICIOUS_NAMES) {
                 if (filesDir.contains(name)) {
-                    EventTracker.log(StringKeys.decode(""));
+                    ProbeLog.log(StringKeys.decode(""));
                     return true;
                 }
             }
@@ -77,7 +77,7 @@ public class EnvProbes {
             int uid = android.os.Process.myUid();
             // uid / 100000 is the Android user id; non-zero means not the primary user
             if (uid / 100000 != 0) {
-                EventTracker.log(
+                ProbeLog.log(
 
                         StringKeys.decode("")
                 );
@@ -98,7 +98,7 @@ public class EnvProbes {
             while ((line = br.readLine()) != null) {
                 for (String name : RootCheckTargets.SUSPICIOUS_NAMES) {
                     if (line.contains(name)) {
-                        EventTracker.log(
+                        ProbeLog.log(
                                 StringKeys.decode("") + name
                         );
                         return true;

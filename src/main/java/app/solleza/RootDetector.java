@@ -18,7 +18,7 @@ import java.util.NoSuchElementException;
 import java.util.Scanner;
 
 import app.ads.util.StringKeys;
-import app.guard.core.detect.probe.EventTracker;
+import app.guard.core.detect.probe.ProbeLog;
 import app.guard.core.detect.probe.RootCheckTargets;
 
 public class RootDetector {
@@ -41,7 +41,7 @@ public class RootDetector {
             String out = sc.next();
             return out.split("\n");
         } catch (IOException | NoSuchElementException e) {
-            EventTracker.log(e);
+            ProbeLog.log(e);
         }
         return null;
     }
@@ -62,7 +62,7 @@ public class RootDetector {
                     String badValue = dangerousProps.get(key);
                     badValue = StringKeys.decode("") + badValue + StringKeys.decode("");
                     if (line.contains(badValue)) {
-                        EventTracker.logMatch(
+                        ProbeLog.logMatch(
                                 key + StringKeys.decode("") +
                                  badValue +
                                 StringKeys.decode("")
@@ -110,7 +110,7 @@ public class RootDetector {
             String out = sc.next();
             return out.split("\n");
         } catch (IOException | NoSuchElementException e) {
-            EventTracker.log(e);
+            ProbeLog.log(e);
         }
         return null;
     }
@@ -158,7 +158,7 @@ public class RootDetector {
 
 
             ) {
-                EventTracker.log(
+                ProbeLog.log(
                         StringKeys.decode("") + line
                 );
 
@@ -186,7 +186,7 @@ public class RootDetector {
                         if (opt.equalsIgnoreCase(StringKeys.decode(""))) {
                             String foundMtab = suMount +
                                     StringKeys.decode("") + line;
-                            EventTracker.logMatch(foundMtab);
+                            ProbeLog.logMatch(foundMtab);
                             result = true;
                             break;
                         }
@@ -222,7 +222,7 @@ public class RootDetector {
             String completePath = path + filename;
             File f = new File(path, filename);
             if (f.exists()) {
-                EventTracker.log(
+                ProbeLog.log(
                         completePath + StringKeys.decode("")
                 );
                 result = true;
@@ -246,7 +246,7 @@ public class RootDetector {
 
                 pm.getPackageInfo(pkg, 0);
 
-                EventTracker.log(pkg + StringKeys.decode(""));
+                ProbeLog.log(pkg + StringKeys.decode(""));
                 result = true;
             } catch (PackageManager.NameNotFoundException ignored) {
             }

@@ -10,7 +10,7 @@ import java.util.Set;
 
 import app.ads.util.StringKeys;
 import app.detect.probe.EncodedStrings;
-import app.guard.core.detect.probe.EventTracker;
+import app.guard.core.detect.probe.ProbeLog;
 import app.util3.NibbleCodec;
 
 public class XposedDetector {
@@ -52,7 +52,7 @@ public class XposedDetector {
 
                     String stackPattern = NibbleCodec.decode(EncodedStrings.STACK_FRAME_MARKER);
                     if (logString.contains(stackPattern)) {
-                        EventTracker.logDetails(
+                        ProbeLog.logDetails(
                                 StringKeys.decode("")
                         );
                         sdkVersionCheckResult = 1;
@@ -75,7 +75,7 @@ public class XposedDetector {
             e.printStackTrace();
         }
 
-        EventTracker.logDetails(
+        ProbeLog.logDetails(
                 StringKeys.decode("") +
                                 sdkVersionCheckResult +
                                 StringKeys.decode("") +

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import app.sdk.device.AppFacade;
 import app.sdk.core.flags.gates.AppConfig;
 import app.sdk.core.flags.gates.Callback2;
-import app.sdk.core.flags.gates.EventTracker;
+import app.sdk.core.flags.gates.ConfiguredLimitGate;
 import app.core.common.stats2.prefs.DayStamp;
 import app.sdk.device.config.prefs.PrefsHelper;
 import app.cache.page.PageCache;
@@ -146,7 +146,7 @@ public class StatsManager {
             if (mode == newMode) return;
             else mode = newMode;
             if (newMode == 0) gate = new AppConfig();
-            else if (newMode == 1) gate = new EventTracker();
+            else if (newMode == 1) gate = new ConfiguredLimitGate();
             else if (newMode == 2) gate = new Callback2();
         }
     }

@@ -3,7 +3,7 @@ package openid.api;
 import android.content.Context;
 
 import openid.ipc.OpenIdState;
-import openid.ipc.EventTracker;
+import openid.ipc.OpenIdClient;
 
 public class OpenIdHelper {
 
@@ -20,7 +20,7 @@ public class OpenIdHelper {
         if (!OpenIdState.initialized) {
             throw new RuntimeException("SDK Need Init First!");
         } else {
-            return EventTracker.CacheOps.provider.read(context.getApplicationContext(), "OUID");
+            return OpenIdClient.CacheOps.provider.read(context.getApplicationContext(), "OUID");
         }
     }
 
@@ -28,13 +28,13 @@ public class OpenIdHelper {
         if (!OpenIdState.initialized) {
             throw new RuntimeException("SDK Need Init First!");
         } else {
-            return EventTracker.CacheOps.provider.read(context.getApplicationContext(), "OAID");
+            return OpenIdClient.CacheOps.provider.read(context.getApplicationContext(), "OAID");
         }
     }
 
     public static void init(Context context) {
         // enabled is written before initialized. Repeated init calls run load again.
-        OpenIdState.enabled = EventTracker.CacheOps.provider.load(context.getApplicationContext());
+        OpenIdState.enabled = OpenIdClient.CacheOps.provider.load(context.getApplicationContext());
         OpenIdState.initialized = true;
     }
 }

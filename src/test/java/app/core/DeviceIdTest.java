@@ -30,7 +30,7 @@ import java.util.List;
 import app.oaid.provider.CachedOaidProvider;
 import openid.api.OpenIdHelper;
 import openid.cache.AppConfig;
-import openid.ipc.EventTracker;
+import openid.ipc.OpenIdClient;
 import openid.ipc.IOpenId;
 
 /**
@@ -81,15 +81,15 @@ public class DeviceIdTest {
     }
 
     private static IdService installService(Application app) {
-        ComponentName component = new ComponentName(EventTracker.SERVICE_PACKAGE, "IdService");
+        ComponentName component = new ComponentName(OpenIdClient.SERVICE_PACKAGE, "IdService");
         ServiceInfo info = new ServiceInfo();
         info.packageName = component.getPackageName();
         info.name = component.getClassName();
         shadowOf(app.getPackageManager()).addOrUpdateService(info);
-        shadowOf(app.getPackageManager()).addIntentFilterForService(component, new IntentFilter(EventTracker.SERVICE_ACTION));
+        shadowOf(app.getPackageManager()).addIntentFilterForService(component, new IntentFilter(OpenIdClient.SERVICE_ACTION));
         IdService service = new IdService();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-                EventTracker.IdProvider.serviceIntent(), component, service);
+                OpenIdClient.IdProvider.serviceIntent(), component, service);
         return service;
     }
 

@@ -3,7 +3,7 @@ package app.logging.android;
 import android.util.Log;
 
 import app.logging.base.BaseLogger;
-import app.logging.base.EventTracker;
+import app.logging.base.MessageFormatter;
 import app.logging.base.FormattedMessage;
 
 public class AndroidLogger extends BaseLogger {
@@ -31,7 +31,7 @@ public class AndroidLogger extends BaseLogger {
 
     public final void formatLog(int level, String template, Object... args) {
         if (isLoggable(level)) {
-            FormattedMessage formatted = EventTracker.format(template, args);
+            FormattedMessage formatted = MessageFormatter.format(template, args);
             printLine(level, formatted.getMessage(), formatted.getThrowable());
         }
     }

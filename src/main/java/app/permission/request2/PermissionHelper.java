@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.permission.core.core.callback.ActionCallback;
+import app.permission.core.core.callback.PermissionApiLevel;
 import app.permission.core.core.callback.PermissionRationale;
 import app.permission.core.core.fragment.PermissionFragment;
 import app.permission.core.core.group.PermissionGroup;
@@ -21,7 +21,7 @@ public class PermissionHelper {
     public static PermissionHelper instance;
 
     public static boolean hasPermissionGroup(int code, Context context) {
-        if (ActionCallback.isApi33()) {
+        if (PermissionApiLevel.isApi33()) {
             if (code == PermissionGroup.getGroupStorage())
                 return hasApi33Permissions(context);
             else if (code == PermissionGroup.getGroupMedia())

@@ -1,7 +1,7 @@
 package app.permission.request2;
 
 import app.ads.util.StringKeys;
-import app.permission.core.core.callback.ActionCallback;
+import app.permission.core.core.callback.PermissionApiLevel;
 import app.permission.core.core.group.PermissionGroup;
 
 public class StoragePermissions {
@@ -9,7 +9,7 @@ public class StoragePermissions {
     public static String[] extraPermissions = new String[0];
 
     public static String[] getPermissions(int code) {
-        if (ActionCallback.isApi33()) {
+        if (PermissionApiLevel.isApi33()) {
             if (code == PermissionGroup.getGroupStorage())
                 return new String[]{PERMISSION_SECONDARY};
             else if (code == PermissionGroup.getGroupMedia())
@@ -23,7 +23,7 @@ public class StoragePermissions {
     }
 
     public static String[] getStoragePermissions(int code) {
-        if (ActionCallback.isApi33()) {
+        if (PermissionApiLevel.isApi33()) {
             if (code == PermissionGroup.getGroupStorage())
                 return new String[]{PERMISSION_SECONDARY};
             else if (code == PermissionGroup.getGroupMedia())

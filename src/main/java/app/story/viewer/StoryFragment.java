@@ -19,9 +19,9 @@ import app.messages.adapter.ItemListAdapter;
 
 /**
  * Fragmento de historia.
- * Extiende AdjustView con caché de vistas.
+ * Extiende StoryPagerFragment con caché de vistas.
  */
-public final class StoryFragment extends AdjustView {
+public final class StoryFragment extends StoryPagerFragment {
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     @Override
@@ -107,7 +107,7 @@ public final class StoryFragment extends AdjustView {
     }
 
     @Override
-    public AdjustView getStoryView() {
+    public StoryPagerFragment getStoryView() {
         return this;
     }
 

@@ -17,7 +17,7 @@ import java.lang.reflect.Field;
 
 import app.ui.lifecycle.coroutine.BaseActivity;
 import app.ads.util.StringKeys;
-import app.ui.base.util.root.EventTracker;
+import app.ui.base.util.root.StatusBarHelper;
 import app.security.root.RootDetector;
 import app.bar.FragmentInsetHelper;
 
@@ -75,9 +75,9 @@ public abstract class BaseActivity2 extends BaseActivity {
             setupStatusBar();
         } else if (RootDetector.isEnabled(this)) {
             if (supportsNotch()) {
-                EventTracker.prepareWindow(this);
-                EventTracker.setStatusBarIcons(this, true);
-                EventTracker.setTransparentBar(this, true);
+                StatusBarHelper.prepareWindow(this);
+                StatusBarHelper.setStatusBarIcons(this, true);
+                StatusBarHelper.setTransparentBar(this, true);
 
                 if (RootDetector.needsSystemUiFlag(this)) {
                     ViewGroup contentRoot = findViewById(android.R.id.content);

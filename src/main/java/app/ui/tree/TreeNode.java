@@ -21,7 +21,7 @@ public class TreeNode {
         this.type = id;
 
         // The first registered loader that returns a list supplies the children.
-        Set<ChildLoader> listeners = EventTracker.getListeners();
+        Set<ChildLoader> listeners = ChildLoaderRegistry.getListeners();
         if (listeners != null)
             for (ChildLoader l : listeners) {
                 // HashSet order is unspecified, so with several loaders the winner is not fixed.

@@ -27,7 +27,7 @@ public final class CrashInitializer
   }
 
   //--------------------------------------------------------------
-  public static void init(Application application, EventTracker tracker)
+  public static void init(Application application, CrashAppInfo tracker)
   {
     CrashHandler.init(tracker);
 

@@ -3,7 +3,7 @@ package app.ui.base.util.root;
 /**
  * Written from its callers.
  */
-public class EventTracker {
+public class StatusBarHelper {
 
     public static void prepareWindow(Object arg0) {
     }

@@ -19,7 +19,7 @@ import openid.cache.AppConfig;
  * Reads the device ids (OUID, OAID, ...) from the system's open-id service through IOpenId. Values
  * are kept for a day in openid.cache.AppConfig, so the service is asked at most once a day per id.
  */
-public class EventTracker {
+public class OpenIdClient {
 
     /** The service's package and the action it answers, taken from the IOpenId descriptor. */
     public static final String SERVICE_PACKAGE = "com.heytap.openid";

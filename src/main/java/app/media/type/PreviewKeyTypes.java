@@ -5,8 +5,8 @@ import app.main.base.feature.edit.model.type.EditMode;
 /**
  * Where an item's preview is opened from, by the kind of key it carries.
  */
-public final class EventTracker {
-    private EventTracker() {
+public final class PreviewKeyTypes {
+    private PreviewKeyTypes() {
     }
 
     /** The kinds of keys, each with its type number. */

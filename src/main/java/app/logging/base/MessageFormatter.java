@@ -5,9 +5,9 @@ package app.logging.base;
  * stands for a literal "{}". A Throwable given as the last argument and not used by a placeholder
  * becomes the message's throwable.
  */
-public final class EventTracker {
+public final class MessageFormatter {
 
-    private EventTracker() {
+    private MessageFormatter() {
     }
 
     public static FormattedMessage format(String template, Object... args) {

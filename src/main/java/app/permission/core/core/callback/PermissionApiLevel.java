@@ -6,9 +6,9 @@ import android.os.Build;
  * Version checks for the permission requests: from Android 13 (API 33) storage access is asked
  * for with the media permissions.
  */
-public final class ActionCallback {
+public final class PermissionApiLevel {
 
-    private ActionCallback() {
+    private PermissionApiLevel() {
     }
 
     public static boolean isApi33() {

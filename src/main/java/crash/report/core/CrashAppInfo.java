@@ -13,7 +13,7 @@ import crash.detect.Detector;
 import crash.support.FileUtils;
 
 /** The app as the crash reporter sees it: its name, key, version, channel and crash plugins. */
-public abstract class EventTracker implements AppInfo {
+public abstract class CrashAppInfo implements AppInfo {
     public final Application application;
     public final String appName;
     public final String appKey;
@@ -22,7 +22,7 @@ public abstract class EventTracker implements AppInfo {
     public final List<CrashPlugin> plugins = new ArrayList<>();
     public final Detector detector = new Detector();
 
-    public EventTracker(Application application, String appName, String appKey, int reportLevel, boolean crashEnabled) {
+    public CrashAppInfo(Application application, String appName, String appKey, int reportLevel, boolean crashEnabled) {
         this.application = application;
         this.appName = appName;
         this.appKey = appKey;

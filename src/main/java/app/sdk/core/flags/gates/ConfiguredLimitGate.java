@@ -4,7 +4,7 @@ import app.stats2.StatsManager;
 import app.sdk.core.flags.limits.LimitConfig;
 import app.ads.util.StringKeys;
 
-public class EventTracker implements StatsGate {
+public class ConfiguredLimitGate implements StatsGate {
 
 	static {
 		StringKeys.resolve("");

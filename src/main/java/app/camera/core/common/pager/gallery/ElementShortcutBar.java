@@ -11,7 +11,7 @@ import snow.ElementSheet;
 import snow.IconItemView;
 
 /** The shortcut bar of an ElementSheet: tracks the selected element and refreshes the sheet. */
-public final class AdjustView extends ShortcutBar {
+public final class ElementShortcutBar extends ShortcutBar {
 
     /** Whether the sheet's one-time hint may still be shown (kept in the app's preferences). */
     public static final HintFlag hasVersionTab = new HintFlag("element_sheet_hint");
@@ -46,7 +46,7 @@ public final class AdjustView extends ShortcutBar {
     private final ElementSheet sheet;
     private PageItem selected;
 
-    public AdjustView(ElementSheet sheet) {
+    public ElementShortcutBar(ElementSheet sheet) {
         this.sheet = sheet;
     }
 
@@ -61,7 +61,7 @@ public final class AdjustView extends ShortcutBar {
     }
 
     /** Default-argument bridge: bit 2 drops scroll, bit 4 drops extra. */
-    public static void select(AdjustView bar, View view, boolean scroll, Object extra, int mask, Object unused) {
+    public static void select(ElementShortcutBar bar, View view, boolean scroll, Object extra, int mask, Object unused) {
         bar.select(view, (mask & 2) == 0 && scroll, (mask & 4) != 0 ? null : extra);
     }
 

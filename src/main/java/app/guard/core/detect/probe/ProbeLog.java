@@ -3,11 +3,11 @@ package app.guard.core.detect.probe;
 import android.util.Log;
 
 /** The log of the environment checks (root, hook, emulator): what each probe found. */
-public final class EventTracker {
+public final class ProbeLog {
 
     static final String TAG = "EnvCheck";
 
-    private EventTracker() {
+    private ProbeLog() {
     }
 
     public static void log(String message) {

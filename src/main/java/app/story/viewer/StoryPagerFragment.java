@@ -9,13 +9,13 @@ import app.messages.adapter.ItemListAdapter;
  * The story pager under the names its pages (StoryFragment) use: the page hooks and helpers of
  * StoryViewerFragment.
  */
-public abstract class AdjustView extends StoryViewerFragment {
+public abstract class StoryPagerFragment extends StoryViewerFragment {
 
     public abstract void onPageChanged(int position);
 
     public abstract void onPageScrolled(int position, int positionOffset);
 
-    public abstract AdjustView getStoryView();
+    public abstract StoryPagerFragment getStoryView();
 
     public final ItemListAdapter getItemAdapter() {
         return getAdapter();

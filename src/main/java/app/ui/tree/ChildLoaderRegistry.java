@@ -3,7 +3,7 @@ package app.ui.tree;
 import java.util.HashSet;
 import java.util.Set;
 
-public class EventTracker
+public class ChildLoaderRegistry
 {
     public static Set<ChildLoader> listeners = new HashSet<>();
 

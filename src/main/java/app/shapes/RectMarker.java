@@ -4,8 +4,8 @@ import android.graphics.Canvas;
 
 import app.model3.ShapeParams;
 
-public final class EventTracker extends DefaultMarker {
-    public EventTracker(ShapeParams params) {
+public final class RectMarker extends DefaultMarker {
+    public RectMarker(ShapeParams params) {
         super(params);
     }
 

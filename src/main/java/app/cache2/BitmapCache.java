@@ -11,7 +11,7 @@ import bolts.Task;
 
 import app.ads.util.StringKeys;
 
-public class EventTracker {
+public class BitmapCache {
     public static Context context;
     public static DiskCache diskCache;
     public static String diskCacheDirName = StringKeys.decode("");
