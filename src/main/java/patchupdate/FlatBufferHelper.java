@@ -176,7 +176,7 @@ public class FlatBufferHelper implements Handler.Callback, EventTracker<Applicat
                     Properties properties = ShareTinkerInternals.fastGetPatchPackageMeta(file);
                     PatchReporter.reportWithTinker("InstallStart", properties != null ? properties.toString() : null, null);
 
-                    app2.lib.tinker.service.util.EventTracker.install(AppFacade.getContext(), file.getAbsolutePath());
+                    app2.lib.tinker.service.util.PatchInstaller.install(AppFacade.getContext(), file.getAbsolutePath());
                 }
             } else {
                 // The shared download state is created on first need.

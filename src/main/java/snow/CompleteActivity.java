@@ -32,7 +32,7 @@ import app.cache.core.util.ui.banner.CameraLauncher;
 import app.share.ui.dialog.ShareIntents;
 import app.gallery.picker.adapter.MediaAdapter;
 import app.gallery.picker.adapter.MediaAdapterCallback;
-import app.filter.camera.core.ui.dialog.ActionCallback;
+import app.filter.camera.core.ui.dialog.ItemDetailDialog;
 import app.rating.ui.feedback.dialog.fragment.WatchVideoDialog;
 import app.share.model.ShareListener;
 import app.filter.camera.core.ui.presenter.SharePresenter;
@@ -261,9 +261,9 @@ public final class CompleteActivity extends BaseActivity2 implements ShareViewLi
             item != null ? item.lastModified : null, null,
             StringKeys.get(""), null, null, null, null, null, null,
             null, 130352, null);
-        ActionCallback action = new ActionCallback();
+        ItemDetailDialog action = new ItemDetailDialog();
         action.setArguments(BundleKt.bundleOf(TuplesKt.to(StringKeys.get(""), args)));
-        action.show(getSupportFragmentManager(), ActionCallback.class.getName());
+        action.show(getSupportFragmentManager(), ItemDetailDialog.class.getName());
     }
 
     @Override

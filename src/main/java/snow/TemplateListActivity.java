@@ -23,7 +23,7 @@ import app.main.ui.feature.template.list.TemplateLauncher;
 import app.main.ui.feature.template.list.adapter.DpUtils;
 import app.main.ui.feature.template.list.presenter.BaseFragment;
 import app.main.ui.feature.template.list.presenter.TemplateListPresenter;
-import app.main.ui.feature.template.list.view.AdjustView;
+import app.main.ui.feature.template.list.view.TemplateListView;
 import app.toast.ToastHelper;
 
 import kotlin.Unit;
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-public final class TemplateListActivity extends BaseActivity2 implements AdjustView {
+public final class TemplateListActivity extends BaseActivity2 implements TemplateListView {
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     public TemplateListPresenter presenter;
     public DpUtils adapter;

@@ -25,7 +25,7 @@ import app.ads.util.StringKeys;
 import app.cache.image.CoverRenderer;
 import app.browser.nav.ThumbnailLoader;
 import app.analytics.events.AnalyticsEvents;
-import app.core.common.lib.report.base.core.EventTracker;
+import app.core.common.lib.report.base.core.ReportLog;
 import app.ui.base.BaseActivity2;
 import app.cache.util.MessageUtil;
 import app.core.startup.main.ActivityNavigator;
@@ -302,7 +302,7 @@ public final class MusicPhotoPreviewActivity extends BaseActivity2 implements Vi
         String logParams = mediaItem == null ? null : mediaItem.getId();
         if (!(logParams == null || logParams.length() == 0)) {
             Task.callInBackground(() -> {
-                EventTracker.INSTANCE.log(logParams);
+                ReportLog.INSTANCE.log(logParams);
                 return Unit.INSTANCE;
             });
         }

@@ -26,7 +26,7 @@ import app.cache.model.AlbumInfo;
 import app.cache.model.PazzleItem;
 import app.gallery.edit.AlbumEditPage;
 import app.gallery.edit.EditAdapter;
-import app.photo.core.gallery.edit.listener.EventTracker;
+import app.photo.core.gallery.edit.listener.AlbumPageHost;
 import bolts.Task;
 import snow.EditDisplayView;
 
@@ -43,7 +43,7 @@ public class AlbumEditPageTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         List<PazzleItem> picked = new ArrayList<>();
         AlbumEditPage page = new AlbumEditPage();
-        page.setOperation(new EventTracker() {
+        page.setOperation(new AlbumPageHost() {
             @Override public void onStateChanged(int state) { }
             @Override public void onScrolled(int dragViewTop, float ratio, int swipeDirection) { }
             @Override public void onItemSelected(PazzleItem item) { picked.add(item); }

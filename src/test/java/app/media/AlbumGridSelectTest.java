@@ -17,7 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.ads.view.ImageInfo;
-import app.album.adapter.AdjustView;
+import app.album.adapter.AlbumItemListener;
 import app.album.adapter.AlbumPhotoAdapter;
 import app.album.adapter.SelectedMediaViewHolder;
 
@@ -27,7 +27,7 @@ import app.album.adapter.SelectedMediaViewHolder;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumGridSelectTest {
-    static class Picker implements AdjustView {
+    static class Picker implements AlbumItemListener {
         final List<String> calls = new ArrayList<>();
         boolean full;
 

@@ -28,13 +28,13 @@ public final class AlbumPhotoAdapter extends BaseListAdapter<Object> {
 
     public View cameraView;
 
-    public AdjustView callback;
+    public AlbumItemListener callback;
 
     public final ArrayList<Long> selectedIds;
 
     public ImageInfo current;
 
-    public AlbumPhotoAdapter(AdjustView callback) {
+    public AlbumPhotoAdapter(AlbumItemListener callback) {
         this.callback = callback;
         // Constructing an adapter resets the shared SelectionState ready flag to false.
         SelectionState.INSTANCE.setReady(false);

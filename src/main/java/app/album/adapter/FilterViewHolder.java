@@ -9,9 +9,9 @@ import app.ui.res.IdRes2;
 public final class FilterViewHolder extends BaseListAdapter.BaseViewHolder {
 
     public final ImageView imageView;
-    public final AdjustView listener;
+    public final AlbumItemListener listener;
 
-    public FilterViewHolder(View view,AdjustView listener) {
+    public FilterViewHolder(View view,AlbumItemListener listener) {
         super(view);
         this.listener =listener;
         this.imageView = view.findViewById(IdRes2.image_view);

@@ -15,9 +15,9 @@ public final class ImageViewHolder extends BaseListAdapter.BaseViewHolder {
 
     public final ImageView imageView;
     public final TextView sampleText;
-    public final AdjustView listener;
+    public final AlbumItemListener listener;
 
-    public ImageViewHolder(View view, AdjustView listener) {
+    public ImageViewHolder(View view, AlbumItemListener listener) {
         super(view);
         this.listener = listener;
         this.imageView = view.findViewById(IdRes2.image_view);

@@ -23,9 +23,9 @@ public final class SelectedMediaViewHolder extends BaseListAdapter.BaseViewHolde
     public final FrameLayout coverView;
     public final View checkView;
     public final TextView checkValue;
-    public final AdjustView listener;
+    public final AlbumItemListener listener;
 
-    public SelectedMediaViewHolder(View itemView, AdjustView listener) {
+    public SelectedMediaViewHolder(View itemView, AlbumItemListener listener) {
         super(itemView);
         this.listener = listener;
         imageView = itemView.findViewById(IdRes2.img_item_icon);

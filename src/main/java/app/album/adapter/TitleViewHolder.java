@@ -10,7 +10,7 @@ public final class TitleViewHolder extends BaseListAdapter.BaseViewHolder {
 
     public final TextView titleView;
 
-    public TitleViewHolder(View itemView, AdjustView listener) {
+    public TitleViewHolder(View itemView, AlbumItemListener listener) {
         super(itemView);
         // titleView stays null if the layout has no titleView id. setTitle then does nothing.
         this.titleView = itemView.findViewById(IdRes2.titleView);

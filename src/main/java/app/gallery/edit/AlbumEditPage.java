@@ -16,14 +16,14 @@ import snow.EditDisplayView;
 import snow.TabStateListener;
 
 import app.ads.util.StringKeys;
-import app.photo.core.gallery.edit.listener.EventTracker;
+import app.photo.core.gallery.edit.listener.AlbumPageHost;
 import app.cache.model.AlbumInfo;
 import app.cache.model.PazzleItem;
 import app.cache.model.PhotoRepository;
 import app.ui.page.BasePage;
 import app.ui.tree.TreeNode;
 
-public class AlbumEditPage extends BasePage<EventTracker> implements EditAdapter.Listener2 {
+public class AlbumEditPage extends BasePage<AlbumPageHost> implements EditAdapter.Listener2 {
 
     public DragViewLayout dragView;
     public EditDisplayView editDisplay;

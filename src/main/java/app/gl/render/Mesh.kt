@@ -3,7 +3,7 @@ package app.gl.render
 import app.filter.transform.Face
 import app.filter.transform.Matrix2D
 import app.filter.transform.Point2
-import app.filter.transform.ActionCallback
+import app.filter.transform.PointTransforms
 import java.nio.FloatBuffer
 import java.nio.ShortBuffer
 
@@ -74,7 +74,7 @@ open class Mesh(
             // Always transforms the original vertices, so successive settings replace each other
             // rather than compound. The getter already returns the new value here. Clearing the
             // cache makes the next positionBuffer read rebuild.
-            transformedVertices = ActionCallback.transformPoints(vertices, colorBinding).toTypedArray()
+            transformedVertices = PointTransforms.transformPoints(vertices, colorBinding).toTypedArray()
             positionBufferCache = null
         }
 
@@ -92,7 +92,7 @@ open class Mesh(
             transformMatrixCache = value
             // Transforms the original texCoords, so matrices never stack. Clearing the cache
             // forces a rebuild on the next read.
-            transformedTexCoords = ActionCallback.transformPoints(texCoords, transformMatrix).toTypedArray()
+            transformedTexCoords = PointTransforms.transformPoints(texCoords, transformMatrix).toTypedArray()
             texCoordBufferCache = null
         }
 

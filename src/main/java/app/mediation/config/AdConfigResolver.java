@@ -7,7 +7,7 @@ public final class AdConfigResolver {
 
     public static final String EMPTY = StringKeys.decode("");
 
-    public static final PageSpec resolve(EventTracker tracker) {
+    public static final PageSpec resolve(PageRequestKey tracker) {
         PageSpec resolved = tracker.getPageSpec();
         String key = tracker.getId();
         if (key.length() > 0) {

@@ -21,7 +21,7 @@ import snow.ExceptionLayout;
 import app.ads.util.StringKeys;
 import app.analytics.events.AnalyticsEvents;
 import app.cache.image.DeviceSdk;
-import app.ui.pager.registry.feature.AdjustView;
+import app.ui.pager.registry.feature.RecordPageStrings;
 import app.ui.pager.registry.feature.DpUtils;
 import app.ui.pager.registry.feature.RecordPageIds;
 import app.cache.pages.LayoutMode;
@@ -334,7 +334,7 @@ public final class TabPageFragment extends LazyFragment {
                 public void onNoNetwork() {
                     updateLayoutState(ExceptionLayout.LayoutState.CONTENT);
                     if (isAdded()) {
-                        ToastHelper.show(getContext(), AdjustView.no_network);
+                        ToastHelper.show(getContext(), RecordPageStrings.no_network);
                     }
                 }
 
@@ -342,7 +342,7 @@ public final class TabPageFragment extends LazyFragment {
                 public void onLoadFailed() {
                     updateLayoutState(ExceptionLayout.LayoutState.CONTENT);
                     if (isAdded()) {
-                        ToastHelper.show(getContext(), AdjustView.store_load_failed);
+                        ToastHelper.show(getContext(), RecordPageStrings.store_load_failed);
                     }
                 }
             });

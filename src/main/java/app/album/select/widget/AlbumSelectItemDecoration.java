@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.album.select.ui.EventTracker;
+import app.album.select.ui.AlbumSelectDimens;
 
 public class AlbumSelectItemDecoration extends RecyclerView.ItemDecoration {
     @Override
@@ -16,7 +16,7 @@ public class AlbumSelectItemDecoration extends RecyclerView.ItemDecoration {
         if (parent.getChildAdapterPosition(view) == 0) {
             Context context = view.getContext();
             outRect.left = context.getResources()
-                    .getDimensionPixelSize(EventTracker.album_select_rv_margin_left);
+                    .getDimensionPixelSize(AlbumSelectDimens.album_select_rv_margin_left);
         }
     }
 }

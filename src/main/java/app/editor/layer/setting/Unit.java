@@ -1,9 +1,9 @@
 package app.editor.layer.setting;
 
-import app.editor.layer.layer.EventTracker;
+import app.editor.layer.layer.LayerRecord;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class Unit extends EventTracker {
+public final class Unit extends LayerRecord {
 	public String name;
 	public int id;
 	public Unit(String name, int id) {

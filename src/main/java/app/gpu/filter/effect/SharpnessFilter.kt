@@ -3,7 +3,7 @@ package app.gpu.filter.effect
 import app.gl.render.ShaderUtils
 import app.filter.transform.RangeMapper
 
-class SharpnessFilter(sharpness: Float) : OrientationAwareFilter(AdjustView()) {
+class SharpnessFilter(sharpness: Float) : OrientationAwareFilter(SharpenProgram()) {
 
     private val sharpnessRangeMapper by lazy {
         RangeMapper.map(

@@ -37,7 +37,7 @@ import app.camera.ui.util.PageHolder;
 import app.home.core.main.support.ApiClient;
 import app.core.main.feed.template.fragment.TemplateFeedFragment;
 import config.flags.FeatureFlags;
-import app.common.core.base.data.tab.store.EventTracker;
+import app.common.core.base.data.tab.store.TagChangeCounts;
 import app.common.core.module.fragment.report.HomeCardLogger;
 import app.provider.delegate.model.TypedPayload;
 import app.provider.delegate.model.PageInfo2;
@@ -385,7 +385,7 @@ public final class TemplateHomeView extends FilterViewHolder {
             return;
         }
 
-        setMChangesCount(EventTracker.INSTANCE.getChangesCount());
+        setMChangesCount(TagChangeCounts.INSTANCE.getChangesCount());
         if (getMHomeTagList() == null || getMHomeTagList().isEmpty()) {
             setMHomeTagList(tags);
         }

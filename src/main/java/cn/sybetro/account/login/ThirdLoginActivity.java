@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import app.ads.util.StringKeys;
 import app.analytics.events.AnalyticsEvents;
-import app.ads.base.common.ActionCallback;
+import app.ads.base.common.ThirdLoginLayouts;
 import app.ads.base.common.SignInStrings;
 import app.ads.base.common.SignInColors;
 import app.ads.base.common.SignInDrawables;
@@ -102,7 +102,7 @@ public class ThirdLoginActivity extends AppCompatActivity {
     packageNames.add(StringKeys.get(""));
     packageNames.add(StringKeys.get(""));
     packageNames.add(StringKeys.get(""));
-    setContentView(ActionCallback.activity_third_login);
+    setContentView(ThirdLoginLayouts.activity_third_login);
     FragmentInsetHelper statusBarHelper = FragmentInsetHelper.of(this);
     statusBarHelper.setStatusBarColor(SignInColors.transparent);
     statusBarHelper.setLightStatusBar(false);

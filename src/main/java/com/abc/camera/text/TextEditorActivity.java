@@ -42,7 +42,7 @@ import app.cache.model.ArrayRes;
 import app.base.common.app.TextEditorLayouts;
 import app.base.common.app.ApiClient;
 import app.base.common.app.BaseFragment;
-import app.base.common.app.AdjustView;
+import app.base.common.app.TextEditorViewIds;
 import app.base.common.app.FilterViewHolder;
 import app.cache.model.ResultStore;
 import app.base.common.app.TextEditorStrings;
@@ -115,29 +115,29 @@ public final class TextEditorActivity extends AppCompatActivity
 
   // A large gap between the root view and the container means the soft keyboard is open.
   public static final void checkKeyboardState(TextEditorActivity activity) {
-    LinearLayout container = (LinearLayout) activity.findCachedView(AdjustView.ll_container);
+    LinearLayout container = (LinearLayout) activity.findCachedView(TextEditorViewIds.ll_container);
     if (container != null) {
       if (container.getRootView().getHeight() - container.getHeight() > DimenUtils.dpToPx(activity, 200.0F)) {
         if (activity.keyboardHeight == 0) {
-          activity.keyboardHeight = ((FrameLayout) activity.findCachedView(AdjustView.content_view)).getHeight();
+          activity.keyboardHeight = ((FrameLayout) activity.findCachedView(TextEditorViewIds.content_view)).getHeight();
         }
-        ((ImageView) activity.findCachedView(AdjustView.view_keyboard)).setSelected(true);
-        ((TextView) activity.findCachedView(AdjustView.view_text)).setSelected(false);
+        ((ImageView) activity.findCachedView(TextEditorViewIds.view_keyboard)).setSelected(true);
+        ((TextView) activity.findCachedView(TextEditorViewIds.view_text)).setSelected(false);
       } else {
-        ((ImageView) activity.findCachedView(AdjustView.view_keyboard)).setSelected(false);
+        ((ImageView) activity.findCachedView(TextEditorViewIds.view_keyboard)).setSelected(false);
       }
     }
   }
 
   // Gives the text area the full weight again once the keyboard has had time to show.
   public static final CallbackResult applyKeyboardLayout(TextEditorActivity activity, Task task) {
-    ViewGroup.LayoutParams textParams = ((FrameLayout) activity.findCachedView(AdjustView.content_view)).getLayoutParams();
+    ViewGroup.LayoutParams textParams = ((FrameLayout) activity.findCachedView(TextEditorViewIds.content_view)).getLayoutParams();
     Intrinsics.checkNotNull(textParams, StringKeys.get(""));
     ((LinearLayout.LayoutParams) textParams).weight = 1.0f;
-    ViewGroup.LayoutParams fontParams = ((LinearLayout) activity.findCachedView(AdjustView.bottom_layout)).getLayoutParams();
+    ViewGroup.LayoutParams fontParams = ((LinearLayout) activity.findCachedView(TextEditorViewIds.bottom_layout)).getLayoutParams();
     Intrinsics.checkNotNull(fontParams, StringKeys.get(""));
     ((LinearLayout.LayoutParams) fontParams).weight = 0.0f;
-    ((RecyclerView) activity.findCachedView(AdjustView.recycler_font)).setVisibility(View.GONE);
+    ((RecyclerView) activity.findCachedView(TextEditorViewIds.recycler_font)).setVisibility(View.GONE);
     activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     return CallbackResult.INSTANCE;
   }
@@ -155,8 +155,8 @@ public final class TextEditorActivity extends AppCompatActivity
   @Override
   public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
     Integer id = buttonView != null ? buttonView.getId() : null;
-    if (id != null && id == AdjustView.color_type) {
-      ((BackgroundedEditText) findCachedView(AdjustView.edit_text)).setBackgroundVisible(isChecked);
+    if (id != null && id == TextEditorViewIds.color_type) {
+      ((BackgroundedEditText) findCachedView(TextEditorViewIds.edit_text)).setBackgroundVisible(isChecked);
     }
   }
 
@@ -167,29 +167,29 @@ public final class TextEditorActivity extends AppCompatActivity
     }
 
     Integer id = view != null ? view.getId() : null;
-    if (id != null && id == AdjustView.img_close) {
+    if (id != null && id == TextEditorViewIds.img_close) {
       setResult(Activity.RESULT_CANCELED);
       finish();
       ShareApi shareApi = ResultStore.INSTANCE.getAppConfig();
       if (shareApi != null) {
         shareApi.sendShareTarget(StringKeys.get(""), StringKeys.get(""), null, sourceId);
       }
-    } else if (id != null && id == AdjustView.img_save) {
+    } else if (id != null && id == TextEditorViewIds.img_save) {
       saveResult();
       ShareApi shareApi = ResultStore.INSTANCE.getAppConfig();
       if (shareApi != null) {
         shareApi.sendShareTarget(StringKeys.get(""), StringKeys.get(""), null, sourceId);
       }
-    } else if (id != null && id == AdjustView.edit_text) {
+    } else if (id != null && id == TextEditorViewIds.edit_text) {
       showKeyboard();
-    } else if (id != null && id == AdjustView.view_keyboard) {
-      if (((ImageView) findCachedView(AdjustView.view_keyboard)).isSelected()) {
+    } else if (id != null && id == TextEditorViewIds.view_keyboard) {
+      if (((ImageView) findCachedView(TextEditorViewIds.view_keyboard)).isSelected()) {
         hideKeyboardMode();
       } else {
         showKeyboard();
       }
-    } else if (id != null && id == AdjustView.view_text) {
-      if (((TextView) findCachedView(AdjustView.view_text)).isSelected()) {
+    } else if (id != null && id == TextEditorViewIds.view_text) {
+      if (((TextView) findCachedView(TextEditorViewIds.view_text)).isSelected()) {
         hideFontPanel();
       } else {
         showFontPanel();
@@ -271,16 +271,16 @@ public final class TextEditorActivity extends AppCompatActivity
 
   @Override
   public void onColorSelected(int color) {
-    ((BackgroundedEditText) findCachedView(AdjustView.edit_text)).setColor(color);
+    ((BackgroundedEditText) findCachedView(TextEditorViewIds.edit_text)).setColor(color);
   }
 
   public final void setupListeners() {
-    ((ImageView) findCachedView(AdjustView.img_close)).setOnClickListener(this);
-    ((ImageView) findCachedView(AdjustView.img_save)).setOnClickListener(this);
-    ((BackgroundedEditText) findCachedView(AdjustView.edit_text)).setOnClickListener(this);
-    ((ImageView) findCachedView(AdjustView.view_keyboard)).setOnClickListener(this);
-    ((TextView) findCachedView(AdjustView.view_text)).setOnClickListener(this);
-    ((CheckBox) findCachedView(AdjustView.color_type)).setOnCheckedChangeListener(this);
+    ((ImageView) findCachedView(TextEditorViewIds.img_close)).setOnClickListener(this);
+    ((ImageView) findCachedView(TextEditorViewIds.img_save)).setOnClickListener(this);
+    ((BackgroundedEditText) findCachedView(TextEditorViewIds.edit_text)).setOnClickListener(this);
+    ((ImageView) findCachedView(TextEditorViewIds.view_keyboard)).setOnClickListener(this);
+    ((TextView) findCachedView(TextEditorViewIds.view_text)).setOnClickListener(this);
+    ((CheckBox) findCachedView(TextEditorViewIds.color_type)).setOnCheckedChangeListener(this);
   }
 
   public final Typeface getTypeface(int fontIndex) {
@@ -294,28 +294,28 @@ public final class TextEditorActivity extends AppCompatActivity
   }
 
   public final void hideFontPanel() {
-    ((TextView) findCachedView(AdjustView.view_text)).setSelected(false);
-    ViewGroup.LayoutParams textParams = ((FrameLayout) findCachedView(AdjustView.content_view)).getLayoutParams();
+    ((TextView) findCachedView(TextEditorViewIds.view_text)).setSelected(false);
+    ViewGroup.LayoutParams textParams = ((FrameLayout) findCachedView(TextEditorViewIds.content_view)).getLayoutParams();
     Intrinsics.checkNotNull(textParams, StringKeys.get(""));
     ((LinearLayout.LayoutParams) textParams).weight = 1.0f;
-    ViewGroup.LayoutParams bottomParams = ((LinearLayout) findCachedView(AdjustView.bottom_layout)).getLayoutParams();
+    ViewGroup.LayoutParams bottomParams = ((LinearLayout) findCachedView(TextEditorViewIds.bottom_layout)).getLayoutParams();
     Intrinsics.checkNotNull(bottomParams, StringKeys.get(""));
     ((LinearLayout.LayoutParams) bottomParams).weight = 0.0f;
-    ((RecyclerView) findCachedView(AdjustView.recycler_font)).setVisibility(View.GONE);
+    ((RecyclerView) findCachedView(TextEditorViewIds.recycler_font)).setVisibility(View.GONE);
     getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
   }
 
   @Override
   public void onFontSelected(Typeface typeface, int pos) {
     fontIndex = pos;
-    ((BackgroundedEditText) findCachedView(AdjustView.edit_text)).setTypeface(typeface);
+    ((BackgroundedEditText) findCachedView(TextEditorViewIds.edit_text)).setTypeface(typeface);
   }
 
   public final void setupColorPicker() {
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
     layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-    ((RecyclerView) findCachedView(AdjustView.recycler_color)).setLayoutManager(layoutManager);
-    ((RecyclerView) findCachedView(AdjustView.recycler_color)).addItemDecoration(new ItemSpacingDecoration(this));
+    ((RecyclerView) findCachedView(TextEditorViewIds.recycler_color)).setLayoutManager(layoutManager);
+    ((RecyclerView) findCachedView(TextEditorViewIds.recycler_color)).addItemDecoration(new ItemSpacingDecoration(this));
     colorAdapter = new BaseFragment();
     int[] colors = getResources().getIntArray(ArrayRes.font_txt_color);
     BaseFragment adapter = colorAdapter;
@@ -330,15 +330,15 @@ public final class TextEditorActivity extends AppCompatActivity
     }
     BaseFragment selectionAdapter = colorAdapter;
     if (selectionAdapter != null) {
-      selectionAdapter.setSelectedColor(((BackgroundedEditText) findCachedView(AdjustView.edit_text)).getCurrentColor());
+      selectionAdapter.setSelectedColor(((BackgroundedEditText) findCachedView(TextEditorViewIds.edit_text)).getCurrentColor());
     }
-    ((RecyclerView) findCachedView(AdjustView.recycler_color)).setAdapter(colorAdapter);
+    ((RecyclerView) findCachedView(TextEditorViewIds.recycler_color)).setAdapter(colorAdapter);
   }
 
   public final void setupFontPicker() {
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
     layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-    ((RecyclerView) findCachedView(AdjustView.recycler_font)).setLayoutManager(layoutManager);
+    ((RecyclerView) findCachedView(TextEditorViewIds.recycler_font)).setLayoutManager(layoutManager);
     fontAdapter = new FilterViewHolder();
     String[] fonts = getResources().getStringArray(ArrayRes.fontName);
     FilterViewHolder adapter = fontAdapter;
@@ -355,12 +355,12 @@ public final class TextEditorActivity extends AppCompatActivity
     if (selectionAdapter != null) {
       selectionAdapter.setSelectedPosition(fontIndex);
     }
-    ((RecyclerView) findCachedView(AdjustView.recycler_font)).setAdapter(fontAdapter);
+    ((RecyclerView) findCachedView(TextEditorViewIds.recycler_font)).setAdapter(fontAdapter);
   }
 
   public final void saveResult() {
-    Editable text = ((BackgroundedEditText) findCachedView(AdjustView.edit_text)).getText();
-    Editable currentText = ((BackgroundedEditText) findCachedView(AdjustView.edit_text)).getText();
+    Editable text = ((BackgroundedEditText) findCachedView(TextEditorViewIds.edit_text)).getText();
+    Editable currentText = ((BackgroundedEditText) findCachedView(TextEditorViewIds.edit_text)).getText();
     if (TextUtils.isEmpty(currentText != null ? currentText.toString() : null) || TextUtils.isEmpty(String.valueOf(text))) {
       setResult(Activity.RESULT_CANCELED);
       finish();
@@ -373,7 +373,7 @@ public final class TextEditorActivity extends AppCompatActivity
       return;
     }
     TextEditorDraft.INSTANCE.setData(createTextData());
-    TextEditorDraft.INSTANCE.setFontIndex(((BackgroundedEditText) findCachedView(AdjustView.edit_text)).getFontIndex());
+    TextEditorDraft.INSTANCE.setFontIndex(((BackgroundedEditText) findCachedView(TextEditorViewIds.edit_text)).getFontIndex());
     Intent resultIntent = new Intent();
     resultIntent.putExtra(EXTRA_IS_NEW, isNew);
     setResult(Activity.RESULT_OK, resultIntent);
@@ -381,27 +381,27 @@ public final class TextEditorActivity extends AppCompatActivity
   }
 
   public final BannerItem createTextData() {
-    return new BannerItem(String.valueOf(((BackgroundedEditText) findCachedView(AdjustView.edit_text)).getText()), ((BackgroundedEditText) findCachedView(AdjustView.edit_text)).getCurrentColor(), ((BackgroundedEditText) findCachedView(AdjustView.edit_text)).isBackgroundVisible(), fontIndex);
+    return new BannerItem(String.valueOf(((BackgroundedEditText) findCachedView(TextEditorViewIds.edit_text)).getText()), ((BackgroundedEditText) findCachedView(TextEditorViewIds.edit_text)).getCurrentColor(), ((BackgroundedEditText) findCachedView(TextEditorViewIds.edit_text)).isBackgroundVisible(), fontIndex);
   }
 
   public final void hideKeyboard() {
     Object systemService = getSystemService(StringKeys.get(""));
     Intrinsics.checkNotNull(systemService, StringKeys.get(""));
     InputMethodManager imm = (InputMethodManager) systemService;
-    imm.hideSoftInputFromWindow(((BackgroundedEditText) findCachedView(AdjustView.edit_text)).getWindowToken(), 0);
+    imm.hideSoftInputFromWindow(((BackgroundedEditText) findCachedView(TextEditorViewIds.edit_text)).getWindowToken(), 0);
   }
 
   public final void setupKeyboardListener() {
-    ((LinearLayout) findCachedView(AdjustView.ll_container)).getViewTreeObserver()
+    ((LinearLayout) findCachedView(TextEditorViewIds.ll_container)).getViewTreeObserver()
         .addOnGlobalLayoutListener(() -> checkKeyboardState(this));
   }
 
   public final void showKeyboard() {
-    ((BackgroundedEditText) findCachedView(AdjustView.edit_text)).requestFocus();
+    ((BackgroundedEditText) findCachedView(TextEditorViewIds.edit_text)).requestFocus();
     Object systemService = getSystemService(StringKeys.get(""));
     Intrinsics.checkNotNull(systemService, StringKeys.get(""));
     InputMethodManager imm = (InputMethodManager) systemService;
-    imm.showSoftInput((BackgroundedEditText) findCachedView(AdjustView.edit_text), InputMethodManager.SHOW_IMPLICIT);
+    imm.showSoftInput((BackgroundedEditText) findCachedView(TextEditorViewIds.edit_text), InputMethodManager.SHOW_IMPLICIT);
     keyboardHeight = 0;
     Task.delay(500L).continueWith(task -> applyKeyboardLayout(this, task), Task.UI_THREAD_EXECUTOR);
   }
@@ -410,32 +410,32 @@ public final class TextEditorActivity extends AppCompatActivity
     if (existing != null) {
       textData = existing;
       isNew = false;
-      BackgroundedEditText editText = (BackgroundedEditText) findCachedView(AdjustView.edit_text);
+      BackgroundedEditText editText = (BackgroundedEditText) findCachedView(TextEditorViewIds.edit_text);
       editText.setText(existing.getText());
       editText.setColor(existing.getColor());
       editText.setBackgroundVisible(existing.isBackgroundVisible());
       fontIndex = existing.getFontIndex();
       editText.setTypeface(getTypeface(existing.getFontIndex()));
-      ((CheckBox) findCachedView(AdjustView.color_type)).setChecked(existing.isBackgroundVisible());
+      ((CheckBox) findCachedView(TextEditorViewIds.color_type)).setChecked(existing.isBackgroundVisible());
     }
-    ((BackgroundedEditText) findCachedView(AdjustView.edit_text)).addTextChangedListener(textWatcher);
-    ((BackgroundedEditText) findCachedView(AdjustView.edit_text)).setHint(hint == null ? "" : hint);
-    ((LinearLayout) findCachedView(AdjustView.color_chooser)).setVisibility(
+    ((BackgroundedEditText) findCachedView(TextEditorViewIds.edit_text)).addTextChangedListener(textWatcher);
+    ((BackgroundedEditText) findCachedView(TextEditorViewIds.edit_text)).setHint(hint == null ? "" : hint);
+    ((LinearLayout) findCachedView(TextEditorViewIds.color_chooser)).setVisibility(
         showColorChooser ? View.VISIBLE : View.GONE);
   }
 
   public final void showFontPanel() {
-    ((TextView) findCachedView(AdjustView.view_text)).setSelected(true);
-    ViewGroup.LayoutParams textParams = ((FrameLayout) findCachedView(AdjustView.content_view)).getLayoutParams();
+    ((TextView) findCachedView(TextEditorViewIds.view_text)).setSelected(true);
+    ViewGroup.LayoutParams textParams = ((FrameLayout) findCachedView(TextEditorViewIds.content_view)).getLayoutParams();
     Intrinsics.checkNotNull(textParams, StringKeys.get(""));
     ((LinearLayout.LayoutParams) textParams).weight = 0.0f;
     textParams.height = keyboardHeight;
-    ViewGroup.LayoutParams bottomParams = ((LinearLayout) findCachedView(AdjustView.bottom_layout)).getLayoutParams();
+    ViewGroup.LayoutParams bottomParams = ((LinearLayout) findCachedView(TextEditorViewIds.bottom_layout)).getLayoutParams();
     Intrinsics.checkNotNull(bottomParams, StringKeys.get(""));
     ((LinearLayout.LayoutParams) bottomParams).weight = 1.0f;
     hideKeyboard();
     getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
-    ((RecyclerView) findCachedView(AdjustView.recycler_font)).setVisibility(View.VISIBLE);
+    ((RecyclerView) findCachedView(TextEditorViewIds.recycler_font)).setVisibility(View.VISIBLE);
   }
 
   public View findCachedView(int i) {

@@ -30,7 +30,7 @@ import app.album.media.gallery.presenter.AlbumGridPresenter;
 import app.cache.recent.GalleryDeleteFragment;
 import app.ui.picker.image.presenter.PickerView;
 import app.ui.picker.image.presenter.SelectionCallbacks;
-import app.album.adapter.AdjustView;
+import app.album.adapter.AlbumItemListener;
 import app.album.adapter.AlbumPhotoAdapter;
 import app.ads.view.ImageInfo;
 import app.camera.picker.ImageSelectHelper;
@@ -40,7 +40,7 @@ import runtime.collections.ListFactory;
 
 public final class AlbumMediaFragment extends BaseTaskFragment
         implements PickerView
-        , AdjustView
+        , AlbumItemListener
 {
 
   public SelectionCallbacks selectionCallbacks;

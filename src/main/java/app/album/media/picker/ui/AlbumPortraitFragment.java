@@ -43,7 +43,7 @@ import app.ui.res.IdRes2;
 import app.ui.res.LayoutRes2;
 import app.ui.res.StringRes2;
 import app.album.adapter.AlbumPhotoAdapter;
-import app.album.adapter.AdjustView;
+import app.album.adapter.AlbumItemListener;
 import app.album.media.picker.model.LoadingConfig;
 import app.gallery.common.photo.recent.FlatBufferHelper;
 import app.album.media.picker.model.DpUtils;
@@ -62,7 +62,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * 相册界面 - 竖屏
  */
-public final class AlbumPortraitFragment extends BaseTaskFragment implements ImagePickerCallbacks, AdjustView {
+public final class AlbumPortraitFragment extends BaseTaskFragment implements ImagePickerCallbacks, AlbumItemListener {
 
     public static final String TAG = StringKeys.decode("");
     public static boolean debug;

@@ -17,7 +17,7 @@ import bolts.Task;
 
 import app.ads.view.AdInfo2;
 import app.ads.view.ImageInfo;
-import app.album.adapter.AdjustView;
+import app.album.adapter.AlbumItemListener;
 import app.album.adapter.AlbumPhotoAdapter;
 import app.album.media.gallery.presenter.AlbumGridPresenter;
 import app.album.media.gallery.ui.ImagePreviewDialogFragment;
@@ -29,7 +29,7 @@ import app.camera.picker.SelectionState;
  * The picker's bucket page: the media of one bucket (none: the device's recent photos) in a grid; a cell's check
  * is handed to the picker page (its listener) as a pick or an unpick, a cell's tap as a preview.
  */
-public final class CoverRenderer extends Fragment implements AdjustView {
+public final class CoverRenderer extends Fragment implements AlbumItemListener {
     public static final Companion companion = new Companion();
 
     public AdInfo2 bucket;

@@ -18,7 +18,7 @@ import snow.ExceptionLayout;
 import app.ads.util.StringKeys;
 import app.util.gate.FeatureGate;
 import app.ui.pager.registry.feature.DpUtils;
-import app.ui.pager.registry.feature.AdjustView;
+import app.ui.pager.registry.feature.RecordPageStrings;
 import app.ui.pager.registry.feature.RecordPageIds;
 import app.cache.pages2.Page;
 import app.ui.pager.registry.feature.ui.record.RecordAdapter;
@@ -350,7 +350,7 @@ public final class RecordListFragment extends LazyFragment implements RecordTabP
                 public void onNetworkError() {
                     setLayoutState(ExceptionLayout.LayoutState.DONE);
                     if (isAdded()) {
-                        ToastHelper.showSafely(getContext(), AdjustView.no_network);
+                        ToastHelper.showSafely(getContext(), RecordPageStrings.no_network);
                     }
                 }
 
@@ -358,7 +358,7 @@ public final class RecordListFragment extends LazyFragment implements RecordTabP
                 public void onLoadError() {
                     setLayoutState(ExceptionLayout.LayoutState.DONE);
                     if (isAdded()) {
-                        ToastHelper.showSafely(getContext(), AdjustView.store_load_failed);
+                        ToastHelper.showSafely(getContext(), RecordPageStrings.store_load_failed);
                     }
                 }
 

@@ -37,7 +37,7 @@ import app.analytics.events.AnalyticsEvents;
 import app.cache.image.Throttle;
 import app.cache.ui.PageLogger;
 import app.face.model.FragmentTabAdapter;
-import app.common.core.base.data.tab.store.EventTracker;
+import app.common.core.base.data.tab.store.TagChangeCounts;
 import app.provider.delegate.model.TypedPayload;
 import app.provider.delegate.model.PageInfo2;
 import app.launcher.PageLauncher;
@@ -64,7 +64,7 @@ public abstract class FilterViewHolder extends FrameLayout {
     public PageListAdapter mPlayAdapter;
     public BannerAdapter mClassifyAdapter;
     public List<PageInfo2> mHomeTagList;
-    public AdjustView listener;
+    public HomeHeaderListener listener;
     public SparseIntArray mChangesCount;
     public BaseBannerView bannerView;
     public int bannerHeight;
@@ -170,7 +170,7 @@ public abstract class FilterViewHolder extends FrameLayout {
     public void release() {
         SparseIntArray sparseIntArray = this.mChangesCount;
         if (sparseIntArray != null) {
-            EventTracker.INSTANCE.saveChangesCount(sparseIntArray);
+            TagChangeCounts.INSTANCE.saveChangesCount(sparseIntArray);
         }
         this.listener = null;
         this.mHomeTagList = null;
@@ -224,11 +224,11 @@ public abstract class FilterViewHolder extends FrameLayout {
         this.mHomeTagList = list;
     }
 
-    public final AdjustView getListener() {
+    public final HomeHeaderListener getListener() {
         return this.listener;
     }
 
-    public final void setListener(AdjustView adapterListener) {
+    public final void setListener(HomeHeaderListener adapterListener) {
         this.listener = adapterListener;
     }
 
@@ -374,7 +374,7 @@ public abstract class FilterViewHolder extends FrameLayout {
             swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public final void onRefresh() {
-                    AdjustView adjustView = FilterViewHolder.this.listener;
+                    HomeHeaderListener adjustView = FilterViewHolder.this.listener;
                     if (adjustView != null) {
                         adjustView.onRefresh();
                     }
@@ -399,12 +399,12 @@ public abstract class FilterViewHolder extends FrameLayout {
                             FilterViewHolder.this.onBarExpanded(FilterViewHolder.this.resetBarStatus);
                         }
                         int totalScrollRange = appBarLayout2.getTotalScrollRange();
-                        AdjustView adjustView = FilterViewHolder.this.listener;
+                        HomeHeaderListener adjustView = FilterViewHolder.this.listener;
                         if (adjustView != null) {
                             adjustView.onAppBarCollapsed(barHeightOffset >= totalScrollRange);
                         }
                         if (FilterViewHolder.this.lastBarOffset != barHeightOffset) {
-                            AdjustView adjustView2 = FilterViewHolder.this.listener;
+                            HomeHeaderListener adjustView2 = FilterViewHolder.this.listener;
                             if (adjustView2 != null) {
                                 adjustView2.onAppBarOffsetChanged();
                             }
@@ -464,7 +464,7 @@ public abstract class FilterViewHolder extends FrameLayout {
         templateFeedFragment.setPageVisibility(new PageVisibility() {
             @Override
             public void onShow() {
-                AdjustView adjustView = FilterViewHolder.this.getListener();
+                HomeHeaderListener adjustView = FilterViewHolder.this.getListener();
                 if (adjustView != null) {
                     adjustView.onPageShow();
                 }
@@ -472,7 +472,7 @@ public abstract class FilterViewHolder extends FrameLayout {
 
             @Override
             public void onHide() {
-                AdjustView adjustView = FilterViewHolder.this.getListener();
+                HomeHeaderListener adjustView = FilterViewHolder.this.getListener();
                 if (adjustView != null) {
                     adjustView.onPageHide();
                 }
@@ -486,7 +486,7 @@ public abstract class FilterViewHolder extends FrameLayout {
         templateFeedFragment.setPageVisibility(new PageVisibility() {
             @Override
             public void onShow() {
-                AdjustView adjustView = FilterViewHolder.this.getListener();
+                HomeHeaderListener adjustView = FilterViewHolder.this.getListener();
                 if (adjustView != null) {
                     adjustView.onPageShow();
                 }
@@ -494,7 +494,7 @@ public abstract class FilterViewHolder extends FrameLayout {
 
             @Override
             public void onHide() {
-                AdjustView adjustView = FilterViewHolder.this.getListener();
+                HomeHeaderListener adjustView = FilterViewHolder.this.getListener();
                 if (adjustView != null) {
                     adjustView.onPageHide();
                 }
@@ -624,7 +624,7 @@ public abstract class FilterViewHolder extends FrameLayout {
                 }
 
                 public final Unit handleAdClose(TypedPayload commonFeed, int i) {
-                    AdjustView listener = FilterViewHolder.this.getListener();
+                    HomeHeaderListener listener = FilterViewHolder.this.getListener();
                     if (listener != null) {
                         listener.onAdClose(commonFeed, i);
                         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import java.util.Iterator;
 import app.ads.util.StringKeys;
 import app.ads.util.EventTracker;
 import app.cache.pages2.Page;
-import app.main.shared.feature.feed.page.view.AdjustView;
+import app.main.shared.feature.feed.page.view.FeedPageView;
 import app.main.shared.feature.feed.page.view.ItemBinder;
 import app.cache.request.PagedResult;
 import app.cache.request.StreamException;
@@ -86,7 +86,7 @@ public final class BaseFragmentRefresh extends SuspendLambda implements Function
             }
             PagedResult pagedResult = (PagedResult) withContext;
             BaseView owner3 = this.val$fragment.getOwner();
-            AdjustView adjustView = owner3 instanceof AdjustView ? (AdjustView) owner3 : null;
+            FeedPageView adjustView = owner3 instanceof FeedPageView ? (FeedPageView) owner3 : null;
             if (adjustView == null) {
                 return Unit.INSTANCE;
             }
@@ -130,8 +130,8 @@ public final class BaseFragmentRefresh extends SuspendLambda implements Function
             }
         } catch (StreamException e) {
             BaseView owner4 = this.val$fragment.getOwner();
-            AdjustView adjustView2 = owner4 instanceof AdjustView ? (AdjustView) owner4 : null;
-            AdjustView adjustView3 = adjustView2;
+            FeedPageView adjustView2 = owner4 instanceof FeedPageView ? (FeedPageView) owner4 : null;
+            FeedPageView adjustView3 = adjustView2;
             if (adjustView3 == null) {
                 return Unit.INSTANCE;
             }

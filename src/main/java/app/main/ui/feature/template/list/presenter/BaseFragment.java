@@ -13,7 +13,7 @@ import app.cache.request.PagedResult;
 import app.cache.request.StreamException;
 import app.cache.resolve.ManifestAttributes;
 import app.main.ui.feature.data.model.response.entity.TemplateItem;
-import app.main.ui.feature.template.list.view.AdjustView;
+import app.main.ui.feature.template.list.view.TemplateListView;
 import config.flags.FeatureFlags;
 
 import kotlin.Unit;
@@ -138,7 +138,7 @@ public final class BaseFragment extends TemplateListPresenter {
 
     private void onLoaded(int mode, int wanted, PagedResult<TemplateItem> result, StreamException error) {
         loading = false;
-        AdjustView screen = view;
+        TemplateListView screen = view;
         if (screen == null) {
             return;
         }

@@ -1,15 +1,15 @@
 package app.main.ui.feature.template.list.presenter;
 
-import app.main.ui.feature.template.list.view.AdjustView;
+import app.main.ui.feature.template.list.view.TemplateListView;
 import app.ui.lifecycle.coroutine.ScopedTask;
 
 /** The template list's presenter: load shows the first page, refresh reloads it, loadMore adds the next one. */
 public abstract class TemplateListPresenter extends ScopedTask {
-    public AdjustView view;
+    public TemplateListView view;
 
     @Override
     public void attachView(Object view) {
-        this.view = view instanceof AdjustView ? (AdjustView) view : null;
+        this.view = view instanceof TemplateListView ? (TemplateListView) view : null;
     }
 
     @Override

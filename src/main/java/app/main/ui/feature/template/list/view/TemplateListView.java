@@ -5,7 +5,7 @@ import java.util.List;
 import app.main.ui.feature.data.model.response.entity.TemplateItem;
 
 /** The template list screen as its presenter sees it. */
-public interface AdjustView {
+public interface TemplateListView {
     void showLoading();
 
     void showList(List<? extends TemplateItem> info, boolean hasMore);

@@ -3,7 +3,7 @@ package app.filter.transform;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ActionCallback {
+public final class PointTransforms {
    /**
     * Returns a new list in input order. An empty array yields an empty list.
     */

@@ -6,7 +6,7 @@ import app.cache.pages2.Page;
 import app.main.shared.ui.base.BaseView;
 
 /** The feed page's view: its list of pages, and its error and empty states. */
-public interface AdjustView extends BaseView, ItemBinder {
+public interface FeedPageView extends BaseView, ItemBinder {
 
     void reset();
 

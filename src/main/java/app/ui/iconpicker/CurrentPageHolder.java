@@ -3,9 +3,9 @@ package app.ui.iconpicker;
 import app.cache.pages2.Page;
 
 // Holds a single shared page reference.
-public final class EventTracker {
+public final class CurrentPageHolder {
 
-    public static final EventTracker INSTANCE = new EventTracker();
+    public static final CurrentPageHolder INSTANCE = new CurrentPageHolder();
 
     public static Page page;
 

@@ -8,10 +8,10 @@ import com.bxxjandroid.cameraaccts.R;
 import app.ui.base.BaseListAdapter;
 import base.lang.check.Preconditions;
 
-public final class AdjustView extends BaseListAdapter.BaseViewHolder {
+public final class PhotoIconViewHolder extends BaseListAdapter.BaseViewHolder {
     public final ImageView icon;
 
-    public AdjustView(View itemView) {
+    public PhotoIconViewHolder(View itemView) {
         super(itemView);
         icon = itemView.findViewById(R.id.z7);
     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment;
 import app.ads.util.StringKeys;
 
 /** Shows the detail of a tapped item of the result page (its argument) with a button to close it. */
-public final class ActionCallback extends DialogFragment {
+public final class ItemDetailDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Bundle args = getArguments();

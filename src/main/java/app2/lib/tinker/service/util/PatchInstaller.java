@@ -5,7 +5,7 @@ import android.content.Context;
 import com.tencent.tinker.lib.tinker.TinkerInstaller;
 
 /** Hands a downloaded patch to Tinker to install. */
-public class EventTracker {
+public class PatchInstaller {
     public static void install(Context context, String patchPath) {
         TinkerInstaller.onReceiveUpgradePatch(context, patchPath);
     }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Crop screen contract: callers push a bitmap and a title, and read the image back.
  */
-public interface EventTracker {
+public interface CropScreenView {
 
   void setImage(Bitmap bitmap);
 

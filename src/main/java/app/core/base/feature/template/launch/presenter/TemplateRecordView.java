@@ -3,10 +3,10 @@ package app.core.base.feature.template.launch.presenter;
 import app.ui.base.loading.LoadingController;
 import app.core.startup.main.template.record.TemplateUseRecord;
 
-public interface EventTracker extends LoadingController {
+public interface TemplateRecordView extends LoadingController {
 
     public final class DefaultImpls {
-        public static void bind(EventTracker tracker, TemplateUseRecord record) {
+        public static void bind(TemplateRecordView tracker, TemplateUseRecord record) {
         }
     }
 

@@ -5,7 +5,7 @@ import app.cache.request2.RequestKey;
 /**
  * 带页面信息的广告位配置
  */
-public final class EventTracker extends RequestKey {
+public final class PageRequestKey extends RequestKey {
     public final PageSpec pageSpec;
     public final FlatBufferHelper helper;
 
@@ -13,7 +13,7 @@ public final class EventTracker extends RequestKey {
         return this.helper;
     }
 
-    public EventTracker(PageSpec pageSpec, FlatBufferHelper helper, String pregKey, String text, String fileId,
+    public PageRequestKey(PageSpec pageSpec, FlatBufferHelper helper, String pregKey, String text, String fileId,
             String reportData2, long heightPx, Long reportConfig) {
         super(pregKey, text, fileId, reportData2, heightPx, reportConfig);
         this.pageSpec = pageSpec;

@@ -3,7 +3,7 @@ package app.base.common.app;
 import com.bxxjandroid.cameraaccts.R;
 
 /** The text editor screen's view ids. */
-public final class AdjustView {
+public final class TextEditorViewIds {
     public static final int ll_container = R.id.ll_container;
     public static final int content_view = R.id.content_view;
     public static final int view_keyboard = R.id.view_keyboard;

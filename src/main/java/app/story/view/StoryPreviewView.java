@@ -6,7 +6,7 @@ import app.preview.model.PreviewItem;
 
 import app.ui.base.loading.LoadingHost;
 
-public interface EventTracker extends LoadingHost {
+public interface StoryPreviewView extends LoadingHost {
     void showItems(List<PreviewItem> list);
     void onItemSelected(PreviewItem v, int position);
     void trackEvent(String category, String action);

@@ -5,7 +5,7 @@ import app.cache.model.PazzleItem;
 /**
  * The host of the album page: the drag panel's state and scroll, and the photo picked.
  */
-public interface EventTracker {
+public interface AlbumPageHost {
 
     void onStateChanged(int state);
 

@@ -6,8 +6,8 @@ import app.sdk.device.AppFacade;
 
 import kotlin.text.StringsKt;
 
-public final class EventTracker {
-    public static final EventTracker INSTANCE = new EventTracker();
+public final class NewcomerGuideAdsConfig {
+    public static final NewcomerGuideAdsConfig INSTANCE = new NewcomerGuideAdsConfig();
 
     /**
      * Empty and missing values both come back as null.

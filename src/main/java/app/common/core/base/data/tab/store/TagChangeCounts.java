@@ -3,12 +3,12 @@ package app.common.core.base.data.tab.store;
 import android.util.SparseIntArray;
 
 /** Keeps the home tags' unseen-change counts (tag id -> count) the header saves when it is released. */
-public final class EventTracker {
-    public static final EventTracker INSTANCE = new EventTracker();
+public final class TagChangeCounts {
+    public static final TagChangeCounts INSTANCE = new TagChangeCounts();
 
     public final SparseIntArray changesCount = new SparseIntArray();
 
-    private EventTracker() {
+    private TagChangeCounts() {
     }
 
     /** A copy of the saved counts. */

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import app.ads.view.ImageInfo;
 
-public interface AdjustView {
+public interface AlbumItemListener {
 
     void onItemClick(ImageInfo itemData, int position);
 
