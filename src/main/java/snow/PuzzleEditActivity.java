@@ -54,7 +54,7 @@ import app.cache.model.LayoutRes2;
 import app.puzzle.ui.util.PagerItem;
 import app.puzzle.ui.util.FilterViewHolder;
 import app.cache.image.Throttle;
-import app.ads.loading.EventTracker;
+import app.ads.loading.AdLoadingController;
 import app.main.common.collage.store.data.model.MenuItem;
 import app.cache.upload.ResourceLoader;
 import app.download2.DownloadListener;
@@ -91,7 +91,7 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
     public BackgroundColorAdapter colorAdapter;
     public int layoutVariant;
     public RecyclerView layoutRecycler;
-    public EventTracker saveHelper;
+    public AdLoadingController saveHelper;
     public LinearLayout bottomEditLayout;
     public RecyclerView backgroundColorRecycler;
     public int layoutType;
@@ -101,7 +101,7 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
     public StringPair saveResult;
     public PagerItem puzzleLayout;
     public SeekBar progressSeekBar;
-    public EventTracker.PageDataListener dismissReceiver;
+    public AdLoadingController.PageDataListener dismissReceiver;
     public TextView tvBackgroundPic;
     public View bottomLayout;
     public BottomEditAdapter bottomEditAdapter;
@@ -132,7 +132,7 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
     public int layoutRotation = 1;
     public int pendingRotation = 1;
     public Float savedPiecePadding = 0.0F;
-    public final EventTracker.FinishListener finishListener = () -> finishSave();
+    public final AdLoadingController.FinishListener finishListener = () -> finishSave();
 
     public static final Unit onSaveComplete(PuzzleEditActivity activity, Task task) {
         StringPair result;
@@ -143,7 +143,7 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
         }
         if (!task.isFaulted() && result != null) {
             activity.saveResult = result;
-            EventTracker helper = activity.saveHelper;
+            AdLoadingController helper = activity.saveHelper;
             if (helper != null) {
                 helper.onAdLoaded(true);
             }
@@ -718,7 +718,7 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
         saveResult = null;
         String message = getResources().getString(R.string.saving_photo);
         if (dismissReceiver == null) {
-            EventTracker.PageDataListener receiver = null;
+            AdLoadingController.PageDataListener receiver = null;
             if (saveHelper!=null) {
                 receiver = saveHelper.createReceiver();
             }
@@ -1324,7 +1324,7 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
         String tagExtra = getIntent().getStringExtra(StringKeys.get(""));
         tag = tagExtra == null ? "" : tagExtra;
         imagePaths = getIntent().getStringArrayListExtra(StringKeys.get(""));
-        saveHelper = new EventTracker();
+        saveHelper = new AdLoadingController();
         removeMissingPaths();
         int count = photoCount;
         if (count == 0) {

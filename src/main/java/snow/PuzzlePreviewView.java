@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.puzzle.ui.util.adjust.EventTracker;
+import app.puzzle.ui.util.adjust.StraightPuzzleLayout;
 import app.puzzle.ui.util.PagerItem;
 
 /**
@@ -95,8 +95,8 @@ public class PuzzlePreviewView extends View {
 
     /** The layout's areas in the unit square (one full area when the layout has none to tell). */
     public List<RectF> areas() {
-        if (puzzleLayout instanceof EventTracker) {
-            return ((EventTracker) puzzleLayout).getAreas();
+        if (puzzleLayout instanceof StraightPuzzleLayout) {
+            return ((StraightPuzzleLayout) puzzleLayout).getAreas();
         }
         return Collections.singletonList(new RectF(0f, 0f, 1f, 1f));
     }

@@ -19,7 +19,7 @@ import app.core.startup.main.model.AspectRatio;
 import app.lib.base.core.StringDecoder2;
 import app.lib.base.core.focus.anim.RingInvalidator;
 import app.lib.base.core.focus.anim.GrowingRingAnimator;
-import app.lib.base.core.focus.anim.AdjustView;
+import app.lib.base.core.focus.anim.RangeMapper;
 import app.lib.base.core.focus.anim.BaseFragment;
 import app.lib.base.core.focus.anim.DefaultMarker;
 import app.lib.base.core.focus.anim.DpUtils;
@@ -37,7 +37,7 @@ public class RippleView extends View implements DpUtils, RingInvalidator {
     public boolean       firstDraw;
 
     public final BaseFragment       frameClock;
-    public final AdjustView interpolator;
+    public final RangeMapper interpolator;
     public final GrowingRingAnimator fadeAnimator;
     public final MenuItem centerAnimator;
     public final float        baseRadius;
@@ -56,7 +56,7 @@ public class RippleView extends View implements DpUtils, RingInvalidator {
         float     minRadius = resources.getDimensionPixelSize(R.dimen.hj);
         float     maxRadius = resources.getDimensionPixelSize(R.dimen.hi);
         baseRadius = resources.getDimensionPixelSize(R.dimen.hh);
-        interpolator = new AdjustView(0, 1, minRadius, maxRadius);
+        interpolator = new RangeMapper(0, 1, minRadius, maxRadius);
         frameClock = new BaseFragment(this, new FrameClock());
         centerAnimator = new MenuItem(this.frameClock, paint, 1000, 250);
         fadeAnimator = new GrowingRingAnimator(this.frameClock, paint, 250);

@@ -3,7 +3,7 @@ package snow;
 import android.view.View;
 
 import app.ads.util.StringKeys;
-import app.core.common.feature.material.ui.spiral.ActionCallback;
+import app.core.common.feature.material.ui.spiral.SpiralItem;
 import app.core.common.feature.material.ui.spiral.SpiralAdapter;
 import app.analytics.events.AnalyticsEvents;
 
@@ -28,7 +28,7 @@ public final class SpiralClickAdapter extends Lambda implements Function2 {
     }
 
     public final void onItemClick(View view, int i) {
-        ActionCallback data = (ActionCallback) spiralAdapter.getData(i);
+        SpiralItem data = (SpiralItem) spiralAdapter.getData(i);
         if (data == null) {
             return;
         }

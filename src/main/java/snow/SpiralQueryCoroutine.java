@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.ads.util.StringKeys;
-import app.core.common.feature.material.ui.spiral.ActionCallback;
+import app.core.common.feature.material.ui.spiral.SpiralItem;
 import app.core.common.feature.material.ui.spiral.ApiClient;
 
 import kotlin.ResultKt;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class SpiralQueryCoroutine extends SuspendLambda
-        implements Function2<CoroutineScope, Continuation<? super Map<String, ? extends List<ActionCallback>>>, Object> {
+        implements Function2<CoroutineScope, Continuation<? super Map<String, ? extends List<SpiralItem>>>, Object> {
     public int label;
     public final SpiralSelectorView view;
 
@@ -43,7 +43,7 @@ public final class SpiralQueryCoroutine extends SuspendLambda
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope,
-            Continuation<? super Map<String, ? extends List<ActionCallback>>> continuation) {
+            Continuation<? super Map<String, ? extends List<SpiralItem>>> continuation) {
         return ((SpiralQueryCoroutine) (Object) create(coroutineScope, continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }

@@ -29,7 +29,7 @@ import app.ads.util.StringKeys;
 import app.core.common.feature.data.model.resource.entity.MaterialEntity;
 import app.core.common.feature.data.model.resource.entity.PageInfo2;
 import app.core.common.feature.dialog.MessageDialog;
-import app.core.common.feature.material.ui.spiral.ActionCallback;
+import app.core.common.feature.material.ui.spiral.SpiralItem;
 import app.core.common.feature.material.ui.spiral.SpiralDownloadListener;
 import app.core.common.feature.material.ui.spiral.ApiClient;
 import app.core.common.feature.material.ui.spiral.Preconditions;
@@ -61,13 +61,13 @@ public final class SpiralSelectorView extends LinearLayout implements View.OnCli
     public RecyclerView spiralRecyclerView;
     public SpiralAdapter adapter;
     public View view;
-    public List<ActionCallback> items;
-    public Map<String, ? extends List<ActionCallback>> groupMap;
-    public Function1<? super ActionCallback, Unit> onSpiralClick;
+    public List<SpiralItem> items;
+    public Map<String, ? extends List<SpiralItem>> groupMap;
+    public Function1<? super SpiralItem, Unit> onSpiralClick;
     public int selectedGroupIndex;
     public View align;
     public boolean scrollEnabled = true;
-    public ActionCallback pendingSpiral;
+    public SpiralItem pendingSpiral;
     public Preconditions mResourceType = Preconditions.onSpiralClick;
     public int lastSpiralHash;
     public CoroutineScope scope;
@@ -113,8 +113,8 @@ public final class SpiralSelectorView extends LinearLayout implements View.OnCli
         return mResourceType;
     }
 
-    public final Function1<ActionCallback, Unit> getOnSpiralClick() {
-        return (Function1<ActionCallback, Unit>) onSpiralClick;
+    public final Function1<SpiralItem, Unit> getOnSpiralClick() {
+        return (Function1<SpiralItem, Unit>) onSpiralClick;
     }
 
     public final void setCloseMenu(Function0<Unit> callback) {
@@ -135,7 +135,7 @@ public final class SpiralSelectorView extends LinearLayout implements View.OnCli
         maskClickListener = onClickListener;
     }
 
-    public final void setOnSpiralClick(Function1<? super ActionCallback, Unit> callback) {
+    public final void setOnSpiralClick(Function1<? super SpiralItem, Unit> callback) {
         onSpiralClick = callback;
     }
 
@@ -206,7 +206,7 @@ public final class SpiralSelectorView extends LinearLayout implements View.OnCli
     }
 
     public final int indexOfGroup(String groupName) {
-        Iterable<ActionCallback> itemList = this.items;
+        Iterable<SpiralItem> itemList = this.items;
         if (itemList == null) {
             return 0;
         }
@@ -216,7 +216,7 @@ public final class SpiralSelectorView extends LinearLayout implements View.OnCli
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            ActionCallback item = (ActionCallback) element;
+            SpiralItem item = (SpiralItem) element;
             if (Intrinsics.areEqual(groupName, item.getGroupName())) {
                 return position;
             }
@@ -229,13 +229,13 @@ public final class SpiralSelectorView extends LinearLayout implements View.OnCli
         if (spiralId == null) {
             return 0;
         }
-        Map<String, ? extends List<ActionCallback>> map = groupMap;
+        Map<String, ? extends List<SpiralItem>> map = groupMap;
         if (map != null) {
             int index = 0;
-            for (Map.Entry<String, ? extends List<ActionCallback>> entry : map.entrySet()) {
-                List<ActionCallback> entryValue = entry.getValue();
+            for (Map.Entry<String, ? extends List<SpiralItem>> entry : map.entrySet()) {
+                List<SpiralItem> entryValue = entry.getValue();
                 if (!entryValue.isEmpty()) {
-                    for (ActionCallback adItem : entryValue) {
+                    for (SpiralItem adItem : entryValue) {
                         if (Intrinsics.areEqual(adItem.getSpiralId(), spiralId)) {
                             return index;
                         }
@@ -271,7 +271,7 @@ public final class SpiralSelectorView extends LinearLayout implements View.OnCli
             int index = 0;
             if (items != null) {
                 int index2 = 0;
-                for (ActionCallback adItem : items) {
+                for (SpiralItem adItem : items) {
                     if (Intrinsics.areEqual(adItem.getSpiralId(), selectedSpiralId)) {
                         index = index2;
                     }
@@ -288,7 +288,7 @@ public final class SpiralSelectorView extends LinearLayout implements View.OnCli
         }, 100);
     }
 
-    public final void handleItemClick(View clickedView, ActionCallback adItem) {
+    public final void handleItemClick(View clickedView, SpiralItem adItem) {
         if (Intrinsics.areEqual(adItem.getTitle(), StringKeys.decode(""))) {
             View.OnClickListener onClickListener = maskClickListener;
             if (onClickListener != null) {
@@ -330,7 +330,7 @@ public final class SpiralSelectorView extends LinearLayout implements View.OnCli
                 } catch (Exception e) {
                 }
             }
-            Function1<? super ActionCallback, Unit> callback = onSpiralClick;
+            Function1<? super SpiralItem, Unit> callback = onSpiralClick;
             if (callback != null) {
                 callback.invoke(adItem);
                 return;
@@ -343,7 +343,7 @@ public final class SpiralSelectorView extends LinearLayout implements View.OnCli
             public void onCancel(DownloadTask2.DownloadResult bitmapSink) {
                 super.onCancel(bitmapSink);
 
-                ActionCallback callback2 = getItem();
+                SpiralItem callback2 = getItem();
                 if (callback2 != null) {
                     callback2.setProgress(-1);
                 }
@@ -358,7 +358,7 @@ public final class SpiralSelectorView extends LinearLayout implements View.OnCli
 
             @Override
             public void onProgress(int progress) {
-                ActionCallback callback2 = getItem();
+                SpiralItem callback2 = getItem();
                 if (callback2 != null) {
                     callback2.setProgress(progress);
                 }
@@ -370,7 +370,7 @@ public final class SpiralSelectorView extends LinearLayout implements View.OnCli
 
             @Override
             public void onSuccess(File indexFile, File leftFile, File rightFile) {
-                ActionCallback callback2 = getItem();
+                SpiralItem callback2 = getItem();
                 if (callback2 != null) {
                     SpiralSelectorView selectorView = SpiralSelectorView.this;
                     MaterialEntity clickedItem = adItem;
@@ -411,7 +411,7 @@ public final class SpiralSelectorView extends LinearLayout implements View.OnCli
                         if (spiralAdapter != null) {
                             spiralAdapter.setSelected(callback2.getSpiralId().hashCode());
                         }
-                        Function1<ActionCallback, Unit> spiralCb = selectorView.getOnSpiralClick();
+                        Function1<SpiralItem, Unit> spiralCb = selectorView.getOnSpiralClick();
                         if (spiralCb != null) {
                             spiralCb.invoke(callback2);
                         }
@@ -425,7 +425,7 @@ public final class SpiralSelectorView extends LinearLayout implements View.OnCli
             public void onStart(DownloadTask2.DownloadResult bitmapSink) {
                 setStartTime(System.currentTimeMillis());
                 setLabel(StringKeys.decode(""));
-                ActionCallback callback2 = getItem();
+                SpiralItem callback2 = getItem();
                 if (callback2 != null) {
                     callback2.setProgress(0);
                 }
@@ -437,7 +437,7 @@ public final class SpiralSelectorView extends LinearLayout implements View.OnCli
 
             @Override
             public void onError() {
-                ActionCallback callback2 = getItem();
+                SpiralItem callback2 = getItem();
                 if (callback2 != null) {
                     callback2.setProgress(-1);
                 }
@@ -454,15 +454,15 @@ public final class SpiralSelectorView extends LinearLayout implements View.OnCli
             @Override
             public void onFinish(DownloadTask2.DownloadResult bitmapSink) {
                 String localBmp = bitmapSink.getTargetFilePath();
-                ActionCallback current = getItem();
+                SpiralItem current = getItem();
                 if ((current != null ? current.getType() : null) != PageInfo2.MATERIAL) {
-                    ActionCallback currentAgain = getItem();
+                    SpiralItem currentAgain = getItem();
                     if ((currentAgain != null ? currentAgain.getType() : null) != PageInfo2.TEMPLATE) {
                         return;
                     }
                 }
                 File file = new File(localBmp == null ? "" : localBmp);
-                ActionCallback callback2 = getItem();
+                SpiralItem callback2 = getItem();
                 if (callback2 != null) {
                     SpiralSelectorView selectorView = SpiralSelectorView.this;
                     callback2.setProgress(-1);
@@ -474,7 +474,7 @@ public final class SpiralSelectorView extends LinearLayout implements View.OnCli
                             if (spiralAdapter != null) {
                                 spiralAdapter.setSelected(callback2.getSpiralId().hashCode());
                             }
-                            Function1<ActionCallback, Unit> spiralCb = selectorView.getOnSpiralClick();
+                            Function1<SpiralItem, Unit> spiralCb = selectorView.getOnSpiralClick();
                             if (spiralCb != null) {
                                 spiralCb.invoke(callback2);
                             }
@@ -496,7 +496,7 @@ public final class SpiralSelectorView extends LinearLayout implements View.OnCli
         if (spiralAdapter != null) {
             spiralAdapter.setSelected(-1);
         }
-        List<ActionCallback> list = items;
+        List<SpiralItem> list = items;
         if (list != null) {
             list.clear();
         }
@@ -513,13 +513,13 @@ public final class SpiralSelectorView extends LinearLayout implements View.OnCli
         View pendingView = view;
         if (pendingView != null && pendingSpiral != null) {
             Intrinsics.checkNotNull(pendingView);
-            ActionCallback data = pendingSpiral;
+            SpiralItem data = pendingSpiral;
             Intrinsics.checkNotNull(data);
             handleItemClick(pendingView, data);
         }
     }
 
-    public final void renderGroups(Map<String, ? extends List<ActionCallback>> map, int itemIndex) {
+    public final void renderGroups(Map<String, ? extends List<SpiralItem>> map, int itemIndex) {
         groupMap = map;
         items = new ArrayList<>();
         LinearLayout linearLayout = groupContainer;
@@ -530,11 +530,11 @@ public final class SpiralSelectorView extends LinearLayout implements View.OnCli
         String selectedTag = StringKeys.decode("");
 
         for (String key : groupKeys) {
-            List<ActionCallback> list = map.get(key);
+            List<SpiralItem> list = map.get(key);
             if (list == null) {
                 return;
             }
-            List<ActionCallback> items2 = items;
+            List<SpiralItem> items2 = items;
             if (items2 != null) {
                 items2.addAll(list);
             }
@@ -559,7 +559,7 @@ public final class SpiralSelectorView extends LinearLayout implements View.OnCli
         }
         BaseListAdapter baseAdapter = adapter;
         if (baseAdapter != null) {
-            List<ActionCallback> list = items;
+            List<SpiralItem> list = items;
             baseAdapter.setItems(list == null ? CollectionsKt.emptyList() : list);
         }
         RecyclerView recyclerView = spiralRecyclerView;
@@ -610,8 +610,8 @@ public final class SpiralSelectorView extends LinearLayout implements View.OnCli
                 if (layoutManager instanceof LinearLayoutManager) {
                     int firstVisibleItem = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
                     SpiralSelectorView selectorView = SpiralSelectorView.this;
-                    List<ActionCallback> list = selectorView.items;
-                    ActionCallback spiralInfo = list != null ? (ActionCallback) CollectionsKt.getOrNull(list, firstVisibleItem) : null;
+                    List<SpiralItem> list = selectorView.items;
+                    SpiralItem spiralInfo = list != null ? (SpiralItem) CollectionsKt.getOrNull(list, firstVisibleItem) : null;
                     int groupIndex = selectorView.groupIndexOfSpiral(spiralInfo != null ? spiralInfo.getSpiralId() : null);
                     if (selectorView.selectedGroupIndex != groupIndex && selectorView.scrollEnabled) {
                         selectorView.setGroupScrollToPosition(groupIndex);

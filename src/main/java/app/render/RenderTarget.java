@@ -2,7 +2,7 @@ package app.render;
 
 import android.opengl.GLES20;
 
-import app.render.gl.geom.util.EventTracker;
+import app.render.gl.geom.util.FramebufferUtils;
 import app.render.gl.geom.util.TextureUtils;
 
 public final class RenderTarget {
@@ -14,24 +14,24 @@ public final class RenderTarget {
 	public int texture     = -1;
 	
 	public final void attach(int width, int height) {
-		framebuffer = EventTracker.INSTANCE.genFramebuffer();
+		framebuffer = FramebufferUtils.INSTANCE.genFramebuffer();
 		texture = TextureUtils.INSTANCE.createTexture();
 		
 		// Texture storage is sized before the texture is attached to the framebuffer.
 		TextureUtils.INSTANCE.resize(texture, width, height, GLES20.GL_RGBA);
-		EventTracker.INSTANCE.attachTexture(framebuffer, texture);
+		FramebufferUtils.INSTANCE.attachTexture(framebuffer, texture);
 	}
 	
 	public final void clear() {
 		// Mask 30 leaves the clear color arguments at their defaults
-		EventTracker.clearFramebuffer$default(EventTracker.INSTANCE, framebuffer, 0.0f, 0.0f, 0.0f, 0.0f, 30, null);
+		FramebufferUtils.clearFramebuffer$default(FramebufferUtils.INSTANCE, framebuffer, 0.0f, 0.0f, 0.0f, 0.0f, 30, null);
 	}
 	
 	/**
 	 * Deletes both objects in one call, then resets the handles so the getters report -1.
 	 */
 	public final void release() {
-		EventTracker.INSTANCE.deleteFramebuffer(framebuffer, texture);
+		FramebufferUtils.INSTANCE.deleteFramebuffer(framebuffer, texture);
 		
 		framebuffer = -1;
 		texture = -1;

@@ -1,11 +1,11 @@
 package effect.listener;
 
-import app.core.common.feature.material.ui.spiral.ActionCallback;
+import app.core.common.feature.material.ui.spiral.SpiralItem;
 import app.ui.tree.listener.ClosableListener;
 
 /** What the spiral picker page (app.download.adapter.SpiralPickerFragment) reports to: shown, an item picked, closed. */
 public interface SpiralPickerPresenter extends ClosableListener {
     void show();
 
-    void onSpiralItemClick(ActionCallback item);
+    void onSpiralItemClick(SpiralItem item);
 }

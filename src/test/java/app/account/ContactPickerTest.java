@@ -24,7 +24,7 @@ import java.util.Map;
 import app.sms.contact.list.ContactItem;
 import app.sms.contact.list.MenuItem;
 import app.sms.contact.picker.contacts.ContactListHelper;
-import app.sms.contact.pinyin.EventTracker;
+import app.sms.contact.pinyin.ContactInitials;
 
 /**
  * The contact picker: names are filed under their pinyin index letter, the sections are listed in
@@ -41,7 +41,7 @@ public class ContactPickerTest {
             ContactItem c = new ContactItem();
             c.name = name;
             c.number = "1380000000" + name.length();
-            String key = String.valueOf(EventTracker.getInitial(ctx, name));
+            String key = String.valueOf(ContactInitials.getInitial(ctx, name));
             sections.computeIfAbsent(key, k -> new ArrayList<>(List.of(header(k)))).add(c);
         }
         List<String> keys = ContactListHelper.sortedKeys(sections);

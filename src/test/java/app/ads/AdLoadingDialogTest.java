@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-import app.ads.loading.EventTracker;
+import app.ads.loading.AdLoadingController;
 import app.ads.loading.dialog.LoadingDialogFragment;
 
 /**
@@ -31,7 +31,7 @@ public class AdLoadingDialogTest {
     @Test
     public void loadingPageClosesAfterTheAdLoadsAndTheMinimumTime() throws Exception {
         Activity home = FullScreenAdJobTest.agreedStart();
-        EventTracker tracker = new EventTracker();
+        AdLoadingController tracker = new AdLoadingController();
         boolean[] finished = {false};
         tracker.show(home, "loading", null, 107, () -> finished[0] = true);
         shadowOf(Looper.getMainLooper()).idle();

@@ -25,10 +25,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.downloader.core.DownloadResult;
-import app.media.core.common.cache.download.EventTracker;
+import app.media.core.common.cache.download.MaterialDownloader;
 import app.media.core.common.cache.download.DownloadListener;
 
-/** A material download (cache/download EventTracker) from a loopback server: progress, then the written file. */
+/** A material download (cache/download MaterialDownloader) from a loopback server: progress, then the written file. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialDownloadTest {
     @Test
@@ -48,7 +48,7 @@ public class MaterialDownloadTest {
             DownloadResult[] done = new DownloadResult[1];
             String url = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":"
                     + server.getAddress().getPort() + "/m.png";
-            int id = new EventTracker(context).download(url, "m", 100000, new DownloadListener() {
+            int id = new MaterialDownloader(context).download(url, "m", 100000, new DownloadListener() {
                 public void onProgress(int progress) {
                     events.add("progress " + progress);
                 }

@@ -31,7 +31,7 @@ import app.cache.model.ResultStore;
 import app.cache.model.tiles.TileFactory;
 import app.device.info.RapidClickGuard;
 import app.puzzle.ui.util.PagerItem;
-import app.puzzle.ui.util.adjust.EventTracker;
+import app.puzzle.ui.util.adjust.StraightPuzzleLayout;
 import c.x.c.l.p.l.pz;
 import com.bxxjandroid.cameraaccts.R;
 import snow.PuzzleActivity;
@@ -129,7 +129,7 @@ public class PuzzleTilesTest {
     public void eachTileCutsTheSquareIntoOneAreaAPhoto() {
         for (int count = 2; count <= 9; count++) {
             for (PagerItem tile : TileFactory.create(count)) {
-                List<RectF> areas = ((EventTracker) tile).getAreas();
+                List<RectF> areas = ((StraightPuzzleLayout) tile).getAreas();
                 String name = count + " " + tile.getClass().getSimpleName() + " " + areas;
                 assertEquals(name, count, areas.size());
                 float covered = 0f;

@@ -26,7 +26,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.cache.resolve.ManifestAttributes;
-import app.core.common.feature.material.ui.spiral.ActionCallback;
+import app.core.common.feature.material.ui.spiral.SpiralItem;
 import app.download.adapter.SpiralPickerFragment;
 import effect.listener.SpiralPickerPresenter;
 import snow.ExceptionLayout;
@@ -47,11 +47,11 @@ public class SpiralPickerTest {
         try {
             Activity host = Robolectric.buildActivity(Activity.class).setup().get();
             List<String> events = new ArrayList<>();
-            List<ActionCallback> picked = new ArrayList<>();
+            List<SpiralItem> picked = new ArrayList<>();
             SpiralPickerFragment page = new SpiralPickerFragment();
             page.setOperation(new SpiralPickerPresenter() {
                 @Override public void show() { events.add("show"); }
-                @Override public void onSpiralItemClick(ActionCallback item) { picked.add(item); }
+                @Override public void onSpiralItemClick(SpiralItem item) { picked.add(item); }
                 @Override public void close() { events.add("close"); }
                 @Override public void onDismissed() { events.add("dismissed"); }
             });
@@ -70,14 +70,14 @@ public class SpiralPickerTest {
 
             File file = File.createTempFile("spiral", ".png");
             Files.write(file.toPath(), new byte[]{1});
-            ActionCallback spiral = new ActionCallback();
+            SpiralItem spiral = new SpiralItem();
             spiral.spiralId = "s1";
             spiral.title = "Swirl";
             spiral.groupName = "Hot";
             spiral.path = "http://127.0.0.1/spiral/s1.png";
             spiral.filePath = file.getAbsolutePath();
             spiral.ready = true;
-            LinkedHashMap<String, List<ActionCallback>> groups = new LinkedHashMap<>();
+            LinkedHashMap<String, List<SpiralItem>> groups = new LinkedHashMap<>();
             groups.put("Hot", Collections.singletonList(spiral));
             page.spiralSelector.renderGroups(groups, 0);
             RecyclerView list = page.spiralSelector.spiralRecyclerView;

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.common.feature.material.ui.spiral.ActionCallback;
+import app.core.common.feature.material.ui.spiral.SpiralItem;
 import effect.listener.SpiralPickerPresenter;
 
 public final class SpiralPickerFragment extends BasePage<SpiralPickerPresenter> {
@@ -120,11 +120,11 @@ public final class SpiralPickerFragment extends BasePage<SpiralPickerPresenter> 
          final class SpiralClickListener extends Lambda implements Function1 {
             @Override
             public Object invoke(Object item) {
-               onItemClick((ActionCallback) item);
+               onItemClick((SpiralItem) item);
                return Unit.INSTANCE;
             }
 
-            public final void onItemClick(ActionCallback item) {
+            public final void onItemClick(SpiralItem item) {
                SpiralPickerPresenter adUtils = (SpiralPickerPresenter) getPresenter(SpiralPickerFragment.this);
                if (adUtils != null) {
                   adUtils.onSpiralItemClick(item);

@@ -24,7 +24,7 @@ import java.util.Objects;
 
 import app.ads.util.StringKeys;
 import app.cache.pages.DpUtils;
-import app.cache.pages.EventTracker;
+import app.cache.pages.PageEntry;
 import app.cache.pages.FilterViewHolder;
 import app.cache.pages.PageInfo2;
 import app.cache.disk.DiskCache;
@@ -57,7 +57,7 @@ public final class BaseFragment extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final String categoryName;
     public final boolean lockEnabled;
     @NonNull
-    public HashMap<String, EventTracker> downloadTasks;
+    public HashMap<String, PageEntry> downloadTasks;
     public boolean fitCenter;
 
     public BaseFragment(int categoryId, String categoryName, boolean lockEnabled) {
@@ -294,7 +294,7 @@ public final class BaseFragment extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public void startTask(final int position, final PageInfo2.MenuItem.Page item) {
         if (!downloadTasks.containsKey(item.getKey())) {
-            downloadTasks.put(item.getKey(), new EventTracker(position, item, 0));
+            downloadTasks.put(item.getKey(), new PageEntry(position, item, 0));
             if (pageLoader != null) pageLoader.addDownload(categoryId, categoryName, item);
             notifyItemChanged(position);
         }
@@ -371,7 +371,7 @@ public final class BaseFragment extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public void updateProgress(String key, int progress) {
         if (!downloadTasks.containsKey(key)) return;
-        EventTracker tracker = downloadTasks.get(key);
+        PageEntry tracker = downloadTasks.get(key);
         if (tracker != null) {
             tracker.setProgress(progress);
             notifyItemChanged(tracker.getPosition());
@@ -380,7 +380,7 @@ public final class BaseFragment extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public void markDownloaded(String key, String selectedName) {
         if (!downloadTasks.containsKey(key)) return;
-        EventTracker tracker = downloadTasks.get(key);
+        PageEntry tracker = downloadTasks.get(key);
         if (tracker != null) {
             tracker.getPage().setText(selectedName);
             tracker.getPage().setSelected(true);
@@ -391,7 +391,7 @@ public final class BaseFragment extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public void onDownloadFinished(String key, DownloadTask2.DownloadResult result) {
         if (!downloadTasks.containsKey(key)) return;
-        EventTracker tracker = downloadTasks.get(key);
+        PageEntry tracker = downloadTasks.get(key);
         if (tracker != null) {
             notifyItemChanged(tracker.getPosition());
             downloadTasks.remove(key);

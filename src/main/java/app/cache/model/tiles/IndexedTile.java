@@ -3,9 +3,9 @@ package app.cache.model.tiles;
 import android.util.Log;
 
 import app.ads.util.StringKeys;
-import app.puzzle.ui.util.adjust.EventTracker;
+import app.puzzle.ui.util.adjust.StraightPuzzleLayout;
 
-public abstract class IndexedTile extends EventTracker {
+public abstract class IndexedTile extends StraightPuzzleLayout {
     static {
         StringKeys.decode("");
     }

@@ -1,13 +1,13 @@
 package app.geometry.bezier.split;
 
-import app.puzzle.ui.util.adjust.EventTracker;
+import app.puzzle.ui.util.adjust.StraightPuzzleLayout;
 import app.puzzle.ui.util.layout.common.AppConfig;
 
 /**
- * The slant puzzle layouts' base (app.ui.layout): cut here as straight layouts (EventTracker), by a line or a
+ * The slant puzzle layouts' base (app.ui.layout): cut here as straight layouts (StraightPuzzleLayout), by a line or a
  * cross at the given ratios; the slant engine's math (BezierMath) is out of the build.
  */
-public class ViewBase extends EventTracker {
+public class ViewBase extends StraightPuzzleLayout {
     public void addHalfSplit(int position, AppConfig.Callback2 direction, float ratio) {
         addSplit(position, direction, ratio);
     }

@@ -28,7 +28,7 @@ import app.core.common.util.StringDecoder2;
 
 import app.sms.contact.list.ContactItem;
 
-import app.sms.contact.pinyin.EventTracker;
+import app.sms.contact.pinyin.ContactInitials;
 
 public class ContactListHelper {
 
@@ -180,7 +180,7 @@ public class ContactListHelper {
         }
 
         for (ContactItem contact : dup) {
-            String key = String.valueOf(EventTracker.getInitial(context,
+            String key = String.valueOf(ContactInitials.getInitial(context,
                     contact.name));
             contact.pinyin = key;
             List<ContactItem> secContacts = sections.get(key);

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.util.common.res.FilterLabelStrings;
-import app.ads.util.common.res.EventTracker;
+import app.ads.util.common.res.FilterListDrawables;
 import app.ui.filter.FilterSettings;
 
 /**
@@ -29,7 +29,7 @@ public class DefaultMarker {
             // marks its icon instead of the select view.
             FilterSettings filterSettings = new FilterSettings();
             filterSettings.id = 1000;
-            filterSettings.iconRes = EventTracker.res_original_bg;
+            filterSettings.iconRes = FilterListDrawables.res_original_bg;
             filterSettings.label = context.getString(FilterLabelStrings.origin);
             filterSettings.selected = false;
             filters.add(filterSettings);
@@ -69,19 +69,19 @@ public class DefaultMarker {
             case 1001:
                 filterSettings = new FilterSettings();
                 filterSettings.id = 1001;
-                filterSettings.iconRes = EventTracker.icon_canvas;
+                filterSettings.iconRes = FilterListDrawables.icon_canvas;
                 filterSettings.label = context.getString(FilterLabelStrings.filter_label_canvas);
                 break;
             case 1014:
                 filterSettings = new FilterSettings();
                 filterSettings.id = 1014;
-                filterSettings.iconRes = EventTracker.icon_ringo;
+                filterSettings.iconRes = FilterListDrawables.icon_ringo;
                 filterSettings.label = context.getString(FilterLabelStrings.filter_label_ringo);
                 break;
             case 1007:
                 filterSettings = new FilterSettings();
                 filterSettings.id = 1007;
-                filterSettings.iconRes = EventTracker.icon_gradient;
+                filterSettings.iconRes = FilterListDrawables.icon_gradient;
                 filterSettings.label = context.getString(FilterLabelStrings.filter_label_gradient);
                 // `vip` makes the holder show the VIP or try badge. It also lets a click go to the
                 // entry listener when FilterConfig lists the id.
@@ -90,85 +90,85 @@ public class DefaultMarker {
             case 1013:
                 filterSettings = new FilterSettings();
                 filterSettings.id = 1013;
-                filterSettings.iconRes = EventTracker.icon_rich;
+                filterSettings.iconRes = FilterListDrawables.icon_rich;
                 filterSettings.label = context.getString(FilterLabelStrings.filter_label_rich);
                 break;
             case 1012:
                 filterSettings = new FilterSettings();
                 filterSettings.id = 1012;
-                filterSettings.iconRes = EventTracker.icon_pixy;
+                filterSettings.iconRes = FilterListDrawables.icon_pixy;
                 filterSettings.label = context.getString(FilterLabelStrings.filter_label_pixy);
                 filterSettings.vip = true;
                 break;
             case 1006:
                 filterSettings = new FilterSettings();
                 filterSettings.id = 1006;
-                filterSettings.iconRes = EventTracker.icon_frappa;
+                filterSettings.iconRes = FilterListDrawables.icon_frappa;
                 filterSettings.label = context.getString(FilterLabelStrings.filter_label_frappa);
                 filterSettings.vip = true;
                 break;
             case 1002:
                 filterSettings = new FilterSettings();
                 filterSettings.id = 1002;
-                filterSettings.iconRes = EventTracker.icon_coal;
+                filterSettings.iconRes = FilterListDrawables.icon_coal;
                 filterSettings.label = context.getString(FilterLabelStrings.filter_label_coal);
                 break;
             case 1015:
                 filterSettings = new FilterSettings();
                 filterSettings.id = 1015;
-                filterSettings.iconRes = EventTracker.icon_sketch;
+                filterSettings.iconRes = FilterListDrawables.icon_sketch;
                 filterSettings.label = context.getString(FilterLabelStrings.filter_label_sketch);
                 filterSettings.vip = true;
                 break;
             case 1010:
                 filterSettings = new FilterSettings();
                 filterSettings.id = 1010;
-                filterSettings.iconRes = EventTracker.icon_oil;
+                filterSettings.iconRes = FilterListDrawables.icon_oil;
                 filterSettings.label = context.getString(FilterLabelStrings.filter_label_oil);
                 break;
             case 1005:
                 filterSettings = new FilterSettings();
                 filterSettings.id = 1005;
-                filterSettings.iconRes = EventTracker.icon_flow;
+                filterSettings.iconRes = FilterListDrawables.icon_flow;
                 filterSettings.label = context.getString(FilterLabelStrings.filter_label_flow);
                 filterSettings.vip = true;
                 break;
             case 1011:
                 filterSettings = new FilterSettings();
                 filterSettings.id = 1011;
-                filterSettings.iconRes = EventTracker.icon_pencil;
+                filterSettings.iconRes = FilterListDrawables.icon_pencil;
                 filterSettings.label = context.getString(FilterLabelStrings.filter_label_pencil);
                 break;
             case 1003:
                 filterSettings = new FilterSettings();
                 filterSettings.id = 1003;
-                filterSettings.iconRes = EventTracker.icon_colorpencil;
+                filterSettings.iconRes = FilterListDrawables.icon_colorpencil;
                 filterSettings.label = context.getString(FilterLabelStrings.filter_label_color_pencil);
                 filterSettings.vip = true;
                 break;
             case 1008:
                 filterSettings = new FilterSettings();
                 filterSettings.id = 1008;
-                filterSettings.iconRes = EventTracker.icon_group;
+                filterSettings.iconRes = FilterListDrawables.icon_group;
                 filterSettings.label = context.getString(FilterLabelStrings.filter_label_group);
                 break;
             case 1009:
                 filterSettings = new FilterSettings();
                 filterSettings.id = 1009;
-                filterSettings.iconRes = EventTracker.icon_hatch;
+                filterSettings.iconRes = FilterListDrawables.icon_hatch;
                 filterSettings.label = context.getString(FilterLabelStrings.filter_label_hatch);
                 break;
             case 1016:
                 filterSettings = new FilterSettings();
                 filterSettings.id = 1016;
-                filterSettings.iconRes = EventTracker.icon_stamp;
+                filterSettings.iconRes = FilterListDrawables.icon_stamp;
                 filterSettings.label = context.getString(FilterLabelStrings.filter_label_stamp);
                 filterSettings.vip = true;
                 break;
             case 1017:
                 filterSettings = new FilterSettings();
                 filterSettings.id = 1017;
-                filterSettings.iconRes = EventTracker.icon_watercolor;
+                filterSettings.iconRes = FilterListDrawables.icon_watercolor;
                 filterSettings.label = context.getString(FilterLabelStrings.filter_label_watercolor);
                 filterSettings.vip = true;
                 break;

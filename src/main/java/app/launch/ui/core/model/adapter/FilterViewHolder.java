@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cache.image.Throttle;
 import app.ads.util.common.res.AppConfig;
-import app.ads.util.common.res.EventTracker;
+import app.ads.util.common.res.FilterListDrawables;
 import app.launch.ui.core.model.ToggleHolder;
 import app.launch.ui.core.model.Toggle;
 import app.image.util.FilterConfig;
@@ -42,7 +42,7 @@ public class FilterViewHolder extends RecyclerView.ViewHolder implements View.On
         this.entryListener = entryListener;
         iconView = view.findViewById(AppConfig.iv_icon_view);
         selectView = view.findViewById(AppConfig.iv_icon_select_view);
-        selectView.setBackgroundResource(EventTracker.cutout_res_round_selected_bg);
+        selectView.setBackgroundResource(FilterListDrawables.cutout_res_round_selected_bg);
         nameView = view.findViewById(AppConfig.tv_name_view);
         needBuyTipView = view.findViewById(AppConfig.iv_need_buy_tip);
         obscurationView = view.findViewById(AppConfig.obscuration_view);
@@ -107,9 +107,9 @@ public class FilterViewHolder extends RecyclerView.ViewHolder implements View.On
             Toggle toggle = ToggleHolder.accessor.getToggle();
             // A null toggle counts as off and shows the try icon.
             if (toggle != null && toggle.isOn()) {
-                needBuyTipView.setImageResource(EventTracker.icon_vip);
+                needBuyTipView.setImageResource(FilterListDrawables.icon_vip);
             } else {
-                needBuyTipView.setImageResource(EventTracker.icon_try);
+                needBuyTipView.setImageResource(FilterListDrawables.icon_try);
             }
         }
 

@@ -18,7 +18,7 @@ import com.view.collage.layout.puzzle.widget.PuzzleView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.puzzle.ui.util.adjust.EventTracker;
+import app.puzzle.ui.util.adjust.StraightPuzzleLayout;
 import app.puzzle.ui.util.FilterViewHolder;
 import app.puzzle.ui.util.PagerItem;
 import app.puzzle.ui.util.PuzzleArea;
@@ -85,8 +85,8 @@ public class pz extends PuzzleView {
 
     // The layout's areas in the unit square: a straight layout's own cuts, else equal columns.
     public List<RectF> unitAreas() {
-        if (puzzleLayout instanceof EventTracker) {
-            return ((EventTracker) puzzleLayout).getAreas();
+        if (puzzleLayout instanceof StraightPuzzleLayout) {
+            return ((StraightPuzzleLayout) puzzleLayout).getAreas();
         }
         List<RectF> areas = new ArrayList<>();
         int count = getAreaCount();

@@ -54,7 +54,7 @@ public final class ApiClient {
     }
 
     /** Downloads the item's file into its folder; the listener hears start, progress and the end on the main thread. */
-    public final void download(Context context, ActionCallback item, SpiralDownloadListener listener) {
+    public final void download(Context context, SpiralItem item, SpiralDownloadListener listener) {
         String url = item.getPath() == null ? "" : item.getPath();
         final File target = fileOf(url);
         final DownloadTask2.DownloadResult result = new DownloadTask2.DownloadResult(url, target.getAbsolutePath());
@@ -83,7 +83,7 @@ public final class ApiClient {
     }
 
     /** The group names in the order the server gave them. */
-    public final Iterable<String> groupsFor(Preconditions type, LinkedHashMap<String, ? extends List<ActionCallback>> map) {
+    public final Iterable<String> groupsFor(Preconditions type, LinkedHashMap<String, ? extends List<SpiralItem>> map) {
         return map == null ? new ArrayList<>() : new ArrayList<>(map.keySet());
     }
 
@@ -91,7 +91,7 @@ public final class ApiClient {
      * The resources of this kind by group, as the server lists them; a failed request throws LoadException
      * (undeclared: the caller runs it in a coroutine and catches it there).
      */
-    public final Map<String, List<ActionCallback>> asyncQuery(final Preconditions type) {
+    public final Map<String, List<SpiralItem>> asyncQuery(final Preconditions type) {
         try {
             return Dispatcher2.request(ManifestAttributes.getBaseUrl() + StringKeys.decode(""), params -> {
                 try {
@@ -107,8 +107,8 @@ public final class ApiClient {
     }
 
     /** The answer's groups, each a name and its items; an item without an id is left out. */
-    public static Map<String, List<ActionCallback>> parseGroups(Object response) {
-        LinkedHashMap<String, List<ActionCallback>> groups = new LinkedHashMap<>();
+    public static Map<String, List<SpiralItem>> parseGroups(Object response) {
+        LinkedHashMap<String, List<SpiralItem>> groups = new LinkedHashMap<>();
         JSONArray array = response instanceof JSONObject ? ((JSONObject) response).optJSONArray(StringKeys.decode("")) : null;
         int index = 0;
         for (int i = 0; array != null && i < array.length(); i++) {
@@ -118,14 +118,14 @@ public final class ApiClient {
             }
             String name = group.optString(StringKeys.decode(""), "");
             JSONArray entries = group.optJSONArray(StringKeys.decode(""));
-            List<ActionCallback> items = new ArrayList<>();
+            List<SpiralItem> items = new ArrayList<>();
             for (int j = 0; entries != null && j < entries.length(); j++) {
                 JSONObject entry = entries.optJSONObject(j);
                 String id = entry != null ? entry.optString(StringKeys.decode(""), "") : "";
                 if (id.isEmpty()) {
                     continue;
                 }
-                ActionCallback item = new ActionCallback();
+                SpiralItem item = new SpiralItem();
                 item.spiralId = id;
                 item.title = entry.optString(StringKeys.decode(""), "");
                 item.icon = entry.optString(StringKeys.decode(""), null);

@@ -8,7 +8,7 @@ import app.ui.base.BaseListAdapter;
  * The spiral selector's cells: icon, title and the download progress over the icon; the selected one (by its id's
  * hash) is marked. Cells are 64dp wide for the first kind of resource, 72dp for the others.
  */
-public final class SpiralAdapter extends BaseListAdapter<ActionCallback> {
+public final class SpiralAdapter extends BaseListAdapter<SpiralItem> {
     public int selectedHash = -1;
     public Preconditions resourceType = Preconditions.onSpiralClick;
 
@@ -28,7 +28,7 @@ public final class SpiralAdapter extends BaseListAdapter<ActionCallback> {
 
     @Override
     public void bindItemHolder(BaseViewHolder holder, int position) {
-        ActionCallback item = getData(position);
+        SpiralItem item = getData(position);
         if (item == null) {
             return;
         }

@@ -10,15 +10,15 @@ import app.downloader.DownloadTask2;
  * onFinish, a failed download to onCancel; an unpacked resource (index, left and right files) to onSuccess.
  */
 public abstract class SpiralDownloadListener implements DownloadListener {
-    public ActionCallback item;
+    public SpiralItem item;
     public long startTime;
     public String label;
 
-    public final ActionCallback getItem() {
+    public final SpiralItem getItem() {
         return item;
     }
 
-    public final void setItem(ActionCallback item) {
+    public final void setItem(SpiralItem item) {
         this.item = item;
     }
 

@@ -10,7 +10,7 @@ import app.downloader.core.MediaTaskListenerAdapter;
 import app.ads.util.StringKeys;
 import app.cache.upload.StoragePaths;
 
-public final class EventTracker {
+public final class MaterialDownloader {
 
     static {
         StringKeys.decode("");
@@ -18,7 +18,7 @@ public final class EventTracker {
 
     public final Context context;
 
-    public EventTracker(Context context) {
+    public MaterialDownloader(Context context) {
         this.context = context;
     }
 

@@ -1,13 +1,13 @@
 package app.lib.base.core.focus.anim;
 
 /** Maps a value of the input range to 0..1 (clamped) and 0..1 onto the output range. */
-public class AdjustView {
+public class RangeMapper {
     public final float inMin;
     public final float inMax;
     public final float outMin;
     public final float outMax;
 
-    public AdjustView(float inMin, float inMax, float outMin, float outMax) {
+    public RangeMapper(float inMin, float inMax, float outMin, float outMax) {
         this.inMin = inMin;
         this.inMax = inMax;
         this.outMin = outMin;

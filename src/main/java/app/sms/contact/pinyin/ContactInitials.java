@@ -7,7 +7,7 @@ import java.util.Locale;
 import app.ads.util.StringKeys;
 import app.net2.LocaleHelper;
 
-public class EventTracker {
+public class ContactInitials {
 
     public static final String FALLBACK = StringKeys.decode("g+qb");
 

@@ -22,7 +22,7 @@ import app.ads.config.CounterPrefs;
 import app.ads.loading.dialog.LoadingDialogFragment;
 import config.flags.FeatureFlags;
 
-public class EventTracker {
+public class AdLoadingController {
 // Ticks every 50 ms, advancing the progress bar until the minimum show time has passed.
 public Handler handler = new Handler() {
 @Override public void handleMessage(Message msg) {

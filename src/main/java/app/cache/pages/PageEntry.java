@@ -7,12 +7,12 @@ import lib.common.util.Preconditions;
 /**
  * Holds a page together with its group id and index.
  */
-public final class EventTracker {
+public final class PageEntry {
     public int groupId;
     public Page page;
     public int index;
 
-    public EventTracker(int groupId, Page page, int index) {
+    public PageEntry(int groupId, Page page, int index) {
         this.groupId = groupId;
         this.page = page;
         this.index = index;
@@ -38,9 +38,9 @@ public final class EventTracker {
     public boolean equals(Object other) {
         if (this == other) return true;
 
-        if (!(other instanceof EventTracker)) return false;
+        if (!(other instanceof PageEntry)) return false;
 
-        EventTracker tracker = (EventTracker) other;
+        PageEntry tracker = (PageEntry) other;
         if (groupId != tracker.groupId) return false;
 
         if (!Preconditions.equal(page, tracker.page)) return false;

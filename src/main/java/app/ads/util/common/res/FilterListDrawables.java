@@ -3,7 +3,7 @@ package app.ads.util.common.res;
 import com.bxxjandroid.cameraaccts.R;
 
 /** The drawables of the filter list: the filters' icons, the original entry, the selection and VIP marks. */
-public final class EventTracker {
+public final class FilterListDrawables {
     public static final int cutout_res_round_selected_bg = R.drawable.cutout_res_round_selected_bg;
     public static final int icon_vip = R.drawable.icon_vip;
     public static final int icon_try = R.drawable.icon_try;

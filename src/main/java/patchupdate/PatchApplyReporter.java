@@ -16,9 +16,9 @@ import java.util.List;
 import java.util.Properties;
 
 @SuppressLint("LongLogTag")
-public class AdjustView extends app2.lib.tinker.service.service.DefaultPatchReporter {
+public class PatchApplyReporter extends app2.lib.tinker.service.service.DefaultPatchReporter {
 
-    public AdjustView(Context context) {
+    public PatchApplyReporter(Context context) {
         super(context);
     }
 

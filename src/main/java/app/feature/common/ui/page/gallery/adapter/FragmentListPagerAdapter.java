@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
 
-public final class AdjustView extends FragmentStatePagerAdapter {
+public final class FragmentListPagerAdapter extends FragmentStatePagerAdapter {
    public final ArrayList<Fragment> fragments;
 
    @Override
@@ -32,7 +32,7 @@ public final class AdjustView extends FragmentStatePagerAdapter {
    public void restoreState(Parcelable state, ClassLoader loader) {
    }
 
-   public AdjustView(ArrayList<Fragment> data, FragmentManager fm) {
+   public FragmentListPagerAdapter(ArrayList<Fragment> data, FragmentManager fm) {
       super(fm, 1);
       this.fragments = data;
    }

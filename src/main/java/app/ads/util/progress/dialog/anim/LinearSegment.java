@@ -2,12 +2,12 @@ package app.ads.util.progress.dialog.anim;
 
 import app.ads.util.StringKeys;
 
-public final class AdjustView {
+public final class LinearSegment {
     public final float start, end;
     public final float startValue, endValue;
     public final float slope;
 
-    public AdjustView(float start, float end, float startValue, float endValue) {
+    public LinearSegment(float start, float end, float startValue, float endValue) {
         this.start = start;
         this.end = end;
         this.startValue = startValue;

@@ -2,14 +2,14 @@ package app.render.gl.geom.util;
 
 import android.opengl.GLES31;
 
-public final class EventTracker {
+public final class FramebufferUtils {
 
-    public static final EventTracker INSTANCE = new EventTracker();
+    public static final FramebufferUtils INSTANCE = new FramebufferUtils();
 
     /**
      * Bits 2 through 16 default each clear-color component to 0. The fbo argument has no default.
      */
-    public static void clearFramebuffer$default(EventTracker tracker, int i, float f, float f2, float f3, float f4, int i2, Object obj) {
+    public static void clearFramebuffer$default(FramebufferUtils tracker, int i, float f, float f2, float f3, float f4, int i2, Object obj) {
         if ((i2 & 2) != 0) {
             f = 0.0f;
         }

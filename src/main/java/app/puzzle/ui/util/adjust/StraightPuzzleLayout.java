@@ -17,7 +17,7 @@ import app.puzzle.ui.util.PagerItem;
  * The tiles (app.cache.model.tiles) name its cuts per file: a line, a cross, equal parts in one
  * direction, a grid and a spiral, each under several names.
  */
-public class EventTracker implements PagerItem {
+public class StraightPuzzleLayout implements PagerItem {
     public final List<RectF> areas = new ArrayList<>();
     public boolean laidOut;
     public String label;

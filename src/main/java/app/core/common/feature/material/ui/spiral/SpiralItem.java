@@ -10,7 +10,7 @@ import app.core.common.feature.data.model.resource.entity.MaterialEntity;
  * One item of the spiral selector: the resource and its state on this device (download progress, -1 when none
  * runs; ready once its files are here; loaded as its config says).
  */
-public class ActionCallback extends MaterialEntity {
+public class SpiralItem extends MaterialEntity {
     public int progress = -1;
     public boolean ready;
     public boolean loaded;
