@@ -22,7 +22,7 @@ import runtime.jvm.internal.DefaultConstructorMarker;
 import runtime.jvm.internal.Preconditions;
 
 public final class AppConfig
-        extends BannerAdapter<TypedPayload, EventTracker> {
+        extends BannerAdapter<TypedPayload, FeedItemHolder> {
 
     public final int type;
     public ClickCallback<? super TypedPayload, ? super Integer, Unit> clickCallback;
@@ -47,7 +47,7 @@ public final class AppConfig
     }
 
     @Override
-    public void onBindView(EventTracker holder,
+    public void onBindView(FeedItemHolder holder,
                            TypedPayload pos,
                            int index,
                            int data) {
@@ -83,7 +83,7 @@ public final class AppConfig
     }
 
     @Override
-    public EventTracker onCreateHolder(ViewGroup parent, int viewType) {
+    public FeedItemHolder onCreateHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             int layoutId = type == 2 ? R.layout.j4 : R.layout.j2;
             return new ImageItemHolder(BannerUtils.getView(parent, layoutId));

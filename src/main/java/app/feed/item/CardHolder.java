@@ -6,7 +6,7 @@ import com.bxxjandroid.cameraaccts.R;
 
 import snow.ImageTextCardView;
 
-public final class CardHolder extends EventTracker {
+public final class CardHolder extends FeedItemHolder {
 
     public final ImageTextCardView card;
 

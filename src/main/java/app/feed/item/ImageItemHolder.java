@@ -7,7 +7,7 @@ import com.bxxjandroid.cameraaccts.R;
 
 import snow.CloseAdView;
 
-public final class ImageItemHolder extends EventTracker {
+public final class ImageItemHolder extends FeedItemHolder {
 
     public final ImageView image;
     public final CloseAdView closeAd;

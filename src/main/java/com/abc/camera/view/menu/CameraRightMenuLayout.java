@@ -37,11 +37,11 @@ import app.image.util.ImageUtils;
 import app.bar.FragmentInsetHelper;
 import app.carousel.CarouselItem;
 import app.carousel.EventTracker;
-import app.ui.effect.adapter.AdjustView;
+import app.ui.effect.adapter.CameraMenuLayout;
 import app.ui.effect.adapter.EffectCarouselAdapter;
 import app.ui.effect.adapter.CameraController;
 
-public class CameraRightMenuLayout extends AdjustView {
+public class CameraRightMenuLayout extends CameraMenuLayout {
     public View noSettingView;
     public LinearLayout itemContainer;
     public List<View> itemViews;

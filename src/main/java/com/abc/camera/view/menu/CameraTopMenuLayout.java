@@ -34,11 +34,11 @@ import app.carousel.CarouselItem;
 import app.carousel.EventTracker;
 import app.image.util.ImageUtils;
 import app.ui.effect.adapter.EffectCarouselAdapter;
-import app.ui.effect.adapter.AdjustView;
+import app.ui.effect.adapter.CameraMenuLayout;
 import app.ui.effect.adapter.CameraController;
 import app.ui.effect.adapter.CameraFragment;
 
-public class CameraTopMenuLayout extends  AdjustView implements CameraFragment {
+public class CameraTopMenuLayout extends  CameraMenuLayout implements CameraFragment {
     public Context context;
     public LinearLayout itemContainer;
     public View headerView;

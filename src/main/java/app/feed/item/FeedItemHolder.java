@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class EventTracker extends RecyclerView.ViewHolder {
+public class FeedItemHolder extends RecyclerView.ViewHolder {
 
-    public EventTracker(View view) {
+    public FeedItemHolder(View view) {
         super(view);
     }
 }

@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public abstract class AdjustView extends FrameLayout implements CameraFragment {
+public abstract class CameraMenuLayout extends FrameLayout implements CameraFragment {
     public boolean noSetting;
 
-    public AdjustView(@NonNull Context context, @Nullable AttributeSet attrs) {
+    public CameraMenuLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
