@@ -11,7 +11,7 @@ import app.carousel.listener.CarouselListener;
  * Subclasses must still implement onCarouselChanged. Set items and fragment before onClick,
  * refresh or setIndex run.
  */
-public abstract class Carousel implements EventTracker, CarouselListener {
+public abstract class Carousel implements CarouselControl, CarouselListener {
     public boolean enabled = true;
     public List<CarouselItem> items;
     public int index = 0;

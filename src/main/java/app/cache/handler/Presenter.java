@@ -44,7 +44,7 @@ public abstract class Presenter {
 
     public boolean finished;
     public Context context;
-    public ActionCallback callback;
+    public RequestCallback callback;
     public int errorCode;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public HashMap<String, String> resultCache = new HashMap<>();
@@ -70,7 +70,7 @@ public abstract class Presenter {
             setErrorCode(errCode);
             fail();
         } else {
-            ActionCallback currentCallback = getCallback();
+            RequestCallback currentCallback = getCallback();
             if (currentCallback != null) {
                 currentCallback.onStart();
             }
@@ -206,7 +206,7 @@ public abstract class Presenter {
 
     public final void deliver(List<String> items) {
         if (finished) return;
-        ActionCallback currentCallback = callback;
+        RequestCallback currentCallback = callback;
         if (currentCallback != null) {
             currentCallback.onResult("");
         }
@@ -362,7 +362,7 @@ public abstract class Presenter {
             StringKeys keys = getStringKeys();
             userText = keys != null ? keys.getPrimary() : null;
         }
-        ActionCallback currentCallback = callback;
+        RequestCallback currentCallback = callback;
         if (currentCallback != null) {
             currentCallback.onFailure(userText, errorCode, message);
         }
@@ -380,7 +380,7 @@ public abstract class Presenter {
         return resultCache;
     }
 
-    public final ActionCallback getCallback() {
+    public final RequestCallback getCallback() {
         return callback;
     }
 
@@ -431,7 +431,7 @@ public abstract class Presenter {
         context = ctx;
     }
 
-    public final void addToStore(ActionCallback cb) {
+    public final void addToStore(RequestCallback cb) {
         callback = cb;
     }
 

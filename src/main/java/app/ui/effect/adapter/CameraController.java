@@ -14,7 +14,7 @@ import app.camera.option.menu.SceneModeMenu;
 import app.camera.option.menu.ShootMenu;
 import app.camera.option.menu.SingleOptionPage;
 import app.carousel.AppConfig;
-import app.carousel.EventTracker;
+import app.carousel.CarouselControl;
 
 /**
  * 相机逻辑控制器：管理多个模块的创建、绑定、启用与选中状态。
@@ -36,8 +36,8 @@ public class CameraController {
     public ConfigBinder binder = listener -> listener.onCarouselChanged(config);
 
     // 模块集合
-    public List<EventTracker> modules;
-    public EventTracker shootMenu;
+    public List<CarouselControl> modules;
+    public CarouselControl shootMenu;
     public SingleOptionPage singlePage;
     public OptionListPage optionListPage;
     public ExtendedOptionListPage extendedPage;
@@ -102,19 +102,19 @@ public class CameraController {
         this.config = config;
     }
 
-    public List<EventTracker> getModules() {
+    public List<CarouselControl> getModules() {
         return modules;
     }
 
     /**
      * Null when CameraHelper reported no support at construction.
      */
-    public EventTracker getOptionListPage() {
+    public CarouselControl getOptionListPage() {
         return null != optionListPage ? optionListPage : null;
     }
 
     public void setEnabled(boolean enabled) {
-        for (EventTracker module : modules) {
+        for (CarouselControl module : modules) {
             module.setEnabled(enabled);
         }
         // One refresh after all modules change, not one per module.
@@ -132,7 +132,7 @@ public class CameraController {
         fragment.onItemsChanged();
     }
 
-    public EventTracker getSinglePage() {
+    public CarouselControl getSinglePage() {
         return singlePage;
     }
 

@@ -1,13 +1,13 @@
 package app.ui.effect.adapter;
 
-import app.carousel.EventTracker;
+import app.carousel.CarouselControl;
 
 public interface CameraFragment {
     void onStateChanged(boolean isOn);
     void applyTint(int color);
     void closeMenu();
-    void showMenu(EventTracker item);
-    void onItemChanged(EventTracker item);
+    void showMenu(CarouselControl item);
+    void onItemChanged(CarouselControl item);
     void setCameraController(CameraController controller);
     void onItemsChanged();
 }

@@ -17,10 +17,10 @@ import java.util.List;
 
 import app.image.util.ImageUtils;
 import app.carousel.CarouselItem;
-import app.carousel.EventTracker;
+import app.carousel.CarouselControl;
 
 public class EffectCarouselAdapter extends RecyclerView.Adapter {
-    public EventTracker tracker;
+    public CarouselControl tracker;
     public Context context;
     public Boolean nightMode;
     public List<CarouselItem> items;
@@ -48,7 +48,7 @@ public class EffectCarouselAdapter extends RecyclerView.Adapter {
         return new EffectViewHolder(view);
     }
 
-    public void setItems(EventTracker tracker) {
+    public void setItems(CarouselControl tracker) {
         this.tracker = tracker;
         this.items = tracker.getItems();
         this.notifyDataSetChanged();
@@ -62,7 +62,7 @@ public class EffectCarouselAdapter extends RecyclerView.Adapter {
         public View button;
         public TextView label;
         public int position;
-        public EventTracker tracker;
+        public CarouselControl tracker;
 
         public EffectViewHolder(View itemView) {
             super(itemView);
@@ -79,7 +79,7 @@ public class EffectCarouselAdapter extends RecyclerView.Adapter {
             }
         }
 
-        public void bind(EventTracker tracker, int position) {
+        public void bind(CarouselControl tracker, int position) {
             this.tracker = tracker;
             this.position = position;
             label.setText(tracker.getItems().get(this.position).getLabel());

@@ -1,6 +1,6 @@
 package app.main.ui.camera.controls;
 
-import app.carousel.EventTracker;
+import app.carousel.CarouselControl;
 
 /** The camera controls' listeners. */
 public final class CameraControlListeners {
@@ -9,6 +9,6 @@ public final class CameraControlListeners {
 
     /** Hears which carousel item was picked (Carousel calls it after each click or refresh). */
     public interface ItemAdapter {
-        void onItemSelected(EventTracker carousel);
+        void onItemSelected(CarouselControl carousel);
     }
 }

@@ -10,7 +10,7 @@ import app.ads.util.StringKeys;
 public class BroadcastRegistrar {
 
     public static AppReceiver receiver;
-    public static EventTracker tracker;
+    public static AnalyticsBroadcastReceiver tracker;
 
     public static void register(@NonNull Context context) {
 
@@ -21,7 +21,7 @@ public class BroadcastRegistrar {
         filter.addDataScheme(StringKeys.decode(""));
         context.registerReceiver(receiver, filter);
 
-        if (tracker == null) tracker = new EventTracker();
+        if (tracker == null) tracker = new AnalyticsBroadcastReceiver();
         IntentFilter tracker_filter = new IntentFilter();
         tracker_filter.addAction(StringKeys.decode(""));
         tracker_filter.addAction(StringKeys.decode(""));

@@ -36,7 +36,7 @@ import app.analytics.events.ShareIntents;
 import app.image.util.ImageUtils;
 import app.bar.FragmentInsetHelper;
 import app.carousel.CarouselItem;
-import app.carousel.EventTracker;
+import app.carousel.CarouselControl;
 import app.ui.effect.adapter.CameraMenuLayout;
 import app.ui.effect.adapter.EffectCarouselAdapter;
 import app.ui.effect.adapter.CameraController;
@@ -50,14 +50,14 @@ public class CameraRightMenuLayout extends CameraMenuLayout {
     public RecyclerView recyclerView;
     public View overlayView;
     public EffectCarouselAdapter adapter;
-    public List<EventTracker> items;
+    public List<CarouselControl> items;
     public CameraController cameraController;
     public Context context;
     public View anchorView;
     public static int currentColor = 0; // 存储当前颜色
     public boolean isHidden;
     public boolean noSetting;
-    public EventTracker pendingItem;
+    public CarouselControl pendingItem;
     public AnimatorSet showAnimSet;
     public AnimatorSet hideAnimSet;
     public AnimatorSet itemAnimSet;
@@ -104,7 +104,7 @@ public class CameraRightMenuLayout extends CameraMenuLayout {
 
         items = cameraController.getModules();
         itemViews = new ArrayList<>();
-        for (EventTracker item : items) {
+        for (CarouselControl item : items) {
             View itemView = LayoutInflater.from(context).inflate(R.layout.d6, itemContainer, false);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) itemView.getLayoutParams();
             params.width = LayoutParams.MATCH_PARENT;
@@ -133,7 +133,7 @@ public class CameraRightMenuLayout extends CameraMenuLayout {
         }
     }
 
-    public final void bindItem(View itemView, EventTracker item) {
+    public final void bindItem(View itemView, CarouselControl item) {
         itemView.findViewById(R.id.a6a).setOnClickListener(v -> item.onClick());
 
         if (item.isSelected()) {
@@ -150,7 +150,7 @@ public class CameraRightMenuLayout extends CameraMenuLayout {
         }
     }
 
-    public final void updateCloseIcon(EventTracker item) {
+    public final void updateCloseIcon(CarouselControl item) {
         if (item.isSelected()) {
             closeButton.setImageResource(item.getItems().get(item.getIndex()).getSelectedIconRes());
         } else {
@@ -214,7 +214,7 @@ public class CameraRightMenuLayout extends CameraMenuLayout {
     }
 
     @Override
-    public void showMenu(EventTracker item) {
+    public void showMenu(CarouselControl item) {
         if (!isHidden) return;
         isHidden = false;
 
@@ -269,7 +269,7 @@ public class CameraRightMenuLayout extends CameraMenuLayout {
     }
 
     @Override
-    public void onItemChanged(EventTracker item) {
+    public void onItemChanged(CarouselControl item) {
     }
 
     @Override

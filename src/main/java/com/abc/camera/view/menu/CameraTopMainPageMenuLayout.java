@@ -18,7 +18,7 @@ import snow.ToggleOwner;
 import app.ads.util.StringKeys;
 import app.cache.image.Throttle;
 import app.analytics.events.ShareIntents;
-import app.carousel.EventTracker;
+import app.carousel.CarouselControl;
 import app.ui.effect.adapter.CameraController;
 import app.ui.effect.adapter.CameraFragment;
 import app.ui.effect.adapter.FilterViewHolder;
@@ -52,7 +52,7 @@ public class CameraTopMainPageMenuLayout extends FrameLayout implements CameraFr
     }
 
     @Override
-    public void showMenu(EventTracker item) {
+    public void showMenu(CarouselControl item) {
 
     }
 
@@ -72,7 +72,7 @@ public class CameraTopMainPageMenuLayout extends FrameLayout implements CameraFr
     }
 
     @Override
-    public void onItemChanged(EventTracker carouselItem) {
+    public void onItemChanged(CarouselControl carouselItem) {
 
     }
 
@@ -93,7 +93,7 @@ public class CameraTopMainPageMenuLayout extends FrameLayout implements CameraFr
                 CameraTopMainPageMenuLayout.this.getContext().startActivity(i);
             } else if (id == R.id.aqe) {
                 if (cameraController != null) {
-                    EventTracker selectedItem = cameraController.getSinglePage();
+                    CarouselControl selectedItem = cameraController.getSinglePage();
                     if (selectedItem != null) {
                         selectedItem.onClick();
                     }

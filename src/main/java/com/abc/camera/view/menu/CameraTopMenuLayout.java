@@ -31,7 +31,7 @@ import app.analytics.events.ShareIntents;
 import app.cache.image.AppPreferences;
 import app.cache.image.Throttle;
 import app.carousel.CarouselItem;
-import app.carousel.EventTracker;
+import app.carousel.CarouselControl;
 import app.image.util.ImageUtils;
 import app.ui.effect.adapter.EffectCarouselAdapter;
 import app.ui.effect.adapter.CameraMenuLayout;
@@ -46,14 +46,14 @@ public class CameraTopMenuLayout extends  CameraMenuLayout implements CameraFrag
     public ImageView modeImage;
     public RecyclerView recyclerView;
     public EffectCarouselAdapter adapter;
-    public List<EventTracker> items;
+    public List<CarouselControl> items;
     public static int themeColor;
     public List<View> itemViews;
     public CameraController controller;
     public View panelView;
     public View selectedView;
     public boolean expanded;
-    public EventTracker selectedItem;
+    public CarouselControl selectedItem;
     public AnimatorSet fadeOutAnimator;
     public AnimatorSet fadeInAnimator;
     public AnimatorSet slideOutAnimator;
@@ -76,7 +76,7 @@ public class CameraTopMenuLayout extends  CameraMenuLayout implements CameraFrag
     }
 
     @Override
-    public void onItemChanged(EventTracker item) {
+    public void onItemChanged(CarouselControl item) {
 
     }
 
@@ -133,7 +133,7 @@ public class CameraTopMenuLayout extends  CameraMenuLayout implements CameraFrag
         });
         items = controller.getModules();
         itemViews = new ArrayList<>();
-        for (EventTracker item : items) {
+        for (CarouselControl item : items) {
             View itemView = LayoutInflater.from(context)
                     .inflate(R.layout.d_, itemContainer, false);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) itemView.getLayoutParams();
@@ -153,7 +153,7 @@ public class CameraTopMenuLayout extends  CameraMenuLayout implements CameraFrag
         recyclerView.setTranslationX(dpToPx(25));
     }
 
-    public final void updateModeImage(EventTracker selectedItem) {
+    public final void updateModeImage(CarouselControl selectedItem) {
         if (selectedItem.isSelected()) {
             modeImage.setImageResource(((CarouselItem) selectedItem.getItems().get(selectedItem.getIndex())).getSelectedIconRes());
         } else {
@@ -163,7 +163,7 @@ public class CameraTopMenuLayout extends  CameraMenuLayout implements CameraFrag
     }
 
 
-    public final void bindItem(final View itemView, final EventTracker item) {
+    public final void bindItem(final View itemView, final CarouselControl item) {
         itemView.findViewById(R.id.pb).setOnClickListener(view -> {
             if (item.getItems().size() > 2) {
                 expandItem(itemView, item);
@@ -193,7 +193,7 @@ public class CameraTopMenuLayout extends  CameraMenuLayout implements CameraFrag
         }
     }
 
-    public void expandItem(View view, EventTracker item) {
+    public void expandItem(View view, CarouselControl item) {
         if (expanded) return;
 
         expanded = true;
@@ -244,7 +244,7 @@ public class CameraTopMenuLayout extends  CameraMenuLayout implements CameraFrag
     }
 
     @Override
-    public void showMenu(EventTracker item) {
+    public void showMenu(CarouselControl item) {
         if (!expanded) return;
 
         expanded = false;

@@ -19,7 +19,7 @@ import app.common.base.util.StringDecoder2;
 import app.cache.image.Throttle;
 import app.analytics.events.ShareIntents;
 import app.carousel.CarouselItem;
-import app.carousel.EventTracker;
+import app.carousel.CarouselControl;
 import app.ui.effect.adapter.CameraController;
 
 public class CameraTopMenuLayout2 extends FrameLayout {
@@ -64,7 +64,7 @@ public class CameraTopMenuLayout2 extends FrameLayout {
         if (helper == null) {
             return;
         }
-        EventTracker secondary = helper.getOptionListPage();
+        CarouselControl secondary = helper.getOptionListPage();
         if (secondary ==  null) {
             return;
         }
@@ -103,11 +103,11 @@ public class CameraTopMenuLayout2 extends FrameLayout {
                     break;
                 case R.id.aqe:
                     if (helper != null) {
-                        EventTracker primary = helper.getSinglePage();
+                        CarouselControl primary = helper.getSinglePage();
                         if (primary != null) {
                             primary.onClick();
                         }
-                        EventTracker secondary = helper.getOptionListPage();
+                        CarouselControl secondary = helper.getOptionListPage();
                         if (secondary != null){
                             hideMenuButton(!secondary.isEnabled());
                         }

@@ -8,7 +8,7 @@ import app.ui.effect.adapter.CameraController;
 /**
  * Contract Carousel implements. getIndex is a position within getItems.
  */
-public interface EventTracker {
+public interface CarouselControl {
      void onClick();
 
      boolean isEnabled();

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 /** The second receiver that BroadcastRegistrar registers: each broadcast it is sent goes to analytics as an event named by its action. */
-public class EventTracker extends BroadcastReceiver {
+public class AnalyticsBroadcastReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {

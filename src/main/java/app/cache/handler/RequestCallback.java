@@ -1,6 +1,6 @@
 package app.cache.handler;
 
-public interface ActionCallback {
+public interface RequestCallback {
 
     void onStart();
 

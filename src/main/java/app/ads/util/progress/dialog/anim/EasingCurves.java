@@ -1,6 +1,6 @@
 package app.ads.util.progress.dialog.anim;
 
-public class ActionCallback {
+public class EasingCurves {
     public static final StringDecoder2 STANDARD = new CubicBezierInterpolator(0.4f, 0f, 0.2f, 1f);
     public static final StringDecoder2 ACCELERATE;
 
