@@ -27,7 +27,7 @@ import app.permission.core.core.fragment.PermissionFragment;
 import app.permission.policy.PermissionPolicy;
 import app.permission.policy.PermissionRequestKt;
 import app.permission.policy.PermissionRequester;
-import app.permission.request2.PermissionResultListener;
+import app.permission.request2.PermissionCallback;
 import app.permission.request2.PermissionHelper;
 
 /**
@@ -39,7 +39,7 @@ import app.permission.request2.PermissionHelper;
 @Config(application = Application.class)
 public class PermissionRequestTest {
 
-    static final class Answers implements PermissionResultListener {
+    static final class Answers implements PermissionCallback {
         final List<String> calls = new ArrayList<>();
 
         @Override

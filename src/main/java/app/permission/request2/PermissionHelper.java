@@ -82,7 +82,7 @@ public class PermissionHelper {
     /**
      * 请求获取特定权限
      */
-    public void requestPermissions(Fragment fragment, String[] permissions, PermissionResultListener callback) {
+    public void requestPermissions(Fragment fragment, String[] permissions, PermissionCallback callback) {
         List<String[]> permissionList = new ArrayList<>();
         permissionList.add(permissions);
         requestPermissions(fragment, permissionList, 10086, callback);
@@ -91,7 +91,7 @@ public class PermissionHelper {
     /**
      * 获取权限授权的回调分发
      */
-    public void onRequestPermissionsResult(int[] grantResults, PermissionResultListener callback) {
+    public void onRequestPermissionsResult(int[] grantResults, PermissionCallback callback) {
         if (AppConfig.isAllGranted(grantResults)) {
             callback.onGranted();
         } else {
@@ -102,14 +102,14 @@ public class PermissionHelper {
     /**
      * 请求获取特定权限组
      */
-    public void requestPermissions(Fragment fragment, List<String[]> permissionList, PermissionResultListener callback) {
+    public void requestPermissions(Fragment fragment, List<String[]> permissionList, PermissionCallback callback) {
         requestPermissions(fragment, permissionList, 10086, callback);
     }
 
     /**
      * 请求授权
      */
-    private void requestPermissions(Fragment fragment, List<String[]> permissionListOrigin, int requestCode, PermissionResultListener callback) {
+    private void requestPermissions(Fragment fragment, List<String[]> permissionListOrigin, int requestCode, PermissionCallback callback) {
         if (!PermissionRationale.shouldShowRationale(fragment.getActivity()))
             if (fragment instanceof PermissionFragment) {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {

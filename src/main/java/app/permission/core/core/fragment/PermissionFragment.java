@@ -3,7 +3,7 @@ package app.permission.core.core.fragment;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import app.permission.request2.PermissionResultListener;
+import app.permission.request2.PermissionCallback;
 import app.permission.request2.PermissionHelper;
 
 /**
@@ -13,16 +13,16 @@ import app.permission.request2.PermissionHelper;
  */
 public class PermissionFragment extends Fragment {
 
-    private PermissionResultListener callback;
+    private PermissionCallback callback;
 
-    public void setCallback(PermissionResultListener callback) {
+    public void setCallback(PermissionCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionResultListener pending = callback;
+        PermissionCallback pending = callback;
         if (pending != null) {
             callback = null;
             PermissionHelper.getInstance().onRequestPermissionsResult(grantResults, pending);

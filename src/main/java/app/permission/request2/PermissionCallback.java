@@ -1,6 +1,6 @@
 package app.permission.request2;
 
-public interface PermissionResultListener {
+public interface PermissionCallback {
     void onGranted();
 
     void onDenied();
