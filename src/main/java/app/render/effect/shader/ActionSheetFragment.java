@@ -39,13 +39,13 @@ public final class ActionSheetFragment {
         // partway.
         needToInit = false;
         // Register every effect program; usable ones are indexed by name below
-        effects.add(new app.render.effect.shader.Callback2());
+        effects.add(new app.render.effect.shader.BokehBlurFilter());
         effects.add(new app.render.effect.shader.MenuItem());
         effects.add(new app.render.effect.shader.ColorBorderFilter());
         effects.add(new app.render.effect.shader.ColorShader());
         effects.add(new app.render.effect.shader.ColorDriftFilter());
         effects.add(new app.render.effect.shader.ContrastShader());
-        effects.add(new app.render.effect.shader.DefaultMarker());
+        effects.add(new app.render.effect.shader.EraseFilter());
         effects.add(new app.render.effect.shader.GaussianBlurFilter());
         effects.add(new app.render.effect.shader.GlitchShader());
         effects.add(new app.render.effect.shader.GlitchBFilter());
@@ -68,13 +68,13 @@ public final class ActionSheetFragment {
         effects.add(new app.render.effect.shader.ShapeFilter());
         effects.add(new app.render.effect.shader.SharpnessFilter());
         effects.add(new app.render.effect.shader.AlbumMediaFragment());
-        effects.add(new app.render.effect.shader.blend.Callback2());
+        effects.add(new app.render.effect.shader.blend.ColorBlendFilter());
         effects.add(new app.filter.blend.MenuItem());
         effects.add(new app.render.effect.shader.blend.EventTracker());
-        effects.add(new app.render.effect.shader.blend.AppConfig());
+        effects.add(new app.render.effect.shader.blend.DarkenBlendFilter());
         effects.add(new app.filter.blend.DarkerColorBlendFilter());
         effects.add(new app.filter.blend.DifferenceBlendFilter());
-        effects.add(new app.filter.blend.DefaultMarker());
+        effects.add(new app.filter.blend.DivideBlendFilter());
         effects.add(new app.filter.blend.FilterViewHolder());
         effects.add(new app.filter.blend.HardLightBlendFilter());
         effects.add(new app.filter.blend.AdjustView());

@@ -10,7 +10,7 @@ import app.render.effect.shader.VertexShaderBase;
 public final class SaturationBlendShader extends VertexShaderBase {
     public final String tag = SaturationBlendShader.class.getSimpleName();
     public final String name = "SaturationBlend";
-    public final String fragmentShader = Callback2.LUMINOSITY_FUNCTIONS +
+    public final String fragmentShader = ColorBlendFilter.LUMINOSITY_FUNCTIONS +
             "                float sat(vec3 c) {\n" +
             "                    return max(max(c.r, c.g), c.b) - min(min(c.r, c.g), c.b);\n" +
             "                }\n" +

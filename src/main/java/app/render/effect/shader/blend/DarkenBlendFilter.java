@@ -6,8 +6,8 @@ import app.render.effect.shader.VertexShaderBase;
  * Darken blend of the top texture (uTexture1) over the bottom texture (uTexture0). The output
  * alpha is top.a + bottom.a * (1 - top.a).
  */
-public final class AppConfig extends VertexShaderBase {
-    public final String tag = AppConfig.class.getSimpleName();
+public final class DarkenBlendFilter extends VertexShaderBase {
+    public final String tag = DarkenBlendFilter.class.getSimpleName();
     public final String name = "DarkenBlend";
     /**
      * Top pixels with alpha under 0.003 return bottom unchanged. The min compares alpha-weighted

@@ -3,7 +3,7 @@ package app.render.effect.shader;
 /**
  * Keeps the brightest of 13 nearby samples, which spreads highlights into small shapes.
  */
-public final class Callback2
+public final class BokehBlurFilter
         extends OneInputFilter {
     /**
      * Offsets are in texels because whStep is one over the texture size. All taps lie within 3
@@ -73,7 +73,7 @@ public final class Callback2
             "                gl_FragColor = finalColor;\n" +
             "            }\n" +
             "        ";
-    public final String className = Callback2.class.getSimpleName();
+    public final String className = BokehBlurFilter.class.getSimpleName();
 
     @Override
     public final String getFragmentShader() {

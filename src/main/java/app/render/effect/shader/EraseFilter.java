@@ -3,7 +3,7 @@ package app.render.effect.shader;
 /**
  * Erase filter. The alpha of the second texture is the erase mask for the first.
  */
-public final class DefaultMarker
+public final class EraseFilter
         extends VertexShaderBase {
     /**
      * Output is the colour times one minus the mask alpha. A mask alpha of 1 clears the pixel, and
@@ -31,7 +31,7 @@ public final class DefaultMarker
             "                gl_FragColor = colorFinal;\n" +
             "            }\n" +
             "        ";
-    public final String className = DefaultMarker.class.getSimpleName();
+    public final String className = EraseFilter.class.getSimpleName();
 
     @Override
     public final String getFragmentShader() {

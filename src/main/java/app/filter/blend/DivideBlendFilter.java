@@ -5,17 +5,17 @@ import app.render.effect.shader.VertexShaderBase;
 /**
  * Divide blend of uTexture0 by uTexture1, scaled by uIntensity.
  */
-public final class DefaultMarker extends VertexShaderBase {
+public final class DivideBlendFilter extends VertexShaderBase {
 
     public final String tag;
     public final String name;
     
     public final String fragmentShader;
     
-    public DefaultMarker() {
+    public DivideBlendFilter() {
         super();
         
-        tag = DefaultMarker.class.getSimpleName();
+        tag = DivideBlendFilter.class.getSimpleName();
         name = "DivideBlend";
         
         // A channel saturates to top.a·bottom.a when bottom/top exceeds bottom.a/top.a; otherwise

@@ -7,8 +7,8 @@ import app.render.effect.shader.VertexShaderBase;
  * saturation with the bottom's luminosity, on the colours taken out of their alpha. The output
  * alpha is top.a + bottom.a * (1 - top.a), and uIntensity mixes from the bottom to the blend.
  */
-public final class Callback2 extends VertexShaderBase {
-    public final String tag = Callback2.class.getSimpleName();
+public final class ColorBlendFilter extends VertexShaderBase {
+    public final String tag = ColorBlendFilter.class.getSimpleName();
     public final String name = "ColorBlend";
     /** The shader head with the luminosity functions (lum, clipColor, setLum) that the colour blends share. */
     static final String LUMINOSITY_FUNCTIONS =
