@@ -20,7 +20,7 @@ import java.util.List;
 import app.imaging.cropping.transform.TransformEvents;
 import app.filter.model.FilterParams;
 import app.core.ui.editor.adjust.menu.EffectItem;
-import app.camera.core.feature.anim.Callback2;
+import app.camera.core.feature.anim.SimpleAnimationListener;
 import app.camera.focus.StateSnapshot;
 import app.camera.core.editor.ui.panel.PanelTab;
 import app.gesture.RenderHolder;
@@ -589,7 +589,7 @@ public class PhotoEditView extends FrameLayout {
         // the view is drawn, not its visibility.
         AlphaAnimation fadeOut = new AlphaAnimation(1.0f, 0.0f);
         fadeOut.setDuration(300L);
-        fadeOut.setAnimationListener(new Callback2() {
+        fadeOut.setAnimationListener(new SimpleAnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
                 centerCircleView.setVisibility(GONE);

@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.bitmap.util.DisplayUtils;
 import app.ads.util.StringKeys;
-import app.camera.core.feature.anim.Callback2;
+import app.camera.core.feature.anim.SimpleAnimationListener;
 import app.editor.core.sticker.filter.FilterData;
 import app.ui.gesture.SimpleCallback;
 import app.editor.core.main.ui.background.config.AppConfig;
@@ -1472,7 +1472,7 @@ public class StickerContainerView extends FrameLayout {
     public void hidePenSizeView() {
         AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
         alphaAnimation.setDuration(300);
-        alphaAnimation.setAnimationListener(new Callback2() {
+        alphaAnimation.setAnimationListener(new SimpleAnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
                 penSizeView.setVisibility(View.GONE);

@@ -29,7 +29,7 @@ import java.util.Map;
 import app.bitmap.util.DisplayUtils;
 import app.camera.core.dialog.BaseDialogFragment;
 import app.ads.util.StringKeys;
-import app.camera.core.feature.anim.Callback2;
+import app.camera.core.feature.anim.SimpleAnimationListener;
 import app.cache.image.BitmapTinter;
 import app.cache.image.CacheOps;
 import app.cache.image.Throttle;
@@ -441,7 +441,7 @@ public class PermissionListDialog extends BaseDialogFragment implements View.OnC
         //显示最顶部文本标题
         AlphaAnimation alphaAnimation = new AlphaAnimation(0f, 1f);
         alphaAnimation.setDuration(300);
-        alphaAnimation.setAnimationListener(new Callback2() {
+        alphaAnimation.setAnimationListener(new SimpleAnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
                 titleView.setVisibility(View.VISIBLE);
@@ -458,7 +458,7 @@ public class PermissionListDialog extends BaseDialogFragment implements View.OnC
         AlphaAnimation alphaAnimation2 = new AlphaAnimation(0f, 1f);
         alphaAnimation2.setStartOffset(150);
         alphaAnimation2.setDuration(300);
-        alphaAnimation2.setAnimationListener(new Callback2() {
+        alphaAnimation2.setAnimationListener(new SimpleAnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
                 titleSub.setVisibility(View.VISIBLE);
@@ -475,7 +475,7 @@ public class PermissionListDialog extends BaseDialogFragment implements View.OnC
         AlphaAnimation alphaAnimation3 = new AlphaAnimation(0f, 1f);
         alphaAnimation3.setStartOffset(300);
         alphaAnimation3.setDuration(300);
-        alphaAnimation3.setAnimationListener(new Callback2() {
+        alphaAnimation3.setAnimationListener(new SimpleAnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
                 permissionListLayout.setVisibility(View.VISIBLE);
@@ -492,7 +492,7 @@ public class PermissionListDialog extends BaseDialogFragment implements View.OnC
         AlphaAnimation alphaAnimation4 = new AlphaAnimation(0f, 1f);
         alphaAnimation4.setStartOffset(450);
         alphaAnimation4.setDuration(300);
-        alphaAnimation4.setAnimationListener(new Callback2() {
+        alphaAnimation4.setAnimationListener(new SimpleAnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
                 doneButton.setVisibility(View.VISIBLE);

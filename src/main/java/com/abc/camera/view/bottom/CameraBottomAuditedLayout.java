@@ -30,7 +30,7 @@ import app.cache.image.BitmapTinter;
 import app.cache.image.Throttle;
 import app.cache.prefs2.SharedPrefsHelper;
 import app.bitmap.util.DisplayUtils;
-import app.ui.camera.panel.sticker.adapter.Callback2;
+import app.ui.camera.panel.sticker.adapter.CameraSizeAdapter;
 
 public class CameraBottomAuditedLayout extends FrameLayout {
 
@@ -45,7 +45,7 @@ public class CameraBottomAuditedLayout extends FrameLayout {
     public View hintView;
     public ImageView expandIcon;
     public RecyclerView recyclerView;
-    public Callback2 adapter;
+    public CameraSizeAdapter adapter;
     public ImageView collapseButton;
     public ImageView expandButton;
     public ImageView tapButton;

@@ -50,7 +50,7 @@ import app.image.util.ImageUtils;
 import app.filter.Filter;
 import app.filter.FilterDownloadListener;
 import app.filter.FilterManager;
-import app.ui.camera.panel.sticker.adapter.Callback2;
+import app.ui.camera.panel.sticker.adapter.CameraSizeAdapter;
 import kotlin.io.FilesKt;
 
 
@@ -89,7 +89,7 @@ public class CameraBottomLayout extends FrameLayout {
     public AnimatorSet hideAnimatorSet;
     public AnimatorSet showAnimatorSet;
 
-    public Callback2 adapter;
+    public CameraSizeAdapter adapter;
     public List<CameraSizeInfo> filterItems;
     public int currentIndex = 0;
 
@@ -838,7 +838,7 @@ public class CameraBottomLayout extends FrameLayout {
                         Task.UI_THREAD_EXECUTOR
                 );
 
-        adapter = new Callback2(viewContext);
+        adapter = new CameraSizeAdapter(viewContext);
         adapter.setListener(
                 (view, position) -> {
                     adapter.select(currentIndex, position);

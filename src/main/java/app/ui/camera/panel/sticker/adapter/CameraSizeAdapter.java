@@ -24,7 +24,7 @@ import app.ads.util.StringKeys;
 import app.ads.util.ImageLoadKt;
 import app.camera.legacy.params.CameraSizeInfo;
 
-public class Callback2 extends RecyclerView.Adapter {
+public class CameraSizeAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<CameraSizeInfo> items;
     public int rotateFrom = 0;
@@ -32,7 +32,7 @@ public class Callback2 extends RecyclerView.Adapter {
     public MenuItem listener;
     public boolean enabled;
 
-    public Callback2(@NonNull Context context) {
+    public CameraSizeAdapter(@NonNull Context context) {
         this.context = context;
     }
 

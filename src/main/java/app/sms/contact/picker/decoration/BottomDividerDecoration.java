@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.common.util.StringDecoder2;
 
-public class Callback2 extends RecyclerView.ItemDecoration {
+public class BottomDividerDecoration extends RecyclerView.ItemDecoration {
 
     public final Paint dividerPaint;
     public final int dividerHeight;
@@ -18,7 +18,7 @@ public class Callback2 extends RecyclerView.ItemDecoration {
         StringDecoder2.decode("");
     }
 
-    public Callback2(int dividerColor, int height) {
+    public BottomDividerDecoration(int dividerColor, int height) {
         dividerHeight = height;
         dividerPaint = new Paint();
         dividerPaint.setColor(dividerColor);

@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 /**
  * An animation listener whose callbacks do nothing unless overridden.
  */
-public class Callback2 implements Animation.AnimationListener {
+public class SimpleAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationStart(Animation animation) {
     }
