@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 import app.ads.util.StringKeys;
 import app.core.common.feature.dialog.MessageDialog;
-import app.common.base.module.frame.data.store.DefaultMarker;
+import app.common.base.module.frame.data.store.FrameSelectorAdapter;
 import app.common.base.module.frame.data.store.DownloadListener;
 import app.core.main.base.sticker.editor.offline.FrameItem;
 import app.cache.offline.OfflineMapStore;
@@ -80,7 +80,7 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
     //数据
     public Map<String, ? extends List<FrameItem>> groupMap;
     public List<FrameItem> items;
-    public DefaultMarker adapter;
+    public FrameSelectorAdapter adapter;
     public Integer pendingId;
     public int selectedId;
     public CoroutineScope scope;
@@ -297,7 +297,7 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
             };
             recycler.addItemDecoration(decoration);
         }
-        DefaultMarker frameAdapter = new DefaultMarker();
+        FrameSelectorAdapter frameAdapter = new FrameSelectorAdapter();
         frameAdapter.setBinder(new FrameBinder(frameAdapter, this));
         this.adapter = frameAdapter;
         recycler.setAdapter(frameAdapter);
@@ -479,7 +479,7 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
                             //修改状态并选中
                             current.setExists(resourceFile.exists());
                             if (current.getId() == view.selectedId) {
-                                DefaultMarker frameAdapter = view.adapter;
+                                FrameSelectorAdapter frameAdapter = view.adapter;
                                 if (frameAdapter != null) {
                                     frameAdapter.setSelectedId(current.getId());
                                 }
@@ -549,7 +549,7 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
 
             frame.getId();
 
-            DefaultMarker frameAdapter = this.adapter;
+            FrameSelectorAdapter frameAdapter = this.adapter;
             if (frameAdapter != null) {
                 frameAdapter.setSelectedId(frame.getId());
             }
@@ -588,7 +588,7 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
     }
 
     public final void release() {
-        DefaultMarker frameAdapter = this.adapter;
+        FrameSelectorAdapter frameAdapter = this.adapter;
         if (frameAdapter != null) {
             frameAdapter.setSelectedId(1500000);
         }
@@ -652,10 +652,10 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
     }
 
     public static final class FrameBinder extends Lambda implements Function2 {
-        public final DefaultMarker val$adapter;
+        public final FrameSelectorAdapter val$adapter;
         public final FrameSelectorView val$frameView;
 
-        public FrameBinder(DefaultMarker adapter, FrameSelectorView frameView) {
+        public FrameBinder(FrameSelectorAdapter adapter, FrameSelectorView frameView) {
             super(2);
             this.val$adapter = adapter;
             this.val$frameView = frameView;

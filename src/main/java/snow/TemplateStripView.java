@@ -37,7 +37,7 @@ import app.core.base.common.data.model.template.menu.MenuItem;
 import app.cache.request.PagedResult;
 import app.cache.request.StreamException;
 import app.cache.pages2.Page;
-import app.core.base.common.ui.feature.editor.adapter.AppConfig;
+import app.core.base.common.ui.feature.editor.adapter.TemplateStripAdapter;
 import app.core.base.common.ui.feature.editor.listener.TemplatePickListener;
 import app.cache.image.Throttle;
 import app.ads.util.DisplayUtils;
@@ -54,11 +54,11 @@ public final class TemplateStripView extends FrameLayout implements ExceptionLay
     public boolean debug;
     public final String TAG = StringKeys.get("");
     public CoroutineScope scope = CoroutineScopeKt.MainScope();
-    public final Lazy<AppConfig> adapter;
+    public final Lazy<TemplateStripAdapter> adapter;
 
     public TemplateStripView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        adapter = LazyKt.lazy(() -> new AppConfig(context,
+        adapter = LazyKt.lazy(() -> new TemplateStripAdapter(context,
                         (pos) -> {
             selectAt(pos);
             return Unit.INSTANCE;
@@ -66,7 +66,7 @@ public final class TemplateStripView extends FrameLayout implements ExceptionLay
         init();
     }
 
-    private AppConfig getMAdapter() {
+    private TemplateStripAdapter getMAdapter() {
         return adapter.getValue();
     }
 

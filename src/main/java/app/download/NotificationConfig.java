@@ -18,7 +18,7 @@ public class NotificationConfig extends BasePrompt {
 
     @Override
     public DownloadManager getDownloadManager() {
-        return new AppConfig();
+        return new SystemDownloadManager();
     }
 
     @Override

@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.cache.resolve.ManifestAttributes;
 import app.core.base.common.data.model.template.menu.MenuItem;
-import app.core.base.common.ui.feature.editor.adapter.AppConfig;
+import app.core.base.common.ui.feature.editor.adapter.TemplateStripAdapter;
 import app.device.info.RapidClickGuard;
 import snow.ExceptionLayout;
 import snow.TemplateStripView;
@@ -61,7 +61,7 @@ public class TemplateStripTest {
             item.type = 4;
             item.name = "Seven";
             strip.items = Collections.singletonList(item);
-            ((AppConfig) strip.recyclerView.getAdapter()).setItems(strip.items);
+            ((TemplateStripAdapter) strip.recyclerView.getAdapter()).setItems(strip.items);
             RecyclerView list = strip.recyclerView;
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));

@@ -7,14 +7,14 @@ import java.util.List;
 
 public class BaseFragment implements DpUtils {
     public final DpUtils callback;
-    public final Callback2 clock;
-    public final List<AppConfig> ripples = new ArrayList<>();
+    public final AnimationClock clock;
+    public final List<Ripple> ripples = new ArrayList<>();
     public boolean invalidated = false;
     public boolean drawing = false;
     public long lastFrameTime = 0L;
     public long currentTime = 0L;
 
-    public BaseFragment(DpUtils callback, Callback2 clock) {
+    public BaseFragment(DpUtils callback, AnimationClock clock) {
         this.callback = callback;
         this.clock = clock;
     }
@@ -40,7 +40,7 @@ public class BaseFragment implements DpUtils {
         long dt = this.currentTime - this.lastFrameTime;
         this.lastFrameTime = this.currentTime;
 
-        for (AppConfig ripple : this.ripples) {
+        for (Ripple ripple : this.ripples) {
             if(ripple.isActive()) {
                 ripple.draw(this.currentTime, dt, canvas);
             }

@@ -16,13 +16,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** The template strip's cells (snow.TemplateStripView): cover and name, 72dp wide; a tap hands on the position. */
-public final class AppConfig extends RecyclerView.Adapter<BaseListAdapter.BaseViewHolder> {
+public final class TemplateStripAdapter extends RecyclerView.Adapter<BaseListAdapter.BaseViewHolder> {
     public final Context context;
     public final Function1<Integer, Unit> onClick;
     public final List<MenuItem> items = new ArrayList<>();
     public int selectedIndex = -1;
 
-    public AppConfig(Context context, Function1<Integer, Unit> onClick) {
+    public TemplateStripAdapter(Context context, Function1<Integer, Unit> onClick) {
         this.context = context;
         this.onClick = onClick;
     }

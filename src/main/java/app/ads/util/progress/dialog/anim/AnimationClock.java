@@ -2,10 +2,10 @@ package app.ads.util.progress.dialog.anim;
 
 import android.os.SystemClock;
 
-public abstract class Callback2 {
+public abstract class AnimationClock {
     public abstract long now();
 
-    public static class UptimeClock extends Callback2 {
+    public static class UptimeClock extends AnimationClock {
         @Override
         public long now() {
             return SystemClock.uptimeMillis();

@@ -3,7 +3,7 @@ package app.ads.util.progress.dialog.anim;
 import android.graphics.Canvas;
 
 /** One ripple of the progress animation: BaseFragment draws each active one every frame. */
-public abstract class AppConfig {
+public abstract class Ripple {
     public abstract boolean isActive();
 
     public abstract void draw(long time, long delta, Canvas canvas);

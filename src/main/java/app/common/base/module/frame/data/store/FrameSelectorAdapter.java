@@ -8,7 +8,7 @@ import app.ui.base.BaseListAdapter;
 import kotlin.jvm.functions.Function2;
 
 /** The frame selector's cells (64dp wide): icon, name and the download progress; the selected frame is marked. */
-public final class DefaultMarker extends BaseListAdapter<FrameItem> {
+public final class FrameSelectorAdapter extends BaseListAdapter<FrameItem> {
     public int selectedId = -1;
 
     /** What a tap on a cell does (the view and the position). */

@@ -14,7 +14,7 @@ import app.transfer.base.DownloadListener;
 import app.transfer.base.DownloadManagerWrapper;
 import app.sdk.device.AppFacade;
 
-public class AppConfig extends DownloadManager {
+public class SystemDownloadManager extends DownloadManager {
 
     public boolean initialized = false;
 
@@ -22,9 +22,9 @@ public class AppConfig extends DownloadManager {
         StringKeys.decode("");
     }
 
-    public AppConfig() {
+    public SystemDownloadManager() {
         super();
-        synchronized (AppConfig.class) {
+        synchronized (SystemDownloadManager.class) {
             initListener(AppFacade.getContext());
         }
     }
@@ -197,31 +197,31 @@ public class AppConfig extends DownloadManager {
         }
     }
 
-    public static void callDownloadSuccess(final AppConfig appConfig, final long id, final String filePath) {
+    public static void callDownloadSuccess(final SystemDownloadManager appConfig, final long id, final String filePath) {
         appConfig.notifyDownloadSuccess(id, filePath);
     }
 
-    public static void callDownloadOnWait(final AppConfig appConfig, final long id, final int reason) {
+    public static void callDownloadOnWait(final SystemDownloadManager appConfig, final long id, final int reason) {
         appConfig.notifyDownloadOnWait(id, reason);
     }
 
-    public static void callDownloadStart(final AppConfig appConfig, final long id) {
+    public static void callDownloadStart(final SystemDownloadManager appConfig, final long id) {
         appConfig.notifyDownloadStart(id);
     }
 
-    public static void callDownloadCreate(final AppConfig appConfig, final long id) {
+    public static void callDownloadCreate(final SystemDownloadManager appConfig, final long id) {
         appConfig.notifyDownloadCreate(id);
     }
 
-    public static void callDownloadPaused(final AppConfig appConfig, final long id) {
+    public static void callDownloadPaused(final SystemDownloadManager appConfig, final long id) {
         appConfig.notifyDownloadPaused(id);
     }
 
-    public static void callDownloadFailed(final AppConfig appConfig, final long id, final String reason) {
+    public static void callDownloadFailed(final SystemDownloadManager appConfig, final long id, final String reason) {
         appConfig.notifyDownloadFailed(id, reason);
     }
 
-    public static void callProgressChanged(final AppConfig appConfig, final long id, final long downloaded, final long total) {
+    public static void callProgressChanged(final SystemDownloadManager appConfig, final long id, final long downloaded, final long total) {
         appConfig.notifyProgressChanged(id, downloaded, total);
     }
 
@@ -229,7 +229,7 @@ public class AppConfig extends DownloadManager {
         @Override
         public void onProgress(final DownloadResponse downResponse) {
             if (downResponse != null) {
-                callProgressChanged(AppConfig.this, (int) downResponse.id, downResponse.downloaded, downResponse.total);
+                callProgressChanged(SystemDownloadManager.this, (int) downResponse.id, downResponse.downloaded, downResponse.total);
             }
         }
 
@@ -244,35 +244,35 @@ public class AppConfig extends DownloadManager {
         @Override
         public void onWait(final DownloadResponse downResponse) {
             if (downResponse != null) {
-                callDownloadOnWait(AppConfig.this, downResponse.id, downResponse.waitCount);
+                callDownloadOnWait(SystemDownloadManager.this, downResponse.id, downResponse.waitCount);
             }
         }
 
         @Override
         public void onFailed(final DownloadResponse downResponse) {
             if (downResponse != null) {
-                callDownloadFailed(AppConfig.this, (int) downResponse.id, downResponse.reason);
+                callDownloadFailed(SystemDownloadManager.this, (int) downResponse.id, downResponse.reason);
             }
         }
 
         @Override
         public void onPaused(final DownloadResponse downResponse) {
-            callDownloadPaused(AppConfig.this, downResponse.id);
+            callDownloadPaused(SystemDownloadManager.this, downResponse.id);
         }
 
         @Override
         public void onSuccess(final DownloadResponse downResponse) {
-            callDownloadSuccess(AppConfig.this, (int)downResponse.id, downResponse.filePath);
+            callDownloadSuccess(SystemDownloadManager.this, (int)downResponse.id, downResponse.filePath);
         }
 
         @Override
         public void onCreate(final long id) {
-            callDownloadCreate(AppConfig.this, id);
+            callDownloadCreate(SystemDownloadManager.this, id);
         }
 
         @Override
         public void onStart(final long id) {
-            callDownloadStart(AppConfig.this, id);
+            callDownloadStart(SystemDownloadManager.this, id);
         }
     };
 

@@ -12,11 +12,11 @@ import app.ui.base.BaseListAdapter;
 /**
  * Holder whose item view reports delete clicks to the given listener.
  */
-public final class AppConfig extends BaseListAdapter.BaseViewHolder {
+public final class DeletableItemHolder extends BaseListAdapter.BaseViewHolder {
 
     public final BigAdItemView deleteButton;
 
-    public AppConfig(View itemView, ProgressListener onClickDeleteListener) {
+    public DeletableItemHolder(View itemView, ProgressListener onClickDeleteListener) {
         super(itemView);
         deleteButton = itemView.findViewById(R.id.ea);
         deleteButton.setOnClickDeleteListener(onClickDeleteListener);
