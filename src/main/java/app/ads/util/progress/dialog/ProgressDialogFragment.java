@@ -24,7 +24,7 @@ import app.ui.base.BaseActivity2;
 import app.ads.util.StringKeys;
 import app.sdk.common.ads.ui.AnimationInflater;
 
-public class Callback2 extends DialogFragment {
+public class ProgressDialogFragment extends DialogFragment {
 
     public String message;
     public TextView messageText;
@@ -36,7 +36,7 @@ public class Callback2 extends DialogFragment {
     public View actionView;
     public boolean dismissed = false;
 
-    public Callback2() {
+    public ProgressDialogFragment() {
         this.setCancelable(true);
     }
 

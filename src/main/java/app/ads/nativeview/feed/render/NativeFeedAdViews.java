@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import common.runtime.checks.NullChecks;
 import app.ads.util.StringKeys;
 
-public abstract class AppConfig {
+public abstract class NativeFeedAdViews {
     public ViewGroup container;
     public TextView adLabelView;
     public ImageView imageView;
@@ -31,7 +31,7 @@ public abstract class AppConfig {
     public TextView dislikeView;
     public MediationViewBinder binder;
 
-    public AppConfig() {}
+    public NativeFeedAdViews() {}
 
     public final TextView getDescView() {
         return this.descView;
@@ -164,7 +164,7 @@ public abstract class AppConfig {
         this.permissionView = view;
     }
 
-    public AppConfig(DefaultConstructorMarker marker) {
+    public NativeFeedAdViews(DefaultConstructorMarker marker) {
         this();
     }
 }

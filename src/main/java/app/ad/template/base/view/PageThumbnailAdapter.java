@@ -25,13 +25,13 @@ import kotlin.jvm.functions.Function1;
  * Same Page list and layout as ApiClient. The click listener is attached once per holder and reads
  * the holder's bound position at click time.
  */
-public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class PageThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public final Context context;
    public final Function1<Integer, Unit> onClick;
    public int selectedPosition;
    public List<? extends Page> pages;
 
-   public AppConfig(Context context, Function1<? super Integer, Unit> onClick) {
+   public PageThumbnailAdapter(Context context, Function1<? super Integer, Unit> onClick) {
       this.context = context;
       this.onClick = (Function1<Integer, Unit>)onClick;
       this.selectedPosition = -1;
