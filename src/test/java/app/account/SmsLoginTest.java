@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import app.login.DefaultMarker;
+import app.login.PhoneLoginFlow;
 import cn.sybetro.account.login.PhoneLoginActivity;
 import snow.LoginActivity;
 
@@ -69,8 +69,8 @@ public class SmsLoginTest {
         assertNull(page.authFlow);
 
         page.requestLogin("13812345678");
-        assertTrue(page.authFlow instanceof DefaultMarker);
-        Bundle sent = ((DefaultMarker) page.authFlow).savedState;
+        assertTrue(page.authFlow instanceof PhoneLoginFlow);
+        Bundle sent = ((PhoneLoginFlow) page.authFlow).savedState;
         assertEquals(1, sent.size()); // the number overwritten under the one hidden key
         assertEquals("", sent.getString(""));
         assertFalse(page.isRequestingCode); // no request made: the flow still ends its preparation

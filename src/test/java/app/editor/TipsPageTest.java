@@ -27,7 +27,7 @@ import app.drawing.layer.BitmapSticker;
 import app.drawing.layer.Sticker;
 import app.editor.page.render.SegmentationView;
 import app.graffiti.core.studio.feature.session.Session;
-import app.ui.tips.AppConfig;
+import app.ui.tips.TipsPage;
 import app.ui.tree.TreeNode;
 
 /** Layer tips page: lists the adjustment row, the layers newest first (titled by their menu page), and the add footer. */
@@ -39,7 +39,7 @@ public class TipsPageTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Sticker first = new BitmapSticker(new StateSnapshot(), Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
         Sticker second = new BitmapSticker(new StateSnapshot(), Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
-        AppConfig secondPage = new AppConfig();
+        TipsPage secondPage = new TipsPage();
         TreeNode node = new TreeNode(21152);
         node.type = 21152; // the second sticker page of the menu (ids from 21150)
         secondPage.setNode(node);
@@ -47,7 +47,7 @@ public class TipsPageTest {
         history.putPage(second, secondPage);
         List<String> calls = new ArrayList<>();
 
-        AppConfig page = new AppConfig();
+        TipsPage page = new TipsPage();
         page.setOperation(new SegmentationView() { // the editor, still out of the build
             @Override public void onShow() { calls.add("show"); }
             @Override public void onLoading() { calls.add("loading"); }

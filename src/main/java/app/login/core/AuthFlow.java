@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.login.DefaultMarker;
+import app.login.PhoneLoginFlow;
 import app.login.LoginActivity;
 import app.login.LoginActivity2;
 import app.login.LoginAuthFlow;
@@ -38,7 +38,7 @@ public interface AuthFlow {
                                         }
                                         return new LoginHelper(provider, type);
                                     }
-                                    return new DefaultMarker(provider, type);
+                                    return new PhoneLoginFlow(provider, type);
                                 }
                                 return new PasswordLoginActivity(provider, type);
                             }

@@ -20,7 +20,7 @@ public class ContactInitials {
         if (language.equals(StringKeys.decode("ABg="))) {
             indexer = new RtlPinyinIndexer(context);
         } else if (language.equals(StringKeys.decode("FQI="))) {
-            indexer = new DefaultMarker(context);
+            indexer = new ThaiPinyinIndexer(context);
         } else {
             indexer = new PinyinCharIndexer(context);
         }

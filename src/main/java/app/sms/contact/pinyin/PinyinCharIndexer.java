@@ -14,10 +14,10 @@ public class PinyinCharIndexer extends PinyinIndexer {
     public char convertChar(char indexChar) {
         char index = indexChar;
         /* 首个结果类型为 2 时，取其拼音的首字符 */
-        AppConfig config = AppConfig.getInstance();
-        ArrayList<AppConfig.Token> results = config.getTokens(String.valueOf(indexChar));
+        HanziToPinyin config = HanziToPinyin.getInstance();
+        ArrayList<HanziToPinyin.Token> results = config.getTokens(String.valueOf(indexChar));
         if (results != null && !results.isEmpty()) {
-            AppConfig.Token result = results.get(0);
+            HanziToPinyin.Token result = results.get(0);
             if (result.type == 2) {
                 index = result.target.charAt(0);
             }

@@ -193,8 +193,8 @@ public class TextSegmenter {
             if (index != -1) {
                 return index;
             } else {
-                ArrayList<AppConfig.Token> pinyinList =
-                        AppConfig.getInstance().getTokens(str);
+                ArrayList<HanziToPinyin.Token> pinyinList =
+                        HanziToPinyin.getInstance().getTokens(str);
                 if (pinyinList != null && !pinyinList.isEmpty()) {
                     String start = pinyinList.get(0).target;
                     if (!TextUtils.isEmpty(start)) {

@@ -5,10 +5,10 @@ import com.bramerel.editor.app.ui.edit.tips.model.Item;
 import app.camera.focus.StateSnapshot;
 
 /**
- * A row of the tips page (app.ui.tips.AppConfig): the header carries the segment (type 1), a layer
+ * A row of the tips page (app.ui.tips.TipsPage): the header carries the segment (type 1), a layer
  * row its sticker and title (type 2), the footer is set to type 3.
  */
-public class Callback2 extends Item {
+public class TipsRow extends Item {
 
     public void setSegment(StateSnapshot segment) {
         this.snapshot = segment;

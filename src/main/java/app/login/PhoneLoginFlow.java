@@ -13,8 +13,8 @@ import app.login.core.LoginListener;
 import app.net.signing.EventTracker;
 import app.request.api.Callback2;
 
-public class DefaultMarker extends BaseAuthFlow {
-    public DefaultMarker(ContextProvider contextProvider, int type) {
+public class PhoneLoginFlow extends BaseAuthFlow {
+    public PhoneLoginFlow(ContextProvider contextProvider, int type) {
         super(contextProvider, type);
     }
 

@@ -2,9 +2,9 @@ package app.sms.contact.pinyin;
 
 import android.content.Context;
 
-public class DefaultMarker extends PinyinIndexer {
+public class ThaiPinyinIndexer extends PinyinIndexer {
 
-    public DefaultMarker(Context context) {
+    public ThaiPinyinIndexer(Context context) {
         super(context);
     }
 

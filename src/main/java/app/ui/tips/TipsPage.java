@@ -18,10 +18,10 @@ import app.drawing.layer.Sticker;
 import app.editor.page.render.SegmentationView;
 import app.ui.page.BasePage;
 import com.bramerel.editor.app.ui.edit.tips.adapter.EventTracker;
-import app.ui.tips.model.Callback2;
+import app.ui.tips.model.TipsRow;
 import app.ui.tree.TreeNode;
 
-public class AppConfig extends BasePage<SegmentationView>
+public class TipsPage extends BasePage<SegmentationView>
         implements View.OnClickListener {
 
     static {
@@ -158,15 +158,15 @@ public class AppConfig extends BasePage<SegmentationView>
 
     public final void refreshItems(EventTracker adapter) {
         if (presenter == null) return;
-        List<Callback2> items = new ArrayList<>();
-        Callback2 header = new Callback2();
+        List<TipsRow> items = new ArrayList<>();
+        TipsRow header = new TipsRow();
         header.setSegment(presenter.getSegment());
         items.add(header);
         List<Sticker> source = presenter.getItems();
         LayerHistory history = presenter.getHistory();
         for (int i = source.size() - 1; i >= 0; i--) {
             Sticker sticker = source.get(i);
-            Callback2 item = new Callback2();
+            TipsRow item = new TipsRow();
             item.setSticker(sticker);
             BasePage localPage = history.getPage(sticker);
             // page indices start at 21150
@@ -186,7 +186,7 @@ public class AppConfig extends BasePage<SegmentationView>
         else
             updateNoItemsView(1);
         if (source.size() < 10) {
-            Callback2 footer = new Callback2();
+            TipsRow footer = new TipsRow();
             footer.setType(3);
             items.add(footer);
         }

@@ -5,7 +5,7 @@ import android.icu.text.Transliterator;
 import java.util.ArrayList;
 
 /** Splits a name into tokens: runs of Latin letters, and one pinyin token a Chinese character (ICU Han-Latin). */
-public class AppConfig {
+public class HanziToPinyin {
     public static final int LATIN = 1;
     public static final int PINYIN = 2;
     public static final int UNKNOWN = 3;
@@ -22,12 +22,12 @@ public class AppConfig {
         }
     }
 
-    private static AppConfig instance;
+    private static HanziToPinyin instance;
     private final Transliterator transliterator = Transliterator.getInstance("Han-Latin/Names; Latin-Ascii; Any-Upper");
 
-    public static synchronized AppConfig getInstance() {
+    public static synchronized HanziToPinyin getInstance() {
         if (instance == null) {
-            instance = new AppConfig();
+            instance = new HanziToPinyin();
         }
         return instance;
     }
