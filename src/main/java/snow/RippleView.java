@@ -21,7 +21,7 @@ import app.lib.base.core.focus.anim.RingInvalidator;
 import app.lib.base.core.focus.anim.GrowingRingAnimator;
 import app.lib.base.core.focus.anim.RangeMapper;
 import app.lib.base.core.focus.anim.BaseFragment;
-import app.lib.base.core.focus.anim.DefaultMarker;
+import app.lib.base.core.focus.anim.FocusRing;
 import app.lib.base.core.focus.anim.DpUtils;
 import app.lib.base.core.focus.anim.MenuItem;
 import app.lib.base.core.focus.anim.clock.FrameClock;
@@ -42,7 +42,7 @@ public class RippleView extends View implements DpUtils, RingInvalidator {
     public final MenuItem centerAnimator;
     public final float        baseRadius;
 
-    public DefaultMarker radiusAnimator;
+    public FocusRing radiusAnimator;
 
     static {
         StringDecoder2.decode("JwVaIB4zA1cyOwgPTg==");

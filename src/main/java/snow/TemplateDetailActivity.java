@@ -54,7 +54,7 @@ import app.core.base.feature.link.UrlChecks;
 import app.permission.PermissionHelper;
 import app.feed.template.fragment.TaskDialogLauncher;
 import app.core.base.feature.template.ui.adapter.BaseFragment;
-import app.core.base.feature.template.ui.presenter.Callback2;
+import app.core.base.feature.template.ui.presenter.TemplateDownloader;
 import config.flags.FeatureFlags;
 import app.cache.pages2.Page;
 import app.ui.pageindicator.PageIndicatorView;
@@ -121,7 +121,7 @@ public final class TemplateDetailActivity extends BaseActivity2 implements Loadi
             || FeatureConfig.config.isUnlockForced();
     public final String pageTag = StringKeys.decode("");
     public CoroutineScope adDialog = CoroutineScopeKt.MainScope();
-    public Callback2 presenter = new Callback2();
+    public TemplateDownloader presenter = new TemplateDownloader();
 
     public TemplateDetailActivity() {
         super();
@@ -184,7 +184,7 @@ public final class TemplateDetailActivity extends BaseActivity2 implements Loadi
         activity.handleItemClick(position, (mask & 2) != 0 ? false : autoJump);
     }
 
-    public static final Callback2 access$getPresenter$p(TemplateDetailActivity activity) {
+    public static final TemplateDownloader access$getPresenter$p(TemplateDetailActivity activity) {
         return activity.presenter;
     }
 
@@ -463,13 +463,13 @@ public final class TemplateDetailActivity extends BaseActivity2 implements Loadi
                         @Override
                         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                             super.onScrollStateChanged(recyclerView, newState);
-                            Callback2 callback2;
+                            TemplateDownloader callback2;
                             callback2 = presenter;
-                            Callback2.State state;
+                            TemplateDownloader.State state;
                             state = callback2 != null ? callback2.getState() : null;
-                            if (state == Callback2.State.LOADING) {
+                            if (state == TemplateDownloader.State.LOADING) {
                                 downloadStop(false);
-                                Callback2 callback22;
+                                TemplateDownloader callback22;
                                 callback22 = presenter;
                                 if (callback22 != null) {
                                     callback22.cancelLoad();
@@ -1001,7 +1001,7 @@ public final class TemplateDetailActivity extends BaseActivity2 implements Loadi
     }
 
     public final void updateNextButton(Page item) {
-        Callback2 callback2;
+        TemplateDownloader callback2;
         callback2 = presenter;
         if (callback2 != null) {
             callback2.bind(item);
@@ -1357,17 +1357,17 @@ public final class TemplateDetailActivity extends BaseActivity2 implements Loadi
                             null, code, path, shareUrl, StringKeys.decode(""), stringT, null, null, 6176, null);
                     if (!StringsKt.isBlank(page.getPath())
                             && StringsKt.startsWith(page.getPath(), StringKeys.decode(""), false)) {
-                        Callback2 presenter = this.presenter;
-                        if ((presenter != null ? presenter.getState() : null) == Callback2.State.LOADING) {
+                        TemplateDownloader presenter = this.presenter;
+                        if ((presenter != null ? presenter.getState() : null) == TemplateDownloader.State.LOADING) {
                             return;
                         }
-                        Callback2 presenter2 = this.presenter;
+                        TemplateDownloader presenter2 = this.presenter;
                         if (presenter2 != null) {
                             presenter2.attach(this, page);
                         }
-                        Callback2 presenter3 = this.presenter;
+                        TemplateDownloader presenter3 = this.presenter;
                         if (presenter3 != null) {
-                            presenter3.download(new Callback2.DownloadListener() {
+                            presenter3.download(new TemplateDownloader.DownloadListener() {
                                 @Override
                                 public void onError() {
                                     downloadStop(false);
@@ -1424,10 +1424,10 @@ public final class TemplateDetailActivity extends BaseActivity2 implements Loadi
                     StringKeys.decode(""), null, null, null, null, null, null, null, null, null, null, 130982, null);
             return;
         }
-        Callback2 callback;
+        TemplateDownloader callback;
         callback = presenter;
-        if ((callback != null ? callback.getState() : null) == Callback2.State.LOADING) {
-            Callback2 callback2 = presenter;
+        if ((callback != null ? callback.getState() : null) == TemplateDownloader.State.LOADING) {
+            TemplateDownloader callback2 = presenter;
             if (callback2 != null) {
                 callback2.cancelLoad();
             }

@@ -23,7 +23,7 @@ import app.filter.adapter.FilterAdapter;
 import app.filter.edit.edit.edit.listener.FilterClickListener;
 import app.filter.edit.edit.edit.listener.FilterEntry;
 import app.image.util.FilterConfig;
-import app.launch.ui.core.model.adapter.DefaultMarker;
+import app.launch.ui.core.model.adapter.DefaultFilterList;
 import app.launch.ui.core.model.adapter.FilterViewHolder;
 import app.ui.filter.FilterSettings;
 
@@ -38,7 +38,7 @@ public class FilterListAdapterTest {
     public void vipTapGoesToPayListenerOthersToClickListener() {
         Context context = RuntimeEnvironment.getApplication();
         RapidClickGuard.lastClickTime = -1; // an earlier test's tap may stand later on the clock
-        List<FilterSettings> filters = new ArrayList<>(DefaultMarker.getFilters(context));
+        List<FilterSettings> filters = new ArrayList<>(DefaultFilterList.getFilters(context));
         List<String> clicks = new ArrayList<>();
         FilterClickListener<FilterSettings> click = new FilterClickListener<FilterSettings>() {
             @Override public void onFilterClick(int position, FilterSettings item) { clicks.add("click " + item.id); }

@@ -1,6 +1,6 @@
 package app.editor.page.render;
 
-import app.ui.adjust.panel.DefaultMarker;
+import app.ui.adjust.panel.AdjustMarker;
 import app.ui.tree.TreeNode;
 
 /**
@@ -15,7 +15,7 @@ public interface PageSelectionListener {
     void onShow();
 
     /** The adjustment the page starts from (null: none yet). */
-    DefaultMarker getMarker();
+    AdjustMarker getMarker();
 
     /** The node of the layer being edited (its type says which items the page offers). */
     TreeNode getSelectedNode();

@@ -36,7 +36,7 @@ public class DpUtils extends BasePage<PageSelectionListener> implements View.OnC
     public SeekBar seekBar2;
     public View touchArea1;
     public View touchArea2;
-    public DefaultMarker marker;
+    public AdjustMarker marker;
 
     static {
         StringKeys.decode("");
@@ -326,7 +326,7 @@ public class DpUtils extends BasePage<PageSelectionListener> implements View.OnC
         return items;
     }
 
-    public final int findItemIndex(DefaultMarker marker) {
+    public final int findItemIndex(AdjustMarker marker) {
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).getType() == marker.kind) {
                 return i;

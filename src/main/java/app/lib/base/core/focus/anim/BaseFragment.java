@@ -11,7 +11,7 @@ import app.lib.base.core.focus.anim.clock.FrameClock;
 public class BaseFragment {
     public final RingInvalidator invalidator;
     public final FrameClock clock;
-    public final List<DefaultMarker> animators = new ArrayList<>();
+    public final List<FocusRing> animators = new ArrayList<>();
 
     public BaseFragment(RingInvalidator invalidator, FrameClock clock) {
         this.invalidator = invalidator;
@@ -29,7 +29,7 @@ public class BaseFragment {
     public void draw(Canvas canvas) {
         long time = getTime();
         boolean running = false;
-        for (DefaultMarker animator : animators) {
+        for (FocusRing animator : animators) {
             if (animator.isActive() && !animator.isEnded()) {
                 animator.draw(time, canvas);
                 running |= !animator.isEnded();

@@ -3,7 +3,7 @@ package app.lib.base.core.focus.anim;
 import android.graphics.Paint;
 
 /** The ring that grows from a start radius to the target radius, then follows radius changes. */
-public class GrowingRingAnimator extends DefaultMarker {
+public class GrowingRingAnimator extends FocusRing {
     public GrowingRingAnimator(BaseFragment clock, Paint paint, int exitDuration) {
         super(clock, paint, exitDuration);
     }

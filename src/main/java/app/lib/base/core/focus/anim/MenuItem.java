@@ -3,7 +3,7 @@ package app.lib.base.core.focus.anim;
 import android.graphics.Paint;
 
 /** The ring at the focus centre: fades in from start() over the enter duration; animate or finish fades it out. */
-public class MenuItem extends DefaultMarker {
+public class MenuItem extends FocusRing {
     public final int enterDuration;
     public long enterTime = -1;
 

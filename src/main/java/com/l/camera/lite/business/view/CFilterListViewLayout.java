@@ -23,7 +23,7 @@ import app.filter.edit.edit.edit.listener.FilterEntry;
 import app.filter.edit.edit.edit.listener.FilterClickListener;
 import app.filter.adapter.FilterAdapter;
 import snow.SpacingItemDecoration;
-import app.launch.ui.core.model.adapter.DefaultMarker;
+import app.launch.ui.core.model.adapter.DefaultFilterList;
 import app.ui.filter.FilterSettings;
 import app.downloader.DownloadTask2.DownloadResult;
 
@@ -124,7 +124,7 @@ public class CFilterListViewLayout extends LinearLayout implements FilterClickLi
     public final void initViews(Context context) {
         inflate(context, AppResources.filter_list_view, this);
         this.recyclerView = (RecyclerView) findViewById(ViewIds.filterList);
-        this.filterItems = DefaultMarker.getFilters(context);
+        this.filterItems = DefaultFilterList.getFilters(context);
         CustomLayoutManager customLayoutManager = new CustomLayoutManager(context);
         customLayoutManager.setAutoMeasureEnabled(true);
         this.recyclerView.setLayoutManager(customLayoutManager);

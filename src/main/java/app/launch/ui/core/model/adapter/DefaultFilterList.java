@@ -12,7 +12,7 @@ import app.ui.filter.FilterSettings;
 /**
  * Builds the default filter list once and keeps it in a static field shared by every caller.
  */
-public class DefaultMarker {
+public class DefaultFilterList {
 
     public static List<FilterSettings> filters;
 

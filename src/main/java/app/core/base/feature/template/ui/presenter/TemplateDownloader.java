@@ -20,7 +20,7 @@ import okhttp3.ResponseBody;
  * The template detail page's downloader: fetches the resource of the template the user picked into the app's
  * cache, telling the page its progress, then success or failure on the main thread. One download at a time.
  */
-public final class Callback2 {
+public final class TemplateDownloader {
     public enum State { IDLE, LOADING, DONE, FAILED }
 
     public interface DownloadListener {
@@ -92,7 +92,7 @@ public final class Callback2 {
                             byte[] buffer = new byte[8192];
                             int read;
                             while (!cancelled && (read = in.read(buffer)) != -1) {
-                                synchronized (Callback2.this) {
+                                synchronized (TemplateDownloader.this) {
                                     if (gen != generation) {
                                         break;
                                     }

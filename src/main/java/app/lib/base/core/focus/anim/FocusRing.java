@@ -7,7 +7,7 @@ import android.graphics.Paint;
  * A ring drawn at (x, y): its radius moves to a target over the exit duration, and once finished it
  * fades out over the exit duration and ends.
  */
-public abstract class DefaultMarker {
+public abstract class FocusRing {
     public final BaseFragment clock;
     public final Paint paint;
     public final int exitDuration;
@@ -21,7 +21,7 @@ public abstract class DefaultMarker {
     public long radiusTime = -1;
     public long exitTime = -1;
 
-    public DefaultMarker(BaseFragment clock, Paint paint, int exitDuration) {
+    public FocusRing(BaseFragment clock, Paint paint, int exitDuration) {
         this.clock = clock;
         this.paint = paint;
         this.exitDuration = exitDuration;

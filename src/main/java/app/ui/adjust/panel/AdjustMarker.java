@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import app.ads.util.StringKeys;
 
-public class DefaultMarker {
+public class AdjustMarker {
 
     /**
      * 调节的种类
@@ -25,11 +25,11 @@ public class DefaultMarker {
     public int radius;
     public float scale;
 
-    public static DefaultMarker fromJson(JSONObject js) {
+    public static AdjustMarker fromJson(JSONObject js) {
         if (js == null) {
             return null;
         }
-        DefaultMarker marker = new DefaultMarker();
+        AdjustMarker marker = new AdjustMarker();
         marker.kind = js.optInt(StringKeys.decode(""), 0);
         marker.progress = js.optInt(StringKeys.decode(""), marker.defaultProgress);
         marker.secondProgress = js.optInt(StringKeys.decode(""));
@@ -40,7 +40,7 @@ public class DefaultMarker {
         return marker;
     }
 
-    public DefaultMarker() {
+    public AdjustMarker() {
 
     }
 
@@ -57,9 +57,9 @@ public class DefaultMarker {
         if (o == null) return false;
 
         // 类型检查和转换
-        if (DefaultMarker.class != o.getClass()) return false;
+        if (AdjustMarker.class != o.getClass()) return false;
 
-        DefaultMarker marker = (DefaultMarker) o;
+        AdjustMarker marker = (AdjustMarker) o;
         // 比较结构特征
         if (progress == marker.progress && kind == marker.kind) {
 
@@ -106,8 +106,8 @@ public class DefaultMarker {
         return super.toString();
     }
 
-    public DefaultMarker copy() {
-        DefaultMarker marker = new DefaultMarker();
+    public AdjustMarker copy() {
+        AdjustMarker marker = new AdjustMarker();
         marker.progress = this.progress;
         marker.kind = this.kind;
         marker.secondProgress = secondProgress;
@@ -118,7 +118,7 @@ public class DefaultMarker {
         return marker;
     }
 
-    public void copyFrom(DefaultMarker newMarker) {
+    public void copyFrom(AdjustMarker newMarker) {
         if (newMarker == null) {
             progress = defaultProgress;
             kind = 0;
