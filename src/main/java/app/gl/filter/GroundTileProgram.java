@@ -3,7 +3,7 @@ package app.gl.filter;
 import android.opengl.GLES31;
 import android.util.Log;
 
-import app.render.gl.geom.util.Callback2;
+import app.render.gl.geom.util.GlErrorChecker;
 import app.render.gl.geom.util.Quad;
 import app.render.gl.geom.util.MenuItem;
 import app.render.effect.shader.GlContext;
@@ -153,7 +153,7 @@ public class GroundTileProgram extends GlFilter {
     }
 
     public void checkGlError(String s, boolean z) {
-        Callback2.checkError(getLogPrefix() + " + " + getLabel() + " " + s, z);
+        GlErrorChecker.checkError(getLogPrefix() + " + " + getLabel() + " " + s, z);
     }
 
     /**

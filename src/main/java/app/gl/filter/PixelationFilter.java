@@ -3,7 +3,7 @@ package app.gl.filter;
 import app.render.gl.filter.ApiClient;
 
 import app.render.gl.geom.util.Quad;
-import app.render.gl.geom.util.AppConfig;
+import app.render.gl.geom.util.Vec2;
 
 /**
  * Pixelation pass whose shader gets the block size, the view size and the corners and centre of a
@@ -56,11 +56,11 @@ public class PixelationFilter extends OneInputFilter {
         // The quad is rebuilt from the current size on every pass, so resizing needs no extra
         // call. Positions are sent as floats while the sizes are sent as ints.
         Quad build = getTargetQuad().toScreenInt(getWidth(), getHeight());
-        AppConfig leftTop = build.getLt();
-        AppConfig leftBottom = build.getLb();
-        AppConfig rightTop = build.getRt();
-        AppConfig rightBottom = build.getRb();
-        AppConfig center = build.computeCenter();
+        Vec2 leftTop = build.getLt();
+        Vec2 leftBottom = build.getLb();
+        Vec2 rightTop = build.getRt();
+        Vec2 rightBottom = build.getRb();
+        Vec2 center = build.computeCenter();
         // Y coordinates are flipped against the view height
         ApiClient.setUniform1fDefault(this, this.x1Loc, leftTop.getX(), null, 4, null);
         // Example: with a height of 1000 and a left-top Y of 100, the shader receives 900.

@@ -1,6 +1,6 @@
 package app.gl.filter;
 
-import app.render.gl.geom.util.AppConfig;
+import app.render.gl.geom.util.Vec2;
 
 /**
  * Spin blur around a center taken from the quad builder. The shader gets the blur size, the output
@@ -39,7 +39,7 @@ public class RadialSpinBlurFilter extends OneInputFilter {
         
         // The center is rebuilt from the current width and height on every draw, so it follows
         // size changes.
-        AppConfig position = getTargetQuad().toScreenInt(getWidth(),
+        Vec2 position = getTargetQuad().toScreenInt(getWidth(),
                 getHeight())
                 .computeCenter();
         

@@ -2,7 +2,7 @@ package app.gl.filter;
 
 import app.render.gl.filter.ApiClient;
 
-import app.render.gl.geom.util.AppConfig;
+import app.render.gl.geom.util.Vec2;
 
 /**
  * Radial zoom blur filter.
@@ -41,7 +41,7 @@ public class RadialZoomBlurFilter extends OneInputFilter {
 		ApiClient.setUniform1iDefault(this, heightLocation, getHeight(), null, 4, null);
 		
 		// The center comes from the view frame, measured against the input size.
-		AppConfig imageCenter = getQuad()
+		Vec2 imageCenter = getQuad()
 									.toScreenInt(getWidth(), getHeight())
 									.computeCenter();
 		

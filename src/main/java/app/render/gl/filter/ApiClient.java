@@ -183,7 +183,7 @@ public class ApiClient extends GlFilter {
     }
 
     public void log(String text, boolean addLine) {
-        app.render.gl.geom.util.Callback2.checkError(getTag() + ' ' + getClass().getName() + ' ' + getLabel() + ' ' + text, addLine);
+        app.render.gl.geom.util.GlErrorChecker.checkError(getTag() + ' ' + getClass().getName() + ' ' + getLabel() + ' ' + text, addLine);
     }
 
     public final int getAttribLocation(String name) {

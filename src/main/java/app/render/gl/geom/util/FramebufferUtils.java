@@ -28,7 +28,7 @@ public final class FramebufferUtils {
     public final int genFramebuffer() {
         int[] framebuffer = new int[1];
         GLES31.glGenFramebuffers(1, framebuffer, 0);
-        Callback2.checkError$default("glGenFramebuffers", false, 2, null);
+        GlErrorChecker.checkError$default("glGenFramebuffers", false, 2, null);
         return framebuffer[0];
     }
 
@@ -48,18 +48,18 @@ public final class FramebufferUtils {
      */
     public final void deleteFramebuffer(int fbo, int texture) {
         GLES31.glDeleteTextures(1, new int[]{texture}, 0);
-        Callback2.checkError$default("glDeleteTextures", false, 2, null);
+        GlErrorChecker.checkError$default("glDeleteTextures", false, 2, null);
         GLES31.glDeleteFramebuffers(1, new int[]{fbo}, 0);
-        Callback2.checkError$default("glDeleteFramebuffers", false, 2, null);
+        GlErrorChecker.checkError$default("glDeleteFramebuffers", false, 2, null);
     }
 
     public final void attachTexture(int fbo, int texture) {
         GLES31.glBindFramebuffer(36160, fbo);
-        Callback2.checkError$default("glBindFramebuffer", false, 2, null);
+        GlErrorChecker.checkError$default("glBindFramebuffer", false, 2, null);
         // Attaches level 0 of the 2D texture as color attachment 0 (36064).
         GLES31.glFramebufferTexture2D(36160, 36064, 3553, texture, 0);
-        Callback2.checkError$default("glFramebufferTexture2D", false, 2, null);
+        GlErrorChecker.checkError$default("glFramebufferTexture2D", false, 2, null);
         GLES31.glBindFramebuffer(36160, 0);
-        Callback2.checkError$default("glBindFramebuffer 0", false, 2, null);
+        GlErrorChecker.checkError$default("glBindFramebuffer 0", false, 2, null);
     }
 }

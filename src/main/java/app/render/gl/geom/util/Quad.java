@@ -8,11 +8,11 @@ public final class Quad {
 
     public float height;
     public float width;
-    public AppConfig lb;
-    public AppConfig center;
-    public AppConfig lt;
-    public AppConfig rb;
-    public AppConfig rt;
+    public Vec2 lb;
+    public Vec2 center;
+    public Vec2 lt;
+    public Vec2 rb;
+    public Vec2 rt;
 
     public final String toString() {
         return "lt=" + this.lt + ",rt=" + this.rt + ",lb=" + this.lb + ",rb=" + this.rb;
@@ -21,11 +21,11 @@ public final class Quad {
     /**
      * Euclidean distance between the two points, computed in double and narrowed to float.
      */
-    public final float distance(AppConfig p1, AppConfig p2) {
+    public final float distance(Vec2 p1, Vec2 p2) {
         return (float) Math.sqrt(Math.pow(p1.getX() - p2.getX(), 2.0d) + Math.pow(p1.getY() - p2.getY(), 2.0d));
     }
 
-    public final AppConfig computeCenter() {
+    public final Vec2 computeCenter() {
         // The center is the mean of the four corners. The default square (-1,1), (1,1), (-1,-1),
         // (1,-1) gives (0,0). The field stays (0,0) from the constructor until this runs, and it
         // does not follow later corner changes.
@@ -33,19 +33,19 @@ public final class Quad {
         return this.center;
     }
 
-    public Quad(AppConfig lt, AppConfig rt, AppConfig lb, AppConfig rb) {
+    public Quad(Vec2 lt, Vec2 rt, Vec2 lb, Vec2 rb) {
         this.lt = lt;
         this.rt = rt;
         this.lb = lb;
         this.rb = rb;
-        this.center = new AppConfig(0.0f, 0.0f);
+        this.center = new Vec2(0.0f, 0.0f);
     }
 
-    public final AppConfig getRb() {
+    public final Vec2 getRb() {
         return this.rb;
     }
 
-    public final AppConfig getLt() {
+    public final Vec2 getLt() {
         return this.lt;
     }
 
@@ -66,7 +66,7 @@ public final class Quad {
     }
 
     /**
-     * The new Quad holds the same corner objects, so AppConfig.setX/setY on a corner affects both.
+     * The new Quad holds the same corner objects, so Vec2.setX/setY on a corner affects both.
      * Width and height are not copied, and the center resets to (0,0).
      */
     public final Quad copy() {
@@ -87,10 +87,10 @@ public final class Quad {
      * values until they are recomputed.
      */
     public final void setRect(RectF rect) {
-        this.lt = new AppConfig(rect.left, rect.top);
-        this.rt = new AppConfig(rect.right, rect.top);
-        this.lb = new AppConfig(rect.left, rect.bottom);
-        this.rb = new AppConfig(rect.right, rect.bottom);
+        this.lt = new Vec2(rect.left, rect.top);
+        this.rt = new Vec2(rect.right, rect.top);
+        this.lb = new Vec2(rect.left, rect.bottom);
+        this.rb = new Vec2(rect.right, rect.bottom);
     }
 
     /**
@@ -123,17 +123,17 @@ public final class Quad {
         this(null, null, null, null, 15, null);
     }
 
-    public final AppConfig getLb() {
+    public final Vec2 getLb() {
         return this.lb;
     }
 
-    public final AppConfig getRt() {
+    public final Vec2 getRt() {
         return this.rt;
     }
 
     // Corners whose bit is set in the mask default to the full normalized square.
-    public Quad(AppConfig lt, AppConfig rt, AppConfig lb, AppConfig rb, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public Quad(Vec2 lt, Vec2 rt, Vec2 lb, Vec2 rb, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 is lt, 2 is rt, 4 is lb, 8 is rb.
-        this((mask & 1) != 0 ? new AppConfig(-1.0f, 1.0f) : lt, (mask & 2) != 0 ? new AppConfig(1.0f, 1.0f) : rt, (mask & 4) != 0 ? new AppConfig(-1.0f, -1.0f) : lb, (mask & 8) != 0 ? new AppConfig(1.0f, -1.0f) : rb);
+        this((mask & 1) != 0 ? new Vec2(-1.0f, 1.0f) : lt, (mask & 2) != 0 ? new Vec2(1.0f, 1.0f) : rt, (mask & 4) != 0 ? new Vec2(-1.0f, -1.0f) : lb, (mask & 8) != 0 ? new Vec2(1.0f, -1.0f) : rb);
     }
 }

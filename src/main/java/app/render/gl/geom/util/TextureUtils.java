@@ -21,20 +21,20 @@ public final class TextureUtils {
     public final int createTexture() {
         int[] texture = new int[1];
         GLES31.glGenTextures(1, texture, 0);
-        Callback2.INSTANCE.checkError(111);
+        GlErrorChecker.INSTANCE.checkError(111);
         GLES31.glBindTexture(3553, texture[0]);
-        Callback2.INSTANCE.checkError(222);
+        GlErrorChecker.INSTANCE.checkError(222);
         GLES31.glTexParameterf(3553, 10241, 9728.0f);
-        Callback2.INSTANCE.checkError(333);
+        GlErrorChecker.INSTANCE.checkError(333);
         GLES31.glTexParameterf(3553, 10240, 9729.0f);
-        Callback2.INSTANCE.checkError(444);
+        GlErrorChecker.INSTANCE.checkError(444);
         GLES31.glTexParameterf(3553, 10242, 33071.0f);
-        Callback2.INSTANCE.checkError(555);
+        GlErrorChecker.INSTANCE.checkError(555);
         GLES31.glTexParameterf(3553, 10243, 33071.0f);
-        Callback2.INSTANCE.checkError(666);
+        GlErrorChecker.INSTANCE.checkError(666);
         // Left unbound on return, so callers must bind the texture before using it.
         GLES31.glBindTexture(3553, 0);
-        Callback2.INSTANCE.checkError(888);
+        GlErrorChecker.INSTANCE.checkError(888);
         return texture[0];
     }
 
@@ -45,21 +45,21 @@ public final class TextureUtils {
     public final int createTexture3D() {
         int[] texture = new int[1];
         GLES31.glGenTextures(1, texture, 0);
-        Callback2.INSTANCE.checkError(111);
+        GlErrorChecker.INSTANCE.checkError(111);
         GLES31.glBindTexture(32879, texture[0]);
-        Callback2.INSTANCE.checkError(222);
+        GlErrorChecker.INSTANCE.checkError(222);
         GLES31.glTexParameteri(32879, 10241, 9728);
-        Callback2.INSTANCE.checkError(333);
+        GlErrorChecker.INSTANCE.checkError(333);
         GLES31.glTexParameteri(32879, 10240, 9729);
-        Callback2.INSTANCE.checkError(444);
+        GlErrorChecker.INSTANCE.checkError(444);
         GLES31.glTexParameteri(32879, 10242, 33071);
-        Callback2.INSTANCE.checkError(555);
+        GlErrorChecker.INSTANCE.checkError(555);
         GLES31.glTexParameteri(32879, 10243, 33071);
-        Callback2.INSTANCE.checkError(666);
+        GlErrorChecker.INSTANCE.checkError(666);
         GLES31.glTexParameteri(32879, 32882, 33071);
-        Callback2.INSTANCE.checkError(777);
+        GlErrorChecker.INSTANCE.checkError(777);
         GLES31.glBindTexture(32879, 0);
-        Callback2.INSTANCE.checkError(888);
+        GlErrorChecker.INSTANCE.checkError(888);
         return texture[0];
     }
 

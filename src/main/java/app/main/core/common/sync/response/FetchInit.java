@@ -30,7 +30,7 @@ public final class FetchInit extends Lambda implements Function1 {
             jsonObject.put(StringKeys.decode(""), cursorValue);
             jsonObject.put(StringKeys.decode(""), FeatureFlags.getDefaultPageSize());
             jsonObject.put(StringKeys.decode(""), cursorValue != 0L
-                    ? Callback2.getCursor() : 0L);
+                    ? ItemListApi.getCursor() : 0L);
             String arrayText = query;
             if (arrayText == null) {
                 arrayText = StringKeys.decode("");

@@ -20,6 +20,6 @@ public final class ParseFunction extends Lambda<PagedResult<ItemWrapper>> implem
 
     @Override
     public final PagedResult<ItemWrapper> invoke(Object response) {
-        return Callback2.parseOn(Callback2.INSTANCE, response);
+        return ItemListApi.parseOn(ItemListApi.INSTANCE, response);
     }
 }

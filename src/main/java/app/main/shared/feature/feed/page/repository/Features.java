@@ -13,7 +13,7 @@ import app.cache.request.Dispatcher2;
 import app.cache.request.PagedResult;
 import app.cache.request.StreamException;
 import app.cache.resolve.ManifestAttributes;
-import app.main.core.common.sync.response.Callback2;
+import app.main.core.common.sync.response.ItemListApi;
 import config.flags.FeatureFlags;
 
 import kotlin.Unit;
@@ -62,7 +62,7 @@ public final class Features {
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject item = array.optJSONObject(i);
                     if (item == null) continue;
-                    Page page = Callback2.INSTANCE.parseItemInfo(item);
+                    Page page = ItemListApi.INSTANCE.parseItemInfo(item);
                     if (page != null) items.add(page);
                 }
             }

@@ -14,7 +14,7 @@ import common.lang.check.Preconditions;
 /**
  * Offscreen pipeline. setup must run before render. release handles partial setup.
  */
-public final class Callback2 {
+public final class OffscreenPipeline {
     public EglHelper eglHelper;
     public BitmapInput bitmapInput;
     public Drawer drawer;

@@ -5,7 +5,7 @@ import app.main.core.feature.analytics.EventTracker;
 import app.ads.callbacks.MagicConfig;
 import app.preview.model.PreviewItem;
 
-public final class Callback2 {
+public final class TextPreviewReporter {
     public String text = "";
 
     public final void reportPreview(PreviewItem item) {

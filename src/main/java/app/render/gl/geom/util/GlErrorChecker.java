@@ -3,10 +3,10 @@ package app.render.gl.geom.util;
 import android.opengl.GLES31;
 import android.util.Log;
 
-public final class Callback2 {
+public final class GlErrorChecker {
 
     public static final boolean DEBUG = false;
-    public static final Callback2 INSTANCE = new Callback2();
+    public static final GlErrorChecker INSTANCE = new GlErrorChecker();
 
     /**
      * The int tag is only turned into text for the log line, and force defaults to false.

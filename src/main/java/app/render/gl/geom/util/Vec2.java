@@ -1,6 +1,6 @@
 package app.render.gl.geom.util;
 
-public final class AppConfig {
+public final class Vec2 {
 
     public float x;
     public float y;
@@ -13,7 +13,7 @@ public final class AppConfig {
         this.y = f;
     }
 
-    public AppConfig(float f, float f2) {
+    public Vec2(float f, float f2) {
         this.x = f;
         this.y = f2;
     }
@@ -29,24 +29,24 @@ public final class AppConfig {
     /**
      * add and scale return new points and leave the receiver unchanged. Only the setters mutate.
      */
-    public final AppConfig add(AppConfig other) {
-        return new AppConfig(this.x + other.x, this.y + other.y);
+    public final Vec2 add(Vec2 other) {
+        return new Vec2(this.x + other.x, this.y + other.y);
     }
 
-    public final AppConfig scale(float scale) {
-        return new AppConfig(this.x * scale, this.y * scale);
+    public final Vec2 scale(float scale) {
+        return new Vec2(this.x * scale, this.y * scale);
     }
 
     // Maps a screen point to the [-1, 1] range with the y axis pointing up.
-    public final AppConfig normalize(float f, float f2) {
+    public final Vec2 normalize(float f, float f2) {
         // On a 1080x1920 screen, (540, 0) maps to (0, 1). A zero width or height produces infinity
         // or NaN.
-        return new AppConfig(((this.x / f) - 0.5f) * 2.0f, -(((this.y / f2) - 0.5f) * 2.0f));
+        return new Vec2(((this.x / f) - 0.5f) * 2.0f, -(((this.y / f2) - 0.5f) * 2.0f));
     }
 
-    public final AppConfig toScreen(float f, float f2) {
+    public final Vec2 toScreen(float f, float f2) {
         // This is the inverse of normalize. On 1080x1920, (0, 1) maps back to (540, 0).
-        return new AppConfig((0.5f + (this.x * 0.5f)) * f, (0.5f - (this.y * 0.5f)) * f2);
+        return new Vec2((0.5f + (this.x * 0.5f)) * f, (0.5f - (this.y * 0.5f)) * f2);
     }
 
     public String toString() {

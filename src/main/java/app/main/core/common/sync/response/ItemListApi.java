@@ -18,9 +18,9 @@ import app.catalog.product.Product;
 
 import kotlin.ranges.RangesKt;
 
-public final class Callback2 {
+public final class ItemListApi {
 
-    public static final Callback2 INSTANCE = new Callback2();
+    public static final ItemListApi INSTANCE = new ItemListApi();
 
     public static final String EMPTY = StringKeys.decode("");
     public static long cursor = 0L;
@@ -108,7 +108,7 @@ public final class Callback2 {
 
 
     public static PagedResult fetchItems$default(
-            Callback2 instance, long cursor, String query, int defaultMask, Object marker) throws StreamException {
+            ItemListApi instance, long cursor, String query, int defaultMask, Object marker) throws StreamException {
         if ((defaultMask & 1) != 0)
             cursor = 0L;
         if ((defaultMask & 2) != 0)
@@ -116,7 +116,7 @@ public final class Callback2 {
         return instance.fetchItems(cursor, query);
     }
 
-    public static final PagedResult parseOn(Callback2 instance, Object response) {
+    public static final PagedResult parseOn(ItemListApi instance, Object response) {
         return instance.parse(response);
     }
 
