@@ -69,7 +69,7 @@ public class ApiRequestJobTest {
             assertEquals(-993, refused.getCode());
             assertEquals("400", refused.getDetail());
 
-            // The tree's own layer (FilterViewHolder over app.core.base.http.AppConfig) stops before sending: its
+            // The tree's own layer (FilterViewHolder over app.core.base.http.HttpRequestExecutor) stops before sending: its
             // device headers' names are hidden (empty), which OkHttp refuses.
             ApiException stopped = assertThrows(ApiException.class,
                     () -> FilterViewHolder.request(url, body -> Unit.INSTANCE, data -> data));

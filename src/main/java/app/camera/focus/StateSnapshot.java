@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 
 import app.ui.filter.ColorAdjustment;
-import app.ui.options.AppConfig;
+import app.ui.options.LayerBlendSettings;
 import app.ui.options.ProgressSettings;
 
 /**
@@ -63,7 +63,7 @@ public class StateSnapshot implements Cloneable {
     public ColorAdjustment colorAdjustment;
     public ColorAdjustment bean;
     public ColorAdjustment rendererBean;
-    public AppConfig settings;
+    public LayerBlendSettings settings;
     public Object config;
     public app.feed.content.model.ui.options.settings.AppConfig appConfig;
     public ProgressSettings progressSettings;

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.filter.ColorAdjustment;
-import app.ui.options.AppConfig;
+import app.ui.options.LayerBlendSettings;
 import app.camera.focus.StateSnapshot;
 import app.canvas.layer.IdGenerator;
 import app.canvas.layer.PathData;
@@ -250,7 +250,7 @@ public class StrokeLayer extends Sticker {
     public void updateColorFilter() {
 
         if (config.settings == null) {
-            config.settings = new AppConfig();
+            config.settings = new LayerBlendSettings();
         }
 
         if (adjust != null) {
@@ -474,7 +474,7 @@ public class StrokeLayer extends Sticker {
 
             if (config.settings != null) {
 
-                if ((mode = AppConfig.toPorterDuffMode(config.settings.blendMode)) != null) {
+                if ((mode = LayerBlendSettings.toPorterDuffMode(config.settings.blendMode)) != null) {
                     xfermode = new PorterDuffXfermode(mode);
                 } else xfermode = null;
 

@@ -33,7 +33,7 @@ public class EventTracker extends BasePage<BlendOptionsPresenter> implements Vie
     public HorizontalSeekBarView seekBarView;
     public HorizontalSelectView selectView;
     public View dividerView;
-    public AppConfig config;
+    public LayerBlendSettings config;
     public boolean useSecondList;
     public TooltipPopup tooltip;
     // Message 2 dismisses the tooltip shown from initView.
@@ -178,7 +178,7 @@ public class EventTracker extends BasePage<BlendOptionsPresenter> implements Vie
             public void onItemSelect(int pos) {
                 if (adSwitch != null) {
                     if (config == null) {
-                        config = new AppConfig();
+                        config = new LayerBlendSettings();
                     }
                     config.setBlendMode(pos, useSecondList);
                     adSwitch.saveConfig(config);
@@ -201,7 +201,7 @@ public class EventTracker extends BasePage<BlendOptionsPresenter> implements Vie
             public void onProgressChanged(float progress) {
                 if (adSwitch != null) {
                     if (config == null) {
-                        config = new AppConfig();
+                        config = new LayerBlendSettings();
                     }
                     config.opacity = (int) progress;
                     adSwitch.saveConfig(config);

@@ -26,7 +26,7 @@ import app.common.util.JsonUtils;
 import sdk.io.core.util.IoUtils2;
 import app.sdk.device.AppFacade;
 import sdk.device.core.util.ModeChecks;
-import app.core.base.http.AppConfig;
+import app.core.base.http.HttpRequestExecutor;
 import app.net.http.ApiException;
 import app.net.http.BooleanLiveData;
 
@@ -149,10 +149,10 @@ public final class FilterViewHolder {
     // 发送请求
     String url = path + StringKeys.decode("") + bCode;
     ReportLogKt.logDebug(StringKeys.decode("") + url, TAG);
-    AppConfig.HttpResult r;
+    HttpRequestExecutor.HttpResult r;
     try {
       long time = System.currentTimeMillis();
-      r = AppConfig.getInstance().doRequest(url, json.toString().getBytes(Charsets.UTF_8), 1, mHeader);
+      r = HttpRequestExecutor.getInstance().doRequest(url, json.toString().getBytes(Charsets.UTF_8), 1, mHeader);
       if (r == null) {
         String message = StringKeys.decode("");
         throw new ApiException(-996, message);

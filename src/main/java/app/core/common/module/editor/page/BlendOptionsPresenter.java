@@ -1,6 +1,6 @@
 package app.core.common.module.editor.page;
 
-import app.ui.options.AppConfig;
+import app.ui.options.LayerBlendSettings;
 
 /** The operation of the blend options panel: it reads and saves the layer's blend settings. */
 public interface BlendOptionsPresenter {
@@ -12,9 +12,9 @@ public interface BlendOptionsPresenter {
     void reset();
 
     /** The layer's blend settings, or null for the defaults. */
-    AppConfig getConfig();
+    LayerBlendSettings getConfig();
 
-    void saveConfig(AppConfig config);
+    void saveConfig(LayerBlendSettings config);
 
     /** The opacity bar was let go. */
     void onSeekEnd();

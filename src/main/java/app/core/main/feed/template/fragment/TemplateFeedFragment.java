@@ -35,13 +35,13 @@ import app.model2.ItemWrapper;
 import app.ads.callback.ProgressListener;
 import app.core.main.feed.template.fragment.adapter.FeedAdapter;
 import app.feed.item.ItemCallback;
-import app.core.main.feed.template.fragment.presenter.AppConfig;
+import app.core.main.feed.template.fragment.presenter.HomeFeedPresenter;
 import app.toast.ToastHelper;
 import app.home.banner.holder.Banner2;
 
 public final class TemplateFeedFragment extends BaseFragment implements ItemCallback, ExceptionLayout.OnReloadListener {
     public final int[] positionBuffer = new int[2];
-    public AppConfig appConfig;
+    public HomeFeedPresenter appConfig;
     public FeedAdapter feedAdapter;
     public final HashSet<String> trackedIds = new HashSet<>();
 
@@ -57,7 +57,7 @@ public final class TemplateFeedFragment extends BaseFragment implements ItemCall
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppConfig config = new AppConfig();
+        HomeFeedPresenter config = new HomeFeedPresenter();
         initConfig(config);
         appConfig = config;
     }
@@ -298,7 +298,7 @@ public final class TemplateFeedFragment extends BaseFragment implements ItemCall
         FeedAdapter adapter = new FeedAdapter(new ProgressListener() {
             @Override
             public void onProgress(int progress) {
-                final AppConfig config = getAppConfig(TemplateFeedFragment.this);
+                final HomeFeedPresenter config = getAppConfig(TemplateFeedFragment.this);
                 if (config != null) {
                     config.onProgressChanged(progress);
                 }
@@ -319,7 +319,7 @@ public final class TemplateFeedFragment extends BaseFragment implements ItemCall
             }
 
             public final void doLoadMore() {
-                final AppConfig config = getAppConfig(TemplateFeedFragment.this);
+                final HomeFeedPresenter config = getAppConfig(TemplateFeedFragment.this);
                 if (config != null) config.loadMore();
             }
         }
@@ -338,7 +338,7 @@ public final class TemplateFeedFragment extends BaseFragment implements ItemCall
             }
 
             public final void doRetry() {
-                final AppConfig config = getAppConfig(TemplateFeedFragment.this);
+                final HomeFeedPresenter config = getAppConfig(TemplateFeedFragment.this);
                 if (config != null) config.loadMore();
             }
         }
@@ -357,7 +357,7 @@ public final class TemplateFeedFragment extends BaseFragment implements ItemCall
             }
 
             public final void doOpenUrl(String url) {
-                final AppConfig config = getAppConfig(TemplateFeedFragment.this);
+                final HomeFeedPresenter config = getAppConfig(TemplateFeedFragment.this);
                 if (config != null) config.loadUrl(url);
             }
         }
@@ -476,7 +476,7 @@ public final class TemplateFeedFragment extends BaseFragment implements ItemCall
         $this.trackExposure();
     }
 
-    public static final AppConfig getAppConfig(TemplateFeedFragment $this) {
+    public static final HomeFeedPresenter getAppConfig(TemplateFeedFragment $this) {
         return $this.appConfig;
     }
 

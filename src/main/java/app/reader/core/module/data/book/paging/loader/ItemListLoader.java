@@ -23,8 +23,8 @@ import runtime.jvm.internal.Preconditions;
 /**
  * Holds no state; callers share INSTANCE instead of creating their own.
  */
-public final class AppConfig {
-    public static final AppConfig INSTANCE = new AppConfig();
+public final class ItemListLoader {
+    public static final ItemListLoader INSTANCE = new ItemListLoader();
 
     /**
      * The raw callback is wrapped, so a null or empty item list reaches it as the EMPTY load kind,

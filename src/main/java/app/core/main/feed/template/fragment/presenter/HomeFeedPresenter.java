@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers;
  * The home feed's presenter: loads the template pages from the feed repository (the first page on reload, the
  * next one on loadMore), hands them to its ItemCallback owner as list items, and opens a tapped template's link.
  */
-public final class AppConfig extends ScopedTask {
+public final class HomeFeedPresenter extends ScopedTask {
     public List<ItemWrapper> items = new ArrayList<>();
     public long since;
     public boolean hasNext;

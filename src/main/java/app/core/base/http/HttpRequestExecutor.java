@@ -39,8 +39,8 @@ import app.net.http.StreamUtils;
 import AspectUtil.base.net.NetworkException;
 import AspectUtil.base.codec.CodecException;
 
-public class AppConfig {
-    public static AppConfig instance;
+public class HttpRequestExecutor {
+    public static HttpRequestExecutor instance;
     public Context context;
     
     public final ExecutorService executor = Executors.newFixedThreadPool(8);
@@ -53,11 +53,11 @@ public class AppConfig {
         MEDIA_TYPE = MediaType.parse(StringDecoder2.decode(""));
     }
 
-    public static AppConfig getInstance() {
+    public static HttpRequestExecutor getInstance() {
         if (instance == null) {
-            synchronized (AppConfig.class) {
+            synchronized (HttpRequestExecutor.class) {
                 if (instance == null) {
-                    instance = new AppConfig();
+                    instance = new HttpRequestExecutor();
                     instance.context = AppFacade.getContext();
                 }
             }

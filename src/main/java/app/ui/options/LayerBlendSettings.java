@@ -11,7 +11,7 @@ import app.render.effect.blend.node.BlendMode;
  * Holds one layer's blend settings. blendMode is a shared code: setBlendMode writes it from a list
  * position, and getPorterDuffCode turns it back into that position.
  */
-public class AppConfig {
+public class LayerBlendSettings {
 
     public int modeType = 1;
 
@@ -112,8 +112,8 @@ public class AppConfig {
      */
     @Override
     public boolean equals(@Nullable Object obj) {
-        if (obj instanceof AppConfig) {
-            AppConfig c = (AppConfig) obj;
+        if (obj instanceof LayerBlendSettings) {
+            LayerBlendSettings c = (LayerBlendSettings) obj;
             if (c.blendMode != blendMode) {
                 return false;
             }
@@ -230,8 +230,8 @@ public class AppConfig {
     /**
      * Copies modeType as well, although equals ignores it.
      */
-    public AppConfig copy() {
-        AppConfig config = new AppConfig();
+    public LayerBlendSettings copy() {
+        LayerBlendSettings config = new LayerBlendSettings();
         config.modeType = modeType;
         config.blendMode = blendMode;
         config.opacity = opacity;
