@@ -747,7 +747,7 @@ public class StickerContainerView extends FrameLayout {
     }
 
     /** Sets the blur marker of a layer (null: the background) and redraws. */
-    public void setState(Sticker layer, app.camera.image.editor.tools.ui.marker.DefaultMarker marker) {
+    public void setState(Sticker layer, app.camera.image.editor.tools.ui.marker.BlurMarker marker) {
         StateSnapshot state = layer != null ? layer.getState() : stickerView.getBackgroundLayerElement();
         if (state != null) {
             state.marker = marker;

@@ -40,7 +40,7 @@ import app.analytics.events.AnalyticsEvents;
 import app.browser.nav.ThumbnailLoader;
 import app.bitmap.util.DisplayUtils;
 import app.ui.base.BaseActivity2;
-import app.bitmap.util.AppConfig;
+import app.bitmap.util.SafeDialogUtils;
 import app.toast.ToastHelper;
 import app.core.startup.main.ActivityNavigator;
 import app.archive.MediaItem2;
@@ -408,7 +408,7 @@ public final class MusicPhotoEditActivity extends BaseActivity2 implements View.
         });
         resourceNotSupportDialog.setDescText(R.string.aft);
         resourceNotSupportDialog.setTitleImageRes(R.drawable.zv);
-        AppConfig.showSafely(resourceNotSupportDialog);
+        SafeDialogUtils.showSafely(resourceNotSupportDialog);
     }
 
     public final void initViews() {

@@ -9,7 +9,7 @@ import snow.RetryLottieView;
 
 import app.ads.util.StringKeys;
 import app.permission.dialog.BaseDialog;
-import app.bitmap.util.AppConfig;
+import app.bitmap.util.SafeDialogUtils;
 
 import runtime.Unit;
 import runtime.jvm.functions.Function0;
@@ -71,6 +71,6 @@ public final class ApplyUpdateTask extends BaseDialog {
         if (function0 != null) {
             function0.invoke();
         }
-        AppConfig.dismissSafely(this);
+        SafeDialogUtils.dismissSafely(this);
     }
 }

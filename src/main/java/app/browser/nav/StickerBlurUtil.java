@@ -21,7 +21,7 @@ import snow.StickerEditorView;
 
 import app.camera.focus.StateSnapshot;
 import app.drawing.layer.Sticker;
-import app.camera.image.editor.tools.ui.marker.DefaultMarker;
+import app.camera.image.editor.tools.ui.marker.BlurMarker;
 import app.image3.StepResult;
 import app.ui.tree.TreeNode;
 
@@ -112,7 +112,7 @@ public class StickerBlurUtil {
      * A null new marker matches only a null old one or one of type 0. Otherwise equals decides,
      * and it may receive a null old marker.
      */
-    public static boolean isSameMarker(DefaultMarker markerOld, DefaultMarker newState) {
+    public static boolean isSameMarker(BlurMarker markerOld, BlurMarker newState) {
         if (newState == null) {
             if (markerOld == null || markerOld.type == 0) {
                 return true;
@@ -198,14 +198,14 @@ public class StickerBlurUtil {
         stickerEditor.applyRenderBean(loader, li, 4);
     }
 
-    public static void syncBlurState(StickerEditorView stickerEditor, TreeNode rs, DefaultMarker markerState) {
+    public static void syncBlurState(StickerEditorView stickerEditor, TreeNode rs, BlurMarker markerState) {
         if (rs == null) {
             return;
         }
         MoveableBlurView blurMaskView;
 
         // Works on a copy so the caller's markerState is not changed.
-        DefaultMarker marker = markerState.copy();
+        BlurMarker marker = markerState.copy();
         if (rs.type == 21101) {
             blurMaskView = stickerEditor.getBlurMaskView();
             Rect workRect = blurMaskView.getWorkRect();

@@ -69,7 +69,7 @@ public class StateSnapshot implements Cloneable {
     public ProgressSettings progressSettings;
     public app.editor.core.sticker.render.layer.blend.BlendConfig blendConfig;
     public app.editor.core.sticker.filter.FilterData filterData;
-    public app.camera.image.editor.tools.ui.marker.DefaultMarker marker;
+    public app.camera.image.editor.tools.ui.marker.BlurMarker marker;
     public Object menuItem;
     public app.feed.content.model.ui.app.EditResult edit;
     public app.drawing.layer.BitmapSticker maskInfo;

@@ -1,7 +1,7 @@
 package app.download.cache;
 
 /**
- * A download's record as AppConfig keeps it in the preferences: its key, the signature of the
+ * A download's record as DownloadInfoStore keeps it in the preferences: its key, the signature of the
  * stored fields, the record version, the request (url, headers, cookies, referer, user agent), the
  * server's answer (mime type, content disposition, etag, last modified), where it goes (path,
  * destination), its state (status, progress) and when it was stored.

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 import java.io.File;
 
 /**
- * The download records as the download manager reads them: the record that AppConfig keeps for a
+ * The download records as the download manager reads them: the record that DownloadInfoStore keeps for a
  * link, as a DownloadInfo2; a DownloadInfo2 as text (for the pending-task store); the preferences
  * name of a download's file.
  */
@@ -17,11 +17,11 @@ public final class PreferenceHelper {
     }
 
     public static String toKey(String fileName) {
-        return AppConfig.prefsName(fileName);
+        return DownloadInfoStore.prefsName(fileName);
     }
 
     public static DownloadInfo2 load(Context context, String link) {
-        DownloadInfo info = AppConfig.load(context, link);
+        DownloadInfo info = DownloadInfoStore.load(context, link);
         String fileName = info.path.isEmpty() ? "" : new File(info.path).getName();
         return new DownloadInfo2(info.url.isEmpty() ? link : info.url, fileName, info.status, info.destination, 0,
                 info.mimeType, info.cookies, info.referer, info.notificationTitle, info.key, info.userAgent, "", "",

@@ -17,7 +17,7 @@ import app.ads.util.StringKeys;
 import app.cache.pages2.ChapterKind;
 import app.cache.pages2.Page;
 import app.ui.filter.ColorAdjustment;
-import app.camera.image.editor.tools.ui.marker.DefaultMarker;
+import app.camera.image.editor.tools.ui.marker.BlurMarker;
 
 public class ArticleItem {
 
@@ -37,7 +37,7 @@ public class ArticleItem {
     public List<Bounds>       bounds;
     public List<EventTracker> trackers;
 
-    public DefaultMarker marker;
+    public BlurMarker marker;
 
     public Bounds         firstBounds;
     public ColorAdjustment detail;
@@ -104,7 +104,7 @@ public class ArticleItem {
         }
         JSONObject markerObject = obj.optJSONObject(StringKeys.decode(""));
         if(markerObject != null) {
-            item.marker = DefaultMarker.fromJson(markerObject);
+            item.marker = BlurMarker.fromJson(markerObject);
         }
         return item;
     }

@@ -20,7 +20,7 @@ import app.cache.pages2.ChapterKind;
 import app.cache.pages2.Page;
 import app.camera.focus.StateSnapshot;
 import app.feed.content.model.ui.app.EditResult;
-import app.camera.image.editor.tools.ui.marker.DefaultMarker;
+import app.camera.image.editor.tools.ui.marker.BlurMarker;
 import app.feed.content.model.ui.options.settings.AppConfig;
 import app.ui.options.ProgressSettings;
 import app.ui.filter.ColorAdjustment;
@@ -145,7 +145,7 @@ public class EventTracker {
             }
             JSONObject marker = json.optJSONObject(StringKeys.decode(""));
             if (marker != null) {
-                event.state.marker = DefaultMarker.fromJson(marker);
+                event.state.marker = BlurMarker.fromJson(marker);
             }
             JSONArray ways = json.optJSONArray(StringKeys.decode(""));
             if (ways != null) {

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.WindowManager;
 
-public class AppConfig {
+public class SafeDialogUtils {
 
 
     public static void clearListeners(Dialog dialog) {
@@ -46,7 +46,7 @@ public class AppConfig {
             // Final safety check: is it actually shown?
             if (dialog.isShowing()) {
                 dialog.dismiss();
-                AppConfig.clearListeners(dialog);
+                SafeDialogUtils.clearListeners(dialog);
             }
 
         } catch (Throwable e) {

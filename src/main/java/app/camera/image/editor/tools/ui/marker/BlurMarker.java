@@ -9,15 +9,15 @@ import app.ads.util.StringKeys;
  * The blur marker of a layer or the background: its type (0 none, 101 round focus, 102 band focus),
  * the sharp area's centre and radius in bitmap pixels, and the band's angle.
  */
-public class DefaultMarker {
+public class BlurMarker {
     public int type;
     public int radius;
     public int centerX;
     public int centerY;
     public float angle;
 
-    public DefaultMarker copy() {
-        DefaultMarker copy = new DefaultMarker();
+    public BlurMarker copy() {
+        BlurMarker copy = new BlurMarker();
         copy.type = type;
         copy.radius = radius;
         copy.centerX = centerX;
@@ -31,10 +31,10 @@ public class DefaultMarker {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof DefaultMarker)) {
+        if (!(o instanceof BlurMarker)) {
             return false;
         }
-        DefaultMarker other = (DefaultMarker) o;
+        BlurMarker other = (BlurMarker) o;
         return type == other.type && radius == other.radius && centerX == other.centerX
                 && centerY == other.centerY && Float.compare(angle, other.angle) == 0;
     }
@@ -48,11 +48,11 @@ public class DefaultMarker {
         return 31 * h + Float.floatToIntBits(angle);
     }
 
-    public static DefaultMarker fromJson(JSONObject json) {
+    public static BlurMarker fromJson(JSONObject json) {
         if (json == null) {
             return null;
         }
-        DefaultMarker marker = new DefaultMarker();
+        BlurMarker marker = new BlurMarker();
         marker.type = json.optInt(StringKeys.decode(""));
         marker.radius = json.optInt(StringKeys.decode(""));
         marker.centerX = json.optInt(StringKeys.decode(""));

@@ -13,7 +13,7 @@ import app.util3.MessageDigests;
 import app.util3.HexUtil;
 
 @SuppressLint("LongLogTag")
-public class AppConfig {
+public class DownloadInfoStore {
 
     public static DownloadInfo load(Context context, String key) {
         String prefsName = prefsName(key);
