@@ -15,7 +15,7 @@ import ads.banner.view.BaseBannerView;
 import app.ui.base.DimenUtils;
 import app.ads.util.StringKeys;
 import app.feed.item.BannerPageAdapter;
-import app.cache.core.util.ui.banner.Callback2;
+import app.cache.core.util.ui.banner.BannerTracker;
 import config.flags.FeatureFlags;
 import app.provider.delegate.model.TypedPayload;
 import app.home.banner.holder.Banner2;
@@ -110,7 +110,7 @@ public final class BannerView extends BaseBannerView {
                 if (item == null) {
                     return;
                 }
-                Callback2.INSTANCE.trackImpression(item, i, StringKeys.get("AwtXOwgT"));
+                BannerTracker.INSTANCE.trackImpression(item, i, StringKeys.get("AwtXOwgT"));
             }
 
             @Override
@@ -179,7 +179,7 @@ public final class BannerView extends BaseBannerView {
                     if (clickBanner != null) {
                         clickBanner.invoke(item);
                     }
-                    Callback2 tracker = Callback2.INSTANCE;
+                    BannerTracker tracker = BannerTracker.INSTANCE;
                     BannerPageAdapter bannerPageAdapter = bannerView.getBannerAdapter();
                     // The tracked position comes from the adapter's lookup of the payload, not
                     // from the passed index. It is null if the adapter has been cleared.
@@ -223,7 +223,7 @@ public final class BannerView extends BaseBannerView {
             Object payload = list.get(0).getValue();
             Banner2 item = payload instanceof Banner2 ? (Banner2) payload : null;
             if (item != null) {
-                Callback2.INSTANCE.trackImpression(item, 0, StringKeys.get("AwtXOwgT"));
+                BannerTracker.INSTANCE.trackImpression(item, 0, StringKeys.get("AwtXOwgT"));
             }
         }
 

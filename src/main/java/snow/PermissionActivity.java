@@ -25,7 +25,7 @@ import java.util.List;
 import app.ads.util.StringKeys;
 import app.common.util.DensityUtil;
 import app.core.common.tools.support.InfoReport;
-import app.permission.request2.AppConfig;
+import app.permission.request2.PermissionGrants;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -175,7 +175,7 @@ public final class PermissionActivity extends AppCompatActivity {
             if (iArr.length == 0) {
                 z = true;
             }
-            boolean denied = !z && !AppConfig.isAllGranted(iArr);
+            boolean denied = !z && !PermissionGrants.isAllGranted(iArr);
             if (z || denied || iArr.length != strArr.length) {
                 Toast.makeText(this, StringKeys.decode(""), Toast.LENGTH_SHORT).show();
                 if (!denied) {

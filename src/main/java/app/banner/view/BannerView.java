@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.ads.util.StringKeys;
 import config.flags.FeatureFlags;
-import app.cache.core.util.ui.banner.Callback2;
+import app.cache.core.util.ui.banner.BannerTracker;
 import app.feed.item.BannerPageAdapter;
 import app.provider.delegate.model.TypedPayload;
 import app.home.banner.holder.Banner2;
@@ -109,7 +109,7 @@ public final class BannerView extends BaseBannerView {
                   }
 
                   if (banner2 != null) {
-                     Callback2.INSTANCE.trackImpression(banner2, position, StringKeys.get(""));
+                     BannerTracker.INSTANCE.trackImpression(banner2, position, StringKeys.get(""));
                   }
                }
             }
@@ -201,7 +201,7 @@ public final class BannerView extends BaseBannerView {
                      clickBannerView.invoke(banner2);
                   }
 
-                  Callback2 pageLogger = Callback2.INSTANCE;
+                  BannerTracker pageLogger = BannerTracker.INSTANCE;
                   BannerPageAdapter bannerAdapter = bannerView.getBannerAdapter();
                   pageLogger.trackClick(banner2,
                           bannerAdapter != null ? Integer.valueOf(bannerAdapter.indexOfData(data)) : null,
@@ -266,7 +266,7 @@ public final class BannerView extends BaseBannerView {
          }
 
          if (banner2 != null) {
-            Callback2.INSTANCE.trackImpression(banner2, 0, StringKeys.get(""));
+            BannerTracker.INSTANCE.trackImpression(banner2, 0, StringKeys.get(""));
          }
       }
 

@@ -23,7 +23,7 @@ import snow.GiftResultActivity;
 import app.camera.core.feature.StringCipher;
 import app.alarm.store.ErrorNotice;
 import app.image.core.gallery.api.AlbumPortraitFragment;
-import app.image.core.gallery.api.AppConfig;
+import app.image.core.gallery.api.AppVersionComparator;
 import app.ads.callbacks.CropRect;
 import app.ads.callbacks.ImageHelper;
 import app.image.core.gallery.api.ImageResult;
@@ -490,7 +490,7 @@ public final class SearchViewModel extends ViewModel {
                                     boolean containsPart = StringsKt.contains(next.getKey(), StringCipher.decode(""), false);
                                     String partSize = next.getKey();
                                     if (containsPart) {
-                                        if (AppConfig.compare(partSize) >= 0) {
+                                        if (AppVersionComparator.compare(partSize) >= 0) {
                                             include = true;
                                         }
                                     }

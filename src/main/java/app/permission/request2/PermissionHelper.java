@@ -92,7 +92,7 @@ public class PermissionHelper {
      * 获取权限授权的回调分发
      */
     public void onRequestPermissionsResult(int[] grantResults, PermissionCallback callback) {
-        if (AppConfig.isAllGranted(grantResults)) {
+        if (PermissionGrants.isAllGranted(grantResults)) {
             callback.onGranted();
         } else {
             callback.onDenied();

@@ -80,7 +80,7 @@ public final class ItemListPopup extends PopupWindow {
     @Override
     public void dismiss() {
         // Play the closing animation first, then actually dismiss the window.
-        AppConfig.INSTANCE.animate(false, contentView, recyclerView, new AppConfig.AnimationCallback() {
+        PopupSlideAnimator.INSTANCE.animate(false, contentView, recyclerView, new PopupSlideAnimator.AnimationCallback() {
             @Override
             public void onAnimationEnd() {
                 dismissWindow();
@@ -91,7 +91,7 @@ public final class ItemListPopup extends PopupWindow {
     public final void toggle(View anchor) {
         if (!isShowing()) {
             showAsDropDown(anchor);
-            AppConfig.INSTANCE.animate(true, contentView, recyclerView, null);
+            PopupSlideAnimator.INSTANCE.animate(true, contentView, recyclerView, null);
         } else {
             dismissWindow();
         }

@@ -6,8 +6,8 @@ import app.web.StringEncoder;
 import app.analytics.events.AnalyticsEvents;
 import kotlin.text.StringsKt;
 
-public final class Callback2 {
-    public static final Callback2 INSTANCE = new Callback2();
+public final class BannerTracker {
+    public static final BannerTracker INSTANCE = new BannerTracker();
 
     public final String resolveTitle(Banner2 banner) {
         return banner.isTitleEmpty() ? StringKeys.get("") : StringKeys.get("");

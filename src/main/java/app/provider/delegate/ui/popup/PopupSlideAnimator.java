@@ -5,8 +5,8 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-public final class AppConfig {
-    public static final AppConfig INSTANCE = new AppConfig();
+public final class PopupSlideAnimator {
+    public static final PopupSlideAnimator INSTANCE = new PopupSlideAnimator();
 
     // Slides targetView vertically in (isOpen) or out over its own height.
     public final void animate(boolean isOpen, final View contentView, View targetView, final AnimationCallback callback) {
@@ -15,7 +15,7 @@ public final class AppConfig {
         }
 
         final View content = targetView;
-        int height = DefaultMarker.getHeight(targetView);
+        int height = ViewHeightUtils.getHeight(targetView);
         float start;
         float end;
 

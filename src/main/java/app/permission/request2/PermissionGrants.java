@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import app.ads.util.StringKeys;
 
-public class AppConfig {
+public class PermissionGrants {
 
     static {
         StringKeys.decode("");

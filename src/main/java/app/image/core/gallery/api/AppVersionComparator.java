@@ -8,8 +8,8 @@ import com.bramerel.edit.free.CameraApp;
  * The app's version against the version a page group names (SearchViewModel.fetchAlbumPages keeps the groups
  * this version can show): compare(name) >= 0 when the app is as new as the group's version or newer.
  */
-public final class AppConfig {
-    private AppConfig() {
+public final class AppVersionComparator {
+    private AppVersionComparator() {
     }
 
     public static int compare(String name) {

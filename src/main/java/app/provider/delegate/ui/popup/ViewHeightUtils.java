@@ -3,9 +3,9 @@ package app.provider.delegate.ui.popup;
 import android.view.View;
 
 /** The height a view takes: its laid-out height, or the height it measures to when not laid out yet. */
-public final class DefaultMarker {
+public final class ViewHeightUtils {
 
-    private DefaultMarker() {
+    private ViewHeightUtils() {
     }
 
     public static int getHeight(View view) {
