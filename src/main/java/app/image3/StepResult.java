@@ -14,8 +14,8 @@ import app.drawing.layer.Sticker;
 import app.feed.content.model.item.ArticleItem;
 import app.browser.nav.BackForwardHistory;
 import app.browser.nav.LayerHistory;
-import app.studio.photo.editor.history.step.frame.AppConfig;
-import app.studio.photo.editor.history.step.frame.Callback2;
+import app.studio.photo.editor.history.step.frame.PageStep;
+import app.studio.photo.editor.history.step.frame.LayersStep;
 import app.image3.ImageSnapshot;
 import app.studio.photo.editor.history.step.frame.MenuItem;
 import app.camera.focus.StateSnapshot;
@@ -29,11 +29,11 @@ public class StepResult {
     public static final int KIND_CALLBACK = 103;
     public static final int KIND_CONFIG = 104;
 
-    public AppConfig appConfig;
+    public PageStep appConfig;
     public int kind;
     public ImageSnapshot snapshot;
     public MenuItem item;
-    public Callback2 callback;
+    public LayersStep callback;
 
     /**
      * Creates a layer snapshot for every sticker of {@code list} that has a view in {@code map}
@@ -99,7 +99,7 @@ public class StepResult {
         Map<Sticker, BaseFragment> map = layerHistory.getViews();
         StepResult out = new StepResult();
         out.kind = KIND_CONFIG;
-        AppConfig config = new AppConfig();
+        PageStep config = new PageStep();
         if (history.entries != null) {
             config.entries = ((EditorState) history.entries).copy();
         }
@@ -135,7 +135,7 @@ public class StepResult {
     ) {
         StepResult out = new StepResult();
         out.kind = KIND_CALLBACK;
-        Callback2 callback = new Callback2();
+        LayersStep callback = new LayersStep();
         List<ImageSnapshot> snapshots = new ArrayList<>();
         BaseFragment fragment = layerHistory.findView(proxySticker);
         if (fragment == null) {
@@ -170,7 +170,7 @@ public class StepResult {
     public static StepResult ofNamedLayers(BackForwardHistory history, boolean b, StickerEditorView view, String str, Map<Sticker, BaseFragment> map) {
         StepResult out = new StepResult();
         out.kind = KIND_CALLBACK;
-        Callback2 callback = new Callback2();
+        LayersStep callback = new LayersStep();
         callback.info = ((EditorState) history.entries).copy();
         if (b) {
             view.prepare();

@@ -20,7 +20,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import app.bitmap.common.graphics.Callback2;
+import app.bitmap.common.graphics.ImageLoaderLog;
 import app.media.bitmap.saver.ContextHolder2;
 import app.ads.util.StringKeys;
 import app.cache.image.FileUtils;
@@ -99,7 +99,7 @@ public class ImageLoader {
             outputStream.flush();
             outputStream.close();
         } catch (Exception e) {
-            Callback2.getInstance().log(TAG, null, String.valueOf(Callback2.getLastError().getMessage()));
+            ImageLoaderLog.getInstance().log(TAG, null, String.valueOf(ImageLoaderLog.getLastError().getMessage()));
         }
     }
 
@@ -295,7 +295,7 @@ public class ImageLoader {
 
             }
         } catch (Exception e) {
-            Callback2.getInstance().log(TAG, null, String.valueOf(Callback2.getLastError().getMessage()));
+            ImageLoaderLog.getInstance().log(TAG, null, String.valueOf(ImageLoaderLog.getLastError().getMessage()));
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import app.image3.EditorState;
 import app.image3.ImageSnapshot;
 
 /** A step on several layers: their step snapshots, and the editor's state before (info) and after it. */
-public class Callback2 {
+public class LayersStep {
     public List<ImageSnapshot> items;
     public EditorState info;
     public EditorState stateCallback;

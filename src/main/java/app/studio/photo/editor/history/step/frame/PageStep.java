@@ -10,7 +10,7 @@ import app.image3.ImageSnapshot;
  * A step that puts a page into the editor: the editor's state before and after it, the entry
  * pending before, the states before that, the page, and the layers' snapshots.
  */
-public class AppConfig {
+public class PageStep {
     public EditorState entries;
     public Object pendingEntry;
     public Page result;

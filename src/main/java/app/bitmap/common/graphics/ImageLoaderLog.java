@@ -3,11 +3,11 @@ package app.bitmap.common.graphics;
 import android.util.Log;
 
 /** The image loader's log, and the last error it logged. */
-public class Callback2 {
-    public static final Callback2 INSTANCE = new Callback2();
+public class ImageLoaderLog {
+    public static final ImageLoaderLog INSTANCE = new ImageLoaderLog();
     public static volatile Throwable lastError;
 
-    public static Callback2 getInstance() {
+    public static ImageLoaderLog getInstance() {
         return INSTANCE;
     }
 
