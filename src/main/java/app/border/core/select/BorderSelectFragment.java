@@ -1208,10 +1208,10 @@ public class BorderSelectFragment extends BlurBackgroundFragment
                     this.countText.setText(String.valueOf(model.getCount()));
                     String nameValue;
                     if (model.isSelected()) {
-                        List<String> names = DefaultMarker.INSTANCE.getPool().getItems();
+                        List<String> names = PortraitNamePools.INSTANCE.getPool().getItems();
                         nameValue = names.get((int) (Math.random() * names.size()));
                     } else {
-                        List<String> names = DefaultMarker.INSTANCE.getPool().getNames();
+                        List<String> names = PortraitNamePools.INSTANCE.getPool().getNames();
                         nameValue = names.get((int) (Math.random() * names.size()));
                     }
 

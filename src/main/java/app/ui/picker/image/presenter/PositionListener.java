@@ -1,11 +1,11 @@
 package app.ui.picker.image.presenter;
 
-import app.ui.main.gallery.preview.AppConfig;
+import app.ui.main.gallery.preview.LoadStateListener;
 
 /**
- * Adds a checked state and a position setter to AppConfig.
+ * Adds a checked state and a position setter to LoadStateListener.
  */
-public interface PositionListener extends AppConfig {
+public interface PositionListener extends LoadStateListener {
     boolean isChecked();
 
     void setPosition(int position);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.ads.util.StringKeys;
 
-public final class DefaultMarker {
+public final class TabPageFactory {
 
     public static final String ARG_TAB_KEY = StringKeys.get("");
 

@@ -1,6 +1,6 @@
 package app.ui.main.gallery.preview;
 
-public interface AppConfig {
+public interface LoadStateListener {
     void onLoadStart();
 
     void onLoadEnd();

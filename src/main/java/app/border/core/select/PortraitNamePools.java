@@ -6,12 +6,12 @@ import java.util.List;
 import app.ads.util.StringKeys;
 
 /** The name pools a portrait result's name is drawn from (one for each kind of result). */
-public final class DefaultMarker {
-    public static final DefaultMarker INSTANCE = new DefaultMarker();
+public final class PortraitNamePools {
+    public static final PortraitNamePools INSTANCE = new PortraitNamePools();
 
     private final Pool pool = new Pool();
 
-    private DefaultMarker() {
+    private PortraitNamePools() {
     }
 
     public Pool getPool() {
