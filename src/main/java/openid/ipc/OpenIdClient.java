@@ -13,11 +13,11 @@ import java.security.MessageDigest;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import openid.cache.AppConfig;
+import openid.cache.TtlCache;
 
 /**
  * Reads the device ids (OUID, OAID, ...) from the system's open-id service through IOpenId. Values
- * are kept for a day in openid.cache.AppConfig, so the service is asked at most once a day per id.
+ * are kept for a day in openid.cache.TtlCache, so the service is asked at most once a day per id.
  */
 public class OpenIdClient {
 
@@ -51,7 +51,7 @@ public class OpenIdClient {
 
         /** The id named by key ("OUID", "OAID"), or null when the service cannot give it. */
         public synchronized String read(Context context, String key) {
-            String cached = AppConfig.get(key);
+            String cached = TtlCache.get(key);
             if (cached != null) {
                 return cached;
             }
@@ -90,7 +90,7 @@ public class OpenIdClient {
                 }
             }
             if (!TextUtils.isEmpty(value)) {
-                AppConfig.put(key, value);
+                TtlCache.put(key, value);
             }
             return value;
         }

@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.oaid.provider.CachedOaidProvider;
 import openid.api.OpenIdHelper;
-import openid.cache.AppConfig;
+import openid.cache.TtlCache;
 import openid.ipc.OpenIdClient;
 import openid.ipc.IOpenId;
 
@@ -96,7 +96,7 @@ public class DeviceIdTest {
     @Test
     public void idsComeFromTheOpenIdServiceAndAreKeptForADay() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AppConfig.cache.clear();
+        TtlCache.cache.clear();
         IdService service = installService(app);
 
         OpenIdHelper.init(app);
@@ -109,7 +109,7 @@ public class DeviceIdTest {
         assertEquals(ouid, OpenIdHelper.getOuid(app));
         assertEquals(Arrays.asList("OUID", "OAID"), service.asked);
         // A day later the kept id is stale: the service is asked again.
-        AppConfig.cache.get("OUID").timestamp -= 86400000L;
+        TtlCache.cache.get("OUID").timestamp -= 86400000L;
         assertEquals(ouid, offMain(() -> OpenIdHelper.getOuid(app)));
         assertEquals(Arrays.asList("OUID", "OAID", "OUID"), service.asked);
     }
@@ -117,7 +117,7 @@ public class DeviceIdTest {
     @Test
     public void withoutTheServiceThereIsNoOaid() {
         Application app = RuntimeEnvironment.getApplication();
-        AppConfig.cache.clear();
+        TtlCache.cache.clear();
         assertNull(new CachedOaidProvider().resolve(app));
         assertFalse(OpenIdHelper.isEnabled());
         assertNull(new CachedOaidProvider().resolve(null));

@@ -5,24 +5,24 @@ public class LazyParcelHolder {
      * This field shares its name with getPrimary(). It stays null until it is set or first read
      * through that getter.
      */
-    public AppConfig getPrimary;
+    public WindowAnimations getPrimary;
     public ConfigBounds bounds;
     public ConfigSummary summary;
     public ConfigSettings settings;
     public ConfigDetails details;
 
     /**
-     * Passing null makes the next getPrimary() call fetch AppConfig.getInstance() again.
+     * Passing null makes the next getPrimary() call fetch WindowAnimations.getInstance() again.
      */
-    public void setPrimary(AppConfig getPrimary) {
+    public void setPrimary(WindowAnimations getPrimary) {
         this.getPrimary = getPrimary;
     }
 
-    public AppConfig getPrimary() {
+    public WindowAnimations getPrimary() {
         // The first call with nothing stored keeps the result, so later calls return that same
         // object until setPrimary replaces it.
         if (getPrimary == null) {
-            getPrimary = AppConfig.getInstance();
+            getPrimary = WindowAnimations.getInstance();
         }
         return getPrimary;
     }

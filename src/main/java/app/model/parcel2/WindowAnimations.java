@@ -5,13 +5,13 @@ package app.model.parcel2;
  * anim resource ids, 0 meaning none. The picker's sheet config (app/cache/glide/PhotoPermissions)
  * sets both.
  */
-public class AppConfig {
+public class WindowAnimations {
     public int enterAnim;
     public int exitAnim;
 
     /** A fresh config without animations, the default LazyParcelHolder hands out. */
-    public static AppConfig getInstance() {
-        return new AppConfig();
+    public static WindowAnimations getInstance() {
+        return new WindowAnimations();
     }
 
     public void setEnterAnim(int enterAnim) {

@@ -3,7 +3,7 @@ package openid.cache;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class AppConfig {
+public final class TtlCache {
 
     public static final Map<String, CacheEntry> cache
             = new ConcurrentHashMap<String, CacheEntry>();
