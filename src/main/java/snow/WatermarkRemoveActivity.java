@@ -53,7 +53,7 @@ import app.core.lib.feature.prompt.DialogHost;
 import app.share.adapter.ShareAppAdapter;
 import app.ads.base.util.config.AdLoader2;
 import app.gallery.picker.adapter.PhotoListAdapter;
-import app.core.lib.feature.ui.contract.Callback2;
+import app.core.lib.feature.ui.contract.ShareResultView;
 import app.core.lib.feature.ui.dialog.ShareDialog;
 import app.core.lib.feature.ui.share.ShareContract;
 import app.share.image.ShareActivity;
@@ -65,7 +65,7 @@ import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
 // 去水印结果页：加载预览、分享列表与广告管理。
-public final class WatermarkRemoveActivity extends BaseActivity2 implements Callback2 {
+public final class WatermarkRemoveActivity extends BaseActivity2 implements ShareResultView {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
@@ -346,7 +346,7 @@ public final class WatermarkRemoveActivity extends BaseActivity2 implements Call
 
     @Override
     public void onFinished() {
-        Callback2.DefaultImpls.onFinishedHost(this);
+        ShareResultView.DefaultImpls.onFinishedHost(this);
     }
 
     @Override
@@ -374,7 +374,7 @@ public final class WatermarkRemoveActivity extends BaseActivity2 implements Call
         if (recentPaths.size() > 0) {
             return recentPaths.get(recentPaths.size() - 1);
         }
-        return Callback2.DefaultImpls.getDefaultPath(this);
+        return ShareResultView.DefaultImpls.getDefaultPath(this);
     }
 
     public final void setupViews() {

@@ -1,6 +1,6 @@
 package app.story.viewer;
 
-import app.launch.ui.core.base.config.AppConfig;
+import app.launch.ui.core.base.config.ConsentGate;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,7 +10,7 @@ public final class RefreshAction extends Lambda implements Function0 {
     public static final RefreshAction instance = new RefreshAction();
 
     public final void refresh() {
-        AppConfig.INSTANCE.reload();
+        ConsentGate.INSTANCE.reload();
     }
 
     @Override

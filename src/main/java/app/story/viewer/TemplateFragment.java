@@ -28,7 +28,7 @@ import app.face.model.FragmentTabAdapter;
 import app.dialog.image.GuideDialogFragment;
 import app.launch.ui.core.model.BaseTabFragment;
 import app.launch.ui.core.model.LaunchFlags;
-import app.launch.ui.core.base.config.AppConfig;
+import app.launch.ui.core.base.config.ConsentGate;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -163,7 +163,7 @@ public final class TemplateFragment
                                 FragmentActivity act = getActivity();
                                 if (act != null && index2 != getCurrentTab()) {
                                     LaunchFlags.INSTANCE.setShowing(true);
-                                    AppConfig.INSTANCE.checkConsent(
+                                    ConsentGate.INSTANCE.checkConsent(
                                             act,
                                             ConsentGrantedCheck.instance,
                                             NoOpAction.instance,

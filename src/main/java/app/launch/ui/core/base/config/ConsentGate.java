@@ -11,8 +11,8 @@ import app.launch.ui.core.model.LaunchFlags;
  * when it may, the granted action runs and then the close action; otherwise the denied action
  * runs. reload opens the gate again for the next check (the start dialog mark is taken off).
  */
-public final class AppConfig {
-    public static final AppConfig INSTANCE = new AppConfig();
+public final class ConsentGate {
+    public static final ConsentGate INSTANCE = new ConsentGate();
 
     public final void checkConsent(Activity activity, Function0<Boolean> check, Function0<?> onGranted,
             Function0<?> onClosed, Function0<?> onDenied) {

@@ -6,11 +6,11 @@ import app.report.bundle.ErrorBundle;
 import app.ads.util.StringKeys;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AppConfig implements CodedEntry {
+public final class UniqueCodedEntry implements CodedEntry {
     public final int code;
     public final String name;
 
-    public AppConfig(final int code, final String name) {
+    public UniqueCodedEntry(final int code, final String name) {
         this.code = code;
         this.name = name;
         // The first use of a code stores where it was created; any later use reports it with that stored message.
@@ -54,9 +54,9 @@ public final class AppConfig implements CodedEntry {
     @Override
     public boolean equals(final Object o) {
         if (this == o) return true;
-        if (!(o instanceof AppConfig)) return false;
+        if (!(o instanceof UniqueCodedEntry)) return false;
 
-        final AppConfig item = (AppConfig) o;
+        final UniqueCodedEntry item = (UniqueCodedEntry) o;
 
         if (code != item.code) return false;
         if (!Intrinsics.areEqual(name, item.name)) return false;

@@ -7,7 +7,7 @@ import java.util.List;
 import app.model2.ItemWrapper;
 
 /** The result page as its share presenter sees it. */
-public interface Callback2 {
+public interface ShareResultView {
     void onListUpdated(List<ItemWrapper> items, boolean isRefresh);
 
     void onPreviewReady(boolean success);
@@ -31,14 +31,14 @@ public interface Callback2 {
         }
 
         /** The work is done: a page that is an activity closes. */
-        public static void onFinishedHost(Callback2 host) {
+        public static void onFinishedHost(ShareResultView host) {
             if (host instanceof Activity) {
                 ((Activity) host).finish();
             }
         }
 
         /** No image was made yet. */
-        public static String getDefaultPath(Callback2 host) {
+        public static String getDefaultPath(ShareResultView host) {
             return "";
         }
     }

@@ -21,22 +21,22 @@ import runtime.jvm.functions.ClickCallback;
 import runtime.jvm.internal.DefaultConstructorMarker;
 import runtime.jvm.internal.Preconditions;
 
-public final class AppConfig
+public final class TypedBannerAdapter
         extends BannerAdapter<TypedPayload, FeedItemHolder> {
 
     public final int type;
     public ClickCallback<? super TypedPayload, ? super Integer, Unit> clickCallback;
 
-    public AppConfig(int type) {
+    public TypedBannerAdapter(int type) {
         super(ListFactory.create());
         this.type = type;
     }
 
-    public AppConfig() {
+    public TypedBannerAdapter() {
         this(0, 1, null);
     }
 
-    public static final void onItemClick(AppConfig $this,
+    public static final void onItemClick(TypedBannerAdapter $this,
                                          TypedPayload index,
                                          int data,
                                          View v) {
@@ -109,7 +109,7 @@ public final class AppConfig
         return -1;
     }
 
-    public AppConfig(int type,
+    public TypedBannerAdapter(int type,
                      int mask,
                      DefaultConstructorMarker  defaultConstructorMarker) {
         this((mask & 1) != 0 ? 1 : type);
