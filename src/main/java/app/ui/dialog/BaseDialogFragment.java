@@ -69,9 +69,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
         return getArguments() == null;
     }
 
-    public Callback2 callback;
+    public DialogCloseListener callback;
 
-    public void setCallback(Callback2 callback) {
+    public void setCallback(DialogCloseListener callback) {
         this.callback = callback;
     }
 

@@ -214,7 +214,7 @@ public final class ImageCarouselDialog extends BaseDialogFragment {
             });
         }
 
-        setCallback(new Callback2() {
+        setCallback(new DialogCloseListener() {
             @Override
             public void close() {
                 AnalyticsEvents.sendEvent(StringCipher.decode("Bx9XNjITD1oKChQDXTA="), StringCipher.decode("AwtaPg=="), StringCipher.decode("AwtaPg=="), null, currentId, null, null, null, null, getPlacementId(), StringCipher.decode("CQVUMDIRC14w"), null, null, null, null, null, null, 129512, null);
@@ -223,7 +223,7 @@ public final class ImageCarouselDialog extends BaseDialogFragment {
             // Falls back to the interface's default behaviour
             @Override
             public void onDismissed() {
-                Callback2.DefaultImpls.onDismissed(this);
+                DialogCloseListener.DefaultImpls.onDismissed(this);
             }
         });
 

@@ -3,7 +3,7 @@ package app.ui.dialog;
 /**
  * Told when a dialog is closed by the user and when it has been dismissed.
  */
-public interface Callback2 {
+public interface DialogCloseListener {
     void close();
 
     default void onDismissed() {
@@ -11,7 +11,7 @@ public interface Callback2 {
 
     /** The default behaviours, for implementations that forward to them. */
     final class DefaultImpls {
-        public static void onDismissed(Callback2 callback) {
+        public static void onDismissed(DialogCloseListener callback) {
         }
     }
 }
