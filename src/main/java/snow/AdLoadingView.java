@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.ads.util.StringKeys;
-import app.core.base.common.res.AppConfig;
+import app.core.base.common.res.AdLoadingStyle;
 import app.core.base.common.res.Colors;
 import app.core.base.common.res.Ids;
 import app.core.base.common.res.StringUtils2;
@@ -51,9 +51,9 @@ public class AdLoadingView extends LinearLayout {
 
         lottieView.setImageAssetsFolder(StringKeys.decode("AARQOA=="));
 
-        lottieView.setAnimation(AppConfig.getInstance().getLoadingAnimation());
+        lottieView.setAnimation(AdLoadingStyle.getInstance().getLoadingAnimation());
         // Read once at construction. Later config changes do not reach this view.
-        showLoadingText = AppConfig.getInstance().shouldShowLoadingText();
+        showLoadingText = AdLoadingStyle.getInstance().shouldShowLoadingText();
 
     }
 

@@ -22,9 +22,9 @@ import com.kyleduo.switchbutton.SwitchButton;
 import app.ads.util.StringKeys;
 import app.core.common.res.DpUtils;
 import app.core.common.res.PreferenceLayouts;
-import app.core.common.res.Callback2;
+import app.core.common.res.PreferenceItemColors;
 import app.core.common.res.PreferenceItemDrawables;
-import app.core.common.res.AppConfig;
+import app.core.common.res.PreferenceItemIds;
 
 public class SLPreference extends RelativeLayout implements View.OnClickListener {
 
@@ -59,16 +59,16 @@ public class SLPreference extends RelativeLayout implements View.OnClickListener
             return;
         }
 
-        iconView = findViewOf(this, AppConfig.sl_preference_icon);
-        explanationView = findViewOf(this, AppConfig.sl_preference_explanation);
-        summaryView = findViewOf(this, AppConfig.sl_preference_summary);
-        dividerTitleView = findViewOf(this, AppConfig.sl_preference_title_divider);
-        switchButton = findViewOf(this, AppConfig.sl_preference_switch);
-        redPointView = findViewOf(this, AppConfig.sl_preference_red_point);
-        arrowView = findViewOf(this, AppConfig.sl_preference_arrow);
-        dividerView = findViewOf(this, AppConfig.sl_preference_divider);
-        spinnerView = findViewOf(this, AppConfig.spinner);
-        rightTextView = findViewOf(this, AppConfig.tv_right_text);
+        iconView = findViewOf(this, PreferenceItemIds.sl_preference_icon);
+        explanationView = findViewOf(this, PreferenceItemIds.sl_preference_explanation);
+        summaryView = findViewOf(this, PreferenceItemIds.sl_preference_summary);
+        dividerTitleView = findViewOf(this, PreferenceItemIds.sl_preference_title_divider);
+        switchButton = findViewOf(this, PreferenceItemIds.sl_preference_switch);
+        redPointView = findViewOf(this, PreferenceItemIds.sl_preference_red_point);
+        arrowView = findViewOf(this, PreferenceItemIds.sl_preference_arrow);
+        dividerView = findViewOf(this, PreferenceItemIds.sl_preference_divider);
+        spinnerView = findViewOf(this, PreferenceItemIds.spinner);
+        rightTextView = findViewOf(this, PreferenceItemIds.tv_right_text);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, DpUtils.SLPreference);
         mode = typedArray.getInteger(DpUtils.SLPreference_prefer_mode, MODE_NONE);
@@ -138,7 +138,7 @@ public class SLPreference extends RelativeLayout implements View.OnClickListener
         if (mode == MODE_ARROW && typedArray.getDrawable(DpUtils.SLPreference_prefer_arrow) != null) {
             Drawable arrow = ContextCompat.getDrawable(context, PreferenceItemDrawables.sl_icon_arrow);
             if (arrow != null) {
-                arrow.setColorFilter(ContextCompat.getColor(context, Callback2.arrow_tint), PorterDuff.Mode.SRC_ATOP);
+                arrow.setColorFilter(ContextCompat.getColor(context, PreferenceItemColors.arrow_tint), PorterDuff.Mode.SRC_ATOP);
                 arrowView.setImageDrawable(arrow);
             }
         }
@@ -216,13 +216,13 @@ public class SLPreference extends RelativeLayout implements View.OnClickListener
     public void setItemStatus(boolean on) {
         final Drawable icon0 = iconView.getDrawable();
         if(on) {
-            explanationView.setTextColor(ContextCompat.getColor(getContext(), Callback2.sl_preference_title));
+            explanationView.setTextColor(ContextCompat.getColor(getContext(), PreferenceItemColors.sl_preference_title));
             if (icon0 != null) {
-                icon0.setColorFilter(ContextCompat.getColor(getContext(), Callback2.sl_blue), PorterDuff.Mode.SRC_ATOP);
+                icon0.setColorFilter(ContextCompat.getColor(getContext(), PreferenceItemColors.sl_blue), PorterDuff.Mode.SRC_ATOP);
             }
             setIcon(icon0);
         } else {
-            explanationView.setTextColor(ContextCompat.getColor(getContext(), Callback2.darker_gray));
+            explanationView.setTextColor(ContextCompat.getColor(getContext(), PreferenceItemColors.darker_gray));
             if (icon0 != null) {
                 icon0.setColorFilter(Color.GRAY, PorterDuff.Mode.SRC_ATOP);
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cache.image.Throttle;
-import app.ads.util.common.res.AppConfig;
+import app.ads.util.common.res.FilterRowIds;
 import app.ads.util.common.res.FilterListDrawables;
 import app.launch.ui.core.model.ToggleHolder;
 import app.launch.ui.core.model.Toggle;
@@ -40,14 +40,14 @@ public class FilterViewHolder extends RecyclerView.ViewHolder implements View.On
         super(view);
         this.clickListener = clickListener;
         this.entryListener = entryListener;
-        iconView = view.findViewById(AppConfig.iv_icon_view);
-        selectView = view.findViewById(AppConfig.iv_icon_select_view);
+        iconView = view.findViewById(FilterRowIds.iv_icon_view);
+        selectView = view.findViewById(FilterRowIds.iv_icon_select_view);
         selectView.setBackgroundResource(FilterListDrawables.cutout_res_round_selected_bg);
-        nameView = view.findViewById(AppConfig.tv_name_view);
-        needBuyTipView = view.findViewById(AppConfig.iv_need_buy_tip);
-        obscurationView = view.findViewById(AppConfig.obscuration_view);
-        unlockView = view.findViewById(AppConfig.ll_unlock);
-        progressBar = view.findViewById(AppConfig.sb_download_progress);
+        nameView = view.findViewById(FilterRowIds.tv_name_view);
+        needBuyTipView = view.findViewById(FilterRowIds.iv_need_buy_tip);
+        obscurationView = view.findViewById(FilterRowIds.obscuration_view);
+        unlockView = view.findViewById(FilterRowIds.ll_unlock);
+        progressBar = view.findViewById(FilterRowIds.sb_download_progress);
         view.setOnClickListener(this);
     }
 

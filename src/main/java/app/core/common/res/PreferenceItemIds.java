@@ -3,7 +3,7 @@ package app.core.common.res;
 import com.bxxjandroid.cameraaccts.R;
 
 /** The id resources of the preference item view. */
-public final class AppConfig {
+public final class PreferenceItemIds {
     public static final int sl_preference_arrow = R.id.sl_preference_arrow;
     public static final int sl_preference_divider = R.id.sl_preference_divider;
     public static final int sl_preference_explanation = R.id.sl_preference_explanation;
@@ -15,6 +15,6 @@ public final class AppConfig {
     public static final int spinner = R.id.spinner;
     public static final int tv_right_text = R.id.tv_right_text;
 
-    private AppConfig() {
+    private PreferenceItemIds() {
     }
 }

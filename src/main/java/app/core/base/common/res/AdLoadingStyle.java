@@ -3,13 +3,13 @@ package app.core.base.common.res;
 import com.bxxjandroid.cameraaccts.R;
 
 /** The ad loading view's look: the animation it plays and whether it shows its loading text. */
-public final class AppConfig {
-    public static final AppConfig INSTANCE = new AppConfig();
+public final class AdLoadingStyle {
+    public static final AdLoadingStyle INSTANCE = new AdLoadingStyle();
 
     public int loadingAnimation = R.raw.p;
     public boolean showLoadingText;
 
-    public static AppConfig getInstance() {
+    public static AdLoadingStyle getInstance() {
         return INSTANCE;
     }
 

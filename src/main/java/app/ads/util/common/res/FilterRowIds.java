@@ -3,7 +3,7 @@ package app.ads.util.common.res;
 import com.bxxjandroid.cameraaccts.R;
 
 /** The view ids of a filter row (item_operation_ui_filter_view). */
-public final class AppConfig {
+public final class FilterRowIds {
     public static final int iv_icon_view = R.id.iv_icon_view;
     public static final int iv_icon_select_view = R.id.iv_icon_select_view;
     public static final int tv_name_view = R.id.tv_name_view;
