@@ -64,7 +64,7 @@ import app.editor.core.toast.Tracker;
 import app.editor.core.util.file.UriUtils;
 import app.library.common.support.gallery.GalleryConstants;
 import app.ads.view.PickerConfig;
-import app.library.common.support.state.AppConfig;
+import app.library.common.support.state.EditorImportState;
 import app.library.common.ui.crop.result.CropInfo;
 import app.camera.ui.util.BannerLoader;
 import app.library.common.ui.picker.DefaultMarker;
@@ -469,7 +469,7 @@ public class PhotoImportActivity extends BaseActivity2 implements PageIntentFact
         releaseLoader();
 
         super.onBackPressed();
-        AppConfig.instance.setFlag(false);
+        EditorImportState.instance.setFlag(false);
     }
 
     @Override
@@ -598,7 +598,7 @@ public class PhotoImportActivity extends BaseActivity2 implements PageIntentFact
         }
 
         KeyValue.INSTANCE.release();
-        AppConfig.instance.setFlag(false);
+        EditorImportState.instance.setFlag(false);
         CacheHolder.release();
 
         if (uploadDialog != null) {
@@ -800,7 +800,7 @@ public class PhotoImportActivity extends BaseActivity2 implements PageIntentFact
             if (ListUtils.instance.hasSomething(this, MediaType.POST_OPERATION) && photos != null && photos.size() > 0) {
                 PromoDialog dialog = PromoDialog.factory.newInstance(0);
                 dialog.setOnDismiss(() -> {
-                    AppConfig.instance.setFlag(false);
+                    EditorImportState.instance.setFlag(false);
                     releaseLoader();
                     super.onBackPressed();
                 });
@@ -819,7 +819,7 @@ public class PhotoImportActivity extends BaseActivity2 implements PageIntentFact
                 }
 
                 dialog.setCancelListener(view -> {
-                    AppConfig.instance.setFlag(false);
+                    EditorImportState.instance.setFlag(false);
                     releaseLoader();
                     super.onBackPressed();
                 });

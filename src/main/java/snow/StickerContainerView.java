@@ -30,7 +30,7 @@ import app.ads.util.StringKeys;
 import app.camera.core.feature.anim.SimpleAnimationListener;
 import app.editor.core.sticker.filter.FilterData;
 import app.ui.gesture.SimpleCallback;
-import app.editor.core.main.ui.background.config.AppConfig;
+import app.editor.core.main.ui.background.config.BackgroundEffect;
 import app.render.image.gpu.core.bean.RenderCallback;
 import app.ui.gesture.TouchMoveListener;
 import app.browser.nav.LayerHistory;
@@ -1676,7 +1676,7 @@ public class StickerContainerView extends FrameLayout {
         requestLayout();
     }
 
-    public void applyBackgroundEffect(AppConfig appConfig, TreeNode node) {
+    public void applyBackgroundEffect(BackgroundEffect appConfig, TreeNode node) {
         if (appConfig == null) {
             return;
         }

@@ -31,7 +31,7 @@ import app.drawing.layer.MaskDrawable;
 import app.drawing.layer.Sticker;
 import app.browser.nav.LayerHistory;
 import app.core.base.feature.editor.chapter.AnimationEndHider;
-import app.editor.core.main.ui.background.config.AppConfig;
+import app.editor.core.main.ui.background.config.BackgroundEffect;
 import app.ui.gesture.SimpleCallback;
 import app.editor.core.sticker.filter.FilterData;
 import app.ui.filter.ColorAdjustment;
@@ -341,7 +341,7 @@ public class StickerEditorView extends FrameLayout {
         stickerContainer.setEraserType(bgEraser);
     }
 
-    public void setBackgroundEffect(final AppConfig appConfig, TreeNode listener) {
+    public void setBackgroundEffect(final BackgroundEffect appConfig, TreeNode listener) {
         stickerContainer.applyBackgroundEffect(appConfig, listener);
     }
 

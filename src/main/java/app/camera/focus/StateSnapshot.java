@@ -65,7 +65,7 @@ public class StateSnapshot implements Cloneable {
     public ColorAdjustment rendererBean;
     public LayerBlendSettings settings;
     public Object config;
-    public app.feed.content.model.ui.options.settings.AppConfig appConfig;
+    public app.feed.content.model.ui.options.settings.RepeatSettings appConfig;
     public ProgressSettings progressSettings;
     public app.editor.core.sticker.render.layer.blend.BlendConfig blendConfig;
     public app.editor.core.sticker.filter.FilterData filterData;

@@ -1,7 +1,7 @@
 package app.face.model;
 
 import app.ads.util.StringKeys;
-import app.face.sdk.common.config.AppConfig;
+import app.face.sdk.common.config.FaceFeatures;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,7 +22,7 @@ public final class RefreshJob extends SuspendLambda implements Function2<Corouti
             throw new IllegalStateException(StringKeys.of("AgtVOU0VBRlyHwQZTDgIRkpbMAsOGFx1SggETzoGBE0ZIgQVAhk2AhMFTCEEDw8="));
         } else {
             ResultKt.throwOnFailure(obj);
-            if (!AppConfig.isEnabled()) {
+            if (!FaceFeatures.isEnabled()) {
                 ScreenFragment.show$default(ScreenFragment.Companion.get(), null, 1, null);
             }
 

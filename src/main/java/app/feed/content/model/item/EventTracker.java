@@ -21,7 +21,7 @@ import app.cache.pages2.Page;
 import app.camera.focus.StateSnapshot;
 import app.feed.content.model.ui.app.EditResult;
 import app.camera.image.editor.tools.ui.marker.BlurMarker;
-import app.feed.content.model.ui.options.settings.AppConfig;
+import app.feed.content.model.ui.options.settings.RepeatSettings;
 import app.ui.options.ProgressSettings;
 import app.ui.filter.ColorAdjustment;
 
@@ -125,7 +125,7 @@ public class EventTracker {
             }
             JSONObject config = json.optJSONObject(StringKeys.decode(""));
             if (config != null) {
-                AppConfig cfg = new AppConfig();
+                RepeatSettings cfg = new RepeatSettings();
                 event.state.appConfig = cfg;
 
                 cfg.repeatMax = config.optInt(StringKeys.decode(""));
@@ -133,7 +133,7 @@ public class EventTracker {
                 cfg.direction = config.optInt(StringKeys.decode(""));
                 if (cfg.direction == 0) {
                     cfg.direction = 1;
-                    cfg.repeatMax = AppConfig.adjust(cfg.repeatMax);
+                    cfg.repeatMax = RepeatSettings.adjust(cfg.repeatMax);
                 }
             }
             JSONArray menuItems = json.optJSONArray(StringKeys.decode(""));

@@ -5,7 +5,7 @@ package app.feed.content.model.ui.options.settings;
  * times it repeats and the most repeats. A layer saved without a direction (0) is read as direction 1 with
  * its most repeats adjusted.
  */
-public class AppConfig {
+public class RepeatSettings {
     public int direction;
     public int repeatCount;
     public int repeatMax;

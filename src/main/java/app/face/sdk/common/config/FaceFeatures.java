@@ -4,8 +4,8 @@ import app.ads.util.StringKeys;
 import config.flags.FeatureFlags;
 
 /** Switches of the face features. */
-public final class AppConfig {
-    private AppConfig() {
+public final class FaceFeatures {
+    private FaceFeatures() {
     }
 
     public static boolean isEnabled() {

@@ -1,13 +1,13 @@
 package app.library.common.support.state;
 
 /** Whether an editor import is in progress. */
-public final class AppConfig {
+public final class EditorImportState {
 
-    public static final AppConfig instance = new AppConfig();
+    public static final EditorImportState instance = new EditorImportState();
 
     private volatile boolean flag;
 
-    private AppConfig() {
+    private EditorImportState() {
     }
 
     public void setFlag(boolean flag) {

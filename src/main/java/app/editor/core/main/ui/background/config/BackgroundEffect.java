@@ -8,7 +8,7 @@ import app.ui.filter.ColorAdjustment;
  * A look for the editor's background (StickerEditorView.setBackgroundEffect): its adjustment,
  * filter and blend; what is null is left as it is.
  */
-public class AppConfig {
+public class BackgroundEffect {
     public ColorAdjustment adjust;
     public FilterData filterData;
     public BlendConfig blendConfig;
