@@ -21,7 +21,7 @@ import snow.WebViewActivity;
 import ui.dialog.PrivacyDialog;
 
 import app.ads.util.StringKeys;
-import app.ui.util.Callback2;
+import app.ui.util.ClickBinder;
 import core.view.ui.ui.DisplayUtils;
 import core.view.ui.ui.SpanBuilder;
 
@@ -115,13 +115,13 @@ public final class PrivacyAgreementDialog implements AdSwitch, PrivacyDialog {
                                                 Intrinsics.throwUninitializedPropertyAccessException(StringKeys.get(""));
                                                 throw null;
                                             } else {
-                                                app.ui.util.Callback2.bindClick(textView, new NextAction(dialog2));
+                                                app.ui.util.ClickBinder.bindClick(textView, new NextAction(dialog2));
                                                 textView = getAgreeButton(dialog2);
                                                 if (textView == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException(StringKeys.get(""));
                                                     throw null;
                                                 } else {
-                                                    app.ui.util.Callback2.bindClick(textView, new AgreeAction(dialog, dialog2));
+                                                    app.ui.util.ClickBinder.bindClick(textView, new AgreeAction(dialog, dialog2));
                                                     window = dialog.getWindow();
                                                     if (window != null) {
                                                         View content = getRootView(dialog2);

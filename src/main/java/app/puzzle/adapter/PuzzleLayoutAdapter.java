@@ -14,7 +14,7 @@ import c.x.r.rarl;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.random.core.util.Callback2;
+import lib.random.core.util.RandomPicks;
 import snow.PuzzlePreviewView;
 
 import com.bxxjandroid.cameraaccts.R.drawable;
@@ -63,9 +63,9 @@ public class PuzzleLayoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 public void onClick(View v) {
                     if (listener != null && !items.isEmpty()) {
                         // pick a layout other than the last randomly picked one
-                        int randomIndex = Callback2.randomIndex(0, items.size());
+                        int randomIndex = RandomPicks.randomIndex(0, items.size());
                         while (randomIndex == selectedPosition && items.size() > 1) {
-                            randomIndex = Callback2.randomIndex(0, items.size());
+                            randomIndex = RandomPicks.randomIndex(0, items.size());
                         }
                         selectedPosition = randomIndex;
                         // Shift into adapter positions: a randomIndex of 2 marks position 3 as

@@ -5,7 +5,7 @@ import com.hzy.lib7z.IExtractCallback;
 /**
  * No-op default implementations of the {@link IExtractCallback} methods.
  */
-public final class Callback2 {
+public final class ExtractCallbackDefaults {
 
     /**
      * Each method ignores its arguments and does nothing, so any values, including null names, are

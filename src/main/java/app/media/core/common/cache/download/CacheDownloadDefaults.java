@@ -2,7 +2,7 @@ package app.media.core.common.cache.download;
 
 import app.downloader.core.DownloadResult;
 
-public final class Callback2 {
+public final class CacheDownloadDefaults {
     public static void onStart(DownloadListener listener, DownloadResult result) {
     }
 

@@ -3,7 +3,7 @@ package lib.random.core.util;
 import java.util.Random;
 
 /** Random picks for the pickers. */
-public final class Callback2 {
+public final class RandomPicks {
     public static final Random RANDOM = new Random();
 
     /** A random index from start (inclusive) to end (exclusive); start when the range is empty. */
