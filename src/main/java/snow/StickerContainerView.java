@@ -51,7 +51,7 @@ import app.filter.model.FilterParams;
 import app.gpu.image.filter.base.effect.FilterRegistry;
 import app.gpu.image.filter.base.layer.FilterInfo;
 import app.ui.filter.ColorAdjustment;
-import app.gpu.image.filter.base.source.DefaultMarker;
+import app.gpu.image.filter.base.source.DownloadedFilterLoader;
 import app.editor.common.ui.sticker.layer.LayerFilter;
 import app.filter.Filter;
 import app.ui.tree.TreeNode;
@@ -671,7 +671,7 @@ public class StickerContainerView extends FrameLayout {
                         controller.applyBackgroundFilter(bean, mEntity.filterData.
                                 intensity);
                     } else {
-                        FilterInfo filterInfo = DefaultMarker.load(CameraApp.getGlobalContext(), mEntity.filterData.
+                        FilterInfo filterInfo = DownloadedFilterLoader.load(CameraApp.getGlobalContext(), mEntity.filterData.
                                 filterId);
                         controller.applyFilterInfo(-1, false, filterInfo);
                     }
@@ -1154,7 +1154,7 @@ public class StickerContainerView extends FrameLayout {
         } else {
             int index = indexOfLayer(layer);
             boolean isMask = layer instanceof MaskDrawable;
-            FilterInfo filterInfo = DefaultMarker.load(CameraApp.getGlobalContext(),
+            FilterInfo filterInfo = DownloadedFilterLoader.load(CameraApp.getGlobalContext(),
                     filterData.filterId);
             controller.applyFilterInfo(index, isMask, filterInfo);
         }

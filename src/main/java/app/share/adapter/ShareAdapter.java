@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.bitmap.util.DisplayUtils;
 import app.ads.util.StringKeys;
-import app.studio.media.feature.share.DefaultMarker;
+import app.studio.media.feature.share.ShareDrawables;
 import app.studio.media.feature.share.DpUtils;
 import app.studio.media.feature.share.ShareCellIds;
 import app.share.ui.dialog.ResourceIds;
@@ -112,7 +112,7 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.ShareViewHol
     public void onBindViewHolder(@NonNull ShareViewHolder holder, int position) {
         // Show last item as "More" if exceeding limit
         if (items.size() > maxItems && position == maxItems - 1) {
-            holder.icon.setImageResource(DefaultMarker.icon_share_more_orange);
+            holder.icon.setImageResource(ShareDrawables.icon_share_more_orange);
             holder.name.setText(ResourceIds.store_more);
             holder.icon.setTag(null); // A null tag marks the "More" item
 

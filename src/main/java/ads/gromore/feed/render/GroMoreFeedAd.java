@@ -19,9 +19,9 @@ import java.util.List;
 import com.bxxjandroid.cameraaccts.R;
 
 /**
- * Adapts a {@link TTFeedAd} and its {@link MediationNativeManager} to {@link DefaultMarker}.
+ * Adapts a {@link TTFeedAd} and its {@link MediationNativeManager} to {@link FeedAdOperations}.
  */
-public final class GroMoreFeedAd implements DefaultMarker {
+public final class GroMoreFeedAd implements FeedAdOperations {
 
    /** The wrapped TTFeedAd. */
    public final TTFeedAd feedAd;

@@ -9,7 +9,7 @@ import java.util.List;
 import bolts.Task;
 
 import app.ads.view.AdInfo2;
-import app.album.media.picker.contract.DefaultMarker;
+import app.album.media.picker.contract.MediaPickerView;
 import app.album.media.picker.contract.LifecycleHandler;
 import app.camera.picker.MediaQuery;
 import app.ui.base.loading.LoadingHost;
@@ -27,13 +27,13 @@ public final class MediaSelectPresenter extends ScopedTask implements LifecycleH
     public boolean pageShown;
     public boolean loading;
 
-    public final DefaultMarker getView() {
+    public final MediaPickerView getView() {
         LoadingHost host = getOwner();
-        return host instanceof DefaultMarker ? (DefaultMarker) host : null;
+        return host instanceof MediaPickerView ? (MediaPickerView) host : null;
     }
 
     public final boolean isViewGone() {
-        DefaultMarker view = getView();
+        MediaPickerView view = getView();
         Context context = view != null ? view.getHostContext() : null;
         if (!(context instanceof Activity)) {
             return true;
@@ -44,7 +44,7 @@ public final class MediaSelectPresenter extends ScopedTask implements LifecycleH
 
     @Override
     public void attach() {
-        DefaultMarker view = getView();
+        MediaPickerView view = getView();
         if (view != null) {
             view.initBucketPanel();
         }
@@ -53,7 +53,7 @@ public final class MediaSelectPresenter extends ScopedTask implements LifecycleH
     /** The bucket page is shown first; the buckets are read off the main thread and handed to the panel and page. */
     @Override
     public void onStart() {
-        DefaultMarker view = getView();
+        MediaPickerView view = getView();
         if (view == null || loading) {
             return;
         }
@@ -81,7 +81,7 @@ public final class MediaSelectPresenter extends ScopedTask implements LifecycleH
         if (isViewGone()) {
             return;
         }
-        DefaultMarker view = getView();
+        MediaPickerView view = getView();
         buckets.clear();
         buckets.addAll(list);
         view.hideLoading();
@@ -107,7 +107,7 @@ public final class MediaSelectPresenter extends ScopedTask implements LifecycleH
     /** The panel chose a bucket (by its index in the list handed to it). */
     @Override
     public void onTabChanged(int index) {
-        DefaultMarker view = getView();
+        MediaPickerView view = getView();
         if (view == null) {
             return;
         }

@@ -49,7 +49,7 @@ import app.permission.PermissionHelper;
 
 import app.album.media.picker.R;
 import app.album.adapter.SelectedMediaAdapter;
-import app.album.media.picker.contract.DefaultMarker;
+import app.album.media.picker.contract.MediaPickerView;
 import app.album.media.picker.contract.LifecycleHandler;
 import app.album.media.picker.entity.AdjustView;
 import app.album.media.picker.entity.ImageDecoder;
@@ -70,7 +70,7 @@ import app.album.media.gallery.ui.AlbumMediaFragment;
 import app.album.media.gallery.ui.ImagePreviewDialogFragment;
 
 public final class MediaSelectFragment extends BaseTaskFragment
-        implements DefaultMarker, AlbumGridPresenter, AlbumSelectPanel.AlbumPanelCallback, ImagePreviewDialogFragment {
+        implements MediaPickerView, AlbumGridPresenter, AlbumSelectPanel.AlbumPanelCallback, ImagePreviewDialogFragment {
 
     public static final Companion companion = new Companion();
 

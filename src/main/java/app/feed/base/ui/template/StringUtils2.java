@@ -20,7 +20,7 @@ import snow.ExceptionLayout;
 
 import app.ads.util.StringKeys;
 import app.analytics.events.AnalyticsEvents;
-import app.core.base.common.data.ui.contract.DefaultMarker;
+import app.core.base.common.data.ui.contract.TemplateFeedView;
 import app.shared.base.common.view.list.state.LoadStateView;
 import app.cache.pages2.Page;
 import config.flags.FeatureFlags;
@@ -41,7 +41,7 @@ import kotlin.text.StringsKt;
 
 public final class StringUtils2
             extends BaseFragment
-            implements DefaultMarker, ExceptionLayout.Callback2 {
+            implements TemplateFeedView, ExceptionLayout.Callback2 {
 
         public CallbackResult adapter;
         public PageLoader pageLoader;

@@ -7,7 +7,7 @@ import java.util.List;
 import app.ads.view.AdInfo2;
 
 /** The picker page as its presenter drives it: the bucket panel, its pages, loading and the selection limit. */
-public interface DefaultMarker {
+public interface MediaPickerView {
     void initBucketPanel();
 
     void onShowLoading();

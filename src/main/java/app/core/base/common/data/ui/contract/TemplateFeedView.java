@@ -10,7 +10,7 @@ import app.shared.base.common.view.list.state.PageListView;
  * names. The loaded pages (the whole list so far; append on a next page), the end of a refresh or of a next page's
  * load, the empty first load and its error go to the page's callbacks.
  */
-public interface DefaultMarker extends PageListView {
+public interface TemplateFeedView extends PageListView {
 
     void onDataLoaded(List<? extends Page> items, boolean isRefresh);
 

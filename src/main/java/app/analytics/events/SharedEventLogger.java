@@ -8,7 +8,7 @@ import app.stats.event.EventLogger;
 /**
  * Holds a shared, enabled logger and forwards events to it.
  */
-public class DefaultMarker {
+public class SharedEventLogger {
 
     public static EventLogger logger;
 

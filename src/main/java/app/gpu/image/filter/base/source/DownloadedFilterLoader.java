@@ -11,9 +11,9 @@ import app.gpu.image.filter.base.layer.FilterInfo;
  * Loads a downloaded filter by its id: the folder of that name under the filters' root
  * (FilterManager); null when it is not there.
  */
-public final class DefaultMarker {
+public final class DownloadedFilterLoader {
 
-    private DefaultMarker() {
+    private DownloadedFilterLoader() {
     }
 
     public static FilterInfo load(Context context, String filterId) {

@@ -16,7 +16,7 @@ import java.util.List;
  * Contract for feed-ad operations (rendering, interaction callbacks,
  * dislike dialog, image / icon URLs).
  */
-public interface DefaultMarker {
+public interface FeedAdOperations {
 
    /**
     * Triggers the underlying ad object to render.
