@@ -14,7 +14,7 @@ import com.bxxjandroid.cameraaccts.R;
 import com.filter.camera.common.pref.CommonSharedPrefs;
 
 import app.PhotoCaptureListener;
-import app.border.main.Callback2;
+import app.border.main.CameraPageHost;
 import app.border.main.select.BackPressHandler;
 import app.border.select.camera.CameraPreviewFragment;
 import app.border.select.ResultPreviewFragment;
@@ -41,7 +41,7 @@ import app.ui.base.BaseActivity2;
 import app.view.main.BarFlags;
 import app.bar.FragmentInsetHelper;
 
-public class PageActivity extends BaseActivity2 implements Callback2, StateProbe, PhotoCaptureListener {
+public class PageActivity extends BaseActivity2 implements CameraPageHost, StateProbe, PhotoCaptureListener {
     public static final String PREF_FILE = StringDecoder2.decode("");
     public static final String PREF_KEY_URI = StringDecoder2.decode("");
     public static final String KEY_PATH = StringDecoder2.decode("");

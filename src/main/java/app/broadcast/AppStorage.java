@@ -129,7 +129,7 @@ public final class AppStorage {
         }
 
         @AnyThread
-        public void addListener(Callback2 callback) {
+        public void addListener(ConfigChangeListener callback) {
             SystemClock.elapsedRealtime();
             BroadcastManager.INSTANCE.addListener(callback);
         }

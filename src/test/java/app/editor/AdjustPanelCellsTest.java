@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Arrays;
 
 import app.editor.filter.ui.AdjustPanel;
-import app.editor.filter.ui.panel.common.Callback2;
+import app.editor.filter.ui.panel.common.AdjustPanelManager;
 import app.ui.filter.ColorAdjustment;
 import app.ui.menu.MenuItem;
 import app.ui.page.BasePage;
@@ -54,7 +54,7 @@ public class AdjustPanelCellsTest {
     @Test
     public void editorAdjustPanelLaysOutItsItems() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        AdjustPanel panel = new AdjustPanel(new Callback2() {
+        AdjustPanel panel = new AdjustPanel(new AdjustPanelManager() {
             @Override public Page createPage(TreeNode node) { return itemPage(); }
             @Override public ColorAdjustment getAdjustment(TreeNode node) { return new ColorAdjustment(); }
         });

@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.broadcast.AppStorage;
-import app.broadcast.Callback2;
+import app.broadcast.ConfigChangeListener;
 import app.broadcast.OrientationSource;
 import app.sdk.device.AppFacade;
 import app.store.SyncTrigger;
@@ -26,7 +26,7 @@ public class BroadcastManager {
     public static final String PREFS = "app_config";
 
     public final Map<String, String> memory = new ConcurrentHashMap<>();
-    public final List<Callback2> listeners = new CopyOnWriteArrayList<>();
+    public final List<ConfigChangeListener> listeners = new CopyOnWriteArrayList<>();
     public final Map<AppStorage.EventListener2, String[]> keyListeners = new ConcurrentHashMap<>();
     public volatile long timeoutMillis;
     /** The current source of the remote configuration; null while none is set. */
@@ -137,7 +137,7 @@ public class BroadcastManager {
         keyListeners.put(listener, keys);
     }
 
-    public void addListener(Callback2 callback) {
+    public void addListener(ConfigChangeListener callback) {
         if (callback != null) {
             listeners.add(callback);
         }
@@ -179,7 +179,7 @@ public class BroadcastManager {
                 }
             }
         }
-        for (Callback2 listener : listeners) {
+        for (ConfigChangeListener listener : listeners) {
             listener.onConfigChanged();
         }
     }

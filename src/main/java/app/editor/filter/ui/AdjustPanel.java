@@ -14,7 +14,7 @@ import java.util.List;
 
 import snow.HorizontalSeekBarView;
 
-import app.editor.filter.ui.panel.common.Callback2;
+import app.editor.filter.ui.panel.common.AdjustPanelManager;
 import app.editor.callback.EditorHost;
 import app.ads.util.StringDecoder2;
 import camera.filter.ui.FilterAdapter;
@@ -42,7 +42,7 @@ public class AdjustPanel extends BasePage<EditorHost> implements View.OnClickLis
     public SeekBarController seekBarHelper;
     public FilterAdapter adapter;
 
-    public Callback2 manager;
+    public AdjustPanelManager manager;
 
     public ColorAdjustment adjustment;
     public TreeNode currentNode;
@@ -58,7 +58,7 @@ public class AdjustPanel extends BasePage<EditorHost> implements View.OnClickLis
         }
     };
 
-    public AdjustPanel(Callback2 manager) {
+    public AdjustPanel(AdjustPanelManager manager) {
         this.manager = manager;
         adapter = new FilterAdapter();
         adapter.setPageEditListener(pageEditListener);

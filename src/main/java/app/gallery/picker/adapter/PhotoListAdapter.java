@@ -13,7 +13,7 @@ import app.ui.base.LoadMoreAdapter;
 import app.ads.util.StringKeys;
 import app.main.ui.feature.home.holder.FeedMaterialBannerHolder;
 import app.model2.ItemWrapper;
-import app.camera.ui.feature.data.loading.Callback2;
+import app.camera.ui.feature.data.loading.RemovableList;
 import app.camera.ui.feature.data.photo.PhotoItem;
 import app.share.ui.holder.WatermarkHolder;
 import app.share.image.ShareActivity;
@@ -23,7 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PhotoListAdapter extends LoadMoreAdapter<ItemWrapper> implements Callback2 {
+public final class PhotoListAdapter extends LoadMoreAdapter<ItemWrapper> implements RemovableList {
     public boolean headerNotified;
     public final ShareActivity shareCallback;
     public final Function1<Integer, Unit> onItemRemoved;

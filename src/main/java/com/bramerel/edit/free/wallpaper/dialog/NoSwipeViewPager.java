@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.bar.FragmentInsetHelper;
 import app.ui.base.DimenUtils;
-import app.wallpaper.core.ui.classify.gesture.Callback2;
+import app.wallpaper.core.ui.classify.gesture.SwipeAreaProvider;
 import app.wallpaper.gesture.TouchListener;
 
 /**
@@ -27,13 +27,13 @@ public final class NoSwipeViewPager extends ViewPager {
     
     public TouchListener delegate;
     
-    public Callback2 dataSource;
+    public SwipeAreaProvider dataSource;
     
     public final void setDelegate(TouchListener touchListener) {
         this.delegate = touchListener;
     }
     
-    public final void setDataSource(Callback2 callback2) {
+    public final void setDataSource(SwipeAreaProvider callback2) {
         this.dataSource = callback2;
     }
     
@@ -41,7 +41,7 @@ public final class NoSwipeViewPager extends ViewPager {
         return this.delegate;
     }
     
-    public final Callback2 getDataSource() {
+    public final SwipeAreaProvider getDataSource() {
         return this.dataSource;
     }
     
@@ -79,7 +79,7 @@ public final class NoSwipeViewPager extends ViewPager {
                 case 0:  {
                     int zone;
                     findZone: {
-                        Callback2 source = this.dataSource;
+                        SwipeAreaProvider source = this.dataSource;
                         Rect rect;
                         int edge;
                         if (source != null && (rect = source.getUpperRect()) != null) {

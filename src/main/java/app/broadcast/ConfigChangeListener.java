@@ -3,6 +3,6 @@ package app.broadcast;
 /**
  * Told when the app's configuration has changed.
  */
-public interface Callback2 {
+public interface ConfigChangeListener {
     void onConfigChanged();
 }

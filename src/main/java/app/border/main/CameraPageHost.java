@@ -1,7 +1,7 @@
 package app.border.main;
 
 /** What the camera page hands its host activity: the preview size and the picked/captured result. */
-public interface Callback2 {
+public interface CameraPageHost {
     void onPreviewSize(int width, int height);
 
     void dispatchResult(String uri, String fallbackPath, String fallbackUri, int defaultIndex);

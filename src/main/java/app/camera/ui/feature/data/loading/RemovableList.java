@@ -1,6 +1,6 @@
 package app.camera.ui.feature.data.loading;
 
 /** A list that lets go of one of its items. */
-public interface Callback2 {
+public interface RemovableList {
     void removeAt(int position);
 }

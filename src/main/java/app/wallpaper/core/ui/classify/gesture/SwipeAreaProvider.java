@@ -5,7 +5,7 @@ import android.graphics.Rect;
 /**
  * Gives the pager the two screen areas (in screen coordinates) where a vertical swipe may start.
  */
-public interface Callback2 {
+public interface SwipeAreaProvider {
     Rect getUpperRect();
 
     Rect getLowerRect();
