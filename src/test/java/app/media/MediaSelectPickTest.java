@@ -28,7 +28,7 @@ import app.ads.view.AdInfo2;
 import app.ads.view.ImageInfo;
 import app.ads.view.PickerConfig;
 import app.album.media.picker.presenter.MediaSelectPresenter;
-import app.album.media.picker.ui.CoverRenderer;
+import app.album.media.picker.ui.BucketPageFragment;
 import app.album.media.picker.ui.MediaSelectFragment;
 import app.album.adapter.SelectedMediaViewHolder;
 import app.camera.picker.SelectionState;
@@ -86,7 +86,7 @@ public class MediaSelectPickTest {
         assertNotNull(page);
 
         MediaSelectPresenter presenter = (MediaSelectPresenter) page.lifecycleHandler;
-        CoverRenderer bucketPage = page.previewFragment;
+        BucketPageFragment bucketPage = page.previewFragment;
         while (presenter.loading || bucketPage.isBusy()) { // the page's own reads (empty) end first
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -158,7 +158,7 @@ public class MediaSelectPickTest {
         MainActivity picker = openPicker(home);
         MediaSelectFragment page = (MediaSelectFragment) picker.getSupportFragmentManager().findFragmentById(R.id.fl_container);
         MediaSelectPresenter presenter = (MediaSelectPresenter) page.lifecycleHandler;
-        CoverRenderer bucketPage = page.previewFragment;
+        BucketPageFragment bucketPage = page.previewFragment;
         while (presenter.loading || bucketPage.isBusy()) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.editor.core.feature.menu.graffiti.GraffitiEditFragment;
-import app.editor.core.feature.menu.render.CoverRenderer;
+import app.editor.core.feature.menu.render.FooterPanelListener;
 import app.editor.core.feature.menu.render.RenderCallback;
 import app.editor.core.feature.menu.render.RenderHandler;
 import app.editor.core.feature.menu.ui.marker.DefaultMarker;
@@ -323,7 +323,7 @@ public class MenuManager extends ActionSheetFragment
             ((FooterTabPanel) footerPanel).setEnabled(showAll);
             footerPanel.setNode(item);
             Callback2 callback = getListener(item);
-            footerPanel.putListener((CoverRenderer) callback);
+            footerPanel.putListener((FooterPanelListener) callback);
         }
 
         return footerPanel;

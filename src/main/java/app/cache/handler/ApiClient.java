@@ -7,7 +7,7 @@ import java.util.List;
 import app.ads.callbacks.AlbumMediaFragment;
 import app.ads.callbacks.AlbumPortraitFragment;
 import app.ads.callbacks.BannerHelper;
-import app.ads.callbacks.DisplayUtils;
+import app.ads.callbacks.ImageEngineProvider;
 import app.ads.callbacks.ImageHelper;
 import app.ads.callbacks.MagicConfig;
 import app.ads.util.StringKeys;
@@ -30,7 +30,7 @@ public final class ApiClient extends Presenter {
         details.extra = StringKeys.create("");
         details.sortOrder = 1;
 
-        BannerHelper ah = DisplayUtils.INSTANCE.getBannerHelper();
+        BannerHelper ah = ImageEngineProvider.INSTANCE.getBannerHelper();
 
         if (ah != null) {
             // second entry, then first entry of the list

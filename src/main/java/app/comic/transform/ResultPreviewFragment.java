@@ -23,7 +23,7 @@ import app.ads.callbacks.PrivacyDialogFragment;
 import app.ads.callbacks.Callback2;
 import app.ads.callbacks.MagicConfig;
 import app.ads.callbacks.BackPressHandler;
-import app.ads.callbacks.DisplayUtils;
+import app.ads.callbacks.ImageEngineProvider;
 import app.ads.callbacks.BannerHelper;
 import app.result.view.ResultListener2;
 import app.result.view.ResultViewFactory;
@@ -145,7 +145,7 @@ public final class ResultPreviewFragment extends LazyFragment implements PageCon
             return;
         }
 
-        BannerHelper display = DisplayUtils.get.getBannerHelper();
+        BannerHelper display = ImageEngineProvider.get.getBannerHelper();
         int density = display != null ? display.getDensity() : 0;
         if (density == 0) {
             return;

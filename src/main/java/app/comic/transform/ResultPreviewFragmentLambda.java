@@ -3,7 +3,7 @@ package app.comic.transform;
 import android.content.Context;
 import android.widget.TextView;
 
-import app.ads.callbacks.DisplayUtils;
+import app.ads.callbacks.ImageEngineProvider;
 import app.ads.callbacks.BannerHelper;
 
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class ResultPreviewFragmentLambda extends Lambda implements Functio
     }
 
     public final void apply(Context context, TextView target) {
-        BannerHelper banner = DisplayUtils.get.getBannerHelper();
+        BannerHelper banner = ImageEngineProvider.get.getBannerHelper();
         if (banner != null) {
             banner.apply(context, target);
         }

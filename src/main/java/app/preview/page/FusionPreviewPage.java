@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.callbacks.BannerHelper;
-import app.ads.callbacks.DisplayUtils;
+import app.ads.callbacks.ImageEngineProvider;
 import app.ads.callbacks.ListTransformer;
 import app.ads.callbacks.StringIds;
 import app.preview.model.PreviewItem;
@@ -52,7 +52,7 @@ public final class FusionPreviewPage extends PreviewPage {
             ArrayList<PreviewItem> items = this.getItems();
             ListTransformer transformer;
             BannerHelper bannerHelper;
-            if ((bannerHelper = DisplayUtils.instance.getBannerHelper()) != null && (transformer = bannerHelper.find(this.getId())) != null) {
+            if ((bannerHelper = ImageEngineProvider.instance.getBannerHelper()) != null && (transformer = bannerHelper.find(this.getId())) != null) {
                List<PreviewItem> loaded;
                if ((loaded = transformer.transform(this.getId(), filter.getGender(), filter.getAge())) != null) {
                   items.addAll(loaded);

@@ -127,7 +127,7 @@ public final class MediaSelectFragment extends BaseTaskFragment
     public AlbumSelectPanel bucketPanel;
     public Animation showAnim;
     public Animation hideAnim;
-    public CoverRenderer previewFragment;
+    public BucketPageFragment previewFragment;
     public AlbumMediaFragment mediaFragment;
     public AlbumPortraitFragment portraitFragment;
     public boolean indicatorShown;
@@ -218,7 +218,7 @@ public final class MediaSelectFragment extends BaseTaskFragment
         }
         refreshTabs();
         // Switch media fragment
-        CoverRenderer renderer = previewFragment;
+        BucketPageFragment renderer = previewFragment;
         if (renderer != null) {
             getChildFragmentManager()
                 .beginTransaction().hide(renderer).commitAllowingStateLoss();
@@ -262,7 +262,7 @@ public final class MediaSelectFragment extends BaseTaskFragment
             portraitFragment = fragment;
         }
         refreshTabs();
-        CoverRenderer renderer = previewFragment;
+        BucketPageFragment renderer = previewFragment;
         if (renderer != null) {
             getChildFragmentManager().beginTransaction().hide(renderer)
                 .commitAllowingStateLoss();
@@ -338,7 +338,7 @@ public final class MediaSelectFragment extends BaseTaskFragment
                 if (i2 == 3003) {
                     SelectionManager manager = SelectionState.INSTANCE.get();
                     if (manager != null && manager.isPickerEmpty()) {
-                        CoverRenderer renderer = previewFragment;
+                        BucketPageFragment renderer = previewFragment;
                         if (renderer != null) {
                             renderer.addItem(
                                 String.valueOf(intent != null ? intent.getData() : null)
@@ -426,9 +426,9 @@ public final class MediaSelectFragment extends BaseTaskFragment
         if (rightIcon != null) rightIcon.setVisibility(View.INVISIBLE);
 
         // Switch media fragment
-        CoverRenderer fragment = previewFragment;
+        BucketPageFragment fragment = previewFragment;
         if (fragment == null) {
-            fragment = CoverRenderer.companion.newInstance(null);
+            fragment = BucketPageFragment.companion.newInstance(null);
             fragment.setListener(this);
             fragment.setCallback(this);
             previewFragment = fragment;
@@ -877,7 +877,7 @@ public final class MediaSelectFragment extends BaseTaskFragment
         }
         Fragment fragment = previewFragment;
         if (fragment != null && fragment.isAdded() && fragment.isVisible()) {
-            CoverRenderer renderer = previewFragment;
+            BucketPageFragment renderer = previewFragment;
             if (renderer != null && !renderer.isBusy()) {
                 renderer.update(bucket);
             }
@@ -986,7 +986,7 @@ public final class MediaSelectFragment extends BaseTaskFragment
 
         Fragment fragment = previewFragment;
         if (fragment != null && fragment.isAdded() && fragment.isVisible()) {
-            CoverRenderer renderer = previewFragment;
+            BucketPageFragment renderer = previewFragment;
             if (renderer != null) renderer.refreshSelection();
         }
         updateUi();
@@ -997,7 +997,7 @@ public final class MediaSelectFragment extends BaseTaskFragment
 
     @Override
     public void hideControls() {
-        CoverRenderer renderer = previewFragment;
+        BucketPageFragment renderer = previewFragment;
         if (renderer != null) renderer.setEditable(false);
         ImageView backIcon = (ImageView) findView(R.id.iv_back);
         if (backIcon != null) backIcon.setVisibility(View.INVISIBLE);
@@ -1027,7 +1027,7 @@ public final class MediaSelectFragment extends BaseTaskFragment
             Log.d(TAG, StringKeys.get(""));
         }
 
-        CoverRenderer fragment = previewFragment;
+        BucketPageFragment fragment = previewFragment;
         if (fragment == null) return;
 
         // Switch to preview fragment

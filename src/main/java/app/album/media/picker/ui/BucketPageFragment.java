@@ -29,7 +29,7 @@ import app.camera.picker.SelectionState;
  * The picker's bucket page: the media of one bucket (none: the device's recent photos) in a grid; a cell's check
  * is handed to the picker page (its listener) as a pick or an unpick, a cell's tap as a preview.
  */
-public final class CoverRenderer extends Fragment implements AlbumItemListener {
+public final class BucketPageFragment extends Fragment implements AlbumItemListener {
     public static final Companion companion = new Companion();
 
     public AdInfo2 bucket;
@@ -42,8 +42,8 @@ public final class CoverRenderer extends Fragment implements AlbumItemListener {
     public RecyclerView list;
 
     public static final class Companion {
-        public final CoverRenderer newInstance(AdInfo2 bucket) {
-            CoverRenderer page = new CoverRenderer();
+        public final BucketPageFragment newInstance(AdInfo2 bucket) {
+            BucketPageFragment page = new BucketPageFragment();
             page.bucket = bucket;
             return page;
         }
