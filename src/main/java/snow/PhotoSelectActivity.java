@@ -42,7 +42,7 @@ import app.ui.layout.SlideBase;
 import app.main.common.collage.core.PermissionChecker2;
 import app.cache.model.PhotoRepository;
 import app.photo.editor.puzzle.ui.ImagePreviewDialogFragment;
-import app.photo.editor.puzzle.ui.CoverRenderer;
+import app.photo.editor.puzzle.ui.PuzzlePhotoLoader;
 import com.bxxjandroid.cameraaccts.R;
 import app.cache.model.ResultStore;
 import app.cache.model.PazzleItem;
@@ -106,7 +106,7 @@ public final class PhotoSelectActivity extends BaseActivity2 implements ImagePre
    }
 
    public static final List queryPictures(PhotoSelectActivity activity) {
-      return CoverRenderer.load(activity);
+      return PuzzlePhotoLoader.load(activity);
    }
 
    public static final void postUpdateCount(PhotoSelectActivity activity) {

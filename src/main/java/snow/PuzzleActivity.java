@@ -30,7 +30,7 @@ import app.puzzle.ui.util.PagerItem;
 import app.cache.model.LayoutRes2;
 import app.photo.editor.puzzle.ui.AdDialogFragment;
 import app.main.common.collage.core.PermissionChecker2;
-import app.photo.editor.puzzle.ui.CoverRenderer;
+import app.photo.editor.puzzle.ui.PuzzlePhotoLoader;
 import app.photo.editor.puzzle.ui.ImagePreviewDialogFragment;
 import app.cache.model.ItemSpacingDecoration;
 import app.cache.model.ResourceId;
@@ -183,7 +183,7 @@ public final class PuzzleActivity extends BaseActivity2 implements ImagePreviewD
         if (photoDisplay != null) {
             photoDisplay.setEditDisplayStatus(PhotoDisplayView.DisplayStatus.LOADING);
         }
-        bolts.Task.call(() -> CoverRenderer.load(this), ExecutorHolder.getExecutor())
+        bolts.Task.call(() -> PuzzlePhotoLoader.load(this), ExecutorHolder.getExecutor())
                 .continueWith(task -> {
                     if (isFinishing()) {
                         return Unit.INSTANCE;

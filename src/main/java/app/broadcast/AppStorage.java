@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.sdk.device.AppFacade;
 import app.cache.loader.base.BroadcastManager;
-import loader.BaseDialogFragment;
+import loader.AssetOpener;
 
 import runtime.support.internal.ConstructorMarker;
 
@@ -99,7 +99,7 @@ public final class AppStorage {
         
         @AnyThread
         public InputStream openStream(String path) {
-            return BaseDialogFragment.INSTANCE.openAsset(AppFacade.getContext(), path);
+            return AssetOpener.INSTANCE.openAsset(AppFacade.getContext(), path);
         }
 
         @AnyThread

@@ -133,14 +133,14 @@ public final class ConfigStore {
         }
 
         // Called on every lookup, including ones that fall back to the default.
-        CoverRenderer.INSTANCE.touch(key);
+        ConfigReadTracker.INSTANCE.touch(key);
         return value != null ? value : defaultValue;
     }
 
     public static String loadFromDb(String namespace) {
         // Blocked keys return null without being marked missing, so they are checked again on each
         // call.
-        if (CoverRenderer.INSTANCE.isBlocked(namespace)) {
+        if (ConfigReadTracker.INSTANCE.isBlocked(namespace)) {
             return null;
         }
 

@@ -153,7 +153,7 @@ public final class ImagePreviewDialogFragment extends ScopedTask {
 
         if ((quadruple.getFirst() == 1 || options.element) && quadruple.getThird() == 1 && !z) {
             long cacheTime = MultiProcessPrefs.getLong(ModeChecks.AppFacade.getContext(), StringEncryptor.getDecrypted(""), key, 0L);
-            boolean refreshData = cacheTime == 0L || (System.currentTimeMillis() - cacheTime) / 1000 > 3600 * CoverRenderer.getShortCacheHours();
+            boolean refreshData = cacheTime == 0L || (System.currentTimeMillis() - cacheTime) / 1000 > 3600 * WallpaperApiConfig.getShortCacheHours();
 
             if (!refreshData) {
                 String pageStr = SharedDiskCache.getInstance(ModeChecks.AppFacade.getContext()).get(key);
@@ -203,7 +203,7 @@ public final class ImagePreviewDialogFragment extends ScopedTask {
     }
 
     public final String getBaseUrl() {
-        return CoverRenderer.buildUrl(baseUrl);
+        return WallpaperApiConfig.buildUrl(baseUrl);
     }
 
     public final void loadPage(int i, Companion<List<TagInfo>> companion) throws StreamException {
@@ -212,7 +212,7 @@ public final class ImagePreviewDialogFragment extends ScopedTask {
         cacheKey = i == 0 ? cacheKeyZero : cacheKeyOne;
 
         long cacheTime = MultiProcessPrefs.getLong(ModeChecks.AppFacade.getContext(), StringEncryptor.getDecrypted(""), cacheKey, 0L);
-        refreshData = cacheTime == 0L || (System.currentTimeMillis() - cacheTime) / 1000 > 3600 * CoverRenderer.getLongCacheHours();
+        refreshData = cacheTime == 0L || (System.currentTimeMillis() - cacheTime) / 1000 > 3600 * WallpaperApiConfig.getLongCacheHours();
 
         if (!refreshData) {
             String listStr = SharedDiskCache.getInstance(ModeChecks.AppFacade.getContext()).get(cacheKey);

@@ -10,8 +10,8 @@ import app.cache.model.PhotoRepository;
 import app.cache.model.AlbumInfo;
 
 /** Loads the photos the puzzle picker offers: those of every album on the device, album by album. */
-public final class CoverRenderer {
-    private CoverRenderer() {
+public final class PuzzlePhotoLoader {
+    private PuzzlePhotoLoader() {
     }
 
     public static List<PazzleItem> load(Context context) {

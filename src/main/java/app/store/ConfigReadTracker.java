@@ -10,14 +10,14 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * Bookkeeping of ConfigStore's reads: how often each setting was read since the last drain, and
  * the settings that must not be read from the database (blocked).
  */
-public final class CoverRenderer {
+public final class ConfigReadTracker {
 
-    public static final CoverRenderer INSTANCE = new CoverRenderer();
+    public static final ConfigReadTracker INSTANCE = new ConfigReadTracker();
 
     private final ConcurrentHashMap<String, Integer> reads = new ConcurrentHashMap<>();
     private final Set<String> blocked = new CopyOnWriteArraySet<>();
 
-    private CoverRenderer() {
+    private ConfigReadTracker() {
     }
 
     public void touch(String key) {

@@ -5,8 +5,8 @@ import app.cache.resolve.ManifestAttributes;
 import config.flags.FeatureFlags;
 
 /** The wallpaper server and how long its answers are kept. */
-public final class CoverRenderer {
-    private CoverRenderer() {
+public final class WallpaperApiConfig {
+    private WallpaperApiConfig() {
     }
 
     /** Hours a page of wallpapers is kept (1 unless configured). */

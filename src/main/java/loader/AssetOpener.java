@@ -3,9 +3,9 @@ package loader;
 /**
  * Written from its callers.
  */
-public class BaseDialogFragment {
+public class AssetOpener {
 
-    public static final BaseDialogFragment INSTANCE = new BaseDialogFragment();
+    public static final AssetOpener INSTANCE = new AssetOpener();
 
     /** Opens the app asset at the path; null when there is none. */
     public java.io.InputStream openAsset(android.content.Context context, String path) {

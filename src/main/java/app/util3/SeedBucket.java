@@ -10,7 +10,7 @@ import app.sdk.device.AppFacade;
 import java.util.HashMap;
 import java.util.zip.CRC32;
 
-public class BaseDialogFragment {
+public class SeedBucket {
 
   public static HashMap<String, Integer> cache = new HashMap<>(4);
 
