@@ -37,7 +37,7 @@ import kotlin.text.StringsKt;
 /**
  * 文件本地缓存管理
  */
-public final class StringDecoder
+public final class LocalFileCache
 {
     public final static Callback2 INSTANCE;
 
