@@ -1,6 +1,6 @@
 package app.camera.api;
 
-/** The camera is disabled by the device policy (DisplayUtils.checkCameraDisabled). */
+/** The camera is disabled by the device policy (CameraUtils.checkCameraDisabled). */
 public class CameraSize extends Exception {
 
     public CameraSize() {

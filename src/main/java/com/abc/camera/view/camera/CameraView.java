@@ -60,7 +60,7 @@ import app.core.base.camera.util.AlbumHelper;
 import app.cache.image.CameraHelper;
 import app.cache.image.Logger2;
 import app.cache.image.AppPreferences;
-import app.ads.util.base.misc.DisplayUtils;
+import app.ads.util.base.misc.CameraUtils;
 import app.cache.image.DeviceSdk;
 import app.cache.image.BitmapTinter;
 import app.core.base.camera.util.FeatureSwitch;
@@ -297,7 +297,7 @@ public class CameraView extends FrameLayout implements TouchGestureDetector.List
   }
 
   public void setOrientation(int rot) {
-    this.orientation = DisplayUtils.snapOrientation(rot, this.orientation);
+    this.orientation = CameraUtils.snapOrientation(rot, this.orientation);
   }
 
   @Override
@@ -541,14 +541,14 @@ public class CameraView extends FrameLayout implements TouchGestureDetector.List
   }
 
   public final Rect calculateTapArea(int x, int y, int surfaceWidth, int surfaceHeight) {
-    int left = DisplayUtils.clamp(x - 72, 0, surfaceWidth - 144);
-    int top = DisplayUtils.clamp(y - 72, 0, surfaceHeight - 144);
+    int left = CameraUtils.clamp(x - 72, 0, surfaceWidth - 144);
+    int top = CameraUtils.clamp(y - 72, 0, surfaceHeight - 144);
 
     RectF rectF = new RectF(left, top, left + 144, top + 144);
     this.previewMatrix.mapRect(rectF);
 
     Rect ret = new Rect();
-    DisplayUtils.rectFToRect(rectF, ret);
+    CameraUtils.rectFToRect(rectF, ret);
     return ret;
   }
 
@@ -762,7 +762,7 @@ public class CameraView extends FrameLayout implements TouchGestureDetector.List
     int id = CameraHelper.findFor(new Camera.CameraInfo(), front);
 
     try {
-      this.cameraProxy = DisplayUtils.openCamera(this.activity, id);
+      this.cameraProxy = CameraUtils.openCamera(this.activity, id);
       this.checkSupportedCrops();
       this.cameraParams = this.cameraProxy.getParameters();
       this.handler.sendEmptyMessage(0);
@@ -867,7 +867,7 @@ public class CameraView extends FrameLayout implements TouchGestureDetector.List
     List<IntSize> pictureSizes = this.supportedPictureSizes = this.cameraProxy.fetchPictureSizes();
     this.pictureSize = CameraHelper.chooseSizes(this.supportedPreviewSizes, pictureSizes, CropType.getAspectRatio(this.selectedAspect));
     float ratio = (float) CropType.getAspectRatio(this.selectedAspect).getWidth() / CropType.getAspectRatio(this.selectedAspect).getHeight();
-    IntSize maxSize = new IntSize(DisplayUtils.getScreenSize().x, DisplayUtils.getScreenSize().y);
+    IntSize maxSize = new IntSize(CameraUtils.getScreenSize().x, CameraUtils.getScreenSize().y);
     double d = ratio;
     this.previewSize = CameraHelper.findNearestSupported(maxSize, d);
     this.surfaceSize = CameraHelper.findNearestMatching(maxSize, d);
@@ -1148,7 +1148,7 @@ public class CameraView extends FrameLayout implements TouchGestureDetector.List
         }
         boolean front = activeCamera;
         int cameraId = CameraHelper.findFor(new Camera.CameraInfo(), front);
-        cameraProxy = DisplayUtils.openCamera(activity, cameraId);
+        cameraProxy = CameraUtils.openCamera(activity, cameraId);
         checkSupportedCrops();
         cameraParams = cameraProxy.getParameters();
         if (focusManager == null) {

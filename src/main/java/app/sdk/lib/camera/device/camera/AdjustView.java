@@ -16,7 +16,7 @@ import android.view.SurfaceHolder;
 import java.io.IOException;
 import java.util.List;
 
-import app.ads.util.base.misc.DisplayUtils;
+import app.ads.util.base.misc.CameraUtils;
 import app.camera.api.CameraProxy;
 import app.camera.api.CameraProxyFactory;
 import app.core.startup.main.model.IntSize;
@@ -72,7 +72,7 @@ public class AdjustView {
 		public int deviceFlash;
 
 		public EventTracker() {
-			DisplayUtils.assertTrue(camera != null);
+			CameraUtils.assertTrue(camera != null);
 		}
 
 		public List<IntSize> fetchPictureSizes() {

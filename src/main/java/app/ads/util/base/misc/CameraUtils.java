@@ -28,7 +28,7 @@ import app.camera.api.CameraSize;
 import app.web.GeometryData;
 import app.ui.filter.Rotation;
 
-public class DisplayUtils {
+public class CameraUtils {
 
     private static final int MIN_DISTANCE = 50;
 
