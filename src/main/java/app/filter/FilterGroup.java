@@ -1,6 +1,6 @@
 package app.filter;
 
-import base.common.util.Preconditions;
+import base.common.util.EqualityChecks;
 
 /**
  * Immutable group description. equals compares all six fields.
@@ -50,10 +50,10 @@ public final class FilterGroup {
 
         FilterGroup filterGroup = (FilterGroup) other;
         if (id != filterGroup.id) return false;
-        if (!Preconditions.equal(name, filterGroup.name)) return false;
-        if (!Preconditions.equal(desc, filterGroup.desc)) return false;
-        if (!Preconditions.equal(icon, filterGroup.icon)) return false;
-        if (!Preconditions.equal(banner, filterGroup.banner)) return false;
+        if (!EqualityChecks.equal(name, filterGroup.name)) return false;
+        if (!EqualityChecks.equal(desc, filterGroup.desc)) return false;
+        if (!EqualityChecks.equal(icon, filterGroup.icon)) return false;
+        if (!EqualityChecks.equal(banner, filterGroup.banner)) return false;
         if (filterCount != filterGroup.filterCount) return false;
 
         return true;

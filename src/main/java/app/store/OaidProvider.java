@@ -13,7 +13,7 @@ import app.net.Result;
 import app.net.ResultCallback;
 import app.channel.migration.CacheManager;
 import app.util3.DeviceInfo;
-import common.util.check.Preconditions;
+import common.util.check.Comparisons;
 
 public final class OaidProvider extends SourceBase {
 
@@ -35,7 +35,7 @@ public final class OaidProvider extends SourceBase {
         @Override public void onSuccess(Result<Integer> result) {
           // Success needs code 0 and data of 0 or more. Any other result is reported as -1, like a
           // transport failure.
-          if (result.code == 0 && Preconditions.compare(result.data, 0) >= 0) {
+          if (result.code == 0 && Comparisons.compare(result.data, 0) >= 0) {
             EventReporter reporter = EventReporter.instance;
             Request2 request1 = request;
             int latency = result.data;

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import app.cache.loader.base.BroadcastManager;
 import lang.CallbackResult;
-import app.shared.guard.Preconditions;
+import app.shared.guard.EqualityChecks;
 import app.util3.DigestUtil;
 
 import java.io.File;
@@ -27,7 +27,7 @@ public final class PageSyncManager {
                 if (!file.exists()) {
                     matched = false;
                 } else {
-                    matched = Preconditions.check(item.url, DigestUtil.digest(file));
+                    matched = EqualityChecks.check(item.url, DigestUtil.digest(file));
                 }
                 if (!matched) {
                     OcrEngine task = new OcrEngine(item);

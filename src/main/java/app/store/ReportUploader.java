@@ -16,7 +16,7 @@ import app.net.codec.BufferCodec;
 import app.sdk.device.AppFacade;
 import app.util3.AppInfoUtil;
 import app.util3.IdCache;
-import common.util.check.Preconditions;
+import common.util.check.Comparisons;
 
 public final class ReportUploader extends AppStatsProvider {
 
@@ -56,7 +56,7 @@ public final class ReportUploader extends AppStatsProvider {
       String localConfig = PrefStore.getString(getContext(), "flli", "");
       // The stored "flli" value is rewritten only when it differs. Each rewrite also sets "vld" to
       // true, and that flag decides below whether exp items are sent.
-      if (!Preconditions.isEqual(configJSON.toString(), localConfig)) {
+      if (!Comparisons.isEqual(configJSON.toString(), localConfig)) {
         PrefStore prefStore2 = PrefStore.instance;
         PrefStore.putString(getContext(), "flli", configJSON.toString());
         PrefStore prefStore3 = PrefStore.instance;

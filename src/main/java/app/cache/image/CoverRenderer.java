@@ -16,7 +16,7 @@ import java.io.FileNotFoundException;
 import snow.RetryLottieView;
 import app.archive.BitmapCropper;
 import app.archive.MediaItem2;
-import shared.checks.util.Preconditions;
+import shared.checks.util.EqualityChecks;
 
 public final class CoverRenderer {
 	public static final void render(final  RetryLottieView lottieAnimationView, final  MediaItem2 segment, final Bitmap bm) {
@@ -59,7 +59,7 @@ public final class CoverRenderer {
 		Bitmap bitmap = null;
 		try {
 			String name = asset != null ? asset.getDirName() : null;
-			bitmap = Preconditions.isValidPath(name, segment.url) ? BitmapCropper.INSTANCE.crop(bm, segment) : BitmapFactory.decodeFile(basePath + File.separator +
+			bitmap = EqualityChecks.isValidPath(name, segment.url) ? BitmapCropper.INSTANCE.crop(bm, segment) : BitmapFactory.decodeFile(basePath + File.separator +
 					(asset != null ? asset.getFileName() : null));
 		} catch (Exception gException) {
 			gException.printStackTrace();

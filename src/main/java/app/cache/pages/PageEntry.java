@@ -2,7 +2,7 @@ package app.cache.pages;
 
 import app.ads.util.StringKeys;
 import app.cache.pages2.Page;
-import lib.common.util.Preconditions;
+import lib.common.util.EqualityChecks;
 
 /**
  * Holds a page together with its group id and index.
@@ -43,7 +43,7 @@ public final class PageEntry {
         PageEntry tracker = (PageEntry) other;
         if (groupId != tracker.groupId) return false;
 
-        if (!Preconditions.equal(page, tracker.page)) return false;
+        if (!EqualityChecks.equal(page, tracker.page)) return false;
 
         return index == tracker.index;
     }

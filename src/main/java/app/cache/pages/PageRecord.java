@@ -1,7 +1,7 @@
 package app.cache.pages;
 
 import app.ads.util.StringKeys;
-import lib.common.util.Preconditions;
+import lib.common.util.EqualityChecks;
 
 public final class PageRecord {
     public final int id;
@@ -26,9 +26,9 @@ public final class PageRecord {
 
         if (position != record.position) return false;
 
-        if (!Preconditions.equal(title, record.title)) return false;
+        if (!EqualityChecks.equal(title, record.title)) return false;
 
-        if (!Preconditions.equal(description, record.description)) return false;
+        if (!EqualityChecks.equal(description, record.description)) return false;
 
         return true;
     }

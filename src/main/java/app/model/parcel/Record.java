@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.ads.util.StringKeys;
 
-import lib.runtime.util.Preconditions;
+import lib.runtime.util.EqualityChecks;
 import runtime.jvm.internal.DefaultConstructorMarker;
 import app.cache.pages2.Page;
 
@@ -89,9 +89,9 @@ public final class Record implements Parcelable {
             Record record = (Record)other;
             if (this.id != record.id) {
                 return false;
-            } else if (!Preconditions.areEqual(this.name, record.name)) {
+            } else if (!EqualityChecks.areEqual(this.name, record.name)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.children, record.children)) {
+            } else if (!EqualityChecks.areEqual(this.children, record.children)) {
                 return false;
             } else if (this.depth != record.depth) {
                 return false;

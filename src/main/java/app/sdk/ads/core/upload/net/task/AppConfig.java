@@ -10,7 +10,7 @@ import app.sdk.ads.core.upload.net.json.BaseFragment;
 import app.sdk.ads.core.upload.net.json.AdLogger;
 import app.bitmap.util.HashUtils;
 
-import base.runtime.util.Preconditions;
+import base.runtime.util.XorCipher;
 import base.text.Encodings;
 
 public final class AppConfig extends TaskRequest<AppConfig.AnimationCallback, AppConfig.Holder> {
@@ -142,7 +142,7 @@ public final class AppConfig extends TaskRequest<AppConfig.AnimationCallback, Ap
             if (endY != null && endY == 1) {
                 if (logger != null) {
                     byte[] raw = body.getBytes(Encodings.CHARSET);
-                    Preconditions.applyKey(raw, StringDecoder2.decode(""));
+                    XorCipher.applyKey(raw, StringDecoder2.decode(""));
                     logger.setHash(HashUtils.hash(raw));
                 }
                 if (logger != null) {

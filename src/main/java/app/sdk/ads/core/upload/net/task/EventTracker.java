@@ -10,7 +10,7 @@ import app.sdk.ads.core.upload.net.json.BaseFragment;
 import app.sdk.ads.core.upload.net.json.DefaultMarker;
 import app.bitmap.util.HashUtils;
 
-import base.runtime.util.Preconditions;
+import base.runtime.util.XorCipher;
 import base.text.Encodings;
 
 public final class EventTracker extends TaskRequest<EventTracker.AdLoaderBase, EventTracker.CacheOps> {
@@ -127,7 +127,7 @@ public final class EventTracker extends TaskRequest<EventTracker.AdLoaderBase, E
             if (width != null && width == 1) {
                 if (marker != null) {
                     byte[] raw = body.getBytes(Encodings.CHARSET);
-                    Preconditions.applyKey(raw, StringDecoder2.decode(""));
+                    XorCipher.applyKey(raw, StringDecoder2.decode(""));
                     marker.setHash(HashUtils.hash(raw));
                 }
                 if (marker != null) {

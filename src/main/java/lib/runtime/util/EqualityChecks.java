@@ -1,9 +1,9 @@
 package lib.runtime.util;
 
 /** Null-safe checks and comparisons for the code of this package. */
-public final class Preconditions {
+public final class EqualityChecks {
 
-    private Preconditions() {
+    private EqualityChecks() {
     }
 
     public static boolean areEqual(Object first, Object second) {

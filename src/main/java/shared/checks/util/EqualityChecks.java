@@ -1,9 +1,9 @@
 package shared.checks.util;
 
 /** Null-safe checks and comparisons for the code of this package. */
-public final class Preconditions {
+public final class EqualityChecks {
 
-    private Preconditions() {
+    private EqualityChecks() {
     }
 
     /** True when both paths are the same (both null counts as the same). */

@@ -1,9 +1,9 @@
 package app.shared.guard;
 
 /** Null-safe checks and comparisons for the code of this package. */
-public final class Preconditions {
+public final class EqualityChecks {
 
-    private Preconditions() {
+    private EqualityChecks() {
     }
 
     /** True when both are equal (both null counts as equal). */

@@ -1,9 +1,9 @@
 package common.util.check;
 
 /** Null-safe checks and comparisons for the code of this package. */
-public final class Preconditions {
+public final class Comparisons {
 
-    private Preconditions() {
+    private Comparisons() {
     }
 
     public static int compare(int first, int second) {

@@ -1,7 +1,7 @@
-package lib.common.util;
+package base.common.util;
 
-public final class Preconditions {
-    private Preconditions() {
+public final class EqualityChecks {
+    private EqualityChecks() {
     }
 
     public static boolean equal(Object first, Object second) {

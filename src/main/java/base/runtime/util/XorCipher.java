@@ -1,9 +1,9 @@
 package base.runtime.util;
 
-/** Null-safe checks and comparisons for the code of this package. */
-public final class Preconditions {
+/** XORs data with a repeated key. */
+public final class XorCipher {
 
-    private Preconditions() {
+    private XorCipher() {
     }
 
     /** XORs the bytes in place with the key's bytes, repeated; an empty key leaves them as they are. */
