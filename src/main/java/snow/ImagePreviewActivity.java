@@ -30,7 +30,7 @@ import app.bitmap.util.MediaPathResolver;
 import app.core.main.search.stats.EventLogger;
 import app.ui.base.BaseActivity2;
 import app.bitmap.util.ImageLoader;
-import app.common.util.toast.StringUtils2;
+import app.common.util.toast.ToastUtils;
 import app.gpu.image.render.base.filter.FilterMenuRegistry;
 import app.gpu.image.render.base.filter.MenuOverlayFilter;
 import app.filter.image.gl.OverlayFilter;
@@ -137,7 +137,7 @@ public final class ImagePreviewActivity extends BaseActivity2 {
         }
         EventLogger.log$default(StringDecoder.decode(""), null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 65530, null);
         if(info != null) {
-            StringUtils2.showText(info.getMessage());
+            ToastUtils.showText(info.getMessage());
         }
         activity.returnResult(false);
     }
@@ -166,7 +166,7 @@ public final class ImagePreviewActivity extends BaseActivity2 {
         if(PermissionHelper.hasPermissions(AppContext.getContext())) {
             return true;
         }
-        StringUtils2.showText(AppContext.getContext().getString(com.bxxjandroid.cameraaccts.R.string.a11));
+        ToastUtils.showText(AppContext.getContext().getString(com.bxxjandroid.cameraaccts.R.string.a11));
         return false;
     }
 
@@ -223,7 +223,7 @@ public final class ImagePreviewActivity extends BaseActivity2 {
 
     public final void loadImageWithPermission() {
         if(!this.hasStoragePermission()) {
-            StringUtils2.showTextRes(com.bxxjandroid.cameraaccts.R.string.a11);
+            ToastUtils.showTextRes(com.bxxjandroid.cameraaccts.R.string.a11);
             this.returnResult(false);
             return;
         }
@@ -260,7 +260,7 @@ public final class ImagePreviewActivity extends BaseActivity2 {
                     ImagePreviewActivity.loadThenOf(activity, new ResolveSourceAction(activity));
                     return Unit.INSTANCE;
                 }
-                StringUtils2.showText(StringDecoder.decode(""));
+                ToastUtils.showText(StringDecoder.decode(""));
                 ImagePreviewActivity.finishWithResult(ImagePreviewActivity.this, false);
                 return Unit.INSTANCE;
             }
@@ -317,7 +317,7 @@ public final class ImagePreviewActivity extends BaseActivity2 {
             return;
         }
         if(!(this.sourceUrl.length() > 0) || this.position <= 0) {
-            StringUtils2.showText(StringDecoder.decode(""));
+            ToastUtils.showText(StringDecoder.decode(""));
         }
     }
 

@@ -17,7 +17,7 @@ import app.cache.request2.LoadCallback;
 import app.cache.request2.LoadRequest2;
 import ad.fullscreen.loader.AdLoader;
 import core.view.ui.ui.SpanBuilder;
-import app.common.util.toast.StringUtils2;
+import app.common.util.toast.ToastUtils;
 import app.ui.base.BaseActivity2;
 import app.ads.util.StringDecoder2;
 import app.main.core.ui.session.AdRequestInfo;
@@ -96,7 +96,7 @@ public final class LotteryActivity extends BaseActivity2 {
             if (FilterViewModel.Companion.getInstance().getCount() > CameraPrefs.INSTANCE.getLaunchCount() && CameraPrefs.INSTANCE.isEnabled()) {
                 loadRewardAd();
             } else {
-                StringUtils2.showToast(com.bxxjandroid.cameraaccts.R.string.a16);
+                ToastUtils.showToast(com.bxxjandroid.cameraaccts.R.string.a16);
             }
             return Unit.INSTANCE;
         }, 1, null);
@@ -107,7 +107,7 @@ public final class LotteryActivity extends BaseActivity2 {
             if (FilterViewModel.Companion.getInstance().getCount() > CameraPrefs.INSTANCE.getLaunchCount() && CameraPrefs.INSTANCE.isEnabled()) {
                 loadRewardAd();
             } else {
-                StringUtils2.showToast(com.bxxjandroid.cameraaccts.R.string.a16);
+                ToastUtils.showToast(com.bxxjandroid.cameraaccts.R.string.a16);
             }
             return Unit.INSTANCE;
         }, 1, null);
@@ -175,7 +175,7 @@ public final class LotteryActivity extends BaseActivity2 {
                                 null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
                         loadRewardAd();
                     } else {
-                        StringUtils2.showToast(com.bxxjandroid.cameraaccts.R.string.a16);
+                        ToastUtils.showToast(com.bxxjandroid.cameraaccts.R.string.a16);
                     }
                 }
             }, new Function0<Unit>() {
@@ -194,7 +194,7 @@ public final class LotteryActivity extends BaseActivity2 {
                         count = multiplier * 2;
                         loadRewardAd();
                     } else {
-                        StringUtils2.showToast(com.bxxjandroid.cameraaccts.R.string.a16);
+                        ToastUtils.showToast(com.bxxjandroid.cameraaccts.R.string.a16);
                     }
                 }
             }, 8, null).show();
@@ -295,7 +295,7 @@ public final class LotteryActivity extends BaseActivity2 {
                                 updateLotteryView();
                             }
                         } else {
-                            StringUtils2.showToast(com.bxxjandroid.cameraaccts.R.string.acc);
+                            ToastUtils.showToast(com.bxxjandroid.cameraaccts.R.string.acc);
                         }
                     }
 
@@ -305,7 +305,7 @@ public final class LotteryActivity extends BaseActivity2 {
                             LotteryActivity.this.adPending = false;
                         }
                         dismissLoadingDialog();
-                        StringUtils2.showToast(com.bxxjandroid.cameraaccts.R.string.gb);
+                        ToastUtils.showToast(com.bxxjandroid.cameraaccts.R.string.gb);
                     }
 
                     @Override

@@ -52,7 +52,7 @@ import app.face.model.UserData;
 import app.face.model.SearchViewModel;
 import app.main.core.feature.search.dialog.ActionSheetFragment;
 import app.main.core.common.image.dialog.ImagePreviewDialogFragment;
-import app.common.util.toast.StringUtils2;
+import app.common.util.toast.ToastUtils;
 
 public final class ProcessingActivity extends BaseActivity2 {
     public static final Launcher Companion;
@@ -339,7 +339,7 @@ public final class ProcessingActivity extends BaseActivity2 {
     }
 
     public static final void showMessage(String str) {
-        StringUtils2.showToast(str);
+        ToastUtils.showToast(str);
     }
 
     public final void sendPhotoEvent(String str, String str2) {

@@ -20,7 +20,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.pager.gallery.StringUtils2;
+import app.pager.gallery.ShortcutBarLayoutManager;
 import app.pager.gallery.LongClickInvoker;
 import app.pager.gallery.CardAdapter;
 import app.pager.gallery.ShortcutBar;
@@ -224,7 +224,7 @@ public final class TopSheetView extends ConstraintLayout {
 
         RecyclerView rvTopSheet = (RecyclerView) findCachedView(id.rv_top_sheet);
         if (rvTopSheet != null) {
-            rvTopSheet.setLayoutManager(new StringUtils2(getContext(), shortcutBar));
+            rvTopSheet.setLayoutManager(new ShortcutBarLayoutManager(getContext(), shortcutBar));
         }
     }
 

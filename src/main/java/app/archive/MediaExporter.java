@@ -27,7 +27,7 @@ import app.toast.ToastHelper;
 import app.ads.util.StringKeys;
 import app.analytics.payload.HomeTagType;
 import app.core.startup.main.template.record.TemplateUseRecord;
-import app.util3.StringUtils2;
+import app.util3.FileOps;
 
 public final class MediaExporter {
     public static final MediaExporter INSTANCE = new MediaExporter();
@@ -162,7 +162,7 @@ public final class MediaExporter {
                 }
                 //复制原文件
 
-                boolean success = StringUtils2.copyFile(new File(outputPath), target);
+                boolean success = FileOps.copyFile(new File(outputPath), target);
                 if (success) {
                     item2.setCover(outputPath);
                     item2.setImagePath(target.getAbsolutePath());
@@ -192,7 +192,7 @@ public final class MediaExporter {
                     //复制
 
 
-                    boolean success = StringUtils2.copyFile(new File(md5), target);
+                    boolean success = FileOps.copyFile(new File(md5), target);
                     if (success) {
                         item2.setZipFile(md5);
                         item2.setSerial(target.getAbsolutePath());

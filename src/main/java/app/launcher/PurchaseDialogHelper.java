@@ -13,7 +13,7 @@ import app.ads.util.StringKeys;
 import app.ads.loading.dialog.LoadingDialog;
 import app.cache.image.CacheOps;
 import app.cache5.SdkManager;
-import app.common.util.toast.StringUtils2;
+import app.common.util.toast.ToastUtils;
 
 import app.sdk.device.AppFacade;
 
@@ -46,18 +46,18 @@ public final class PurchaseDialogHelper {
 
         SdkManager.INSTANCE.registerPurchase(activity, () -> {
             access$getDialog(loadingDialog).dismiss();
-            StringUtils2.showText(StringKeys.decode("h/aTvePWj7bDiOna3OzShPuzutHtgpbiisnn3MXjhOy0vcL0"));
+            ToastUtils.showText(StringKeys.decode("h/aTvePWj7bDiOna3OzShPuzutHtgpbiisnn3MXjhOy0vcL0"));
             return Unit.INSTANCE;
         }, () -> {
             access$getDialog(loadingDialog).dismiss();
             return Unit.INSTANCE;
         }, () -> {
             access$getDialog(loadingDialog).dismiss();
-            StringUtils2.showText(StringKeys.decode(""));
+            ToastUtils.showText(StringKeys.decode(""));
             return Unit.INSTANCE;
         }, () -> {
             if (!flag.element) {
-                StringUtils2.showText(StringKeys.decode(""));
+                ToastUtils.showText(StringKeys.decode(""));
                 SdkManager.INSTANCE.handleFailure();
             } else {
                 CacheOps.put(new CacheOps.SizedValue<>(6));

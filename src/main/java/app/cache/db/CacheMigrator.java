@@ -11,7 +11,7 @@ import java.io.File;
 import app.ads.util.StringKeys;
 
 import app.util3.NibbleCodec;
-import app.util3.StringUtils2;
+import app.util3.FileOps;
 import app.net.signing.AppHelper;
 
 public class CacheMigrator {
@@ -103,7 +103,7 @@ public class CacheMigrator {
             }
             for(String file : context.databaseList()){
                 if(file.startsWith(name)){
-                    StringUtils2.deleteAny(context.getDatabasePath(file));
+                    FileOps.deleteAny(context.getDatabasePath(file));
                 }
             }
         } catch (Exception ignored) {

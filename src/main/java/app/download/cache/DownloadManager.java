@@ -19,7 +19,7 @@ import app.ads.util.StringKeys;
 import app.activity.PluginRegistry;
 import app.cache.ipc.MultiProcessPrefs;
 import core.platform.util.io.PermissionChecker2;
-import core.platform.util.io.StringUtils2;
+import core.platform.util.io.FileDeleter;
 
 public abstract class DownloadManager {
 
@@ -130,7 +130,7 @@ public abstract class DownloadManager {
 				}
 				if (System.currentTimeMillis() - f.lastModified() > TimeUnit.DAYS.toMillis(15)) {
 					try {
-						StringUtils2.delete(f);
+						FileDeleter.delete(f);
 					} catch (IOException ignore) {}
 				}
 			}

@@ -12,7 +12,7 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.core.editor.photo.canvas.StringUtils2;
+import app.core.editor.photo.canvas.LayerZOrder;
 import app.image.util.ImageUtils;
 
 public abstract class Sticker {
@@ -29,7 +29,7 @@ public abstract class Sticker {
     public PorterDuff.Mode colorMode;
     public boolean flipped;
     public boolean fixed = false;
-    public int zOrder = StringUtils2.nextZOrder();
+    public int zOrder = LayerZOrder.nextZOrder();
     /** The layer's id in the canvas, and the id of the layer it belongs to (0: none); a hidden layer is neither drawn nor touched. */
     public int layerId = app.canvas.layer.IdGenerator.nextLayerId();
     public int groupId;

@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.annotation.RequiresApi;
 
 @RequiresApi(api = 33)
-public class PermissionPolicy extends StringUtils2 {
+public class PermissionPolicy extends DefaultPermissionPolicy {
     @Override
     public boolean hasPermission(Context context, String permission) {
         // 情况1：请求后台体感传感器权限

@@ -46,7 +46,7 @@ public final class AdLoader2 {
             return false;
         }
 
-        if (!StringUtils2.Companion.getInstance().isEnabled()) {
+        if (!RatingPromptConfig.Companion.getInstance().isEnabled()) {
             if(debug) Log.d(TAG,  StringKeys.decode(""));
             return false;
         }
@@ -54,7 +54,7 @@ public final class AdLoader2 {
         Integer hit = PrefsStore.getInt(this.context,
                 StringKeys.decode(""), 0);
 
-        List<Integer> ids = StringUtils2.Companion.getInstance().getIds();
+        List<Integer> ids = RatingPromptConfig.Companion.getInstance().getIds();
 
         if (!ids.contains(hit)) {
             if(debug)Log.d(

@@ -8,7 +8,7 @@ import android.content.Context;
  * permission is held when it is granted, and the rationale is shown while it is denied but not
  * denied for good. Version policies such as PermissionPolicy extend it.
  */
-public class StringUtils2 {
+public class DefaultPermissionPolicy {
 
     public boolean hasPermission(Context context, String permission) {
         return PermissionUtils.isGranted(context, permission);

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-public final class StringUtils2 extends LinearLayoutManager {
+public final class ShortcutBarLayoutManager extends LinearLayoutManager {
     public final ShortcutBar shortcutBar;
 
-    public StringUtils2(Context context, ShortcutBar shortcutBar) {
+    public ShortcutBarLayoutManager(Context context, ShortcutBar shortcutBar) {
         super(context, HORIZONTAL, false);
         this.shortcutBar = shortcutBar;
     }

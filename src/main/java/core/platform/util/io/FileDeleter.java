@@ -4,9 +4,9 @@ import java.io.File;
 import java.io.IOException;
 
 /** File helpers. */
-public final class StringUtils2 {
+public final class FileDeleter {
 
-    private StringUtils2() {
+    private FileDeleter() {
     }
 
     /** Deletes the file, or the folder with all it holds; a file that cannot be deleted is an IOException. */

@@ -9,11 +9,11 @@ import android.widget.Toast;
 import app.sdk.device.AppFacade;
 
 /** Short toasts from anywhere (posted to the main thread). */
-public final class StringUtils2 {
+public final class ToastUtils {
 
     private static final Handler main = new Handler(Looper.getMainLooper());
 
-    private StringUtils2() {
+    private ToastUtils() {
     }
 
     public static void showText(CharSequence text) {

@@ -19,7 +19,7 @@ import java.io.OutputStream;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
-public class StringUtils2 {
+public class FileOps {
 
     public static interface Callback2 {
     }

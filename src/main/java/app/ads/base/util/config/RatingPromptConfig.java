@@ -23,16 +23,16 @@ import app.broadcast.AppStorage;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class StringUtils2 {
+public final class RatingPromptConfig {
 
     public final HashMap<String,List<Integer>> cache = new HashMap<>();
     public int enabledFlag = 0;
 
-    public StringUtils2() {
+    public RatingPromptConfig() {
         loadConfig();
     }
 
-    public StringUtils2(DefaultConstructorMarker marker) {
+    public RatingPromptConfig(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -133,10 +133,10 @@ public final class StringUtils2 {
     }
 
     public static final class MenuItem {
-        public static final StringUtils2.MenuItem INSTANCE = new MenuItem();
-        public static final StringUtils2 helper = new StringUtils2(null);
+        public static final RatingPromptConfig.MenuItem INSTANCE = new MenuItem();
+        public static final RatingPromptConfig helper = new RatingPromptConfig(null);
 
-        public final StringUtils2 getHelper() {
+        public final RatingPromptConfig getHelper() {
             return helper;
         }
     }
@@ -149,16 +149,16 @@ public final class StringUtils2 {
             this();
         }
 
-        public final StringUtils2 getInstance() {
-            return StringUtils2.getInstance();
+        public final RatingPromptConfig getInstance() {
+            return RatingPromptConfig.getInstance();
         }
     }
 
     public static final Companion Companion = new Companion(null);
 
-    public static final StringUtils2 instance = StringUtils2.MenuItem.INSTANCE.getHelper();
+    public static final RatingPromptConfig instance = RatingPromptConfig.MenuItem.INSTANCE.getHelper();
 
-    public static final StringUtils2 getInstance() {
+    public static final RatingPromptConfig getInstance() {
         return instance;
     }
 }
