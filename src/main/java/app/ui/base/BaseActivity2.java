@@ -31,7 +31,7 @@ public abstract class BaseActivity2 extends BaseActivity {
 
     public void finish() {
         super.finish();
-        if (animateExit) overridePendingTransition(0, ApiClient.activity_out);
+        if (animateExit) overridePendingTransition(0, BaseActivityAnims.activity_out);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -174,8 +174,8 @@ public abstract class BaseActivity2 extends BaseActivity {
 
     public void setupStatusBar() {
         FragmentInsetHelper helper = FragmentInsetHelper.create(this);
-        helper.setBackgroundColor(StringUtils2.colorAccent);
-        helper.setTintColor(StringUtils2.colorAccent);
+        helper.setBackgroundColor(BaseActivityColors.colorAccent);
+        helper.setTintColor(BaseActivityColors.colorAccent);
         helper.setEnabled(true);
         if (!isTintSkipped()) {
             helper.setOverlay(true);

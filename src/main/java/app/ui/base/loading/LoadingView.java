@@ -22,7 +22,7 @@ import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 
 import app.ui.base.common.LoadingStrings;
-import app.ui.base.common.StringUtils2;
+import app.ui.base.common.LoadingColors;
 import app.ads.util.StringKeys;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -104,7 +104,7 @@ public final class LoadingView {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             loadingIcon.setIndeterminateTintMode(PorterDuff.Mode.SRC_ATOP);
             loadingIcon.setIndeterminateTintList(ColorStateList.valueOf(
-                    ctx.getResources().getColor(StringUtils2.colorPrimary)
+                    ctx.getResources().getColor(LoadingColors.colorPrimary)
             ));
         }
 

@@ -3,7 +3,7 @@ package app.editor.filter.graph.params;
 /**
  * A single float value with an enabled flag, and no state of its own.
  */
-public final class RadiusSetting extends ApiClient {
+public final class RadiusSetting extends FloatSetting {
     public RadiusSetting(boolean z, float f) {
         super(z, f);
     }

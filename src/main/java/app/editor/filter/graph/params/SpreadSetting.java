@@ -3,7 +3,7 @@ package app.editor.filter.graph.params;
 /**
  * A single float value with an enabled flag, and no state of its own.
  */
-public final class SpreadSetting extends ApiClient {
+public final class SpreadSetting extends FloatSetting {
     public SpreadSetting(boolean z, float f) {
         super(z, f);
     }

@@ -3,9 +3,9 @@ package app.ui.base;
 import com.bxxjandroid.cameraaccts.R;
 
 /** Colours of the base activity. */
-public final class StringUtils2 {
+public final class BaseActivityColors {
     public static final int colorAccent = R.color.colorAccent;
 
-    private StringUtils2() {
+    private BaseActivityColors() {
     }
 }

@@ -3,9 +3,9 @@ package app.ui.base;
 import com.bxxjandroid.cameraaccts.R;
 
 /** Animations of the base activity. */
-public final class ApiClient {
+public final class BaseActivityAnims {
     public static final int activity_out = R.anim.activity_out;
 
-    private ApiClient() {
+    private BaseActivityAnims() {
     }
 }

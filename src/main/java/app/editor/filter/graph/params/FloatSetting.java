@@ -3,10 +3,10 @@ package app.editor.filter.graph.params;
 /**
  * Base for single-float settings. No range check is applied to value.
  */
-public class ApiClient extends EffectBase {
+public class FloatSetting extends EffectBase {
     public float value;
 
-    public ApiClient(boolean z, float f) {
+    public FloatSetting(boolean z, float f) {
         super(z);
         this.value = f;
     }

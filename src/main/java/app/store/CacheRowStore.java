@@ -13,9 +13,9 @@ import java.util.List;
  * SQLite store for the "aa" cache table; the database handle is passed to the base store and
  * reused by every call.
  */
-public final class ApiClient extends BaseSqliteStore {
+public final class CacheRowStore extends BaseSqliteStore {
 
-    public ApiClient(SQLiteDatabase database) {
+    public CacheRowStore(SQLiteDatabase database) {
         super(database);
     }
 
@@ -48,7 +48,7 @@ public final class ApiClient extends BaseSqliteStore {
         }
         // Locking on the class lets only one saveRows call in the process rewrite the table at a
         // time.
-        synchronized (ApiClient.class) {
+        synchronized (CacheRowStore.class) {
             try {
                 System.currentTimeMillis();
                 database.beginTransaction();
