@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.core.editor.photo.gallery.holder.model.PhotoItemType;
-import app.core.editor.photo.gallery.holder.model.ApiClient;
+import app.core.editor.photo.gallery.holder.model.WatermarkModel;
 import app.gallery.holder2.PhotoItem;
 
 public class BitmapSticker extends Sticker {
@@ -95,7 +95,7 @@ public class BitmapSticker extends Sticker {
 
     @Override
     public boolean isInvalid() {
-        return !ApiClient.instance.isAvailable();
+        return !WatermarkModel.instance.isAvailable();
     }
 
     @Nullable

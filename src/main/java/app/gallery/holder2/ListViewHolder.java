@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.bxxjandroid.cameraaccts.R;
 
-import app.ui.common.editor.page.watermark.model.ApiClient;
+import app.ui.common.editor.page.watermark.model.WatermarkSettings;
 import app.ui.base.BaseListAdapter;
 import app.ui.base.DimenUtils;
 import app.camera.core.editor.StringDecoder2;
@@ -41,18 +41,18 @@ public final class ListViewHolder extends BaseListAdapter.BaseViewHolder {
         icon.setVisibility(photoItem.getCount() > 0 ? View.VISIBLE : View.GONE);
 
         // 加载字体
-        int fontIndex = ApiClient.instance.getFontIndex(photoItem.getName());
+        int fontIndex = WatermarkSettings.instance.getFontIndex(photoItem.getName());
         final Context context = itemView.getContext();
         final String[] fontArray = context.getResources().getStringArray(R.array.e);
-        Typeface typeface = app.base.common.app.ApiClient.INSTANCE.load(context, fontArray[fontIndex]);
+        Typeface typeface = app.base.common.app.FontCache.INSTANCE.load(context, fontArray[fontIndex]);
         if (null != typeface) {
             titleText.setTypeface(typeface);
             subtitleText.setTypeface(typeface);
         }
 
         // 设置主标题文本
-        final String source = ApiClient.instance.getTitle(photoItem.getName());
-        titleText.setText(StringUtils2.isEmpty(source) ? ApiClient.instance.getDefaultTitle() : source);
+        final String source = WatermarkSettings.instance.getTitle(photoItem.getName());
+        titleText.setText(StringUtils2.isEmpty(source) ? WatermarkSettings.instance.getDefaultTitle() : source);
 
         // 根据名称调整布局
         String placeHolder = photoItem.getName();

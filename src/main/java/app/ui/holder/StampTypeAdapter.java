@@ -9,7 +9,7 @@ import com.bxxjandroid.cameraaccts.R;
 
 import app.ui.base.BaseListAdapter;
 import app.gallery.holder2.PhotoItem;
-import app.ui.common.editor.page.watermark.model.StringUtils2;
+import app.ui.common.editor.page.watermark.model.WatermarkViewType;
 
 public final class StampTypeAdapter extends BaseListAdapter<PhotoItem> {
     public String query;
@@ -30,7 +30,7 @@ public final class StampTypeAdapter extends BaseListAdapter<PhotoItem> {
 
     @Override
     public BaseListAdapter.BaseViewHolder onCreateItemViewHolder(@NonNull ViewGroup parent, int viewType) {
-        StringUtils2 photoType = StringUtils2.values()[viewType];
+        WatermarkViewType photoType = WatermarkViewType.values()[viewType];
         BaseListAdapter.BaseViewHolder holder;
         View view;
 

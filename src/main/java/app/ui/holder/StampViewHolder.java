@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.bxxjandroid.cameraaccts.R;
 
 import app.ui.base.BaseListAdapter;
-import app.ui.common.editor.page.watermark.model.ApiClient;
+import app.ui.common.editor.page.watermark.model.WatermarkSettings;
 import app.gallery.holder2.PhotoItem;
 
 import base.lang.check.Preconditions;
@@ -38,15 +38,15 @@ public final class StampViewHolder extends BaseListAdapter.BaseViewHolder {
 
             badge.setVisibility(photoItem.getBadgeCount() > 0 ? View.VISIBLE : View.GONE);
 
-            String title = ApiClient.instance.getTitle(photoItem.getKey());
-            titleView.setText(StringsKt.isBlank(title) ? ApiClient.instance.getDefaultTitle() : title);
+            String title = WatermarkSettings.instance.getTitle(photoItem.getKey());
+            titleView.setText(StringsKt.isBlank(title) ? WatermarkSettings.instance.getDefaultTitle() : title);
             iconView.setImageResource(photoItem.getImageRes());
 
             // 设置字体
-            int fontIndex = ApiClient.instance.getFontIndex(photoItem.getKey());
+            int fontIndex = WatermarkSettings.instance.getFontIndex(photoItem.getKey());
             Context context = itemView.getContext();
             String[] fonts = context.getResources().getStringArray(R.array.e);
-            Typeface typeface = app.base.common.app.ApiClient.INSTANCE.load(context, fonts[fontIndex]);
+            Typeface typeface = app.base.common.app.FontCache.INSTANCE.load(context, fonts[fontIndex]);
             if (typeface != null) {
                 titleView.setTypeface(typeface);
             }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.bxxjandroid.cameraaccts.R;
 
 import app.ads.util.StringKeys;
-import app.ui.common.editor.page.watermark.model.ApiClient;
+import app.ui.common.editor.page.watermark.model.WatermarkSettings;
 import app.gallery.holder2.PhotoItem;
 import app.ui.base.BaseListAdapter;
 import app.ui.base.DimenUtils;
@@ -39,16 +39,16 @@ public final class TitledItemViewHolder extends BaseListAdapter.BaseViewHolder {
         container.setSelected(Intrinsics.areEqual(item.getId(), currentId));
         icon.setImageResource(R.drawable.afg);
         icon.setVisibility(item.getCount() > 0 ? View.VISIBLE : View.GONE);
-        final int index = ApiClient.instance.getFontIndex(item.getId());
+        final int index = WatermarkSettings.instance.getFontIndex(item.getId());
         final Context context = itemView.getContext();
         String fontName = context.getResources().getStringArray(R.array.e)[index];
-        final Typeface font = app.base.common.app.ApiClient.INSTANCE.load(context, fontName);
+        final Typeface font = app.base.common.app.FontCache.INSTANCE.load(context, fontName);
         if (font != null) {
             title.setTypeface(font);
             subtitle.setTypeface(font);
         }
-        fontName = ApiClient.instance.getTitle(item.getId());
-        title.setText(StringsKt.isBlank(fontName) ? ApiClient.instance.getDefaultTitle() : fontName);
+        fontName = WatermarkSettings.instance.getTitle(item.getId());
+        title.setText(StringsKt.isBlank(fontName) ? WatermarkSettings.instance.getDefaultTitle() : fontName);
         final String id = item.getId();
         if (Intrinsics.areEqual(id, StringKeys.decode(""))) {
             subtitle.setVisibility(View.VISIBLE);

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 /** The text editor's font list: each font's name set in that font, the chosen one marked; a tap tells the listener. */
 public final class FilterViewHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public static final ApiClient fontLoader = ApiClient.INSTANCE;
+    public static final FontCache fontLoader = FontCache.INSTANCE;
     public ArrayList<String> items = new ArrayList<>();
     public OnFontSelectedListener listener;
     public int selectedPosition;

@@ -40,7 +40,7 @@ import app.toast.ToastHelper;
 import app.ui.base.DimenUtils;
 import app.cache.model.ArrayRes;
 import app.base.common.app.TextEditorLayouts;
-import app.base.common.app.ApiClient;
+import app.base.common.app.FontCache;
 import app.base.common.app.BaseFragment;
 import app.base.common.app.TextEditorViewIds;
 import app.base.common.app.FilterViewHolder;
@@ -220,7 +220,7 @@ public final class TextEditorActivity extends AppCompatActivity
   public void onDestroy() {
     InputMethodUtils.releaseInputMethod(this);
     super.onDestroy();
-    ApiClient.INSTANCE.release();
+    FontCache.INSTANCE.release();
   }
 
   @Override

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.gallery.holder2.PhotoItem;
-import app.ui.common.editor.page.watermark.model.ApiClient;
+import app.ui.common.editor.page.watermark.model.WatermarkSettings;
 
 /**
  * The watermark strip's data source: its tabs (tab name to entries, in tab order), the click hook and
@@ -29,6 +29,6 @@ public final class ClickCallback {
 
     /** The text saved for the watermark of that tag ("" when none). */
     public String trackState(String tag) {
-        return ApiClient.instance.getTitle(tag);
+        return WatermarkSettings.instance.getTitle(tag);
     }
 }

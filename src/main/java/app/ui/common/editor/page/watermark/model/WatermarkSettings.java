@@ -4,8 +4,8 @@ import app.ads.util.StringKeys;
 import app.cache.prefs2.SharedPrefsHelper;
 
 /** The text and font saved for each watermark (by its key) in the app's settings. */
-public final class ApiClient {
-    public static final ApiClient instance = new ApiClient();
+public final class WatermarkSettings {
+    public static final WatermarkSettings instance = new WatermarkSettings();
 
     public final String titlePrefix = StringKeys.decode("");
     public final String fontPrefix = StringKeys.decode("");

@@ -7,8 +7,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** The text editor's fonts: each loaded once from the app's assets by name; released when the editor closes. */
-public final class ApiClient {
-    public static final ApiClient INSTANCE = new ApiClient();
+public final class FontCache {
+    public static final FontCache INSTANCE = new FontCache();
     public final Map<String, Typeface> fonts = new HashMap<>();
 
     /** The font of that name, or null where the assets hold none. */

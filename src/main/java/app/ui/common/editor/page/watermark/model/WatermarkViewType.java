@@ -1,7 +1,7 @@
 package app.ui.common.editor.page.watermark.model;
 
 /** The watermark list's view types, indexed by the ordinal of an entry's kind. */
-public enum StringUtils2 {
+public enum WatermarkViewType {
     IMAGE,
     TITLED,
     PHOTO
