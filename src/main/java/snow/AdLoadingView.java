@@ -15,7 +15,7 @@ import app.ads.util.StringKeys;
 import app.core.base.common.res.AdLoadingStyle;
 import app.core.base.common.res.Colors;
 import app.core.base.common.res.Ids;
-import app.core.base.common.res.StringUtils2;
+import app.core.base.common.res.AdLoadingLayouts;
 import app.core.base.common.res.Strings;
 
 /**
@@ -37,7 +37,7 @@ public class AdLoadingView extends LinearLayout {
 
     public AdLoadingView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        inflate(context, StringUtils2.ad_loading_view, this);
+        inflate(context, AdLoadingLayouts.ad_loading_view, this);
         // LinearLayout skips its own drawing by default. This turns it back on so the background
         // color set later is drawn.
         setWillNotDraw(false);

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import app.ads.util.StringKeys;
 import app.core.common.feature.material.ui.spiral.SpiralItem;
-import app.core.common.feature.material.ui.spiral.ApiClient;
+import app.core.common.feature.material.ui.spiral.SpiralResources;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -27,7 +27,7 @@ public final class SpiralQueryCoroutine extends SuspendLambda
             throw new IllegalStateException(StringKeys.decode("AgtVOU0VBRlyHwQZTDgIRkpbMAsOGFx1SggETzoGBE0ZIgQVAhk2AhMFTCEEDw8="));
         }
         ResultKt.throwOnFailure(obj);
-        return ApiClient.instance.asyncQuery(view.getMResourceType());
+        return SpiralResources.instance.asyncQuery(view.getMResourceType());
     }
 
     public SpiralQueryCoroutine(SpiralSelectorView spiralSelectorView,

@@ -31,8 +31,8 @@ import app.core.common.feature.data.model.resource.entity.PageInfo2;
 import app.core.common.feature.dialog.MessageDialog;
 import app.core.common.feature.material.ui.spiral.SpiralItem;
 import app.core.common.feature.material.ui.spiral.SpiralDownloadListener;
-import app.core.common.feature.material.ui.spiral.ApiClient;
-import app.core.common.feature.material.ui.spiral.Preconditions;
+import app.core.common.feature.material.ui.spiral.SpiralResources;
+import app.core.common.feature.material.ui.spiral.SpiralResourceType;
 import app.core.common.feature.material.ui.spiral.SpiralAdapter;
 import app.toast.ToastHelper;
 import app.core.common.ui.dialog.ConfirmDialog2;
@@ -68,7 +68,7 @@ public final class SpiralSelectorView extends LinearLayout implements View.OnCli
     public View align;
     public boolean scrollEnabled = true;
     public SpiralItem pendingSpiral;
-    public Preconditions mResourceType = Preconditions.onSpiralClick;
+    public SpiralResourceType mResourceType = SpiralResourceType.onSpiralClick;
     public int lastSpiralHash;
     public CoroutineScope scope;
     public String selectedSpiralId;
@@ -109,7 +109,7 @@ public final class SpiralSelectorView extends LinearLayout implements View.OnCli
     public final void scrollToSpiralDelayed(String tag) {
         postDelayed(() -> scrollToSpiral(tag), 100);
     }
-    public final Preconditions getMResourceType() {
+    public final SpiralResourceType getMResourceType() {
         return mResourceType;
     }
 
@@ -127,7 +127,7 @@ public final class SpiralSelectorView extends LinearLayout implements View.OnCli
         }
     }
 
-    public final void setMResourceType(Preconditions resourceType) {
+    public final void setMResourceType(SpiralResourceType resourceType) {
         mResourceType = resourceType;
     }
 
@@ -248,7 +248,7 @@ public final class SpiralSelectorView extends LinearLayout implements View.OnCli
     }
 
     public final int calcScrollOffset(int index) {
-        int containerHeight = (int) ((index) * (mResourceType == Preconditions.onSpiralClick ? DisplayUtils.dp(getContext(), 64.0f) : DisplayUtils.dp(getContext(), 72.0f)));
+        int containerHeight = (int) ((index) * (mResourceType == SpiralResourceType.onSpiralClick ? DisplayUtils.dp(getContext(), 64.0f) : DisplayUtils.dp(getContext(), 72.0f)));
         RecyclerView recyclerView = spiralRecyclerView;
         return containerHeight - (recyclerView != null ? recyclerView.computeHorizontalScrollOffset() : 0);
     }
@@ -321,7 +321,7 @@ public final class SpiralSelectorView extends LinearLayout implements View.OnCli
                 spiralAdapter.setSelected(adItem.getSpiralId().hashCode());
             }
             selectedSpiralId = adItem.getSpiralId();
-            File file = new File(ApiClient.instance.resolve(adItem.getPath()), StringKeys.decode(""));
+            File file = new File(SpiralResources.instance.resolve(adItem.getPath()), StringKeys.decode(""));
             if (file.exists()) {
                 try {
                     String text = FilesKt.readText(file, Charset.defaultCharset());
@@ -337,7 +337,7 @@ public final class SpiralSelectorView extends LinearLayout implements View.OnCli
             }
             return;
         }
-        ApiClient.instance.download(getContext(), adItem, new SpiralDownloadListener() {
+        SpiralResources.instance.download(getContext(), adItem, new SpiralDownloadListener() {
 
             @Override
             public void onCancel(DownloadTask2.DownloadResult bitmapSink) {
@@ -504,7 +504,7 @@ public final class SpiralSelectorView extends LinearLayout implements View.OnCli
         if (scope != null) {
             CoroutineScopeKt.cancel(scope, null);
         }
-        ApiClient.instance.clear();
+        SpiralResources.instance.clear();
         this.scope = null;
     }
 
@@ -526,7 +526,7 @@ public final class SpiralSelectorView extends LinearLayout implements View.OnCli
         if (linearLayout != null) {
             linearLayout.removeAllViews();
         }
-        Iterable<String> groupKeys = ApiClient.instance.groupsFor(mResourceType, (LinkedHashMap) map);
+        Iterable<String> groupKeys = SpiralResources.instance.groupsFor(mResourceType, (LinkedHashMap) map);
         String selectedTag = StringKeys.decode("");
 
         for (String key : groupKeys) {

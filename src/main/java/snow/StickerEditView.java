@@ -16,7 +16,7 @@ import java.util.List;
 import app.ui.filter.ColorAdjustment;
 import core.editor.base.sticker.common.util.data.ResourceOverlayItem;
 import core.editor.base.sticker.common.util.data.StringDecoder2;
-import core.editor.base.sticker.common.util.data.StringUtils2;
+import core.editor.base.sticker.common.util.data.StickerItemNames;
 import app.camera.focus.StateSnapshot;
 import app.drawing.layer.ProxyBitmapSticker;
 import app.drawing.layer.Sticker;
@@ -196,7 +196,7 @@ public class StickerEditView extends FrameLayout {
         backgroundLoaded = true;
 
         // 设置蒙层背景
-        ResourceOverlayItem layerItem = new ResourceOverlayItem(StringUtils2.EMPTY_NAME, R.drawable.ap6, R.drawable.ap6, StringDecoder2.SOURCE);
+        ResourceOverlayItem layerItem = new ResourceOverlayItem(StickerItemNames.EMPTY_NAME, R.drawable.ap6, R.drawable.ap6, StringDecoder2.SOURCE);
         // Decoded through the application context's resources, not this view's context.
         Bitmap mDrawableBitmap1 = BitmapFactory.decodeResource(CameraApp.getGlobalContext().getResources(), layerItem.getDrawableCompat());
         stickerLayout.getStickerView().setWatermarkBitmap(mDrawableBitmap1, true, false, layerItem, false);

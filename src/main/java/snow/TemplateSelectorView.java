@@ -34,7 +34,7 @@ import app.core.lib.base.data.template.store.EventTracker;
 import app.cache.pages2.Page;
 import app.core.common.base.feature.ui.tips.TipHelper;
 import app.core.common.feature.ui.template.selector.adapter.TemplateSelectListener;
-import app.core.common.feature.ui.template.selector.adapter.ApiClient;
+import app.core.common.feature.ui.template.selector.adapter.TemplateSelectorAdapter;
 import app.toast.ToastHelper;
 import app.model.parcel.Record;
 import app.resource.lock.ResourceLockManager;
@@ -56,7 +56,7 @@ public class TemplateSelectorView extends LinearLayout implements View.OnClickLi
     public List<Page> templates;
     public List<Record> groups;
     public TemplateSelectListener templateHandleListener;
-    public ApiClient adapter = null;
+    public TemplateSelectorAdapter adapter = null;
     public int shuffleCount = 0;
     public int selectedGroupIndex = 0;
     public boolean scrollSyncEnabled = true;
@@ -290,7 +290,7 @@ public class TemplateSelectorView extends LinearLayout implements View.OnClickLi
         linearLayoutManager.setAutoMeasureEnabled(true);
         recyclerView.setLayoutManager(linearLayoutManager);
         // 模板列表 adapter
-        adapter = new ApiClient(getContext(), (position) -> {
+        adapter = new TemplateSelectorAdapter(getContext(), (position) -> {
             // Guards against clicks arriving before data or a listener is set.
             if (templates != null && templateHandleListener != null) {
                 Page page = templates.get(position);

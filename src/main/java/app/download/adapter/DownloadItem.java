@@ -262,13 +262,13 @@ public final class DownloadItem extends Page {
             File thumbFile;
             if (!StringsKt.isBlank(this.getKey())) {
                 if (this.getKind() != ChapterKind.IMAGE && this.getKind() != ChapterKind.VIDEO) {
-                    sourceFile = new File(ApiClient.dirs.cacheDir(this.getKey()), StringKeys.decode(""));
-                    thumbFile = new File(ApiClient.dirs.cacheDir(this.getKey()), StringKeys.decode(""));
+                    sourceFile = new File(DownloadDirs.dirs.cacheDir(this.getKey()), StringKeys.decode(""));
+                    thumbFile = new File(DownloadDirs.dirs.cacheDir(this.getKey()), StringKeys.decode(""));
                     this.filePath = sourceFile.getAbsolutePath();
                     this.thumbPath = thumbFile.getAbsolutePath();
                     this.setFileExists(sourceFile.exists() || thumbFile.exists());
                 } else {
-                    sourceFile = new File(ApiClient.dirs.cacheDir(this.getKey()) + StringKeys.decode(""));
+                    sourceFile = new File(DownloadDirs.dirs.cacheDir(this.getKey()) + StringKeys.decode(""));
                     this.thumbPath = sourceFile.getAbsolutePath();
                     this.setFileExists(sourceFile.exists());
                     if (this.needsCopy()) {

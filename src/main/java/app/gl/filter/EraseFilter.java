@@ -1,6 +1,6 @@
 package app.gl.filter;
 
-import app.render.gl.filter.ApiClient;
+import app.render.gl.filter.QuadFilter;
 
 /**
  * Erase pass with two inputs. It sends only its type.
@@ -27,7 +27,7 @@ public final class EraseFilter extends TwoInputFilter {
     @Override
     public void setUniforms() {
         super.setUniforms();
-        ApiClient.setUniform1iDefault(this, this.typeLoc, this.type, null, 4, null);
+        QuadFilter.setUniform1iDefault(this, this.typeLoc, this.type, null, 4, null);
     }
 
     @Override

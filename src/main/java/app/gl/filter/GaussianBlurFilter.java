@@ -1,6 +1,6 @@
 package app.gl.filter;
 
-import app.render.gl.filter.ApiClient;
+import app.render.gl.filter.QuadFilter;
 
 import app.render.gl.geom.util.Quad;
 
@@ -32,7 +32,7 @@ public class GaussianBlurFilter extends OneInputFilter {
 		super.setUniforms();
 		
 		// Mask 4 leaves the third argument, passed as null, at its default.
-		ApiClient.setUniform1fDefault(this, blurSizeLocation, blurSize, null, 4, null);
+		QuadFilter.setUniform1fDefault(this, blurSizeLocation, blurSize, null, 4, null);
 		
 		Quad quad = getQuad()
 						.toScreenInt(getWidth(), getHeight());
@@ -44,8 +44,8 @@ public class GaussianBlurFilter extends OneInputFilter {
 		
 		// With horizontal true, the width step is 0 and the height step is pixelHeight; with false
 		// it is the reverse. Only one axis is stepped per pass.
-		ApiClient.setUniform1fDefault(this, widthStepLocation, horizontal ? 0.0f : pixelWidth, null, 4, null);
-		ApiClient.setUniform1fDefault(this, heightStepLocation, horizontal ? pixelHeight : 0.0f, null, 4, null);
+		QuadFilter.setUniform1fDefault(this, widthStepLocation, horizontal ? 0.0f : pixelWidth, null, 4, null);
+		QuadFilter.setUniform1fDefault(this, heightStepLocation, horizontal ? pixelHeight : 0.0f, null, 4, null);
 	}
 	
 	@Override

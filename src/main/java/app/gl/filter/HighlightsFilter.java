@@ -1,6 +1,6 @@
 package app.gl.filter;
 
-import app.render.gl.filter.ApiClient;
+import app.render.gl.filter.QuadFilter;
 
 /**
  * Filter with one float uniform. Strength starts at 1.0 and is sent again on every bind.
@@ -27,7 +27,7 @@ public class HighlightsFilter extends OneInputFilter {
         super.setUniforms();
         // The value is read at bind time, so a setStrength call takes effect on the next
         // onBindUniforms.
-        ApiClient.setUniform1fDefault(this, this.highlightsLoc, this.strength, null, 4, null);
+        QuadFilter.setUniform1fDefault(this, this.highlightsLoc, this.strength, null, 4, null);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.gl.filter;
 
-import app.render.gl.filter.ApiClient;
+import app.render.gl.filter.QuadFilter;
 
 /**
  * Hue filter.
@@ -30,7 +30,7 @@ public class HueFilter extends OneInputFilter {
 		
 		// Hue is scaled by pi and sent through the double setter. For example, hue 0.5 sends about
 		// 1.5708 and hue 1 sends pi.
-		ApiClient.setUniform1fDefault(this, hueLocation, Math.PI * hue, null, 4, null);
+		QuadFilter.setUniform1fDefault(this, hueLocation, Math.PI * hue, null, 4, null);
 	}
 	
 	@Override

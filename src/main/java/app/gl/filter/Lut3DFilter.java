@@ -1,6 +1,6 @@
 package app.gl.filter;
 
-import app.render.gl.filter.ApiClient;
+import app.render.gl.filter.QuadFilter;
 
 import android.opengl.GLES31;
 import android.util.Log;
@@ -69,7 +69,7 @@ public class Lut3DFilter extends OneInputFilter {
     @Override
     public void setUniforms() {
         super.setUniforms();
-        ApiClient.setUniform1fDefault(this, this.intensityLoc, this.intensity, null, 4, null);
+        QuadFilter.setUniform1fDefault(this, this.intensityLoc, this.intensity, null, 4, null);
     }
 
     @Override
@@ -137,21 +137,21 @@ public class Lut3DFilter extends OneInputFilter {
         if (isProgramValid()) {
             GLES31.glUseProgram(getProgramId());
             int i3;
-            ApiClient.log$default(this, getSimpleName() + getTag() + getLabel() + "16", false, 2, null);
+            QuadFilter.log$default(this, getSimpleName() + getTag() + getLabel() + "16", false, 2, null);
             // Blending uses ONE, ONE_MINUS_SRC_ALPHA, i.e. colours are treated as premultiplied
             // alpha.
             GLES31.glEnable(3042);
-            ApiClient.log$default(this, getSimpleName() + getTag() + getLabel() + "28", false, 2, null);
+            QuadFilter.log$default(this, getSimpleName() + getTag() + getLabel() + "28", false, 2, null);
             GLES31.glBlendFunc(1, 771);
-            ApiClient.log$default(this, getSimpleName() + getTag() + getLabel() + "30", false, 2, null);
+            QuadFilter.log$default(this, getSimpleName() + getTag() + getLabel() + "30", false, 2, null);
             GLES31.glActiveTexture(33984);
-            ApiClient.log$default(this, getSimpleName() + getTag() + getLabel() + "200", false, 2, null);
+            QuadFilter.log$default(this, getSimpleName() + getTag() + getLabel() + "200", false, 2, null);
             // A positive id in slot 0 overrides this filter's own input texture.
             GLES31.glBindTexture(3553, iArr[0] > 0 ? iArr[0] : getTextureId());
-            ApiClient.log$default(this, getSimpleName() + getTag() + getLabel() + "201", false, 2, null);
+            QuadFilter.log$default(this, getSimpleName() + getTag() + getLabel() + "201", false, 2, null);
             setUniform1i(getUniformLocation("uTexture0"), 0, 202);
             GLES31.glActiveTexture(33985);
-            ApiClient.log$default(this, getSimpleName() + getTag() + getLabel() + "200", false, 2, null);
+            QuadFilter.log$default(this, getSimpleName() + getTag() + getLabel() + "200", false, 2, null);
             // A second id in the array replaces this filter's own table texture.
             if (iArr.length >= 2) {
                 i3 = iArr[1];
@@ -159,28 +159,28 @@ public class Lut3DFilter extends OneInputFilter {
                 i3 = getTexId();
             }
             GLES31.glBindTexture(32879, i3);
-            ApiClient.log$default(this, getSimpleName() + getTag() + getLabel() + "201", false, 2, null);
+            QuadFilter.log$default(this, getSimpleName() + getTag() + getLabel() + "201", false, 2, null);
             setUniform1i(getUniformLocation("uTexture1"), 1, 202);
             // Runs after the 3D bind on unit 1, so the table data lands in that texture.
             onBindTexture(i3);
-            ApiClient.setUniform1iDefault(this, getUniformLocation("uLoadFinished"), 1, null, 4, null);
-            ApiClient.setUniform1iDefault(this, getUniformLocation("uStatus"), 0, null, 4, null);
+            QuadFilter.setUniform1iDefault(this, getUniformLocation("uLoadFinished"), 1, null, 4, null);
+            QuadFilter.setUniform1iDefault(this, getUniformLocation("uStatus"), 0, null, 4, null);
             setUniforms();
             setVertexAttribPointer(true, getTexCoordHandle(), getTexCoordBuffer(), "36");
             setVertexAttribPointer(true, getPositionHandle(), getVertexBuffer(), "380");
             // Six indices, i.e. two triangles covering the quad.
             GLES31.glDrawElements(4, 6, 5123, getIndexBuffer());
-            ApiClient.log$default(this, getSimpleName() + getTag() + getLabel() + "39", false, 2, null);
+            QuadFilter.log$default(this, getSimpleName() + getTag() + getLabel() + "39", false, 2, null);
             GLES31.glDisableVertexAttribArray(getTexCoordHandle());
-            ApiClient.log$default(this, getSimpleName() + getTag() + getLabel() + "50", false, 2, null);
+            QuadFilter.log$default(this, getSimpleName() + getTag() + getLabel() + "50", false, 2, null);
             GLES31.glDisableVertexAttribArray(getPositionHandle());
-            ApiClient.log$default(this, getSimpleName() + getTag() + getLabel() + "51", false, 2, null);
+            QuadFilter.log$default(this, getSimpleName() + getTag() + getLabel() + "51", false, 2, null);
             GLES31.glDisable(3042);
-            ApiClient.log$default(this, getSimpleName() + getTag() + getLabel() + "55", false, 2, null);
+            QuadFilter.log$default(this, getSimpleName() + getTag() + getLabel() + "55", false, 2, null);
             GLES31.glBindTexture(3553, 0);
-            ApiClient.log$default(this, getSimpleName() + getTag() + getLabel() + "60", false, 2, null);
+            QuadFilter.log$default(this, getSimpleName() + getTag() + getLabel() + "60", false, 2, null);
             GLES31.glUseProgram(0);
-            ApiClient.log$default(this, getSimpleName() + getTag() + getLabel() + "65", false, 2, null);
+            QuadFilter.log$default(this, getSimpleName() + getTag() + getLabel() + "65", false, 2, null);
             if (i > 0) {
                 GLES31.glBindFramebuffer(36160, 0);
             }

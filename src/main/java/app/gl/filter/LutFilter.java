@@ -1,6 +1,6 @@
 package app.gl.filter;
 
-import app.render.gl.filter.ApiClient;
+import app.render.gl.filter.QuadFilter;
 
 /**
  * LUT filter.
@@ -29,7 +29,7 @@ public class LutFilter extends TwoInputFilter {
 	public void setUniforms() {
 		super.setUniforms();
 		
-		ApiClient.setUniform1fDefault(this, intensityLocation, intensity, null, 4, null);
+		QuadFilter.setUniform1fDefault(this, intensityLocation, intensity, null, 4, null);
 	}
 	
 	@Override

@@ -1,6 +1,6 @@
 package app.gl.filter;
 
-import app.render.gl.filter.ApiClient;
+import app.render.gl.filter.QuadFilter;
 
 /**
  * Two-input filter that adds an int uniform uType, which starts at 1. It shadows the parent's name
@@ -24,7 +24,7 @@ public final class MaskFilter extends TwoInputFilter {
     public void setUniforms() {
         super.setUniforms();
         // TwoInputFilter's onBindUniforms is empty, so uType is the only uniform sent here.
-        ApiClient.setUniform1iDefault(this, this.typeLoc, this.type, null, 4, null);
+        QuadFilter.setUniform1iDefault(this, this.typeLoc, this.type, null, 4, null);
     }
 
     @Override

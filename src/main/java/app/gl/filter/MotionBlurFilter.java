@@ -1,6 +1,6 @@
 package app.gl.filter;
 
-import app.render.gl.filter.ApiClient;
+import app.render.gl.filter.QuadFilter;
 
 /**
  * Motion blur pass. Blur size and angle are passed unchanged with no clamping, together with the
@@ -29,11 +29,11 @@ public class MotionBlurFilter extends OneInputFilter {
     @Override
     public void setUniforms() {
         super.setUniforms();
-        ApiClient.setUniform1fDefault(this, this.blurSizeLoc, this.blurSize, null, 4, null);
-        ApiClient.setUniform1fDefault(this, this.degreeLoc, this.degree, null, 4, null);
+        QuadFilter.setUniform1fDefault(this, this.blurSizeLoc, this.blurSize, null, 4, null);
+        QuadFilter.setUniform1fDefault(this, this.degreeLoc, this.degree, null, 4, null);
         // The view size is read again on every pass, so a resize takes effect on the next draw.
-        ApiClient.setUniform1iDefault(this, this.widthLoc, getWidth(), null, 4, null);
-        ApiClient.setUniform1iDefault(this, this.heightLoc, getHeight(), null, 4, null);
+        QuadFilter.setUniform1iDefault(this, this.widthLoc, getWidth(), null, 4, null);
+        QuadFilter.setUniform1iDefault(this, this.heightLoc, getHeight(), null, 4, null);
     }
 
     public final void setBlurSize(float f) {

@@ -3,7 +3,7 @@ package app.gl.filter;
 import android.opengl.GLES31;
 import android.util.Log;
 
-import app.render.gl.filter.ApiClient;
+import app.render.gl.filter.QuadFilter;
 import app.render.gl.geom.util.TextureUtils;
 
 import java.nio.ByteBuffer;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * Draws one texture over a quad. Subclasses call super first in onInit and applyUniforms, so
  * uTexture0 and the base uniforms stay set.
  */
-public class OneInputFilter extends ApiClient {
+public class OneInputFilter extends QuadFilter {
 
     public FloatBuffer texCoordBuffer;
     public int textureId;

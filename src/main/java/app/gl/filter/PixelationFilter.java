@@ -1,6 +1,6 @@
 package app.gl.filter;
 
-import app.render.gl.filter.ApiClient;
+import app.render.gl.filter.QuadFilter;
 
 import app.render.gl.geom.util.Quad;
 import app.render.gl.geom.util.Vec2;
@@ -50,9 +50,9 @@ public class PixelationFilter extends OneInputFilter {
     @Override
     public void setUniforms() {
         super.setUniforms();
-        ApiClient.setUniform1fDefault(this, this.pixelationLoc, this.pixelSize, null, 4, null);
-        ApiClient.setUniform1iDefault(this, this.widthLoc, getWidth(), null, 4, null);
-        ApiClient.setUniform1iDefault(this, this.heightLoc, getHeight(), null, 4, null);
+        QuadFilter.setUniform1fDefault(this, this.pixelationLoc, this.pixelSize, null, 4, null);
+        QuadFilter.setUniform1iDefault(this, this.widthLoc, getWidth(), null, 4, null);
+        QuadFilter.setUniform1iDefault(this, this.heightLoc, getHeight(), null, 4, null);
         // The quad is rebuilt from the current size on every pass, so resizing needs no extra
         // call. Positions are sent as floats while the sizes are sent as ints.
         Quad build = getTargetQuad().toScreenInt(getWidth(), getHeight());
@@ -62,17 +62,17 @@ public class PixelationFilter extends OneInputFilter {
         Vec2 rightBottom = build.getRb();
         Vec2 center = build.computeCenter();
         // Y coordinates are flipped against the view height
-        ApiClient.setUniform1fDefault(this, this.x1Loc, leftTop.getX(), null, 4, null);
+        QuadFilter.setUniform1fDefault(this, this.x1Loc, leftTop.getX(), null, 4, null);
         // Example: with a height of 1000 and a left-top Y of 100, the shader receives 900.
-        ApiClient.setUniform1fDefault(this, this.y1Loc, getHeight() - leftTop.getY(), null, 4, null);
-        ApiClient.setUniform1fDefault(this, this.x2Loc, leftBottom.getX(), null, 4, null);
-        ApiClient.setUniform1fDefault(this, this.y2Loc, getHeight() - leftBottom.getY(), null, 4, null);
-        ApiClient.setUniform1fDefault(this, this.x3Loc, rightTop.getX(), null, 4, null);
-        ApiClient.setUniform1fDefault(this, this.y3Loc, getHeight() - rightTop.getY(), null, 4, null);
-        ApiClient.setUniform1fDefault(this, this.x4Loc, rightBottom.getX(), null, 4, null);
-        ApiClient.setUniform1fDefault(this, this.y4Loc, getHeight() - rightBottom.getY(), null, 4, null);
-        ApiClient.setUniform1fDefault(this, this.centerXLoc, center.getX(), null, 4, null);
-        ApiClient.setUniform1fDefault(this, this.centerYLoc, getHeight() - center.getY(), null, 4, null);
+        QuadFilter.setUniform1fDefault(this, this.y1Loc, getHeight() - leftTop.getY(), null, 4, null);
+        QuadFilter.setUniform1fDefault(this, this.x2Loc, leftBottom.getX(), null, 4, null);
+        QuadFilter.setUniform1fDefault(this, this.y2Loc, getHeight() - leftBottom.getY(), null, 4, null);
+        QuadFilter.setUniform1fDefault(this, this.x3Loc, rightTop.getX(), null, 4, null);
+        QuadFilter.setUniform1fDefault(this, this.y3Loc, getHeight() - rightTop.getY(), null, 4, null);
+        QuadFilter.setUniform1fDefault(this, this.x4Loc, rightBottom.getX(), null, 4, null);
+        QuadFilter.setUniform1fDefault(this, this.y4Loc, getHeight() - rightBottom.getY(), null, 4, null);
+        QuadFilter.setUniform1fDefault(this, this.centerXLoc, center.getX(), null, 4, null);
+        QuadFilter.setUniform1fDefault(this, this.centerYLoc, getHeight() - center.getY(), null, 4, null);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.gl.filter;
 
-import app.render.gl.filter.ApiClient;
+import app.render.gl.filter.QuadFilter;
 
 import app.render.gl.geom.util.Vec2;
 
@@ -35,20 +35,20 @@ public class RadialZoomBlurFilter extends OneInputFilter {
 		super.setUniforms();
 		
 		// Mask 4 leaves the third argument, passed as null, at its default.
-		ApiClient.setUniform1fDefault(this, blurSizeLocation, blurSize, null, 4, null);
+		QuadFilter.setUniform1fDefault(this, blurSizeLocation, blurSize, null, 4, null);
 		// Width and height are sent as ints, not floats.
-		ApiClient.setUniform1iDefault(this, widthLocation, getWidth(), null, 4, null);
-		ApiClient.setUniform1iDefault(this, heightLocation, getHeight(), null, 4, null);
+		QuadFilter.setUniform1iDefault(this, widthLocation, getWidth(), null, 4, null);
+		QuadFilter.setUniform1iDefault(this, heightLocation, getHeight(), null, 4, null);
 		
 		// The center comes from the view frame, measured against the input size.
 		Vec2 imageCenter = getQuad()
 									.toScreenInt(getWidth(), getHeight())
 									.computeCenter();
 		
-		ApiClient.setUniform1fDefault(this, imageCenterXLocation, imageCenter.getX(), null, 4, null);
+		QuadFilter.setUniform1fDefault(this, imageCenterXLocation, imageCenter.getX(), null, 4, null);
 		// Y is mirrored against the input height, so the shader receives Y counted from the
 		// opposite edge. For example, height 1000 with center y 300 sends 700.
-		ApiClient.setUniform1fDefault(this, imageCenterYLocation, getHeight() - imageCenter.getY(), null, 4, null);
+		QuadFilter.setUniform1fDefault(this, imageCenterYLocation, getHeight() - imageCenter.getY(), null, 4, null);
 	}
 	
 	@Override

@@ -1,6 +1,6 @@
 package app.gl.filter;
 
-import app.render.gl.filter.ApiClient;
+import app.render.gl.filter.QuadFilter;
 
 /**
  * Saturation filter.
@@ -30,7 +30,7 @@ public class SaturationFilter extends OneInputFilter {
 		
 		// Sent unchanged on every applyUniforms call. Mask 4 leaves the third argument, passed as
 		// null, at its default.
-		ApiClient.setUniform1fDefault(this, saturationLocation, saturation, null, 4, null);
+		QuadFilter.setUniform1fDefault(this, saturationLocation, saturation, null, 4, null);
 	}
 	
 	@Override

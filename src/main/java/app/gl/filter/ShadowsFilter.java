@@ -1,6 +1,6 @@
 package app.gl.filter;
 
-import app.render.gl.filter.ApiClient;
+import app.render.gl.filter.QuadFilter;
 
 /**
  * Shadow filter.
@@ -29,7 +29,7 @@ public class ShadowsFilter extends OneInputFilter {
 		super.setUniforms();
 		
 		// Mask 4 leaves the third argument, passed as null, at its default.
-		ApiClient.setUniform1fDefault(this, shadowsLocation, shadows, null, 4, null);
+		QuadFilter.setUniform1fDefault(this, shadowsLocation, shadows, null, 4, null);
 	}
 	
 	@Override

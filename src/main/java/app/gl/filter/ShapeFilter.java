@@ -1,6 +1,6 @@
 package app.gl.filter;
 
-import app.render.gl.filter.ApiClient;
+import app.render.gl.filter.QuadFilter;
 
 import android.opengl.GLES31;
 
@@ -43,17 +43,17 @@ public class ShapeFilter extends TwoInputFilter {
     @Override
     public void setUniforms() {
         super.setUniforms();
-        ApiClient.setUniform1iDefault(this, this.widthLoc, getWidth(), null, 4, null);
-        ApiClient.setUniform1iDefault(this, this.heightLoc, getHeight(), null, 4, null);
+        QuadFilter.setUniform1iDefault(this, this.widthLoc, getWidth(), null, 4, null);
+        QuadFilter.setUniform1iDefault(this, this.heightLoc, getHeight(), null, 4, null);
         // The shape id is passed unchecked, so the shader alone decides what each value means.
         GLES31.glUniform1i(this.shapeLoc, this.shapeType);
-        ApiClient.setUniform1iDefault(this, this.centerXLoc, this.centerX, null, 4, null);
+        QuadFilter.setUniform1iDefault(this, this.centerXLoc, this.centerX, null, 4, null);
         // Y is flipped against the view height. For example, height 1000 with centerY 250 gives
         // 750.
-        ApiClient.setUniform1iDefault(this, this.centerYLoc, getHeight() - this.centerY, null, 4, null);
+        QuadFilter.setUniform1iDefault(this, this.centerYLoc, getHeight() - this.centerY, null, 4, null);
         // The angle is mirrored around 180. For example, 30 is sent as 150.
-        ApiClient.setUniform1fDefault(this, this.degreeLoc, 180.0f - this.degree, null, 4, null);
-        ApiClient.setUniform1fDefault(this, this.radiusLoc, this.radius, null, 4, null);
+        QuadFilter.setUniform1fDefault(this, this.degreeLoc, 180.0f - this.degree, null, 4, null);
+        QuadFilter.setUniform1fDefault(this, this.radiusLoc, this.radius, null, 4, null);
         // The shader receives the boolean as 1 or 0.
         GLES31.glUniform1i(this.testLoc, this.testMode ? 1 : 0);
     }

@@ -1,6 +1,6 @@
 package app.gl.filter;
 
-import app.render.gl.filter.ApiClient;
+import app.render.gl.filter.QuadFilter;
 
 /**
  * Color filter with two float uniforms. Both temperature and tint start at 0 and are sent to the
@@ -37,8 +37,8 @@ public class TemperatureFilter extends OneInputFilter {
     public void setUniforms() {
         super.setUniforms();
         // Mask 4 makes the third argument take its default, so the null passed there is not used.
-        ApiClient.setUniform1fDefault(this, this.temperatureLoc, this.temperature, null, 4, null);
-        ApiClient.setUniform1fDefault(this, this.tintLoc, this.tint, null, 4, null);
+        QuadFilter.setUniform1fDefault(this, this.temperatureLoc, this.temperature, null, 4, null);
+        QuadFilter.setUniform1fDefault(this, this.tintLoc, this.tint, null, 4, null);
     }
 
     @Override

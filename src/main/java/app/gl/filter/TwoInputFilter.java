@@ -1,6 +1,6 @@
 package app.gl.filter;
 
-import app.render.gl.filter.ApiClient;
+import app.render.gl.filter.QuadFilter;
 
 import android.opengl.GLES31;
 import android.util.Log;
@@ -130,24 +130,24 @@ public class TwoInputFilter extends OneInputFilter {
         if (!isProgramValid()) return ;
 
         GLES31.glUseProgram(getProgramId());
-        ApiClient.log$default(this, this.getSimpleName() + getSimpleName() + getTag() + "16", false, 2, null);
+        QuadFilter.log$default(this, this.getSimpleName() + getSimpleName() + getTag() + "16", false, 2, null);
         GLES31.glEnable(GLES31.GL_BLEND);
-        ApiClient.log$default(this, this.getSimpleName() + getSimpleName() + getTag() + "28", false, 2, null);
+        QuadFilter.log$default(this, this.getSimpleName() + getSimpleName() + getTag() + "28", false, 2, null);
         GLES31.glBlendFunc(GLES31.GL_ONE, GLES31.GL_ONE_MINUS_SRC_ALPHA);
-        ApiClient.log$default(this, this.getSimpleName() + getSimpleName() + getTag() + "30", false, 2, null);
+        QuadFilter.log$default(this, this.getSimpleName() + getSimpleName() + getTag() + "30", false, 2, null);
         GLES31.glActiveTexture(GLES31.GL_TEXTURE0);
-        ApiClient.log$default(this, this.getSimpleName() + getSimpleName() + getTag() + "200", false, 2, null);
+        QuadFilter.log$default(this, this.getSimpleName() + getSimpleName() + getTag() + "200", false, 2, null);
         // textures must have at least one element, or this throws. A non-positive first entry
         // falls back to getTextureId().
         GLES31.glBindTexture(GLES31.GL_TEXTURE_2D,  textures[0] > 0 ?textures[0]: getTextureId() );
-        ApiClient.log$default(this, this.getSimpleName() + getSimpleName() +this.getTag() + "201", false, 2, null);
+        QuadFilter.log$default(this, this.getSimpleName() + getSimpleName() +this.getTag() + "201", false, 2, null);
         setUniform1i(getUniformLocation("uTexture0"), 0, 202);
         GLES31.glActiveTexture(GLES31.GL_TEXTURE0 + 1);
-        ApiClient.log$default(this, this.getSimpleName() + getSimpleName() + getTag() + "200", false, 2, null);
+        QuadFilter.log$default(this, this.getSimpleName() + getSimpleName() + getTag() + "200", false, 2, null);
         // Here the array length decides, not the id's sign. With two or more entries, textures[1]
         // is used as given.
         GLES31.glBindTexture(GLES31.GL_TEXTURE_2D, textures.length >= 2 ? textures[1] : getTextureId2());
-        ApiClient.log$default(this, this.getSimpleName() + getSimpleName() + getTag() + "201", false, 2, null);
+        QuadFilter.log$default(this, this.getSimpleName() + getSimpleName() + getTag() + "201", false, 2, null);
         setUniform1i(getUniformLocation("uTexture1"), 1, 202);
         setUniforms();
         setVertexAttribPointer(true, getPositionHandle(), getVertexBuffer(), "36");
@@ -155,20 +155,20 @@ public class TwoInputFilter extends OneInputFilter {
         setVertexAttribPointer(true, getTexCoordHandle1(), getTexCoordBuffer1(), "381");
         // 6 unsigned-short indices make the two triangles of the quad.
         GLES31.glDrawElements(GLES31.GL_TRIANGLES, 6, GLES31.GL_UNSIGNED_SHORT, this.getIndexBuffer());
-        ApiClient.log$default(this, this.getSimpleName() + this.getSimpleName() + this.getTag() + "39", false, 2, null);
+        QuadFilter.log$default(this, this.getSimpleName() + this.getSimpleName() + this.getTag() + "39", false, 2, null);
         GLES31.glDisableVertexAttribArray(this.getPositionHandle());
-        ApiClient.log$default(this, this.getSimpleName() + this.getSimpleName() + this.getTag() + "50", false, 2, null);
+        QuadFilter.log$default(this, this.getSimpleName() + this.getSimpleName() + this.getTag() + "50", false, 2, null);
         GLES31.glDisableVertexAttribArray(getTexCoordHandle());
-        ApiClient.log$default(this, this.getSimpleName() + this.getSimpleName() + this.getTag() + "51", false, 2, null);
+        QuadFilter.log$default(this, this.getSimpleName() + this.getSimpleName() + this.getTag() + "51", false, 2, null);
         GLES31.glDisableVertexAttribArray(this.getTexCoordHandle1());
         this.log(this.getSimpleName() + getSimpleName() + this.getTag() + "52", true);
         GLES31.glDisable(GLES31.GL_BLEND);
-        ApiClient.log$default(this, this.getSimpleName() + getSimpleName() + this.getTag() + "55", false, 2, null);
+        QuadFilter.log$default(this, this.getSimpleName() + getSimpleName() + this.getTag() + "55", false, 2, null);
         // The active unit is still 1 here, so this clears only unit 1's binding.
         GLES31.glBindTexture(GLES31.GL_TEXTURE_2D, 0);
-        ApiClient.log$default(this, this.getSimpleName() + getSimpleName() + this.getTag() + "60", false, 2, null);
+        QuadFilter.log$default(this, this.getSimpleName() + getSimpleName() + this.getTag() + "60", false, 2, null);
         GLES31.glUseProgram(0);
-        ApiClient.log$default(this, this.getSimpleName() + getSimpleName() + this.getTag() + "65", false, 2, null);
+        QuadFilter.log$default(this, this.getSimpleName() + getSimpleName() + this.getTag() + "65", false, 2, null);
         if (output > 0) {
             // The default framebuffer is restored only when this call bound one.
             GLES31.glBindFramebuffer(GLES31.GL_FRAMEBUFFER, 0);

@@ -120,7 +120,7 @@ public final class HighlightGuide {
         public LayoutListener layoutListener;
         public HighlightShape shape = HighlightShape.ROUNDED_RECTANGLE;
         public int centerX, centerY, width, height;
-        public ApiClient client;
+        public GuideClient client;
         public boolean cancelable;
         public boolean dismissible;
         public boolean outsideTouchable;
@@ -152,7 +152,7 @@ public final class HighlightGuide {
             return this;
         }
 
-        public Builder setClient(ApiClient client) {
+        public Builder setClient(GuideClient client) {
             this.client = client;
             return this;
         }

@@ -7,7 +7,7 @@ import app.gl.render.ShaderUtils
  * White balance filter to correct color temperature and tint.
  */
 class WhiteBalanceFilter(temperature: Float, tint: Float) :
-    OrientationAwareFilter(ApiClient()) {
+    OrientationAwareFilter(WhiteBalanceProgram()) {
 
     init {
         lazy {

@@ -40,7 +40,7 @@ import app.home.main.ui.feed.header.widget.adapter.SubTagAdapter;
 import app.home.main.ui.feed.header.widget.adapter.FeedItemAdapter;
 import app.home.common.ui.widget.ad.view.style.BannerStyleHelper;
 import app.home.main.ui.tag.TagGroup;
-import app.home.core.main.support.ApiClient;
+import app.home.core.main.support.HomeHeaderSwitches;
 import app.provider.delegate.model.TypedPayload;
 import app.sdk.device.AppFacade;
 
@@ -63,7 +63,7 @@ public final class HomeHeaderView extends FilterViewHolder {
         setupBannerView((BannerView) findView(R.id.banner_view));
         View findView = findView(R.id.iv_banner_indicator);
         if (findView != null) {
-            findView.setVisibility(ApiClient.INSTANCE.isTestMode() ? View.VISIBLE : View.GONE);
+            findView.setVisibility(HomeHeaderSwitches.INSTANCE.isTestMode() ? View.VISIBLE : View.GONE);
         }
         setupRefreshLayout((VerticalSwipeRefreshLayout) findView(R.id.refresh_layout));
         setupPlayRecycler((RecyclerView) findView(R.id.rv_play));

@@ -34,7 +34,7 @@ import ads.banner.view.BaseBannerView;
 import ads.banner.view.BannerViewFactoryKt;
 import app.home.common.ui.widget.ad.view.style.BannerStyleHelper;
 import app.camera.ui.util.PageHolder;
-import app.home.core.main.support.ApiClient;
+import app.home.core.main.support.HomeHeaderSwitches;
 import app.core.main.feed.template.fragment.TemplateFeedFragment;
 import config.flags.FeatureFlags;
 import app.common.core.base.data.tab.store.TagChangeCounts;
@@ -60,7 +60,7 @@ public final class TemplateHomeView extends FilterViewHolder {
         setupBanner();
         FrameLayout mFlIndicateContainer = (FrameLayout) findCachedView(R.id.fl_indicate_container);
         if (mFlIndicateContainer != null) {
-            boolean isEnable = ApiClient.INSTANCE.isBannerEnabled() && ApiClient.INSTANCE.isIndicatorEnabled();
+            boolean isEnable = HomeHeaderSwitches.INSTANCE.isBannerEnabled() && HomeHeaderSwitches.INSTANCE.isIndicatorEnabled();
             mFlIndicateContainer.setVisibility(isEnable ? View.VISIBLE : View.GONE);
         }
         initClassifyDecoration((RecyclerView) findCachedView(R.id.rv_tab_Classify));
@@ -113,7 +113,7 @@ public final class TemplateHomeView extends FilterViewHolder {
 
     @Override
     public void setFeeds(List<TypedPayload> banners) {
-        if (banners == null || banners.isEmpty() || !ApiClient.INSTANCE.isBannerEnabled()) {
+        if (banners == null || banners.isEmpty() || !HomeHeaderSwitches.INSTANCE.isBannerEnabled()) {
             View fl = findCachedView(R.id.banner_view);
             if (fl != null) {
                 fl.setVisibility(View.GONE);
@@ -164,7 +164,7 @@ public final class TemplateHomeView extends FilterViewHolder {
             navi2D.setImageResource(com.bxxjandroid.cameraaccts.R.drawable.an0);
         }
 
-        if (banners.size() > 1 && ApiClient.INSTANCE.isIndicatorEnabled()) {
+        if (banners.size() > 1 && HomeHeaderSwitches.INSTANCE.isIndicatorEnabled()) {
             FrameLayout mFlIndicateContainer = (FrameLayout) findCachedView(R.id.fl_indicate_container);
             if (mFlIndicateContainer != null) {
                 mFlIndicateContainer.setVisibility(View.VISIBLE);
@@ -206,7 +206,7 @@ public final class TemplateHomeView extends FilterViewHolder {
 
     @Override
     public void setBottomTrickImages(List<Banner2> images) {
-        if (!ApiClient.INSTANCE.isTrickImageEnabled()) {
+        if (!HomeHeaderSwitches.INSTANCE.isTrickImageEnabled()) {
             View bottomImageView = findCachedView(
                     R.id.iv_trick_bottom_image_view);
             if (bottomImageView != null) {
@@ -237,7 +237,7 @@ public final class TemplateHomeView extends FilterViewHolder {
 
     @Override
     public void setTopTrickImages(List<Banner2> images) {
-        if (!ApiClient.INSTANCE.isTrickImageEnabled()) {
+        if (!HomeHeaderSwitches.INSTANCE.isTrickImageEnabled()) {
             View topImageView = findCachedView(
                     R.id.iv_trick_top_image_view);
             if (topImageView != null) {
@@ -252,7 +252,7 @@ public final class TemplateHomeView extends FilterViewHolder {
 
     @Override
     public void setPageHolders(List<PageHolder> tags) {
-        if (tags == null || tags.isEmpty() || !ApiClient.INSTANCE.isTagEnabled()) {
+        if (tags == null || tags.isEmpty() || !HomeHeaderSwitches.INSTANCE.isTagEnabled()) {
             LinearLayout llTagNdContainer = (LinearLayout) findCachedView(R.id.ll_tag_nd_container);
             if (llTagNdContainer != null) {
                 llTagNdContainer.setVisibility(View.GONE);
@@ -333,7 +333,7 @@ public final class TemplateHomeView extends FilterViewHolder {
 
 
     public final void setupBanner() {
-        if (!ApiClient.INSTANCE.isBannerEnabled()) return;
+        if (!HomeHeaderSwitches.INSTANCE.isBannerEnabled()) return;
         
         initBannerView(BannerViewFactoryKt.createBannerView(getContext()));
         BaseBannerView bannerView = getBannerView();

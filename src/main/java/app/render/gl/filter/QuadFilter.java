@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
  * getMapKey(). Subclasses add uniforms by overriding bindFlipUniforms and setUniforms and calling
  * super first.
  */
-public class ApiClient extends GlFilter {
+public class QuadFilter extends GlFilter {
 
     public String simpleName;
     public String tag;
@@ -40,7 +40,7 @@ public class ApiClient extends GlFilter {
     public short[] indices;
     public ShortBuffer indexBuffer;
 
-    public ApiClient() {
+    public QuadFilter() {
         super();
         simpleName = getClass().getSimpleName();
         tag = "jdoe";
@@ -172,7 +172,7 @@ public class ApiClient extends GlFilter {
     }
 
     // Default-argument bridge: bit 2 of the mask selects addLine = false
-    public static void log$default(ApiClient apiClient, String str, boolean z, int i, Object obj) {
+    public static void log$default(QuadFilter apiClient, String str, boolean z, int i, Object obj) {
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: check");
         }
@@ -455,7 +455,7 @@ public class ApiClient extends GlFilter {
     /**
      * Mask bit 8 replaces the name with "2fP". A non-null last argument always throws.
      */
-    public static void setVertexAttribPointerDefault(ApiClient instance, boolean enable, int loc, Buffer buffer, String name, int mask, Object obj) {
+    public static void setVertexAttribPointerDefault(QuadFilter instance, boolean enable, int loc, Buffer buffer, String name, int mask, Object obj) {
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: setVA2fP");
         }
@@ -465,21 +465,21 @@ public class ApiClient extends GlFilter {
     /**
      * Mask bit 4 replaces the name with "1f". Callers in these files pass a null name with mask 4.
      */
-    public static void setUniform1fDefault(ApiClient instance, int loc, double value, String name, int mask, Object obj) {
+    public static void setUniform1fDefault(QuadFilter instance, int loc, double value, String name, int mask, Object obj) {
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: setU1f");
         }
         instance.setUniform1f(loc, value, (mask & 4) != 0 ? "1f" : name);
     }
 
-    public static void setUniform1fDefault(ApiClient instance, int loc, float value, String name, int mask, Object obj) {
+    public static void setUniform1fDefault(QuadFilter instance, int loc, float value, String name, int mask, Object obj) {
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: setU1f");
         }
         instance.setUniform1f(loc, value, (mask & 4) != 0 ? "1f" : name);
     }
 
-    public static void setUniform1fDefault(ApiClient instance, int loc, int value, String name, int mask, Object obj) {
+    public static void setUniform1fDefault(QuadFilter instance, int loc, int value, String name, int mask, Object obj) {
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: setU1f");
         }
@@ -489,7 +489,7 @@ public class ApiClient extends GlFilter {
     /**
      * Mask bit 4 replaces the name with "1i". A non-null last argument always throws.
      */
-    public static void setUniform1iDefault(ApiClient instance, int loc, int value, String name, int mask, Object obj) {
+    public static void setUniform1iDefault(QuadFilter instance, int loc, int value, String name, int mask, Object obj) {
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: setU1i");
         }
@@ -562,7 +562,7 @@ public class ApiClient extends GlFilter {
             }
 
             private final void useProgram() {
-                GLES31.glUseProgram(ApiClient.this.getProgramId());
+                GLES31.glUseProgram(QuadFilter.this.getProgramId());
             }
         }, 16);
         // GL_BLEND with GL_ONE / GL_ONE_MINUS_SRC_ALPHA

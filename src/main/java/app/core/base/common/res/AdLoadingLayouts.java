@@ -3,6 +3,6 @@ package app.core.base.common.res;
 import com.bxxjandroid.cameraaccts.R;
 
 /** The layouts that the ad loading view names. */
-public final class StringUtils2 {
+public final class AdLoadingLayouts {
     public static final int ad_loading_view = R.layout.ad_loading_view;
 }

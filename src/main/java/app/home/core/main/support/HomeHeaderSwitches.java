@@ -7,10 +7,10 @@ import app.ads.util.StringKeys;
  * The home header's switches: the banner shows when the BANNER flag is on (the same flag BannerUtilsKt reads);
  * its page indicator, the tag pages and the trick images follow their own config switches.
  */
-public final class ApiClient {
-    public static final ApiClient INSTANCE = new ApiClient();
+public final class HomeHeaderSwitches {
+    public static final HomeHeaderSwitches INSTANCE = new HomeHeaderSwitches();
 
-    private ApiClient() {
+    private HomeHeaderSwitches() {
     }
 
     public boolean isBannerEnabled() {

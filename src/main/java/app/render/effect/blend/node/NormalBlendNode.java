@@ -2,7 +2,7 @@ package app.render.effect.blend.node;
 
 import android.util.Log;
 
-import app.render.gl.filter.ApiClient;
+import app.render.gl.filter.QuadFilter;
 
 /**
  * 综合混合节点，按混合模式切换着色器
@@ -32,7 +32,7 @@ public final class NormalBlendNode extends ShaderNode {
     public void setUniforms() {
         super.setUniforms();
 
-        ApiClient.setUniform1fDefault(this, intensityLocation, intensity, null, 4, null);
+        QuadFilter.setUniform1fDefault(this, intensityLocation, intensity, null, 4, null);
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.cache.prefs2.SharedPrefsHelper;
 import app.analytics.events.ShareTargetIntents;
 import hand.gesture.guide.CancelListener;
 import app.popup.common.HighlightShape;
-import app.popup.common.ApiClient;
+import app.popup.common.GuideClient;
 import app.popup.common.HighlightGuide;
 
 public class TipHelper {
@@ -23,7 +23,7 @@ public class TipHelper {
         StringDecoder2.decode("");
     }
 
-    public static HighlightGuide show( Context context, View anchor, ApiClient client, CancelListener listener, int type, int timeout) {
+    public static HighlightGuide show( Context context, View anchor, GuideClient client, CancelListener listener, int type, int timeout) {
         if (context == null || anchor == null) {
             return null;
         }

@@ -10,20 +10,20 @@ import app.ui.base.BaseListAdapter;
  */
 public final class SpiralAdapter extends BaseListAdapter<SpiralItem> {
     public int selectedHash = -1;
-    public Preconditions resourceType = Preconditions.onSpiralClick;
+    public SpiralResourceType resourceType = SpiralResourceType.onSpiralClick;
 
     public final void setSelected(int hash) {
         selectedHash = hash;
         notifyDataSetChanged();
     }
 
-    public final void setResourceType(Preconditions type) {
+    public final void setResourceType(SpiralResourceType type) {
         resourceType = type;
     }
 
     @Override
     public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
-        return newIconCell(parent, resourceType == Preconditions.onSpiralClick ? 64f : 72f);
+        return newIconCell(parent, resourceType == SpiralResourceType.onSpiralClick ? 64f : 72f);
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.download2.DownloadListener;
 import app.downloader.DownloadTask2;
 
 /**
- * Follows the download of one spiral item (ApiClient.download hands it the item): a finished file comes to
+ * Follows the download of one spiral item (SpiralResources.download hands it the item): a finished file comes to
  * onFinish, a failed download to onCancel; an unpacked resource (index, left and right files) to onSuccess.
  */
 public abstract class SpiralDownloadListener implements DownloadListener {

@@ -27,15 +27,15 @@ import kotlin.Unit;
  * The spiral selector's resources: the groups of one kind asked of the server, the folder each resource is
  * downloaded to, and its downloads (clear() drops the running ones' items, so their answers are ignored).
  */
-public final class ApiClient {
-    public static final ApiClient instance = new ApiClient();
+public final class SpiralResources {
+    public static final SpiralResources instance = new SpiralResources();
 
     /** The resources' folder under the app's files. */
     public static final String DIR = "spirals";
 
     public final List<SpiralDownloadListener> running = new ArrayList<>();
 
-    private ApiClient() {
+    private SpiralResources() {
     }
 
     /** The folder of the resource downloaded from url: the url's file name, without query and extension. */
@@ -83,7 +83,7 @@ public final class ApiClient {
     }
 
     /** The group names in the order the server gave them. */
-    public final Iterable<String> groupsFor(Preconditions type, LinkedHashMap<String, ? extends List<SpiralItem>> map) {
+    public final Iterable<String> groupsFor(SpiralResourceType type, LinkedHashMap<String, ? extends List<SpiralItem>> map) {
         return map == null ? new ArrayList<>() : new ArrayList<>(map.keySet());
     }
 
@@ -91,7 +91,7 @@ public final class ApiClient {
      * The resources of this kind by group, as the server lists them; a failed request throws LoadException
      * (undeclared: the caller runs it in a coroutine and catches it there).
      */
-    public final Map<String, List<SpiralItem>> asyncQuery(final Preconditions type) {
+    public final Map<String, List<SpiralItem>> asyncQuery(final SpiralResourceType type) {
         try {
             return Dispatcher2.request(ManifestAttributes.getBaseUrl() + StringKeys.decode(""), params -> {
                 try {
@@ -100,9 +100,9 @@ public final class ApiClient {
                     throw new IllegalStateException(e);
                 }
                 return Unit.INSTANCE;
-            }, ApiClient::parseGroups);
+            }, SpiralResources::parseGroups);
         } catch (StreamException e) {
-            throw ApiClient.<RuntimeException>rethrow(new LoadException(e));
+            throw SpiralResources.<RuntimeException>rethrow(new LoadException(e));
         }
     }
 

@@ -48,7 +48,7 @@ import app.core.main.feed.template.fragment.TemplateFeedFragment;
 import app.ui.grid.adapter.item.PageListAdapter;
 import app.camera.ui.util.PageHolder;
 import app.feature.main.list.banner.BannerAdapter;
-import app.home.core.main.support.ApiClient;
+import app.home.core.main.support.HomeHeaderSwitches;
 import app.home.ui.main.template.StringUtils2;
 import app.sdk.device.AppFacade;
 
@@ -650,7 +650,7 @@ public abstract class FilterViewHolder extends FrameLayout {
                 }
             }
             baseBannerView.setOnPageSelectedWithIndex(new PageSelectedCallback());
-            baseBannerView.setVisibility(ApiClient.INSTANCE.isBannerEnabled() ? View.VISIBLE : View.GONE);
+            baseBannerView.setVisibility(HomeHeaderSwitches.INSTANCE.isBannerEnabled() ? View.VISIBLE : View.GONE);
         }
     }
 

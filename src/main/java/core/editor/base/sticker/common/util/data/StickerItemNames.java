@@ -1,10 +1,10 @@
 package core.editor.base.sticker.common.util.data;
 
 /** Names of the sticker view's built-in items. */
-public final class StringUtils2 {
+public final class StickerItemNames {
     /** An item shown without a name. */
     public static final String EMPTY_NAME = "";
 
-    private StringUtils2() {
+    private StickerItemNames() {
     }
 }

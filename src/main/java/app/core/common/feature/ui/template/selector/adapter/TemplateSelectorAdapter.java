@@ -22,14 +22,14 @@ import kotlin.jvm.functions.Function1;
  * The template selector's cells (snow.TemplateSelectorView): each template's picture and title, 72dp wide;
  * a tap hands on the position. Simple play shows the still cover instead of the animated preview.
  */
-public final class ApiClient extends RecyclerView.Adapter<BaseListAdapter.BaseViewHolder> {
+public final class TemplateSelectorAdapter extends RecyclerView.Adapter<BaseListAdapter.BaseViewHolder> {
     public final Context context;
     public final Function1<Integer, ?> onClick;
     public final List<Page> data = new ArrayList<>();
     public int selectedPosition = -1;
     public boolean simplePlay;
 
-    public ApiClient(Context context, Function1<Integer, ?> onClick) {
+    public TemplateSelectorAdapter(Context context, Function1<Integer, ?> onClick) {
         this.context = context;
         this.onClick = onClick;
     }
