@@ -41,7 +41,7 @@ import app.cache.model.tiles.IndexedTile;
 import app.ui.layout.SlideBase;
 import app.main.common.collage.core.PermissionChecker2;
 import app.cache.model.PhotoRepository;
-import app.photo.editor.puzzle.ui.ImagePreviewDialogFragment;
+import app.photo.editor.puzzle.ui.PuzzlePhotoAdapter;
 import app.photo.editor.puzzle.ui.PuzzlePhotoLoader;
 import com.bxxjandroid.cameraaccts.R;
 import app.cache.model.ResultStore;
@@ -58,14 +58,14 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class PhotoSelectActivity extends BaseActivity2 implements ImagePreviewDialogFragment.Companion {
+public final class PhotoSelectActivity extends BaseActivity2 implements PuzzlePhotoAdapter.Companion {
    public ArrayList<Bitmap> selectedBitmaps = new ArrayList<>();
    public ArrayList<PazzleItem> selectedItems = new ArrayList<>();
    public ArrayMap<String, Bitmap> bitmapCache = new ArrayMap<>();
    public final ArrayList<String> selectedPaths = new ArrayList<>();
    private final ArrayList<String> pendingPaths = new ArrayList<>();
    public SelectedPicturesAdapter selectedAdapter;
-   public ImagePreviewDialogFragment pazzleAdapter;
+   public PuzzlePhotoAdapter pazzleAdapter;
    public PhotoDisplayView photoDisplay;
    public RecyclerView selectedPicturesView;
    public TextView selectedCountView;
@@ -267,7 +267,7 @@ public final class PhotoSelectActivity extends BaseActivity2 implements ImagePre
             display.setFragmentManager(activity.getSupportFragmentManager());
          }
 
-         final ImagePreviewDialogFragment adapter = new ImagePreviewDialogFragment();
+         final PuzzlePhotoAdapter adapter = new PuzzlePhotoAdapter();
 
          // Forwards the adapter's three int arguments back into removeItem
          final class SelectionCallback extends Lambda implements Function3 {
@@ -288,7 +288,7 @@ public final class PhotoSelectActivity extends BaseActivity2 implements ImagePre
 
          adapter.setOnSelectionListener(new SelectionCallback());
          activity.pazzleAdapter = adapter;
-         ImagePreviewDialogFragment current = activity.pazzleAdapter;
+         PuzzlePhotoAdapter current = activity.pazzleAdapter;
          if (current != null) {
             current.setHost(activity);
          }
@@ -357,7 +357,7 @@ public final class PhotoSelectActivity extends BaseActivity2 implements ImagePre
       activity.selectedBitmaps.remove(bitmap);
       PazzleItem item = activity.selectedItems.remove(position);
       activity.selectedPaths.remove(path);
-      ImagePreviewDialogFragment adapter = activity.pazzleAdapter;
+      PuzzlePhotoAdapter adapter = activity.pazzleAdapter;
       if (adapter != null) {
          adapter.remove(item);
       }

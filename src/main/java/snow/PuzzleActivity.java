@@ -31,7 +31,7 @@ import app.cache.model.LayoutRes2;
 import app.photo.editor.puzzle.ui.AdDialogFragment;
 import app.main.common.collage.core.PermissionChecker2;
 import app.photo.editor.puzzle.ui.PuzzlePhotoLoader;
-import app.photo.editor.puzzle.ui.ImagePreviewDialogFragment;
+import app.photo.editor.puzzle.ui.PuzzlePhotoAdapter;
 import app.cache.model.ItemSpacingDecoration;
 import app.cache.model.ResourceId;
 import app.cache.model.ResultStore;
@@ -49,7 +49,7 @@ import kotlin.Unit;
 /**
  * 拼图
  */
-public final class PuzzleActivity extends BaseActivity2 implements ImagePreviewDialogFragment.Companion {
+public final class PuzzleActivity extends BaseActivity2 implements PuzzlePhotoAdapter.Companion {
 
     private static final int MSG_REFRESH = 119;
     private static final int MSG_LOAD_IMAGE = 120;
@@ -68,7 +68,7 @@ public final class PuzzleActivity extends BaseActivity2 implements ImagePreviewD
     public ArrayList<Bitmap> bitmaps = new ArrayList<>();
     public ArrayMap<String, Bitmap> bitmapCache = new ArrayMap<>();
     public final ArrayList<String> selectedPaths = new ArrayList<>();
-    public ImagePreviewDialogFragment previewDialog;
+    public PuzzlePhotoAdapter previewDialog;
     public MessageHandler messageHandler;
 
     @Override
@@ -197,7 +197,7 @@ public final class PuzzleActivity extends BaseActivity2 implements ImagePreviewD
                         if (photoDisplay != null) {
                             photoDisplay.setFragmentManager(getSupportFragmentManager());
                         }
-                        previewDialog = new ImagePreviewDialogFragment();
+                        previewDialog = new PuzzlePhotoAdapter();
                         previewDialog.setHost(this);
                         previewDialog.setItems(data);
                         previewDialog.setMaxCount(getResources().getInteger(ResourceIds.max_pictures_count));

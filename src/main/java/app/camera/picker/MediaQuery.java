@@ -31,7 +31,7 @@ import org.corelab.fornax.Fornax;
 
 import app.lib.res.util.StringDecoder2;
 import app.cache.image.CacheOps;
-import app.lib.res.util.helper.ImagePreviewDialogFragment;
+import app.lib.res.util.helper.MediaQueryLog;
 import app.cache.image.FileUtils;
 import app.bitmap.util.MediaPathResolver;
 import app.toast.InputMethodUtils;
@@ -178,13 +178,13 @@ public class MediaQuery {
                 }
             }
         } catch (ClassNotFoundException ex) {
-            ImagePreviewDialogFragment.logError(ex);
+            MediaQueryLog.logError(ex);
         } catch (InvocationTargetException ex) {
-            ImagePreviewDialogFragment.logError(ex);
+            MediaQueryLog.logError(ex);
         } catch (NoSuchMethodException ex) {
-            ImagePreviewDialogFragment.logError(ex);
+            MediaQueryLog.logError(ex);
         } catch (IllegalAccessException ex) {
-            ImagePreviewDialogFragment.logError(ex);
+            MediaQueryLog.logError(ex);
         }
         return isRemovableStorage;
     }
@@ -885,7 +885,7 @@ public class MediaQuery {
                 customItems.addAll(defaultItems);
             }
         } catch (Exception e) {
-            ImagePreviewDialogFragment.logError(e);
+            MediaQueryLog.logError(e);
         } finally {
             if (cursor != null) {
                 try {

@@ -81,7 +81,7 @@ public final class LinkedResourceItem extends ResourceItem {
         prevUrl = str;
     }
 
-    // Values of the detailed wallpaper entry (ImagePreviewDialogFragment.parseItemDetailed).
+    // Values of the detailed wallpaper entry (ClassifyPageSource.parseItemDetailed).
     @androidx.room.Ignore
     public String thumbUrl;
     @androidx.room.Ignore

@@ -2,7 +2,7 @@ package app.wallpaper.classify;
 
 import android.app.Activity;
 import com.bxxjandroid.cameraaccts.R;
-import app.wallpaper.feature.data.classify.ImagePreviewDialogFragment;
+import app.wallpaper.feature.data.classify.ClassifyPageSource;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.util.Log;
@@ -32,7 +32,7 @@ import app.sdk.device.AppFacade;
 public final class AlbumInfo extends BaseFragment {
     public final String tag = StringKeys.decode("");
     public boolean debug;
-    public ImagePreviewDialogFragment loader;
+    public ClassifyPageSource loader;
     public int currentIndex = -1;
     public boolean hasLoaded;
     public List<TagInfo> items;
@@ -110,10 +110,10 @@ public final class AlbumInfo extends BaseFragment {
             if (!isAlive()) {
                 return;
             }
-            ImagePreviewDialogFragment imagePreviewDialogFragment = new ImagePreviewDialogFragment();
+            ClassifyPageSource imagePreviewDialogFragment = new ClassifyPageSource();
             this.loader = imagePreviewDialogFragment;
             if (imagePreviewDialogFragment != null) {
-                imagePreviewDialogFragment.setCallback(new ImagePreviewDialogFragment.Companion<List<TagInfo>>() {
+                imagePreviewDialogFragment.setCallback(new ClassifyPageSource.Companion<List<TagInfo>>() {
                     @Override
                     public void onSuccess(List<TagInfo> list) {
                         if (AlbumInfo.this.isAlive()) {

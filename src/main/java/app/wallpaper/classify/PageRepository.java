@@ -5,7 +5,7 @@ import java.util.List;
 import app.cache.request.StreamException;
 import app.model.entity.TagInfo;
 import app.model.geo.Quadruple;
-import app.wallpaper.feature.data.classify.ImagePreviewDialogFragment;
+import app.wallpaper.feature.data.classify.ClassifyPageSource;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * cache while fresh, else from the server) by the wallpaper loader.
  */
 public final class PageRepository {
-    public final ImagePreviewDialogFragment source = new ImagePreviewDialogFragment();
+    public final ClassifyPageSource source = new ClassifyPageSource();
 
     public interface Callback<T> {
         void onSuccess(T data);
@@ -27,7 +27,7 @@ public final class PageRepository {
     /** Loads the tag list of the given list kind (0 or 1). */
     public final void load(int kind, final Callback<List<TagInfo>> callback) {
         try {
-            source.loadPage(kind, new ImagePreviewDialogFragment.Companion<List<TagInfo>>() {
+            source.loadPage(kind, new ClassifyPageSource.Companion<List<TagInfo>>() {
                 @Override
                 public void onSuccess(List<TagInfo> data) {
                     callback.onSuccess(data);

@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import app.camera.core.ui.pages.RetainedPage;
 import shared.collections.ArrayUtils;
-import shared.runtime.internal.ImagePreviewDialogFragment;
+import shared.runtime.internal.CollectionCasts;
 
 public abstract class CachedPagerAdapter extends FragmentStatePagerAdapter {
     public final ArrayList<String> keys;
@@ -48,7 +48,7 @@ public abstract class CachedPagerAdapter extends FragmentStatePagerAdapter {
         }
         super.destroyItem(viewGroup, i, obj);
         if (ArrayUtils.contains(fragments.values(), obj)) {
-            ImagePreviewDialogFragment.toCollection(fragments.values()).remove(obj);
+            CollectionCasts.toCollection(fragments.values()).remove(obj);
         }
         String key = ArrayUtils.get(keys, i);
         if (key != null) {

@@ -46,7 +46,7 @@ public final class AlbumMediaFragment extends BaseTaskFragment
   public SelectionCallbacks selectionCallbacks;
   public AlbumGridPresenter presenter;
   public AlbumPhotoAdapter adapter = new AlbumPhotoAdapter(this);
-  public ImagePreviewDialogFragment previewDialog;
+  public LoadPauseControl previewDialog;
      public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
   @Override
@@ -110,7 +110,7 @@ public final class AlbumMediaFragment extends BaseTaskFragment
           {
             case RecyclerView.SCROLL_STATE_IDLE:
               Glide.with(activity).resumeRequests();
-              ImagePreviewDialogFragment dialog = getPreviewDialog();
+              LoadPauseControl dialog = getPreviewDialog();
               if (dialog != null)
               {
                 dialog.resumeLoad();
@@ -120,7 +120,7 @@ public final class AlbumMediaFragment extends BaseTaskFragment
               break;
             case RecyclerView.SCROLL_STATE_SETTLING:
               Glide.with(activity).pauseRequests();
-              ImagePreviewDialogFragment previewDialog = getPreviewDialog();
+              LoadPauseControl previewDialog = getPreviewDialog();
               if (previewDialog != null)
               {
                 previewDialog.pauseLoad();
@@ -177,7 +177,7 @@ public final class AlbumMediaFragment extends BaseTaskFragment
     adapter.setCurrent(current);
   }
 
-  public final ImagePreviewDialogFragment getPreviewDialog()
+  public final LoadPauseControl getPreviewDialog()
   {
     return previewDialog;
   }
@@ -206,7 +206,7 @@ public final class AlbumMediaFragment extends BaseTaskFragment
     adapter.setData(list);
   }
 
-  public final void setPreviewDialog(ImagePreviewDialogFragment dialog)
+  public final void setPreviewDialog(LoadPauseControl dialog)
   {
     this.previewDialog = dialog;
   }

@@ -51,7 +51,7 @@ import app.ads.view.ImageInfo;
 import app.ads.view.PickerConfig;
 import app.ui.picker.image.presenter.ImagePickerCallbacks;
 import app.album.media.picker.contract.PositionListener;
-import app.album.media.gallery.ui.ImagePreviewDialogFragment;
+import app.album.media.gallery.ui.LoadPauseControl;
 import app.album.media.picker.select.SelectionManager;
 import app.camera.picker.SelectionState;
 
@@ -83,7 +83,7 @@ public final class AlbumPortraitFragment extends BaseTaskFragment implements Ima
 
     public ValueAnimator retryAnimator;
 
-    public ImagePreviewDialogFragment previewFragment;
+    public LoadPauseControl previewFragment;
 
     public MediaSelectFragment selectHelper;
 
@@ -285,7 +285,7 @@ public final class AlbumPortraitFragment extends BaseTaskFragment implements Ima
                     if (albumPortraitFragment.isAdded() && !activity.isDestroyed() && !activity.isFinishing()) {
                         if (i2 == 0) {
                             Glide.with(activity).resumeRequests();
-                            ImagePreviewDialogFragment previewFragment2 = albumPortraitFragment.getPreviewFragment();
+                            LoadPauseControl previewFragment2 = albumPortraitFragment.getPreviewFragment();
                             if (previewFragment2 != null) {
                                 previewFragment2.resumeLoad();
                                 return;
@@ -294,7 +294,7 @@ public final class AlbumPortraitFragment extends BaseTaskFragment implements Ima
                         }
                         if (i2 == 2) {
                             Glide.with(activity).pauseRequests();
-                            ImagePreviewDialogFragment previewFragment3 = albumPortraitFragment.getPreviewFragment();
+                            LoadPauseControl previewFragment3 = albumPortraitFragment.getPreviewFragment();
                             if (previewFragment3 != null) {
                                 previewFragment3.pauseLoad();
                             }
@@ -577,11 +577,11 @@ public final class AlbumPortraitFragment extends BaseTaskFragment implements Ima
         return albumPortraitFragment.loadingRunning;
     }
 
-    public final ImagePreviewDialogFragment getPreviewFragment() {
+    public final LoadPauseControl getPreviewFragment() {
         return previewFragment;
     }
 
-    public final void setPreviewFragment(ImagePreviewDialogFragment imagePreviewDialogFragment) {
+    public final void setPreviewFragment(LoadPauseControl imagePreviewDialogFragment) {
         previewFragment = imagePreviewDialogFragment;
     }
 

@@ -20,7 +20,7 @@ import app.ads.view.ImageInfo;
 import app.album.adapter.AlbumItemListener;
 import app.album.adapter.AlbumPhotoAdapter;
 import app.album.media.gallery.presenter.AlbumGridPresenter;
-import app.album.media.gallery.ui.ImagePreviewDialogFragment;
+import app.album.media.gallery.ui.LoadPauseControl;
 import app.camera.picker.ImageSelectHelper;
 import app.camera.picker.MediaQuery;
 import app.camera.picker.SelectionState;
@@ -34,7 +34,7 @@ public final class BucketPageFragment extends Fragment implements AlbumItemListe
 
     public AdInfo2 bucket;
     public AlbumGridPresenter listener;
-    public ImagePreviewDialogFragment callback;
+    public LoadPauseControl callback;
     public final AlbumPhotoAdapter adapter = new AlbumPhotoAdapter(this);
     public final ArrayList<ImageInfo> items = new ArrayList<>();
     public boolean busy;
@@ -53,7 +53,7 @@ public final class BucketPageFragment extends Fragment implements AlbumItemListe
         this.listener = listener;
     }
 
-    public final void setCallback(ImagePreviewDialogFragment callback) {
+    public final void setCallback(LoadPauseControl callback) {
         this.callback = callback;
     }
 

@@ -67,10 +67,10 @@ import app.album.select.widget.AlbumSelectPanel;
 import app.album.select.widget.AlbumSelectItemDecoration;
 import app.album.select.widget.AlbumToast;
 import app.album.media.gallery.ui.AlbumMediaFragment;
-import app.album.media.gallery.ui.ImagePreviewDialogFragment;
+import app.album.media.gallery.ui.LoadPauseControl;
 
 public final class MediaSelectFragment extends BaseTaskFragment
-        implements MediaPickerView, AlbumGridPresenter, AlbumSelectPanel.AlbumPanelCallback, ImagePreviewDialogFragment {
+        implements MediaPickerView, AlbumGridPresenter, AlbumSelectPanel.AlbumPanelCallback, LoadPauseControl {
 
     public static final Companion companion = new Companion();
 

@@ -3,10 +3,10 @@ package app.lib.res.util.helper;
 import android.util.Log;
 
 /** Logs the errors of the media queries. */
-public final class ImagePreviewDialogFragment {
+public final class MediaQueryLog {
     public static final String TAG = "MediaQuery";
 
-    private ImagePreviewDialogFragment() {
+    private MediaQueryLog() {
     }
 
     public static void logError(Throwable error) {

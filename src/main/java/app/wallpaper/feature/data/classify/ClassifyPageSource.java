@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Ref;
 import app.cache.ipc.MultiProcessPrefs;
 import lib.device.ModeChecks;
 
-public final class ImagePreviewDialogFragment extends ScopedTask {
+public final class ClassifyPageSource extends ScopedTask {
 
     public final String baseUrl = StringEncryptor.getDecrypted("");
     public final String listPath = StringEncryptor.getDecrypted("");
@@ -41,7 +41,7 @@ public final class ImagePreviewDialogFragment extends ScopedTask {
     public Function1<? super PageResult, Unit> successCallback;
     public Function2<? super Integer, ? super String, Unit> failCallback;
 
-    public ImagePreviewDialogFragment() {
+    public ClassifyPageSource() {
         // decoded but not stored
         StringEncryptor.getDecrypted("");
         StringEncryptor.getDecrypted("");
@@ -53,8 +53,8 @@ public final class ImagePreviewDialogFragment extends ScopedTask {
         void onFail(int code, String msg);
     }
 
-    public static final void setCacheTime(ImagePreviewDialogFragment this$ImagePreviewDialogFragment, long j) {
-        this$ImagePreviewDialogFragment.cacheTime = j;
+    public static final void setCacheTime(ClassifyPageSource this$ClassifyPageSource, long j) {
+        this$ClassifyPageSource.cacheTime = j;
     }
 
     public static final void putPageParams(int i, JSONObject jSONObject) {
@@ -71,7 +71,7 @@ public final class ImagePreviewDialogFragment extends ScopedTask {
         }
     }
 
-    public static final List parseListResponse(ImagePreviewDialogFragment this$, String str, Object obj) {
+    public static final List parseListResponse(ClassifyPageSource this$, String str, Object obj) {
         if (obj instanceof JSONObject) {
             if (!TextUtils.isEmpty(obj.toString())) {
                 MultiProcessPrefs.putLong(ModeChecks.AppFacade.getContext(), StringEncryptor.getDecrypted(""), str, System.currentTimeMillis());
@@ -82,7 +82,7 @@ public final class ImagePreviewDialogFragment extends ScopedTask {
         return null;
     }
 
-    public static final PageResult parsePageResponse(Quadruple quadruple, Ref.BooleanRef options, ImagePreviewDialogFragment imagePreviewDialogFragment, String str, int i, Object obj) {
+    public static final PageResult parsePageResponse(Quadruple quadruple, Ref.BooleanRef options, ClassifyPageSource imagePreviewDialogFragment, String str, int i, Object obj) {
         if (obj instanceof JSONObject) {
             if (!TextUtils.isEmpty(obj.toString())) {
                 if ((quadruple.getFirst() == 1 || options.element) && quadruple.getThird() == 1) {
@@ -241,7 +241,7 @@ public final class ImagePreviewDialogFragment extends ScopedTask {
                     @Override
                     public void onFail(int i, String str) {
                         companion.onFail(i, str);
-                        setCacheTime(ImagePreviewDialogFragment.this, -1L);
+                        setCacheTime(ClassifyPageSource.this, -1L);
                     }
                 }
         );

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function3;
  * The puzzle picker's photo grid: a tap picks a photo or, when picked, drops it again; the host hears of each, and of
  * a pick past the most photos a puzzle takes.
  */
-public final class ImagePreviewDialogFragment extends RecyclerView.Adapter<ImagePreviewDialogFragment.PhotoHolder> {
+public final class PuzzlePhotoAdapter extends RecyclerView.Adapter<PuzzlePhotoAdapter.PhotoHolder> {
 
     /** The picker screen that follows the picks. */
     public interface Companion {

@@ -2,8 +2,8 @@ package shared.runtime.internal;
 
 import java.util.Collection;
 
-public final class ImagePreviewDialogFragment {
-    private ImagePreviewDialogFragment() {
+public final class CollectionCasts {
+    private CollectionCasts() {
     }
 
     /** The collection as a mutable one (its values view removes from the backing map). */

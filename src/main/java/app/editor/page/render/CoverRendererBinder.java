@@ -1,6 +1,6 @@
 package app.editor.page.render;
 
-public final class ImagePreviewDialogFragment {
+public final class CoverRendererBinder {
     /**
      * Empty body, so binding has no effect and a null argument is accepted.
      */

@@ -33,21 +33,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-public final class ImagePreviewDialogFragment extends TabPagerView.Adapter {
+public final class AlbumTabPagerAdapter extends TabPagerView.Adapter {
    public static final boolean DEBUG;
    public static final String TAG;
    public HashMap<String, List<Object>> loadedPages;
    public int maxCount;
    public int selectedCount;
    public List<? extends AlbumInfo> items;
-   public ImagePreviewDialogFragment.ItemSelectListener listener;
+   public AlbumTabPagerAdapter.ItemSelectListener listener;
 
    static {
       DEBUG = false;
       TAG = StringKeys.decode("");
    }
 
-   public ImagePreviewDialogFragment() {
+   public AlbumTabPagerAdapter() {
       this.loadedPages = new HashMap<>();
    }
 
@@ -59,7 +59,7 @@ public final class ImagePreviewDialogFragment extends TabPagerView.Adapter {
       this.maxCount = maxCount;
    }
 
-   public final void setListener(ImagePreviewDialogFragment.ItemSelectListener listener) {
+   public final void setListener(AlbumTabPagerAdapter.ItemSelectListener listener) {
       this.listener = listener;
    }
 
@@ -113,14 +113,14 @@ public final class ImagePreviewDialogFragment extends TabPagerView.Adapter {
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       if (viewType == 1) {
-         return new ImagePreviewDialogFragment.EventTracker(LayoutInflater.from(parent.getContext()).inflate(ApplyUpdateTask.layout_pazzle_native_ad, parent, false));
+         return new AlbumTabPagerAdapter.EventTracker(LayoutInflater.from(parent.getContext()).inflate(ApplyUpdateTask.layout_pazzle_native_ad, parent, false));
       }
-      return new ImagePreviewDialogFragment.ImageViewHolder(LayoutInflater.from(parent.getContext()).inflate(ApplyUpdateTask.view_resource_item_layout, parent, false));
+      return new AlbumTabPagerAdapter.ImageViewHolder(LayoutInflater.from(parent.getContext()).inflate(ApplyUpdateTask.view_resource_item_layout, parent, false));
    }
 
    @Override
    public void onBindChildViewHolder(int parent, int item, RecyclerView.ViewHolder holder) {
-      if (holder instanceof ImagePreviewDialogFragment.ImageViewHolder) {
+      if (holder instanceof AlbumTabPagerAdapter.ImageViewHolder) {
          List<Object> list = this.loadedPages.get(String.valueOf(parent));
          Object entry;
          if (list != null) {
@@ -131,7 +131,7 @@ public final class ImagePreviewDialogFragment extends TabPagerView.Adapter {
 
          PazzleItem pazzleItem = (PazzleItem)entry;
          RequestBuilder builder = Glide.with(holder.itemView.getContext()).load(pazzleItem.getUrl()).placeholder(LoadingDialog.a_logo_app_placeholder_icon).centerCrop().dontAnimate();
-         ImagePreviewDialogFragment.ImageViewHolder imageHolder = (ImagePreviewDialogFragment.ImageViewHolder)holder;
+         AlbumTabPagerAdapter.ImageViewHolder imageHolder = (AlbumTabPagerAdapter.ImageViewHolder)holder;
          builder.into(imageHolder.getImageView());
          imageHolder.setSelectedState(pazzleItem.isSelected());
       }
@@ -187,7 +187,7 @@ public final class ImagePreviewDialogFragment extends TabPagerView.Adapter {
             pazzleItem.setPosition(parent);
             if (pazzleItem.isSelected()) {
                --this.selectedCount;
-               ImagePreviewDialogFragment.ItemSelectListener currentListener = this.listener;
+               AlbumTabPagerAdapter.ItemSelectListener currentListener = this.listener;
                if (currentListener != null) {
                   currentListener.onItemDeselected(pazzleItem, child);
                }
@@ -197,13 +197,13 @@ public final class ImagePreviewDialogFragment extends TabPagerView.Adapter {
             } else {
                int count = this.selectedCount;
                if (count >= this.maxCount) {
-                  ImagePreviewDialogFragment.ItemSelectListener currentListener = this.listener;
+                  AlbumTabPagerAdapter.ItemSelectListener currentListener = this.listener;
                   if (currentListener != null) {
                      currentListener.onMaxReached();
                   }
                } else {
                   this.selectedCount = count + 1;
-                  ImagePreviewDialogFragment.ItemSelectListener currentListener = this.listener;
+                  AlbumTabPagerAdapter.ItemSelectListener currentListener = this.listener;
                   if (currentListener != null) {
                      currentListener.onItemSelected(pazzleItem, child);
                   }
@@ -217,13 +217,13 @@ public final class ImagePreviewDialogFragment extends TabPagerView.Adapter {
 
    }
 
-   public static final List loadPageItems(ImagePreviewDialogFragment adapter, int page) {
+   public static final List loadPageItems(AlbumTabPagerAdapter adapter, int page) {
       Context context = FeatureFlags.getAppContext();
       List<? extends AlbumInfo> list = adapter.items;
       return CoverRenderer.loadImages(context, list.get(page).getId());
    }
 
-   public static final Unit onPageLoaded(ImagePreviewDialogFragment adapter, int page, Task task) {
+   public static final Unit onPageLoaded(AlbumTabPagerAdapter adapter, int page, Task task) {
       if (task.isFaulted()) {
          adapter.setLoadState(page, TabPagerView.LoadState.ERROR);
       } else {
