@@ -17,7 +17,7 @@ import okhttp3.ResponseBody;
 
 import app.ads.util.StringKeys;
 
-import sdk.core.base.net.ModeChecks;
+import sdk.core.base.net.NetworkAvailability;
 import app.sdk.device.AppFacade;
 import sdk.common.base.io.IoUtils2;
 
@@ -39,7 +39,7 @@ public final class FileDownloader {
     public static final void download(String url,
                                       File dest,
                                       ApplyUpdateTask callback) {
-        if (ModeChecks.isNetworkAvailable(AppFacade.getContext())) {
+        if (NetworkAvailability.isNetworkAvailable(AppFacade.getContext())) {
             InputStream is = null;
             FileOutputStream fos = null;
             Request request = new Request.Builder().url(url).get().build();

@@ -17,7 +17,7 @@ import sdk.account.login.core.api.BaseFragment;
 import app.login.core.FailureListener;
 import app.login.core.ResultCallback;
 import app.wechat.WechatApp;
-import sdk.device.ModeChecks;
+import sdk.device.SignInDeviceHelpers;
 
 @SuppressLint("StaticFieldLeak")
 public final class LoginManager {
@@ -92,14 +92,14 @@ public final class LoginManager {
     public static final BaseFragment config = new BaseFragment() {
         @Override
         public String getDeviceId() {
-            String deviceId = ModeChecks.AppFacade.getDeviceId();
+            String deviceId = SignInDeviceHelpers.AppFacade.getDeviceId();
             return deviceId;
         }
 
         @Override
         public String getDeviceIdOrNull() {
             try {
-                return ModeChecks.AppFacade.getDeviceId();
+                return SignInDeviceHelpers.AppFacade.getDeviceId();
             } catch (Exception e) {
                 return null;
             }
@@ -128,7 +128,7 @@ public final class LoginManager {
         @Override
         public String getChannelId() {
             try {
-                return ModeChecks.AppFacade.getChannel();
+                return SignInDeviceHelpers.AppFacade.getChannel();
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;

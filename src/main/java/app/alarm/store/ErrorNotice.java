@@ -3,7 +3,7 @@ package app.alarm.store;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import app.sdk.device.ModeChecks;
+import app.sdk.device.AppContextAccess;
 
 import com.filter.camera.lite.StringDecoder2;
 import app.cache.request.StreamException;
@@ -28,7 +28,7 @@ public final class ErrorNotice {
 
         public final void showStickerListError(StreamException exception, CoroutineScope scope) {
             String str = StringDecoder2.decode("");
-            Context context = ModeChecks.getContext();
+            Context context = AppContextAccess.getContext();
             BuildersKt.launch(scope,
                     EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StickerListErrorCoroutine(exception,context , str, null));
         }
@@ -39,7 +39,7 @@ public final class ErrorNotice {
 
         public final void showNotice(StreamException exception, CoroutineScope scope) {
             StringDecoder2.decode("");
-            Context context = ModeChecks.getContext();
+            Context context = AppContextAccess.getContext();
             if (exception.getCode() == 604) {
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoFaceFusionErrorCoroutine(context, null));
             } else if (exception.getCode() == 400) {
@@ -61,33 +61,33 @@ public final class ErrorNotice {
 
         public final void showApiError(StreamException exception, CoroutineScope scope) {
             String str = StringDecoder2.decode("");
-            Context context = ModeChecks.getContext();
+            Context context = AppContextAccess.getContext();
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThirdClassifyListNotice(exception, context, str, null));
         }
 
         public final void showChangeFaceRecordResult(StreamException exception, CoroutineScope scope) {
             String str = StringDecoder2.decode("");
-            Context context = ModeChecks.getContext();
+            Context context = AppContextAccess.getContext();
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeFaceRecordResultCoroutine(exception,context,str, null));
         }
 
         @SuppressLint({"LongLogTag"})
         public final void showAppearanceScoreError(StreamException exception, CoroutineScope scope) {
             String str = StringDecoder2.decode("");
-            Context context = ModeChecks.getContext();
+            Context context = AppContextAccess.getContext();
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppearanceScoreErrorCoroutine(exception, context, str, null));
         }
 
         public final void showV2Goods(StreamException exception, CoroutineScope scope) {
             String str = StringDecoder2.decode("");
-            Context context = ModeChecks.getContext();
+            Context context = AppContextAccess.getContext();
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new V2GoodsNotice(exception, context, str, null));
 
         }
 
         public final void showFaceFusionError(StreamException exception, CoroutineScope scope) {
              String str = StringDecoder2.decode("");
-            Context context = ModeChecks.getContext();
+            Context context = AppContextAccess.getContext();
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FaceFusionErrorCoroutine(exception, context, str, null));
         }
 

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 import app.common.base.api.StringDecoder2;
 import app.bitmap.util.HashUtils;
 import app.sdk.device.AppFacade;
-import sdk.device.core.util.ModeChecks;
+import sdk.device.core.util.ConnectivityChecks;
 
 public class RequestRunner {
     static {
@@ -113,7 +113,7 @@ public class RequestRunner {
             return;
         }
 
-        if (!ModeChecks.isNetworkAvailable(context)) {
+        if (!ConnectivityChecks.isNetworkAvailable(context)) {
 
             dispatchFailure(-992, StringDecoder2.decode(""), requestId);
 

@@ -12,7 +12,7 @@ import app.ads.callbacks.StringIds;
 
 import app.ads.util.StringDecoder2;
 
-import app.sdk.device.ModeChecks.AppFacade;
+import app.sdk.device.AppContextAccess.AppFacade;
 
 import core.util.CountLabels;
 

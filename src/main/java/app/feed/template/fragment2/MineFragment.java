@@ -48,7 +48,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundRelativeLayout;
 
 import app.cache.db2.CacheRecord;
 import lib.base.core.ContextProvider;
-import lib.base.core.net.ModeChecks;
+import lib.base.core.net.SessionTokens;
 
 import sdk.login.CacheCleaner;
 import app.ads.LoginHelper;
@@ -383,7 +383,7 @@ public class MineFragment extends BaseTabFragment implements ProfitListener {
     }
 
     public static final void onLogoutConfirmClick(MineFragment this$0, View v) {
-        if (ModeChecks.isTestMode(UserSession.getUserToken())) {
+        if (SessionTokens.isTestMode(UserSession.getUserToken())) {
             this$0.logout();
         } else {
             ToastHelper.showSafely(this$0.getActivity(), this$0.getString(R.string.ta));

@@ -25,7 +25,7 @@ import app.common.util.DigestUtil;
 import app.common.util.JsonUtils;
 import sdk.io.core.util.IoUtils2;
 import app.sdk.device.AppFacade;
-import sdk.device.core.util.ModeChecks;
+import sdk.device.core.util.ConnectivityChecks;
 import app.core.base.http.HttpRequestExecutor;
 import app.net.http.ApiException;
 import app.net.http.BooleanLiveData;
@@ -110,7 +110,7 @@ public final class FilterViewHolder {
   }
 
   public static final <T> T request(String path, Function1<? super JSONObject, Unit> action, Function1<Object, ? extends T> mapper) throws ApiException {
-    if (!ModeChecks.isNetworkAvailable(AppFacade.getContext())) {
+    if (!ConnectivityChecks.isNetworkAvailable(AppFacade.getContext())) {
       String message = AppFacade.getContext().getString(PayStrings.cm_vip_no_network);
       throw new ApiException(-992, message);
     }

@@ -18,7 +18,7 @@ import okhttp3.Response;
 
 import app.ads.util.StringKeys;
 import app.sdk.device.AppFacade;
-import app.sdk.device.info.ModeChecks;
+import app.sdk.device.info.ActiveNetworkType;
 
 public class HttpMetrics {
     /** Random identifier of this metrics instance. */
@@ -79,7 +79,7 @@ public class HttpMetrics {
     }
 
     public static class CallTiming {
-        public final byte mode = ModeChecks.load(AppFacade.getContext());
+        public final byte mode = ActiveNetworkType.load(AppFacade.getContext());
         public final List<ConnectionTiming> connections = new ArrayList<ConnectionTiming>();
         public final List<ResponseTiming> responses = new ArrayList<ResponseTiming>();
         public long connectionAcquired, connectionDuration;

@@ -27,7 +27,7 @@ import app.ads.core.common.util.Md5Util;
 import app.ads.core.util.StringDecoder2;
 
 import app.sdk.device.AppFacade;
-import sdk.device.core.util.ModeChecks;
+import sdk.device.core.util.ConnectivityChecks;
 
 @SuppressLint("LongLogTag")
 public class AsyncJsonRequest {
@@ -108,7 +108,7 @@ public class AsyncJsonRequest {
      */
     @Nullable
     public static Object request(String baseUrl, ParamsFiller filler, long requestId) {
-        if (!ModeChecks.isNetworkAvailable(context)) {
+        if (!ConnectivityChecks.isNetworkAvailable(context)) {
             if (requestId > 0) {
                 fail(-992, StringDecoder2.decode(""), requestId);
             }

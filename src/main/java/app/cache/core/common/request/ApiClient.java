@@ -33,7 +33,7 @@ import app.cache.core.support.StringRes;
 import app.bitmap.util.HashUtils;
 import app.io.util.file.IoUtils2;
 import app.sdk.device.AppFacade;
-import sdk.device.core.util.ModeChecks;
+import sdk.device.core.util.ConnectivityChecks;
 import app.cache.request.BooleanLiveData;
 import app.cache.request.CountingInputStream;
 import app.cache.request.NetworkManager;
@@ -139,7 +139,7 @@ public final class ApiClient {
 
 
             Context ctx = AppFacade.getContext();
-            if (!ModeChecks.isNetworkAvailable(ctx)) {
+            if (!ConnectivityChecks.isNetworkAvailable(ctx)) {
                 throw new StreamException(-992, StringKeys.decode(""));
             }
 
@@ -274,7 +274,7 @@ public final class ApiClient {
                                     Function1<Object, ? extends T> parser) throws StreamException {
         try {
             Context ctx = AppFacade.getContext();
-            if (!ModeChecks.isNetworkAvailable(ctx)) {
+            if (!ConnectivityChecks.isNetworkAvailable(ctx)) {
                 throw new StreamException(-992, AppFacade.getContext().getString(StringRes.no_network));
             }
             NetworkManager.HttpResult result = getHttpResult(url, paramsBuilder);
@@ -323,7 +323,7 @@ public final class ApiClient {
                                 Function1<Object, ? extends T> parser) throws StreamException {
         try {
             Context ctx = AppFacade.getContext();
-            if (!ModeChecks.isNetworkAvailable(ctx)) {
+            if (!ConnectivityChecks.isNetworkAvailable(ctx)) {
                 throw new StreamException(-992, StringKeys.decode(""));
             }
             // 组装 JSON Body
@@ -448,7 +448,7 @@ public final class ApiClient {
      */
     public static void download(String url, File targetFile, ResultCallback cb) {
         Context ctx = AppFacade.getContext();
-        if (!ModeChecks.isNetworkAvailable(ctx)) {
+        if (!ConnectivityChecks.isNetworkAvailable(ctx)) {
             if (cb != null)
                 cb.onFailed(-992, AppFacade.getContext().getString(StringRes.no_network));
             return;

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import app.cache.ipc.MultiProcessPrefs;
-import lib.device.ModeChecks;
+import lib.device.DeviceHelpers;
 
 public final class ClassifyPageSource extends ScopedTask {
 
@@ -74,8 +74,8 @@ public final class ClassifyPageSource extends ScopedTask {
     public static final List parseListResponse(ClassifyPageSource this$, String str, Object obj) {
         if (obj instanceof JSONObject) {
             if (!TextUtils.isEmpty(obj.toString())) {
-                MultiProcessPrefs.putLong(ModeChecks.AppFacade.getContext(), StringEncryptor.getDecrypted(""), str, System.currentTimeMillis());
-                SharedDiskCache.getInstance(ModeChecks.AppFacade.getContext()).put(str, obj.toString());
+                MultiProcessPrefs.putLong(DeviceHelpers.AppFacade.getContext(), StringEncryptor.getDecrypted(""), str, System.currentTimeMillis());
+                SharedDiskCache.getInstance(DeviceHelpers.AppFacade.getContext()).put(str, obj.toString());
             }
             return this$.parseTagList((JSONObject) obj);
         }
@@ -86,8 +86,8 @@ public final class ClassifyPageSource extends ScopedTask {
         if (obj instanceof JSONObject) {
             if (!TextUtils.isEmpty(obj.toString())) {
                 if ((quadruple.getFirst() == 1 || options.element) && quadruple.getThird() == 1) {
-                    MultiProcessPrefs.putLong(ModeChecks.AppFacade.getContext(), StringEncryptor.getDecrypted(""), str, System.currentTimeMillis());
-                    SharedDiskCache.getInstance(ModeChecks.AppFacade.getContext()).put(str, obj.toString());
+                    MultiProcessPrefs.putLong(DeviceHelpers.AppFacade.getContext(), StringEncryptor.getDecrypted(""), str, System.currentTimeMillis());
+                    SharedDiskCache.getInstance(DeviceHelpers.AppFacade.getContext()).put(str, obj.toString());
                 }
             }
             return i == 0 ? imagePreviewDialogFragment.parseBasicPageResult((JSONObject) obj) : imagePreviewDialogFragment.parseExtendedPageResult((JSONObject) obj);
@@ -152,11 +152,11 @@ public final class ClassifyPageSource extends ScopedTask {
         }
 
         if ((quadruple.getFirst() == 1 || options.element) && quadruple.getThird() == 1 && !z) {
-            long cacheTime = MultiProcessPrefs.getLong(ModeChecks.AppFacade.getContext(), StringEncryptor.getDecrypted(""), key, 0L);
+            long cacheTime = MultiProcessPrefs.getLong(DeviceHelpers.AppFacade.getContext(), StringEncryptor.getDecrypted(""), key, 0L);
             boolean refreshData = cacheTime == 0L || (System.currentTimeMillis() - cacheTime) / 1000 > 3600 * WallpaperApiConfig.getShortCacheHours();
 
             if (!refreshData) {
-                String pageStr = SharedDiskCache.getInstance(ModeChecks.AppFacade.getContext()).get(key);
+                String pageStr = SharedDiskCache.getInstance(DeviceHelpers.AppFacade.getContext()).get(key);
                 try {
                     if (!TextUtils.isEmpty(pageStr)) {
                         PageResult pageResult;
@@ -211,11 +211,11 @@ public final class ClassifyPageSource extends ScopedTask {
         String cacheKey;
         cacheKey = i == 0 ? cacheKeyZero : cacheKeyOne;
 
-        long cacheTime = MultiProcessPrefs.getLong(ModeChecks.AppFacade.getContext(), StringEncryptor.getDecrypted(""), cacheKey, 0L);
+        long cacheTime = MultiProcessPrefs.getLong(DeviceHelpers.AppFacade.getContext(), StringEncryptor.getDecrypted(""), cacheKey, 0L);
         refreshData = cacheTime == 0L || (System.currentTimeMillis() - cacheTime) / 1000 > 3600 * WallpaperApiConfig.getLongCacheHours();
 
         if (!refreshData) {
-            String listStr = SharedDiskCache.getInstance(ModeChecks.AppFacade.getContext()).get(cacheKey);
+            String listStr = SharedDiskCache.getInstance(DeviceHelpers.AppFacade.getContext()).get(cacheKey);
             try {
                 if (!TextUtils.isEmpty(listStr)) {
                     List<TagInfo> tagList = parseTagList(new JSONObject(listStr));

@@ -3,9 +3,9 @@ package sdk.core.base.net;
 /**
  * Written from its callers.
  */
-public class ModeChecks {
+public class NetworkAvailability {
 
     public static boolean isNetworkAvailable(android.content.Context arg0) {
-        return sdk.device.core.util.ModeChecks.isNetworkAvailable(arg0);
+        return sdk.device.core.util.ConnectivityChecks.isNetworkAvailable(arg0);
     }
 }

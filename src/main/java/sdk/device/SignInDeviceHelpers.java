@@ -1,8 +1,8 @@
 package sdk.device;
 
 /** Device and mode checks of the sign-in code; AppFacade is joined to app.sdk.device.AppFacade. */
-public final class ModeChecks {
-    private ModeChecks() {
+public final class SignInDeviceHelpers {
+    private SignInDeviceHelpers() {
     }
 
     /** The app facade (context, device id, install facts) with the channel under its short name. */

@@ -3,8 +3,8 @@ package lib.device;
 import android.content.Context;
 
 /** Device helpers of the wallpaper loader. */
-public final class ModeChecks {
-    private ModeChecks() {
+public final class DeviceHelpers {
+    private DeviceHelpers() {
     }
 
     /** The application context. */

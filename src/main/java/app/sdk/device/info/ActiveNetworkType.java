@@ -5,8 +5,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /** The device's connection mode as HttpMetrics records it per call. */
-public final class ModeChecks {
-    private ModeChecks() {
+public final class ActiveNetworkType {
+    private ActiveNetworkType() {
     }
 
     /** The type of the active network (ConnectivityManager.TYPE_*), or -1 when there is none. */

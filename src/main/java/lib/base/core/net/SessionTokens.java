@@ -1,7 +1,7 @@
 package lib.base.core.net;
 
-public final class ModeChecks {
-    private ModeChecks() {
+public final class SessionTokens {
+    private SessionTokens() {
     }
 
     /** Whether the session token is a usable one (present and not blank). */

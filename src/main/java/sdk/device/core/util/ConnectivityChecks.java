@@ -4,8 +4,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-public final class ModeChecks {
-    private ModeChecks() {
+public final class ConnectivityChecks {
+    private ConnectivityChecks() {
     }
 
     public static boolean isNetworkAvailable(Context context) {

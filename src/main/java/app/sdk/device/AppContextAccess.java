@@ -5,8 +5,8 @@ import android.content.Context;
 import com.bramerel.edit.free.CameraApp;
 
 /** Access to the running app for code outside the UI. */
-public final class ModeChecks {
-    private ModeChecks() {
+public final class AppContextAccess {
+    private AppContextAccess() {
     }
 
     /** The application context. */
