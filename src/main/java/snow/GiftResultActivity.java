@@ -32,7 +32,7 @@ import app.ads.callbacks.MagicConfig;
 import app.ads.callbacks.PrefsConfig;
 import config.flags.FeatureFlags;
 import app.permission.PermissionActivityLauncher;
-import app.common.core.util.state.ListUtils;
+import app.common.core.util.state.GiftFlowState;
 import app.cache.image.Throttle;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -452,7 +452,7 @@ public final class GiftResultActivity extends BaseActivity2 {
     public final void setupViews() {
         TextView tvContent = (TextView) findCachedView(com.filter.camera.lite.R.id.tvContent);
         tvContent.setOnClickListener(v -> {
-            ListUtils.Companion.track(targetPage);
+            GiftFlowState.Companion.track(targetPage);
             launchNextPage(false);
             finish();
             AnalyticsEvents.sendFullEvent(
@@ -953,7 +953,7 @@ public final class GiftResultActivity extends BaseActivity2 {
             @Override
             public void onSuccess() {
                 ((PlayerView) findCachedView(com.filter.camera.lite.R.id.circle_progress_bar)).stopLoading();
-                ListUtils.Companion.setFlag(true);
+                GiftFlowState.Companion.setFlag(true);
                 launchNextPage(true);
                 finish();
             }

@@ -22,7 +22,7 @@ import app.core.main.feature.DelegateState;
 import app.core.main.feature.StringDecoder2;
 import app.ads.callbacks.BlurFragment;
 import app.cache.image.CacheOps;
-import app.core.main.feature.cache.ListUtils;
+import app.core.main.feature.cache.PageStackLimit;
 import app.core.main.feature.cache.PageFragmentBuilder;
 import app.cache.image.ScreenUtil;
 import app.camera.callback.StateProbe;
@@ -385,7 +385,7 @@ public class PageActivity extends BaseActivity2 implements CameraPageHost, State
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ListUtils.instance.setLimit(0);
+        PageStackLimit.instance.setLimit(0);
         ActivityTracker.release(this);
     }
 

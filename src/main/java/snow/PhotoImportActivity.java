@@ -22,7 +22,7 @@ import app.ads.util.StringKeys;
 import app.editor.core.feature.ads.AdLogger;
 import app.editor.core.feature.album.ConfirmDialog2;
 import app.cache.image.FileUtils;
-import app.editor.core.feature.album.ListUtils;
+import app.editor.core.feature.album.AlbumSuggestions;
 import app.editor.core.feature.album.MediaType;
 import app.cache.image.PhotoInfo2;
 import app.cache.image.SettingsHolder;
@@ -795,9 +795,9 @@ public class PhotoImportActivity extends BaseActivity2 implements PageIntentFact
     }
 
     public final boolean showExitPrompt() {
-        if (ListUtils.instance.isShown(MediaType.POST_OPERATION)) {
-            List<PhotoInfo2> photos = ListUtils.instance.getItems(this);
-            if (ListUtils.instance.hasSomething(this, MediaType.POST_OPERATION) && photos != null && photos.size() > 0) {
+        if (AlbumSuggestions.instance.isShown(MediaType.POST_OPERATION)) {
+            List<PhotoInfo2> photos = AlbumSuggestions.instance.getItems(this);
+            if (AlbumSuggestions.instance.hasSomething(this, MediaType.POST_OPERATION) && photos != null && photos.size() > 0) {
                 PromoDialog dialog = PromoDialog.factory.newInstance(0);
                 dialog.setOnDismiss(() -> {
                     EditorImportState.instance.setFlag(false);

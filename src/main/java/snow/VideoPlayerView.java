@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 import app.net.http.util.ExoPlayerPool;
-import app.net.signing.DeviceInfo;
+import app.net.signing.UserAgents;
 
 /**
  * The video of a result or guide page: a texture played by a player taken from ExoPlayerPool,
@@ -83,7 +83,7 @@ public class VideoPlayerView extends FrameLayout {
         }
         player.setVolume(volume);
         Uri uri = path.startsWith("/") ? Uri.fromFile(new java.io.File(path)) : Uri.parse(path);
-        player.prepare(new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(getContext(), DeviceInfo.getUserAgent())).createMediaSource(uri));
+        player.prepare(new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(getContext(), UserAgents.getUserAgent())).createMediaSource(uri));
         player.seekTo(startMs);
         player.setPlayWhenReady(true);
     }

@@ -208,17 +208,17 @@ public final class PrivacyAgreementDialog implements AdSwitch, PrivacyDialog {
         SpanBuilder builder = SpanBuilder.from(view);
         builder.append(StringKeys.get("") + appName + StringKeys.get(""));
         builder.size(13, true);
-        builder.color(ContextCompat.getColor(activity, ListUtils.nc_base_color_464646));
+        builder.color(ContextCompat.getColor(activity, PrivacyDialogColors.nc_base_color_464646));
         builder.append(StringKeys.get(""));
-        builder.clickable(ContextCompat.getColor(activity, ListUtils.nc_camera_argument_link_color), true,
+        builder.clickable(ContextCompat.getColor(activity, PrivacyDialogColors.nc_camera_argument_link_color), true,
                 widget -> openPrivacyPolicy(activity, this, widget));
         builder.size(13, true);
         builder.append(StringKeys.get(""));
-        builder.color(ContextCompat.getColor(activity, ListUtils.nc_base_color_464646));
+        builder.color(ContextCompat.getColor(activity, PrivacyDialogColors.nc_base_color_464646));
         builder.size(13, true);
         builder.append(StringKeys.get(""));
-        builder.color(ContextCompat.getColor(activity, ListUtils.nc_base_color_464646));
-        builder.clickable(ContextCompat.getColor(activity, ListUtils.nc_camera_argument_link_color), true,
+        builder.color(ContextCompat.getColor(activity, PrivacyDialogColors.nc_base_color_464646));
+        builder.clickable(ContextCompat.getColor(activity, PrivacyDialogColors.nc_camera_argument_link_color), true,
                 widget -> openUserAgreement(activity, this, widget));
         builder.size(13, true);
         builder.append(StringKeys.get(""));
@@ -289,33 +289,33 @@ public final class PrivacyAgreementDialog implements AdSwitch, PrivacyDialog {
         ComponentActivity activity = this.activity;
         SpanBuilder builder = SpanBuilder.from(view);
         builder.append(StringKeys.get(""));
-        builder.color(ContextCompat.getColor(activity, ListUtils.nc_base_color_464646));
+        builder.color(ContextCompat.getColor(activity, PrivacyDialogColors.nc_base_color_464646));
         builder.size(13, true);
         builder.underline();
         builder.append(StringKeys.get(""));
-        builder.color(ContextCompat.getColor(activity, ListUtils.nc_base_color_464646));
+        builder.color(ContextCompat.getColor(activity, PrivacyDialogColors.nc_base_color_464646));
         builder.size(13, true);
         builder.underline();
         builder.append(StringKeys.get(""));
-        builder.color(ContextCompat.getColor(activity, ListUtils.nc_base_color_464646));
+        builder.color(ContextCompat.getColor(activity, PrivacyDialogColors.nc_base_color_464646));
         builder.size(13, true);
         builder.underline();
         builder.append(StringKeys.get(""));
-        builder.color(ContextCompat.getColor(activity, ListUtils.nc_base_color_464646));
+        builder.color(ContextCompat.getColor(activity, PrivacyDialogColors.nc_base_color_464646));
         builder.size(13, true);
         builder.append(StringKeys.get(""));
-        builder.clickable(ContextCompat.getColor(activity, ListUtils.nc_camera_argument_link_color), true,
+        builder.clickable(ContextCompat.getColor(activity, PrivacyDialogColors.nc_camera_argument_link_color), true,
                 widget -> openChildPolicy(activity, this, widget));
         builder.size(13, true);
         builder.append(StringKeys.get(""));
-        builder.color(ContextCompat.getColor(activity, ListUtils.nc_base_color_464646));
+        builder.color(ContextCompat.getColor(activity, PrivacyDialogColors.nc_base_color_464646));
         builder.size(13, true);
         builder.append(StringKeys.get(""));
-        builder.clickable(ContextCompat.getColor(activity, ListUtils.nc_camera_argument_link_color), true,
+        builder.clickable(ContextCompat.getColor(activity, PrivacyDialogColors.nc_camera_argument_link_color), true,
                 widget -> openPersonalInfo(activity, this, widget));
         builder.size(13, true);
         builder.append(StringKeys.get(""));
-        builder.color(ContextCompat.getColor(activity, ListUtils.nc_base_color_464646));
+        builder.color(ContextCompat.getColor(activity, PrivacyDialogColors.nc_base_color_464646));
         builder.size(13, true);
         builder.apply();
     }

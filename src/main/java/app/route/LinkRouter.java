@@ -26,7 +26,7 @@ import app.common.ui.model.impl.StreamSource;
 import app.content.UrlSource;
 import app.core.ui.api.handler.RouteHandler;
 import app.core.ui.feature.StringCodec;
-import app.core.ui.feature.data.AdLoader;
+import app.core.ui.feature.data.PageTabs;
 import app.core.ui.feature.data.PageEntry;
 import app.core.ui.feature.data.PageRegistry;
 import app.launcher.PageLauncher;
@@ -229,7 +229,7 @@ public final class LinkRouter {
                 PageRegistry.INSTANCE.get().setSelection(pair.getSecond());
                 MainActivity.Companion.setTargetUri(firstParam);
             } else {
-                intent.putExtra(StringCodec.decode(""), AdLoader.getZero());
+                intent.putExtra(StringCodec.decode(""), PageTabs.getZero());
             }
             intent.setClass(context, routeClass);
             return intent;

@@ -37,7 +37,7 @@ import stats.common.ViewAdjuster;
 import stats.common.Worker;
 import stats.common.Marker;
 
-import core.env.common.env.DeviceInfo;
+import core.env.common.env.DebuggableCheck;
 import core.env.common.env.NetworkUtils;
 import core.env.common.env.DataEncoder;
 import core.service.common.store.Prefs;
@@ -392,7 +392,7 @@ public class NetworkStateMonitor {
             params = new Bundle();
         }
         params.putBoolean(StringCodec.decode(""), core.service.common.store.VersionStore.isNewUser());
-        params.putBoolean(StringCodec.decode(""), DeviceInfo.checkFlag(core.env.common.AppEnvironment.getContext()));
+        params.putBoolean(StringCodec.decode(""), DebuggableCheck.checkFlag(core.env.common.AppEnvironment.getContext()));
         core.env.common.config.ConfigRegistry.AppConfig appConfig = core.env.common.config.ConfigRegistry.getAppConfig();
         if (appConfig != null) {
             String chaner = appConfig.getChannel();

@@ -22,7 +22,7 @@ import app.ads.util.StringKeys;
 import app.bitmap.util.DisplayUtils;
 import app.cache.image.FileUtils;
 import app.core.main.base.common.GraffitiEditFragment;
-import app.core.main.base.common.ListUtils;
+import app.core.main.base.common.PermissionChecks;
 import app.cache.image.MediaGalleryHelper;
 import app.ui.dialog.CancelCallback;
 import app.ui.dialog.ConfirmDialog;
@@ -90,15 +90,15 @@ public final class PhotoShareHelper {
         if (activity.isFinishing() || activity.isDestroyed()) {
             return false;
         }
-        if (!ListUtils.INSTANCE.hasPermission(GraffitiEditFragment.PERMISSION) || skipRationale) {
+        if (!PermissionChecks.INSTANCE.hasPermission(GraffitiEditFragment.PERMISSION) || skipRationale) {
             if (suppressPermissionDialog) {
                 return false;
             }
             showPermissionDialog(activity, fragmentManager, onClickListener);
             return true;
         }
-        Collection<String> missingPermissions = ListUtils.INSTANCE.getMissingPermissions(activity);
-        if (!ListUtils.INSTANCE.shouldShowRationale(activity, GraffitiEditFragment.PERMISSION) || missingPermissions == null || missingPermissions.isEmpty()) {
+        Collection<String> missingPermissions = PermissionChecks.INSTANCE.getMissingPermissions(activity);
+        if (!PermissionChecks.INSTANCE.shouldShowRationale(activity, GraffitiEditFragment.PERMISSION) || missingPermissions == null || missingPermissions.isEmpty()) {
             if (suppressPermissionDialog) {
                 return false;
             }

@@ -15,7 +15,7 @@ import app.ads.util.StringKeys;
 import app.cache.db2.CacheRecord;
 import app.account.cache.sync.SessionHelper;
 import app.net.signing.ChannelHelper;
-import app.net.signing.DeviceInfo;
+import app.net.signing.UserAgents;
 import app.net.signing.RequestSigner;
 import app.login.network.ResponseBodyReader;
 
@@ -99,7 +99,7 @@ public class HeaderInterceptor extends ResponseBodyReader {
 
         }
 
-        builder.header(StringKeys.get(""), DeviceInfo.getUserAgent());
+        builder.header(StringKeys.get(""), UserAgents.getUserAgent());
 
         return builder.build();
     }

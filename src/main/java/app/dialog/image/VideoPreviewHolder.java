@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 import app.face.model.MaterialTemplate;
 import app.net.http.util.ExoPlayerPool;
-import app.net.signing.DeviceInfo;
+import app.net.signing.UserAgents;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -127,7 +127,7 @@ public final class VideoPreviewHolder {
                 return;
             }
             player.setVideoTextureView(videoView);
-            player.prepare(new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(videoView.getContext(), DeviceInfo.getUserAgent())).createMediaSource(Uri.parse(uri)));
+            player.prepare(new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(videoView.getContext(), UserAgents.getUserAgent())).createMediaSource(Uri.parse(uri)));
         }
         coverView.setVisibility(View.GONE);
         player.setPlayWhenReady(true);

@@ -54,9 +54,9 @@ public abstract class BaseActivity2 extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         if (!useCustomStatusBar() && supportsNotch() && RootDetector.isEnabled(this)) {
             if (Build.VERSION.SDK_INT == 26)
-                setTheme(ListUtils.NotchActivityStyle_O);
+                setTheme(NotchThemes.NotchActivityStyle_O);
             else
-                setTheme(ListUtils.NotchActivityStyle);
+                setTheme(NotchThemes.NotchActivityStyle);
         }
 
         super.onCreate(savedInstanceState);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class LayerBundle {
 	public final LayerPairFlags baseFragment;
 	public final DefaultMarker defaultMarker;
-	public final AdLoader adLoader;
+	public final ThirdLayerPairFlags adLoader;
 	public final ModifyFlags modifyFlags;
 	public final MirrorFlags mirrorFlags;
 	public final PairFlagsHolder pairFlagsHolder;
@@ -36,7 +36,7 @@ public final class LayerBundle {
 		return this.pairFlagsHolder;
 	}
 
-	public final AdLoader getAdLoader() {
+	public final ThirdLayerPairFlags getAdLoader() {
 		return this.adLoader;
 	}
 
@@ -52,7 +52,7 @@ public final class LayerBundle {
 	 * Null arguments are stored as they are; only the masked constructor puts defaults in their
 	 * place.
 	 */
-	public LayerBundle(LayerPairFlags baseFragment, DefaultMarker defaultMarker, AdLoader adLoader, ModifyFlags modifyFlags, MirrorFlags mirrorFlags, PairFlagsHolder pairFlagsHolder, OverlayFlags overlayFlags, LayerVisibility layerVisibility) {
+	public LayerBundle(LayerPairFlags baseFragment, DefaultMarker defaultMarker, ThirdLayerPairFlags adLoader, ModifyFlags modifyFlags, MirrorFlags mirrorFlags, PairFlagsHolder pairFlagsHolder, OverlayFlags overlayFlags, LayerVisibility layerVisibility) {
 		this.baseFragment = baseFragment;
 		this.defaultMarker = defaultMarker;
 		this.adLoader = adLoader;
@@ -64,14 +64,14 @@ public final class LayerBundle {
 	}
 
 	// Default-argument constructor: each set bit in mask replaces the matching argument with its default
-	public LayerBundle(LayerPairFlags baseFragment, DefaultMarker defaultMarker, AdLoader adLoader, ModifyFlags modifyFlags, MirrorFlags mirrorFlags, PairFlagsHolder pairFlagsHolder, OverlayFlags overlayFlags, LayerVisibility layerVisibility, int mask, DefaultConstructorMarker marker) {
+	public LayerBundle(LayerPairFlags baseFragment, DefaultMarker defaultMarker, ThirdLayerPairFlags adLoader, ModifyFlags modifyFlags, MirrorFlags mirrorFlags, PairFlagsHolder pairFlagsHolder, OverlayFlags overlayFlags, LayerVisibility layerVisibility, int mask, DefaultConstructorMarker marker) {
 		// Example: mask 255 sets all eight bits (1 to 128), so every part is a new all-false
 		// instance. Mask 16 replaces only mirrorFlags. Each default is a new object, so two
 		// defaulted bundles never share a part.
 		this(
 				(mask & 1) != 0 ? new LayerPairFlags(false, false) : baseFragment,
 				(mask & 2) != 0 ? new DefaultMarker(false, false) : defaultMarker,
-				(mask & 4) != 0 ? new AdLoader(false, false) : adLoader,
+				(mask & 4) != 0 ? new ThirdLayerPairFlags(false, false) : adLoader,
 				(mask & 8) != 0 ? new ModifyFlags(false, false, false) : modifyFlags,
 				(mask & 16) != 0 ? new MirrorFlags(false, false) : mirrorFlags,
 				(mask & 32) != 0 ? new PairFlagsHolder(false, false) : pairFlagsHolder,

@@ -93,7 +93,7 @@ public class LayerSettings {
 				(mask & 16) != 0 ? new FourFlagsState(false, false, false, false, 15, (DefaultConstructorMarker) null) : editorOptions,
 				(mask & 32) != 0 ? new ExportFlags(false, false, false, 7, (DefaultConstructorMarker) null) : exportFlags,
 				(mask & 64) != 0 ? new RenderOptions(false, false, false, false, false, false, false, false, false, 511, (DefaultConstructorMarker) null) : renderOptions,
-				(mask & 128) != 0 ? new LayerBundle((LayerPairFlags) null, (DefaultMarker) null, (AdLoader) null, (ModifyFlags) null, (MirrorFlags) null, (PairFlagsHolder) null, (OverlayFlags) null, (LayerVisibility) null, 255, (DefaultConstructorMarker) null) : layerBundle,
+				(mask & 128) != 0 ? new LayerBundle((LayerPairFlags) null, (DefaultMarker) null, (ThirdLayerPairFlags) null, (ModifyFlags) null, (MirrorFlags) null, (PairFlagsHolder) null, (OverlayFlags) null, (LayerVisibility) null, 255, (DefaultConstructorMarker) null) : layerBundle,
 				(mask & 256) != 0 ? new DrawOptions(false, false, null, null, 15, (DefaultConstructorMarker) null) : layerFilter,
 				(mask & 512) != 0 ? new DisplayFlags(false, false, false, 7, (DefaultConstructorMarker) null) : displayFlags
 		);

@@ -1,13 +1,13 @@
 package app.core.main.feature.cache;
 
 /** Limit of the pages kept by the page activity; 0 means no limit. */
-public final class ListUtils {
+public final class PageStackLimit {
 
-    public static final ListUtils instance = new ListUtils();
+    public static final PageStackLimit instance = new PageStackLimit();
 
     private int limit;
 
-    private ListUtils() {
+    private PageStackLimit() {
     }
 
     public int getLimit() {

@@ -1,8 +1,8 @@
 package app.core.ui.feature.data;
 
 /** Constants of the page registry: the first tab's index. */
-public final class AdLoader {
-    private AdLoader() {
+public final class PageTabs {
+    private PageTabs() {
     }
 
     public static int getZero() {

@@ -19,10 +19,10 @@ import app.ads.util.FeatureFlags;
  * permissions the app asks for (its manifest) are still not granted, and whether Android wants a
  * rationale shown before asking again.
  */
-public final class ListUtils {
-    public static final ListUtils INSTANCE = new ListUtils();
+public final class PermissionChecks {
+    public static final PermissionChecks INSTANCE = new PermissionChecks();
 
-    private ListUtils() {
+    private PermissionChecks() {
     }
 
     public final boolean hasPermission(String permission) {

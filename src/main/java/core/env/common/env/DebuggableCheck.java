@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
 /** Device and build facts that events carry. */
-public final class DeviceInfo {
-    private DeviceInfo() {
+public final class DebuggableCheck {
+    private DebuggableCheck() {
     }
 
     /** Whether the app runs as a debuggable build. */

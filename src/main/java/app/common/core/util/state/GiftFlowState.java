@@ -1,7 +1,7 @@
 package app.common.core.util.state;
 
 /** State of the gift flow: the page the user went on to and whether its content was loaded. */
-public final class ListUtils {
+public final class GiftFlowState {
 
     public static final Companion Companion = new Companion();
 
@@ -26,6 +26,6 @@ public final class ListUtils {
         }
     }
 
-    private ListUtils() {
+    private GiftFlowState() {
     }
 }

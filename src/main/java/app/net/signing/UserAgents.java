@@ -1,7 +1,7 @@
 package app.net.signing;
 
 /** The device as the account requests name it. */
-public class DeviceInfo {
+public class UserAgents {
     public static String getUserAgent() {
         return System.getProperty("http.agent", "");
     }

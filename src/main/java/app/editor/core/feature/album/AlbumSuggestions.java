@@ -10,14 +10,14 @@ import java.util.Set;
 import app.cache.image.PhotoInfo2;
 
 /** The album's suggestions: which moments show them and the photos suggested. */
-public final class ListUtils {
+public final class AlbumSuggestions {
 
-    public static final ListUtils instance = new ListUtils();
+    public static final AlbumSuggestions instance = new AlbumSuggestions();
 
     private final Set<MediaType> shown = EnumSet.noneOf(MediaType.class);
     private final List<PhotoInfo2> items = new ArrayList<>();
 
-    private ListUtils() {
+    private AlbumSuggestions() {
     }
 
     public synchronized void setShown(MediaType type, boolean show) {
