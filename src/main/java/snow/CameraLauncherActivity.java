@@ -52,7 +52,7 @@ import events.bus.core.EventBus;
 import ads.ui.display.AnalyticsEvents2;
 import app.ads.HomeFragment;
 import ads.ui.AlbumMediaFragment;
-import ads.ui.ActionSheetFragment;
+import ads.ui.TouchInterceptingFragment;
 import app.ads.AlbumPortraitFragment;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -415,11 +415,11 @@ public final class CameraLauncherActivity extends BaseActivity2 {
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         HomeFragment frag = this.mainFragment;
-        ActionSheetFragment handler = frag instanceof ActionSheetFragment ? (ActionSheetFragment) frag : null;
+        TouchInterceptingFragment handler = frag instanceof TouchInterceptingFragment ? (TouchInterceptingFragment) frag : null;
         if (handler == null) {
             return super.dispatchTouchEvent(event);
         }
-        ActionSheetFragment.TouchResult status = handler.dispatchTouchEvent(event);
+        TouchInterceptingFragment.TouchResult status = handler.dispatchTouchEvent(event);
         switch (status) {
             case CONSUMED:
                 return true;

@@ -50,14 +50,14 @@ import app.main.core.feature.config.FeatureFlags;
 import app.main.core.feature.route.PageRouter;
 import app.face.model.UserData;
 import app.face.model.SearchViewModel;
-import app.main.core.feature.search.dialog.ActionSheetFragment;
+import app.main.core.feature.search.dialog.EmptySearchDialogFragment;
 import app.main.core.common.image.dialog.ImagePreviewDialogFragment;
 import app.common.util.toast.ToastUtils;
 
 public final class ProcessingActivity extends BaseActivity2 {
     public static final Launcher Companion;
     public boolean flag = false;
-    public ActionSheetFragment actionSheet;
+    public EmptySearchDialogFragment actionSheet;
     public ImagePreviewDialogFragment imageDialog;
     public String path = "";
     public final Lazy viewModel$delegate;
@@ -354,7 +354,7 @@ public final class ProcessingActivity extends BaseActivity2 {
 
     public final void showActionSheet() {
         if (this.actionSheet == null) {
-            ActionSheetFragment actionSheetFragmentNewInstance = ActionSheetFragment.Companion.newInstance();
+            EmptySearchDialogFragment actionSheetFragmentNewInstance = EmptySearchDialogFragment.Companion.newInstance();
             actionSheetFragmentNewInstance.show(getSupportFragmentManager(), StringKeys.decode(""));
             this.actionSheet = actionSheetFragmentNewInstance;
             actionSheetFragmentNewInstance.setOnCancel(new Function0<Unit>() {
@@ -369,7 +369,7 @@ public final class ProcessingActivity extends BaseActivity2 {
                     ProcessingActivity.this.finish();
                 }
             });
-            ActionSheetFragment actionSheetFragment = this.actionSheet;
+            EmptySearchDialogFragment actionSheetFragment = this.actionSheet;
             if (actionSheetFragment == null) {
                 return;
             }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
-import ad.fullscreen.loader.init.ActionSheetFragment;
+import ad.fullscreen.loader.init.AdSdkInitCallbacks;
 import com.bytedance.sdk.openadsdk.TTCustomController;
 import com.bytedance.sdk.openadsdk.mediation.init.IMediationPrivacyConfig;
 import com.bytedance.sdk.openadsdk.mediation.init.MediationConfig;
@@ -68,12 +68,12 @@ public final class AdSdkInitializer extends AbstractSdkInitializer {
         TTAdSdk.start(new TTAdSdk.Callback() {
             @Override
             public void fail(int i, String s) {
-                ThreadGuard.runOnMainThread(() -> ActionSheetFragment.INSTANCE.notifyFailure(i, s));
+                ThreadGuard.runOnMainThread(() -> AdSdkInitCallbacks.INSTANCE.notifyFailure(i, s));
             }
 
             @Override
             public void success() {
-                ThreadGuard.runOnMainThread(ActionSheetFragment.INSTANCE::notifySuccess);
+                ThreadGuard.runOnMainThread(AdSdkInitCallbacks.INSTANCE::notifySuccess);
             }
         });
     }

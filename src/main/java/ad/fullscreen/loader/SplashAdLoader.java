@@ -25,7 +25,7 @@ import app.mediation.config.DefaultMarker;
 import app.mediation.ecpm.MediationInfoHelper;
 import app.ads.util.StringKeys;
 import app.util.core.display.ScreenUtils;
-import ad.fullscreen.loader.init.ActionSheetFragment;
+import ad.fullscreen.loader.init.AdSdkInitCallbacks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -155,7 +155,7 @@ public final class SplashAdLoader extends AdLoaders.AdLoaderBase<SplashLoadInfo,
 
     @Override
     public Cancelable create(Function0<Unit> function0, Function2<? super Integer, ? super String, Unit> clickCallback) {
-        return ActionSheetFragment.INSTANCE.subscribe(function0, clickCallback);
+        return AdSdkInitCallbacks.INSTANCE.subscribe(function0, clickCallback);
     }
 
     @Override

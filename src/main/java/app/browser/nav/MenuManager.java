@@ -44,9 +44,9 @@ import app.ui.menu.MenuItem;
 import app.ui.page.Page;
 import app.ui.page.simple.SimplePage;
 
-public class MenuManager extends ActionSheetFragment
+public class MenuManager extends MenuTreeSource
 {
-    public BaseListAdapter listAdapter;
+    public MenuItemList listAdapter;
     public static boolean cameraAvailable;
     public MenuItem wqItem;
     public MenuItem wrItem;
@@ -84,7 +84,7 @@ public class MenuManager extends ActionSheetFragment
     {
         showAll = false;
         listeners = new SparseArray<>();
-        listAdapter = new BaseListAdapter();
+        listAdapter = new MenuItemList();
 
         // Flags the camera as available once the media query finds any images
         Task.callInBackground(() -> {
@@ -365,7 +365,7 @@ public class MenuManager extends ActionSheetFragment
         return wqItem;
     }
 
-    public BaseListAdapter getListAdapter() { return listAdapter; }
+    public MenuItemList getListAdapter() { return listAdapter; }
 
     public MenuItem getUyItem()
     {

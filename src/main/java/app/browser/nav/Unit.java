@@ -60,7 +60,7 @@ public class Unit {
     }
 
     // 按当前状态把一步历史记录加入适配器
-    public void recordHistory(BaseListAdapter adapter) {
+    public void recordHistory(MenuItemList adapter) {
         // In state 1 the pending layer leaves the view and its page is removed before the mask
         // check, so both happen even when no step is added.
         int currentState = this.state;

@@ -22,11 +22,11 @@ public final class ConfirmDialog2 {
     }
 
     public final void select(int position) {
-        ActionSheetFragment.INSTANCE.select(position);
+        WallpaperTagPreloader.INSTANCE.select(position);
     }
 
     public final void deselect(int position) {
-        ActionSheetFragment.INSTANCE.deselect(position);
+        WallpaperTagPreloader.INSTANCE.deselect(position);
     }
 
     public final void setAdapter(BaseListAdapter baseListAdapter) {

@@ -46,6 +46,6 @@ public final class WallPaperProvider {
         if (maxPages <= 0) {
             return;
         }
-        ActionSheetFragment.INSTANCE.preload(maxPages);
+        WallpaperTagPreloader.INSTANCE.preload(maxPages);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ui.base.BaseListAdapter;
-import app.album.media.gallery.ui.ActionSheetFragment;
+import app.album.media.gallery.ui.AlbumViewHolder;
 import app.bitmap.util.DisplayUtils;
 import app.ads.util.ImageLoadKt;
 import app.ads.util.StringKeys;
@@ -51,7 +51,7 @@ public final class AlbumListAdapter extends BaseListAdapter<AdInfo2> {
     @Override
     public BaseListAdapter.BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
         View v = getInflater(parent.getContext()).inflate(LayoutRes2.album_list_item, parent, false);
-        return new ActionSheetFragment(v);
+        return new AlbumViewHolder(v);
     }
 
     public final void setSelectedId(long id) {
@@ -71,11 +71,11 @@ public final class AlbumListAdapter extends BaseListAdapter<AdInfo2> {
         if (this.selectedId == -1 && position == 0) {
             this.selectedId = item.getId();
         }
-        ActionSheetFragment vh = null;
-        if (holder instanceof ActionSheetFragment) {
-            vh = (ActionSheetFragment) holder;
+        AlbumViewHolder vh = null;
+        if (holder instanceof AlbumViewHolder) {
+            vh = (AlbumViewHolder) holder;
         }
-        ActionSheetFragment vh2 = vh;
+        AlbumViewHolder vh2 = vh;
         if (vh2 == null) {
             return;
         }

@@ -62,7 +62,7 @@ import app.ads.util.StringKeys;
 
 import app.cache.request.StreamException;
 import app.shared.core.module.config.FeatureFlags;
-import app.shared.core.module.data.ActionSheetFragment;
+import app.shared.core.module.data.PortraitScores;
 import app.shared.core.module.data.AlbumPortraitFragment;
 import app.shared.core.module.data.BorderApi;
 import app.border.select.CacheKey;
@@ -1219,7 +1219,7 @@ public class BorderSelectFragment extends BlurBackgroundFragment
                     String sizeValue = model.getCount() + this.getString(R.string.a4t);
                     this.sizeText.setText(sizeValue);
                     this.descText.setText(model.getDescription());
-                    ActionSheetFragment action = model.getAction();
+                    PortraitScores action = model.getAction();
                     if (action != null && !action.isBlank() && RemoteConfig.isDetailEnabled()) {
                         this.detailPanel.setVisibility(View.VISIBLE);
                         this.setRating(this.parseIntSafe(action.getRating()));

@@ -6,7 +6,7 @@ public final class AlbumPortraitFragment {
     public int count;
     public boolean selected;
     public String description;
-    public ActionSheetFragment action;
+    public PortraitScores action;
 
     public String getToken() {
         return token;
@@ -24,7 +24,7 @@ public final class AlbumPortraitFragment {
         return description;
     }
 
-    public ActionSheetFragment getAction() {
+    public PortraitScores getAction() {
         return action;
     }
 }

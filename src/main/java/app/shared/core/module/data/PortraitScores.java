@@ -1,7 +1,7 @@
 package app.shared.core.module.data;
 
 /** The scores of a portrait result: its rating, the four scored values and three texts. */
-public final class ActionSheetFragment {
+public final class PortraitScores {
     public String rating;
     public String value;
     public String label;

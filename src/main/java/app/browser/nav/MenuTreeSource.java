@@ -8,7 +8,7 @@ import app.ui.tree.ChildLoader;
 import app.ui.tree.TreeNode;
 
 /** A menu tree source: the menu items under a parent id are the children of that tree node. */
-public abstract class ActionSheetFragment implements ChildLoader {
+public abstract class MenuTreeSource implements ChildLoader {
 
     /** The menu items under the given parent id (empty when it has none). */
     public abstract List<MenuItem> getItems(int tag);

@@ -1,7 +1,7 @@
 package app.wallpaper.classify;
 
-public final class ActionSheetFragment {
-    public static final ActionSheetFragment INSTANCE = new ActionSheetFragment();
+public final class WallpaperTagPreloader {
+    public static final WallpaperTagPreloader INSTANCE = new WallpaperTagPreloader();
 
     public final void select(int position) {
     }

@@ -6,7 +6,7 @@ import java.util.List;
 import app.ui.menu.MenuItem;
 
 /** The menu items that a menu list shows. */
-public class BaseListAdapter {
+public class MenuItemList {
     public final List<MenuItem> items = new ArrayList<>();
 
     public void setItems(List<MenuItem> newItems) {

@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ActionSheetFragment {
-  public static final ActionSheetFragment INSTANCE = new ActionSheetFragment();
+public final class AdSdkInitCallbacks {
+  public static final AdSdkInitCallbacks INSTANCE = new AdSdkInitCallbacks();
   public static final AtomicReference<SdkInitState> state = new AtomicReference<>(SdkInitState.Idle.INSTANCE);
   public static final List<TTAdSdk.Callback> callbacks = new ArrayList<>();
 

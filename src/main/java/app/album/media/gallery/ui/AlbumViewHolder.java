@@ -7,12 +7,12 @@ import android.widget.TextView;
 import app.ui.base.BaseListAdapter;
 import app.ui.res.IdRes2;
 
-public final class ActionSheetFragment extends BaseListAdapter.BaseViewHolder {
+public final class AlbumViewHolder extends BaseListAdapter.BaseViewHolder {
     public final ImageView cover;
     public final TextView name;
     public final TextView count;
 
-    public ActionSheetFragment(View itemView) {
+    public AlbumViewHolder(View itemView) {
         super(itemView);
         cover = itemView.findViewById(IdRes2.album_cover);
         name = itemView.findViewById(IdRes2.album_name);

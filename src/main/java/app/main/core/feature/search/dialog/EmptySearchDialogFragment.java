@@ -10,13 +10,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Asks what to do when the search found nothing: confirm (go on) or cancel (back home). */
-public final class ActionSheetFragment extends DialogFragment {
+public final class EmptySearchDialogFragment extends DialogFragment {
 
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
-        public final ActionSheetFragment newInstance() {
-            return new ActionSheetFragment();
+        public final EmptySearchDialogFragment newInstance() {
+            return new EmptySearchDialogFragment();
         }
     }
 
