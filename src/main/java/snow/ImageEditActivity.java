@@ -34,7 +34,7 @@ import app.launcher.PageLauncher;
 import app.main.core.feature.analytics.EventTracker;
 import app.main.core.feature.config.FeatureFlags;
 import app.core.base.common.face.ConfirmDialog2;
-import app.face.model.AdLoader;
+import app.face.model.ImageEditLauncher;
 import app.camera.common.feature.edit.EditRepository;
 import app.face.model.FilterViewModel;
 import lang.CallbackResult;
@@ -857,8 +857,8 @@ public final class ImageEditActivity extends BaseActivity2 implements
     }
 
     public final void setupFragment() {
-        int id = getIntent().getIntExtra(AdLoader.getKeyPosition(), 0);
-        if (AdLoader.getCode() == id) {
+        int id = getIntent().getIntExtra(ImageEditLauncher.getKeyPosition(), 0);
+        if (ImageEditLauncher.getCode() == id) {
             finish();
             EventBusHelper.post(new EventBusHelper.Event<>(9, Integer.valueOf(1)));
             return;

@@ -13,7 +13,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.permission.common.AdLoader;
+import app.permission.common.RuntimePermissionRequest;
 import app.permission.common.PermissionCallbackDefaults;
 import app.permission.common.PermissionResultListener;
 import app.ads.util.StringKeys;
@@ -76,7 +76,7 @@ public final class SourceSelectActivity extends BaseActivity2 {
     }
 
     public static final void onPageClick(final SourceSelectActivity activity, View view) {
-        AdLoader request = AdLoader.with(activity);
+        RuntimePermissionRequest request = RuntimePermissionRequest.with(activity);
         request.permission(ListFactory.listOf(new String[]{StringKeys.decode(""), StringKeys.decode(""), StringKeys.decode("")}));
         request.request(new PermissionResultListener() {
             @Override
@@ -105,7 +105,7 @@ public final class SourceSelectActivity extends BaseActivity2 {
     }
 
     public static final void onPickClick(final SourceSelectActivity activity, View view) {
-        AdLoader request = AdLoader.with(activity);
+        RuntimePermissionRequest request = RuntimePermissionRequest.with(activity);
         request.permission(ListFactory.listOf(new String[]{StringKeys.decode(""), StringKeys.decode("")}));
         request.request(new PermissionResultListener() {
             @Override
@@ -156,7 +156,7 @@ public final class SourceSelectActivity extends BaseActivity2 {
 
         Context context = this;
         // Permissions already granted: go straight to the picker.
-        if (AdLoader.isGranted(context, ListFactory.listOf(new String[]{StringKeys.decode(""), StringKeys.decode(""), StringKeys.decode("")}))) {
+        if (RuntimePermissionRequest.isGranted(context, ListFactory.listOf(new String[]{StringKeys.decode(""), StringKeys.decode(""), StringKeys.decode("")}))) {
             if (debug) {
                 Log.e(TAG, StringKeys.decode(""));
             }

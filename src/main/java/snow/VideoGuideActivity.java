@@ -30,7 +30,7 @@ import config.flags.FeatureFlags;
 import app.camera.common.feature.util.EventBusHelper;
 import app.launcher.PageLauncher;
 import app.ui.list2.PickerActivityConfig;
-import app.permission.common.AdLoader;
+import app.permission.common.RuntimePermissionRequest;
 import app.permission.common.PermissionResultListener;
 import app.permission.common.PermissionCallbackDefaults;
 import app.picker.lib.base.AppState;
@@ -279,14 +279,14 @@ public final class VideoGuideActivity extends BaseActivity2
     }
 
     public final void requestPickerAccess() {
-        if (AdLoader.isGranted(this,
+        if (RuntimePermissionRequest.isGranted(this,
                 CollectionsKt.listOf(new String[]{
                         KeeperCrypto.decode(""),
                         KeeperCrypto.decode(""),
                         KeeperCrypto.decode("")}))) {
             openPicker();
         } else {
-            AdLoader permissionRequest = AdLoader.with( this);
+            RuntimePermissionRequest permissionRequest = RuntimePermissionRequest.with( this);
             permissionRequest.permission(CollectionsKt.listOf(new String[]{KeeperCrypto.decode(""),
                     KeeperCrypto.decode("")}));
             permissionRequest.request(new PermissionResultListener() {
@@ -310,13 +310,13 @@ public final class VideoGuideActivity extends BaseActivity2
     }
 
     public final void requestPageAccess() {
-        if (AdLoader.isGranted(this,
+        if (RuntimePermissionRequest.isGranted(this,
                 CollectionsKt.listOf(new String[]{KeeperCrypto.decode(""),
                         KeeperCrypto.decode(""),
                         KeeperCrypto.decode("")}))) {
             openPage(this);
         } else {
-            AdLoader permissionRequest = AdLoader.with(this);
+            RuntimePermissionRequest permissionRequest = RuntimePermissionRequest.with(this);
             permissionRequest.permission(CollectionsKt.listOf(new String[]{KeeperCrypto.decode(""), KeeperCrypto.decode(""), KeeperCrypto.decode("")}));
 
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
-import app.face.model.AdLoader;
+import app.face.model.ImageEditLauncher;
 import app.face.model.MaterialTemplate;
 import app.face.model.VideoClassify;
 import app.home.Home;
@@ -39,7 +39,7 @@ public class StoryViewerJobTest {
         }
         classify.videoTemplates.add(classify.videoTemplates.get(0)); // a repeat is shown once
 
-        AdLoader.openEditorWithClassify(home, classify, 1, 0, "home");
+        ImageEditLauncher.openEditorWithClassify(home, classify, 1, 0, "home");
         Intent started = shadowOf(home).getNextStartedActivity();
         ImageEditActivity viewer = Robolectric.buildActivity(ImageEditActivity.class, started).setup().get();
         Home.settle(200);

@@ -2,7 +2,7 @@ package app.permission.common;
 
 import java.util.List;
 
-/** Result of a permission request made with AdLoader. */
+/** Result of a permission request made with RuntimePermissionRequest. */
 public interface PermissionResultListener {
     /** never: some permission was denied with "don't ask again". */
     void onDenied(List<String> permissions, boolean never);

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.permission.common.AdLoader;
+import app.permission.common.RuntimePermissionRequest;
 import app.permission.common.PermissionResultListener;
 
 /**
@@ -24,7 +24,7 @@ public final class PermissionLauncher {
         if (!(activity instanceof FragmentActivity)) {
             return;
         }
-        AdLoader.with((FragmentActivity) activity).permission(permissions).request(new PermissionResultListener() {
+        RuntimePermissionRequest.with((FragmentActivity) activity).permission(permissions).request(new PermissionResultListener() {
             @Override
             public void onDenied(List<String> denied, boolean never) {
                 requester.onDenied(activity, permissions, denied, never, callback);

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.util.StringKeys;
-import app.face.model.AdLoader;
+import app.face.model.ImageEditLauncher;
 import app.face.model.FilterViewModel;
 import app.face.model.MaterialTemplate;
 import app.face.model.VideoClassify;
@@ -87,7 +87,7 @@ public final class VideoTemplateFragment extends Fragment {
     public final void openTemplate(int position) {
         VideoClassify subject = getSubject();
         if (subject != null && getActivity() != null) {
-            AdLoader.openEditorWithClassify(getActivity(), subject, position, 0, StringKeys.decode(""));
+            ImageEditLauncher.openEditorWithClassify(getActivity(), subject, position, 0, StringKeys.decode(""));
         }
     }
 

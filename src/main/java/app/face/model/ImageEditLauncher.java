@@ -7,7 +7,7 @@ import android.content.Intent;
 import app.camera.core.feature.StringDecoder;
 import snow.ImageEditActivity;
 
-public final class AdLoader {
+public final class ImageEditLauncher {
    public static final int CODE = -12581;
    public static final String KEY_POSITION = StringDecoder.decode("");
    public static final String KEY_VALUE = StringDecoder.decode("");

@@ -17,7 +17,7 @@ import java.util.List;
  * permissions are reported at once; the others are asked for through a headless fragment, and the
  * callback hears the result (never = denied with "don't ask again").
  */
-public final class AdLoader {
+public final class RuntimePermissionRequest {
 
     static final String TAG = "permission_request_fragment";
     static final int REQUEST_CODE = 1102;
@@ -25,12 +25,12 @@ public final class AdLoader {
     private final FragmentActivity activity;
     private final List<String> permissions = new ArrayList<>();
 
-    private AdLoader(FragmentActivity activity) {
+    private RuntimePermissionRequest(FragmentActivity activity) {
         this.activity = activity;
     }
 
-    public static AdLoader with(FragmentActivity activity) {
-        return new AdLoader(activity);
+    public static RuntimePermissionRequest with(FragmentActivity activity) {
+        return new RuntimePermissionRequest(activity);
     }
 
     public static boolean isGranted(Context context, List<String> permissions) {
@@ -40,7 +40,7 @@ public final class AdLoader {
         return true;
     }
 
-    public AdLoader permission(List<String> list) {
+    public RuntimePermissionRequest permission(List<String> list) {
         permissions.addAll(list);
         return this;
     }
