@@ -25,7 +25,7 @@ import app.net.http.model.ProtocolType;
 import app.ui.dialog.ImageCarouselDialog;
 import app.ui.dialog.AdLoadingDialog;
 import app.ads.util.StringKeys;
-import ads.cache.shared.core.image.ListUtils;
+import ads.cache.shared.core.image.PhotoCarouselConfig;
 import ads.cache.shared.core.image.GraffitiEditFragment;
 import app.cache.image.Throttle;
 import app.analytics.events.AnalyticsEvents;
@@ -360,11 +360,11 @@ public final class CameraLauncherActivity extends BaseActivity2 {
 
     @Override
     public void onBackPressed() {
-        if (ListUtils.INSTANCE.isTypeEnabled(GraffitiEditFragment.BACK_PRESS)) {
+        if (PhotoCarouselConfig.INSTANCE.isTypeEnabled(GraffitiEditFragment.BACK_PRESS)) {
             if (!Throttle.isReady()) {
                 return;
             }
-            Collection collection = ListUtils.INSTANCE.getPendingItems(this);
+            Collection collection = PhotoCarouselConfig.INSTANCE.getPendingItems(this);
             if (collection != null && !collection.isEmpty()) {
                 ImageCarouselDialog dialog = ImageCarouselDialog.instance.create();
                 dialog.setClickListener(CameraLauncherActivity::onDialogButtonClick);

@@ -35,7 +35,7 @@ import app.ads.loading.AdPlacementIds;
 import app.ads.loading.CloudAdConfig;
 import app.analytics.events.AnalyticsEvents;
 import app.cache.image.DensityUtil;
-import ads.cache.shared.core.image.ListUtils;
+import ads.cache.shared.core.image.PhotoCarouselConfig;
 import app.cache.image.PhotoInfo2;
 import app.web.StringEncoder;
 import app.model3.ShapeParams;
@@ -111,8 +111,8 @@ public final class ImageCarouselDialog extends BaseDialogFragment {
 
     @Override
     public boolean canDismiss() {
-        // The dialog can be dismissed only while ListUtils.INSTANCE reports a non-empty state.
-        return !ListUtils.INSTANCE.isFlagSet();
+        // The dialog can be dismissed only while PhotoCarouselConfig.INSTANCE reports a non-empty state.
+        return !PhotoCarouselConfig.INSTANCE.isFlagSet();
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class ImageCarouselDialog extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         
         // Paired with setActive(false) in onDestroy.
-        ListUtils.INSTANCE.setActive(true);
+        PhotoCarouselConfig.INSTANCE.setActive(true);
 
         FrameLayout ivClose = (FrameLayout) findViewCached(R.id.ivClose);
         if (ivClose != null) {
@@ -162,7 +162,7 @@ public final class ImageCarouselDialog extends BaseDialogFragment {
                 }
                 // This falls back to the application instance when the fragment is already
                 // detached.
-                ListUtils.INSTANCE.addShownId(getContext() == null ? CameraApp.Companion.getInstance() : getContext(), model == null ? null : model.getId());
+                PhotoCarouselConfig.INSTANCE.addShownId(getContext() == null ? CameraApp.Companion.getInstance() : getContext(), model == null ? null : model.getId());
                 AnalyticsEvents.sendEvent(StringCipher.decode("Bx9XNjITD1oKChQDXTA="), StringCipher.decode("AwtaPg=="), StringCipher.decode("DQVNIQQE"), null, currentId, null, null, null, null, getPlacementId(), StringCipher.decode("CQVUMDIRC14w"), null, null, null, null, null, null, 129512, null);
             });
 
@@ -209,7 +209,7 @@ public final class ImageCarouselDialog extends BaseDialogFragment {
                     Context view2 = view1.getContext();
                     StringEncoder.Companion.openUrl$default(encoder, linkUrl, view2, null, 4, null);
                 }
-                ListUtils.INSTANCE.addShownId(getContext() == null ? CameraApp.Companion.getInstance() : getContext(), model == null ? null : model.getId());
+                PhotoCarouselConfig.INSTANCE.addShownId(getContext() == null ? CameraApp.Companion.getInstance() : getContext(), model == null ? null : model.getId());
                 AnalyticsEvents.sendEvent(StringCipher.decode("Bx9XNjITD1oKChQDXTA="), StringCipher.decode("AwtaPg=="), StringCipher.decode("Ax9NIQIP"), null, currentId, null, null, null, null, getPlacementId(), StringCipher.decode("CQVUMDIRC14w"), null, null, null, null, null, null, 129512, null);
             });
         }
@@ -312,13 +312,13 @@ public final class ImageCarouselDialog extends BaseDialogFragment {
      * as allowed.
      */
     public final boolean isIdAllowed() {
-        return Intrinsics.areEqual(currentId, ListUtils.INSTANCE.getUserId());
+        return Intrinsics.areEqual(currentId, PhotoCarouselConfig.INSTANCE.getUserId());
     }
     public final void setupViewPager() {
         Context context = getContext();
         if (context == null) return;
 
-        List<PhotoInfo2> list = ListUtils.INSTANCE.getDisplayItems(context);
+        List<PhotoInfo2> list = PhotoCarouselConfig.INSTANCE.getDisplayItems(context);
         // Without a list, no adapter is set and the action handlers find no current item.
         if (list == null) return;
 
@@ -421,7 +421,7 @@ public final class ImageCarouselDialog extends BaseDialogFragment {
         // Title, button text and the loaded id come from the first item, which is the one the
         // start position shows.
         PhotoInfo2 model = (PhotoInfo2) CollectionsKt.firstOrNull(list);
-        ListUtils.INSTANCE.addShownId(getContext() == null ? CameraApp.Companion.getInstance() : getContext(), model == null ? null : model.getId());
+        PhotoCarouselConfig.INSTANCE.addShownId(getContext() == null ? CameraApp.Companion.getInstance() : getContext(), model == null ? null : model.getId());
         String title = model == null ? null : model.getTitle();
         if (title == null) {
             title = "";
@@ -495,7 +495,7 @@ public final class ImageCarouselDialog extends BaseDialogFragment {
     public void onDestroy() {
         super.onDestroy();
 
-        ListUtils.INSTANCE.setActive(false);
+        PhotoCarouselConfig.INSTANCE.setActive(false);
 
         if (handler != null) {
             // Pending ticks are dropped before the handler is nulled, so no page change is

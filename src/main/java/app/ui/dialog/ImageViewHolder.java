@@ -16,7 +16,7 @@ import com.bramerel.edit.free.CameraApp;
 
 import app.ads.util.StringKeys;
 import app.camera.core.common.web.LinkRouter;
-import ads.cache.shared.core.image.ListUtils;
+import ads.cache.shared.core.image.PhotoCarouselConfig;
 import app.cache.image.PhotoInfo2;
 import app.cache.image.Throttle;
 import app.ads.util.ImageLoadKt;
@@ -56,7 +56,7 @@ public final class ImageViewHolder extends RecyclerView.ViewHolder {
             if (onClickListener != null) {
                 onClickListener.onClick(view);
             }
-            ListUtils listUtils = ListUtils.INSTANCE;
+            PhotoCarouselConfig listUtils = PhotoCarouselConfig.INSTANCE;
             Context context = CameraApp.Companion.getAppContext();
             PhotoInfo2 photoInfo2 = holder.photoInfo;
             listUtils.addShownId(context, photoInfo2 != null ? photoInfo2.getArtist() : null);
@@ -102,6 +102,6 @@ public final class ImageViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final String validate(String str) {
-        return Preconditions.matches(str, ListUtils.INSTANCE.getUserId()) ? StringKeys.decode("") : null;
+        return Preconditions.matches(str, PhotoCarouselConfig.INSTANCE.getUserId()) ? StringKeys.decode("") : null;
     }
 }

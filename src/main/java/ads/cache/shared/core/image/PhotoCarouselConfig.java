@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
-public final class ListUtils {
+public final class PhotoCarouselConfig {
     public static ArrayList<PhotoInfo2> items;
     public static final String CONFIG_FILE;
     public static final String KEY_ITEMS;
@@ -63,7 +63,7 @@ public final class ListUtils {
     public static final String PREF_CLICKS_6;
     public static final String PREF_ENABLED_FLAG;
     public static final String PREF_INDEX;
-    public static final ListUtils INSTANCE;
+    public static final PhotoCarouselConfig INSTANCE;
     public static int interval1;
     public static int maxCount1;
     public static int interval2;
@@ -103,7 +103,7 @@ public final class ListUtils {
         PREF_CLICKS_6 = StringKeys.get("");
         PREF_ENABLED_FLAG = StringKeys.get("");
         PREF_INDEX = StringKeys.get("");
-        INSTANCE = new ListUtils();
+        INSTANCE = new PhotoCarouselConfig();
         interval1 = 3;
         maxCount1 = 3;
         interval2 = 3;
