@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.bxxjandroid.cameraaccts.R;
 
 import app.ads.util.StringKeys;
-import app.core.common.util.click.AdLoader2;
+import app.core.common.util.click.ClickGuard;
 import app.ui.base.BaseActivity2;
 import app.core.startup.main.app2.TextLinkHelper;
 
@@ -54,7 +54,7 @@ public class AboutActivity extends BaseActivity2 {
   }
 
   public void onFirstLinkClick() {
-    if (!AdLoader2.isAvailable()) {
+    if (!ClickGuard.isAvailable()) {
       return;
     }
     TextLinkHelper.openLink(this, null, StringKeys.decode(""));
@@ -65,13 +65,13 @@ public class AboutActivity extends BaseActivity2 {
   }
 
   public void onHiddenLinkClick() {
-    if (!AdLoader2.isAvailable()) {
+    if (!ClickGuard.isAvailable()) {
       return;
     }
   }
 
   public void openLink() {
-    if (!AdLoader2.isAvailable()) {
+    if (!ClickGuard.isAvailable()) {
       return;
     }
     TextLinkHelper.openLink(this, null, StringKeys.decode(""));

@@ -34,7 +34,7 @@ import app.cache.image.ScreenUtil;
 import app.home.banner.holder.Banner2;
 import app.home.banner.holder.BannerCache;
 import app.core.startup.main.ActivityNavigator;
-import app.feature.core.home.banner.view.page.DpUtils;
+import app.feature.core.home.banner.view.page.BannerColumns;
 import app.ui.grid.adapter.item.FilterViewHolder;
 import app.home.common.ui.widget.ad.view.style.BannerStyleHelper;
 import app.camera.ui.util.BannerLoader;
@@ -123,7 +123,7 @@ public final class CacheCleanActivity
         ((TextView) this.findViewCached(R.id.tvRetry)).setVisibility(View.GONE);
         ((TextView) this.findViewCached(R.id.tvNoNetwork)).setVisibility(View.GONE);
 
-        int columns = DpUtils.getColumns();
+        int columns = BannerColumns.getColumns();
         ArrayList<PageHolder> pages = new ArrayList<>();
         int tempColumns = banners.size() % columns;
         int pageCnt = banners.size() / columns;

@@ -33,7 +33,7 @@ import app.common.base.module.frame.data.store.FrameSelectorAdapter;
 import app.common.base.module.frame.data.store.DownloadListener;
 import app.core.main.base.sticker.editor.offline.FrameItem;
 import app.cache.offline.OfflineMapStore;
-import app.core.common.ui.dialog.ConfirmDialog2;
+import app.core.common.ui.dialog.MaterialDialogStyle;
 import app.ui.base.BaseListAdapter;
 import app.ui.base.DimenUtils;
 import app.toast.ToastHelper;
@@ -647,7 +647,7 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
             }
         });
 
-        ConfirmDialog2.showMaterial(dialog);
+        MaterialDialogStyle.showMaterial(dialog);
         dialog.show(R.string.pk);
     }
 

@@ -20,7 +20,7 @@ import app.downloader.DownloadTask2.DownloadResult;
 import app.ui.base.BaseActivity2;
 import app.ads.util.StringKeys;
 import app.editor.core.feature.ads.AdLogger;
-import app.editor.core.feature.album.ConfirmDialog2;
+import app.editor.core.feature.album.AlbumMessageToast;
 import app.cache.image.FileUtils;
 import app.editor.core.feature.album.AlbumSuggestions;
 import app.editor.core.feature.album.MediaType;
@@ -709,7 +709,7 @@ public class PhotoImportActivity extends BaseActivity2 implements PageIntentFact
                         ThumbnailLoader.show(PhotoImportActivity.this, new ResourceNotSupportDialog.Listener() {
                             @Override
                             public void onConfirm() {
-                                ConfirmDialog2.show(PhotoImportActivity.this, StringKeys.decode(""));
+                                AlbumMessageToast.show(PhotoImportActivity.this, StringKeys.decode(""));
                                 finish();
                             }
 

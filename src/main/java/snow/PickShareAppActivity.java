@@ -26,7 +26,7 @@ import app.share.ui.dialog.ShareCallback;
 import app.share.ui.dialog.ShareDialogPresenter;
 import app.share.ui.dialog.ShareView;
 import app.share.model2.ShareTarget;
-import app.core.common.share.util.AdLoader2;
+import app.core.common.share.util.ShareClickGuard;
 import app.toast.ToastHelper;
 import app.ui.base.BaseActivity;
 import app.bitmap.util.DisplayUtils;
@@ -77,8 +77,8 @@ public class PickShareAppActivity extends BaseActivity implements ShareView, Vie
 
     @Override
     public void onClick(final View buttonView) {
-        // Taps are ignored unless AdLoader2.isEnabled() returns true.
-        if (!AdLoader2.isEnabled()) return;
+        // Taps are ignored unless ShareClickGuard.isEnabled() returns true.
+        if (!ShareClickGuard.isEnabled()) return;
 
         Object tag = buttonView.getTag();
         ShareTarget target = null;

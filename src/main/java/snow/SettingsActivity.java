@@ -10,7 +10,7 @@ import com.bramerel.edit.free.CameraApp;
 
 import app.ui.dialog.RootAlertDialogFragment;
 import app.ui.dialog.ConfirmDialog2;
-import app.core.common.util.click.AdLoader2;
+import app.core.common.util.click.ClickGuard;
 import app.core.main.common.dialog.ToggleResultListener;
 import app.core.main.common.dialog.IndexTable;
 import app.ui.base.BaseActivity2;
@@ -55,7 +55,7 @@ public class SettingsActivity extends BaseActivity2 {
   }
 
   public void onCacheClick() {
-    if (!AdLoader2.isAvailable()) {
+    if (!ClickGuard.isAvailable()) {
       return;
     }
     String title = getResources().getString(R.string.h7);

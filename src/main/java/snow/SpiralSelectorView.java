@@ -35,7 +35,7 @@ import app.core.common.feature.material.ui.spiral.SpiralResources;
 import app.core.common.feature.material.ui.spiral.SpiralResourceType;
 import app.core.common.feature.material.ui.spiral.SpiralAdapter;
 import app.toast.ToastHelper;
-import app.core.common.ui.dialog.ConfirmDialog2;
+import app.core.common.ui.dialog.MaterialDialogStyle;
 import app.ui.base.BaseListAdapter;
 import app.ads.util.DisplayUtils;
 import app.downloader.DownloadTask2;
@@ -185,7 +185,7 @@ public final class SpiralSelectorView extends LinearLayout implements View.OnCli
         MessageDialog messageDialog = new MessageDialog(context);
         messageDialog.setOnConfirmListener(new ClearCacheListener(context, this));
         messageDialog.setOnDismissListener(dialog -> showAdvanceDialogDismiss(SpiralSelectorView.this, dialog));
-        ConfirmDialog2.showMaterial(messageDialog);
+        MaterialDialogStyle.showMaterial(messageDialog);
         messageDialog.show(R.string.acv);
     }
     public static final void showAdvanceDialogDismiss(SpiralSelectorView selectorView, DialogInterface dialogInterface) {

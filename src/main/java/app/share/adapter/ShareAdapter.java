@@ -20,7 +20,7 @@ import java.util.List;
 import app.bitmap.util.DisplayUtils;
 import app.ads.util.StringKeys;
 import app.studio.media.feature.share.ShareDrawables;
-import app.studio.media.feature.share.DpUtils;
+import app.studio.media.feature.share.ShareItemLayouts;
 import app.studio.media.feature.share.ShareCellIds;
 import app.share.ui.dialog.ResourceIds;
 import app.share.model2.ShareTarget;
@@ -150,7 +150,7 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.ShareViewHol
         if (mode == 1) {
             // Use alternate layout if mode is set to 1
             return new ShareViewHolder(
-                    inflater.inflate(DpUtils.square_share_item_view_cancel,
+                    inflater.inflate(ShareItemLayouts.square_share_item_view_cancel,
                             parent,
                             false),
                     itemWidth);
@@ -158,7 +158,7 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.ShareViewHol
         } else {
             // Default layout
             return new ShareViewHolder(
-                    inflater.inflate(DpUtils.square_share_item_view,
+                    inflater.inflate(ShareItemLayouts.square_share_item_view,
                             parent,
                             false),
                     itemWidth);

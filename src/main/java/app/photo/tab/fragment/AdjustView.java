@@ -50,7 +50,7 @@ public class AdjustView extends BasePage<PageDrawListener> implements View.OnCli
 
     public TabBarLayout tabLayout;
 
-    public DpUtils listener = new DpUtils() {
+    public PhotoTabListener listener = new PhotoTabListener() {
         @Override
         public void onLoaded() {
             if (presenter != null) {

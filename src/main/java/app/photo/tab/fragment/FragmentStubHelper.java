@@ -1,6 +1,6 @@
 package app.photo.tab.fragment;
 
 public final class FragmentStubHelper {
-    public static void init(DpUtils listener) {
+    public static void init(PhotoTabListener listener) {
     }
 }

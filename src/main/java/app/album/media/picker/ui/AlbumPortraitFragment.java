@@ -46,7 +46,7 @@ import app.album.adapter.AlbumPhotoAdapter;
 import app.album.adapter.AlbumItemListener;
 import app.album.media.picker.model.LoadingConfig;
 import app.gallery.common.photo.recent.FlatBufferHelper;
-import app.album.media.picker.model.DpUtils;
+import app.album.media.picker.model.PortraitLoadState;
 import app.ads.view.ImageInfo;
 import app.ads.view.PickerConfig;
 import app.ui.picker.image.presenter.ImagePickerCallbacks;
@@ -68,7 +68,7 @@ public final class AlbumPortraitFragment extends BaseTaskFragment implements Ima
     public static boolean debug;
     public final AlbumPhotoAdapter adapter = new AlbumPhotoAdapter(this);
 
-    public DpUtils loadState = DpUtils.INIT;
+    public PortraitLoadState loadState = PortraitLoadState.INIT;
 
     public long startTime;
 
@@ -241,7 +241,7 @@ public final class AlbumPortraitFragment extends BaseTaskFragment implements Ima
         if (positionListener != null) {
             positionListener.onRefresh();
         }
-        if (loadState == DpUtils.INIT) {
+        if (loadState == PortraitLoadState.INIT) {
             checkInitialLoad();
         }
     }
@@ -388,7 +388,7 @@ public final class AlbumPortraitFragment extends BaseTaskFragment implements Ima
             Log.d(TAG, StringKeys.decode(""));
         }
         startTime = System.currentTimeMillis();
-        loadState = DpUtils.manager;
+        loadState = PortraitLoadState.manager;
         float dimension = getResources().getDimension(DimenRes2.portrait_loading_view_size);
         float dimension2 = getResources().getDimension(DimenRes2.portrait_loading_view_min_size);
         float dimension3 = getResources().getDimension(DimenRes2.dimen_30dp);
@@ -459,8 +459,8 @@ public final class AlbumPortraitFragment extends BaseTaskFragment implements Ima
     }
 
     public final void checkLoadState() {
-        if (loadState != DpUtils.INIT || loadState == DpUtils.RETRY) {
-            if (loadState == DpUtils.PENDING) {
+        if (loadState != PortraitLoadState.INIT || loadState == PortraitLoadState.RETRY) {
+            if (loadState == PortraitLoadState.PENDING) {
                 startLoadingAnimation();
             }
             boolean z2 = false;
@@ -468,14 +468,14 @@ public final class AlbumPortraitFragment extends BaseTaskFragment implements Ima
                 z2 = true;
             }
             if (z2) {
-                if (loadState != DpUtils.manager) {
+                if (loadState != PortraitLoadState.manager) {
                     scheduleHideLoading();
                     return;
                 } else {
                     showDone();
                     return;
                 }
-            } else if (loadState == DpUtils.manager && Math.abs(System.currentTimeMillis() - startTime) > 10000) {
+            } else if (loadState == PortraitLoadState.manager && Math.abs(System.currentTimeMillis() - startTime) > 10000) {
                 startRetryAnimation();
                 return;
             } else {
@@ -503,7 +503,7 @@ public final class AlbumPortraitFragment extends BaseTaskFragment implements Ima
         if (loadingRunning) {
             return;
         }
-        loadState = DpUtils.DONE;
+        loadState = PortraitLoadState.DONE;
         if (doneAnimator == null) {
             ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
             ofFloat.setDuration(500L);
@@ -546,7 +546,7 @@ public final class AlbumPortraitFragment extends BaseTaskFragment implements Ima
         if (debug) {
             Log.d(TAG, StringKeys.decode(""));
         }
-        loadState = DpUtils.RETRY;
+        loadState = PortraitLoadState.RETRY;
         if (retryAnimator == null) {
             ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
             ofFloat.setDuration(500L);
@@ -624,7 +624,7 @@ public final class AlbumPortraitFragment extends BaseTaskFragment implements Ima
             return;
         }
         if ((activity.isFinishing() || activity.isDestroyed()) ? false : true) {
-            albumPortraitFragment.loadState = DpUtils.RETRY;
+            albumPortraitFragment.loadState = PortraitLoadState.RETRY;
             LinearLayout linearLayout = (LinearLayout) albumPortraitFragment.findCachedView(IdRes2.ll_loading_view);
             if (linearLayout == null || linearLayout.getVisibility() != 0) {
                 return;
@@ -670,7 +670,7 @@ public final class AlbumPortraitFragment extends BaseTaskFragment implements Ima
         if (debug) {
             Log.d(TAG, StringKeys.decode(""));
         }
-        loadState = DpUtils.PENDING;
+        loadState = PortraitLoadState.PENDING;
         LinearLayout linearLayout = (LinearLayout) findCachedView(IdRes2.ll_loading_view);
         if (linearLayout != null) {
             linearLayout.setVisibility(View.VISIBLE);

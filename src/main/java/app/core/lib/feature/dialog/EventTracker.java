@@ -19,7 +19,7 @@ import snow.PlayerView;
 
 import app.analytics.events.AnalyticsEvents;
 import app.ads.util.StringKeys;
-import app.core.common.util.click.AdLoader2;
+import app.core.common.util.click.ClickGuard;
 import app.toast.ToastHelper;
 import app.core.lib.feature.ui.BaseDialogFragment;
 import app.common.core.util.common.PagePreloader;
@@ -63,7 +63,7 @@ public final class EventTracker extends BaseDialogFragment {
         super.onViewCreated(view, bundle);
         PagePreloader.preload(placement);
         findCachedView(id.tvReWardWatchAD).setOnClickListener(v -> {
-            if (!AdLoader2.isAvailable()) {
+            if (!ClickGuard.isAvailable()) {
                 return;
             }
             this.showRewardAd();

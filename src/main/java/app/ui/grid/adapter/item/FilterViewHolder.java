@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.ui.base.BaseListAdapter;
 import app.ui.base.DimenUtils;
-import app.feature.core.home.banner.view.page.DpUtils;
+import app.feature.core.home.banner.view.page.BannerColumns;
 import app.camera.ui.util.PageHolder;
 import app.home.banner.holder.Banner2;
 
@@ -113,6 +113,6 @@ public final class FilterViewHolder extends PagerAdapter {
         this.isCompact = isCompact;
         this.items = items;
         this.callback = callback;
-        this.columnCount = DpUtils.getColumns();
+        this.columnCount = BannerColumns.getColumns();
     }
 }

@@ -17,7 +17,7 @@ import app.analytics.events.AnalyticsEvents;
 import app.album.adapter.SelectedPagerAdapter;
 import app.ads.view.ImageInfo;
 import app.ads.view.ShareActions;
-import app.picker.lib.album.preview.DpUtils;
+import app.picker.lib.album.preview.PreviewStatParams;
 import app.picker.lib.album.preview.PreviewBaseActivity;
 import app.camera.picker.ImageSelectHelper;
 import app.picker.lib.album.select.PickerConfig;
@@ -93,7 +93,7 @@ public class AlbumPreviewActivity extends PreviewBaseActivity {
                 }
             }
             onPageSelected(startIndex);
-            DpUtils.instance.put(StringKeys.decode(""), eventValue);
+            PreviewStatParams.instance.put(StringKeys.decode(""), eventValue);
         } else {
             onBackPressed();
         }

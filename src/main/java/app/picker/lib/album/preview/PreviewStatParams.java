@@ -4,8 +4,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** The preview's statistics parameters, kept by key while the preview is open. */
-public final class DpUtils {
-    public static final DpUtils instance = new DpUtils();
+public final class PreviewStatParams {
+    public static final PreviewStatParams instance = new PreviewStatParams();
 
     public final Map<String, Object> values = new HashMap<>();
 

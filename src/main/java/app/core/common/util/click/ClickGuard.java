@@ -3,13 +3,13 @@ package app.core.common.util.click;
 import android.os.SystemClock;
 
 /** Click guard: a click counts only when the last counted one is at least 500 ms ago. */
-public final class AdLoader2 {
+public final class ClickGuard {
 
     public static final long INTERVAL_MS = 500L;
 
     private static long lastClick;
 
-    private AdLoader2() {
+    private ClickGuard() {
     }
 
     public static synchronized boolean isAvailable() {

@@ -6,8 +6,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 
 /** The material dialogs' look (snow.SpiralSelectorView's advance dialog): no window frame, kept until answered. */
-public final class ConfirmDialog2 {
-    private ConfirmDialog2() {
+public final class MaterialDialogStyle {
+    private MaterialDialogStyle() {
     }
 
     public static void showMaterial(Dialog dialog) {

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.widget.Toast;
 
 /** Tells the user a short message about the album resource (as a toast). */
-public final class ConfirmDialog2 {
+public final class AlbumMessageToast {
 
-    private ConfirmDialog2() {
+    private AlbumMessageToast() {
     }
 
     public static void show(Activity activity, String message) {
