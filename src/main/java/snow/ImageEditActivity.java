@@ -33,7 +33,7 @@ import app.main.core.feature.ViewVisibility;
 import app.launcher.PageLauncher;
 import app.main.core.feature.analytics.EventTracker;
 import app.main.core.feature.config.FeatureFlags;
-import app.core.base.common.face.ConfirmDialog2;
+import app.core.base.common.face.ResultImageDialog;
 import app.face.model.ImageEditLauncher;
 import app.camera.common.feature.edit.EditRepository;
 import app.face.model.FilterViewModel;
@@ -606,7 +606,7 @@ public final class ImageEditActivity extends BaseActivity2 implements
 
                 public final void shown(CallbackResult result) {
                     ImageEditActivity.access$dismissLoadingDialog(ImageEditActivity.this);
-                    ConfirmDialog2.show(ImageEditActivity.this, result);
+                    ResultImageDialog.show(ImageEditActivity.this, result);
                     ImageEditActivity.access$setLoading$p(ImageEditActivity.this, true);
                 }
             });

@@ -1,7 +1,7 @@
 package snow;
 
 import lang.CallbackResult;
-import app.core.base.common.face.ConfirmDialog2;
+import app.core.base.common.face.ResultImageDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ public final class OnSuccessAction extends Lambda implements Function1 {
 
     public final void accept(final CallbackResult callbackResult) {
         ImageEditActivity.beginLoading(this.activity);
-        ConfirmDialog2.show(this.activity, callbackResult);
+        ResultImageDialog.show(this.activity, callbackResult);
         // Loaded is set only after the dialog call returns.
         ImageEditActivity.setLoaded(this.activity, true);
     }

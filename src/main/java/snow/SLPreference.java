@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 import com.kyleduo.switchbutton.SwitchButton;
 
 import app.ads.util.StringKeys;
-import app.core.common.res.DpUtils;
+import app.core.common.res.PreferenceStyleables;
 import app.core.common.res.PreferenceLayouts;
 import app.core.common.res.PreferenceItemColors;
 import app.core.common.res.PreferenceItemDrawables;
@@ -70,72 +70,72 @@ public class SLPreference extends RelativeLayout implements View.OnClickListener
         spinnerView = findViewOf(this, PreferenceItemIds.spinner);
         rightTextView = findViewOf(this, PreferenceItemIds.tv_right_text);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, DpUtils.SLPreference);
-        mode = typedArray.getInteger(DpUtils.SLPreference_prefer_mode, MODE_NONE);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, PreferenceStyleables.SLPreference);
+        mode = typedArray.getInteger(PreferenceStyleables.SLPreference_prefer_mode, MODE_NONE);
         setMode(mode);
-        itemChangeEnabled = typedArray.getBoolean(DpUtils.SLPreference_prefer_item_change, true);
+        itemChangeEnabled = typedArray.getBoolean(PreferenceStyleables.SLPreference_prefer_item_change, true);
 
-        Drawable icon = typedArray.getDrawable(DpUtils.SLPreference_prefer_icon);
+        Drawable icon = typedArray.getDrawable(PreferenceStyleables.SLPreference_prefer_icon);
         if (icon == null) {
             iconView.setVisibility(GONE);
         } else {
-            int tint = typedArray.getColor(DpUtils.SLPreference_prefer_icon_tint, Color.TRANSPARENT);
+            int tint = typedArray.getColor(PreferenceStyleables.SLPreference_prefer_icon_tint, Color.TRANSPARENT);
             if (tint != Color.TRANSPARENT) {
                 icon.setColorFilter(tint, PorterDuff.Mode.SRC_ATOP);
             }
             setIcon(icon);
         }
 
-        setExplanation(typedArray.getString(DpUtils.SLPreference_prefer_explanation));
-        int explanationColor = typedArray.getColor(DpUtils.SLPreference_prefer_explanation_color, -1);
+        setExplanation(typedArray.getString(PreferenceStyleables.SLPreference_prefer_explanation));
+        int explanationColor = typedArray.getColor(PreferenceStyleables.SLPreference_prefer_explanation_color, -1);
         if (explanationColor != -1) {
             explanationView.setTextColor(explanationColor);
         }
 
-        String summary = typedArray.getString(DpUtils.SLPreference_prefer_summary);
+        String summary = typedArray.getString(PreferenceStyleables.SLPreference_prefer_summary);
         if (!TextUtils.isEmpty(summary)) {
             summaryView.setText(summary);
             summaryView.setVisibility(VISIBLE);
         }
-        int summaryColor = typedArray.getColor(DpUtils.SLPreference_prefer_summary_color, -1);
+        int summaryColor = typedArray.getColor(PreferenceStyleables.SLPreference_prefer_summary_color, -1);
         if (summaryColor != -1) {
             summaryView.setTextColor(summaryColor);
         }
 
-        String dividerTitle = typedArray.getString(DpUtils.SLPreference_prefer_divider_title);
+        String dividerTitle = typedArray.getString(PreferenceStyleables.SLPreference_prefer_divider_title);
         if (!TextUtils.isEmpty(dividerTitle)) {
             dividerTitleView.setText(dividerTitle);
             dividerTitleView.setVisibility(VISIBLE);
         }
 
-        boolean showRedPoint = typedArray.getBoolean(DpUtils.SLPreference_prefer_showRedPoint, false);
+        boolean showRedPoint = typedArray.getBoolean(PreferenceStyleables.SLPreference_prefer_showRedPoint, false);
         redPointView.setVisibility(showRedPoint ? VISIBLE : GONE);
 
-        boolean showDivider = typedArray.getBoolean(DpUtils.SLPreference_prefer_showDivider, false);
+        boolean showDivider = typedArray.getBoolean(PreferenceStyleables.SLPreference_prefer_showDivider, false);
         dividerView.setVisibility(showDivider ? VISIBLE : GONE);
 
-        final boolean showRightText = typedArray.getBoolean(DpUtils.SLPreference_prefer_show_right_text, false);
+        final boolean showRightText = typedArray.getBoolean(PreferenceStyleables.SLPreference_prefer_show_right_text, false);
         if (showRightText) {
             rightTextView.setVisibility(VISIBLE);
-            final int rightTextColor = typedArray.getColor(DpUtils.SLPreference_prefer_right_text_color, -1);
+            final int rightTextColor = typedArray.getColor(PreferenceStyleables.SLPreference_prefer_right_text_color, -1);
             if (rightTextColor != -1) {
                 rightTextView.setTextColor(rightTextColor);
             }
         }
 
-        final Drawable rightTextDrawLeft = typedArray.getDrawable(DpUtils.SLPreference_prefer_right_text_drawable_left);
+        final Drawable rightTextDrawLeft = typedArray.getDrawable(PreferenceStyleables.SLPreference_prefer_right_text_drawable_left);
         if (rightTextDrawLeft != null) {
             rightTextView.setCompoundDrawablesWithIntrinsicBounds(rightTextDrawLeft, null, null, null);
-            final int padding = typedArray.getDimensionPixelSize(DpUtils.SLPreference_prefer_right_text_drawable_padding, 0);
+            final int padding = typedArray.getDimensionPixelSize(PreferenceStyleables.SLPreference_prefer_right_text_drawable_padding, 0);
             rightTextView.setCompoundDrawablePadding(padding);
         }
 
         if (mode == MODE_SWITCH) {
-            boolean checked = typedArray.getBoolean(DpUtils.SLPreference_prefer_checked, false);
+            boolean checked = typedArray.getBoolean(PreferenceStyleables.SLPreference_prefer_checked, false);
             setChecked(checked);
         }
 
-        if (mode == MODE_ARROW && typedArray.getDrawable(DpUtils.SLPreference_prefer_arrow) != null) {
+        if (mode == MODE_ARROW && typedArray.getDrawable(PreferenceStyleables.SLPreference_prefer_arrow) != null) {
             Drawable arrow = ContextCompat.getDrawable(context, PreferenceItemDrawables.sl_icon_arrow);
             if (arrow != null) {
                 arrow.setColorFilter(ContextCompat.getColor(context, PreferenceItemColors.arrow_tint), PorterDuff.Mode.SRC_ATOP);

@@ -8,7 +8,7 @@ import android.os.Build;
 import app.wallpaper.classify.ShareHelper;
 import app.cache.image.ActivityTracker;
 import app.wallpaper.WallpaperSetter;
-import app.wallpaper.core.ui.classify.ConfirmDialog2;
+import app.wallpaper.core.ui.classify.WallpaperShareHolder;
 import config.flags.FeatureFlags;
 
 import com.bxxjandroid.cameraaccts.R;
@@ -17,9 +17,9 @@ public final class ShareDialogRegistrar {
     public static final ShareDialogRegistrar INSTANCE = new ShareDialogRegistrar();
 
     public void register() {
-        ConfirmDialog2.INSTANCE.setTitle(R.string.alh);
-        ConfirmDialog2.INSTANCE.setMessage(R.string.alk);
-        ConfirmDialog2.INSTANCE.setHelper(new ShareHelper() {
+        WallpaperShareHolder.INSTANCE.setTitle(R.string.alh);
+        WallpaperShareHolder.INSTANCE.setMessage(R.string.alk);
+        WallpaperShareHolder.INSTANCE.setHelper(new ShareHelper() {
             public WallpaperSetter shareHandler;
 
             @Override

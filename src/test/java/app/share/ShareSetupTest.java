@@ -23,7 +23,7 @@ import app.init.AdSwitch;
 import app.init.ShareDialogRegistrar;
 import app.rating.ui.feedback.dialog.fragment.WallpaperSetDialog;
 import app.share.ui.dialog.ShareManager;
-import app.wallpaper.core.ui.classify.ConfirmDialog2;
+import app.wallpaper.core.ui.classify.WallpaperShareHolder;
 
 /** The share set-ups of app/init: the share SDK's handler and the wallpaper screen's share helper. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +53,7 @@ public class ShareSetupTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         RomChecker.cachedRom = Build.MANUFACTURER;
-        ConfirmDialog2.INSTANCE.getShareHelper().shareImage(activity, file.getPath(), bitmap, null, false, null);
+        WallpaperShareHolder.INSTANCE.getShareHelper().shareImage(activity, file.getPath(), bitmap, null, false, null);
         Home.settle(100);
         assertTrue(activity.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof WallpaperSetDialog));

@@ -11,7 +11,7 @@ import org.json.alipay.b;
 /**
  * 自定义类的转换器
  */
-public final class BeanConverter implements DpUtils,ValueConverter {
+public final class BeanConverter implements TypeSerializer,ValueConverter {
 
 	@Override
 	public final boolean canConvert(Class<?> type) {

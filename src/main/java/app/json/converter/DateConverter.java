@@ -6,7 +6,7 @@ import java.util.Date;
 /**
  * 日期型的转换器
  */
-public final class DateConverter implements DpUtils,ValueConverter {
+public final class DateConverter implements TypeSerializer,ValueConverter {
 
 	@Override
 	public final boolean canConvert(Class<?> type) {

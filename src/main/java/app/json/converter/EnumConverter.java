@@ -5,7 +5,7 @@ import java.lang.reflect.Type;
 /**
  * 枚举型的转换器
  */
-public final class EnumConverter implements DpUtils,ValueConverter {
+public final class EnumConverter implements TypeSerializer,ValueConverter {
 
 	@Override
 	public final boolean canConvert(Class<?> type) {

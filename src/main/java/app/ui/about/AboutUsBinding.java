@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
-import app.ui.DpUtils;
+import app.ui.AboutPageLayouts;
 import app.ui.AboutPageIds;
 
 import app.ads.util.StringKeys;
@@ -66,7 +66,7 @@ public final class AboutUsBinding implements ViewBinding {
   @NonNull
   public static AboutUsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(DpUtils.nc_base_activity_about_us, parent, false);
+    View root = inflater.inflate(AboutPageLayouts.nc_base_activity_about_us, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,7 +13,7 @@ import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.webview.QMUIWebView;
 
-import app.ui.DpUtils;
+import app.ui.AboutPageLayouts;
 import app.ui.AboutPageIds;
 
 import app.ads.util.StringKeys;
@@ -53,7 +53,7 @@ public final class WebBinding implements ViewBinding {
   @NonNull
   public static WebBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(DpUtils.nc_base_activity_web, parent, false);
+    View root = inflater.inflate(AboutPageLayouts.nc_base_activity_web, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

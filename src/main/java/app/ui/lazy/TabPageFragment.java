@@ -22,7 +22,7 @@ import app.ads.util.StringKeys;
 import app.analytics.events.AnalyticsEvents;
 import app.cache.image.DeviceSdk;
 import app.ui.pager.registry.feature.RecordPageStrings;
-import app.ui.pager.registry.feature.DpUtils;
+import app.ui.pager.registry.feature.RecordPageLayouts;
 import app.ui.pager.registry.feature.RecordPageIds;
 import app.cache.pages.LayoutMode;
 import app.ui.pager.adapter.PageListener;
@@ -109,7 +109,7 @@ public final class TabPageFragment extends LazyFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(DpUtils.fragment_tab_layout, container, false);
+        return inflater.inflate(RecordPageLayouts.fragment_tab_layout, container, false);
     }
 
     @Override

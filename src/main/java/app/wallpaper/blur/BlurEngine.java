@@ -14,7 +14,7 @@ import android.view.SurfaceHolder;
 
 import app.ui.base.DimenUtils;
 import app.ads.util.StringKeys;
-import app.wallpaper.core.ui.classify.ConfirmDialog2;
+import app.wallpaper.core.ui.classify.WallpaperShareHolder;
 import app.wallpaper.classify.ShareHelper;
 import app.sdk.device.AppFacade;
 
@@ -196,7 +196,7 @@ public final class BlurEngine extends BaseEngine {
         FloatBounds floatBounds = new FloatBounds(0.0F, 0.0F, 0.0F, 0.0F, 15, (DefaultConstructorMarker)null);
         float fiftyDp = DimenUtils.dpToPx(AppFacade.getContext(), 46.0F);
         floatBounds.setLeft(this.getScreenWidth() - 0.755F * fiftyDp);
-        ShareHelper shareHelper = ConfirmDialog2.INSTANCE.getShareHelper();
+        ShareHelper shareHelper = WallpaperShareHolder.INSTANCE.getShareHelper();
         Activity activity;
         int navHeight;
         if (shareHelper != null

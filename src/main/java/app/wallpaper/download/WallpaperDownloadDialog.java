@@ -16,7 +16,7 @@ import snow.RetryLottieView;
 
 import app.ads.util.StringKeys;
 import app.model.entity.LinkedResourceItem;
-import app.wallpaper.feature.main.classify.ConfirmDialog2;
+import app.wallpaper.feature.main.classify.WallpaperStyle;
 import app.wallpaper.classify.LayoutIds;
 import app.wallpaper.classify.ResIds;
 import app.wallpaper.classify.StyleIds;
@@ -78,7 +78,7 @@ public class WallpaperDownloadDialog extends Dialog implements Handler.Callback 
         if (animationLoaded) {
             lottieView.playAnimation();
         } else {
-            int resId = ConfirmDialog2.Companion.getInstance().getLoadingAnimationRes();
+            int resId = WallpaperStyle.Companion.getInstance().getLoadingAnimationRes();
             lottieView.setImageAssetsFolder(StringKeys.decode("AARQOA=="));
             lottieView.setAnimation(resId);
             animationLoaded = true;

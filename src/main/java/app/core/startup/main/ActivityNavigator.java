@@ -18,7 +18,7 @@ import lang.AdPlatform;
 import app.ads.util.StringKeys;
 import app.feed.template.fragment2.RecordsFragment;
 
-import album.state.AlbumPortraitFragment;
+import album.state.AlbumWorkState;
 
 import kotlin.text.StringsKt;
 
@@ -49,8 +49,8 @@ public final class ActivityNavigator {
 
     /** Returns whether the camera status is ready. */
     public final boolean isCameraReady(Context context) {
-        return AlbumPortraitFragment.INSTANCE.status(context)
-            == AlbumPortraitFragment.Companion.READY;
+        return AlbumWorkState.INSTANCE.status(context)
+            == AlbumWorkState.Companion.READY;
     }
 
     /**
@@ -89,7 +89,7 @@ public final class ActivityNavigator {
                                     String photoPath,
                                     String fromPage,
                                     int recordId) {
-        if (!AlbumPortraitFragment.INSTANCE.isBusy(context)) {
+        if (!AlbumWorkState.INSTANCE.isBusy(context)) {
             SnapEditActivity.start(context, photoPath, fromPage, recordId);
             return true;
         }

@@ -1,12 +1,12 @@
 package app.editor.page.render;
 
 public final class StringUtils2 {
-  public static void prepare(AdLoader2 listener) {
+  public static void prepare(PageLoadListener listener) {
   }
 
   public StringUtils2() {
   }
 
-  public static void release(AdLoader2 listener) {
+  public static void release(PageLoadListener listener) {
   }
 }

@@ -17,7 +17,7 @@ import snow.ExceptionLayout;
 
 import app.ads.util.StringKeys;
 import app.util.gate.FeatureGate;
-import app.ui.pager.registry.feature.DpUtils;
+import app.ui.pager.registry.feature.RecordPageLayouts;
 import app.ui.pager.registry.feature.RecordPageStrings;
 import app.ui.pager.registry.feature.RecordPageIds;
 import app.cache.pages2.Page;
@@ -102,7 +102,7 @@ public final class RecordListFragment extends LazyFragment implements RecordTabP
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(DpUtils.fragment_tab_layout_v2, container, false);
+        return inflater.inflate(RecordPageLayouts.fragment_tab_layout_v2, container, false);
     }
 
     @Override

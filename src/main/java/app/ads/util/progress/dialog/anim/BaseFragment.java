@@ -5,8 +5,8 @@ import android.graphics.Canvas;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BaseFragment implements DpUtils {
-    public final DpUtils callback;
+public class BaseFragment implements InvalidateCallback {
+    public final InvalidateCallback callback;
     public final AnimationClock clock;
     public final List<Ripple> ripples = new ArrayList<>();
     public boolean invalidated = false;
@@ -14,7 +14,7 @@ public class BaseFragment implements DpUtils {
     public long lastFrameTime = 0L;
     public long currentTime = 0L;
 
-    public BaseFragment(DpUtils callback, AnimationClock clock) {
+    public BaseFragment(InvalidateCallback callback, AnimationClock clock) {
         this.callback = callback;
         this.clock = clock;
     }

@@ -8,7 +8,7 @@ import app.ads.util.StringKeys;
 public class RippleCircle extends DefaultMarker {
     public boolean started = false;
 
-    public RippleCircle(DpUtils callback, Paint paint, float max) {
+    public RippleCircle(InvalidateCallback callback, Paint paint, float max) {
         super(callback, paint, 0f, max);
     }
 

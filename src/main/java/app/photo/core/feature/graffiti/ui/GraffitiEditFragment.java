@@ -40,14 +40,14 @@ import app.photo.core.feature.gesture.GraffitiView;
 import app.gesture.ScaleToggleListener;
 import app.browser.nav.BitmapCache;
 import app.watermark.layer.core.WatermarkBase;
-import app.editor.page.render.ConfirmDialog2;
+import app.editor.page.render.GraffitiItemListener;
 import app.cache.prefs2.SharedPrefsHelper;
 import app.photo.core.util.view.DialogHelper;
 import app.bitmap.util.DisplayUtils;
 import app.bitmap.util.ImageLoader;
 import app.overlay.config.OverlayOptions;
 
-public class GraffitiEditFragment extends WatermarkBase<ConfirmDialog2> implements GraffitiView.ViewCallback {
+public class GraffitiEditFragment extends WatermarkBase<GraffitiItemListener> implements GraffitiView.ViewCallback {
 
     /** 绘画容器 */
     public FrameLayout graffitiContainer;

@@ -1,5 +1,5 @@
 package app.ads.util.progress.dialog.anim;
 
-public interface DpUtils {
+public interface InvalidateCallback {
     void invalidate();
 }

@@ -6,7 +6,7 @@ import app.filter.model.FilterParams;
 /**
  * Closable listener whose parameters are read and replaced as one FilterParams object.
  */
-public interface DpUtils extends ClosableListener {
+public interface FilterParamsListener extends ClosableListener {
 
     FilterParams getParams();
 

@@ -3,10 +3,10 @@ package app.wallpaper.feature.main.classify;
 import com.bxxjandroid.cameraaccts.R;
 
 /** The wallpaper screens' look: the loading animation the download dialog plays. */
-public final class ConfirmDialog2 {
-    public static final ConfirmDialog2 Companion = new ConfirmDialog2();
+public final class WallpaperStyle {
+    public static final WallpaperStyle Companion = new WallpaperStyle();
 
-    public ConfirmDialog2 getInstance() {
+    public WallpaperStyle getInstance() {
         return this;
     }
 

@@ -3,7 +3,7 @@ package app.editor.page.render;
 import app.editor.page.render.panel.graffiti.GraffitiItem;
 import app.ui.tree.listener.ClosableListener;
 
-public interface ConfirmDialog2 extends ClosableListener {
+public interface GraffitiItemListener extends ClosableListener {
     void setIndex(int index);
 
     /**

@@ -7,7 +7,7 @@ import app.ui.tree.listener.ClosableListener;
 /**
  * Besides display calls, hands out an AlbumLogger through getLogger.
  */
-public interface AlbumPortraitFragment extends ClosableListener {
+public interface PhotoShowListener extends ClosableListener {
     void onShow();
 
     void reset();

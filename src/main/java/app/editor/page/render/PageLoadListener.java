@@ -3,7 +3,7 @@ package app.editor.page.render;
 import app.ui.tree.listener.ClosableListener;
 import app.ui.page.Page;
 
-public interface AdLoader2 extends ClosableListener {
+public interface PageLoadListener extends ClosableListener {
     /**
      * Only added method; takes the general Page type, not CachedPage.
      */

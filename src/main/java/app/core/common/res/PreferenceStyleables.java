@@ -3,7 +3,7 @@ package app.core.common.res;
 import com.bxxjandroid.cameraaccts.R;
 
 /** The styleable resources of the preference item view. */
-public final class DpUtils {
+public final class PreferenceStyleables {
     public static final int[] SLPreference = R.styleable.SLPreference;
     public static final int SLPreference_prefer_arrow = R.styleable.SLPreference_prefer_arrow;
     public static final int SLPreference_prefer_checked = R.styleable.SLPreference_prefer_checked;
@@ -23,6 +23,6 @@ public final class DpUtils {
     public static final int SLPreference_prefer_summary = R.styleable.SLPreference_prefer_summary;
     public static final int SLPreference_prefer_summary_color = R.styleable.SLPreference_prefer_summary_color;
 
-    private DpUtils() {
+    private PreferenceStyleables() {
     }
 }

@@ -3,8 +3,8 @@ package app.wallpaper.core.ui.classify;
 import app.wallpaper.classify.ShareHelper;
 
 /** Holds the share helper of the wallpaper screen that is open (none until one is set), with its title and message. */
-public final class ConfirmDialog2 {
-    public static final ConfirmDialog2 INSTANCE = new ConfirmDialog2();
+public final class WallpaperShareHolder {
+    public static final WallpaperShareHolder INSTANCE = new WallpaperShareHolder();
 
     public ShareHelper shareHelper;
     /** The string ids of the wallpaper screen's title and message. */

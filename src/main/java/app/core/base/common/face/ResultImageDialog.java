@@ -9,9 +9,9 @@ import com.bumptech.glide.Glide;
 import lang.CallbackResult;
 
 /** Shows what an edit produced: the result image at the result's path. */
-public final class ConfirmDialog2 {
+public final class ResultImageDialog {
 
-    private ConfirmDialog2() {
+    private ResultImageDialog() {
     }
 
     public static Dialog show(Activity activity, CallbackResult result) {

@@ -9,7 +9,7 @@ import app.device.identity.oaid.support.OaidSupportHelper;
  * Returns null for a null context or when the helper reports no support; the support check is
  * always logged first.
  */
-public class DpUtils implements Resolver {
+public class SupportHelperOaidProvider implements Resolver {
 
     @Override
     public String resolve(Context context) {
