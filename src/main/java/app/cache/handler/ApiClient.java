@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.List;
 
 import app.ads.callbacks.AlbumMediaFragment;
-import app.ads.callbacks.AlbumPortraitFragment;
+import app.ads.callbacks.PortraitItem;
 import app.ads.callbacks.BannerHelper;
 import app.ads.callbacks.ImageEngineProvider;
 import app.ads.callbacks.ImageHelper;
@@ -48,7 +48,7 @@ public final class ApiClient extends Presenter {
     }
 
     @Override
-    public String buildCaption(final AlbumPortraitFragment item) throws StreamException {
+    public String buildCaption(final PortraitItem item) throws StreamException {
         return ImageHelper.format(ImageHelper.INSTANCE,
             (getKeys() == null ? null : getKeys().getName()) == null ? StringKeys.create("") : (getKeys() == null ? null : getKeys().getName()),
             item.getTitle(),

@@ -1,7 +1,7 @@
 package app.cache.handler;
 
 import app.ads.callbacks.AlbumMediaFragment;
-import app.ads.callbacks.AlbumPortraitFragment;
+import app.ads.callbacks.PortraitItem;
 import app.ads.callbacks.ImagePagerAdapter;
 import app.ads.callbacks.ImageHelper;
 import app.ads.callbacks.MagicConfig;
@@ -18,7 +18,7 @@ public final class Unit extends Presenter {
     }
 
     @Override
-    public String buildCaption(final AlbumPortraitFragment item) throws StreamException {
+    public String buildCaption(final PortraitItem item) throws StreamException {
         // falls back to index 6 when no name is available
         return ImageHelper.formatWith(ImageHelper.INSTANCE,
             IntValues.of((getKeys() == null ? null : getKeys().getName()) == null ? 6 : ImagePagerAdapter.parseIndex(getKeys().getName())),

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.callbacks.AlbumMediaFragment;
-import app.ads.callbacks.AlbumPortraitFragment;
+import app.ads.callbacks.PortraitItem;
 import app.ads.callbacks.DrawableIds;
 import app.ads.callbacks.ImageHelper;
 import app.ads.callbacks.LanguageCode;
@@ -80,12 +80,12 @@ public final class DpUtils extends FaceSearch {
     public String formatValue(AdjustView view) {
         int yearGrowOld = Integer.parseInt(view.getValue());
         view.setValue(String.valueOf((Object) yearGrowOld));
-        List<AlbumPortraitFragment> list = view.getItems();
-        return ImageHelper.tagEndpoint$default(ImageHelper.TAG, CountLabels.getCountLabel(yearGrowOld), ((AlbumPortraitFragment) list.get(0)).getCaption(), null, LanguageCode.INSTANCE.resolveCode(StringDecoder2.decode("")), false, 4, null);
+        List<PortraitItem> list = view.getItems();
+        return ImageHelper.tagEndpoint$default(ImageHelper.TAG, CountLabels.getCountLabel(yearGrowOld), ((PortraitItem) list.get(0)).getCaption(), null, LanguageCode.INSTANCE.resolveCode(StringDecoder2.decode("")), false, 4, null);
     }
 
     @Override
-    public TimeRangeItem buildSelection(List<AlbumPortraitFragment> list) {
+    public TimeRangeItem buildSelection(List<PortraitItem> list) {
         setIndex(1);
         TimeRangeItem timeRangeItem = getItems().get(getDefaultIndex());
         bindItem(timeRangeItem, getPosition());

@@ -2,14 +2,14 @@ package app.chat.emoji;
 
 import java.util.List;
 
-import app.ads.callbacks.AlbumPortraitFragment;
+import app.ads.callbacks.PortraitItem;
 
 import kotlin.collections.CollectionsKt;
 
 public final class SelectionState {
     public boolean enabled;
     public boolean loading;
-    public List<AlbumPortraitFragment> items;
+    public List<PortraitItem> items;
     public String text;
     public boolean selected;
     public String subtitle;
@@ -41,7 +41,7 @@ public final class SelectionState {
         this.text = str;
     }
 
-    public final void setItems(List<AlbumPortraitFragment> list) {
+    public final void setItems(List<PortraitItem> list) {
         this.items = list;
     }
 
@@ -57,7 +57,7 @@ public final class SelectionState {
         return this.loading;
     }
 
-    public final List<AlbumPortraitFragment> getItems() {
+    public final List<PortraitItem> getItems() {
         return this.items;
     }
 

@@ -12,14 +12,14 @@ import com.bxxjandroid.cameraaccts.R;
 import snow.WatermarkTabsView;
 
 import app.ads.config.StartupCheck;
-import app.camera.core.editor.page.render.AlbumPortraitFragment;
+import app.camera.core.editor.page.render.WatermarkPageHost;
 import app.camera.shape.TooltipPopup;
 import app.camera.shape.TooltipPopup.TooltipPopupBuilder;
 import app.common.util.DensityUtil;
 import app.ui.page.BasePage;
 import app.ui.tree.TreeNode;
 
-public class AdUtils extends BasePage<AlbumPortraitFragment> implements View.OnClickListener {
+public class AdUtils extends BasePage<WatermarkPageHost> implements View.OnClickListener {
     public ImageView actionButton;
     public TooltipPopup popup;
     public boolean pendingHint = false;

@@ -2,14 +2,14 @@ package app.border.core.select;
 
 import android.graphics.Bitmap;
 
-import app.shared.core.module.data.AlbumPortraitFragment;
+import app.shared.core.module.data.PortraitResult;
 
 /** The picture of a portrait result: the photo it was made from, as a copy of its own. */
 public final class AdLogger {
     private AdLogger() {
     }
 
-    public static Bitmap blend(Bitmap photo, AlbumPortraitFragment model) {
+    public static Bitmap blend(Bitmap photo, PortraitResult model) {
         if (photo == null || model == null) {
             return photo;
         }

@@ -63,7 +63,7 @@ import app.ads.util.StringKeys;
 import app.cache.request.StreamException;
 import app.shared.core.module.config.FeatureFlags;
 import app.shared.core.module.data.PortraitScores;
-import app.shared.core.module.data.AlbumPortraitFragment;
+import app.shared.core.module.data.PortraitResult;
 import app.shared.core.module.data.BorderApi;
 import app.border.select.CacheKey;
 import app.shared.core.module.data.RemoteConfig;
@@ -105,7 +105,7 @@ public class BorderSelectFragment extends BlurBackgroundFragment
     public TextView guideText;
     public Bitmap croppedBitmap;
     public TextView label2Text;
-    public List<AlbumPortraitFragment> pageItems;
+    public List<PortraitResult> pageItems;
     public ImageView star2;
     public TextView statValue4Text;
     public RetryLottieView loadingAnim;
@@ -1200,7 +1200,7 @@ public class BorderSelectFragment extends BlurBackgroundFragment
                 this.hideHint(false);
                 this.setCloseVisible(true);
                 if (this.pageItems != null && this.pageItems.size() > 0) {
-                    AlbumPortraitFragment model = this.pageItems.get(0);
+                    PortraitResult model = this.pageItems.get(0);
                     this.croppedBitmap = AdLogger.blend(this.placeholderBitmap, model);
                     this.mainImage.setVisibility(View.GONE);
                     this.thumbContainer.setVisibility(View.VISIBLE);

@@ -47,7 +47,7 @@ public final class BorderApi {
     }
 
     /** Uploads the photo for its portrait results. */
-    public ImageHelper.Result<AlbumPortraitFragment> resolve(String path, Object extra, boolean compress, String key) throws StreamException {
+    public ImageHelper.Result<PortraitResult> resolve(String path, Object extra, boolean compress, String key) throws StreamException {
         return ImageHelper.resultOf(call("resolve", path, extra, compress, key));
     }
 }

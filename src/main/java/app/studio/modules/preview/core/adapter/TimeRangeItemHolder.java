@@ -8,7 +8,7 @@ import app.ads.callbacks.ViewIds;
 import app.chat.emoji.TimeRangeItem;
 import app.ui.base.BaseListAdapter.BaseViewHolder;
 
-public final class AlbumPortraitFragment extends BaseViewHolder {
+public final class TimeRangeItemHolder extends BaseViewHolder {
    public final ImageView picView;
 
    public final View selectView;
@@ -17,7 +17,7 @@ public final class AlbumPortraitFragment extends BaseViewHolder {
 
    public final View unlockView;
 
-   public AlbumPortraitFragment(View view) {
+   public TimeRangeItemHolder(View view) {
       super(view);
       this.picView = (ImageView) view.findViewById(ViewIds.iv_pic);
       this.selectView = view.findViewById(ViewIds.iv_select);

@@ -3,8 +3,8 @@ package app.wallpaper.classify;
 import app.ads.util.StringKeys;
 import app.ui.base.BaseListAdapter;
 
-public final class ConfirmDialog2 {
-    public static final ConfirmDialog2 INSTANCE;
+public final class WallpaperAdapterHolder {
+    public static final WallpaperAdapterHolder INSTANCE;
 
     public static BaseListAdapter adapter;
 
@@ -14,7 +14,7 @@ public final class ConfirmDialog2 {
         StringKeys.decode("");
         StringKeys.decode("");
         StringKeys.decode("");
-        INSTANCE = new ConfirmDialog2();
+        INSTANCE = new WallpaperAdapterHolder();
     }
 
     public final BaseListAdapter getAdapter() {

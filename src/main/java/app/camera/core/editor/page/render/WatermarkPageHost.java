@@ -7,7 +7,7 @@ import app.gallery.holder2.PhotoItem;
  * that it is shown and that a watermark was clicked, and hands out the album whose owner's name the
  * page's watermark tabs show.
  */
-public interface AlbumPortraitFragment {
+public interface WatermarkPageHost {
     void onConfirm();
 
     void close();

@@ -1,7 +1,7 @@
 package app.shared.core.module.data;
 
 /** A portrait result of the effect service: its token, count, kind, text and scores. */
-public final class AlbumPortraitFragment {
+public final class PortraitResult {
     public String token;
     public int count;
     public boolean selected;

@@ -1,7 +1,7 @@
 package app.ads.callbacks;
 
 /** A portrait picked for a face effect: its id, name, caption, title and image path. */
-public class AlbumPortraitFragment {
+public class PortraitItem {
     public String id;
     public String name;
     public String caption;

@@ -2,8 +2,8 @@ package app.ui.main.gallery.preview;
 
 import app.analytics.events.AnalyticsEvents;
 
-public final class DpUtils {
-    public static final DpUtils INSTANCE = new DpUtils();
+public final class PreviewEventSender {
+    public static final PreviewEventSender INSTANCE = new PreviewEventSender();
 
     public void trackEvent(String category, String action, String label) {
         // the second to last argument marks which parameters take their default values
