@@ -78,7 +78,7 @@ import app.drawing.layer.ProxyBitmapSticker;
 import app.drawing.layer.Sticker;
 import app.drawing.layer.StickerConfig;
 import app.cache.image.DisplayUtil;
-import app.editor.core.layer.zoom.DpUtils;
+import app.editor.core.layer.zoom.ImageZoomHelper;
 import app.ui.gesture.ScaleChangeListener;
 import app.ui.gesture.TouchMoveListener;
 import app.ui.gesture.SimpleCallback;
@@ -130,7 +130,7 @@ public class StickerCanvasView extends AppCompatImageView implements StickerView
     public float pointerY;
     public GestureDetector gestureDetector;
     public int strokeWidthPx;
-    public DpUtils zoomHelper;
+    public ImageZoomHelper zoomHelper;
     public Sticker effectSticker;
     /**
      * 实时更新的ColorFilter
@@ -1890,7 +1890,7 @@ public class StickerCanvasView extends AppCompatImageView implements StickerView
     }
 
     public final void initPaints() {
-        zoomHelper = new DpUtils(this);
+        zoomHelper = new ImageZoomHelper(this);
         // The ImageView stays in MATRIX mode because zoomHelper supplies the image matrix;
         // zoomHelper must exist before the deferred type is applied.
         super.setScaleType(ImageView.ScaleType.MATRIX);

@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
-import app.base.AdLoader2;
+import app.base.HomeLauncher;
 import app.base.AppConfig;
 import app.base.banner.SettingFragment;
 import app.camera.binding.MainActivityBinding;
@@ -28,8 +28,8 @@ import app.registry.Registry;
 
 /**
  * The base screens module (app.base) started as its host would start it, as the README says
- * ({@code mvn -B test -Dtest=LaunchBaseScreens}): {@code AdLoader2.init} with the host's settings and navigator, then
- * {@code AdLoader2.start}. Prints what each step shows and saves a screenshot of each in target/screenshots.
+ * ({@code mvn -B test -Dtest=LaunchBaseScreens}): {@code HomeLauncher.init} with the host's settings and navigator, then
+ * {@code HomeLauncher.start}. Prints what each step shows and saves a screenshot of each in target/screenshots.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,13 +60,13 @@ public class LaunchBaseScreens {
     };
 
     /** The app started with its consent agreed (as LaunchApp's first start), then the host's part: the module gets
-     *  the host's settings and navigator ({@code AdLoader2.init}) and opens its home ({@code AdLoader2.start}). */
+     *  the host's settings and navigator ({@code HomeLauncher.init}) and opens its home ({@code HomeLauncher.start}). */
     public static HomeActivity startHome() throws Exception {
         StartDriver.agreedStart();
         Application app = RuntimeEnvironment.getApplication();
-        AdLoader2.INSTANCE.init(app, HOST_LINKS, new Registry() {
+        HomeLauncher.INSTANCE.init(app, HOST_LINKS, new Registry() {
         });
-        AdLoader2.INSTANCE.start(app, null);
+        HomeLauncher.INSTANCE.start(app, null);
         return (HomeActivity) StartDriver.start(shadowOf(app).getNextStartedActivity());
     }
 

@@ -1,6 +1,6 @@
 package app.base;
 
-/** The base module's client settings: the host app's config, set by AdLoader2.init at start. */
+/** The base module's client settings: the host app's config, set by HomeLauncher.init at start. */
 public final class ApiClient {
     public static final Companion Companion = new Companion();
 

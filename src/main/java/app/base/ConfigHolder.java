@@ -1,6 +1,6 @@
 package app.base;
 
-/** Holds the host app's config for the base module; AdLoader2.init gives it at start. */
+/** Holds the host app's config for the base module; HomeLauncher.init gives it at start. */
 public final class ConfigHolder {
     public static final Companion Companion = new Companion();
 

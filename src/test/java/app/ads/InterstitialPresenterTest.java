@@ -17,7 +17,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import ads.loader.core.common.loader.DpUtils;
+import ads.loader.core.common.loader.InterstitialPresenter;
 
 /**
  * The interstitial presenter of placement 24 (no ad fills): a load starts the ad's loading after five seconds and gives
@@ -28,8 +28,8 @@ public class InterstitialPresenterTest {
 
     static List<String> loadAndWait(Activity home) {
         List<String> calls = new ArrayList<>();
-        DpUtils presenter = new DpUtils();
-        presenter.init(home, new DpUtils.PresenterCallback() {
+        InterstitialPresenter presenter = new InterstitialPresenter();
+        presenter.init(home, new InterstitialPresenter.PresenterCallback() {
             @Override
             public void onSuccess() {
                 calls.add("success");

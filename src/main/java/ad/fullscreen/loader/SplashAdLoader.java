@@ -12,7 +12,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import ad.fullscreen.loader.core.AdLoaders;
-import ad.fullscreen.loader.loader.AdLoader2;
+import ad.fullscreen.loader.loader.CsjSplashAdWrapper;
 import app.ads.nativeview.contract.AppConfig;
 import app.ads.nativeview.contract.Callback2;
 import app.ads.nativeview.contract.ErrorInfo;
@@ -91,7 +91,7 @@ public final class SplashAdLoader extends AdLoaders.AdLoaderBase<SplashLoadInfo,
                         AdLogSink.sendEvent(AdLogSink.INSTANCE, StringKeys.str(""), SplashAdLoader.this.describeRequest(splashLoadInfo) + StringKeys.str(""), null, 4, null);
                         return;
                     }
-                    AdLoader2 adLoader2 = new AdLoader2(cSJSplashAd, splashLoadInfo);
+                    CsjSplashAdWrapper adLoader2 = new CsjSplashAdWrapper(cSJSplashAd, splashLoadInfo);
                     AdLogSink.INSTANCE.log(StringKeys.str(""), SplashAdLoader.this.describeRequest(splashLoadInfo) + StringKeys.str(""));
                     SplashAdLoader.this.finishWith(splashLoadInfo, adLoader2);
                     return;
@@ -102,7 +102,7 @@ public final class SplashAdLoader extends AdLoaders.AdLoaderBase<SplashLoadInfo,
                     return;
                 }
                 AdLogSink.INSTANCE.log(StringKeys.str(""), SplashAdLoader.this.describeRequest(splashLoadInfo) + StringKeys.str(""));
-                AdLoader2 adLoader2 = new AdLoader2(cSJSplashAd, splashLoadInfo);
+                CsjSplashAdWrapper adLoader2 = new CsjSplashAdWrapper(cSJSplashAd, splashLoadInfo);
                 SplashAdLoader.access$reportFailure(SplashAdLoader.this, splashLoadInfo, null, null, false);
                 callback2.onView(adLoader2);
             }

@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.ui.base.LazyFragment;
 import app.ads.util.StringKeys;
 import ads.cache.loader.AdLoader;
-import ads.cache.loader.AdLoader2;
+import ads.cache.loader.BannerAdLoader;
 import ads.cache.loader.ImagePresenter;
 import kotlin.Unit;
 
@@ -254,7 +254,7 @@ public abstract class BlurFragment extends LazyFragment {
     public Handler mHandler = new Handler(Looper.getMainLooper());
     public AtomicBoolean blurStarted = new AtomicBoolean(false);
     public AdLoader adLoader;
-    public AdLoader2 adLoader2;
+    public BannerAdLoader adLoader2;
     public Map<Integer, View> views = new LinkedHashMap<>();
 
     /** Whether the fragment takes the back press itself; it has nothing to close, so the activity handles it. */

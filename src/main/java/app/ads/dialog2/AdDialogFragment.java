@@ -14,7 +14,7 @@ import java.util.Map;
 import app.bar.FragmentInsetHelper;
 import app.config.lib.BarHideMode;
 import app.ads.util.StringKeys;
-import ads.cache.loader.AdLoader2;
+import ads.cache.loader.BannerAdLoader;
 import app.ads.loading.AdPlacementIds;
 import app.analytics.events.AnalyticsEvents;
 import app.dialog2.ValueWrapper;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class AdDialogFragment extends BaseDialogFragment {
     public boolean isPortrait;
     public int layoutFlag = this.isPortrait ? 108 : 109;
-    public AdLoader2 adHelper;
+    public BannerAdLoader adHelper;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     public static final Companion companion;
 
@@ -64,15 +64,15 @@ public final class AdDialogFragment extends BaseDialogFragment {
     public final void loadAd() {
         if (this.adHelper == null) {
             int i;
-            AdLoader2 adHelper = new AdLoader2(AppFacade.getContext(), i = this.layoutFlag,
-                    AdPlacementIds.getId(i), AdLoader2.Companion.type,
+            BannerAdLoader adHelper = new BannerAdLoader(AppFacade.getContext(), i = this.layoutFlag,
+                    AdPlacementIds.getId(i), BannerAdLoader.Companion.type,
                     (FrameLayout) findCachedView(com.filter.camera.lite.R.id.fl_ad_container));
             adHelper.setCallback(new ValueWrapper(this));
             adHelper.start();
 
             this.adHelper = adHelper;
         }
-        AdLoader2 adHelper2 = this.adHelper;
+        BannerAdLoader adHelper2 = this.adHelper;
         if (adHelper2 != null) {
             adHelper2.show(StringKeys.decode(this.isPortrait ? "" : ""));
         }
@@ -81,7 +81,7 @@ public final class AdDialogFragment extends BaseDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        AdLoader2 adHelper = this.adHelper;
+        BannerAdLoader adHelper = this.adHelper;
         if (adHelper != null) {
             adHelper.release();
         }

@@ -13,7 +13,7 @@ import app.ads.util.StringKeys;
 import core.lib.common.base.account.AccountState;
 import app.net.http.model.ProtocolType;
 import core.lib.common.base.remote.RemoteFlags;
-import ads.cache.loader.AdLoader2;
+import ads.cache.loader.BannerAdLoader;
 import app.sdk.device.AppFacade;
 import lib.bus.common.EventDispatcher;
 
@@ -57,7 +57,7 @@ public interface PromptController {
                 boolean https = RemoteFlags.isFallbackActive();
                 if (DEBUG) Log.e(TAG, StringKeys.decode("") + https);
 
-                if (https && !AdLoader2.companion.isHttpsRequired()) {
+                if (https && !BannerAdLoader.companion.isHttpsRequired()) {
                     PrimaryPromptLauncher.INSTANCE.show(context);
                 } else {
                     FallbackPromptLauncher.Companion.show$default(FallbackPromptLauncher.companion, context, false, 2, null);

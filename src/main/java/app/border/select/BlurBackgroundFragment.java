@@ -31,7 +31,7 @@ import app.ads.util.StringKeys;
 import ads.cache.loader.ImagePresenter;
 import app.ads.loading.AdPlacementIds;
 import ads.cache.loader.AdLoader;
-import ads.cache.loader.AdLoader2;
+import ads.cache.loader.BannerAdLoader;
 import app.ads.callbacks.ImageHelper;
 import app.ads.callbacks.MagicConfig;
 import app.browser.nav.StickerBlurUtil;
@@ -80,7 +80,7 @@ public abstract class BlurBackgroundFragment extends LazyFragment {
     @Nullable
     public AdLoader adLoader;
     @Nullable
-    public AdLoader2 itemLoader;
+    public BannerAdLoader itemLoader;
     @Nullable
     public ImagePresenter presenter;
     @NonNull
@@ -228,11 +228,11 @@ public abstract class BlurBackgroundFragment extends LazyFragment {
         PageActivity activity = pageActivity;
         if (activity == null) return;
         if (itemLoader == null) {
-            itemLoader = new AdLoader2(
+            itemLoader = new BannerAdLoader(
                     activity,
                     pageIndex,
                     AdPlacementIds.getId(pageIndex),
-                    AdLoader2.Companion.type,
+                    BannerAdLoader.Companion.type,
                     container);
             itemLoader.setCallback(new BlurCallback(this));
         }

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import snow.RetryLottieView;
 
-import ads.cache.loader.AdLoader2;
+import ads.cache.loader.BannerAdLoader;
 import ads.cache.loader.ImagePresenter;
 import app.ads.loading.AdPlacementIds;
 import app.ads.callbacks.ViewIds;
@@ -53,7 +53,7 @@ public final class ResultPreviewFragment extends LazyFragment implements PageCon
     public boolean loadingShown;
     public boolean backPressed;
     public PulseLayout resultView;
-    public AdLoader2 adLoader;
+    public BannerAdLoader adLoader;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     public ResultPreviewFragment() {
@@ -318,17 +318,17 @@ public final class ResultPreviewFragment extends LazyFragment implements PageCon
     public final void setupAds() {
         int viewType = MagicConfig.get.getSlotCount(code);
         if (adLoader == null) {
-            AdLoader2 loader = new AdLoader2(
+            BannerAdLoader loader = new BannerAdLoader(
                 AppFacade.getContext(),
                 viewType,
                 AdPlacementIds.get(viewType),
-                AdLoader2.Type.ADS_TYPE,
+                BannerAdLoader.Type.ADS_TYPE,
                 (FrameLayout) findViewCached(ViewIds.fl_ad_container)
             );
             loader.setCallback(new MenuItem(this));
             adLoader = loader;
         }
-        AdLoader2 loader = adLoader;
+        BannerAdLoader loader = adLoader;
         if (loader != null) {
             loader.load();
         }
@@ -384,7 +384,7 @@ public final class ResultPreviewFragment extends LazyFragment implements PageCon
         }
     }
 
-    public final void onAdLoaded(AdLoader2 loader) {
+    public final void onAdLoaded(BannerAdLoader loader) {
     }
 
     @Override
@@ -396,7 +396,7 @@ public final class ResultPreviewFragment extends LazyFragment implements PageCon
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AdLoader2 loader = adLoader;
+        BannerAdLoader loader = adLoader;
         if (loader != null) {
             loader.destroy();
         }

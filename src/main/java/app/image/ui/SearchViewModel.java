@@ -22,7 +22,7 @@ import snow.GiftResultActivity;
 
 import app.camera.core.feature.StringCipher;
 import app.alarm.store.ErrorNotice;
-import app.image.core.gallery.api.AlbumPortraitFragment;
+import app.image.core.gallery.api.PhotoFace;
 import app.image.core.gallery.api.AppVersionComparator;
 import app.ads.callbacks.CropRect;
 import app.ads.callbacks.ImageHelper;
@@ -54,7 +54,7 @@ import kotlinx.coroutines.Dispatchers;
 public final class SearchViewModel extends ViewModel {
 
     // 相册列表
-    public final List<AlbumPortraitFragment> albumItems = new ArrayList<>();
+    public final List<PhotoFace> albumItems = new ArrayList<>();
 
     // 分页列表
     public List<DownloadItem> pageList = new ArrayList<>();
@@ -289,7 +289,7 @@ public final class SearchViewModel extends ViewModel {
 
     // 搜索相册Index
     public final Object searchSuspend(String query, String image_mode, boolean isBulk,
-            Continuation<? super Pair<Pair<String, Integer>, ? extends List<AlbumPortraitFragment>>> completion) {
+            Continuation<? super Pair<Pair<String, Integer>, ? extends List<PhotoFace>>> completion) {
         final class SearchBlock extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
@@ -306,7 +306,7 @@ public final class SearchViewModel extends ViewModel {
                         ResultKt.throwOnFailure(it);
                         setLoading(query, isBulk);
                         try {
-                            List<AlbumPortraitFragment> listResult = ImageHelper.INSTANCE.<AlbumPortraitFragment>listEndpoint(query, null, true,
+                            List<PhotoFace> listResult = ImageHelper.INSTANCE.<PhotoFace>listEndpoint(query, null, true,
                                     GiftResultActivity.Companion.mode(image_mode)).getItems();
                             albumItems.addAll(listResult);
                             return new Pair<>(null, getAlbumItems());
@@ -334,7 +334,7 @@ public final class SearchViewModel extends ViewModel {
             }
 
             public final Object invoke(CoroutineScope scope,
-                    Continuation<? super Pair<Pair<String, Integer>, ? extends List<AlbumPortraitFragment>>> completion) {
+                    Continuation<? super Pair<Pair<String, Integer>, ? extends List<PhotoFace>>> completion) {
                 return ((SearchBlock) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
@@ -607,7 +607,7 @@ public final class SearchViewModel extends ViewModel {
         try {
             JSONArray array = new JSONArray();
             if (hasDetail) {
-                List<AlbumPortraitFragment> albumGroup = albumItems;
+                List<PhotoFace> albumGroup = albumItems;
                 List<ThumbItem> thumbs = item.getThumbs();
                 Intrinsics.checkNotNull(thumbs);
                 fillJson(array, albumGroup, thumbs);
@@ -624,9 +624,9 @@ public final class SearchViewModel extends ViewModel {
     }
 
     // 将URL转换为JSON格式
-    public final JSONArray fillJson(JSONArray array, List<AlbumPortraitFragment> value, List<ThumbItem> thumbs) throws JSONException {
-        List<AlbumPortraitFragment> it = value;
-        Map<String, List<AlbumPortraitFragment>> selected = partitionByBlank(it);
+    public final JSONArray fillJson(JSONArray array, List<PhotoFace> value, List<ThumbItem> thumbs) throws JSONException {
+        List<PhotoFace> it = value;
+        Map<String, List<PhotoFace>> selected = partitionByBlank(it);
         Map<String, List<ThumbItem>> top = partitionByFlag(thumbs);
         if (thumbs.size() == value.size()) {
             List list = selected.get(StringCipher.decode(""));
@@ -645,7 +645,7 @@ public final class SearchViewModel extends ViewModel {
                         ThumbItem it1 = (ThumbItem) thumbList.get(index2++);
                         it1.select();
                         String text = it1.getText();
-                        AlbumPortraitFragment it2 = (AlbumPortraitFragment) rectList.get(i2);
+                        PhotoFace it2 = (PhotoFace) rectList.get(i2);
                         it2.select();
                         CropRect rect = it2.getRect();
                         JSONObject jSONObject = new JSONObject();
@@ -658,7 +658,7 @@ public final class SearchViewModel extends ViewModel {
                 Collections.shuffle(thumbs);
                 int index2 = 0;
                 for (ThumbItem thumb : thumbs) {
-                    AlbumPortraitFragment it2 = value.get(index2++);
+                    PhotoFace it2 = value.get(index2++);
                     it2.select();
                     CropRect rect = it2.getRect();
                     JSONObject jSONObject = new JSONObject();
@@ -672,7 +672,7 @@ public final class SearchViewModel extends ViewModel {
             Collections.shuffle(thumbs);
             int index2 = 0;
             for (ThumbItem thumb : thumbs) {
-                AlbumPortraitFragment it2 = value.size() > index2 ? value.get(index2++) : value.get(new Random().nextInt(value.size()));
+                PhotoFace it2 = value.size() > index2 ? value.get(index2++) : value.get(new Random().nextInt(value.size()));
                 it2.select();
                 CropRect rect = it2.getRect();
                 JSONObject jSONObject = new JSONObject();
@@ -688,12 +688,12 @@ public final class SearchViewModel extends ViewModel {
     /**
      * 按指定条件划分，划分相册
      */
-    public final Map<String, List<AlbumPortraitFragment>> partitionByBlank(List<AlbumPortraitFragment> items) {
+    public final Map<String, List<PhotoFace>> partitionByBlank(List<PhotoFace> items) {
         Map accumulator = new HashMap();
         List t1 = new ArrayList();
         List t2 = new ArrayList();
-        for (AlbumPortraitFragment element : items) {
-            AlbumPortraitFragment it = element;
+        for (PhotoFace element : items) {
+            PhotoFace it = element;
             if (it.isBlank()) {
                 t1.add(element);
             } else {
@@ -753,7 +753,7 @@ public final class SearchViewModel extends ViewModel {
     }
 
     // 相册列表
-    public final List<AlbumPortraitFragment> getAlbumItems() {
+    public final List<PhotoFace> getAlbumItems() {
         return albumItems;
     }
 

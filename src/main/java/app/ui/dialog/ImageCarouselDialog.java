@@ -30,7 +30,7 @@ import app.bitmap.util.DisplayUtils;
 import app.cache.dialog2.SessionUtils;
 import app.ads.util.FeatureFlags;
 import app.camera.core.feature.StringCipher;
-import ads.cache.loader.AdLoader2;
+import ads.cache.loader.BannerAdLoader;
 import app.ads.loading.AdPlacementIds;
 import app.ads.loading.CloudAdConfig;
 import app.analytics.events.AnalyticsEvents;
@@ -62,7 +62,7 @@ public final class ImageCarouselDialog extends BaseDialogFragment {
     public ImagePagerAdapter.Carousel adapter;
     public boolean hideAd;
 
-    public AdLoader2 adLoader;
+    public BannerAdLoader adLoader;
     public View.OnClickListener clickListener;
 
     public static final class Companion {
@@ -256,7 +256,7 @@ public final class ImageCarouselDialog extends BaseDialogFragment {
 
                         // Only one loader is created per dialog, even if this runnable runs again.
                         // Placement 97 matches the check that sets hideAd.
-                        AdLoader2 loader = adLoader == null ? adLoader = new AdLoader2(adViewLayout.getContext(), 97, AdPlacementIds.getId(97), AdLoader2.Companion.type, adViewLayout) : adLoader;
+                        BannerAdLoader loader = adLoader == null ? adLoader = new BannerAdLoader(adViewLayout.getContext(), 97, AdPlacementIds.getId(97), BannerAdLoader.Companion.type, adViewLayout) : adLoader;
                         loader.start();
                     });
                 }
@@ -504,7 +504,7 @@ public final class ImageCarouselDialog extends BaseDialogFragment {
         }
         handler = null;
 
-        AdLoader2 loader = adLoader;
+        BannerAdLoader loader = adLoader;
         if (loader != null) {
             // The loader is released once and then cleared, so a later destroy does nothing to it.
             loader.release();

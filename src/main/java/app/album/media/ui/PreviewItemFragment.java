@@ -27,7 +27,7 @@ import app.ads.util.StringKeys;
 import app.ui.res.IdRes2;
 import app.ui.res.LayoutRes2;
 import app.ui.list2.ClickCallback;
-import app.camera.picker.DpUtils;
+import app.camera.picker.ImageSizeUtils;
 import app.ads.view.ImageInfo;
 
 import it.sephiroth.android.library.imagezoom.ImageViewTouch;
@@ -117,7 +117,7 @@ public class PreviewItemFragment extends Fragment {
                     .override(info.getWidth(), info.getHeight())
                     .priority(Priority.HIGH).fitCenter().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         } else {
-            Point point = DpUtils.getImageSize(info.getPath(), getActivity());
+            Point point = ImageSizeUtils.getImageSize(info.getPath(), getActivity());
             options = new RequestOptions().override(point.x, point.y).priority(Priority.HIGH).fitCenter();
         }
         if (path.startsWith(StringKeys.decode(""))) {

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 import app.ads.util.StringKeys;
-import ads.cache.loader.AdLoader2;
+import ads.cache.loader.BannerAdLoader;
 import app.ads.loading.AdPlacementIds;
 import app.ads.loading.AppConfig;
 import app.ads.config.CounterPrefs;
@@ -14,7 +14,7 @@ import app.ads.view.FrameAdLoader;
 import lib.ads.base.common.loader.FlatBufferHelper;
 
 public final class DefaultMarker implements FrameAdLoader {
-    public AdLoader2 adLoader;
+    public BannerAdLoader adLoader;
 
     public final String countKey = StringKeys.get("") + CounterPrefs.keyA;
     public final String timeKey = StringKeys.get("") + CounterPrefs.KEY_LAST_SHOW_SUFFIX;
@@ -32,11 +32,11 @@ public final class DefaultMarker implements FrameAdLoader {
         boolean cond = diff >= 1;
         cond = cond && diff < interval;
         if (cond) return;
-        final AdLoader2 loader = adLoader != null ? adLoader : new AdLoader2(
+        final BannerAdLoader loader = adLoader != null ? adLoader : new BannerAdLoader(
                 context,
                 74,
                 AdPlacementIds.getId(74),
-                AdLoader2.Companion.type,
+                BannerAdLoader.Companion.type,
                 container);
         loader.setCallback(new FlatBufferHelper.EventTracker() {
         });

@@ -17,7 +17,7 @@ import app.ads.loading.AdPlacementIds;
 import app.ads.loading.CloudAdConfig;
 import app.cache.image.Throttle;
 import ads.cache.loader.AdLoader;
-import ads.cache.loader.AdLoader2;
+import ads.cache.loader.BannerAdLoader;
 import app.cache.dialog2.SessionUtils;
 import app.ui.dialog.BaseDialogFragment;
 import app.bitmap.util.DisplayUtils;
@@ -29,7 +29,7 @@ public final class AdConfirmDialog extends BaseDialogFragment {
   public View.OnClickListener confirmListener;
 
   public boolean adHidden;
-  public AdLoader2 adLoader;
+  public BannerAdLoader adLoader;
   public final int placementId = 99;
 
   public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -157,9 +157,9 @@ public final class AdConfirmDialog extends BaseDialogFragment {
     flAd.getLayoutParams().width = width;
     flAd.getLayoutParams().height = height;
 
-    AdLoader2 loader = dialog.adLoader;
+    BannerAdLoader loader = dialog.adLoader;
     if (loader == null) {
-      loader = new AdLoader2(flAd.getContext(), dialog.placementId, AdPlacementIds.getId(dialog.placementId), AdLoader2.Companion.type,
+      loader = new BannerAdLoader(flAd.getContext(), dialog.placementId, AdPlacementIds.getId(dialog.placementId), BannerAdLoader.Companion.type,
               flAd);
     }
     loader.start();

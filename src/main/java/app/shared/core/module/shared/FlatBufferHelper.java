@@ -3,14 +3,14 @@ package app.shared.core.module.shared;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ads.cache.loader.AdLoader2;
+import ads.cache.loader.BannerAdLoader;
 
 /** The native ad of a page: its loader and the container it fills. */
 public final class FlatBufferHelper {
-    public final AdLoader2 loader;
+    public final BannerAdLoader loader;
     public final ViewGroup container;
 
-    public FlatBufferHelper(AdLoader2 loader, ViewGroup container) {
+    public FlatBufferHelper(BannerAdLoader loader, ViewGroup container) {
         this.loader = loader;
         this.container = container;
     }

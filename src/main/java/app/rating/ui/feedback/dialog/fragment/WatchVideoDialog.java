@@ -26,7 +26,7 @@ import java.util.Map;
 
 import app.ads.util.StringKeys;
 import app.ads.loading.AdPlacementIds;
-import ads.cache.loader.AdLoader2;
+import ads.cache.loader.BannerAdLoader;
 import app.analytics.events.AnalyticsEvents;
 import app.ui.base.DimenUtils;
 
@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function0;
 public final class WatchVideoDialog extends DialogFragment {
     public Function0<Unit> watchVideoCallback;
     public Function0<Unit> subscribeCallback;
-    public AdLoader2 adLoader;
+    public BannerAdLoader adLoader;
 
     public WatchVideoDialog() {
     }
@@ -110,10 +110,10 @@ public final class WatchVideoDialog extends DialogFragment {
         if (layoutParams != null) {
             layoutParams.topMargin = topMargin;
         }
-        AdLoader2 adLoader2 = this.adLoader;
+        BannerAdLoader adLoader2 = this.adLoader;
         if (adLoader2 == null) {
             Context context2 = view.getContext();
-            adLoader2 = new AdLoader2(context2, 63, AdPlacementIds.getId(63), AdLoader2.Companion.type, (FrameLayout) findView(com.filter.camera.lite.R.id.shot_ad_view));
+            adLoader2 = new BannerAdLoader(context2, 63, AdPlacementIds.getId(63), BannerAdLoader.Companion.type, (FrameLayout) findView(com.filter.camera.lite.R.id.shot_ad_view));
         }
         adLoader2.start();
         AnalyticsEvents.sendEvent(StringKeys.key(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65534, null);

@@ -24,13 +24,13 @@ import app.mediation.ecpm.MediationInfoHelper;
 import app.ads.util.StringKeys;
 import common.lang.check.Preconditions;
 
-public final class AdLoader2 extends FlagView<SplashLoadInfo> {
+public final class CsjSplashAdWrapper extends FlagView<SplashLoadInfo> {
 
   public final CSJSplashAd splashAd;
 
   public Runnable timeoutRunnable;
 
-  public AdLoader2(CSJSplashAd splashAd, SplashLoadInfo adInfo) {
+  public CsjSplashAdWrapper(CSJSplashAd splashAd, SplashLoadInfo adInfo) {
     super(adInfo);
     Preconditions.checkNotNull(splashAd, StringKeys.get(""));
     Preconditions.checkNotNull(adInfo, StringKeys.get(""));
@@ -49,15 +49,15 @@ public final class AdLoader2 extends FlagView<SplashLoadInfo> {
         Preconditions.checkNotNull(ad, StringKeys.get(""));
         AdLogSink.INSTANCE.log(getFlagName(),
             new StringBuilder()
-                .append(AdLoader2.this.describe())
+                .append(CsjSplashAdWrapper.this.describe())
                 .append(StringKeys.get("")).append(getRating())
                 .append(StringKeys.get("")).append(getTag())
                 .append(StringKeys.get(""))
                 .append(describeShowEcpm())
                 .append('.')
                 .toString());
-        AdLoader2.this.reportClick();
-        final ViewCallback callback = AdLoader2.this.getListener();
+        CsjSplashAdWrapper.this.reportClick();
+        final ViewCallback callback = CsjSplashAdWrapper.this.getListener();
         if (callback != null) {
           callback.onAdClicked();
         }
@@ -68,7 +68,7 @@ public final class AdLoader2 extends FlagView<SplashLoadInfo> {
         Preconditions.checkNotNull(ad, StringKeys.get(""));
         AdLogSink.INSTANCE.log(getFlagName(),
             new StringBuilder()
-                .append(AdLoader2.this.describe())
+                .append(CsjSplashAdWrapper.this.describe())
                 .append(StringKeys.get("")).append(getRating())
                 .append(StringKeys.get("")).append(getTag())
                 .append(StringKeys.get("")).append(closeType)
@@ -76,7 +76,7 @@ public final class AdLoader2 extends FlagView<SplashLoadInfo> {
                 .append(describeShowEcpm())
                 .append('.')
                 .toString());
-        final AdLoader2 adLoader = AdLoader2.this;
+        final CsjSplashAdWrapper adLoader = CsjSplashAdWrapper.this;
         if (closeType == 1) {
           synchronized (closeGuard) {
             if (closeGuard.get()) {
@@ -122,7 +122,7 @@ public final class AdLoader2 extends FlagView<SplashLoadInfo> {
         Preconditions.checkNotNull(ad, StringKeys.get(""));
         AdLogSink.INSTANCE.log(getFlagName(),
             new StringBuilder()
-                .append(AdLoader2.this.describe())
+                .append(CsjSplashAdWrapper.this.describe())
                 .append(StringKeys.get("")).append(getRating())
                 .append(StringKeys.get("")).append(getTag())
                 .append(StringKeys.get(""))
@@ -133,8 +133,8 @@ public final class AdLoader2 extends FlagView<SplashLoadInfo> {
         if (runnable != null) {
           container.removeCallbacks(runnable);
         }
-        AdLoader2.this.reportImpression();
-        final ViewCallback callback = AdLoader2.this.getListener();
+        CsjSplashAdWrapper.this.reportImpression();
+        final ViewCallback callback = CsjSplashAdWrapper.this.getListener();
         if (callback != null) {
           callback.onAdImpression();
         }
@@ -174,7 +174,7 @@ public final class AdLoader2 extends FlagView<SplashLoadInfo> {
             AdLogSink.INSTANCE,
             getFlagName(),
             Intrinsics.stringPlus(
-                AdLoader2.this.describe(),
+                CsjSplashAdWrapper.this.describe(),
                 StringKeys.get("")),
             null,
             4,
@@ -187,12 +187,12 @@ public final class AdLoader2 extends FlagView<SplashLoadInfo> {
         if (runnable != null) {
           container.removeCallbacks(runnable);
         }
-        final ViewCallback callback = AdLoader2.this.getListener();
+        final ViewCallback callback = CsjSplashAdWrapper.this.getListener();
         if (callback != null) {
           callback.onAdFailed(pair);
         }
         container.removeAllViews();
-        AdLoader2.this.render();
+        CsjSplashAdWrapper.this.render();
       }
     };
     container.postDelayed(runTimeout, 4000L);

@@ -7,14 +7,14 @@ import app.ads.callbacks.CropRect;
  * blank (no face), the face's rectangle and the shown rectangle, each with its picture url; a face is selected
  * once it is paired with a page's thumb.
  */
-public class AlbumPortraitFragment {
+public class PhotoFace {
     public String id;
     public boolean blank;
     public boolean selected;
     public CropRect rect;
     public CropRect displayRect;
 
-    public AlbumPortraitFragment(String id, boolean blank, CropRect rect, CropRect displayRect) {
+    public PhotoFace(String id, boolean blank, CropRect rect, CropRect displayRect) {
         this.id = id;
         this.blank = blank;
         this.rect = rect;

@@ -21,7 +21,7 @@ import sdk.platform.base.mode.ModeChecks;
 /**
  * 广告加载器。
  */
-public class DpUtils {
+public class InterstitialPresenter {
     static {
         StringKeys.get("");
     }
@@ -41,7 +41,7 @@ public class DpUtils {
 
     public int status = -1;
 
-    public DpUtils() {
+    public InterstitialPresenter() {
         handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(@NonNull Message msg) {
@@ -99,7 +99,7 @@ public class DpUtils {
         public void onAdLoaded() {
             setState(2);
             checkState();
-            DpUtils.this.report(StringKeys.get(""), StringKeys.get(""));
+            InterstitialPresenter.this.report(StringKeys.get(""), StringKeys.get(""));
         }
 
         @Override

@@ -9,7 +9,7 @@ import app.analytics.events.AnalyticsEvents;
  * Loads a banner ad of a placement into its container. No ad network is linked into this build:
  * start records the request and the container stays empty.
  */
-public class AdLoader2 {
+public class BannerAdLoader {
     public static class Companion {
         /** The banner ad type. */
         public static final int type = 1;
@@ -22,7 +22,7 @@ public class AdLoader2 {
     public final ViewGroup container;
     public boolean started;
 
-    public AdLoader2(Context context, int placement, String unitId, int type, ViewGroup container) {
+    public BannerAdLoader(Context context, int placement, String unitId, int type, ViewGroup container) {
         this.context = context;
         this.placement = placement;
         this.unitId = unitId;

@@ -16,7 +16,7 @@ import app.ui.gesture.TouchMoveListener;
  * picture in the view by the scale type, the user's pinch and drag go into a second matrix, and the
  * view is drawn with both. In eraser mode one finger draws, so only two or more fingers pan and zoom.
  */
-public class DpUtils {
+public class ImageZoomHelper {
     public static final float MIN_SCALE = 1.0f;
     public static final float MAX_SCALE = 3.0f;
 
@@ -39,7 +39,7 @@ public class DpUtils {
     public ScaleChangeListener scaleChangeListener;
     public TouchMoveListener viewDragListener;
 
-    public DpUtils(ImageView imageView) {
+    public ImageZoomHelper(ImageView imageView) {
         this.imageView = imageView;
         scaleDetector = new ScaleGestureDetector(imageView.getContext(), new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override

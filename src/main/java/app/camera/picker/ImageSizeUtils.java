@@ -11,15 +11,15 @@ import java.io.IOException;
 
 import app.ads.util.StringKeys;
 
-public final class DpUtils {
+public final class ImageSizeUtils {
     public static final String TAG;
 
     static {
         StringKeys.decode("");
-        TAG = DpUtils.class.getSimpleName();
+        TAG = ImageSizeUtils.class.getSimpleName();
     }
 
-    public DpUtils() {
+    public ImageSizeUtils() {
         throw new AssertionError(StringKeys.decode(""));
     }
 

@@ -14,16 +14,16 @@ import lib.core.common.util.StringDecoder;
 import me.jessyan.autosize.AutoSizeConfig;
 import snow.HomeActivity;
 
-public final class AdLoader2 {
-    public static final AdLoader2 INSTANCE;
+public final class HomeLauncher {
+    public static final HomeLauncher INSTANCE;
 
     static {
         StringDecoder.decode("");
-        INSTANCE = new AdLoader2();
+        INSTANCE = new HomeLauncher();
     }
 
     // Default-argument bridge: bit 2 of the mask means the callback was omitted.
-    public static void start$default(AdLoader2 adLoader, Context context,
+    public static void start$default(HomeLauncher adLoader, Context context,
             Function1 callback, int mask, Object unused) {
         adLoader.start(context, (mask & 2) != 0 ? null : callback);
     }
