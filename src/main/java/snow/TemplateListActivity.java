@@ -20,7 +20,7 @@ import app.ads.util.StringKeys;
 import app.analytics.events.AnalyticsEvents;
 import app.main.ui.feature.data.model.response.entity.TemplateItem;
 import app.main.ui.feature.template.list.TemplateLauncher;
-import app.main.ui.feature.template.list.adapter.DpUtils;
+import app.main.ui.feature.template.list.adapter.TemplateListAdapter;
 import app.main.ui.feature.template.list.presenter.BaseFragment;
 import app.main.ui.feature.template.list.presenter.TemplateListPresenter;
 import app.main.ui.feature.template.list.view.TemplateListView;
@@ -36,7 +36,7 @@ import kotlin.text.StringsKt;
 public final class TemplateListActivity extends BaseActivity2 implements TemplateListView {
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     public TemplateListPresenter presenter;
-    public DpUtils adapter;
+    public TemplateListAdapter adapter;
     public String title;
 
     @Override
@@ -134,7 +134,7 @@ public final class TemplateListActivity extends BaseActivity2 implements Templat
             swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(swipeRefreshLayout.getContext(), com.bxxjandroid.cameraaccts.R.color.cc));
             swipeRefreshLayout.setOnRefreshListener(() -> onRefresh(this));
         }
-        DpUtils footerAdapter = new DpUtils();
+        TemplateListAdapter footerAdapter = new TemplateListAdapter();
         final class LoadMoreAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {

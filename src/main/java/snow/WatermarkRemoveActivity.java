@@ -51,7 +51,7 @@ import app.core.lib.feature.model.brand.BrandResolver;
 import app.model2.ItemWrapper;
 import app.core.lib.feature.prompt.DialogHost;
 import app.share.adapter.ShareAppAdapter;
-import app.ads.base.util.config.AdLoader2;
+import app.ads.base.util.config.RatingPrompt;
 import app.gallery.picker.adapter.PhotoListAdapter;
 import app.core.lib.feature.ui.contract.ShareResultView;
 import app.core.lib.feature.ui.dialog.ShareDialog;
@@ -71,7 +71,7 @@ public final class WatermarkRemoveActivity extends BaseActivity2 implements Shar
 
     public PhotoListAdapter adapter;
     public ShareAppAdapter shareAdapter;
-    public AdLoader2 adLoader;
+    public RatingPrompt adLoader;
     public ShareActivity shareActivity;
 
     public int[] positions = new int[2];
@@ -382,7 +382,7 @@ public final class WatermarkRemoveActivity extends BaseActivity2 implements Shar
             return;
         }
 
-        AdLoader2 loader = new AdLoader2(this);
+        RatingPrompt loader = new RatingPrompt(this);
         adLoader = loader;
 
         if (Intrinsics.areEqual(StringKeys.decode(""), shareItem != null ? shareItem.path : null)
@@ -416,7 +416,7 @@ public final class WatermarkRemoveActivity extends BaseActivity2 implements Shar
             if (presenter != null) {
                 ShareContract.DefaultImpls.reportAction(presenter, StringKeys.decode(""), null, 2, null);
             }
-            AdLoader2 currentLoader = adLoader;
+            RatingPrompt currentLoader = adLoader;
             boolean shown = currentLoader != null && currentLoader.canShow();
             if (shown) {
                 currentLoader = adLoader;

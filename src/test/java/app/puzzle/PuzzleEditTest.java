@@ -28,7 +28,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.camera.ui.util.AdLoader2;
+import app.camera.ui.util.PuzzleShareCallback;
 import app.cache.model.GlFilter;
 import app.cache.model.ResultStore;
 import c.x.c.l.p.l.pz;
@@ -72,9 +72,9 @@ public class PuzzleEditTest {
         ArrayList<Bitmap> thumbnails = new ArrayList<>();
         thumbnails.add(Bitmap.createBitmap(4, 8, Bitmap.Config.ARGB_8888));
         thumbnails.add(Bitmap.createBitmap(8, 4, Bitmap.Config.ARGB_8888));
-        // the picker's share callback for the puzzle (AdLoader2) opens the editor with the picked photos
+        // the picker's share callback for the puzzle (PuzzleShareCallback) opens the editor with the picked photos
         Activity picker = Robolectric.buildActivity(Activity.class).setup().get();
-        new AdLoader2().share(picker, paths, thumbnails);
+        new PuzzleShareCallback().share(picker, paths, thumbnails);
         Intent opened = shadowOf(picker).getNextStartedActivity();
         assertEquals(PuzzleEditActivity.class.getName(), opened.getComponent().getClassName());
         // its extras all go under the hidden key "": the last one, a string, leaves no photo count and the editor closes

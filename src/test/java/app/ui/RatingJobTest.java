@@ -25,7 +25,7 @@ import app.rating.ui.feedback.dialog.fragment.RatingDialogFragment;
 import snow.BrowserActivity;
 
 /**
- * The rating dialog as AdLoader2 shows it (with the package of the market to rate in): five stars open
+ * The rating dialog as RatingPrompt shows it (with the package of the market to rate in): five stars open
  * the market's page of the app, fewer the feedback page. (A star's click handler and the dialog's
  * dismiss colour the button with a hidden colour, which Color.parseColor refuses: the test sets the
  * stars the way the click does, and the dismiss fails after the page is opened.)

@@ -152,7 +152,7 @@ public final class AlbumInfo extends BaseFragment {
         if (recyclerView != null) {
             recyclerView.setAdapter(wallpaperClassifyAdapter);
         }
-        final AlbumPortraitFragment wallpaperPagerAdapter = new AlbumPortraitFragment(items, getChildFragmentManager(), 0);
+        final WallpaperTagPagerAdapter wallpaperPagerAdapter = new WallpaperTagPagerAdapter(items, getChildFragmentManager(), 0);
         ViewPager viewPager = (ViewPager) findViewCached(R.id.vp_template);
         if (viewPager != null) {
             viewPager.setAdapter(wallpaperPagerAdapter);

@@ -146,7 +146,7 @@ public final class WallpaperFragment extends BaseFragment {
         if (recyclerView != null) {
             recyclerView.setAdapter(wallpaperClassifyAdapter);
         }
-        final AlbumPortraitFragment wallpaperPagerAdapter = new AlbumPortraitFragment(list, getChildFragmentManager(), 1);
+        final WallpaperTagPagerAdapter wallpaperPagerAdapter = new WallpaperTagPagerAdapter(list, getChildFragmentManager(), 1);
         ViewPager viewPager = (ViewPager) findViewCached(ResIds.vp_template);
         if (viewPager != null) {
             viewPager.setAdapter(wallpaperPagerAdapter);

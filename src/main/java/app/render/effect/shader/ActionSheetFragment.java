@@ -62,7 +62,7 @@ public final class ActionSheetFragment {
         effects.add(new app.render.effect.shader.PointShader());
         effects.add(new app.render.effect.shader.PointSpriteShader());
         effects.add(new app.render.effect.shader.RadialSpinBlurShader());
-        effects.add(new app.render.effect.shader.ConfirmDialog2());
+        effects.add(new app.render.effect.shader.RadialZoomBlurShader());
         effects.add(new app.render.effect.shader.SaturationFilter());
         effects.add(new app.render.effect.shader.ShadowsFilter());
         effects.add(new app.render.effect.shader.ShapeFilter());
@@ -85,7 +85,7 @@ public final class ActionSheetFragment {
         effects.add(new app.filter.blend.LinearLightBlendFilter());
         effects.add(new app.filter.blend.MultiplyBlendFilter());
         effects.add(new app.filter.blend.NormalBlendFilter());
-        effects.add(new app.render.effect.shader.blend.AdLoader2());
+        effects.add(new app.render.effect.shader.blend.OverlayBlendShader());
         effects.add(new app.filter.blend.Unit());
         effects.add(new app.render.effect.shader.blend.SaturationBlendShader());
         effects.add(new app.filter.blend.ScreenBlendFilter());

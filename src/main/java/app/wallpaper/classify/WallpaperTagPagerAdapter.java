@@ -16,12 +16,12 @@ import kotlin.collections.CollectionsKt;
 import app.wallpaper.classify2.SingleCategoryFragment;
 import app.model.entity.TagInfo;
 
-public final class AlbumPortraitFragment extends FragmentStatePagerAdapter {
+public final class WallpaperTagPagerAdapter extends FragmentStatePagerAdapter {
     public final List<TagInfo> tags;
     public final int type;
     public final HashMap<Integer, Fragment> fragments;
 
-    public AlbumPortraitFragment(List<TagInfo> list, FragmentManager fragmentManager, int n) {
+    public WallpaperTagPagerAdapter(List<TagInfo> list, FragmentManager fragmentManager, int n) {
         super(fragmentManager, 1);
         this.tags = list;
         this.type = n;

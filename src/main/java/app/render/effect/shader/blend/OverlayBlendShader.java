@@ -6,8 +6,8 @@ import app.render.effect.shader.VertexShaderBase;
  * Overlay blend of the top texture (uTexture1) over the bottom texture (uTexture0). The output
  * alpha is top.a + bottom.a * (1 - top.a).
  */
-public final class AdLoader2 extends VertexShaderBase {
-    public final String tag = AdLoader2.class.getSimpleName();
+public final class OverlayBlendShader extends VertexShaderBase {
+    public final String tag = OverlayBlendShader.class.getSimpleName();
     public final String name = "OverlayBlend";
     /**
      * Top pixels with alpha under 0.003 return the bottom pixel unchanged. For each channel, the

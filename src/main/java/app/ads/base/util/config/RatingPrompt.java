@@ -15,7 +15,7 @@ import app.cache.prefs.PrefsStore;
 import app.rating.ui.feedback.dialog.fragment.RatingDialogFragment;
 import app.share.ShareHelper;
 
-public final class AdLoader2 {
+public final class RatingPrompt {
 
     public final String TAG =  StringKeys.decode("");
     public boolean pending = true;
@@ -23,7 +23,7 @@ public final class AdLoader2 {
     public Context context;
     public boolean debug = false;
 
-    public AdLoader2(Context context) {
+    public RatingPrompt(Context context) {
          this.context = context;
         int defValue = 0;
         int currentCount = PrefsStore.getInt(this.context,

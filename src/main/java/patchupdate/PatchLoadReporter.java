@@ -8,9 +8,9 @@ import app.patch.PatchReporter;
 import java.io.File;
 
 @SuppressLint("LongLogTag")
-public class DpUtils extends app2.lib.tinker.service.service.DefaultLoadReporter {
+public class PatchLoadReporter extends app2.lib.tinker.service.service.DefaultLoadReporter {
 
-    public DpUtils(Context context) {
+    public PatchLoadReporter(Context context) {
         super(context);
     }
 

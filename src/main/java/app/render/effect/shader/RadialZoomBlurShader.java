@@ -4,7 +4,7 @@ package app.render.effect.shader;
  * Radial zoom blur. Each pixel is averaged along the line toward the image centre. Everything is
  * measured in pixels, so uWidth and uHeight must be the real texture size.
  */
-public final class ConfirmDialog2
+public final class RadialZoomBlurShader
         extends OneInputFilter {
     /**
      * Blur length in pixels is uBlurSize*50. With uBlurSize 0.2 that is 10 px, so a pixel 100 px
@@ -68,7 +68,7 @@ public final class ConfirmDialog2
     /**
      * Only the value returned by getClassName; filter lookup uses status.
      */
-    public final String className = ConfirmDialog2.class.getSimpleName();
+    public final String className = RadialZoomBlurShader.class.getSimpleName();
 
     @Override
     public final String getFragmentShader() {

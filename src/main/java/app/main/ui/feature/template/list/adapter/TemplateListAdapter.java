@@ -16,14 +16,14 @@ import kotlin.jvm.functions.Function1;
  * The template list's adapter: the templates in a two-column grid with a footer that shows the state of the next
  * page's load. A tap on a template hands it to the item listener; a tap on a failed footer retries.
  */
-public final class DpUtils extends LoadMoreAdapter<TemplateItem> {
+public final class TemplateListAdapter extends LoadMoreAdapter<TemplateItem> {
     public static final int TYPE_TEMPLATE = 0;
     public static final int TYPE_FOOTER = -1;
 
     public Function0<Unit> onRetry;
     public Function1<? super TemplateItem, Unit> onItemClick;
 
-    public DpUtils() {
+    public TemplateListAdapter() {
         setItemClickListener((view, position) -> {
             onClick(position);
             return Unit.INSTANCE;

@@ -21,7 +21,7 @@ import app.sdk.device.AppFacade;
 /**
  * 注册自定义推送的参数、回调与接收器。
  */
-public final class AdLoader2 {
+public final class PushRegistration {
 
     public static final Callback2 INSTANCE = new Callback2();
 

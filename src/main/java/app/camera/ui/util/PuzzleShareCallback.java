@@ -20,9 +20,9 @@ import app.cache.model.tiles.IndexedTile;
 import app.ui.layout.SlideBase;
 import app.ads.view.ShareCallback;
 
-public final class AdLoader2 implements ShareCallback, Parcelable {
+public final class PuzzleShareCallback implements ShareCallback, Parcelable {
 
-    public static final Creator<AdLoader2> CREATOR = new ParcelCreator();
+    public static final Creator<PuzzleShareCallback> CREATOR = new ParcelCreator();
 
     @Override
     public int describeContents() {
@@ -63,16 +63,16 @@ public final class AdLoader2 implements ShareCallback, Parcelable {
         context.startActivity(intent);
     }
 
-    public static final class ParcelCreator implements Parcelable.Creator<AdLoader2> {
+    public static final class ParcelCreator implements Parcelable.Creator<PuzzleShareCallback> {
         @Override
-        public final AdLoader2 createFromParcel(Parcel in) {
+        public final PuzzleShareCallback createFromParcel(Parcel in) {
             in.readInt();
-            return new AdLoader2();
+            return new PuzzleShareCallback();
         }
 
         @Override
-        public final AdLoader2[] newArray(int size) {
-            return new AdLoader2[size];
+        public final PuzzleShareCallback[] newArray(int size) {
+            return new PuzzleShareCallback[size];
         }
     }
 }
