@@ -8,7 +8,7 @@ import app.net.http.model.ConnectionKey;
 
 /**
  * The preload queue of the story pages' videos: the pages hand over the next videos to fetch, and
- * everything pending is dropped when the pages stop. (The tree's downloader AdLoader2 is not in
+ * everything pending is dropped when the pages stop. (The tree's downloader VideoCacheDownloader is not in
  * the build.)
  */
 public final class CachedMediaFactory {

@@ -33,7 +33,7 @@ import app.editor.sticker.module.widget.layers.DpUtils;
  * Ties each layer to the menu page that lists it, and holds the state copies taken before an edit
  * so the edit can be compared or undone.
  */
-public class AdLoader2 {
+public class StickerLayerManager {
 
     public ApiClient apiClient;
     public AdSwitch recorder;
@@ -56,7 +56,7 @@ public class AdLoader2 {
      */
     public StateSnapshot backgroundState = null;
 
-    public AdLoader2(ApiClient apiClient) {
+    public StickerLayerManager(ApiClient apiClient) {
         this.apiClient = apiClient;
     }
 

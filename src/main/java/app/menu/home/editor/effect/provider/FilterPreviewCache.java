@@ -26,7 +26,7 @@ import app.filter.core.engine.gpu.render.OffscreenBuffer;
  * Keeps the unfiltered source and the latest filtered result so the view can switch between them
  * without re-rendering.
  */
-public class AdLoader2 {
+public class FilterPreviewCache {
 
     public interface RenderCallback {
         void onResult(Bitmap result);

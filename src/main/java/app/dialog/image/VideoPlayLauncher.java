@@ -12,8 +12,8 @@ import app.face.model.VideoLauncher;
 import app.sdk.device.AppFacade;
 import kotlin.collections.CollectionsKt;
 
-public final class AlbumPortraitFragment implements Launcher, Parcelable {
-    public final static Parcelable.Creator<AlbumPortraitFragment> CREATOR = new Companion();
+public final class VideoPlayLauncher implements Launcher, Parcelable {
+    public final static Parcelable.Creator<VideoPlayLauncher> CREATOR = new Companion();
 
     @Override
     public void launch(Context context, List<String> urlList, int selection, boolean dynamic) {
@@ -22,16 +22,16 @@ public final class AlbumPortraitFragment implements Launcher, Parcelable {
         VideoLauncher.play(AppFacade.getContext(), StringDecoder2.decode(""), out_uri);
     }
 
-    public static final class Companion implements Parcelable.Creator<AlbumPortraitFragment> {
+    public static final class Companion implements Parcelable.Creator<VideoPlayLauncher> {
         @Override
-        public final AlbumPortraitFragment createFromParcel(Parcel source) {
+        public final VideoPlayLauncher createFromParcel(Parcel source) {
             source.readInt();
-            return new AlbumPortraitFragment();
+            return new VideoPlayLauncher();
         }
 
         @Override
-        public final AlbumPortraitFragment[] newArray(int size) {
-            return new AlbumPortraitFragment[size];
+        public final VideoPlayLauncher[] newArray(int size) {
+            return new VideoPlayLauncher[size];
         }
     }
 

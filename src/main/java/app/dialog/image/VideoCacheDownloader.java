@@ -54,7 +54,7 @@ import app.ads.util.StringDecoder2;
 import app.sdk.io.TextFiles;
 import app.storage.StoragePaths;
 
-public class AdLoader2 {
+public class VideoCacheDownloader {
     public String url;
     public Map<String, String> headers;
     public Context context;
@@ -74,7 +74,7 @@ public class AdLoader2 {
     };
     public static MediaSourceFactory mediaSourceInterceptor;
 
-    public AdLoader2(Context context, @Nullable Map<String, String> headers) {
+    public VideoCacheDownloader(Context context, @Nullable Map<String, String> headers) {
         this.context = context.getApplicationContext();
         this.headers = headers;
         initCacheDir(context);
@@ -260,8 +260,8 @@ public class AdLoader2 {
         return simpleCache;
     }
 
-    public static AdLoader2 newInstance(Context context, @Nullable Map<String, String> headers) {
-        return new AdLoader2(context, headers);
+    public static VideoCacheDownloader newInstance(Context context, @Nullable Map<String, String> headers) {
+        return new VideoCacheDownloader(context, headers);
     }
 
     public static void cancelAll() {

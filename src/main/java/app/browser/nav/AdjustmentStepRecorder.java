@@ -14,7 +14,7 @@ import app.ui.tree.TreeNode;
 /**
  * Decides whether a node's adjustment changed and, if so, adds one history step.
  */
-public class ConfirmDialog2 {
+public class AdjustmentStepRecorder {
     public final boolean isSameAdjustment(ColorAdjustment left, ColorAdjustment right) {
         // A null side is replaced by a new ColorAdjustment, so null and a default adjustment
         // compare equal.
