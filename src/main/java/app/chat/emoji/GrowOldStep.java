@@ -16,9 +16,9 @@ import app.sdk.device.AppContextAccess.AppFacade;
 
 import core.util.CountLabels;
 
-public final class DpUtils extends FaceSearch {
+public final class GrowOldStep extends FaceSearch {
 
-    public DpUtils() {
+    public GrowOldStep() {
         super(StringDecoder2.decode(""));
     }
 
