@@ -22,11 +22,11 @@ import app.lib.base.core.focus.anim.GrowingRingAnimator;
 import app.lib.base.core.focus.anim.RangeMapper;
 import app.lib.base.core.focus.anim.BaseFragment;
 import app.lib.base.core.focus.anim.FocusRing;
-import app.lib.base.core.focus.anim.FocusRing;
+import app.lib.base.core.focus.anim.FocusIndicator;
 import app.lib.base.core.focus.anim.MenuItem;
 import app.lib.base.core.focus.anim.clock.FrameClock;
 
-public class RippleView extends View implements FocusRing, RingInvalidator {
+public class RippleView extends View implements FocusIndicator, RingInvalidator {
 
     public float  currentRadius;
     public AspectRatio aspectRatio;
