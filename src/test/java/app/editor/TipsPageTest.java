@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.bramerel.editor.app.ui.edit.tips.adapter.EventTracker;
+import com.bramerel.editor.app.ui.edit.tips.adapter.TipsAdapter;
 import com.bramerel.editor.app.ui.edit.tips.model.Item;
 
 import org.junit.Test;
@@ -74,7 +74,7 @@ public class TipsPageTest {
         });
         View root = page.createView(LayoutInflater.from(host));
 
-        EventTracker adapter = page.adapter;
+        TipsAdapter adapter = page.adapter;
         assertEquals(4, adapter.getItemCount());
         Item header = adapter.items.get(0);
         Item newest = adapter.items.get(1);
@@ -86,10 +86,10 @@ public class TipsPageTest {
         assertEquals(3, footer.getType());
 
         // First tap on a layer selects it and asks for its update; a second tap on it confirms it.
-        EventTracker.onItemClick(newest, adapter, 1, root);
+        TipsAdapter.onItemClick(newest, adapter, 1, root);
         assertTrue(newest.isSelected());
-        EventTracker.onItemClick(newest, adapter, 1, root);
-        EventTracker.onItemClick(footer, adapter, 3, root);
+        TipsAdapter.onItemClick(newest, adapter, 1, root);
+        TipsAdapter.onItemClick(footer, adapter, 3, root);
         assertEquals(Arrays.asList("show", "updated2", "removed2", "finish"), calls);
     }
 }

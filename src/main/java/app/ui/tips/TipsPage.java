@@ -17,7 +17,7 @@ import app.camera.focus.StateSnapshot;
 import app.drawing.layer.Sticker;
 import app.editor.page.render.SegmentationView;
 import app.ui.page.BasePage;
-import com.bramerel.editor.app.ui.edit.tips.adapter.EventTracker;
+import com.bramerel.editor.app.ui.edit.tips.adapter.TipsAdapter;
 import app.ui.tips.model.TipsRow;
 import app.ui.tree.TreeNode;
 
@@ -33,7 +33,7 @@ public class TipsPage extends BasePage<SegmentationView>
     public View tipView;
     public RecyclerView recyclerView;
     public View noItemsView;
-    public EventTracker adapter;
+    public TipsAdapter adapter;
 
     @Override
     public void onClick(View v) {
@@ -89,7 +89,7 @@ public class TipsPage extends BasePage<SegmentationView>
         LinearLayoutManager layoutManager = new LinearLayoutManager(context,
                 LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new EventTracker();
+        adapter = new TipsAdapter();
         // first argument is the clicked area (0, 1 or 2), item types are 1, 2 and 3 (footer)
         adapter.setListener((type, item) -> {
             if (presenter == null) return;
@@ -156,7 +156,7 @@ public class TipsPage extends BasePage<SegmentationView>
         rootView = null;
     }
 
-    public final void refreshItems(EventTracker adapter) {
+    public final void refreshItems(TipsAdapter adapter) {
         if (presenter == null) return;
         List<TipsRow> items = new ArrayList<>();
         TipsRow header = new TipsRow();

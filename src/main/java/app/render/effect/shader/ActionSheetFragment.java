@@ -70,7 +70,7 @@ public final class ActionSheetFragment {
         effects.add(new app.render.effect.shader.AlbumMediaFragment());
         effects.add(new app.render.effect.shader.blend.ColorBlendFilter());
         effects.add(new app.filter.blend.MenuItem());
-        effects.add(new app.render.effect.shader.blend.EventTracker());
+        effects.add(new app.render.effect.shader.blend.ColorDodgeBlendFilter());
         effects.add(new app.render.effect.shader.blend.DarkenBlendFilter());
         effects.add(new app.filter.blend.DarkerColorBlendFilter());
         effects.add(new app.filter.blend.DifferenceBlendFilter());

@@ -32,7 +32,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class EventTracker extends RecyclerView.ViewHolder implements Releasable {
+public final class MomentViewHolder extends RecyclerView.ViewHolder implements Releasable {
 
     static {
         StringKeys.get("");
@@ -49,7 +49,7 @@ public final class EventTracker extends RecyclerView.ViewHolder implements Relea
     public final RequestListener<Drawable> glideListener;
     public static final Factory FACTORY = new Factory(null);
 
-    public EventTracker(View view) {
+    public MomentViewHolder(View view) {
         super(view);
         this.context = view.getContext();
         this.banner = (ImageView)view.findViewById(id.moment_banner);
@@ -59,18 +59,18 @@ public final class EventTracker extends RecyclerView.ViewHolder implements Relea
         this.likeTimesView = (TextView)view.findViewById(id.like_times_view);
         ImageView deleteView = this.deleteIcon;
         if (deleteView != null) {
-            deleteView.setOnClickListener(clicked -> EventTracker.onDeleteClicked(this, clicked));
+            deleteView.setOnClickListener(clicked -> MomentViewHolder.onDeleteClicked(this, clicked));
         }
 
         this.glideListener = new RequestListener<Drawable>() {
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                ImageView bannerView = EventTracker.getBanner(EventTracker.this);
+                ImageView bannerView = MomentViewHolder.getBanner(MomentViewHolder.this);
                 if (bannerView != null) {
                     bannerView.setImageDrawable(null);
                 }
 
-                bannerView = EventTracker.getBanner(EventTracker.this);
+                bannerView = MomentViewHolder.getBanner(MomentViewHolder.this);
                 if (bannerView != null) {
                     bannerView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 }
@@ -80,7 +80,7 @@ public final class EventTracker extends RecyclerView.ViewHolder implements Relea
 
             @Override
             public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
-                ImageView bannerView = EventTracker.getBanner(EventTracker.this);
+                ImageView bannerView = MomentViewHolder.getBanner(MomentViewHolder.this);
                 if (bannerView != null) {
                     bannerView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 }
@@ -90,7 +90,7 @@ public final class EventTracker extends RecyclerView.ViewHolder implements Relea
         };
     }
 
-    public static final void onDeleteClicked(EventTracker holder, View v) {
+    public static final void onDeleteClicked(MomentViewHolder holder, View v) {
         Function1 listener = holder.deleteListener;
         if (listener != null) {
             listener.invoke(v);
@@ -98,11 +98,11 @@ public final class EventTracker extends RecyclerView.ViewHolder implements Relea
 
     }
 
-    public static final ImageView getBanner(EventTracker holder) {
+    public static final ImageView getBanner(MomentViewHolder holder) {
         return holder.banner;
     }
 
-    public static final void onCheckClicked(EventTracker holder, View v) {
+    public static final void onCheckClicked(MomentViewHolder holder, View v) {
         Function1 listener = holder.checkListener;
         if (listener != null) {
             listener.invoke(v);
@@ -179,7 +179,7 @@ public final class EventTracker extends RecyclerView.ViewHolder implements Relea
                 iconRes = drawable.square_icon_post_check_fail;
         }
 
-        this.checkStatusIcon.setOnClickListener(clicked -> EventTracker.onCheckClicked(this, clicked));
+        this.checkStatusIcon.setOnClickListener(clicked -> MomentViewHolder.onCheckClicked(this, clicked));
         this.checkStatusIcon.setImageResource(iconRes);
         this.checkStatusIcon.setVisibility(iconRes == 0 ? View.GONE : View.VISIBLE);
     }
@@ -192,9 +192,9 @@ public final class EventTracker extends RecyclerView.ViewHolder implements Relea
         public Factory() {
         }
 
-        public final EventTracker onCreateView(Context context) {
+        public final MomentViewHolder onCreateView(Context context) {
             View view = LayoutInflater.from(context).inflate(layout.ugc_concise_item_view, null);
-            return new EventTracker(view);
+            return new MomentViewHolder(view);
         }
 
         public Factory(DefaultConstructorMarker marker) {

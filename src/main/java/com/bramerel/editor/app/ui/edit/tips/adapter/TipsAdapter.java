@@ -28,7 +28,7 @@ import com.bramerel.editor.app.ui.edit.tips.model.Item;
  * Adapter for the tips list. Row 0 is read as the adjustment item, and at most one row carries the
  * selected flag after selectBy or a click.
  */
-public final class EventTracker extends RecyclerView.Adapter<EventTracker.CacheOps> {
+public final class TipsAdapter extends RecyclerView.Adapter<TipsAdapter.CacheOps> {
     
     /**
      * -1 means no selection; deselect and selectBy range-check the value, so -1 is ignored.
@@ -195,7 +195,7 @@ public final class EventTracker extends RecyclerView.Adapter<EventTracker.CacheO
      * Sends action 0 when the item is already selected, is type 3, or is type 1 without a bitmap,
      * and leaves its flag as it was. Otherwise it sends action 1 and marks the item selected.
      */
-    public static final void onItemClick(Item item,EventTracker holderAdapter, int position, View v) {
+    public static final void onItemClick(Item item,TipsAdapter holderAdapter, int position, View v) {
         // Already selected, type 3, or a type 1 item without a bitmap: apply directly
         boolean validApply = item.isSelected() || item.getType() == 3 || (
                 item.getType() == 1 && (item.getSnapshot() == null || item.getSnapshot().getBitmap() == null)
@@ -229,7 +229,7 @@ public final class EventTracker extends RecyclerView.Adapter<EventTracker.CacheO
     /**
      * Only type 1 items lose their sticker here; action 2 is sent for every type.
      */
-    public static final void onRemoveClick(Item item, EventTracker holderAdapter, int position, View v) {
+    public static final void onRemoveClick(Item item, TipsAdapter holderAdapter, int position, View v) {
         if (item.getType() == 1) {
             item.setSticker(null);
             item.setSelected(false);

@@ -26,7 +26,7 @@ import app.ui.page.BasePage;
 import app.ui.tree.TreeNode;
 import app.common.util.DensityUtil;
 
-public class EventTracker extends BasePage<BlendOptionsPresenter> implements View.OnClickListener {
+public class BlendOptionsPage extends BasePage<BlendOptionsPresenter> implements View.OnClickListener {
 
     public ImageView iconView;
     public TextView titleView;
@@ -53,7 +53,7 @@ public class EventTracker extends BasePage<BlendOptionsPresenter> implements Vie
         StringDecoder2.decode("");
     }
 
-    public EventTracker(boolean useSecondList) {
+    public BlendOptionsPage(boolean useSecondList) {
         this.useSecondList = useSecondList;
     }
 

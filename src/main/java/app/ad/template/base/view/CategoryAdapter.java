@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
  * Adapter over a CategoryItem list. A tap records the selection here before passing the item to
  * onClick.
  */
-public final class EventTracker extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public final Context context;
    public final List<CategoryItem> items;
    public final Function1<CategoryItem, Unit> onClick;
@@ -34,7 +34,7 @@ public final class EventTracker extends RecyclerView.Adapter<RecyclerView.ViewHo
    /**
     * The list is stored as passed, so later changes to it show only after a notify call.
     */
-   public EventTracker(Context context, List<? extends CategoryItem> items, Function1<? super CategoryItem, Unit> onClick) {
+   public CategoryAdapter(Context context, List<? extends CategoryItem> items, Function1<? super CategoryItem, Unit> onClick) {
       this.context = context;
       this.items = (List<CategoryItem>)items;
       this.onClick = (Function1<CategoryItem, Unit>)onClick;
@@ -69,8 +69,8 @@ public final class EventTracker extends RecyclerView.Adapter<RecyclerView.ViewHo
          String title = pageBW.getTitle();
          ((ItemViewHolder) holder).getTitle().setText(title == null ? "" : title);
 
-         Glide.with(this.context).load(ImageLoadKt.toUrl(pageBW.getImageUrl())).into(((EventTracker.ItemViewHolder) holder).getImage());
-         ((EventTracker.ItemViewHolder) holder).getRoot().setOnClickListener(v -> {
+         Glide.with(this.context).load(ImageLoadKt.toUrl(pageBW.getImageUrl())).into(((CategoryAdapter.ItemViewHolder) holder).getImage());
+         ((CategoryAdapter.ItemViewHolder) holder).getRoot().setOnClickListener(v -> {
             // selectedPosition is updated before onClick runs. The refresh afterwards redraws both
             // the old and the new selected rows.
             selectedPosition = position;

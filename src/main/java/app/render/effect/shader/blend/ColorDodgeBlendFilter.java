@@ -6,9 +6,9 @@ import app.render.effect.shader.VertexShaderBase;
  * Color dodge blend of the top texture (uTexture1) over the bottom texture (uTexture0). The output
  * alpha is top.a + bottom.a * (1 - top.a).
  */
-public final class EventTracker extends VertexShaderBase {
+public final class ColorDodgeBlendFilter extends VertexShaderBase {
 
-    public final String tag = EventTracker.class.getSimpleName();
+    public final String tag = ColorDodgeBlendFilter.class.getSimpleName();
     public final String name = "ColorDodgeBlend";
     /**
      * Top pixels with alpha under 0.003 return the bottom pixel unchanged. overlayRGB is capped at
