@@ -20,7 +20,7 @@ public class ColorAdjustment {
     // The adjust page's tint (a factor, 1.0 neutral) and softness ([0, 2], none at 0).
     public float tint = 1.0f;
     public float softness = 0f;
-    // The template model's colour fields (app.feed.content.model.item EventTracker saves them; nothing sets them yet).
+    // The template model's colour fields (app.feed.content.model.item TemplateLayer saves them; nothing sets them yet).
     public float exposure;
     public float levels;
     public float gamma;

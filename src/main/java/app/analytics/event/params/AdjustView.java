@@ -6,7 +6,7 @@ import android.os.Bundle;
 import app.ads.util.StringKeys;
 import runtime.jvm.internal.DefaultConstructorMarker;
 
-public final class AdjustView extends EventTracker {
+public final class AdjustView extends ReportEvent {
     public String textField01;
     public String textField02;
     public Long longField01;

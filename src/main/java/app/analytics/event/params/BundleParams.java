@@ -6,7 +6,7 @@ import android.os.Bundle;
 import app.ads.util.StringKeys;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class BundleParams extends EventTracker {
+public final class BundleParams extends ReportEvent {
     public static final Builder Companion;
     public String adUnit;
     public String adType;

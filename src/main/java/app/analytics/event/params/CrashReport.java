@@ -6,7 +6,7 @@ import android.os.Bundle;
 import app.ads.util.StringKeys;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class CrashReport extends EventTracker {
+public final class CrashReport extends ReportEvent {
 
     public static final Factory INSTANCE;
     public String appVersion;

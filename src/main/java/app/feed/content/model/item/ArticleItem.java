@@ -35,7 +35,7 @@ public class ArticleItem {
     public boolean     highlighted = false;
 
     public List<Bounds>       bounds;
-    public List<EventTracker> trackers;
+    public List<TemplateLayer> trackers;
 
     public BlurMarker marker;
 
@@ -81,7 +81,7 @@ public class ArticleItem {
         item.height = obj.optInt(StringKeys.decode(""));
         JSONArray boundsObject = obj.optJSONArray(StringKeys.decode(""));
         if(boundsObject != null) {
-            item.bounds = EventTracker.fromJsonArray(boundsObject);
+            item.bounds = TemplateLayer.fromJsonArray(boundsObject);
             if(item.bounds != null && item.bounds.size() > 0) item.firstBounds = item.bounds.get(0);
         }
         JSONObject detailObject = obj.optJSONObject(StringKeys.decode(""));
@@ -92,10 +92,10 @@ public class ArticleItem {
         }
         JSONArray trackersObjects = obj.optJSONArray(StringKeys.decode(""));
         if(trackersObjects != null) {
-            List<EventTracker> trackers = new ArrayList<>();
+            List<TemplateLayer> trackers = new ArrayList<>();
             for(int i = 0; i < trackersObjects.length(); i++) {
                 try {
-                    EventTracker eventTracker = EventTracker.parse(trackersObjects.optJSONObject(i), root);
+                    TemplateLayer eventTracker = TemplateLayer.parse(trackersObjects.optJSONObject(i), root);
                     if(eventTracker != null) trackers.add(eventTracker);
                 } catch (Exception e) {
                 }
@@ -175,7 +175,7 @@ public class ArticleItem {
                 this.matrix.invert(inverse);
                 JSONArray jsonEventTrackersArray = new JSONArray();
                 int index = 0;
-                for(EventTracker eventTracker : this.trackers) {
+                for(TemplateLayer eventTracker : this.trackers) {
                     jsonEventTrackersArray.put(eventTracker.toJson(index, inverse));
                     index++;
                 }

@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class EventTracker$9
-        extends Lambda<PagedResult<app.provider.delegate.model.EventTracker>>
-        implements Function1<Object, PagedResult<app.provider.delegate.model.EventTracker>> {
+        extends Lambda<PagedResult<app.provider.delegate.model.PageListItem>>
+        implements Function1<Object, PagedResult<app.provider.delegate.model.PageListItem>> {
     public static final EventTracker$9 INSTANCE = new EventTracker$9();
 
     @Override
-    public final PagedResult<app.provider.delegate.model.EventTracker> invoke(Object data) {
+    public final PagedResult<app.provider.delegate.model.PageListItem> invoke(Object data) {
         // Non-array payloads and empty arrays are never recorded, so recordArray only sees at
         // least one element. parseList runs in every case, always with true.
         if (data instanceof JSONArray) {

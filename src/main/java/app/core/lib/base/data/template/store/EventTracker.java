@@ -281,9 +281,9 @@ public final class EventTracker {
         }
     }
 
-    public final PagedResult<app.provider.delegate.model.EventTracker> parseArrayItems(Object obj, boolean cache) {
+    public final PagedResult<app.provider.delegate.model.PageListItem> parseArrayItems(Object obj, boolean cache) {
         JSONObject jSONObject;
-        PagedResult<app.provider.delegate.model.EventTracker> pagedResult = new PagedResult<>();
+        PagedResult<app.provider.delegate.model.PageListItem> pagedResult = new PagedResult<>();
         if (obj instanceof JSONArray) {
             ArrayList arrayList = new ArrayList();
             JSONArray jSONArray = (JSONArray) obj;
@@ -294,7 +294,7 @@ public final class EventTracker {
                     int optInt = jSONObject.optInt(StringKeys.decode(""));
                     String optString = jSONObject.optString(StringKeys.decode(""));
                     int optInt2 = jSONObject.optInt(StringKeys.decode(""));
-                    arrayList.add(new app.provider.delegate.model.EventTracker(optInt, optString, optInt2, false, 8, null));
+                    arrayList.add(new app.provider.delegate.model.PageListItem(optInt, optString, optInt2, false, 8, null));
                     if (cache && optInt2 > 0) {
                         if (sparseIntArray != null) {
                             sparseIntArray.put(optInt, optInt2);
@@ -372,7 +372,7 @@ public final class EventTracker {
         return Dispatcher2.request(buildListKey, writer, EventTracker$7.INSTANCE);
     }
 
-    public final PagedResult<app.provider.delegate.model.EventTracker> loadPageList() throws StreamException {
+    public final PagedResult<app.provider.delegate.model.PageListItem> loadPageList() throws StreamException {
         String buildListKey = buildListKey(PAGE_KEY);
         return Dispatcher2.request(buildListKey, EmptyParamsWriter.INSTANCE, EventTracker$9.INSTANCE);
     }
@@ -406,7 +406,7 @@ public final class EventTracker {
         prefs().edit().putLong(SYNC_TIME_KEY, System.currentTimeMillis()).apply();
     }
 
-    public final PagedResult<app.provider.delegate.model.EventTracker> loadCachedRecords() {
+    public final PagedResult<app.provider.delegate.model.PageListItem> loadCachedRecords() {
         String readFile = FileUtils.readFileText(AppFacade.getContext(), FILE_TAG, 10485760L);
         JSONArray jSONArray = null;
         try {

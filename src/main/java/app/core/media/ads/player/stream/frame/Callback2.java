@@ -5,7 +5,7 @@ import java.util.List;
 import app.image3.ImageSpec;
 
 public class Callback2 {
-    public List<EventTracker> trackers;
+    public List<StickerHistoryChange> trackers;
     public ImageSpec first;
     public ImageSpec second;
 

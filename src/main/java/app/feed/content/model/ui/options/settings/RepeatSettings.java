@@ -1,7 +1,7 @@
 package app.feed.content.model.ui.options.settings;
 
 /**
- * A template layer's repeat settings (app.feed.content.model.item.EventTracker): the direction, how many
+ * A template layer's repeat settings (app.feed.content.model.item.TemplateLayer): the direction, how many
  * times it repeats and the most repeats. A layer saved without a direction (0) is read as direction 1 with
  * its most repeats adjusted.
  */

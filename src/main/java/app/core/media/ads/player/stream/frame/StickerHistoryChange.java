@@ -7,13 +7,13 @@ import app.browser.nav.LayerHistory;
 import app.image3.ImageSnapshot;
 import app.ui.tree.TreeNode;
 
-public class EventTracker {
+public class StickerHistoryChange {
     public int type;
     public ImageSnapshot first;
     public ImageSnapshot second;
 
-    public static EventTracker create(LayerHistory builder, ProxyBitmapSticker image, TreeNode root, int lock) {
-        EventTracker tracker = new EventTracker();
+    public static StickerHistoryChange create(LayerHistory builder, ProxyBitmapSticker image, TreeNode root, int lock) {
+        StickerHistoryChange tracker = new StickerHistoryChange();
         tracker.type = lock;
         tracker.second = ImageSnapshot.fromProxy(image, root, builder);
         if (tracker.second == null) {
@@ -22,8 +22,8 @@ public class EventTracker {
         return tracker;
     }
 
-    public static EventTracker fromHistory(BackForwardHistory scroll, Sticker image, TreeNode root, int lock) {
-        EventTracker tracker = new EventTracker();
+    public static StickerHistoryChange fromHistory(BackForwardHistory scroll, Sticker image, TreeNode root, int lock) {
+        StickerHistoryChange tracker = new StickerHistoryChange();
         tracker.type = lock;
         if (lock == 0) {
             // type 0 also keeps the tracker already recorded for this node

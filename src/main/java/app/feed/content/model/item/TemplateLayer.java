@@ -25,7 +25,7 @@ import app.feed.content.model.ui.options.settings.RepeatSettings;
 import app.ui.options.ProgressSettings;
 import app.ui.filter.ColorAdjustment;
 
-public class EventTracker {
+public class TemplateLayer {
     public String path;
     public Page page;
     public int depth;
@@ -36,20 +36,20 @@ public class EventTracker {
     public int arg;
     public int id;
     public Matrix matrix;
-    public List<EventTracker> children;
+    public List<TemplateLayer> children;
     public boolean visible;
 
     static {
         StringKeys.decode("");
     }
 
-    public static EventTracker parse(JSONObject json, String origin) {
-        EventTracker event = null;
+    public static TemplateLayer parse(JSONObject json, String origin) {
+        TemplateLayer event = null;
         if (json == null) {
             return null;
         }
         if (json != null) {
-            event = new EventTracker();
+            event = new TemplateLayer();
             event.id = json.optInt(StringKeys.decode(""));
             event.order = json.optInt(StringKeys.decode(""));
             event.matrix = parseMatrix(json.optJSONArray(StringKeys.decode("")));
@@ -149,10 +149,10 @@ public class EventTracker {
             }
             JSONArray ways = json.optJSONArray(StringKeys.decode(""));
             if (ways != null) {
-                List<EventTracker> children = new ArrayList<>();
+                List<TemplateLayer> children = new ArrayList<>();
                 for (int i = 0; i < ways.length(); i++) {
                     try {
-                        EventTracker tracker = EventTracker.parse(ways.optJSONObject(i), origin);
+                        TemplateLayer tracker = TemplateLayer.parse(ways.optJSONObject(i), origin);
                         if (tracker != null) {
                             children.add(tracker);
                         }
@@ -290,7 +290,7 @@ public class EventTracker {
         JSONObject json = new JSONObject();
         try {
             json.put(StringKeys.decode(""), page.getId());
-            int kind = EventTracker.kindToValue(page.getKind());
+            int kind = TemplateLayer.kindToValue(page.getKind());
             if (kind == 7) {
                 json.put(StringKeys.decode(""), arg);
             }
@@ -396,7 +396,7 @@ public class EventTracker {
                 JSONArray array2 = new JSONArray();
                 // Children are numbered from index * 100 + 1.
                 int x = index * 100;
-                for (EventTracker tracker : children) {
+                for (TemplateLayer tracker : children) {
                     x++;
                     array2.put(tracker.toJson(x, transform));
                 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.sdk.device.AppFacade;
 import app.ads.util.StringKeys;
 
-public abstract class EventTracker {
+public abstract class ReportEvent {
     public static final String NAME;
     public final int type;
 
@@ -16,7 +16,7 @@ public abstract class EventTracker {
 
     public abstract void fillBundle(Bundle bundle);
 
-    public EventTracker(int type) {
+    public ReportEvent(int type) {
         this.type = type;
     }
 

@@ -5,13 +5,13 @@ import app.ads.util.StringKeys;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class EventTracker implements Titled {
+public final class PageListItem implements Titled {
     public int id;
     public String name;
     public int count;
     public boolean enabled;
 
-    public EventTracker(int id, String name, int count, boolean enabled) {
+    public PageListItem(int id, String name, int count, boolean enabled) {
         this.id = id;
         this.name = name;
         this.count = count;
@@ -49,7 +49,7 @@ public final class EventTracker implements Titled {
     }
 
     // Uses 0 for count and false for enabled when their mask bits are set.
-    public EventTracker(int id, String name, int count, boolean enabled, int mask, DefaultConstructorMarker marker) {
+    public PageListItem(int id, String name, int count, boolean enabled, int mask, DefaultConstructorMarker marker) {
         this(id, name, (mask & 4) != 0 ? 0 : count, (mask & 8) != 0 ? false : enabled);
     }
 
@@ -59,10 +59,10 @@ public final class EventTracker implements Titled {
             return true;
         }
 
-        if (!(o instanceof EventTracker)) {
+        if (!(o instanceof PageListItem)) {
             return false;
         }
-        EventTracker other = (EventTracker) o;
+        PageListItem other = (PageListItem) o;
         if (id != other.id) {
             return false;
         }
