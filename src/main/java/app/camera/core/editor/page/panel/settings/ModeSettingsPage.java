@@ -16,7 +16,7 @@ import app.ui.anim.AnimationHelper;
 import app.ui.tree.TreeNode;
 import app.ui.page.BasePage;
 
-public class EventTracker extends BasePage<PageSetListener> implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
+public class ModeSettingsPage extends BasePage<PageSetListener> implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
 
     public ImageView optionTwo;
     public ImageView optionOne;

@@ -22,7 +22,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public interface EventTracker<C extends EventLogger, T extends BasePresenter<?, C>> extends PresenterLoader<C, T> {
+public interface PresenterCache<C extends EventLogger, T extends BasePresenter<?, C>> extends PresenterLoader<C, T> {
     Callback2 INSTANCE = Callback2.INSTANCE;
 
     void attach(Object key, T presenter);
@@ -74,7 +74,7 @@ public interface EventTracker<C extends EventLogger, T extends BasePresenter<?, 
         public MenuItem() {
         }
 
-        public static <C extends EventLogger, T extends BasePresenter<?, C>> void putFlag(EventTracker<C, T> eventTracker, Object obj, boolean z) {
+        public static <C extends EventLogger, T extends BasePresenter<?, C>> void putFlag(PresenterCache<C, T> eventTracker, Object obj, boolean z) {
             synchronized (Callback2.INSTANCE.flagMap()) {
                 Map flags = Callback2.INSTANCE.flagMap();
                 Class cls = classOf(eventTracker);
@@ -87,7 +87,7 @@ public interface EventTracker<C extends EventLogger, T extends BasePresenter<?, 
             }
         }
 
-        public static <C extends EventLogger, T extends BasePresenter<?, C>> void putPresenter(EventTracker<C, T> eventTracker, Object obj, T t) {
+        public static <C extends EventLogger, T extends BasePresenter<?, C>> void putPresenter(PresenterCache<C, T> eventTracker, Object obj, T t) {
             Intrinsics.checkNotNullParameter(eventTracker, StringKeys.get(""));
             Intrinsics.checkNotNullParameter(obj, StringKeys.get(""));
             Intrinsics.checkNotNullParameter(t, StringKeys.get(""));
@@ -119,7 +119,7 @@ public interface EventTracker<C extends EventLogger, T extends BasePresenter<?, 
             }
         }
 
-        public static <C extends EventLogger, T extends BasePresenter<?, C>> T takePresenter(EventTracker<C, T> eventTracker, Object obj) {
+        public static <C extends EventLogger, T extends BasePresenter<?, C>> T takePresenter(PresenterCache<C, T> eventTracker, Object obj) {
             Intrinsics.checkNotNullParameter(eventTracker, StringKeys.get(""));
             Intrinsics.checkNotNullParameter(obj, StringKeys.get(""));
             removePresenter(eventTracker, obj);
@@ -134,7 +134,7 @@ public interface EventTracker<C extends EventLogger, T extends BasePresenter<?, 
         }
 
 
-        public static <C extends EventLogger, T extends BasePresenter<?, C>> boolean containsPresenter(EventTracker<C, T> eventTracker, Object obj) {
+        public static <C extends EventLogger, T extends BasePresenter<?, C>> boolean containsPresenter(PresenterCache<C, T> eventTracker, Object obj) {
             Intrinsics.checkNotNullParameter(eventTracker, StringKeys.get(""));
             Intrinsics.checkNotNullParameter(obj, StringKeys.get(""));
             removePresenter(eventTracker, obj);
@@ -148,7 +148,7 @@ public interface EventTracker<C extends EventLogger, T extends BasePresenter<?, 
             }
         }
 
-        public static <C extends EventLogger, T extends BasePresenter<?, C>> void removePresenter(EventTracker<C, T> eventTracker, Object obj) {
+        public static <C extends EventLogger, T extends BasePresenter<?, C>> void removePresenter(PresenterCache<C, T> eventTracker, Object obj) {
             BasePresenter presenter;
             Class cls = classOf(eventTracker);
             ReentrantReadWriteLock.ReadLock rl = Callback2.rwLock.readLock();
@@ -189,7 +189,7 @@ public interface EventTracker<C extends EventLogger, T extends BasePresenter<?, 
             }
         }
 
-        public static <C extends EventLogger, T extends BasePresenter<?, C>> void clearFlag(Object obj, EventTracker<C, T> eventTracker) {
+        public static <C extends EventLogger, T extends BasePresenter<?, C>> void clearFlag(Object obj, PresenterCache<C, T> eventTracker) {
             Intrinsics.checkNotNullParameter(obj, StringKeys.get(""));
             Intrinsics.checkNotNullParameter(eventTracker, StringKeys.get(""));
             StringBuilder sb = new StringBuilder();
@@ -200,7 +200,7 @@ public interface EventTracker<C extends EventLogger, T extends BasePresenter<?, 
             removeCallback(eventTracker, obj);
         }
 
-        public static <C extends EventLogger, T extends BasePresenter<?, C>> void cancelRegistration(Object obj, boolean z, EventTracker<C, T> eventTracker) {
+        public static <C extends EventLogger, T extends BasePresenter<?, C>> void cancelRegistration(Object obj, boolean z, PresenterCache<C, T> eventTracker) {
             Intrinsics.checkNotNullParameter(obj, StringKeys.get(""));
             Intrinsics.checkNotNullParameter(eventTracker, StringKeys.get(""));
             StringBuilder sb = new StringBuilder();
@@ -213,11 +213,11 @@ public interface EventTracker<C extends EventLogger, T extends BasePresenter<?, 
             removeCallback(eventTracker, obj);
         }
 
-        public static <C extends EventLogger, T extends BasePresenter<?, C>> Class<? extends PresenterLoader<C, T>> classOf(EventTracker<C, T> eventTracker) {
+        public static <C extends EventLogger, T extends BasePresenter<?, C>> Class<? extends PresenterLoader<C, T>> classOf(PresenterCache<C, T> eventTracker) {
             return (Class<? extends PresenterLoader<C, T>>) eventTracker.getClass();
         }
 
-        public static <C extends EventLogger, T extends BasePresenter<?, C>> void addCallback(EventTracker<C, T> eventTracker, Object obj, DefaultMarker<T> onLoaded) {
+        public static <C extends EventLogger, T extends BasePresenter<?, C>> void addCallback(PresenterCache<C, T> eventTracker, Object obj, DefaultMarker<T> onLoaded) {
             synchronized (Callback2.INSTANCE.markerMap()) {
                 Class cls = classOf(eventTracker);
                 Map map = Callback2.INSTANCE.markerMap();
@@ -232,14 +232,14 @@ public interface EventTracker<C extends EventLogger, T extends BasePresenter<?, 
             }
         }
 
-        public static <C extends EventLogger, T extends BasePresenter<?, C>> boolean isFlagged(EventTracker<C, T> eventTracker, Object obj) {
+        public static <C extends EventLogger, T extends BasePresenter<?, C>> boolean isFlagged(PresenterCache<C, T> eventTracker, Object obj) {
             synchronized (Callback2.INSTANCE.flagMap()) {
                 Map<Object, Boolean> map = Callback2.INSTANCE.flagMap().get(classOf(eventTracker));
                 return Intrinsics.areEqual((map == null ? null : (Boolean) map.get(obj)), (Boolean) true);
             }
         }
 
-        public static <C extends EventLogger, T extends BasePresenter<?, C>> Cancelable fetch(EventTracker<C, T> eventTracker, Object obj, Function0<? extends C> function0, boolean z, DefaultMarker<T> onLoaded) {
+        public static <C extends EventLogger, T extends BasePresenter<?, C>> Cancelable fetch(PresenterCache<C, T> eventTracker, Object obj, Function0<? extends C> function0, boolean z, DefaultMarker<T> onLoaded) {
             Intrinsics.checkNotNullParameter(eventTracker, StringKeys.get(""));
             Intrinsics.checkNotNullParameter(obj, StringKeys.get(""));
             Intrinsics.checkNotNullParameter(function0, StringKeys.get(""));
@@ -308,7 +308,7 @@ public interface EventTracker<C extends EventLogger, T extends BasePresenter<?, 
             return Cancelable.NONE;
         }
 
-        public static <C extends EventLogger, T extends BasePresenter<?, C>> DefaultMarker<T> removeCallback(EventTracker<C, T> eventTracker, Object obj) {
+        public static <C extends EventLogger, T extends BasePresenter<?, C>> DefaultMarker<T> removeCallback(PresenterCache<C, T> eventTracker, Object obj) {
             DefaultMarker<T> onLoaded;
             synchronized (Callback2.INSTANCE.markerMap()) {
                 Map map = (Map) Callback2.INSTANCE.markerMap().get(classOf(eventTracker));
@@ -321,15 +321,15 @@ public interface EventTracker<C extends EventLogger, T extends BasePresenter<?, 
             return (onLoaded instanceof DefaultMarker ? onLoaded : null);
         }
 
-        public static final <C extends EventLogger, T extends BasePresenter<?, C>> DefaultMarker<T> getCallback(EventTracker<C, T> eventTracker, Object obj) {
+        public static final <C extends EventLogger, T extends BasePresenter<?, C>> DefaultMarker<T> getCallback(PresenterCache<C, T> eventTracker, Object obj) {
             return removeCallback(eventTracker, obj);
         }
 
-        public static final <C extends EventLogger, T extends BasePresenter<?, C>> void setFlag(EventTracker<C, T> eventTracker, Object obj, boolean z) {
+        public static final <C extends EventLogger, T extends BasePresenter<?, C>> void setFlag(PresenterCache<C, T> eventTracker, Object obj, boolean z) {
             putFlag(eventTracker, obj, z);
         }
 
-        public static <C extends EventLogger, T extends BasePresenter<?, C>> void resolve(EventTracker<C, T> eventTracker, Object obj, Function0<? extends C> function0) {
+        public static <C extends EventLogger, T extends BasePresenter<?, C>> void resolve(PresenterCache<C, T> eventTracker, Object obj, Function0<? extends C> function0) {
             Intrinsics.checkNotNullParameter(eventTracker, StringKeys.get(""));
             Intrinsics.checkNotNullParameter(obj, StringKeys.get(""));
             Intrinsics.checkNotNullParameter(function0, StringKeys.get(""));
@@ -388,7 +388,7 @@ public interface EventTracker<C extends EventLogger, T extends BasePresenter<?, 
                         DefaultMarker<T> callback2 = getCallback(eventTracker, obj);
                         if (callback2 == null) {
                             ReentrantReadWriteLock lockVar = Callback2.rwLock;
-                            EventTracker eventTracker2 = eventTracker;
+                            PresenterCache eventTracker2 = eventTracker;
                             Object key = obj;
                             ReentrantReadWriteLock.ReadLock rl = lockVar.readLock();
                             // release this thread's read holds so the write lock can be taken
