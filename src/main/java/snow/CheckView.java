@@ -11,7 +11,7 @@ import android.view.animation.Transformation;
 
 import androidx.annotation.ColorRes;
 
-import app.camera.editor.res.Callback2;
+import app.camera.editor.res.EditorColors;
 
 public class CheckView extends View {
     public final float cornerRadius;
@@ -101,7 +101,7 @@ public class CheckView extends View {
 
     public final void init() {
         paint = new Paint();
-        paint.setColor(getResources().getColor(Callback2.success_stroke_color));
+        paint.setColor(getResources().getColor(EditorColors.success_stroke_color));
 
         firstLength = shortLength;
         secondLength = initialLength;

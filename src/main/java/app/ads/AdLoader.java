@@ -91,7 +91,7 @@ public final class AdLoader implements SplashAdSource {
          if (loader != null) {
             loader.cancel();
          }
-         SplashAdManager.INSTANCE.report(this.keyFor(type), Callback2.eventName(NAMES, type), app.mediation.ecpm.Callback2.SPLASH, CacheHolder.cancelled());
+         SplashAdManager.INSTANCE.report(this.keyFor(type), Callback2.eventName(NAMES, type), app.mediation.ecpm.AdFormat.SPLASH, CacheHolder.cancelled());
       }
    }
 
@@ -136,7 +136,7 @@ public final class AdLoader implements SplashAdSource {
 
          @Override
          public void onAdImpression() {
-            SplashAdManager.INSTANCE.report(AdLoader.this.keyFor(type), ad.getLogger().getId(), app.mediation.ecpm.Callback2.SPLASH, ShowSuccess.INSTANCE);
+            SplashAdManager.INSTANCE.report(AdLoader.this.keyFor(type), ad.getLogger().getId(), app.mediation.ecpm.AdFormat.SPLASH, ShowSuccess.INSTANCE);
             access$reportInt(AdLoader.this, 1, StringKeys.decode(""));
          }
 
@@ -151,7 +151,7 @@ public final class AdLoader implements SplashAdSource {
 
          @Override
          public void onAdFailed(SourcePair sourcePair) {
-            SplashAdManager.INSTANCE.report(AdLoader.this.keyFor(type), ad.getLogger().getId(), app.mediation.ecpm.Callback2.SPLASH, new ShowError(sourcePair.toString()));
+            SplashAdManager.INSTANCE.report(AdLoader.this.keyFor(type), ad.getLogger().getId(), app.mediation.ecpm.AdFormat.SPLASH, new ShowError(sourcePair.toString()));
             access$reportEvent(AdLoader.this, StringKeys.decode(""), 1, StringKeys.decode(""));
             if (!this.dismissed) {
                onDismissed.invoke();
@@ -186,7 +186,7 @@ public final class AdLoader implements SplashAdSource {
 
          if (missing) {
             this.state = new FilterViewHolder(StringKeys.decode(""));
-            SplashAdManager.INSTANCE.report(this.keyFor(type), null, app.mediation.ecpm.Callback2.SPLASH, CacheHolder.emptyAdUnit());
+            SplashAdManager.INSTANCE.report(this.keyFor(type), null, app.mediation.ecpm.AdFormat.SPLASH, CacheHolder.emptyAdUnit());
             onFailure.invoke();
          } else {
             String tag = Callback2.tagName(NAMES, type);
@@ -232,7 +232,7 @@ public final class AdLoader implements SplashAdSource {
 
                public final void handle(SourcePair sourcePair) {
                   access$setState(AdLoader.this, MenuItem.INSTANCE);
-                  SplashAdManager.INSTANCE.report(access$keyFor(AdLoader.this, type), event, app.mediation.ecpm.Callback2.SPLASH, new ErrorDetail(sourcePair.toString()));
+                  SplashAdManager.INSTANCE.report(access$keyFor(AdLoader.this, type), event, app.mediation.ecpm.AdFormat.SPLASH, new ErrorDetail(sourcePair.toString()));
                   onFailure.invoke();
                }
             });

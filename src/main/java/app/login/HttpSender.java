@@ -17,7 +17,7 @@ import app.net.sign.SignConfigFactory;
 import app.net.sign.SignInterceptor;
 import app.login.network.RequestFactory;
 import app.login.network.ResponseParser;
-import app.request.api.Callback2;
+import app.request.api.RequestCallback;
 import app.request.api.RequestBuilder2;
 import app.ads.util.StringKeys;
 
@@ -28,7 +28,7 @@ public class HttpSender {
         this.context = context;
     }
 
-    public void sendTypedRequest(String key, int type, Callback2<CacheRecord> callback2) {
+    public void sendTypedRequest(String key, int type, RequestCallback<CacheRecord> callback2) {
         if (TextUtils.isEmpty(key)) {
             // a missing key is reported with error code -4113
             if (callback2 != null) {
@@ -47,7 +47,7 @@ public class HttpSender {
         req.build().execute();
     }
 
-    public void sendEncryptedRequest(String value, String token, Callback2<CacheRecord> callback2) {
+    public void sendEncryptedRequest(String value, String token, RequestCallback<CacheRecord> callback2) {
         if (TextUtils.isEmpty(value)) {
             if (callback2 != null) {
                 callback2.onFailure(-4113, StringKeys.get(""));
@@ -72,7 +72,7 @@ public class HttpSender {
         req.build().execute();
     }
 
-    public void sendTimestampedRequest(String value, String token, Callback2<CacheRecord> callback2) {
+    public void sendTimestampedRequest(String value, String token, RequestCallback<CacheRecord> callback2) {
         if (TextUtils.isEmpty(value)) {
             if (callback2 != null) {
                 callback2.onFailure(-4113, StringKeys.get(""));
@@ -97,7 +97,7 @@ public class HttpSender {
         req.build().execute();
     }
 
-    public void sendRecordRequest(CacheRecord record, String value, boolean flag, int type, Callback2<CacheRecord> callback2) {
+    public void sendRecordRequest(CacheRecord record, String value, boolean flag, int type, RequestCallback<CacheRecord> callback2) {
         RequestBuilder2 req = RequestFactory.create(this.context).toBuilder();
         req.setUrl(RequestFormFactory.getCdnUrl(this.context));
         req.setMethod(17);
@@ -109,7 +109,7 @@ public class HttpSender {
         req.build().execute();
     }
 
-    public void sendDetailedRequest(String value, int type, String token, String extra, Callback2<CacheRecord> callback2) {
+    public void sendDetailedRequest(String value, int type, String token, String extra, RequestCallback<CacheRecord> callback2) {
         RequestBuilder2 req = RequestFactory.create(this.context).toBuilder();
         req.setUrl(RequestFormFactory.getBaseUrl(this.context));
         req.setMethod(17);
@@ -122,7 +122,7 @@ public class HttpSender {
         req.build().execute();
     }
 
-    public void sendExtendedRequest(String value, int type, String token, String extra, Callback2<CacheRecord> callback2) {
+    public void sendExtendedRequest(String value, int type, String token, String extra, RequestCallback<CacheRecord> callback2) {
         boolean isLoginAccount = AccountSdk.getConfig().isEnabled();
         RequestBuilder2 req = RequestFactory.create(this.context).toBuilder();
         req.setUrl(RequestFormFactory.getBaseUrl(this.context));
@@ -136,7 +136,7 @@ public class HttpSender {
         req.build().execute();
     }
 
-    public void requestWithHost(Callback2<ItemInfo> callback2) {
+    public void requestWithHost(RequestCallback<ItemInfo> callback2) {
         Context context2 = this.context;
         RequestBuilder2 req = RequestFactory.create(context2).toBuilder();
         req.setUrl(RequestFormFactory.getHostUrl(context2));
@@ -148,7 +148,7 @@ public class HttpSender {
         req.build().execute();
     }
 
-    public void fetchWithRecord(CacheRecord record, Callback2<String> callback2) {
+    public void fetchWithRecord(CacheRecord record, RequestCallback<String> callback2) {
         RequestBuilder2 req = RequestFactory.create(this.context).toBuilder();
         req.setUrl(RequestFormFactory.getServerUrl(this.context));
         req.setMethod(17);
@@ -159,7 +159,7 @@ public class HttpSender {
         req.build().execute();
     }
 
-    public void fetchWithCode(String code, String token, Callback2<CacheRecord> callback2) {
+    public void fetchWithCode(String code, String token, RequestCallback<CacheRecord> callback2) {
         if (TextUtils.isEmpty(code)) {
             if (callback2 != null) {
                 callback2.onFailure(-4113, StringKeys.get(""));
@@ -184,7 +184,7 @@ public class HttpSender {
         req.build().execute();
     }
 
-    public void requestWithKey(String key, Callback2<CacheRecord> callback2) {
+    public void requestWithKey(String key, RequestCallback<CacheRecord> callback2) {
         System.currentTimeMillis();
         RequestBuilder2 req = RequestFactory.create(this.context).toBuilder();
         req.setUrl(RequestFormFactory.getBaseUrl(this.context));
@@ -198,7 +198,7 @@ public class HttpSender {
         req.build().execute();
     }
 
-    public void requestWithDefaults(Callback2<CacheRecord> callback2) {
+    public void requestWithDefaults(RequestCallback<CacheRecord> callback2) {
         RequestBuilder2 req = RequestFactory.create(this.context).toBuilder();
         req.setUrl(RequestFormFactory.getApiUrl(this.context));
         req.setMethod(17);
@@ -210,7 +210,7 @@ public class HttpSender {
         req.build().execute();
     }
 
-    public void sendSignedRequest(String str, boolean flag, int type, String token, Callback2<CacheRecord> callback2) {
+    public void sendSignedRequest(String str, boolean flag, int type, String token, RequestCallback<CacheRecord> callback2) {
         RequestBuilder2 req = RequestFactory.create(this.context).toBuilder();
         req.setUrl(RequestFormFactory.getBaseUrl(this.context));
         req.setMethod(17);

@@ -13,7 +13,7 @@ import app.login.core.BaseAuthFlow;
 import app.login.core.ContextProvider;
 import app.login.core.LoginListener;
 import app.net.signing.EventTracker;
-import app.request.api.Callback2;
+import app.request.api.RequestCallback;
 
 public class LoginActivity extends BaseAuthFlow {
     public static List<LoginListener> pendingListeners = new ArrayList<>();
@@ -59,7 +59,7 @@ public class LoginActivity extends BaseAuthFlow {
         EventTracker.INSTANCE.logEvent(type);
         HttpSender sender = new HttpSender(provider.getContext());
         sender.requestWithKey(StringKeys.decode("UA=="),
-                new Callback2<CacheRecord>() {
+                new RequestCallback<CacheRecord>() {
                     @Override
                     public void onStart() {
                         if(listener != null) {

@@ -7,7 +7,7 @@ import app.cache.db2.CacheRecord;
 import app.login.core.BaseAuthFlow;
 import app.login.core.ContextProvider;
 import app.login.core.LoginListener;
-import app.request.api.Callback2;
+import app.request.api.RequestCallback;
 
 public class LoginActivity2 extends BaseAuthFlow {
 
@@ -33,7 +33,7 @@ public class LoginActivity2 extends BaseAuthFlow {
 
         String oldAccessToken = config.getString(StringKeys.key(""));
 
-        new HttpSender(provider.getContext()).sendTypedRequest(oldAccessToken, 12, new Callback2<CacheRecord>() {
+        new HttpSender(provider.getContext()).sendTypedRequest(oldAccessToken, 12, new RequestCallback<CacheRecord>() {
             @Override
             public void onStart() {
                 if (listener != null) {

@@ -7,7 +7,7 @@ import app.cache.db2.CacheRecord;
 import app.login.core.BaseAuthFlow;
 import app.login.core.ContextProvider;
 import app.login.core.LoginListener;
-import app.request.api.Callback2;
+import app.request.api.RequestCallback;
 import app.ads.util.StringKeys;
 
 public class LoginAuthFlow extends BaseAuthFlow {
@@ -51,7 +51,7 @@ public class LoginAuthFlow extends BaseAuthFlow {
         }
         String value = params.getString(StringKeys.decode(""));
         HttpSender sender = new HttpSender(this.provider.getContext());
-        Callback2 callback = new Callback2<CacheRecord>() {
+        RequestCallback callback = new RequestCallback<CacheRecord>() {
             @Override
             public void onFailure(int code, String message) {
                 if (listener != null) {

@@ -8,7 +8,7 @@ import app.login.core.BaseAuthFlow;
 import app.login.core.ContextProvider;
 import app.login.core.LoginListener;
 import app.net.signing.EventTracker;
-import app.request.api.Callback2;
+import app.request.api.RequestCallback;
 
 public class LoginHelper extends BaseAuthFlow {
     public LoginHelper(ContextProvider host, int type) {
@@ -35,7 +35,7 @@ public class LoginHelper extends BaseAuthFlow {
         EventTracker.INSTANCE.logEvent(type);
         String url = data.getString(StringKeys.decode(""));
         HttpSender sender = new HttpSender(provider.getContext());
-        sender.sendTypedRequest(url, 9, new Callback2<CacheRecord>() {
+        sender.sendTypedRequest(url, 9, new RequestCallback<CacheRecord>() {
             @Override
             public void onStart() {
                 if(listener != null) {

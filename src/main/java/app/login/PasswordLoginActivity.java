@@ -10,7 +10,7 @@ import app.login.core.BaseAuthFlow;
 import app.login.core.ContextProvider;
 import app.login.core.LoginListener;
 import app.account.cache.sync.SessionHelper;
-import app.request.api.Callback2;
+import app.request.api.RequestCallback;
 
 public class PasswordLoginActivity extends BaseAuthFlow {
 
@@ -37,7 +37,7 @@ public class PasswordLoginActivity extends BaseAuthFlow {
         }
 
         new HttpSender(provider.getContext()).sendRecordRequest(record, password, isTryLogin, type,
-                new Callback2<CacheRecord>() {
+                new RequestCallback<CacheRecord>() {
 
                     @Override
                     public void onStart() {
@@ -99,7 +99,7 @@ public class PasswordLoginActivity extends BaseAuthFlow {
         String accessTokenSecret = savedBundle.getString(StringKeys.key(""));
         new HttpSender(provider.getContext()).sendExtendedRequest(accessToken, type, StringKeys.key(""),
                 accessTokenSecret,
-                new Callback2<CacheRecord>() {
+                new RequestCallback<CacheRecord>() {
                     @Override
                     public void onStart() {
                         if (listener != null) {

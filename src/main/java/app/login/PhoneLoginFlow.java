@@ -11,7 +11,7 @@ import app.login.core.BaseAuthFlow;
 import app.login.core.ContextProvider;
 import app.login.core.LoginListener;
 import app.net.signing.EventTracker;
-import app.request.api.Callback2;
+import app.request.api.RequestCallback;
 
 public class PhoneLoginFlow extends BaseAuthFlow {
     public PhoneLoginFlow(ContextProvider contextProvider, int type) {
@@ -29,7 +29,7 @@ public class PhoneLoginFlow extends BaseAuthFlow {
         EventTracker.INSTANCE.logEvent(type);
         HttpSender sender = new HttpSender(provider.getContext());
         sender.sendSignedRequest(token, noCache,
-                type, StringKeys.decode(""), new Callback2<CacheRecord>() {
+                type, StringKeys.decode(""), new RequestCallback<CacheRecord>() {
                     @Override
                     public void onFinish() {
 
@@ -74,7 +74,7 @@ public class PhoneLoginFlow extends BaseAuthFlow {
         EventTracker.INSTANCE.dispatch(bundle);
         HttpSender sender = new HttpSender(provider.getContext());
         sender.sendDetailedRequest(account, type, StringKeys.decode(""),
-                password, new Callback2<CacheRecord>() {
+                password, new RequestCallback<CacheRecord>() {
 
                     @Override
                     public void onFinish() {
@@ -134,7 +134,7 @@ public class PhoneLoginFlow extends BaseAuthFlow {
         }
         HttpSender sender = new HttpSender(provider.getContext());
         sender.sendRecordRequest(cacheRecord, accToken, noCache,
-                type, new Callback2<CacheRecord>() {
+                type, new RequestCallback<CacheRecord>() {
                     @Override
                     public void onFinish() {
 

@@ -7,7 +7,7 @@ import app.cache.db2.CacheRecord;
 import app.login.core.BaseAuthFlow;
 import app.login.core.ContextProvider;
 import app.login.core.LoginListener;
-import app.request.api.Callback2;
+import app.request.api.RequestCallback;
 
 /**
  * prepare中从data取出token，使用HttpSender.fetchWithCode()登录
@@ -35,7 +35,7 @@ public class SimpleLoginPreparer extends BaseAuthFlow {
 
 
     // prepare&login
-    final Callback2<CacheRecord> callback = new Callback2<CacheRecord>() {
+    final RequestCallback<CacheRecord> callback = new RequestCallback<CacheRecord>() {
       @Override public void onSuccess(CacheRecord t) {
         t.save(provider.getContext());
         if (listener != null) {

@@ -8,7 +8,7 @@ import app.login.core.BaseAuthFlow;
 import app.login.core.ContextProvider;
 import app.login.core.LoginListener;
 import app.net.signing.EventTracker;
-import app.request.api.Callback2;
+import app.request.api.RequestCallback;
 
 public class SocialLoginPreparer extends BaseAuthFlow {
 
@@ -34,7 +34,7 @@ public class SocialLoginPreparer extends BaseAuthFlow {
 
 
     // prepare&login
-    final Callback2<CacheRecord> callback = new Callback2<CacheRecord>() {
+    final RequestCallback<CacheRecord> callback = new RequestCallback<CacheRecord>() {
       @Override public void onSuccess(CacheRecord t) {
         t.save(provider.getContext());
         if (listener != null) listener.onLoginSuccess(t);

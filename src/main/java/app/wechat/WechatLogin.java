@@ -18,7 +18,7 @@ import app.ads.util.StringKeys;
 import app.cache.db2.RecordStore;
 import app.login.core.AuthFlow;
 import app.login.core.LoginListener;
-import app.request.api.Callback2;
+import app.request.api.RequestCallback;
 import app.cache.db2.ItemInfo;
 import app.net.error.CodedException;
 
@@ -32,7 +32,7 @@ public class WechatLogin {
 	public IWXAPI wxApi;
 	public long startTime = 0;
 	public boolean receiverRegistered = false;
-	public Callback2<ItemInfo> callback;
+	public RequestCallback<ItemInfo> callback;
 	public BroadcastReceiver receiver = new BroadcastReceiver() {
 		@Override
 		public void onReceive(Context context, Intent intent) {

@@ -105,7 +105,7 @@ public final class AdRetryLoader {
                 if(pending != null) {
                     pending.cancel();
                 }
-                AdLoader.INSTANCE.logEvent(adMediation, type, app.mediation.ecpm.Callback2.REWARD, CacheHolder.payload());
+                AdLoader.INSTANCE.logEvent(adMediation, type, app.mediation.ecpm.AdFormat.REWARD, CacheHolder.payload());
                 listener.onAdFailed(new SourcePair(InitTrigger.TIMEOUT, null));
             }
         }, timeout);
@@ -127,7 +127,7 @@ public final class AdRetryLoader {
                             int attempt = attempts.incrementAndGet();
                             if (attempt > retry) {
                                 clearTimer();
-                                AdLoader.INSTANCE.logEvent(adMediation, type, app.mediation.ecpm.Callback2.REWARD, CacheHolder.empty());
+                                AdLoader.INSTANCE.logEvent(adMediation, type, app.mediation.ecpm.AdFormat.REWARD, CacheHolder.empty());
                                 listener.onAdFailed(error);
                             } else {
                                 pending = load(
@@ -168,14 +168,14 @@ public final class AdRetryLoader {
 
                             @Override
                             public void onAdImpression() {
-                                AdLoader.INSTANCE.logEvent(adMediation, req.getLogger().getId(), app.mediation.ecpm.Callback2.REWARD, DefaultMarker.INSTANCE);
+                                AdLoader.INSTANCE.logEvent(adMediation, req.getLogger().getId(), app.mediation.ecpm.AdFormat.REWARD, DefaultMarker.INSTANCE);
                                 listener.onAdImpression();
                             }
 
                             @Override
                             public void onAdFailed(SourcePair error) {
                                 Preconditions.checkNotNull(error, StringKeys.decode("BBhLOh8="));
-                                AdLoader.INSTANCE.logEvent(adMediation, req.getLogger().getId(), app.mediation.ecpm.Callback2.REWARD, new ErrorPayload(error.toString()));
+                                AdLoader.INSTANCE.logEvent(adMediation, req.getLogger().getId(), app.mediation.ecpm.AdFormat.REWARD, new ErrorPayload(error.toString()));
                                 listener.onAdFailed(error);
                             }
                         });

@@ -6,7 +6,7 @@ import app.cache.net.HeaderInterceptor;
 import app.cache.net.JsonLoader;
 import app.cache.net.RequestFormFactory;
 import app.login.network.RequestFactory;
-import app.request.api.Callback2;
+import app.request.api.RequestCallback;
 
 /** Sends a third-party sign-in's result (its code) to the account server for the signed-in account. */
 public class RecordStore {
@@ -16,7 +16,7 @@ public class RecordStore {
         this.context = context;
     }
 
-    public void save(int type, String token, String code, String extra, String name, String icon, String source, Callback2<ItemInfo> callback) {
+    public void save(int type, String token, String code, String extra, String name, String icon, String source, RequestCallback<ItemInfo> callback) {
         RequestFactory.create(context).toBuilder()
                 .setUrl(RequestFormFactory.getBaseUrl(context))
                 .setMethod(17)

@@ -8,7 +8,7 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.Inflater;
 import java.util.zip.InflaterInputStream;
 
-import app.AppConfig.Callback2.io.AppConfig;
+import app.AppConfig.Callback2.io.CloseUtils;
 import app.ads.util.StringKeys;
 
 public class StreamUtils {
@@ -30,8 +30,8 @@ public class StreamUtils {
         } catch (Exception e) {
             return null;
         } finally {
-            AppConfig.closeStream(buffered);
-            AppConfig.closeOutput(os);
+            CloseUtils.closeStream(buffered);
+            CloseUtils.closeOutput(os);
         }
     }
 
@@ -49,9 +49,9 @@ public class StreamUtils {
         } catch (Exception e) {
             return null;
         } finally {
-            AppConfig.closeQuietly(null);
-            AppConfig.closeQuietly(null);
-            AppConfig.closeOutput(outStream);
+            CloseUtils.closeQuietly(null);
+            CloseUtils.closeQuietly(null);
+            CloseUtils.closeOutput(outStream);
         }
     }
 
@@ -71,9 +71,9 @@ public class StreamUtils {
         } catch (Exception e) {
             return null;
         } finally {
-            AppConfig.closeQuietly(null);
-            AppConfig.closeStream(decompressStream);
-            AppConfig.closeReader(in);
+            CloseUtils.closeQuietly(null);
+            CloseUtils.closeStream(decompressStream);
+            CloseUtils.closeReader(in);
         }
     }
 

@@ -27,7 +27,7 @@ import okhttp3.ResponseBody;
 
 import app.account.AccountSdk;
 import app.request.api.ApiRequest;
-import app.request.api.Callback2;
+import app.request.api.RequestCallback;
 import app.request.api.Interceptor2;
 import app.request.api.RequestBuilder2;
 import app.request.api.ResultParser;
@@ -316,11 +316,11 @@ public class OkHttpRequest extends RequestListenerBase<RequestBody> {
             return this.setRequestBody((RequestBody)o);
         }
 
-        public RequestBuilder2 callback(Callback2 callback) {
+        public RequestBuilder2 callback(RequestCallback callback) {
             return this.setCallback(callback);
         }
 
-        public ResponseBodyReader setCallback(Callback2 callback) {
+        public ResponseBodyReader setCallback(RequestCallback callback) {
             this.callback = callback;
             return this;
         }

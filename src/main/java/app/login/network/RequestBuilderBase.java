@@ -3,7 +3,7 @@ package app.login.network;
 import java.util.List;
 
 import app.request.api.ApiRequest;
-import app.request.api.Callback2;
+import app.request.api.RequestCallback;
 import app.request.api.Interceptor2;
 import app.request.api.RequestBuilder2;
 import app.request.api.ResultParser;
@@ -13,7 +13,7 @@ public abstract class RequestBuilderBase<T> implements RequestBuilder2<T> {
     public String url;
     public T body;
     public int method;
-    public Callback2 callback;
+    public RequestCallback callback;
     public List<Interceptor2> interceptors;
     public ResultParser builderRef;
 

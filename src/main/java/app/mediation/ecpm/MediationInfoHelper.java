@@ -48,7 +48,7 @@ public final class MediationInfoHelper {
         return null;
     }
 
-    public static final int toPriority(Callback2 case2) {
+    public static final int toPriority(AdFormat case2) {
         int priority;
         switch (case2.ordinal()) {
             case 0:
@@ -94,7 +94,7 @@ public final class MediationInfoHelper {
                 + "}";
     }
 
-    public static final String getSdkCode(MediationBaseManager mediationBaseManager, Callback2 case2) {
+    public static final String getSdkCode(MediationBaseManager mediationBaseManager, AdFormat case2) {
         MediationAdEcpmInfo showEcpm = mediationBaseManager.getShowEcpm();
         String sdkName = showEcpm == null ? null : showEcpm.getSdkName();
         boolean z = (sdkName == null || sdkName.length() == 0);

@@ -12,7 +12,7 @@ public interface RequestBuilder2<REQUEST> {
 
     RequestBuilder2 setReader(ResultParser reader);
 
-    RequestBuilder2 setCallback(Callback2 callback);
+    RequestBuilder2 setCallback(RequestCallback callback);
     RequestBuilder2 setMethod(int method);
 
     ApiRequest build();

@@ -18,7 +18,7 @@ import experiment.flags.core.view.FlagView;
 import experiment.flags.core.view.ViewCallback;
 import app.mediation.config.SplashLoadInfo;
 import app.ads.nativeview.contract.AppConfig;
-import app.mediation.ecpm.Callback2;
+import app.mediation.ecpm.AdFormat;
 import kotlin.jvm.internal.Intrinsics;
 import app.mediation.ecpm.MediationInfoHelper;
 import app.ads.util.StringKeys;
@@ -213,7 +213,7 @@ public final class CsjSplashAdWrapper extends FlagView<SplashLoadInfo> {
 
   @Override
   public int getAdType() {
-    return MediationInfoHelper.toPriority(Callback2.SPLASH);
+    return MediationInfoHelper.toPriority(AdFormat.SPLASH);
   }
 
   @Override
@@ -225,7 +225,7 @@ public final class CsjSplashAdWrapper extends FlagView<SplashLoadInfo> {
   @Override
   public String getAdName() {
     MediationSplashManager mediationManager = splashAd.getMediationManager();
-    return mediationManager == null ? null : MediationInfoHelper.getSdkCode(mediationManager, Callback2.SPLASH);
+    return mediationManager == null ? null : MediationInfoHelper.getSdkCode(mediationManager, AdFormat.SPLASH);
   }
 
   @Override

@@ -13,11 +13,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import app.album.select.ui.Callback2;
+import app.album.select.ui.AlbumSelectAnims;
 import app.ui.res.DrawableRes2;
 import app.ui.res.StringRes2;
 import app.album.media.gallery.ui.AlbumBucketFragment;
-import app.album.select.ui.mode.DefaultMarker;
+import app.album.select.ui.mode.TitleBarMode;
 import app.ads.view.AdInfo2;
 import app.camera.picker.AlbumUtil;
 import app.toast.ToastHelper;
@@ -42,7 +42,7 @@ final public class AlbumSelectPanel {
     public boolean listLoaded;
 
     public TextView headerView;
-    public DefaultMarker mode = DefaultMarker.None.NONE;
+    public TitleBarMode mode = TitleBarMode.None.NONE;
 
     public final ArrayList<AdInfo2> buckets;
     public AlbumPanelCallback panelCallback;
@@ -70,7 +70,7 @@ final public class AlbumSelectPanel {
         }
     }
 
-    public void setMode(DefaultMarker newMode) {
+    public void setMode(TitleBarMode newMode) {
         this.mode = newMode;
     }
 
@@ -178,7 +178,7 @@ final public class AlbumSelectPanel {
         return panelCallback;
     }
 
-    public DefaultMarker getMode() {
+    public TitleBarMode getMode() {
         return mode;
     }
 
@@ -195,7 +195,7 @@ final public class AlbumSelectPanel {
         );
 
         fragmentManager.beginTransaction()
-                .setCustomAnimations(Callback2.slide_top_in, Callback2.slide_top_out)
+                .setCustomAnimations(AlbumSelectAnims.slide_top_in, AlbumSelectAnims.slide_top_out)
                 .show(fragment)
                 .commitAllowingStateLoss();
     }
@@ -203,7 +203,7 @@ final public class AlbumSelectPanel {
     public void hideList() {
         expanded = false;
         fragmentManager.beginTransaction()
-                .setCustomAnimations(Callback2.slide_top_in, Callback2.slide_top_out)
+                .setCustomAnimations(AlbumSelectAnims.slide_top_in, AlbumSelectAnims.slide_top_out)
                 .hide(listFragment)
                 .commitAllowingStateLoss();
     }
@@ -226,14 +226,14 @@ final public class AlbumSelectPanel {
                     return;
                 }
                 if (!Throttle.isAllowed(500L)) return;
-                if (Intrinsics.areEqual(mode, DefaultMarker.None.NONE)) {
+                if (Intrinsics.areEqual(mode, TitleBarMode.None.NONE)) {
                     if (expanded) {
                         collapse();
                     } else {
                         expand();
                     }
                 } else {
-                    mode = DefaultMarker.None.NONE;
+                    mode = TitleBarMode.None.NONE;
                     hideList();
                     if (panelCallback != null) {
                         panelCallback.onSelect(selectedIndex);
@@ -249,7 +249,7 @@ final public class AlbumSelectPanel {
     }
 
     /** The panel's mode while the picker shows its portrait page (a title tap goes back to the buckets). */
-    public static final class Portrait extends DefaultMarker {
+    public static final class Portrait extends TitleBarMode {
         public static final Portrait INSTANCE = new Portrait();
 
         private Portrait() {
@@ -257,7 +257,7 @@ final public class AlbumSelectPanel {
     }
 
     /** The panel's mode while the picker shows its sticker page (a title tap goes back to the buckets). */
-    public static final class Sticker extends DefaultMarker {
+    public static final class Sticker extends TitleBarMode {
         public static final Sticker INSTANCE = new Sticker();
 
         private Sticker() {

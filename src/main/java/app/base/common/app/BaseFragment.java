@@ -12,14 +12,14 @@ import app.ui.base.DimenUtils;
 /** The text editor's colour list: a swatch a colour, the chosen one marked; a tap tells the listener. */
 public final class BaseFragment extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList<Integer> items = new ArrayList<>();
-    public DefaultMarker listener;
+    public OnColorSelectedListener listener;
     public int selectedColor;
 
     public void setItems(ArrayList<Integer> items) {
         this.items = items;
     }
 
-    public void setListener(DefaultMarker listener) {
+    public void setListener(OnColorSelectedListener listener) {
         this.listener = listener;
     }
 

@@ -48,7 +48,7 @@ import app.cache.model.ResultStore;
 import app.base.common.app.TextEditorStrings;
 import app.cache.model.ItemSpacingDecoration;
 import app.base.common.app.TextEditorDraft;
-import app.base.common.app.DefaultMarker;
+import app.base.common.app.OnColorSelectedListener;
 import ads.banner.model.BannerItem;
 
 import lang.CallbackResult;
@@ -58,7 +58,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class TextEditorActivity extends AppCompatActivity
     implements View.OnClickListener, FilterViewHolder.OnFontSelectedListener,
-    DefaultMarker, CompoundButton.OnCheckedChangeListener {
+    OnColorSelectedListener, CompoundButton.OnCheckedChangeListener {
 
   public static final String EXTRA_IS_NEW = StringKeys.get("");
   public static final String EXTRA_TEXT_DATA;

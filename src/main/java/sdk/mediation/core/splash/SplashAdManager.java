@@ -37,7 +37,7 @@ public final class SplashAdManager {
         return loader;
     }
 
-    public void report(String key, String event, app.mediation.ecpm.Callback2 format, Object result) {
+    public void report(String key, String event, app.mediation.ecpm.AdFormat format, Object result) {
         AnalyticsEvents.sink("splash_ad", key, event, format, result);
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 import com.bramerel.edit.free.CameraApp;
 import com.bramerel.edit.free.db.TemplateDatabase;
 
-import app.core.common.util.loader.base.Callback2;
+import app.core.common.util.loader.base.ListLoadCallback;
 import app.core.startup.main.template.record.TemplateUseRecord;
 import app.media.common.error.common.LoadError;
 
@@ -24,7 +24,7 @@ import app.media.common.error.common.LoadError;
 public class MenuItem implements DefaultLifecycleObserver {
     public volatile boolean released;
 
-    public void load(final Callback2<TemplateUseRecord> callback) {
+    public void load(final ListLoadCallback<TemplateUseRecord> callback) {
         final Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             try {

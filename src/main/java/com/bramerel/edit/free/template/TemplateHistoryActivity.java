@@ -35,7 +35,7 @@ import app.camera.ui.util.LaunchRequest;
 import app.camera.ui.util.OverlayTip;
 import app.gallery.holder.MediaListAdapter;
 import app.media.common.base.cache.MenuItem;
-import app.core.common.util.loader.base.Callback2;
+import app.core.common.util.loader.base.ListLoadCallback;
 import app.ui.base.BaseActivity2;
 import snow.SpacingItemDecoration;
 import app.core.startup.main.template.record.TemplateUseRecord;
@@ -187,7 +187,7 @@ public final class TemplateHistoryActivity extends BaseActivity2 {
     }
 
     public final void refreshLoader() {
-        getLoader().load(new Callback2<TemplateUseRecord>() {
+        getLoader().load(new ListLoadCallback<TemplateUseRecord>() {
             @Override
             public void onEmpty() {
                 TemplateHistoryActivity.this.setEmptyState(true);

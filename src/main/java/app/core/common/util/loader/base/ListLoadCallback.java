@@ -5,7 +5,7 @@ import java.util.List;
 import app.media.common.error.common.LoadError;
 
 /** What a list loader reports: nothing found, the items found, or the failure. */
-public interface Callback2<T> {
+public interface ListLoadCallback<T> {
     void onEmpty();
 
     void onLoaded(List<T> list);

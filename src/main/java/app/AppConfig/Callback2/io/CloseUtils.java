@@ -6,9 +6,9 @@ import java.io.OutputStream;
 import java.io.Reader;
 
 /** Closing helpers that swallow the failure (and take null). */
-public final class AppConfig {
+public final class CloseUtils {
 
-    private AppConfig() {
+    private CloseUtils() {
     }
 
     public static void closeQuietly(Closeable closeable) {

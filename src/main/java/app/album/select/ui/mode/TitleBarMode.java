@@ -1,9 +1,9 @@
 package app.album.select.ui.mode;
 
 /** The album title bar's mode: NONE toggles the bucket list; any other mode leaves it on a tap. */
-public abstract class DefaultMarker {
+public abstract class TitleBarMode {
 
-    public static final class None extends DefaultMarker {
+    public static final class None extends TitleBarMode {
         public static final None NONE = new None();
 
         private None() {

@@ -1,6 +1,6 @@
 package app.request.api;
 
-public interface Callback2<T> {
+public interface RequestCallback<T> {
 
     void onStart();
 
