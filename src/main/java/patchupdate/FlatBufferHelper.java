@@ -168,7 +168,7 @@ public class FlatBufferHelper implements Handler.Callback, EventTracker<Applicat
             boolean isLegalPatch = isLegalFile && configuration.md5.equals(DigestUtil.md5(file));
 
             if (isLegalPatch) {
-                if (app2.lib.tinker.service.install.Callback2.isInstallDisabled(AppFacade.getContext())) {
+                if (app2.lib.tinker.service.install.PatchInstallSwitch.isInstallDisabled(AppFacade.getContext())) {
                     // Setting lastCheckTime to 0 lets the next scheduleCheck pass at once instead
                     // of waiting 10 minutes.
                     lastCheckTime = 0L;

@@ -20,7 +20,7 @@ import app.core.base.common.analytics.EventTracker;
 import app.camera.fragment.CameraFragment;
 import app.core.base.common.camera.fragment.ListFragment;
 import app.pager.gallery.ShortcutBar;
-import app.media.core.base.model.Callback2;
+import app.media.core.base.model.CapturedShot;
 import app.permission.PermissionHelper;
 import app.ui.base.BaseActivity2;
 import app.ads.util.StringKeys;
@@ -177,7 +177,7 @@ public final class FragmentHostActivity2 extends BaseActivity2 {
         }
     }
 
-    public final void onPhotosCaptured(ArrayList<Callback2> arrayList, int i) {
+    public final void onPhotosCaptured(ArrayList<CapturedShot> arrayList, int i) {
         this.uri = StringDecoder2.decode("");
         this.showingContent = false;
         ListFragment newInstance = ListFragment.Companion.newInstance(arrayList, i, this.type);

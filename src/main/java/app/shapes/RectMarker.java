@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 
 import app.model3.ShapeParams;
 
-public final class RectMarker extends DefaultMarker {
+public final class RectMarker extends RectShape {
     public RectMarker(ShapeParams params) {
         super(params);
     }

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import app.model3.ShapeParams;
 
 /** The rounded rectangle: the bounds with corners of the params' radius. */
-public final class RoundedRectShape extends DefaultMarker {
+public final class RoundedRectShape extends RectShape {
     public RoundedRectShape(ShapeParams params) {
         super(params);
     }

@@ -3,8 +3,8 @@ package app.stats2;
 import android.content.SharedPreferences;
 
 import app.sdk.device.AppFacade;
-import app.sdk.core.flags.gates.AppConfig;
-import app.sdk.core.flags.gates.Callback2;
+import app.sdk.core.flags.gates.OpenStatsGate;
+import app.sdk.core.flags.gates.ClosedStatsGate;
 import app.sdk.core.flags.gates.ConfiguredLimitGate;
 import app.core.common.stats2.prefs.DayStamp;
 import app.sdk.device.config.prefs.PrefsHelper;
@@ -14,7 +14,7 @@ import lib.strings.common.stats2.StringDecoder2;
 // Singleton class
 public class StatsManager {
 
-    public volatile app.sdk.core.flags.gates.StatsGate gate = new AppConfig();
+    public volatile app.sdk.core.flags.gates.StatsGate gate = new OpenStatsGate();
     public final Object statsLock = new Object();
     public final Object modeLock = new Object();
 
@@ -145,9 +145,9 @@ public class StatsManager {
         synchronized (modeLock) {
             if (mode == newMode) return;
             else mode = newMode;
-            if (newMode == 0) gate = new AppConfig();
+            if (newMode == 0) gate = new OpenStatsGate();
             else if (newMode == 1) gate = new ConfiguredLimitGate();
-            else if (newMode == 2) gate = new Callback2();
+            else if (newMode == 2) gate = new ClosedStatsGate();
         }
     }
 

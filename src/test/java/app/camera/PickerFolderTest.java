@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.ads.view.DataType;
 import app.config.store.ConfigStoreWrapper;
 import app.config.store.MediaLoader;
-import app.ui.list2.Callback2;
+import app.ui.list2.DetailInfoListener;
 import app.ui.main.gallery.entity.DetailInfo;
 import snow.StartDriver;
 
@@ -31,7 +31,7 @@ public class PickerFolderTest {
         MediaLoader.instance = null; // a loader of this test's app
         ConfigStoreWrapper folder = new ConfigStoreWrapper();
         List<DataType> heard = new ArrayList<>();
-        folder.loadFolder("picker", new Callback2() {
+        folder.loadFolder("picker", new DetailInfoListener() {
             @Override public void onResult(DetailInfo detail) { }
             @Override public void onEvent(DataType type) { heard.add(type); }
         });

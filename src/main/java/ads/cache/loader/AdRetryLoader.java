@@ -10,7 +10,7 @@ import app.ads.util.StringKeys;
 import app.analytics.event.params.ErrorPayload;
 import app.analytics.event.params.DefaultMarker;
 import app.ads.nativeview.contract.AdSdk;
-import app.ads.core.contract.Callback2;
+import app.ads.core.contract.AdLoadCallback;
 import app.ads.nativeview.contract.InitTrigger;
 import app.ads.nativeview.contract.SourcePair;
 import app.cache.request2.LoadCallback;
@@ -46,7 +46,7 @@ public final class AdRetryLoader {
             String name,
             Long timeoutMs,
             boolean reload,
-            Callback2<LoadRequest<PagedSplashRequest>> request
+            AdLoadCallback<LoadRequest<PagedSplashRequest>> request
     ) {
         // Mask 96 leaves the two null arguments to their defaults
         return AdLoader.loadRewarded(
@@ -117,7 +117,7 @@ public final class AdRetryLoader {
                 adMediation,
                 timeoutMs,
                 true,
-                new Callback2<>() {
+                new AdLoadCallback<>() {
                     @Override
                     public void onFailure(SourcePair error) {
                         Preconditions.checkNotNull(error, StringKeys.decode("BBhLOh8="));

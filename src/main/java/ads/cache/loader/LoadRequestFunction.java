@@ -1,7 +1,7 @@
 package ads.cache.loader;
 
 import app.ads.util.StringKeys;
-import app.ads.core.contract.Callback2;
+import app.ads.core.contract.AdLoadCallback;
 import app.cache.request2.LoadRequest;
 import app.mediation.config.PagedSplashRequest;
 import lang.CallbackResult;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LoadRequestFunction extends FunctionReferenceImpl implements Function1 {
 
     public LoadRequestFunction(Object receiver) {
-        super(1, receiver, Callback2.class, StringKeys.decode("DgRqIA4CD0om"), StringKeys.decode("DgRqIA4CD0omRS0FSzJCFRhYMQhOB1wxBAAeUDoDThhMOxkIB1x6IAQOUDQZCAVXFAlaQ28="), 0);
+        super(1, receiver, AdLoadCallback.class, StringKeys.decode("DgRqIA4CD0om"), StringKeys.decode("DgRqIA4CD0omRS0FSzJCFRhYMQhOB1wxBAAeUDoDThhMOxkIB1x6IAQOUDQZCAVXFAlaQ28="), 0);
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class LoadRequestFunction extends FunctionReferenceImpl implements 
 
     public final void onLoaded(LoadRequest<PagedSplashRequest> req) {
         Intrinsics.checkNotNull(req, StringKeys.decode("EVo="));
-        ((Callback2) this.receiver).onSuccess(req);
+        ((AdLoadCallback) this.receiver).onSuccess(req);
     }
 }

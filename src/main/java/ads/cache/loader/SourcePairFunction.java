@@ -1,7 +1,7 @@
 package ads.cache.loader;
 
 import app.ads.util.StringKeys;
-import app.ads.core.contract.Callback2;
+import app.ads.core.contract.AdLoadCallback;
 import app.ads.nativeview.contract.SourcePair;
 import lang.CallbackResult;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SourcePairFunction extends FunctionReferenceImpl implements Function1 {
 
     public SourcePairFunction(Object receiver) {
-        super(1, receiver, Callback2.class, StringKeys.decode("DgR/NAQNH0sw"), StringKeys.decode("DgR/NAQNH0swRS0FSzJCFRhYMQhOB1wxBAAeUDoDThhMOxkIB1x6KBMYVidWSDw="), 0);
+        super(1, receiver, AdLoadCallback.class, StringKeys.decode("DgR/NAQNH0sw"), StringKeys.decode("DgR/NAQNH0swRS0FSzJCFRhYMQhOB1wxBAAeUDoDThhMOxkIB1x6KBMYVidWSDw="), 0);
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class SourcePairFunction extends FunctionReferenceImpl implements F
 
     public final void onErrored(SourcePair error) {
         Intrinsics.checkNotNull(error, StringKeys.decode("EVo="));
-        ((Callback2) this.receiver).onFailure(error);
+        ((AdLoadCallback) this.receiver).onFailure(error);
     }
 }

@@ -20,7 +20,7 @@ import app.ads.util.StringKeys;
 import config.flags.FeatureFlags;
 import app.ui.res.DrawableRes2;
 import app.ui.res.StringRes2;
-import app.ui.list2.Callback2;
+import app.ui.list2.DetailInfoListener;
 import app.ui.main.gallery.entity.DetailInfo;
 import app.ui.list2.PickerFolder;
 import app.camera.picker.ImageSelectHelper;
@@ -44,7 +44,7 @@ import kotlin.text.StringsKt;
 /**
  * 图库图片列表页
  */
-public final class PhotoPickerFragment extends ScopedTask implements Callback2 {
+public final class PhotoPickerFragment extends ScopedTask implements DetailInfoListener {
     public static final String TAG = StringKeys.get("");
     public static boolean debugEnabled;
     public long requestState;

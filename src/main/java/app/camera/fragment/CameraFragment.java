@@ -40,7 +40,7 @@ import app.cache.image.FileUtils;
 import app.analytics.events.AnalyticsEvents;
 import app.camera.core.base.BaseFragment;
 import app.toast.ToastHelper;
-import app.media.core.base.model.Callback2;
+import app.media.core.base.model.CapturedShot;
 import app.camera.ui.util.ShareHelper;
 import app.media.core.base.helper.EventTracker;
 import app.camera.ui.util.BannerLoader;
@@ -74,7 +74,7 @@ public final class CameraFragment extends BaseFragment implements PageEventListe
 
     public OrientationDetector orientationListener;
 
-    public final ArrayList<Callback2> selectedItems = new ArrayList<>();
+    public final ArrayList<CapturedShot> selectedItems = new ArrayList<>();
 
     public CameraXView.CameraViewStatusListener cameraViewCallback = new CameraXView.CameraViewStatusListener() {
         @Override
@@ -95,7 +95,7 @@ public final class CameraFragment extends BaseFragment implements PageEventListe
         }
 
         @Override
-        public void onShotTaken(Callback2 item) {
+        public void onShotTaken(CapturedShot item) {
             selectedItems.add(item);
             int ringCount = getRingCount();
             if (ringCount != 0) {

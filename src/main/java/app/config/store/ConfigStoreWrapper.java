@@ -2,7 +2,7 @@ package app.config.store;
 
 import java.util.List;
 
-import app.ui.list2.Callback2;
+import app.ui.list2.DetailInfoListener;
 import app.ui.list2.PickerFolder;
 import app.ads.view.DataType;
 import app.ads.view.AdInfo2;
@@ -28,7 +28,7 @@ public final class ConfigStoreWrapper implements PickerFolder {
     }
 
     @Override
-    public void loadFolder(String dir, Callback2 callback2) {
+    public void loadFolder(String dir, DetailInfoListener callback2) {
         mediaLoader.addListener(dir, callback2);
     }
 

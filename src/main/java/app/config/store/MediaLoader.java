@@ -30,7 +30,7 @@ import app.ads.view.DataType;
 import app.ads.view.ImageInfo;
 import app.ads.view.MediaItem2;
 import app.camera.picker.MediaQuery;
-import app.ui.list2.Callback2;
+import app.ui.list2.DetailInfoListener;
 import config.flags.FeatureFlags;
 
 public class MediaLoader implements Handler.Callback {
@@ -58,7 +58,7 @@ public class MediaLoader implements Handler.Callback {
     public Handler handler;
     public HandlerThread thread;
     public Context context;
-    public ArrayMap<String, Callback2> listeners;
+    public ArrayMap<String, DetailInfoListener> listeners;
     public MediaChangeObserver observer;
 
     // Cached data
@@ -189,7 +189,7 @@ public class MediaLoader implements Handler.Callback {
     }
 
     public final void dispatchToListeners(DataType type) {
-        for (Map.Entry<String, Callback2> entry : listeners.entrySet()) {
+        for (Map.Entry<String, DetailInfoListener> entry : listeners.entrySet()) {
             if (type == DataType.ALL) {
                 entry.getValue().onEvent(DataType.IMAGES);
                 entry.getValue().onEvent(DataType.RECENT);
@@ -233,7 +233,7 @@ public class MediaLoader implements Handler.Callback {
         }, 200);
     }
 
-    public void addListener(String fragId, Callback2 listener) {
+    public void addListener(String fragId, DetailInfoListener listener) {
         if (listener != null && !fragId.isEmpty()) {
             listeners.put(fragId, listener);
         }

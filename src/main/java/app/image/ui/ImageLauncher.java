@@ -7,7 +7,7 @@ import android.content.Intent;
 import snow.PhotoPreviewActivity3;
 
 import app.ads.util.StringKeys;
-import app.ads.util.preview.type.listener.Callback2;
+import app.ads.util.preview.type.listener.PreviewSource;
 
 public final class ImageLauncher {
     static {
@@ -17,7 +17,7 @@ public final class ImageLauncher {
         StringKeys.get("");
     }
 
-    public static final void launch(Context context, String str, Callback2 callback2) {
+    public static final void launch(Context context, String str, PreviewSource callback2) {
         Intent intent = new Intent(context, PhotoPreviewActivity3.class);
         intent.putExtra(StringKeys.get(""), str);
         intent.putExtra(StringKeys.get(""), callback2.getType());
@@ -27,7 +27,7 @@ public final class ImageLauncher {
         context.startActivity(intent);
     }
 
-    public static final void launchWithIndex(Context context, String str, int i, Callback2 callback2) {
+    public static final void launchWithIndex(Context context, String str, int i, PreviewSource callback2) {
         Intent intent = new Intent(context, PhotoPreviewActivity3.class);
         intent.putExtra(StringKeys.get(""), callback2.getType());
         intent.putExtra(StringKeys.get(""), str);

@@ -10,7 +10,7 @@ public final class PreviewKeyTypes {
     }
 
     /** The kinds of keys, each with its type number. */
-    public enum Callback2 implements app.ads.util.preview.type.listener.Callback2, EditMode {
+    public enum Callback2 implements app.ads.util.preview.type.listener.PreviewSource, EditMode {
         VALUE(0),
         TITLE(1),
         CREATED_AT(2),

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import app.stats.logging.Callback2;
+import app.stats.logging.EventLoggers;
 import app.stats.event.EventLogger;
 import app.ads.util.StringKeys;
 
@@ -16,7 +16,7 @@ public abstract class BundledReporter implements Reporter {
     static {
         StringKeys.get("");
         StringKeys.get("");
-        logger = Callback2.getLogger(StringKeys.get(""));
+        logger = EventLoggers.getLogger(StringKeys.get(""));
     }
 
     public BundledReporter(@NonNull final Bundle bundle) {

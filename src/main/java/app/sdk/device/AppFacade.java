@@ -13,7 +13,7 @@ import java.util.Properties;
 
 import app.channel.migration.AppInfoImpl;
 import app.channel.migration.Listener2;
-import app.sdk.device.base.Callback2;
+import app.sdk.device.base.AppInfoState;
 import app.prefs2.LocalPrefs;
 import app.prefs2.PrefsHub;
 import app.util3.IoUtils2;
@@ -59,7 +59,7 @@ public class AppFacade {
     }
 
     public static boolean isReady() {
-        return Callback2.isActive();
+        return AppInfoState.isActive();
     }
 
     public static String getConfig(final String name, final String defValue) {

@@ -17,5 +17,5 @@ public interface MenuItem {
 
     void scheduleUpdate(DetailInfo detail, long delay);
 
-    void bind(String objId, Callback2 onResult);
+    void bind(String objId, DetailInfoListener onResult);
 }

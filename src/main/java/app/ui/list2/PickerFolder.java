@@ -17,7 +17,7 @@ public interface PickerFolder {
     void removeListener(String tag);
 
     /** Listens, under the tag, for the loads of the folder's media. */
-    void loadFolder(String tag, Callback2 callback);
+    void loadFolder(String tag, DetailInfoListener callback);
 
     /** Loads the media of the type (since the time, for the types that take one). */
     void setTimestamp(DataType type, long timestamp);

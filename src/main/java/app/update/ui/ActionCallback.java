@@ -2,7 +2,7 @@ package app.update.ui;
 
 import android.content.Context;
 
-import common.helper.Callback2;
+import common.helper.ContextChecker;
 
 import java.lang.ref.WeakReference;
 
@@ -19,7 +19,7 @@ public abstract class ActionCallback<T> implements Predicate<T> {
    @Override
    public final boolean call(T input) {
       Context context = this.contextRef.get();
-      if (!Callback2.isValid(context)) {
+      if (!ContextChecker.isValid(context)) {
          return false;
       } else {
          this.execute(context, input);
@@ -29,11 +29,11 @@ public abstract class ActionCallback<T> implements Predicate<T> {
 
    public boolean isContextValid() {
       Context context = this.contextRef.get();
-      return Callback2.isValid(context);
+      return ContextChecker.isValid(context);
    }
 
    public void executeIfValid(Context context, T input) {
-      if (Callback2.isValid(context)) {
+      if (ContextChecker.isValid(context)) {
          this.execute(context, input);
       }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.CallSuper;
 
-import common.helper.Callback2;
+import common.helper.ContextChecker;
 
 import java.lang.ref.WeakReference;
 
@@ -26,7 +26,7 @@ public abstract class WeakContextRunnable implements Runnable {
     @Override
     public final void run() {
         Context context = contextRef.get();
-        if (!Callback2.isValid(context)) {
+        if (!ContextChecker.isValid(context)) {
             return;
         }
         execute(context);

@@ -257,7 +257,7 @@ public class BaseOverlayView {
             if (headsUpView == null && smallIcon != 0) {
                 int headerContentNoEmptyTitleId = ViewIds.tv_title_normal;
                 int headerContentNoEmptyContentId = ViewIds.tv_content_normal;
-                RemoteViews headUpView = new RemoteViews(context.getPackageName(), AppConfig.notification_default_head_up);
+                RemoteViews headUpView = new RemoteViews(context.getPackageName(), NotificationLayouts.notification_default_head_up);
                 headUpView.setImageViewResource(ViewIds.img_icon_hide, smallIcon);
                 headUpView.setTextViewText(headerContentNoEmptyTitleId, title);
                 headUpView.setTextViewText(headerContentNoEmptyContentId, contentText);

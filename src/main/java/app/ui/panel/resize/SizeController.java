@@ -1,6 +1,6 @@
 package app.ui.panel.resize;
 
-import app.media.core.base.model.Callback2;
+import app.media.core.base.model.CapturedShot;
 import app.ui.core.view.result.CaptureResult;
 
 /**
@@ -10,7 +10,7 @@ import app.ui.core.view.result.CaptureResult;
 public interface SizeController {
     void onShotStarted();
 
-    void onShotTaken(Callback2 item);
+    void onShotTaken(CapturedShot item);
 
     void onShotFinished();
 
@@ -19,7 +19,7 @@ public interface SizeController {
     }
 
     default void onResult(CaptureResult result) {
-        onShotTaken(new Callback2(result));
+        onShotTaken(new CapturedShot(result));
     }
 
     default void dismiss() {

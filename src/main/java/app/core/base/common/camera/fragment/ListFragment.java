@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
-import app.media.core.base.model.Callback2;
+import app.media.core.base.model.CapturedShot;
 
 /** A list of entries (shown by their text) from which the user picks one. */
 public class ListFragment extends Fragment {
@@ -22,7 +22,7 @@ public class ListFragment extends Fragment {
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
-        public final ListFragment newInstance(ArrayList<Callback2> items, int selected, int type) {
+        public final ListFragment newInstance(ArrayList<CapturedShot> items, int selected, int type) {
             ListFragment fragment = new ListFragment();
             fragment.items = items == null ? new ArrayList<>() : new ArrayList<>(items);
             Bundle args = new Bundle();
@@ -33,13 +33,13 @@ public class ListFragment extends Fragment {
         }
     }
 
-    public ArrayList<Callback2> items = new ArrayList<>();
+    public ArrayList<CapturedShot> items = new ArrayList<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ListView list = new ListView(inflater.getContext());
         ArrayList<String> names = new ArrayList<>();
-        for (Callback2 k : items) names.add(String.valueOf(k));
+        for (CapturedShot k : items) names.add(String.valueOf(k));
         list.setAdapter(new ArrayAdapter<>(inflater.getContext(), android.R.layout.simple_list_item_1, names));
         Bundle args = getArguments();
         if (args != null) list.setSelection(Math.max(0, args.getInt(ARG_SELECTED)));

@@ -1,6 +1,6 @@
 package app.core.main.feature.model.source;
 
-import app.ads.util.preview.type.listener.Callback2;
+import app.ads.util.preview.type.listener.PreviewSource;
 import app.main.base.feature.edit.model.type.EditMode;
 
 /** Where a picked image is sent on from the camera page of the gift flow. */
@@ -9,7 +9,7 @@ public final class LaunchContext {
     private LaunchContext() {
     }
 
-    public enum Sources implements Callback2, EditMode {
+    public enum Sources implements PreviewSource, EditMode {
         SOURCE_ONE(1),
         SOURCE_TWO(2),
         SOURCE_THREE(3),

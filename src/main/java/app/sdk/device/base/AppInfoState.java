@@ -5,7 +5,7 @@ import app.channel.migration.AppInfoImpl;
 /**
  * Whether the app facts are in place.
  */
-public class Callback2 {
+public class AppInfoState {
     public static boolean isActive() {
         return AppInfoImpl.getInstance().isInitialized();
     }

@@ -5,7 +5,7 @@ import app.ads.nativeview.contract.SourcePair;
 /**
  * The outcome of one ad load: the loaded result, or why there is none.
  */
-public interface Callback2<T> {
+public interface AdLoadCallback<T> {
     void onSuccess(T result);
 
     void onFailure(SourcePair error);

@@ -6,10 +6,10 @@ import android.graphics.RectF;
 import app.model3.ShapeParams;
 
 /** A shape filling the params' width and height. */
-public class DefaultMarker extends IndicatorShape {
+public class RectShape extends IndicatorShape {
     public final RectF bounds;
 
-    public DefaultMarker(ShapeParams params) {
+    public RectShape(ShapeParams params) {
         super(params);
         bounds = new RectF(0f, 0f, params.getWidth(), params.getHeight());
     }

@@ -2,7 +2,7 @@ package app.ui.list2;
 
 import app.ui.main.gallery.entity.DetailInfo;
 
-public interface Callback2 {
+public interface DetailInfoListener {
     void onResult(DetailInfo detail);
 
     /** Told what kind of data has changed. */

@@ -2,7 +2,7 @@ package app.sdk.core.flags.gates;
 
 import app.ads.util.StringKeys;
 
-public class Callback2 implements StatsGate {
+public class ClosedStatsGate implements StatsGate {
 
 	static {
 		StringKeys.resolve("");

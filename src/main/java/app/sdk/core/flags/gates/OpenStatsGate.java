@@ -2,7 +2,7 @@ package app.sdk.core.flags.gates;
 
 import app.ads.util.StringKeys;
 
-public class AppConfig implements StatsGate {
+public class OpenStatsGate implements StatsGate {
 
 	static {
 		StringKeys.resolve("");

@@ -1,6 +1,6 @@
 package app.ads.util.preview.type.listener;
 
 /** The source a preview is opened from; its type goes into the preview's intent. */
-public interface Callback2 {
+public interface PreviewSource {
     int getType();
 }

@@ -3,7 +3,7 @@ package app.stats.logging;
 /**
  * Written from its callers.
  */
-public class Callback2 {
+public class EventLoggers {
 
     /** The event logger of the given name. */
     public static app.stats.event.EventLogger getLogger(String name) {
