@@ -190,7 +190,7 @@ public final class AdLoader implements SplashAdSource {
             onFailure.invoke();
          } else {
             String tag = Callback2.tagName(NAMES, type);
-            app.mediation.config.DefaultMarker request;
+            app.mediation.config.BaseSplashRequest request;
             switch (type) {
                case HOT:
                   request = SplashConfig.hot.getRequest();

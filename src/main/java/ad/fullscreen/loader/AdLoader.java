@@ -17,7 +17,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import app.ads.nativeview.contract.AdSdk;
 import app.analytics.events.AnalyticsEvents;
 import app.image4.Cancelable;
-import app.ads.nativeview.contract.AppConfig;
+import app.ads.nativeview.contract.AdLoadFailure;
 import app.ads.nativeview.contract.InitTrigger;
 import app.ads.nativeview.contract.SourcePair;
 import app.cache.image.ActivityTracker;
@@ -95,7 +95,7 @@ public class AdLoader {
         TTAdSdk.getAdManager().createAdNative(context()).loadRewardVideoAd(slot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                onError.invoke(new AppConfig(InitTrigger.LOAD, null));
+                onError.invoke(new AdLoadFailure(InitTrigger.LOAD, null));
             }
 
             @Override
@@ -132,7 +132,7 @@ public class AdLoader {
         TTAdSdk.getAdManager().createAdNative(context()).loadFullScreenVideoAd(slot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                onError.invoke(new AppConfig(InitTrigger.LOAD, null));
+                onError.invoke(new AdLoadFailure(InitTrigger.LOAD, null));
             }
 
             @Override

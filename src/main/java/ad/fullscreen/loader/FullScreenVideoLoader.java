@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 
-import app.ads.nativeview.contract.Callback2;
+import app.ads.nativeview.contract.PresenterLoadCallback;
 import app.ads.core.contract.EventTracker;
 import app.ads.nativeview.contract.ErrorInfo;
 import app.ads.nativeview.contract.InitTrigger;
@@ -30,7 +30,7 @@ public final class FullScreenVideoLoader
     public void loadAd(
             Activity activity,
             PageSource source,
-            Callback2<PageLoader> callback
+            PresenterLoadCallback<PageLoader> callback
     ) {
         Intrinsics.checkNotNullParameter(activity, StringKeys.decode(""));
         Intrinsics.checkNotNullParameter(source, StringKeys.decode(""));

@@ -13,15 +13,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import ad.fullscreen.loader.core.AdLoaders;
 import ad.fullscreen.loader.loader.CsjSplashAdWrapper;
-import app.ads.nativeview.contract.AppConfig;
-import app.ads.nativeview.contract.Callback2;
+import app.ads.nativeview.contract.AdLoadFailure;
+import app.ads.nativeview.contract.PresenterLoadCallback;
 import app.ads.nativeview.contract.ErrorInfo;
 import app.ads.nativeview.contract.InitTrigger;
 import app.image4.AdLogSink;
 import app.image4.Cancelable;
 import experiment.flags.core.view.FlagView;
 import app.mediation.config.SplashLoadInfo;
-import app.mediation.config.DefaultMarker;
+import app.mediation.config.BaseSplashRequest;
 import app.mediation.ecpm.MediationInfoHelper;
 import app.ads.util.StringKeys;
 import app.util.core.display.ScreenUtils;
@@ -36,7 +36,7 @@ public final class SplashAdLoader extends AdLoaders.AdLoaderBase<SplashLoadInfo,
         loader.reportFailure(splashLoadInfo, message, value, flag);
     }
 
-    public static final void access$startRequest(SplashAdLoader loader, SplashLoadInfo splashLoadInfo, AppConfig appConfig) {
+    public static final void access$startRequest(SplashAdLoader loader, SplashLoadInfo splashLoadInfo, AdLoadFailure appConfig) {
         loader.startRequest(splashLoadInfo, appConfig);
     }
 
@@ -51,10 +51,10 @@ public final class SplashAdLoader extends AdLoaders.AdLoaderBase<SplashLoadInfo,
     }
 
     @Override
-    public void loadSplash(final Activity activity, final SplashLoadInfo splashLoadInfo, final Callback2<FlagView<SplashLoadInfo>> callback2) {
+    public void loadSplash(final Activity activity, final SplashLoadInfo splashLoadInfo, final PresenterLoadCallback<FlagView<SplashLoadInfo>> callback2) {
         AdSlot.Builder builder = new AdSlot.Builder().setCodeId(splashLoadInfo.getCodeId()).setImageAcceptedSize(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight());
         MediationAdSlot.Builder mediationBuilder = new MediationAdSlot.Builder().setMuted(true).setVolume(0.0F).setUseSurfaceView(true).setBidNotify(true).setSplashShakeButton(true).setSplashPreLoad(false);
-        DefaultMarker requestInfo = splashLoadInfo.getRequestInfo();
+        BaseSplashRequest requestInfo = splashLoadInfo.getRequestInfo();
         AdSlot build = builder.setMediationAdSlot(mediationBuilder.setMediationSplashRequestInfo(requestInfo == null ? null : requestInfo.toRequestInfo()).build()).build();
         TTAdSdk.getAdManager().createAdNative(activity).loadSplashAd(build, new TTAdNative.CSJSplashAdListener() {
             // Ensures the failure callback is delivered only once.
@@ -134,7 +134,7 @@ public final class SplashAdLoader extends AdLoaders.AdLoaderBase<SplashLoadInfo,
                     } else {
                         this.finished.compareAndSet(false, true);
                         AdLogSink.INSTANCE.log(StringKeys.str(""), SplashAdLoader.this.describeRequest(splashLoadInfo) + StringKeys.str(""));
-                        AppConfig appConfig = new AppConfig(InitTrigger.SPLASH, new ErrorInfo(String.valueOf(cSJAdError == null ? null : Integer.valueOf(cSJAdError.getCode())), cSJAdError == null ? null : cSJAdError.getMsg()));
+                        AdLoadFailure appConfig = new AdLoadFailure(InitTrigger.SPLASH, new ErrorInfo(String.valueOf(cSJAdError == null ? null : Integer.valueOf(cSJAdError.getCode())), cSJAdError == null ? null : cSJAdError.getMsg()));
                         SplashAdLoader.access$startRequest(SplashAdLoader.this, splashLoadInfo, appConfig);
                         callback2.onConfig(appConfig);
                     }

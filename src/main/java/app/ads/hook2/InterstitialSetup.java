@@ -1,7 +1,7 @@
 package app.ads.hook2;
 
 import app.ads.nativeview.contract.AdSdk;
-import app.ads.nativeview.contract.AppConfig;
+import app.ads.nativeview.contract.AdLoadFailure;
 import app.cache.request2.LoadRequest;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +28,7 @@ public final class InterstitialSetup extends Lambda implements Function1 {
 	public final void accept(final LoadRequest pageLoader) {
 		pageLoader.setListener(new AdSdk() {
 			@Override
-			public void bind(AppConfig config) {
+			public void bind(AdLoadFailure config) {
 
 			}
 

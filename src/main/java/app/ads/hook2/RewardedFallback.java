@@ -1,7 +1,7 @@
 package app.ads.hook2;
 
 import ad.fullscreen.loader.AdLoader;
-import app.ads.nativeview.contract.AppConfig;
+import app.ads.nativeview.contract.AdLoadFailure;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ public final class RewardedFallback extends Lambda implements Function1 {
 
 	@Override
 	public Object invoke(Object o) {
-		accept((AppConfig) o);
+		accept((AdLoadFailure) o);
 		return Unit.INSTANCE;
 	}
 
@@ -31,7 +31,7 @@ public final class RewardedFallback extends Lambda implements Function1 {
 		this.onFallback = onFallback;
 	}
 
-	public final void accept(final AppConfig it) {
+	public final void accept(final AdLoadFailure it) {
 		// 插屏兜底
 		AdLoader.loadInterstitialAd(AdLoader.INSTANCE, this.groMoreId, this.amId, this.groMoreId, "", this.timeoutMillis, null, null, 96, null);
 		// onFallback runs as soon as the interstitial request call returns, whether or not that

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import ad.fullscreen.loader.AdLoader;
 import app.mediation.config.PagedSplashRequest;
 import app.ads.nativeview.contract.AdSdk;
-import app.ads.nativeview.contract.AppConfig;
+import app.ads.nativeview.contract.AdLoadFailure;
 import app.cache.request2.LoadRequest;
 import app.cache.image.ActivityTracker;
 import app.sdk.device.AppFacade;
@@ -62,7 +62,7 @@ public final class RewardedFlow extends Lambda implements Function1 {
 	public final void accept(LoadRequest<PagedSplashRequest> loadRequest) {
 		loadRequest.setListener(new AdSdk() {
 			@Override
-			public void bind(AppConfig config) {
+			public void bind(AdLoadFailure config) {
 				AdLoader.loadInterstitialAd(AdLoader.INSTANCE, groMoreId, amId, groMoreId, "", timeoutMillis, null, null, 96, null);
 				// As in RewardedFallback, onFallback runs right after the interstitial request,
 				// not after it shows.

@@ -8,7 +8,7 @@ import app.ads.nativeview.contract.AdSdk;
 import app.ads.nativeview.contract.AdSettings;
 import app.ads.nativeview.contract.BasePresenter;
 import app.ads.nativeview.contract.InitTrigger;
-import app.ads.nativeview.contract.AppConfig;
+import app.ads.nativeview.contract.AdLoadFailure;
 import app.cache.image.ActivityTracker;
 import app.image4.AdLogSink;
 
@@ -33,7 +33,7 @@ public abstract class LoadRequest <C extends RequestKey> extends BasePresenter <
             Activity resumedActivity = ActivityTracker.getCurrentActivity();
             if (resumedActivity == null) {
                 AdLogSink.sendEvent(AdLogSink.INSTANCE, getKey(), getDescription() + EncodedStrings.decode(""), null, 4, null);
-                AppConfig loadResult = new AppConfig(InitTrigger.noActivity, null, 2, null);
+                AdLoadFailure loadResult = new AdLoadFailure(InitTrigger.noActivity, null, 2, null);
                 bindAd(loadResult);
                 AdSdk adSdk = getListener();
                 if (adSdk != null) {
@@ -76,7 +76,7 @@ public abstract class LoadRequest <C extends RequestKey> extends BasePresenter <
         sendBundle();
         if (Intrinsics.areEqual(AdSettings.getLoadAdAllowLevel(), AdSettings.AllowLevel.none)) {
             AdLogSink.sendEvent(AdLogSink.INSTANCE, getKey(), getDescription() + EncodedStrings.decode(""), null, 4, null);
-            AppConfig loadResult = new AppConfig(InitTrigger.cancelled, null, 2, null);
+            AdLoadFailure loadResult = new AdLoadFailure(InitTrigger.cancelled, null, 2, null);
             bindAd(loadResult);
             AdSdk adSdk = getListener();
             if (adSdk != null) {
@@ -89,7 +89,7 @@ public abstract class LoadRequest <C extends RequestKey> extends BasePresenter <
             return;
         }
         AdLogSink.sendEvent(AdLogSink.INSTANCE, getKey(), getDescription() + EncodedStrings.decode(""), null, 4, null);
-        AppConfig notReadyResult = new AppConfig(InitTrigger.notReady, null, 2, null);
+        AdLoadFailure notReadyResult = new AdLoadFailure(InitTrigger.notReady, null, 2, null);
         bindAd(notReadyResult);
         AdSdk adSdk2 = getListener();
         if (adSdk2 != null) {

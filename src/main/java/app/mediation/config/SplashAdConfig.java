@@ -6,14 +6,14 @@ import experiment.flags.core.view.DefaultFlagView;
  * 携带开屏请求的配置
  */
 public final class SplashAdConfig extends DefaultFlagView {
-    public final DefaultMarker marker;
+    public final BaseSplashRequest marker;
 
-    public final DefaultMarker getMarker() {
+    public final BaseSplashRequest getMarker() {
         return this.marker;
     }
 
     public SplashAdConfig(String pregKey, String text, String fileId, String reportData2, long heightPx,
-            DefaultMarker defaultMarker, Long reportConfig) {
+            BaseSplashRequest defaultMarker, Long reportConfig) {
         super(pregKey, text, fileId, reportData2, heightPx, reportConfig);
         this.marker = defaultMarker;
     }

@@ -9,7 +9,7 @@ import ad.fullscreen.loader.DefaultAdConfig;
 /**
  * 开屏请求。
  */
-public final class SplashAdRequest extends DefaultMarker {
+public final class SplashAdRequest extends BaseSplashRequest {
 
     public SplashAdRequest(String slotId) {
         super(slotId, appIdOrEmpty(), null);

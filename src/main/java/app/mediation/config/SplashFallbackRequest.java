@@ -9,7 +9,7 @@ import ad.fullscreen.loader.FallbackState;
 /**
  * 开屏请求。
  */
-public final class SplashFallbackRequest extends DefaultMarker {
+public final class SplashFallbackRequest extends BaseSplashRequest {
 
     public SplashFallbackRequest(String slotId) {
         super(slotId, appIdOrEmpty(), null);

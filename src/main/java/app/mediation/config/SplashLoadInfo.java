@@ -7,10 +7,10 @@ import experiment.flags.core.view.DefaultFlagView;
  */
 public class SplashLoadInfo extends DefaultFlagView {
     /** The fallback network's request (none when unset). */
-    public DefaultMarker requestInfo;
+    public BaseSplashRequest requestInfo;
 
     /** A splash ad asked for now: the ad unit (its code id), its tag, the start's key, the fallback request. */
-    public SplashLoadInfo(String codeId, String tag, String key, DefaultMarker requestInfo) {
+    public SplashLoadInfo(String codeId, String tag, String key, BaseSplashRequest requestInfo) {
         this(codeId, tag, key, "", System.currentTimeMillis(), null);
         this.requestInfo = requestInfo;
     }
@@ -19,7 +19,7 @@ public class SplashLoadInfo extends DefaultFlagView {
         return getId();
     }
 
-    public final DefaultMarker getRequestInfo() {
+    public final BaseSplashRequest getRequestInfo() {
         return requestInfo;
     }
 

@@ -9,7 +9,7 @@ import ad.fullscreen.loader.FlagSetting;
 /**
  * 开屏请求。
  */
-public final class SplashRequestDefault extends DefaultMarker {
+public final class SplashRequestDefault extends BaseSplashRequest {
 
     public SplashRequestDefault(String slotId) {
         super(slotId, appIdOrEmpty(), null);

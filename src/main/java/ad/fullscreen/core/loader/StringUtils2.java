@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 
-import app.ads.nativeview.contract.Callback2;
+import app.ads.nativeview.contract.PresenterLoadCallback;
 import app.ads.nativeview.contract.ErrorInfo;
 import ad.fullscreen.core.contract.EventTracker;
 import app.ads.nativeview.contract.InitTrigger;
@@ -36,7 +36,7 @@ public final class StringUtils2 extends EventTracker.AdLoaderBase<PagedSplashReq
     }
 
     @Override
-    public void performLoad(Activity activity, PagedSplashRequest config, Callback2<LoadRequest<PagedSplashRequest>> callback) {
+    public void performLoad(Activity activity, PagedSplashRequest config, PresenterLoadCallback<LoadRequest<PagedSplashRequest>> callback) {
         AdSlot.Builder adSlotBuilder = new AdSlot.Builder().setCodeId(config.getCodeId()).setOrientation(1).setSupportDeepLink(true);
         MediationAdSlot.Builder mediationBuilder = new MediationAdSlot.Builder().setMuted(true).setVolume(0.0f);
         PageSpec resolved = AdConfigResolver.resolve(config);

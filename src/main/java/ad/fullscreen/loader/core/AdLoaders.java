@@ -5,9 +5,9 @@ import android.app.Activity;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.ads.nativeview.contract.AdLogger;
-import app.ads.nativeview.contract.AppConfig;
+import app.ads.nativeview.contract.AdLoadFailure;
 import app.ads.nativeview.contract.BasePresenter;
-import app.ads.nativeview.contract.Callback2;
+import app.ads.nativeview.contract.PresenterLoadCallback;
 import app.ads.nativeview.contract.ErrorInfo;
 import app.ads.nativeview.contract.InitTrigger;
 import app.image4.AdLogSink;
@@ -33,11 +33,11 @@ public final class AdLoaders {
 
         public abstract String getLabel();
 
-        public abstract void loadSplash(Activity activity, I info, Callback2<R> callback);
+        public abstract void loadSplash(Activity activity, I info, PresenterLoadCallback<R> callback);
 
         public abstract Cancelable create(Function0<Unit> onStarted, Function2<? super Integer, ? super String, Unit> onFailed);
 
-        public final void load(Activity activity, I info, Callback2<R> callback) {
+        public final void load(Activity activity, I info, PresenterLoadCallback<R> callback) {
             AdLogSink.INSTANCE.log(getTag(), describeRequest(info));
             started = create(() -> {
                 if (!isCancelled()) {
@@ -45,7 +45,7 @@ public final class AdLoaders {
                 }
                 return Unit.INSTANCE;
             }, (code, message) -> {
-                AppConfig error = new AppConfig(InitTrigger.LOAD, new ErrorInfo(String.valueOf(code), message));
+                AdLoadFailure error = new AdLoadFailure(InitTrigger.LOAD, new ErrorInfo(String.valueOf(code), message));
                 startRequest(info, error);
                 callback.onConfig(error);
                 return Unit.INSTANCE;
@@ -71,7 +71,7 @@ public final class AdLoaders {
         }
 
         /** A load that ended with an error. */
-        public final void startRequest(I info, AppConfig error) {
+        public final void startRequest(I info, AdLoadFailure error) {
             AdLogSink.sendEvent(AdLogSink.INSTANCE, getTag(), describeRequest(info) + "] failed " + error, null, 4, null);
         }
 

@@ -17,7 +17,7 @@ import app.image4.AdLogSink;
 import experiment.flags.core.view.FlagView;
 import experiment.flags.core.view.ViewCallback;
 import app.mediation.config.SplashLoadInfo;
-import app.ads.nativeview.contract.AppConfig;
+import app.ads.nativeview.contract.AdLoadFailure;
 import app.mediation.ecpm.AdFormat;
 import kotlin.jvm.internal.Intrinsics;
 import app.mediation.ecpm.MediationInfoHelper;
@@ -182,7 +182,7 @@ public final class CsjSplashAdWrapper extends FlagView<SplashLoadInfo> {
         SourcePair pair = new SourcePair(InitTrigger.SPLASH, new ErrorInfo(
             null,
             StringKeys.get("")));
-        bindAd(new AppConfig(pair.trigger, pair.error));
+        bindAd(new AdLoadFailure(pair.trigger, pair.error));
         Runnable runnable = timeoutRunnable;
         if (runnable != null) {
           container.removeCallbacks(runnable);

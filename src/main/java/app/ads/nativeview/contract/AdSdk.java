@@ -2,7 +2,7 @@ package app.ads.nativeview.contract;
 
 public interface AdSdk {
     /** The ad's state changed (shown or hidden). */
-    default void bind(AppConfig config) {
+    default void bind(AdLoadFailure config) {
     }
 
     /** The ad failed to show. */

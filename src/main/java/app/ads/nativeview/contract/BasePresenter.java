@@ -128,7 +128,7 @@ public abstract class BasePresenter<T extends AdSdk, C extends AdLogger> {
         params.setKey(ImageInfo.getImageTag());
     }
 
-    public final void bindAd(AppConfig error) {
+    public final void bindAd(AdLoadFailure error) {
         NullChecks.checkNotNull(error, StringKeys.lookup(""));
         BundleParams b = BundleParams.Companion.of(String.valueOf(error.getTrigger().getCode()), String.valueOf(error.getExtras()));
         fillParams(b);

@@ -42,7 +42,7 @@ public abstract class EventTracker<C extends AdLogger, T extends BaseFragment<?,
 
     public abstract String getName();
 
-    public abstract void doLoad(C logger, DefaultMarker<T> marker);
+    public abstract void doLoad(C logger, PresenterResultListener<T> marker);
 
     public abstract Cancelable createPending(Function0<Unit> onDone, Function2<? super Integer, ? super String, Unit> onError);
     public boolean isCancelled() {
@@ -94,7 +94,7 @@ public abstract class EventTracker<C extends AdLogger, T extends BaseFragment<?,
         }
     }
 
-    public final void notifyResult(C logger, AppConfig config) {
+    public final void notifyResult(C logger, AdLoadFailure config) {
         cancelTimer();
 
 
@@ -137,10 +137,10 @@ public abstract class EventTracker<C extends AdLogger, T extends BaseFragment<?,
 
 
     @Override
-    public final void load(C logger, DefaultMarker<T> marker) {
+    public final void load(C logger, PresenterResultListener<T> marker) {
         if (Objects.equals(ConsentGate.getCurrent(), ConsentGate.Decision.pending)) {
             AdLogSink.log$default(AdLogSink.INSTANCE, getTag(), describe(logger) + StringKeys.decode(""), null, 4, null);
-            AppConfig config = new AppConfig(AdUtils.START, null);
+            AdLoadFailure config = new AdLoadFailure(AdUtils.START, null);
             marker.invoke(config);
             notifyResult(logger, config);
         } else {
@@ -161,7 +161,7 @@ getTimer().schedule(new TimerTask() {
         Task.call(() -> {
             AdLogSink.log$default(AdLogSink.INSTANCE, EventTracker.this.getTag(), EventTracker.this.describe(logger) + StringKeys.decode(""), null, 4, null);
             EventTracker.this.cancel();
-            AppConfig status = new AppConfig(AdUtils.FAILURE, null);
+            AdLoadFailure status = new AdLoadFailure(AdUtils.FAILURE, null);
             marker.invoke(status);
             EventTracker.this.notifyResult(logger, status);
             return Unit.INSTANCE;
@@ -217,7 +217,7 @@ getTimer().schedule(new TimerTask() {
                 }
                 public final void run(int code, String message) {
                     AdLogSink.log$default(AdLogSink.INSTANCE, getTag(), describe(logger) + StringKeys.decode("") + code + StringKeys.decode("") + message + StringKeys.decode(""), null, 4, null);
-                    AppConfig status = new AppConfig(AdUtils.FAILURE, new FlatBufferHelper(String.valueOf(code), message));
+                    AdLoadFailure status = new AdLoadFailure(AdUtils.FAILURE, new FlatBufferHelper(String.valueOf(code), message));
                     marker.invoke(status);
                     notifyResult(logger, status);
                 }
@@ -262,7 +262,7 @@ getTimer().schedule(new TimerTask() {
         FilterViewHolder.DefaultImpls.release(this, tag, fragment);
     }
 
-    public final Cancelable schedule(Object key, Function0<? extends C> factory, boolean force, DefaultMarker<T> marker) {
+    public final Cancelable schedule(Object key, Function0<? extends C> factory, boolean force, PresenterResultListener<T> marker) {
         return FilterViewHolder.DefaultImpls.schedule(this, key, factory, force, marker);
     }
 
@@ -282,19 +282,19 @@ getTimer().schedule(new TimerTask() {
     public static abstract class MenuItem<C extends AdLogger, T extends BaseFragment<?, C>>
             extends EventTracker<C, T> {
         @Override
-        public final void doLoad(C logger, DefaultMarker<T> marker) {
+        public final void doLoad(C logger, PresenterResultListener<T> marker) {
             Context context = AppContext.get();
 
             showContext(context, logger, marker);
         }
-        public abstract void showContext(Context context, C logger, DefaultMarker<T> marker);
+        public abstract void showContext(Context context, C logger, PresenterResultListener<T> marker);
     }
 
     public static abstract class Callback2<C extends AdLogger, T extends BaseFragment<?, C>>
             extends EventTracker<C, T> {
-        public abstract void show(Activity activity, C logger, DefaultMarker<T> marker);
+        public abstract void show(Activity activity, C logger, PresenterResultListener<T> marker);
         @Override
-        public final void doLoad(C logger, DefaultMarker<T> marker) {
+        public final void doLoad(C logger, PresenterResultListener<T> marker) {
             Activity activity = ActivityHolder.currentActivity.get(false);
             if (activity == null) {
                 AdLogSink.log$default(
@@ -302,7 +302,7 @@ getTimer().schedule(new TimerTask() {
                         this.getTag(),
                         this.describe(logger) + StringKeys.decode(""),
                         null, 4, null);
-                AppConfig status = new AppConfig(AdUtils.ABORT, null, 2, null);
+                AdLoadFailure status = new AdLoadFailure(AdUtils.ABORT, null, 2, null);
                 this.notifyResult(logger, status);
                 marker.invoke(status);
             } else {

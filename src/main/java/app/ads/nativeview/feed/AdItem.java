@@ -23,7 +23,7 @@ import runtime.Done;
 import runtime.collections.ListOps;
 import runtime.lang.checks.Preconditions;
 import runtime.lang.functions.Action0;
-import app.ads.nativeview.contract.Callback2;
+import app.ads.nativeview.contract.PresenterLoadCallback;
 import app.ads.util.StringKeys;
 
 public final class AdItem extends AdLoaders.BasePresenter<FeedSlots.SizedSplashRequest, AdHolder<FeedSlots.SizedSplashRequest, SourcePair>> {
@@ -118,7 +118,7 @@ public final class AdItem extends AdLoaders.BasePresenter<FeedSlots.SizedSplashR
     }
 
     @Override
-    public EventTracker fetch(Action0<Done> onLoaded, Callback2<? super Integer, ? super String, Done> callback) {
+    public EventTracker fetch(Action0<Done> onLoaded, PresenterLoadCallback<? super Integer, ? super String, Done> callback) {
         Preconditions.checkNotNull(onLoaded, StringKeys.of(""));
         Preconditions.checkNotNull(callback, StringKeys.of(""));
         return FeedRequestDispatcher.INSTANCE.request(onLoaded, callback);

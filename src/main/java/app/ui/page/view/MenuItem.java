@@ -6,7 +6,7 @@ import app.ads.util.StringKeys;
 
 import app.ads.nativeview.contract.AdSdk;
 import app.ads.nativeview.contract.AdSettings;
-import app.ads.nativeview.contract.AppConfig;
+import app.ads.nativeview.contract.AdLoadFailure;
 import app.ads.nativeview.contract.InitTrigger;
 import app.ads.nativeview.contract.BasePresenter;
 import app.cache.image.ActivityTracker;
@@ -55,7 +55,7 @@ public abstract class MenuItem<C extends EventTracker, B extends PageTarget> ext
         sendBundle();
         if (Intrinsics.areEqual(AdSettings.getLoadAdAllowLevel(), AdSettings.AllowLevel.none)) {
             AdLogSink.sendEvent(AdLogSink.INSTANCE, getTag(), getDescription() + StringKeys.decode(""), null, 4, null);
-            AppConfig sourcePair = new AppConfig(InitTrigger.cancelled, null, 2, null);
+            AdLoadFailure sourcePair = new AdLoadFailure(InitTrigger.cancelled, null, 2, null);
             bindAd(sourcePair);
             AdSdk sdk = getListener();
             if (sdk != null) {
@@ -65,7 +65,7 @@ public abstract class MenuItem<C extends EventTracker, B extends PageTarget> ext
             show(b);
         } else {
             AdLogSink.sendEvent(AdLogSink.INSTANCE, getTag(), getDescription() + StringKeys.decode(""), null, 4, null);
-            AppConfig sourcePair2 = new AppConfig(InitTrigger.notReady, null, 2, null);
+            AdLoadFailure sourcePair2 = new AdLoadFailure(InitTrigger.notReady, null, 2, null);
             bindAd(sourcePair2);
             AdSdk sdk2 = getListener();
             if (sdk2 != null) {
@@ -90,7 +90,7 @@ public abstract class MenuItem<C extends EventTracker, B extends PageTarget> ext
             Activity activity = ActivityTracker.getCurrentActivity();
             if (activity == null) {
                 AdLogSink.sendEvent(AdLogSink.INSTANCE, getTag(), getDescription() + StringKeys.decode(""), null, 4, null);
-                AppConfig sourcePair = new AppConfig(InitTrigger.noActivity, null, 2, null);
+                AdLoadFailure sourcePair = new AdLoadFailure(InitTrigger.noActivity, null, 2, null);
                 bindAd(sourcePair);
                 AdSdk sdk = getListener();
                 if (sdk != null) {

@@ -2,7 +2,7 @@ package experiment.flags.core.view;
 
 import android.view.ViewGroup;
 
-import app.ads.nativeview.contract.AppConfig;
+import app.ads.nativeview.contract.AdLoadFailure;
 import app.ads.nativeview.contract.BasePresenter;
 import app.ads.nativeview.contract.ExperimentFlags;
 import app.ads.nativeview.contract.InitTrigger;
@@ -63,7 +63,7 @@ public abstract class FlagView<C extends DefaultFlagView> extends BasePresenter<
         if (Intrinsics.areEqual(ExperimentFlags.getDecision(), ExperimentFlags.Decision.DISABLED)) {
             AdLogSink.sendEvent(AdLogSink.INSTANCE, getFlagName(), Intrinsics.stringPlus(getAdName(), StringKeys.decode("")), null, 4, null);
 
-            AppConfig desiredConfig = new AppConfig(InitTrigger.SHOW, null, 2, null);
+            AdLoadFailure desiredConfig = new AdLoadFailure(InitTrigger.SHOW, null, 2, null);
 
             bindAd(desiredConfig);
 
@@ -80,7 +80,7 @@ public abstract class FlagView<C extends DefaultFlagView> extends BasePresenter<
         } else {
             AdLogSink.sendEvent(AdLogSink.INSTANCE, getFlagName(), Intrinsics.stringPlus(getAdName(), StringKeys.decode("")), null, 4, null);
 
-            AppConfig desiredConfig2 = new AppConfig(InitTrigger.HIDE, null, 2, null);
+            AdLoadFailure desiredConfig2 = new AdLoadFailure(InitTrigger.HIDE, null, 2, null);
             bindAd(desiredConfig2);
 
             ViewCallback callback2 = getListener();

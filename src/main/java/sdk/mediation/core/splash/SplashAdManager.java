@@ -1,13 +1,13 @@
 package sdk.mediation.core.splash;
 
 import ad.fullscreen.loader.SplashAdLoader;
-import app.ads.nativeview.contract.AppConfig;
-import app.ads.nativeview.contract.Callback2;
+import app.ads.nativeview.contract.AdLoadFailure;
+import app.ads.nativeview.contract.PresenterLoadCallback;
 import app.ads.nativeview.contract.ErrorInfo;
 import app.ads.nativeview.contract.SourcePair;
 import app.analytics.events.AnalyticsEvents;
 import app.cache.image.ActivityTracker;
-import app.mediation.config.DefaultMarker;
+import app.mediation.config.BaseSplashRequest;
 import app.mediation.config.SplashLoadInfo;
 import experiment.flags.core.view.FlagView;
 import kotlin.jvm.functions.Function1;
@@ -19,18 +19,18 @@ import kotlin.jvm.functions.Function1;
 public final class SplashAdManager {
     public static final SplashAdManager INSTANCE = new SplashAdManager();
 
-    public SplashAdLoader load(String tag, String event, String key, DefaultMarker request, Object extra,
+    public SplashAdLoader load(String tag, String event, String key, BaseSplashRequest request, Object extra,
             Function1 onLoaded, Function1 onFailed) {
         SplashAdLoader loader = new SplashAdLoader();
         loader.load(ActivityTracker.getCurrentActivity(), new SplashLoadInfo(event, tag, key, request),
-                new Callback2<FlagView<SplashLoadInfo>>() {
+                new PresenterLoadCallback<FlagView<SplashLoadInfo>>() {
                     @Override
                     public void onView(FlagView<SplashLoadInfo> ad) {
                         onLoaded.invoke(ad);
                     }
 
                     @Override
-                    public void onConfig(AppConfig error) {
+                    public void onConfig(AdLoadFailure error) {
                         onFailed.invoke(new SourcePair(error.getTrigger(), (ErrorInfo) error.getExtras()));
                     }
                 });

@@ -8,7 +8,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 import app.ads.util.StringKeys;
 
 import app.ads.nativeview.contract.BasePresenter;
-import app.ads.nativeview.contract.DefaultMarker;
+import app.ads.nativeview.contract.PresenterResultListener;
 import app.ads.nativeview.contract.ErrorInfo;
 import app.ads.nativeview.contract.EventLogger;
 import app.ads.nativeview.contract.PresenterLoader;
@@ -47,8 +47,8 @@ public interface PresenterCache<C extends EventLogger, T extends BasePresenter<?
                 return new LinkedHashMap<>();
             }
         });
-        public static final Lazy<Map<Class<? extends PresenterLoader<?, ?>>, Map<Object, DefaultMarker<BasePresenter<?, ?>>>>> markersLazy = LazyKt.lazy(new Function0<Map<Class<? extends PresenterLoader<?, ?>>, Map<Object, DefaultMarker<BasePresenter<?, ?>>>>>() {
-            public final Map<Class<? extends PresenterLoader<?, ?>>, Map<Object, DefaultMarker<BasePresenter<?, ?>>>> invoke() {
+        public static final Lazy<Map<Class<? extends PresenterLoader<?, ?>>, Map<Object, PresenterResultListener<BasePresenter<?, ?>>>>> markersLazy = LazyKt.lazy(new Function0<Map<Class<? extends PresenterLoader<?, ?>>, Map<Object, PresenterResultListener<BasePresenter<?, ?>>>>>() {
+            public final Map<Class<? extends PresenterLoader<?, ?>>, Map<Object, PresenterResultListener<BasePresenter<?, ?>>>> invoke() {
                 return new LinkedHashMap<>();
             }
         });
@@ -64,7 +64,7 @@ public interface PresenterCache<C extends EventLogger, T extends BasePresenter<?
             return flagsLazy.getValue();
         }
 
-        public final Map<Class<? extends PresenterLoader<?, ?>>, Map<Object, DefaultMarker<BasePresenter<?, ?>>>> markerMap() {
+        public final Map<Class<? extends PresenterLoader<?, ?>>, Map<Object, PresenterResultListener<BasePresenter<?, ?>>>> markerMap() {
             return markersLazy.getValue();
         }
     }
@@ -217,7 +217,7 @@ public interface PresenterCache<C extends EventLogger, T extends BasePresenter<?
             return (Class<? extends PresenterLoader<C, T>>) eventTracker.getClass();
         }
 
-        public static <C extends EventLogger, T extends BasePresenter<?, C>> void addCallback(PresenterCache<C, T> eventTracker, Object obj, DefaultMarker<T> onLoaded) {
+        public static <C extends EventLogger, T extends BasePresenter<?, C>> void addCallback(PresenterCache<C, T> eventTracker, Object obj, PresenterResultListener<T> onLoaded) {
             synchronized (Callback2.INSTANCE.markerMap()) {
                 Class cls = classOf(eventTracker);
                 Map map = Callback2.INSTANCE.markerMap();
@@ -239,7 +239,7 @@ public interface PresenterCache<C extends EventLogger, T extends BasePresenter<?
             }
         }
 
-        public static <C extends EventLogger, T extends BasePresenter<?, C>> Cancelable fetch(PresenterCache<C, T> eventTracker, Object obj, Function0<? extends C> function0, boolean z, DefaultMarker<T> onLoaded) {
+        public static <C extends EventLogger, T extends BasePresenter<?, C>> Cancelable fetch(PresenterCache<C, T> eventTracker, Object obj, Function0<? extends C> function0, boolean z, PresenterResultListener<T> onLoaded) {
             Intrinsics.checkNotNullParameter(eventTracker, StringKeys.get(""));
             Intrinsics.checkNotNullParameter(obj, StringKeys.get(""));
             Intrinsics.checkNotNullParameter(function0, StringKeys.get(""));
@@ -308,20 +308,20 @@ public interface PresenterCache<C extends EventLogger, T extends BasePresenter<?
             return Cancelable.NONE;
         }
 
-        public static <C extends EventLogger, T extends BasePresenter<?, C>> DefaultMarker<T> removeCallback(PresenterCache<C, T> eventTracker, Object obj) {
-            DefaultMarker<T> onLoaded;
+        public static <C extends EventLogger, T extends BasePresenter<?, C>> PresenterResultListener<T> removeCallback(PresenterCache<C, T> eventTracker, Object obj) {
+            PresenterResultListener<T> onLoaded;
             synchronized (Callback2.INSTANCE.markerMap()) {
                 Map map = (Map) Callback2.INSTANCE.markerMap().get(classOf(eventTracker));
                 if (map == null) {
                     onLoaded = null;
                 } else {
-                    onLoaded = (DefaultMarker<T>) map.remove(obj);
+                    onLoaded = (PresenterResultListener<T>) map.remove(obj);
                 }
             }
-            return (onLoaded instanceof DefaultMarker ? onLoaded : null);
+            return (onLoaded instanceof PresenterResultListener ? onLoaded : null);
         }
 
-        public static final <C extends EventLogger, T extends BasePresenter<?, C>> DefaultMarker<T> getCallback(PresenterCache<C, T> eventTracker, Object obj) {
+        public static final <C extends EventLogger, T extends BasePresenter<?, C>> PresenterResultListener<T> getCallback(PresenterCache<C, T> eventTracker, Object obj) {
             return removeCallback(eventTracker, obj);
         }
 
@@ -360,7 +360,7 @@ public interface PresenterCache<C extends EventLogger, T extends BasePresenter<?
                 s5.append((Object) StringKeys.get(""));
                 AdLogSink.INSTANCE.d(StringKeys.get(""), s5.toString());
 
-                DefaultMarker<T> callback = new DefaultMarker<T>() {
+                PresenterResultListener<T> callback = new PresenterResultListener<T>() {
                     @Override
                     public void onFailed(SourcePair sourcePair) {
                         Intrinsics.checkNotNullParameter(sourcePair, StringKeys.get(""));
@@ -370,7 +370,7 @@ public interface PresenterCache<C extends EventLogger, T extends BasePresenter<?
                         s1.append(".");
                         AdLogSink.INSTANCE.d(StringKeys.get(""), s1.toString());
                         setFlag(eventTracker, obj, false);
-                        DefaultMarker<T> callback2 = getCallback(eventTracker, obj);
+                        PresenterResultListener<T> callback2 = getCallback(eventTracker, obj);
                         if (callback2 != null) {
                             callback2.onFailed(sourcePair);
                         }
@@ -385,7 +385,7 @@ public interface PresenterCache<C extends EventLogger, T extends BasePresenter<?
                         sb.append(".");
                         AdLogSink.INSTANCE.d(StringKeys.get(""), sb.toString());
                         setFlag(eventTracker, obj, false);
-                        DefaultMarker<T> callback2 = getCallback(eventTracker, obj);
+                        PresenterResultListener<T> callback2 = getCallback(eventTracker, obj);
                         if (callback2 == null) {
                             ReentrantReadWriteLock lockVar = Callback2.rwLock;
                             PresenterCache eventTracker2 = eventTracker;

@@ -1,5 +1,5 @@
 package app.core.common.base.event;
 
-/** The listener a panel item (panel.model.Callback2, type 1) holds; its callers only store it. */
+/** The listener a panel item (panel.model.PanelItem, type 1) holds; its callers only store it. */
 public interface EventTracker {
 }

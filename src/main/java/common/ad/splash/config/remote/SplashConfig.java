@@ -1,6 +1,6 @@
 package common.ad.splash.config.remote;
 
-import app.mediation.config.DefaultMarker;
+import app.mediation.config.BaseSplashRequest;
 import app.sdk.device.AppFacade;
 import kotlin.text.StringsKt;
 
@@ -36,7 +36,7 @@ public final class SplashConfig {
     }
 
     /** The fallback network's request: none is set. */
-    public DefaultMarker getRequest() {
+    public BaseSplashRequest getRequest() {
         return null;
     }
 }

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * 开屏融合请求共同基类
  */
-public abstract class DefaultMarker {
+public abstract class BaseSplashRequest {
     public final String first;
     public final String second;
 
-    public DefaultMarker(String first, String second) {
+    public BaseSplashRequest(String first, String second) {
         this.first = first;
         this.second = second;
     }
@@ -24,7 +24,7 @@ public abstract class DefaultMarker {
         return this.first;
     }
 
-    public DefaultMarker(String first, String second, DefaultConstructorMarker defaultConstructorMarker) {
+    public BaseSplashRequest(String first, String second, DefaultConstructorMarker defaultConstructorMarker) {
         this(first, second);
     }
 

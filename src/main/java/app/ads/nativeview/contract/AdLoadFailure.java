@@ -4,12 +4,12 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.ads.util.StringKeys;
 
-public final class AppConfig extends SourcePair {
+public final class AdLoadFailure extends SourcePair {
 
     public final InitTrigger trigger;
     public final FlatBufferHelper extras;
 
-    public AppConfig(InitTrigger trigger, FlatBufferHelper extras) {
+    public AdLoadFailure(InitTrigger trigger, FlatBufferHelper extras) {
         super(trigger, extras instanceof ErrorInfo ? (ErrorInfo) extras : null);
         Intrinsics.checkNotNullParameter(trigger, StringKeys.decode(""));
         this.trigger = trigger;
@@ -25,16 +25,16 @@ public final class AppConfig extends SourcePair {
     }
 
     // Default-argument bridge: bit 2 of the mask means extras was omitted.
-    public AppConfig(InitTrigger trigger, FlatBufferHelper extras, int mask, DefaultConstructorMarker marker) {
+    public AdLoadFailure(InitTrigger trigger, FlatBufferHelper extras, int mask, DefaultConstructorMarker marker) {
         this(trigger, (mask & 2) != 0 ? null : extras);
     }
 
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (!(o instanceof AppConfig)) return false;
+        if (!(o instanceof AdLoadFailure)) return false;
 
-        AppConfig other = (AppConfig) o;
+        AdLoadFailure other = (AdLoadFailure) o;
         if (trigger != other.trigger) return false;
         if (!Intrinsics.areEqual(extras, other.extras)) return false;
 

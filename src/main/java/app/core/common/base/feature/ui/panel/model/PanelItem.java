@@ -3,7 +3,7 @@ package app.core.common.base.feature.ui.panel.model;
 import app.core.common.base.event.EventTracker;
 import app.drawing.layer.Sticker;
 
-public class Callback2 {
+public class PanelItem {
     public int type; // 1: listener, 2: sticker
     public EventTracker listener;
     public boolean selected;

@@ -2,9 +2,9 @@ package app.ads.nativeview.contract;
 
 /**
  * The answer to a presenter load as the presenter cache (contract.cache.EventTracker) names it: the loaded
- * presenter or why none came. It is the loaders' Callback2 under other names, so a load hands its answer here.
+ * presenter or why none came. It is the loaders' PresenterLoadCallback under other names, so a load hands its answer here.
  */
-public interface DefaultMarker<T extends BasePresenter<?, ?>> extends Callback2<T> {
+public interface PresenterResultListener<T extends BasePresenter<?, ?>> extends PresenterLoadCallback<T> {
     void onLoaded(T presenter);
 
     void onFailed(SourcePair error);
@@ -15,7 +15,7 @@ public interface DefaultMarker<T extends BasePresenter<?, ?>> extends Callback2<
     }
 
     @Override
-    default void onConfig(AppConfig config) {
+    default void onConfig(AdLoadFailure config) {
         onFailed(config);
     }
 }
