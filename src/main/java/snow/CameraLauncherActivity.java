@@ -33,7 +33,7 @@ import app.launcher.PageLauncher;
 import app.ui.base.BaseActivity2;
 import app.toast.ToastHelper;
 import app.model4.OverlayParams;
-import app.floating.overlay.core.model.AppConfig;
+import app.floating.overlay.core.model.OverlayProvider;
 import app.model.drag.DragTouchListener;
 import app.widget.core.ui.picker.PickerFilter;
 import app.widget.core.ui.picker.PickerFrameListener;
@@ -185,7 +185,7 @@ public final class CameraLauncherActivity extends BaseActivity2 {
 
         RefreshReceiver.shared.register(this);
 
-        final OverlayParams imageDecoder = AppConfig.INSTANCE.getOverlayParams();
+        final OverlayParams imageDecoder = OverlayProvider.INSTANCE.getOverlayParams();
         View view = LayoutInflater.from(this).inflate(com.bxxjandroid.cameraaccts.R.layout.tq, null);
         imageDecoder.setView(view);
         imageDecoder.setOnClick(new Function1<View, Unit>() {
@@ -352,9 +352,9 @@ public final class CameraLauncherActivity extends BaseActivity2 {
     public void onResume() {
         super.onResume();
         if (PageLauncher.checkAndSetReady()) {
-            AppConfig.INSTANCE.getOverlay().hide();
+            OverlayProvider.INSTANCE.getOverlay().hide();
         } else {
-            AppConfig.INSTANCE.getOverlay().show(this);
+            OverlayProvider.INSTANCE.getOverlay().show(this);
         }
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
 import app.ads.util.StringKeys;
 import app.model2.ItemWrapper;
 import app.home.banner.holder.Banner2;
-import app.home.banner.holder.AppConfig;
+import app.home.banner.holder.PromotionConfig;
 
 public class BatchQueue {
 
@@ -26,7 +26,7 @@ public class BatchQueue {
     public static void load(Context ctx, List<Banner2> all) {
         items.clear();
         if (all != null) {
-            int max = AppConfig.getFeedMaxDisplayCount();
+            int max = PromotionConfig.getFeedMaxDisplayCount();
             for (Banner2 p : all) {
                 if (p.isAvailable() && ShowCounter.getCount(ctx, p.getBannerActivityId()) < max) {
                     items.add(p);
@@ -41,12 +41,12 @@ public class BatchQueue {
      *  firstBatchSize - 1 and then every step entries of the original list;
      *  otherwise a single banner is appended at the end. */
     public static void fill(List<ItemWrapper> list) {
-        int firstBatchSize = AppConfig.getFeedStartParam();
+        int firstBatchSize = PromotionConfig.getFeedStartParam();
         if (items == null || items.size() == 0) return;
 
         if (list.size() >= firstBatchSize) {
             int i = firstBatchSize - 1;
-            int step = AppConfig.getFeedIntervalParam();
+            int step = PromotionConfig.getFeedIntervalParam();
             int size = list.size();
             int last = 0;
             while (i <= size) {
@@ -70,7 +70,7 @@ public class BatchQueue {
     public static void append(List<ItemWrapper> list) {
         if (index >= items.size()) return;
         if (items == null || items.size() == 0) return;
-        int step = AppConfig.getFeedIntervalParam();
+        int step = PromotionConfig.getFeedIntervalParam();
         int sinceLast = step - skipped;
         if (sinceLast < 0) sinceLast = 0;
 

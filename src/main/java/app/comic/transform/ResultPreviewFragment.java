@@ -20,7 +20,7 @@ import app.ads.loading.AdPlacementIds;
 import app.ads.callbacks.ViewIds;
 import app.ads.callbacks.LayoutIds;
 import app.ads.callbacks.PrivacyDialogFragment;
-import app.ads.callbacks.Callback2;
+import app.ads.callbacks.Releasable;
 import app.ads.callbacks.MagicConfig;
 import app.ads.callbacks.BackPressHandler;
 import app.ads.callbacks.ImageEngineProvider;
@@ -42,7 +42,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-public final class ResultPreviewFragment extends LazyFragment implements PageController, BackPressHandler, Callback2 {
+public final class ResultPreviewFragment extends LazyFragment implements PageController, BackPressHandler, Releasable {
 
     public String source = "";
     public String code = "";

@@ -2,7 +2,7 @@ package app.model.drag;
 
 import android.view.View;
 
-import app.floating.overlay.core.model.AppConfig;
+import app.floating.overlay.core.model.OverlayProvider;
 import app.model4.Overlay;
 import app.model4.OverlayParams;
 
@@ -15,7 +15,7 @@ public abstract class AbstractDragListener implements View.OnTouchListener {
     public final Lazy overlayParamsLazy = LazyKt.lazy(new Function0<OverlayParams>() {
         @Override
         public final OverlayParams invoke() {
-            return (AppConfig.INSTANCE).getOverlayParams();
+            return (OverlayProvider.INSTANCE).getOverlayParams();
         }
     });
     public Overlay overlay;

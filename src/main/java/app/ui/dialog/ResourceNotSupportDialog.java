@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import app.cache.image.Throttle;
 import app.editor.ui.res.DialogStyles;
 import app.editor.ui.res.AdLogger;
-import app.editor.ui.res.AppConfig;
+import app.editor.ui.res.NotSupportDialogIds;
 import app.ui.widget.DialogUtils;
 
 public class ResourceNotSupportDialog extends Dialog implements View.OnClickListener {
@@ -40,7 +40,7 @@ public class ResourceNotSupportDialog extends Dialog implements View.OnClickList
     public void onClick(@NonNull View view) {
         int id = view.getId();
 
-        if (id == AppConfig.confirm_btn) {
+        if (id == NotSupportDialogIds.confirm_btn) {
             if (!Throttle.isAllowed()) {
                 return;
             }
@@ -48,7 +48,7 @@ public class ResourceNotSupportDialog extends Dialog implements View.OnClickList
             if (listener != null) {
                 listener.onConfirm();
             }
-        } else if (id == AppConfig.close_btn) {
+        } else if (id == NotSupportDialogIds.close_btn) {
             if (!Throttle.isAllowed()) {
                 return;
             }
@@ -91,10 +91,10 @@ public class ResourceNotSupportDialog extends Dialog implements View.OnClickList
     }
 
     public final void bindViews() {
-        findViewById(AppConfig.confirm_btn).setOnClickListener(this);
-        findViewById(AppConfig.close_btn).setOnClickListener(this);
-        descView = findViewById(AppConfig.desc_view);
-        titleImage = findViewById(AppConfig.img_title);
+        findViewById(NotSupportDialogIds.confirm_btn).setOnClickListener(this);
+        findViewById(NotSupportDialogIds.close_btn).setOnClickListener(this);
+        descView = findViewById(NotSupportDialogIds.desc_view);
+        titleImage = findViewById(NotSupportDialogIds.img_title);
     }
 
     public void setListener(Listener listener) {

@@ -78,7 +78,7 @@ object EventTracker {
         val types = arrayListOf(type)
         var result: List<Banner2>? = null
         try {
-            result = Dispatcher2.request(AppConfig.getInfoUrl(), {
+            result = Dispatcher2.request(PromotionConfig.getInfoUrl(), {
                 it.put("bannerTypeList", JSONArray("[" + types.joinToString() + "]"))
             }) { data ->
                 parseBanners(data)
@@ -108,7 +108,7 @@ object EventTracker {
         // For example, types [0, 3, 4] give "0_3_4cache_key_all".
         val cacheKey = types.joinToString("_") + "cache_key_all"
         val lastUpdate = PromotionPrefs.instance.getTime(cacheKey)
-        val retryMinutes = AppConfig.getRequestIntervalTime()
+        val retryMinutes = PromotionConfig.getRequestIntervalTime()
         // Elapsed whole minutes. abs keeps the value positive if the clock was set back.
         val diff = abs((System.currentTimeMillis() - lastUpdate) / 60000)
 
@@ -152,7 +152,7 @@ object EventTracker {
             isLoading = true
         }
         try {
-            Dispatcher2.request(AppConfig.getInfoUrl(), {
+            Dispatcher2.request(PromotionConfig.getInfoUrl(), {
                 it.put("bannerTypeList", JSONArray("[" + types.joinToString() + "]"))
             }) { data ->
                 parseBanners(data)

@@ -1,5 +1,5 @@
 package app.ads.callbacks;
 
-public interface Callback2 {
+public interface Releasable {
     void release();
 }

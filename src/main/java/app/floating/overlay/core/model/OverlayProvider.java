@@ -8,8 +8,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-public final class AppConfig {
-    public static final AppConfig INSTANCE = new AppConfig();
+public final class OverlayProvider {
+    public static final OverlayProvider INSTANCE = new OverlayProvider();
 
     public static final Lazy overlayParamsLazy = LazyKt.lazy(new Function0<OverlayParams>() {
         @Override

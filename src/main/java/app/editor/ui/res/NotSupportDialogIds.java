@@ -3,7 +3,7 @@ package app.editor.ui.res;
 /**
  * Written from its callers.
  */
-public class AppConfig {
+public class NotSupportDialogIds {
 
     public static int confirm_btn = 0;
 

@@ -5,7 +5,7 @@ import app.cache.resolve.ManifestAttributes;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AppConfig {
+public final class PromotionConfig {
     public static final String getHost() {
         return ManifestAttributes.getBaseUrl();
     }
