@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.ads.util.StringKeys;
 import app.image.fetch.ImageRequest;
-import app.photo.edit.process.pipeline.factory.MenuItem;
+import app.photo.edit.process.pipeline.factory.ImageTaskFactory;
 import app.edit.process.task.ImageTask;
 
 public class ImageProcessor {
@@ -13,9 +13,9 @@ public class ImageProcessor {
     
     public static ImageTask createTask(final ImageRequest request) {
         if(request == null || request.getRequest() == null)
-            return MenuItem.create(1).build();
+            return ImageTaskFactory.create(1).build();
         if(debug) Log.d(StringKeys.getTag(""), StringKeys.getTag("") + request.getRequest().getType());
-        return MenuItem.create(request.getRequest().getType()).build();
+        return ImageTaskFactory.create(request.getRequest().getType()).build();
     }
     
 }

@@ -40,7 +40,7 @@ public final class ActionSheetFragment {
         needToInit = false;
         // Register every effect program; usable ones are indexed by name below
         effects.add(new app.render.effect.shader.BokehBlurFilter());
-        effects.add(new app.render.effect.shader.MenuItem());
+        effects.add(new app.render.effect.shader.BrightnessFilter());
         effects.add(new app.render.effect.shader.ColorBorderFilter());
         effects.add(new app.render.effect.shader.ColorShader());
         effects.add(new app.render.effect.shader.ColorDriftFilter());
@@ -69,7 +69,7 @@ public final class ActionSheetFragment {
         effects.add(new app.render.effect.shader.SharpnessFilter());
         effects.add(new app.render.effect.shader.AlbumMediaFragment());
         effects.add(new app.render.effect.shader.blend.ColorBlendFilter());
-        effects.add(new app.filter.blend.MenuItem());
+        effects.add(new app.filter.blend.ColorBurnBlendFilter());
         effects.add(new app.render.effect.shader.blend.ColorDodgeBlendFilter());
         effects.add(new app.render.effect.shader.blend.DarkenBlendFilter());
         effects.add(new app.filter.blend.DarkerColorBlendFilter());

@@ -34,7 +34,7 @@ import app.camera.lib.ui.util.EventTracker;
 import app.camera.ui.util.LaunchRequest;
 import app.camera.ui.util.OverlayTip;
 import app.gallery.holder.MediaListAdapter;
-import app.media.common.base.cache.MenuItem;
+import app.media.common.base.cache.TemplateHistoryLoader;
 import app.core.common.util.loader.base.ListLoadCallback;
 import app.ui.base.BaseActivity2;
 import snow.SpacingItemDecoration;
@@ -48,10 +48,10 @@ public final class TemplateHistoryActivity extends BaseActivity2 {
 
     public static final Companion companion = new Companion(null);
     public final String TAG = StringDecoder2.decode("");
-    public final Lazy<MenuItem> loader = LazyKt.lazy(new Function0<MenuItem>() {
+    public final Lazy<TemplateHistoryLoader> loader = LazyKt.lazy(new Function0<TemplateHistoryLoader>() {
         @Override
-        public final MenuItem invoke() {
-            return new MenuItem();
+        public final TemplateHistoryLoader invoke() {
+            return new TemplateHistoryLoader();
         }
     });
     public final Lazy<MediaListAdapter> adapter = LazyKt.lazy(new Function0<MediaListAdapter>() {
@@ -125,7 +125,7 @@ public final class TemplateHistoryActivity extends BaseActivity2 {
         }
     }
 
-    public final MenuItem getLoader() {
+    public final TemplateHistoryLoader getLoader() {
         return this.loader.getValue();
     }
 

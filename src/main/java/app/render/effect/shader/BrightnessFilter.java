@@ -3,7 +3,7 @@ package app.render.effect.shader;
 /**
  * Brightness shift on premultiplied colour.
  */
-public final class MenuItem
+public final class BrightnessFilter
         extends OneInputFilter {
     /**
      * The offset is scaled by alpha, so fully transparent pixels stay zero. With uBrightness 0.2
@@ -28,7 +28,7 @@ public final class MenuItem
             "                gl_FragColor = finalColor;\n" +
             "            }\n" +
             "        ";
-    public final String className = MenuItem.class.getSimpleName();
+    public final String className = BrightnessFilter.class.getSimpleName();
 
     @Override
     public final String getFragmentShader() {

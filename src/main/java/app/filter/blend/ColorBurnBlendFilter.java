@@ -5,17 +5,17 @@ import app.render.effect.shader.VertexShaderBase;
 /**
  * Color burn blend of uTexture1 over uTexture0, scaled by uIntensity.
  */
-public final class MenuItem extends VertexShaderBase {
+public final class ColorBurnBlendFilter extends VertexShaderBase {
 
     public final String tag;
     public final String name;
     
     public final String fragmentShader;
     
-    public MenuItem() {
+    public ColorBurnBlendFilter() {
         super();
         
-        tag = MenuItem.class.getSimpleName();
+        tag = ColorBurnBlendFilter.class.getSimpleName();
         name = "ColorBurnBlend";
         
         // Each channel is 1 − clamp((1 − bottom) / top), weighted by bottom.a, plus the coverage

@@ -21,7 +21,7 @@ import app.media.common.error.common.LoadError;
  * (TemplateDatabase), newest first, off the main thread and answers on the main thread; once its
  * screen is destroyed it answers no more.
  */
-public class MenuItem implements DefaultLifecycleObserver {
+public class TemplateHistoryLoader implements DefaultLifecycleObserver {
     public volatile boolean released;
 
     public void load(final ListLoadCallback<TemplateUseRecord> callback) {

@@ -6,7 +6,7 @@ import app.gl.filter.OneInputFilter;
  * Contrast filter using the program stored under "Contrast". uContrast is sent on every draw and
  * defaults to 1.0.
  */
-public class BaseFragment extends OneInputFilter {
+public class ContrastFilter extends OneInputFilter {
 
     public String simpleName;
     public String mapKey;
@@ -17,9 +17,9 @@ public class BaseFragment extends OneInputFilter {
     public boolean upDownFlip;
     public int contrastLocation = -1;
 
-    public BaseFragment() {
+    public ContrastFilter() {
         super();
-        simpleName = BaseFragment.class.getSimpleName();
+        simpleName = ContrastFilter.class.getSimpleName();
         mapKey = "Contrast";
         contrast = 1.0f;
     }

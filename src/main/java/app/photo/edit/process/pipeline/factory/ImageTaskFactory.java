@@ -6,16 +6,16 @@ import app.edit.process.task.ImageTask;
 import app.edit.process.task.RotateTask;
 
 /** Builds the task for a request's type: 2 (mirrored) paints the flipped picture, 3 (a saved file) hands on its paths, others crop. */
-public class MenuItem {
+public class ImageTaskFactory {
 
     public final int type;
 
-    public MenuItem(int type) {
+    public ImageTaskFactory(int type) {
         this.type = type;
     }
 
-    public static MenuItem create(int type) {
-        return new MenuItem(type);
+    public static ImageTaskFactory create(int type) {
+        return new ImageTaskFactory(type);
     }
 
     public ImageTask build() {
