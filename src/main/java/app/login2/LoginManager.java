@@ -13,7 +13,7 @@ import app.analytics.events.ShareApi;
 import app.ads.util.StringKeys;
 import app.account.AccountSdk;
 import app.login.core.ActivityResultHandler;
-import sdk.account.login.core.api.BaseFragment;
+import sdk.account.login.core.api.LoginEnvironment;
 import app.login.core.FailureListener;
 import app.login.core.ResultCallback;
 import app.wechat.WechatApp;
@@ -89,7 +89,7 @@ public final class LoginManager {
         }
     }
 
-    public static final BaseFragment config = new BaseFragment() {
+    public static final LoginEnvironment config = new LoginEnvironment() {
         @Override
         public String getDeviceId() {
             String deviceId = SignInDeviceHelpers.AppFacade.getDeviceId();

@@ -4,7 +4,7 @@ import com.bramerel.edit.free.pid.PickCloudAdProp;
 
 import app.ads.core.util.StringDecoder2;
 
-public class PickCloudAdConfig extends MenuItem {
+public class PickCloudAdConfig extends PrefixedFieldConfig {
     public static PickCloudAdConfig instance;
 
     static {

@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import com.bramerel.edit.free.pid.PickCloudAdProp;
 
 import app.ads.core.sdk.StringDecoder2;
-import app.ads.config.MenuItem;
+import app.ads.config.PrefixedFieldConfig;
 import config.flags.FeatureFlags;
 
-public class AppConfig extends MenuItem {
+public class AppConfig extends PrefixedFieldConfig {
 public static AppConfig instance;
 
 static {

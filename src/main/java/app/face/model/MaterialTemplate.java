@@ -2,7 +2,7 @@ package app.face.model;
 
 import app.ui.base.ViewTyped;
 import app.ads.util.StringKeys;
-import lib.mediation.core.page.view.MenuItem;
+import lib.mediation.core.page.view.ItemAdSlot;
 import app.ui.page.view.PageTarget;
 import app.mediation.config.SizedSplashRequest;
 import com.google.gson.annotations.SerializedName;
@@ -60,7 +60,7 @@ public final class MaterialTemplate implements Serializable, ViewTyped {
     @SerializedName("thirdpartyTemplateId")
     public final String thirdpartyTemplateId;
 
-    public final MenuItem<SizedSplashRequest, PageTarget> menuItem;
+    public final ItemAdSlot<SizedSplashRequest, PageTarget> menuItem;
     public final int viewType;
 
     @SerializedName("videoSize")
@@ -84,7 +84,7 @@ public final class MaterialTemplate implements Serializable, ViewTyped {
     public String engine = "";
 
 
-    public MaterialTemplate(String name, String description, int templateId, String recommendId, String staticUrl, int width, int height, double ratio, String coverUrl, String dynamicUrl, String videoUrl, String url, int duration, int sort, int isPayed, int isHot, int isNew, int isWatermark, String goodsId, String tagIds, String author, String thirdpartyActivityId, String thirdpartyTemplateId, MenuItem<SizedSplashRequest, PageTarget> menuItem, int viewType) {
+    public MaterialTemplate(String name, String description, int templateId, String recommendId, String staticUrl, int width, int height, double ratio, String coverUrl, String dynamicUrl, String videoUrl, String url, int duration, int sort, int isPayed, int isHot, int isNew, int isWatermark, String goodsId, String tagIds, String author, String thirdpartyActivityId, String thirdpartyTemplateId, ItemAdSlot<SizedSplashRequest, PageTarget> menuItem, int viewType) {
         this.name = name;
         this.description = description;
         this.templateId = templateId;
@@ -153,7 +153,7 @@ public final class MaterialTemplate implements Serializable, ViewTyped {
         return this.viewType;
     }
 
-    public final MenuItem<SizedSplashRequest, PageTarget> getMenuItem() {
+    public final ItemAdSlot<SizedSplashRequest, PageTarget> getMenuItem() {
         return this.menuItem;
     }
 
@@ -180,7 +180,7 @@ public final class MaterialTemplate implements Serializable, ViewTyped {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public MaterialTemplate(String name, String description, int templateId, String recommendId, String staticUrl, int width, int height, double ratio, String coverUrl, String dynamicUrl, String videoUrl, String url, int duration, int sort, int isPayed, int isHot, int isNew, int isWatermark, String goodsId, String tagIds, String author, String thirdpartyActivityId, String thirdpartyTemplateId, MenuItem menuItem, int viewType, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public MaterialTemplate(String name, String description, int templateId, String recommendId, String staticUrl, int width, int height, double ratio, String coverUrl, String dynamicUrl, String videoUrl, String url, int duration, int sort, int isPayed, int isHot, int isNew, int isWatermark, String goodsId, String tagIds, String author, String thirdpartyActivityId, String thirdpartyTemplateId, ItemAdSlot menuItem, int viewType, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? "" : name, (mask & 2) != 0 ? "" : description, (mask & 4) != 0 ? -1 : templateId, (mask & 8) != 0 ? "" : recommendId, (mask & 16) != 0 ? "" : staticUrl, (mask & 32) != 0 ? -1 : width, (mask & 64) != 0 ? -1 : height, (mask & 128) != 0 ? 1.0d : ratio, (mask & 256) != 0 ? "" : coverUrl, (mask & 512) != 0 ? "" : dynamicUrl, (mask & 1024) != 0 ? "" : videoUrl, (mask & 2048) != 0 ? "" : url, (mask & 4096) != 0 ? -1 : duration, (mask & 8192) != 0 ? -1 : sort, (mask & 16384) != 0 ? -1 : isPayed, (mask & 32768) != 0 ? -1 : isHot, (mask & 65536) != 0 ? -1 : isNew, (131072 & mask) != 0 ? -1 : isWatermark, (mask & 262144) != 0 ? "" : goodsId, (mask & 524288) != 0 ? "" : tagIds, (mask & 1048576) != 0 ? "" : author, (mask & 2097152) != 0 ? "" : thirdpartyActivityId, (mask & 4194304) != 0 ? "" : thirdpartyTemplateId, (mask & 8388608) != 0 ? null : menuItem, (mask & 16777216) != 0 ? 0 : viewType);
     }
 
@@ -275,7 +275,7 @@ public final class MaterialTemplate implements Serializable, ViewTyped {
     @Override
     public int hashCode() {
         int result = ((((((((((((((((((((((((((((((((((((((((((((this.name.hashCode() * 31) + this.description.hashCode()) * 31) + this.templateId) * 31) + this.recommendId.hashCode()) * 31) + this.staticUrl.hashCode()) * 31) + this.width) * 31) + this.height) * 31) + Double.hashCode(this.ratio)) * 31) + this.coverUrl.hashCode()) * 31) + this.dynamicUrl.hashCode()) * 31) + this.videoUrl.hashCode()) * 31) + this.url.hashCode()) * 31) + this.duration) * 31) + this.sort) * 31) + this.isPayed) * 31) + this.isHot) * 31) + this.isNew) * 31) + this.isWatermark) * 31) + this.goodsId.hashCode()) * 31) + this.tagIds.hashCode()) * 31) + this.author.hashCode()) * 31) + this.thirdpartyActivityId.hashCode()) * 31) + this.thirdpartyTemplateId.hashCode()) * 31;
-        MenuItem<SizedSplashRequest, PageTarget> menuItem = this.menuItem;
+        ItemAdSlot<SizedSplashRequest, PageTarget> menuItem = this.menuItem;
         return ((result + (menuItem != null ? menuItem.hashCode() : 0)) * 31) + getViewType();
     }
 

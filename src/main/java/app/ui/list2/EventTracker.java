@@ -9,5 +9,5 @@ public interface EventTracker {
 
     PhotoSyncService getSyncService();
 
-    MenuItem getMenu();
+    ImageListModel getMenu();
 }

@@ -6,7 +6,7 @@ import app.cache.pages2.PageInfo2;
 /**
  * Closable listener driven by page info, an index and an integer progress.
  */
-public interface BaseFragment extends ClosableListener {
+public interface EffectProgressListener extends ClosableListener {
 
 	void setPageInfo(PageInfo2 info);
 

@@ -20,7 +20,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnInjectLayoutResourceListener;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
-public class BaseFragment implements PictureSelectorEngine {
+public class GlidePictureSelectorEngine implements PictureSelectorEngine {
     @Override
     public CompressEngine createCompressEngine() {
         return null;

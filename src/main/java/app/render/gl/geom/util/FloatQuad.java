@@ -3,14 +3,14 @@ package app.render.gl.geom.util;
 /**
  * Holder for four mutable floats. The getters return the public fields.
  */
-public final class MenuItem {
+public final class FloatQuad {
 
     public float first;
     public float fourth;
     public float second;
     public float third;
 
-    public MenuItem(float first, float second, float third, float fourth) {
+    public FloatQuad(float first, float second, float third, float fourth) {
         this.first = first;
         this.second = second;
         this.third = third;

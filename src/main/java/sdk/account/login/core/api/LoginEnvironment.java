@@ -3,7 +3,7 @@ package sdk.account.login.core.api;
 import android.os.Bundle;
 
 /** What the account sign-in asks of the app: its ids, the device, the server and the extras it sends. */
-public abstract class BaseFragment {
+public abstract class LoginEnvironment {
     public abstract String getDeviceId();
 
     public abstract String getDeviceIdOrNull();

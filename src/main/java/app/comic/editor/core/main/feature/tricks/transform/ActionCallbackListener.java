@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import app.comic.editor.core.base.ActionDispatcher;
 
-public final class MenuItem implements ActionDispatcher.Listener {
+public final class ActionCallbackListener implements ActionDispatcher.Listener {
     public final ActionCallback action;
 
-    public MenuItem(@NonNull ActionCallback action) {
+    public ActionCallbackListener(@NonNull ActionCallback action) {
         this.action = action;
     }
 }

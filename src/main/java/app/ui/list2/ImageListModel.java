@@ -6,7 +6,7 @@ import app.ads.view.AdInfo2;
 import app.ui.main.gallery.entity.DetailInfo;
 import app.ads.view.ImageInfo;
 
-public interface MenuItem {
+public interface ImageListModel {
     void delete(String objId);
 
     List<ImageInfo> getItems();

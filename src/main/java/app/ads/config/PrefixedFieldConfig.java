@@ -11,12 +11,12 @@ import java.util.Map;
 
 import base.helper.core.FcmUtil;
 
-public class MenuItem {
+public class PrefixedFieldConfig {
     public final String prefix;
 
     public final Map<String, String> values = new HashMap<>();
 
-    public MenuItem(Class<?> target, @NonNull String prefix) {
+    public PrefixedFieldConfig(Class<?> target, @NonNull String prefix) {
         this.prefix = prefix;
         try {
             load(target);
