@@ -20,10 +20,10 @@ import app.lib.base.core.StringDecoder2;
 import app.lib.base.core.focus.anim.RingInvalidator;
 import app.lib.base.core.focus.anim.GrowingRingAnimator;
 import app.lib.base.core.focus.anim.RangeMapper;
-import app.lib.base.core.focus.anim.BaseFragment;
+import app.lib.base.core.focus.anim.RingAnimationDriver;
 import app.lib.base.core.focus.anim.FocusRing;
 import app.lib.base.core.focus.anim.FocusIndicator;
-import app.lib.base.core.focus.anim.MenuItem;
+import app.lib.base.core.focus.anim.CenterFocusRing;
 import app.lib.base.core.focus.anim.clock.FrameClock;
 
 public class RippleView extends View implements FocusIndicator, RingInvalidator {
@@ -36,10 +36,10 @@ public class RippleView extends View implements FocusIndicator, RingInvalidator 
     public RectF  clipRect;
     public boolean       firstDraw;
 
-    public final BaseFragment       frameClock;
+    public final RingAnimationDriver       frameClock;
     public final RangeMapper interpolator;
     public final GrowingRingAnimator fadeAnimator;
-    public final MenuItem centerAnimator;
+    public final CenterFocusRing centerAnimator;
     public final float        baseRadius;
 
     public FocusRing radiusAnimator;
@@ -57,8 +57,8 @@ public class RippleView extends View implements FocusIndicator, RingInvalidator 
         float     maxRadius = resources.getDimensionPixelSize(R.dimen.hi);
         baseRadius = resources.getDimensionPixelSize(R.dimen.hh);
         interpolator = new RangeMapper(0, 1, minRadius, maxRadius);
-        frameClock = new BaseFragment(this, new FrameClock());
-        centerAnimator = new MenuItem(this.frameClock, paint, 1000, 250);
+        frameClock = new RingAnimationDriver(this, new FrameClock());
+        centerAnimator = new CenterFocusRing(this.frameClock, paint, 1000, 250);
         fadeAnimator = new GrowingRingAnimator(this.frameClock, paint, 250);
         // Only animators in this list are drawn by the clock.
         frameClock.animators.add(this.centerAnimator);

@@ -17,7 +17,7 @@ import app.browser.nav.LayerHistory;
 import app.studio.photo.editor.history.step.frame.PageStep;
 import app.studio.photo.editor.history.step.frame.LayersStep;
 import app.image3.ImageSnapshot;
-import app.studio.photo.editor.history.step.frame.MenuItem;
+import app.studio.photo.editor.history.step.frame.BackgroundStep;
 import app.camera.focus.StateSnapshot;
 import app.ui.page.BaseFragment;
 import app.ui.tree.TreeNode;
@@ -32,7 +32,7 @@ public class StepResult {
     public PageStep appConfig;
     public int kind;
     public ImageSnapshot snapshot;
-    public MenuItem item;
+    public BackgroundStep item;
     public LayersStep callback;
 
     /**
@@ -75,14 +75,14 @@ public class StepResult {
     public static StepResult ofSourceLayers(BackForwardHistory history, StateSnapshot state) {
         StepResult out = new StepResult();
         out.kind = KIND_HISTORY;
-        out.item = MenuItem.ofSnapshot(history, state);
+        out.item = BackgroundStep.ofSnapshot(history, state);
         return out;
     }
 
     public static StepResult ofSource(BackForwardHistory history, StateSnapshot state) {
         StepResult out = new StepResult();
         out.kind = KIND_HISTORY;
-        out.item = MenuItem.ofLinked(history, state);
+        out.item = BackgroundStep.ofLinked(history, state);
         return out;
     }
 
@@ -163,7 +163,7 @@ public class StepResult {
     public static StepResult ofHistory(BackForwardHistory history) {
         StepResult out = new StepResult();
         out.kind = KIND_HISTORY;
-        out.item = MenuItem.ofHistory(history);
+        out.item = BackgroundStep.ofHistory(history);
         return out;
     }
 

@@ -24,7 +24,7 @@ import app.photo.tab.fragment.MainTabFragment;
 import app.photo.tab.fragment.EditTabFragment;
 import app.ui.widget.dialog.MenuDialog;
 import app.editor.core.feature.menu.ui.base.AppConfig;
-import app.editor.core.feature.menu.ui.base.BaseFragment;
+import app.editor.core.feature.menu.ui.base.CameraMenuPage;
 import app.editor.core.feature.menu.ui.holder.AdUtils;
 import app.editor.core.feature.menu.ui.options.OptionsPage;
 import app.editor.core.feature.menu.ui.tracker.EditMenuPage;
@@ -56,7 +56,7 @@ public class MenuManager extends MenuTreeSource
     public AdUtils eventTracker;
     public MenuDialog groupLayer;
     public ToggleTracker toggleTracker;
-    public BaseFragment cameraHandler;
+    public CameraMenuPage cameraHandler;
     public EditMenuPage pageTracker;
     public AppConfig menuItem;
     public MenuItem moreItem;
@@ -249,7 +249,7 @@ public class MenuManager extends MenuTreeSource
         return ackItem;
     }
 
-    public BaseFragment getCameraItem()
+    public CameraMenuPage getCameraItem()
     {
         if (null == this.cameraHandler)
         {
@@ -257,7 +257,7 @@ public class MenuManager extends MenuTreeSource
             item.title = R.string.afl;
             item.iconRes = R.drawable.a0e;
             item.selectedIconRes = R.drawable.a0e;
-            this.cameraHandler = new BaseFragment();
+            this.cameraHandler = new CameraMenuPage();
             this.cameraHandler.setNode(item);
             Callback2 callback = getListener(item);
             this.cameraHandler.putListener((RenderCallback) callback);

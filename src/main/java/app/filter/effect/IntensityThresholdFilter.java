@@ -2,7 +2,7 @@ package app.filter.effect;
 
 import android.opengl.GLES20;
 
-import app.editor.cache.common.BaseFragment;
+import app.editor.cache.common.EffectPassShaders;
 
 import glkit.render.core.filter.ImageFilter;
 
@@ -41,6 +41,6 @@ public class IntensityThresholdFilter extends ImageFilter {
     @Override
     public String getFragmentShader() {
         // type selects which shader source this filter uses.
-        return BaseFragment.shaderForType(type);
+        return EffectPassShaders.shaderForType(type);
     }
 }

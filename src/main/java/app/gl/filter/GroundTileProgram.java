@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.render.gl.geom.util.GlErrorChecker;
 import app.render.gl.geom.util.Quad;
-import app.render.gl.geom.util.FloatQuad;
+import app.render.gl.geom.util.FourFloats;
 import app.render.effect.shader.GlContext;
 
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public class GroundTileProgram extends GlFilter {
     public boolean ready;
     public int positionHandle = -1;
     public int tileColorLoc = -1;
-    public FloatQuad tileColor = new FloatQuad(0.972549f, 0.972549f, 0.972549f, 1.0f);
+    public FourFloats tileColor = new FourFloats(0.972549f, 0.972549f, 0.972549f, 1.0f);
     public Quad quad = new Quad(null, null, null, null, 15, null);
     public FloatBuffer vertexBufferFloat;
     public ShortBuffer indexBuffer;
@@ -61,7 +61,7 @@ public class GroundTileProgram extends GlFilter {
     }
 
 
-    public FloatQuad getTileColor() {
+    public FourFloats getTileColor() {
         return this.tileColor;
     }
 

@@ -8,7 +8,7 @@ import android.graphics.Paint;
  * fades out over the exit duration and ends.
  */
 public abstract class FocusRing {
-    public final BaseFragment clock;
+    public final RingAnimationDriver clock;
     public final Paint paint;
     public final int exitDuration;
     public int x;
@@ -21,7 +21,7 @@ public abstract class FocusRing {
     public long radiusTime = -1;
     public long exitTime = -1;
 
-    public FocusRing(BaseFragment clock, Paint paint, int exitDuration) {
+    public FocusRing(RingAnimationDriver clock, Paint paint, int exitDuration) {
         this.clock = clock;
         this.paint = paint;
         this.exitDuration = exitDuration;

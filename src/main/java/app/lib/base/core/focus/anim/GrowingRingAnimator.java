@@ -4,7 +4,7 @@ import android.graphics.Paint;
 
 /** The ring that grows from a start radius to the target radius, then follows radius changes. */
 public class GrowingRingAnimator extends FocusRing {
-    public GrowingRingAnimator(BaseFragment clock, Paint paint, int exitDuration) {
+    public GrowingRingAnimator(RingAnimationDriver clock, Paint paint, int exitDuration) {
         super(clock, paint, exitDuration);
     }
 

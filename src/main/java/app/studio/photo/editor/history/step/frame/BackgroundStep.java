@@ -8,13 +8,13 @@ import app.image3.EditorState;
  * A step on the background: the editor's state before it (previous) and after it (entries, which
  * the history now holds).
  */
-public class MenuItem {
+public class BackgroundStep {
     public EditorState previous;
     public EditorState entries;
 
     /** The background takes state. */
-    public static MenuItem ofSnapshot(BackForwardHistory history, StateSnapshot state) {
-        MenuItem item = ofHistory(history);
+    public static BackgroundStep ofSnapshot(BackForwardHistory history, StateSnapshot state) {
+        BackgroundStep item = ofHistory(history);
         EditorState next = item.previous != null ? item.previous.copy() : EditorState.empty();
         next.state = state;
         item.entries = next;
@@ -23,7 +23,7 @@ public class MenuItem {
     }
 
     /** As ofSnapshot, the new state keeping the source the background came from. */
-    public static MenuItem ofLinked(BackForwardHistory history, StateSnapshot state) {
+    public static BackgroundStep ofLinked(BackForwardHistory history, StateSnapshot state) {
         EditorState current = (EditorState) history.entries;
         if (state != null && current != null && current.state != null) {
             state.origin = current.state.origin;
@@ -32,8 +32,8 @@ public class MenuItem {
     }
 
     /** The editor's state as the history holds it now. */
-    public static MenuItem ofHistory(BackForwardHistory history) {
-        MenuItem item = new MenuItem();
+    public static BackgroundStep ofHistory(BackForwardHistory history) {
+        BackgroundStep item = new BackgroundStep();
         if (history.entries != null) {
             item.previous = ((EditorState) history.entries).copy();
             item.entries = item.previous.copy();

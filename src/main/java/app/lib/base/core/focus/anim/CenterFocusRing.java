@@ -3,11 +3,11 @@ package app.lib.base.core.focus.anim;
 import android.graphics.Paint;
 
 /** The ring at the focus centre: fades in from start() over the enter duration; animate or finish fades it out. */
-public class MenuItem extends FocusRing {
+public class CenterFocusRing extends FocusRing {
     public final int enterDuration;
     public long enterTime = -1;
 
-    public MenuItem(BaseFragment clock, Paint paint, int enterDuration, int exitDuration) {
+    public CenterFocusRing(RingAnimationDriver clock, Paint paint, int enterDuration, int exitDuration) {
         super(clock, paint, exitDuration);
         this.enterDuration = enterDuration;
     }

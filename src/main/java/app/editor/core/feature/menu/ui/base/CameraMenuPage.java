@@ -3,5 +3,5 @@ package app.editor.core.feature.menu.ui.base;
 import app.ui.page.simple.SimplePage;
 
 /** A page of the edit menu. */
-public class BaseFragment extends SimplePage {
+public class CameraMenuPage extends SimplePage {
 }

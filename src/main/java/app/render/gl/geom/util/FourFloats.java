@@ -3,14 +3,14 @@ package app.render.gl.geom.util;
 /**
  * Holder for four mutable floats. The getters return the public fields.
  */
-public final class FloatQuad {
+public final class FourFloats {
 
     public float first;
     public float fourth;
     public float second;
     public float third;
 
-    public FloatQuad(float first, float second, float third, float fourth) {
+    public FourFloats(float first, float second, float third, float fourth) {
         this.first = first;
         this.second = second;
         this.third = third;

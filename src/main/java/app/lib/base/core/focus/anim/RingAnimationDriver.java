@@ -8,12 +8,12 @@ import java.util.List;
 import app.lib.base.core.focus.anim.clock.FrameClock;
 
 /** Draws the ring animators on the view's canvas and asks for the next frame while one still runs. */
-public class BaseFragment {
+public class RingAnimationDriver {
     public final RingInvalidator invalidator;
     public final FrameClock clock;
     public final List<FocusRing> animators = new ArrayList<>();
 
-    public BaseFragment(RingInvalidator invalidator, FrameClock clock) {
+    public RingAnimationDriver(RingInvalidator invalidator, FrameClock clock) {
         this.invalidator = invalidator;
         this.clock = clock;
     }

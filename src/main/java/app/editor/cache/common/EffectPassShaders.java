@@ -3,7 +3,7 @@ package app.editor.cache.common;
 /**
  * Fragment shaders of the effect passes of app.filter.effect: the picture is u_Texture0 at v_TexCoord.
  */
-public class BaseFragment {
+public class EffectPassShaders {
 
     static final String HEAD = "precision mediump float;\n"
             + "uniform sampler2D u_Texture0;\n"

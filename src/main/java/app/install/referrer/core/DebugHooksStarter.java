@@ -5,7 +5,7 @@ import app.install.referrer.core.debug.DebugHooks;
 import app.sdk.device.AppFacade;
 import app.util3.ProcessNames;
 
-public class MenuItem {
+public class DebugHooksStarter {
 
   static {
     StringKeys.get("");
