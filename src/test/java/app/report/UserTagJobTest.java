@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.analytics.events.AnalyticsEvents;
 import app.report.cache.TagHandlerStub;
-import app.report.cache.upload.MenuItem;
+import app.report.cache.upload.UserTagManager;
 import snow.StartDriver;
 import startup.init.IdFetchTask;
 
@@ -23,7 +23,7 @@ public class UserTagJobTest {
     @Test
     public void theStartRegistersTheTagSourceAndAnIdAnswerUploadsTheTags() throws Exception {
         StartDriver.agreedStart();
-        assertTrue(MenuItem.getInstance().getTagSource() instanceof TagHandlerStub);
+        assertTrue(UserTagManager.getInstance().getTagSource() instanceof TagHandlerStub);
 
         int before = uploadSteps();
         new IdFetchTask("", false).handleResult(3);

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.ads.lib.common.notify.SlotRegistry;
-import app.notify.alert.BaseFragment;
+import app.notify.alert.ScheduleSlotLauncher;
 import app.notify.alert.ScheduleSlot;
 import snow.PhotoPreviewActivity;
 import snow.WebViewActivity;
@@ -30,12 +30,12 @@ public class PhotoPreviewTest {
     public void slotOpensItsPreviewAndItsLink() {
         Application app = RuntimeEnvironment.getApplication();
         ScheduleSlot slot = new ScheduleSlot("s1", "Title", "Sub", "file:///none.png", "08:00-20:00", "https://example.test/page", true);
-        BaseFragment.launchSlot(app, slot, "note");
+        ScheduleSlotLauncher.launchSlot(app, slot, "note");
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(PhotoPreviewActivity.class.getName(), started.getComponent().getClassName());
 
         // the slot and the text are put under one hidden key, so the slot is given on its own here
-        Intent intent = new Intent(app, PhotoPreviewActivity.class).putExtra(BaseFragment.SLOT_KEY, slot);
+        Intent intent = new Intent(app, PhotoPreviewActivity.class).putExtra(ScheduleSlotLauncher.SLOT_KEY, slot);
         PhotoPreviewActivity preview = Robolectric.buildActivity(PhotoPreviewActivity.class, intent).setup().get();
         assertTrue(SlotRegistry.instance.shown.contains(slot));
 

@@ -11,7 +11,7 @@ import androidx.work.WorkerParameters;
 
 import java.util.concurrent.ExecutorService;
 
-import app.report.cache.upload.MenuItem;
+import app.report.cache.upload.UserTagManager;
 import app.tagging.impl.sdk.TagUploadTask;
 
 public class AdotoUserTagWorker extends Worker {
@@ -40,7 +40,7 @@ public class AdotoUserTagWorker extends Worker {
         @Override
         public void run() {
             TagUploadTask task = new TagUploadTask(data);
-            ExecutorService executor = MenuItem.getInstance().getExecutor();
+            ExecutorService executor = UserTagManager.getInstance().getExecutor();
             if (executor != null) {
                 executor.submit(task);
             } else {

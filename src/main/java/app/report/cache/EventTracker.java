@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import app.ads.util.StringKeys;
 
 import app.cache.ipc.MultiProcessPrefs;
-import app.report.cache.upload.MenuItem;
+import app.report.cache.upload.UserTagManager;
 import app.sdk.device.AppFacade;
 import app.channel.migration.CacheManager;
 
@@ -37,7 +37,7 @@ public class EventTracker {
 
     public static void register(TagSource tagSource) {
         long start = System.currentTimeMillis();
-        MenuItem.getInstance().addTagListener(tagSource);
+        UserTagManager.getInstance().addTagListener(tagSource);
         if (!AppFacade.isReady())
             return;
         Task.delay(6000).continueWith(new TaskContinuation<Void, Object>() {
@@ -54,7 +54,7 @@ public class EventTracker {
         Data data = new Data.Builder()
                 .putLong(StringKeys.decode(""), 0).putString(StringKeys.decode(""), StringKeys.decode(""))
                 .build();
-        MenuItem.getInstance().putData(StringKeys.decode(""), data);
+        UserTagManager.getInstance().putData(StringKeys.decode(""), data);
     }
 
 
@@ -64,7 +64,7 @@ public class EventTracker {
 
 
     public static void setExecutor(ExecutorService executor) {
-        MenuItem.getInstance().setExecutor(executor);
+        UserTagManager.getInstance().setExecutor(executor);
     }
 
     public static int getMode() {

@@ -61,6 +61,6 @@ public class CachedTexture extends MultiInputFilter {
     @Override
     public String getKey(){
         // Every instance uses the same default key.
-        return app.gl.common.cache.BaseFragment.getPlainShader();
+        return app.gl.common.cache.BitmapOverlayShaders.getPlainShader();
     }
 }

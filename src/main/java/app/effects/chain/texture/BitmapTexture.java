@@ -66,6 +66,6 @@ public class BitmapTexture extends MultiInputFilter {
     @Override
     public String getKey() {
         // The key varies with level.
-        return app.gl.common.cache.BaseFragment.getScaledShader(level);
+        return app.gl.common.cache.BitmapOverlayShaders.getScaledShader(level);
     }
 }

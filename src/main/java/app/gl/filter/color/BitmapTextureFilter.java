@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.opengl.GLES20;
-import app.gl.common.cache.BaseFragment;
+import app.gl.common.cache.BitmapOverlayShaders;
 import app.cache.BitmapLoader;
 import app.cache.ImageCache;
 
@@ -71,7 +71,7 @@ public class BitmapTextureFilter extends u92eu937u937u92e.u936u930u947u94du924.u
     @Override
     public String षेवषशष() {
         // The int scale from the constructor, stored as a float, selects the shader.
-        return BaseFragment.getScaledShader(scale);
+        return BitmapOverlayShaders.getScaledShader(scale);
     }
 
 }

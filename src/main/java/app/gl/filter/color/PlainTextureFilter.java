@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.opengl.GLES20;
-import app.gl.common.cache.BaseFragment;
+import app.gl.common.cache.BitmapOverlayShaders;
 import app.cache.BitmapLoader;
 import app.cache.ImageCache;
 
@@ -65,7 +65,7 @@ public class PlainTextureFilter extends u92eu937u937u92e.u936u930u947u94du924.u9
 
     @Override
     public String षेवषशष() {
-        return BaseFragment.getPlainShader();
+        return BitmapOverlayShaders.getPlainShader();
     }
 
 }

@@ -1,7 +1,7 @@
 package app.gl.filter.color;
 
 import android.opengl.GLES20;
-import app.gl.common.cache.BaseFragment;
+import app.gl.common.cache.BitmapOverlayShaders;
 
 /**
  * Holds three float uniforms on the CPU side and pushes them to the shader each time the
@@ -62,7 +62,7 @@ public class SaturationContrastFilter extends u92eu937u937u92e.u936u930u947u94du
 
     @Override
     public String षेवषशष() {
-        return BaseFragment.getShader();
+        return BitmapOverlayShaders.getShader();
     }
 
     public void setContrast(float contrast) {

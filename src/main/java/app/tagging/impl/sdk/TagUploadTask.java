@@ -21,7 +21,7 @@ import app.report.core.ReportHelper;
 import app.report.core.ReportHelper.BundleSender;
 import app.report.cache.EventTracker;
 import app.report.cache.TagSource;
-import app.report.cache.upload.MenuItem;
+import app.report.cache.upload.UserTagManager;
 import app.sdk.device.AppFacade;
 import app.sdk.device.DeviceInfo;
 
@@ -52,7 +52,7 @@ public class TagUploadTask implements Callable {
         
         BundleSender.send(bundle);
         
-        TagSource tagSource = MenuItem.getInstance().getTagSource();
+        TagSource tagSource = UserTagManager.getInstance().getTagSource();
         Result adjustTagResult = new HttpRequest<>(
                 context, new DeviceInfoRequest(context, tagSource), new BundleDecoder(context))
                 .execute();

@@ -5,7 +5,7 @@ package app.gl.common.cache;
  * picture, slot 1 (u_Texture1) the filter's own bitmap laid over it by its alpha; the number each
  * filter was made with sets how the bitmap is laid.
  */
-public class BaseFragment {
+public class BitmapOverlayShaders {
 
     static final String HEAD = "precision mediump float;\n"
             + "uniform sampler2D u_Texture0;\n"

@@ -9,7 +9,7 @@ import snow.PhotoPreviewActivity;
 import app.ads.util.StringKeys;
 import app.analytics.events.AnalyticsEvents;
 
-public final class BaseFragment {
+public final class ScheduleSlotLauncher {
 
     public static final String SLOT_KEY;
 

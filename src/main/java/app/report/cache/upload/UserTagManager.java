@@ -11,17 +11,17 @@ import app.tagging.impl.sdk.TagScheduler;
  * The user-tag SDK's manager: it keeps the app's tag source and the executor the uploads run on, and hands a
  * tag upload's input to the scheduler.
  */
-public final class MenuItem {
-    public static volatile MenuItem instance;
+public final class UserTagManager {
+    public static volatile UserTagManager instance;
 
     public TagSource tagSource;
     public ExecutorService executor;
 
-    public static MenuItem getInstance() {
+    public static UserTagManager getInstance() {
         if (instance == null) {
-            synchronized (MenuItem.class) {
+            synchronized (UserTagManager.class) {
                 if (instance == null) {
-                    instance = new MenuItem();
+                    instance = new UserTagManager();
                 }
             }
         }
