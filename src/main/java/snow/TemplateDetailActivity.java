@@ -53,7 +53,7 @@ import app.core.base.feature.core.size.SizeUtils;
 import app.core.base.feature.link.UrlChecks;
 import app.permission.PermissionHelper;
 import app.feed.template.fragment.TaskDialogLauncher;
-import app.core.base.feature.template.ui.adapter.BaseFragment;
+import app.core.base.feature.template.ui.adapter.TemplateDetailPagerAdapter;
 import app.core.base.feature.template.ui.presenter.TemplateDownloader;
 import config.flags.FeatureFlags;
 import app.cache.pages2.Page;
@@ -108,7 +108,7 @@ public final class TemplateDetailActivity extends BaseActivity2 implements Loadi
     public int initialPosition;
     public PermissionHelper permissionHelper;
     public Record currentRecord;
-    public BaseFragment adapter;
+    public TemplateDetailPagerAdapter adapter;
     public DpUtils downloadProgress;
     public boolean isExiting;
     public int pendingPosition;
@@ -188,7 +188,7 @@ public final class TemplateDetailActivity extends BaseActivity2 implements Loadi
         return activity.presenter;
     }
 
-    public static final BaseFragment access$getAdapter$p(TemplateDetailActivity activity) {
+    public static final TemplateDetailPagerAdapter access$getAdapter$p(TemplateDetailActivity activity) {
         return activity.adapter;
     }
 
@@ -577,7 +577,7 @@ public final class TemplateDetailActivity extends BaseActivity2 implements Loadi
                                         if (recyclerAdapter != null) {
                                             recyclerAdapter.notifyItemRemoved(position);
                                         }
-                                        BaseFragment filterConfig = adapter;
+                                        TemplateDetailPagerAdapter filterConfig = adapter;
                                         if (filterConfig != null) {
                                             List<Object> list3 = items;
                                             filterConfig.updateItems(list3 == null
@@ -644,7 +644,7 @@ public final class TemplateDetailActivity extends BaseActivity2 implements Loadi
                         }
                     }
                     DownloadClickHandler downloadClickHandler = new DownloadClickHandler();
-                    BaseFragment templateAdapter = new BaseFragment(imageWidth, imageHeight, i3, removeListener, downloadClickHandler);
+                    TemplateDetailPagerAdapter templateAdapter = new TemplateDetailPagerAdapter(imageWidth, imageHeight, i3, removeListener, downloadClickHandler);
                     adapter = templateAdapter;
                     if (templateAdapter != null) {
                         final class ItemClickHandler extends Lambda implements Function2 {
@@ -668,7 +668,7 @@ public final class TemplateDetailActivity extends BaseActivity2 implements Loadi
                     List<Object> filteredItems;
                     filteredItems = imageLoader != null ? imageLoader.filterItems((List<Object>) (List) sourceItems, initialPosition) : null;
                     items = filteredItems;
-                    BaseFragment filterConfig = adapter;
+                    TemplateDetailPagerAdapter filterConfig = adapter;
                     if (filterConfig != null) {
                         filterConfig.setItems(filteredItems == null ? CollectionsKt.emptyList() : filteredItems);
                     }

@@ -41,7 +41,7 @@ import app.ui.base.DimenUtils;
 import app.cache.model.ArrayRes;
 import app.base.common.app.TextEditorLayouts;
 import app.base.common.app.FontCache;
-import app.base.common.app.BaseFragment;
+import app.base.common.app.ColorSwatchAdapter;
 import app.base.common.app.TextEditorViewIds;
 import app.base.common.app.FilterViewHolder;
 import app.cache.model.ResultStore;
@@ -71,7 +71,7 @@ public final class TextEditorActivity extends AppCompatActivity
   public String hint;
   public BannerItem textData;
   public String sourceId;
-  public BaseFragment colorAdapter;
+  public ColorSwatchAdapter colorAdapter;
   public FilterViewHolder fontAdapter;
   public int fontIndex;
   public Map<Integer, View> viewCache;
@@ -241,7 +241,7 @@ public final class TextEditorActivity extends AppCompatActivity
       if (fontListAdapter != null) {
         fontListAdapter.notifyDataSetChanged();
       }
-      BaseFragment colorHolder = colorAdapter;
+      ColorSwatchAdapter colorHolder = colorAdapter;
       if (colorHolder != null) {
         colorHolder.setSelectedColor(data.getColor());
       }
@@ -316,19 +316,19 @@ public final class TextEditorActivity extends AppCompatActivity
     layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
     ((RecyclerView) findCachedView(TextEditorViewIds.recycler_color)).setLayoutManager(layoutManager);
     ((RecyclerView) findCachedView(TextEditorViewIds.recycler_color)).addItemDecoration(new ItemSpacingDecoration(this));
-    colorAdapter = new BaseFragment();
+    colorAdapter = new ColorSwatchAdapter();
     int[] colors = getResources().getIntArray(ArrayRes.font_txt_color);
-    BaseFragment adapter = colorAdapter;
+    ColorSwatchAdapter adapter = colorAdapter;
     if (adapter != null) {
       List<Integer> list = ArraysKt.toMutableList(colors);
       Intrinsics.checkNotNull(list, StringKeys.get(""));
       adapter.setItems((ArrayList) list);
     }
-    BaseFragment listenerAdapter = colorAdapter;
+    ColorSwatchAdapter listenerAdapter = colorAdapter;
     if (listenerAdapter != null) {
       listenerAdapter.setListener(this);
     }
-    BaseFragment selectionAdapter = colorAdapter;
+    ColorSwatchAdapter selectionAdapter = colorAdapter;
     if (selectionAdapter != null) {
       selectionAdapter.setSelectedColor(((BackgroundedEditText) findCachedView(TextEditorViewIds.edit_text)).getCurrentColor());
     }

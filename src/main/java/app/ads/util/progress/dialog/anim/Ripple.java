@@ -2,7 +2,7 @@ package app.ads.util.progress.dialog.anim;
 
 import android.graphics.Canvas;
 
-/** One ripple of the progress animation: BaseFragment draws each active one every frame. */
+/** One ripple of the progress animation: RippleDrawer draws each active one every frame. */
 public abstract class Ripple {
     public abstract boolean isActive();
 

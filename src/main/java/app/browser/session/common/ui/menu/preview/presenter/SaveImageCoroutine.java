@@ -18,9 +18,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class SaveImageCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super List<PreviewItem>>, Object>
 {
     public int label;
-    public final MenuItem menuItem;
+    public final PreviewMenuPresenter menuItem;
 
-    public SaveImageCoroutine(MenuItem menuItem, Continuation<? super SaveImageCoroutine> continuation) {
+    public SaveImageCoroutine(PreviewMenuPresenter menuItem, Continuation<? super SaveImageCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.menuItem = menuItem;
     }
@@ -41,7 +41,7 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                PreviewPage previewPage = MenuItem.cacheOf(menuItem);
+                PreviewPage previewPage = PreviewMenuPresenter.cacheOf(menuItem);
                 if (previewPage == null) {
                     return null;
                 }

@@ -16,9 +16,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class SaveImageResultCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super PreviewItem>, Object>
 {
     public int label;
-    public final MenuItem menuItem;
+    public final PreviewMenuPresenter menuItem;
 
-    public SaveImageResultCoroutine(MenuItem menuItem, Continuation<? super SaveImageResultCoroutine> continuation) {
+    public SaveImageResultCoroutine(PreviewMenuPresenter menuItem, Continuation<? super SaveImageResultCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.menuItem = menuItem;
     }
@@ -39,7 +39,7 @@ public final class SaveImageResultCoroutine extends SuspendLambda implements Fun
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                PreviewPage previewPage = MenuItem.cacheOf(menuItem);
+                PreviewPage previewPage = PreviewMenuPresenter.cacheOf(menuItem);
                 if (previewPage == null) {
                     return null;
                 }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-public final class MenuItem extends BasePresenter {
+public final class PreviewMenuPresenter extends BasePresenter {
 
     public PreviewPage cache;
 
@@ -87,14 +87,14 @@ public final class MenuItem extends BasePresenter {
                         view = (PreviewMenuView) this.savedView;
                         ResultKt.throwOnFailure(obj);
                     } else {
-                        PreviewPage page = MenuItem.cacheOf(MenuItem.this);
+                        PreviewPage page = PreviewMenuPresenter.cacheOf(PreviewMenuPresenter.this);
                         List<PreviewItem> items;
                         if (page != null) {
                             items = page.getItems();
                         } else {
                             items = null;
                         }
-                        ContextProvider owner = MenuItem.this.getView();
+                        ContextProvider owner = PreviewMenuPresenter.this.getView();
                         if (owner instanceof PreviewMenuView) {
                             view = (PreviewMenuView) owner;
                         } else {
@@ -110,7 +110,7 @@ public final class MenuItem extends BasePresenter {
                         CoroutineDispatcher dispatcher = Dispatchers.getIO();
                         this.savedView = view;
                         this.label = 1;
-                        obj = BuildersKt.withContext(dispatcher, new SaveImageCoroutine(MenuItem.this, null), this);
+                        obj = BuildersKt.withContext(dispatcher, new SaveImageCoroutine(PreviewMenuPresenter.this, null), this);
                         if (obj == suspended) {
                             return suspended;
                         }
@@ -127,7 +127,7 @@ public final class MenuItem extends BasePresenter {
                     this.savedView = view;
                     this.savedItems = list;
                     this.label = 2;
-                    Object selected = BuildersKt.withContext(dispatcher, new SaveImageResultCoroutine(MenuItem.this, null), this);
+                    Object selected = BuildersKt.withContext(dispatcher, new SaveImageResultCoroutine(PreviewMenuPresenter.this, null), this);
                     if (selected == suspended) {
                         return suspended;
                     }
@@ -140,7 +140,7 @@ public final class MenuItem extends BasePresenter {
                 }
                 view.selectItem(item, list.indexOf(item));
             } catch (Exception e) {
-                ContextProvider owner = MenuItem.this.getView();
+                ContextProvider owner = PreviewMenuPresenter.this.getView();
                 PreviewMenuView failedView = owner instanceof PreviewMenuView ? (PreviewMenuView) owner : null;
                 if (failedView != null) {
                     failedView.stop();
@@ -188,7 +188,7 @@ public final class MenuItem extends BasePresenter {
         return previewPage != null ? previewPage.getCount() : 1;
     }
 
-    public static final PreviewPage cacheOf(MenuItem menuItem) {
+    public static final PreviewPage cacheOf(PreviewMenuPresenter menuItem) {
         return menuItem.cache;
     }
 }

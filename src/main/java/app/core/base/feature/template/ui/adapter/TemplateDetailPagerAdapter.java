@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  * The template detail pager's adapter: one page per template (its preview sized to the pager, a favourite
  * toggle in the corner) and, between them, native ad slots that can be closed.
  */
-public final class BaseFragment extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class TemplateDetailPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int TYPE_TEMPLATE = 0;
     private static final int TYPE_AD = 1;
 
@@ -38,7 +38,7 @@ public final class BaseFragment extends RecyclerView.Adapter<RecyclerView.ViewHo
     public Function2 onItemClick;
     public List<Object> items = new ArrayList<>();
 
-    public BaseFragment(int imageWidth, int imageHeight, int itemWidth, ItemRemoveListener removeListener,
+    public TemplateDetailPagerAdapter(int imageWidth, int imageHeight, int itemWidth, ItemRemoveListener removeListener,
                         Function1 onFavoriteClick) {
         this.imageWidth = imageWidth;
         this.imageHeight = imageHeight;

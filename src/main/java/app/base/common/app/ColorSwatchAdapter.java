@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import app.ui.base.DimenUtils;
 
 /** The text editor's colour list: a swatch a colour, the chosen one marked; a tap tells the listener. */
-public final class BaseFragment extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class ColorSwatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList<Integer> items = new ArrayList<>();
     public OnColorSelectedListener listener;
     public int selectedColor;

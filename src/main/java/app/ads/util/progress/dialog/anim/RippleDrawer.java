@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BaseFragment implements InvalidateCallback {
+public class RippleDrawer implements InvalidateCallback {
     public final InvalidateCallback callback;
     public final AnimationClock clock;
     public final List<Ripple> ripples = new ArrayList<>();
@@ -14,7 +14,7 @@ public class BaseFragment implements InvalidateCallback {
     public long lastFrameTime = 0L;
     public long currentTime = 0L;
 
-    public BaseFragment(InvalidateCallback callback, AnimationClock clock) {
+    public RippleDrawer(InvalidateCallback callback, AnimationClock clock) {
         this.callback = callback;
         this.clock = clock;
     }
