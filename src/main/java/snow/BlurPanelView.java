@@ -20,14 +20,14 @@ import java.util.Map;
 
 import app.ads.util.StringKeys;
 import app.ui.adjust.panel.PanelItem;
-import app.core.common.base.ui.edit.panel.adapter.MenuItem;
+import app.core.common.base.ui.edit.panel.adapter.PanelItemAdapter;
 import app.analytics.events.AnalyticsEvents;
 
 public final class BlurPanelView extends LinearLayout implements SeekBar.OnSeekBarChangeListener {
 
     public final int defaultSize = 13;
     public BlurListener blurListener;
-    public MenuItem adapter;
+    public PanelItemAdapter adapter;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     public BlurPanelView(Context context, AttributeSet attrs) {
@@ -94,7 +94,7 @@ public final class BlurPanelView extends LinearLayout implements SeekBar.OnSeekB
         });
 
         ((RecyclerView) getChildView(R.id.recycler_list)).setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-        MenuItem menuItem = new MenuItem(getContext(), getBlurList());
+        PanelItemAdapter menuItem = new PanelItemAdapter(getContext(), getBlurList());
         menuItem.setInitialPosition(1);
         menuItem.setOnItemClick(item -> onItemSelected(this, item));
         ((RecyclerView) getChildView(R.id.recycler_list)).setAdapter(menuItem);

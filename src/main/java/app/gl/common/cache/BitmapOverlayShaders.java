@@ -46,6 +46,6 @@ public class BitmapOverlayShaders {
 
     // Saturation, contrast and brightness of the picture (SaturationContrastFilter).
     public static String getShader() {
-        return app.gl.support.common.BaseFragment.colorAdjustShader();
+        return app.gl.support.common.BlurColorShaders.colorAdjustShader();
     }
 }

@@ -1,6 +1,6 @@
 package app.gl.filter.blur;
 
-import app.gl.support.common.BaseFragment;
+import app.gl.support.common.BlurColorShaders;
 
 /**
  * Shader-only pass that inherits the texture format choice of TextureFilterBase.
@@ -9,6 +9,6 @@ public class AdLogger extends TextureFilterBase {
 
     @Override
     public String getFragmentShader() {
-        return BaseFragment.adLoggerShader();
+        return BlurColorShaders.adLoggerShader();
     }
 }

@@ -2,7 +2,7 @@ package app.gl.filter.blur;
 
 import android.opengl.GLES20;
 
-import app.gl.support.common.BaseFragment;
+import app.gl.support.common.BlurColorShaders;
 import gpu.render.core.source.TextureSource;
 
 public class BlurPass extends TextureFilterBase {
@@ -50,6 +50,6 @@ public class BlurPass extends TextureFilterBase {
 
     @Override
     public String getFragmentShader() {
-        return BaseFragment.blurPassShader();
+        return BlurColorShaders.blurPassShader();
     }
 }

@@ -2,7 +2,7 @@ package app.gl.filter.blur;
 
 import android.opengl.GLES20;
 
-import app.gl.support.common.BaseFragment;
+import app.gl.support.common.BlurColorShaders;
 import gpu.render.core.filter.MultiInputFilter;
 
 /**
@@ -45,6 +45,6 @@ public class BlurSigmaPass extends MultiInputFilter {
 
     @Override
     public String getFragmentShader() {
-        return BaseFragment.blurSigmaShader();
+        return BlurColorShaders.blurSigmaShader();
     }
 }

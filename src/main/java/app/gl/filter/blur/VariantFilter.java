@@ -1,6 +1,6 @@
 package app.gl.filter.blur;
 
-import app.gl.support.common.BaseFragment;
+import app.gl.support.common.BlurColorShaders;
 
 /**
  * Shader-only pass whose output texture format comes from TextureFilterBase.
@@ -9,6 +9,6 @@ public class VariantFilter extends TextureFilterBase {
 
     @Override
     public String getFragmentShader() {
-        return BaseFragment.variantShader();
+        return BlurColorShaders.variantShader();
     }
 }

@@ -1,6 +1,6 @@
 package app.gl.filter.color;
 
-import app.gl.support.common.BaseFragment;
+import app.gl.support.common.BlurColorShaders;
 import gpu.render.core.filter.BaseFilter;
 
 /**
@@ -10,6 +10,6 @@ public class AppConfig extends BaseFilter {
 
     @Override
     public String getFragmentShader() {
-        return BaseFragment.appConfigShader();
+        return BlurColorShaders.appConfigShader();
     }
 }

@@ -3,7 +3,7 @@ package app.gl.filter.color;
 import android.opengl.GLES20;
 
 import app.effects.FilterParams;
-import app.gl.support.common.BaseFragment;
+import app.gl.support.common.BlurColorShaders;
 import gpu.render.core.filter.BaseFilter;
 
 /**
@@ -51,7 +51,7 @@ public class ColorAdjustFilter extends BaseFilter {
 
     @Override
     public String getFragmentShader() {
-        return BaseFragment.colorAdjustShader();
+        return BlurColorShaders.colorAdjustShader();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import android.opengl.GLES20;
 
 import app.effects.FilterParams;
-import app.gl.support.common.BaseFragment;
+import app.gl.support.common.BlurColorShaders;
 import app.cache.BitmapLoader;
 import app.cache.ImageCache;
 import gpu.render.core.filter.MultiInputFilter;
@@ -71,7 +71,7 @@ public class LookupColorFilter extends MultiInputFilter {
 
     @Override
     public String getFragmentShader() {
-        return BaseFragment.lookupColorShader();
+        return BlurColorShaders.lookupColorShader();
     }
 
     @Override

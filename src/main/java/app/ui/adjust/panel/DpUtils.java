@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.ads.util.StringKeys;
 import app.editor.page.render.PageSelectionListener;
-import app.core.common.base.ui.edit.panel.adapter.MenuItem;
+import app.core.common.base.ui.edit.panel.adapter.PanelItemAdapter;
 import app.ui.anim.AnimationHelper;
 import app.ui.page.BasePage;
 import app.ui.tree.TreeNode;
@@ -182,9 +182,9 @@ public class DpUtils extends BasePage<PageSelectionListener> implements View.OnC
         LinearLayoutManager layoutManager = new LinearLayoutManager(rootView.getContext(), LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
-        MenuItem adapter = new MenuItem(rootView.getContext(), buildItems());
+        PanelItemAdapter adapter = new PanelItemAdapter(rootView.getContext(), buildItems());
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClick(new MenuItem.OnItemClickListener() {
+        adapter.setOnItemClick(new PanelItemAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(PanelItem panelItem) {
 

@@ -20,14 +20,14 @@ import app.core.common.feature.config.common.ThemeConfig;
 import app.core.common.feature.ui.camera.menu.FilterViewHolder;
 import app.ui.common.common.common.core.DarkModeStateManager;
 
-public class MenuItem extends RecyclerView.Adapter<MenuItem.ItemHolder> {
+public class CameraPanelAdapter extends RecyclerView.Adapter<CameraPanelAdapter.ItemHolder> {
     public List<FilterViewHolder> items;
     public Context context;
     public final int itemSize;
     public Callback2 callback;
     public int selectedIndex;
 
-    public MenuItem(Context context, List<FilterViewHolder> items) {
+    public CameraPanelAdapter(Context context, List<FilterViewHolder> items) {
         this.context = context;
         this.items = items;
 

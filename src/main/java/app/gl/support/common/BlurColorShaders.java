@@ -4,7 +4,7 @@ package app.gl.support.common;
  * Fragment shaders of the blur and colour passes (app.gl.filter.blur, app.gl.filter.color). Every pass
  * reads its picture from u_Texture0 at v_TexCoord; a second input is u_Texture1.
  */
-public class BaseFragment {
+public class BlurColorShaders {
 
     static final String HEAD = "precision mediump float;\n"
             + "uniform sampler2D u_Texture0;\n"

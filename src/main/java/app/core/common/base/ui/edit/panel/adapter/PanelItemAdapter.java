@@ -16,13 +16,13 @@ import java.util.List;
 import app.ui.adjust.panel.PanelItem;
 
 /** The panel's row of items (icon and label); a click selects the item and reports it. */
-public final class MenuItem extends RecyclerView.Adapter<MenuItem.Holder> {
+public final class PanelItemAdapter extends RecyclerView.Adapter<PanelItemAdapter.Holder> {
     public final Context context;
     public final List<PanelItem> items;
     public int selected = -1;
     public OnItemClickListener onItemClick;
 
-    public MenuItem(Context context, List<PanelItem> items) {
+    public PanelItemAdapter(Context context, List<PanelItem> items) {
         this.context = context;
         this.items = items;
     }

@@ -8,7 +8,7 @@ import app.intmap.layered.LayeredIntMap;
 import app.diff.sequence.writer.core.layered.ValueMapper;
 import app.diff.sequence.writer.core.output.Output;
 
-public class MenuItem extends ValueAdapter<Element> {
+public class ElementValueAdapter extends ValueAdapter<Element> {
 
 
 
@@ -54,7 +54,7 @@ public class MenuItem extends ValueAdapter<Element> {
 	}
 
 
-	public MenuItem(Output caller, BaseAdapter provider, BaseAdapter service, LayeredIntMap instance) {
+	public ElementValueAdapter(Output caller, BaseAdapter provider, BaseAdapter service, LayeredIntMap instance) {
 		super(caller, provider, instance);
 
 		if(service != null) {

@@ -15,7 +15,7 @@ import app.feature.common.ui.home.core.entry.gallery.GalleryItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class BaseFragment extends BaseListAdapter<Object> {
+public final class GalleryAdapter extends BaseListAdapter<Object> {
    public final int maxCount;
    public final int mode;
    public final int width;
@@ -80,7 +80,7 @@ public final class BaseFragment extends BaseListAdapter<Object> {
 
    }
 
-   public BaseFragment(int maxCount, int mode, int width, final AdLogger adLogger, Function1<? super Integer, Unit> onSizeChanged) {
+   public GalleryAdapter(int maxCount, int mode, int width, final AdLogger adLogger, Function1<? super Integer, Unit> onSizeChanged) {
       super();
       this.maxCount = maxCount;
       this.mode = mode;
