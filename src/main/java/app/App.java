@@ -15,7 +15,7 @@ public class App {
     public static App instance = new App();
 
     /**
-     * The storage of the art filters' downloaded files (app.filter.BaseFragment puts each under its
+     * The storage of the art filters' downloaded files (app.filter.ArtFilterDownloader puts each under its
      * key there), or null while the app is not created.
      */
     public Storage getStorage() {
@@ -23,7 +23,7 @@ public class App {
         if (context == null) {
             return null;
         }
-        return new Storage(new File(app.filter.BaseFragment.INSTANCE.getBasePath(), "cartoon_filter"));
+        return new Storage(new File(app.filter.ArtFilterDownloader.INSTANCE.getBasePath(), "cartoon_filter"));
     }
 
     public static class Storage {

@@ -21,7 +21,7 @@ import app.analytics.events.AnalyticsEvents;
 import app.main.ui.feature.data.model.response.entity.TemplateItem;
 import app.main.ui.feature.template.list.TemplateLauncher;
 import app.main.ui.feature.template.list.adapter.TemplateListAdapter;
-import app.main.ui.feature.template.list.presenter.BaseFragment;
+import app.main.ui.feature.template.list.presenter.PagedTemplateListPresenter;
 import app.main.ui.feature.template.list.presenter.TemplateListPresenter;
 import app.main.ui.feature.template.list.view.TemplateListView;
 import app.toast.ToastHelper;
@@ -48,7 +48,7 @@ public final class TemplateListActivity extends BaseActivity2 implements Templat
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         title = getIntent().getStringExtra(StringKeys.decode(""));
-        BaseFragment basePresenter = new BaseFragment();
+        PagedTemplateListPresenter basePresenter = new PagedTemplateListPresenter();
         attachPresenter(basePresenter);
         presenter = basePresenter;
         setupViews();

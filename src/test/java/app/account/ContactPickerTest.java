@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.sms.contact.list.ContactItem;
-import app.sms.contact.list.MenuItem;
+import app.sms.contact.list.ContactListAdapter;
 import app.sms.contact.picker.contacts.ContactListHelper;
 import app.sms.contact.pinyin.ContactInitials;
 
@@ -47,7 +47,7 @@ public class ContactPickerTest {
         List<String> keys = ContactListHelper.sortedKeys(sections);
         assertEquals(Arrays.asList("B", "L", "Z"), keys);
 
-        MenuItem adapter = new MenuItem();
+        ContactListAdapter adapter = new ContactListAdapter();
         adapter.setItems(ContactListHelper.groupContacts(keys, sections));
         assertEquals(7, adapter.getItemCount()); // three letter rows, four contacts
         assertEquals(4, adapter.positionOf("Z"));
@@ -59,7 +59,7 @@ public class ContactPickerTest {
 
         RecyclerView.ViewHolder row = adapter.createViewHolder(parent, adapter.getItemViewType(5));
         adapter.bindViewHolder(row, 5);
-        MenuItem.ContactViewHolder contact = (MenuItem.ContactViewHolder) row;
+        ContactListAdapter.ContactViewHolder contact = (ContactListAdapter.ContactViewHolder) row;
         String picked = contact.nameText.getText().toString();
         assertTrue(picked.equals("张三") || picked.equals("Zoe"));
         contact.rootView.performClick();

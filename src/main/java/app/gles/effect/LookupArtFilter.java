@@ -8,7 +8,7 @@ import app.gl.filter.color.LookupColorFilter;
 import glkit.core.engine.filter.FilterGroup;
 
 /**
- * An art filter on its downloaded file (app.filter.BaseFragment's key for it): the frame goes through the
+ * An art filter on its downloaded file (app.filter.ArtFilterDownloader's key for it): the frame goes through the
  * file's colour table, and the table's result leaves the group.
  */
 public class LookupArtFilter extends FilterGroup {

@@ -17,8 +17,8 @@ import app.ads.util.common.res.FilterLabelStrings;
 import u924u930.u92eu924u924u94du94du930u935.u936u930u947u94du924.u92eu924u935u94du930u92eu94du936.u937u935u94du94du930u936u93eu92e.AppResources;
 import app.ui.base.res.values.ViewIds;
 import app.toast.ToastHelper;
-import app.filter.BaseFragment;
-import app.filter.BaseFragment.Listener2;
+import app.filter.ArtFilterDownloader;
+import app.filter.ArtFilterDownloader.Listener2;
 import app.filter.edit.edit.edit.listener.FilterEntry;
 import app.filter.edit.edit.edit.listener.FilterClickListener;
 import app.filter.adapter.FilterAdapter;
@@ -38,7 +38,7 @@ public class CFilterListViewLayout extends LinearLayout implements FilterClickLi
         public void onStart(DownloadResult downloadResult) {
             // Progress is reset on the item the loader resolves for this callback; nothing is
             // redrawn if no item is found.
-            FilterSettings item = BaseFragment.INSTANCE.getListener(getId());
+            FilterSettings item = ArtFilterDownloader.INSTANCE.getListener(getId());
             if (item != null) {
                 item.progress = 0;
                 if (CFilterListViewLayout.this.adapter != null) {
@@ -49,7 +49,7 @@ public class CFilterListViewLayout extends LinearLayout implements FilterClickLi
 
         @Override // app.filter.CartoonFilterLoader.FilterTaskCallback
         public void onProgress(int i) {
-            FilterSettings item = BaseFragment.INSTANCE.getListener(getId());
+            FilterSettings item = ArtFilterDownloader.INSTANCE.getListener(getId());
             if (item != null) {
                 item.progress = i;
                 if (CFilterListViewLayout.this.adapter != null) {
@@ -67,8 +67,8 @@ public class CFilterListViewLayout extends LinearLayout implements FilterClickLi
             FilterSettings item = getSettings();
             if (item != null) {
                 item.downloading = false;
-                item.downloaded = BaseFragment.INSTANCE.checkDownloaded(CFilterListViewLayout.this.getContext(), item.id);
-                BaseFragment.INSTANCE.removeListener(item.id);
+                item.downloaded = ArtFilterDownloader.INSTANCE.checkDownloaded(CFilterListViewLayout.this.getContext(), item.id);
+                ArtFilterDownloader.INSTANCE.removeListener(item.id);
                 if (CFilterListViewLayout.this.adapter != null) {
                     CFilterListViewLayout.this.adapter.refreshItems();
                 }
@@ -98,7 +98,7 @@ public class CFilterListViewLayout extends LinearLayout implements FilterClickLi
     public CFilterListViewLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         initViews(context);
-        BaseFragment.INSTANCE.start();
+        ArtFilterDownloader.INSTANCE.start();
     }
 
     public void setFilterClickListener(FilterClickListener filterClickListener2) {
@@ -134,11 +134,11 @@ public class CFilterListViewLayout extends LinearLayout implements FilterClickLi
     }
 
     public final void handleDownloadFailure(int i) {
-        FilterSettings item = BaseFragment.INSTANCE.getListener(i);
+        FilterSettings item = ArtFilterDownloader.INSTANCE.getListener(i);
         if (item != null) {
             item.progress = 0;
             item.downloading = false;
-            BaseFragment.INSTANCE.removeListener(i);
+            ArtFilterDownloader.INSTANCE.removeListener(i);
             if (this.adapter != null) {
                 this.adapter.refreshItems();
             }
@@ -180,11 +180,11 @@ public class CFilterListViewLayout extends LinearLayout implements FilterClickLi
                 this.adapter.notifyDataSetChanged();
                 return;
             }
-            BaseFragment.INSTANCE.addListener(filterSettings);
+            ArtFilterDownloader.INSTANCE.addListener(filterSettings);
             // The callback must know its item before download starts, since every callback
             // resolves the item through it.
             this.downloadListener.setSettings(filterSettings);
-            BaseFragment.INSTANCE.downloadAll(getContext(), filterSettings.id, this.downloadListener);
+            ArtFilterDownloader.INSTANCE.downloadAll(getContext(), filterSettings.id, this.downloadListener);
         }
     }
 

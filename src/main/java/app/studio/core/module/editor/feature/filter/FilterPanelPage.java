@@ -24,7 +24,7 @@ import app.ui.page.BasePage;
 import app.editor.core.core.core.app.AppConfig;
 import app.studio.core.module.editor.feature.model.FilterState;
 
-public class BaseFragment extends BasePage<PopupView>
+public class FilterPanelPage extends BasePage<PopupView>
         implements View.OnClickListener, AppConfig {
     static {
         StringKeys.decode("");
@@ -40,7 +40,7 @@ public class BaseFragment extends BasePage<PopupView>
     public boolean useAltOptions;                                    // Uses alternative options
     public ActionCallback selectedAction = null;                     // Current selected action
     public boolean isShown = false;                                  // Indicates if the panel is shown
-    public BaseFragment(boolean useAltOptions) { this.useAltOptions = useAltOptions; }
+    public FilterPanelPage(boolean useAltOptions) { this.useAltOptions = useAltOptions; }
     @Override
     public void onClick(View v) {
         int id = v.getId();

@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers;
  * The template list's presenter: asks the server for the templates a page at a time and hands them to the
  * screen (the first page on load and refresh, the next one on loadMore).
  */
-public final class BaseFragment extends TemplateListPresenter {
+public final class PagedTemplateListPresenter extends TemplateListPresenter {
     public static final int MODE_LOAD = 0;
     public static final int MODE_REFRESH = 1;
     public static final int MODE_MORE = 2;

@@ -15,7 +15,7 @@ import java.util.List;
 import app.share3.IdRes2;
 import app.share3.LayoutRes2;
 
-public class MenuItem extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<ContactItem> items;
 

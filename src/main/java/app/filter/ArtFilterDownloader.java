@@ -41,8 +41,8 @@ import runtime.text.StringChecks;
 /**
  * 一次性下载所有资源
  */
-public final class BaseFragment {
-    public static final BaseFragment INSTANCE = new BaseFragment();
+public final class ArtFilterDownloader {
+    public static final ArtFilterDownloader INSTANCE = new ArtFilterDownloader();
 
     public static final SparseArray<FilterSettings> listeners = new SparseArray<>();
     /**
@@ -216,7 +216,7 @@ public final class BaseFragment {
                     if (listener != null) {
                         listener.onFinish(info, true);
                     }
-                    if (INSTANCE.downloadIds.size() < BaseFragment.url.size()) {
+                    if (INSTANCE.downloadIds.size() < ArtFilterDownloader.url.size()) {
                         INSTANCE.start();
                     }
                 }
