@@ -5,25 +5,25 @@ import app.browser.nav.BackForwardHistory;
 import app.image3.ImageSpec;
 import app.camera.focus.StateSnapshot;
 
-public class MenuItem {
+public class ImageSpecStep {
     public int type;
     public ImageSpec first;
     public ImageSpec second;
 
-    public MenuItem() {
+    public ImageSpecStep() {
         type = 0;
     }
 
-    public static MenuItem back(BackForwardHistory history) {
-        MenuItem item = new MenuItem();
+    public static ImageSpecStep back(BackForwardHistory history) {
+        ImageSpecStep item = new ImageSpecStep();
         item.type = 2;
         item.first = history.stack.copy();
         history.stack = ImageSpec.empty();
         return item;
     }
 
-    public static MenuItem forward(BackForwardHistory history, StateSnapshot viewport) {
-        MenuItem item = new MenuItem();
+    public static ImageSpecStep forward(BackForwardHistory history, StateSnapshot viewport) {
+        ImageSpecStep item = new ImageSpecStep();
         item.type = 3;
         item.first = history.stack.copy();
         item.second = ImageSpec.of(viewport);
@@ -31,8 +31,8 @@ public class MenuItem {
         return item;
     }
 
-    public static MenuItem root(BackForwardHistory history, StateSnapshot viewport) {
-        MenuItem item = new MenuItem();
+    public static ImageSpecStep root(BackForwardHistory history, StateSnapshot viewport) {
+        ImageSpecStep item = new ImageSpecStep();
         item.type = 0;
         item.first = history.stack.copy();
         item.second = ImageSpec.of(viewport);
