@@ -72,7 +72,7 @@ public class LogFileIterator implements Iterator {
             return null;
         }
 
-        ResourceBundle context = AdLogger.createMarker(this.context, null);
+        ResourceBundle context = CrashReportFactory.createMarker(this.context, null);
 
         Throwable throwable = new Throwable() {
             @Override

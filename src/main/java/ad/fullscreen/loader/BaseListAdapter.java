@@ -2,7 +2,7 @@ package ad.fullscreen.loader;
 
 import app.ads.util.StringKeys;
 
-public final class BaseListAdapter extends AdLogger {
+public final class BaseListAdapter extends CachedPageUrl {
     public static final BaseListAdapter INSTANCE = new BaseListAdapter();
 
     public BaseListAdapter() {

@@ -108,7 +108,7 @@ public final class AlbumPhotoAdapter extends BaseListAdapter<Object> {
                 this.cameraView = baseViewHolder.itemView;
                 return baseViewHolder;
             } else {
-                return new FilterViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutRes2.item_album_media_camera, parent, false), this.callback);
+                return new CameraTileViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutRes2.item_album_media_camera, parent, false), this.callback);
             }
         } else {
             baseViewHolder = new TitleViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutRes2.item_video_timeline_header_view, parent, false), this.callback);
@@ -131,8 +131,8 @@ public final class AlbumPhotoAdapter extends BaseListAdapter<Object> {
                 return;
             }
             ((SelectedMediaViewHolder) holder).bind(imageInfo, this.selectedIds, position, this);
-        } else if (holder instanceof FilterViewHolder) {
-            ((FilterViewHolder) holder).bind();
+        } else if (holder instanceof CameraTileViewHolder) {
+            ((CameraTileViewHolder) holder).bind();
         } else if (holder instanceof TitleViewHolder) {
             Object data = getData(position);
             if (!(data instanceof String)) {

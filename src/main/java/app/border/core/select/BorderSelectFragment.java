@@ -1201,7 +1201,7 @@ public class BorderSelectFragment extends BlurBackgroundFragment
                 this.setCloseVisible(true);
                 if (this.pageItems != null && this.pageItems.size() > 0) {
                     PortraitResult model = this.pageItems.get(0);
-                    this.croppedBitmap = AdLogger.blend(this.placeholderBitmap, model);
+                    this.croppedBitmap = PortraitBitmaps.blend(this.placeholderBitmap, model);
                     this.mainImage.setVisibility(View.GONE);
                     this.thumbContainer.setVisibility(View.VISIBLE);
                     this.thumbImage.setImageBitmap(this.croppedBitmap);

@@ -38,7 +38,7 @@ import app.cache.EglHelper;
 import app.core.startup.main.model.ItemDetails;
 import app.ui.base.LazyFragment;
 import app.bitmap.util.ImageLoader;
-import app.ads.startup.util.FlatBufferHelper;
+import app.ads.startup.util.PageLauncher;
 import app.ads.util.StringKeys;
 import app.ads.base.util.config.AdSwitch;
 import app.analytics.events.ShareIntents;
@@ -258,7 +258,7 @@ public class CropFragment extends LazyFragment implements RootAlertDialogFragmen
                 ItemDetails item = new ItemDetails();
                 item.label = StringKeys.get("");
                 item.name = shareTitle;
-                FlatBufferHelper.importPhoto(getContext(), item, imagePath);
+                PageLauncher.importPhoto(getContext(), item, imagePath);
             } else if(shareCount == 20) {
                 if(getActivity() != null) {
                     Intent intent = new Intent();
@@ -267,7 +267,7 @@ public class CropFragment extends LazyFragment implements RootAlertDialogFragmen
                     getActivity().finish();
                 }
             } else {
-                FlatBufferHelper.openWebSimple(pageActivity, referrer, StringKeys.get(""), shareTitle);
+                PageLauncher.openWebSimple(pageActivity, referrer, StringKeys.get(""), shareTitle);
             }
             if(getActivity() != null) {
                 getActivity().finish();
@@ -558,7 +558,7 @@ public class CropFragment extends LazyFragment implements RootAlertDialogFragmen
     }
 
     public final void finishCrop() {
-        FlatBufferHelper.openWebWithFlag(pageActivity, referrer, StringKeys.get(""), shareTitle, finishOnExit);
+        PageLauncher.openWebWithFlag(pageActivity, referrer, StringKeys.get(""), shareTitle, finishOnExit);
         cropView.postDelayed(()-> {
             if(pageActivity != null) {
                 if(finishOnExit) {

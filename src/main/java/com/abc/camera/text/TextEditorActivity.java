@@ -43,7 +43,7 @@ import app.base.common.app.TextEditorLayouts;
 import app.base.common.app.FontCache;
 import app.base.common.app.ColorSwatchAdapter;
 import app.base.common.app.TextEditorViewIds;
-import app.base.common.app.FilterViewHolder;
+import app.base.common.app.FontListAdapter;
 import app.cache.model.ResultStore;
 import app.base.common.app.TextEditorStrings;
 import app.cache.model.ItemSpacingDecoration;
@@ -57,7 +57,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TextEditorActivity extends AppCompatActivity
-    implements View.OnClickListener, FilterViewHolder.OnFontSelectedListener,
+    implements View.OnClickListener, FontListAdapter.OnFontSelectedListener,
     OnColorSelectedListener, CompoundButton.OnCheckedChangeListener {
 
   public static final String EXTRA_IS_NEW = StringKeys.get("");
@@ -72,7 +72,7 @@ public final class TextEditorActivity extends AppCompatActivity
   public BannerItem textData;
   public String sourceId;
   public ColorSwatchAdapter colorAdapter;
-  public FilterViewHolder fontAdapter;
+  public FontListAdapter fontAdapter;
   public int fontIndex;
   public Map<Integer, View> viewCache;
   public boolean isNew = true;
@@ -233,7 +233,7 @@ public final class TextEditorActivity extends AppCompatActivity
     textData = baseline;
     isNew = wasNew;
     if (data != null) {
-      FilterViewHolder fontHolder = fontAdapter;
+      FontListAdapter fontHolder = fontAdapter;
       if (fontHolder != null) {
         fontHolder.setSelectedPosition(data.getFontIndex());
       }
@@ -286,7 +286,7 @@ public final class TextEditorActivity extends AppCompatActivity
   public final Typeface getTypeface(int fontIndex) {
     String[] fontNames = getResources().getStringArray(ArrayRes.fontName);
     int safeIndex = fontIndex >= fontNames.length || fontIndex < 0 ? 0 : fontIndex;
-    return FilterViewHolder.fontLoader.load(this, fontNames[safeIndex]);
+    return FontListAdapter.fontLoader.load(this, fontNames[safeIndex]);
   }
 
   public final void hideKeyboardMode() {
@@ -339,19 +339,19 @@ public final class TextEditorActivity extends AppCompatActivity
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
     layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     ((RecyclerView) findCachedView(TextEditorViewIds.recycler_font)).setLayoutManager(layoutManager);
-    fontAdapter = new FilterViewHolder();
+    fontAdapter = new FontListAdapter();
     String[] fonts = getResources().getStringArray(ArrayRes.fontName);
-    FilterViewHolder adapter = fontAdapter;
+    FontListAdapter adapter = fontAdapter;
     if (adapter != null) {
       List list = ArraysKt.toMutableList(fonts);
       Intrinsics.checkNotNull(list, StringKeys.get(""));
       adapter.setItems((ArrayList) list);
     }
-    FilterViewHolder listenerAdapter = fontAdapter;
+    FontListAdapter listenerAdapter = fontAdapter;
     if (listenerAdapter != null) {
       listenerAdapter.setListener(this);
     }
-    FilterViewHolder selectionAdapter = fontAdapter;
+    FontListAdapter selectionAdapter = fontAdapter;
     if (selectionAdapter != null) {
       selectionAdapter.setSelectedPosition(fontIndex);
     }

@@ -1,7 +1,7 @@
 package common.web.page.util;
 
 /**
- * Page address helpers (for ad.fullscreen.loader.AdLogger, which caches the result).
+ * Page address helpers (for ad.fullscreen.loader.CachedPageUrl, which caches the result).
  */
 public final class PageUrls {
     private PageUrls() {

@@ -6,7 +6,7 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 
 import app.ads.util.StringKeys;
-import app.cache8.AdLogger;
+import app.cache8.CrashReportFactory;
 import app.cache8.ResourceBundle;
 
 /** Writes a crash's stack trace and the app's details into its report. */
@@ -34,7 +34,7 @@ public class CrashReporter {
     }
 
     public static ResourceBundle createReport(Context context, Throwable error) {
-        ResourceBundle report = AdLogger.createMarker(context, error);
+        ResourceBundle report = CrashReportFactory.createMarker(context, error);
         report.getStore().putString(KEY_STACK, stackTrace(error));
         return report;
     }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.home.banner.holder.Banner2;
 
-public final class AdSwitch {
+public final class BannerList {
 
     public List<Banner2> banners;
 

@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import app.shared.core.module.data.PortraitResult;
 
 /** The picture of a portrait result: the photo it was made from, as a copy of its own. */
-public final class AdLogger {
-    private AdLogger() {
+public final class PortraitBitmaps {
+    private PortraitBitmaps() {
     }
 
     public static Bitmap blend(Bitmap photo, PortraitResult model) {

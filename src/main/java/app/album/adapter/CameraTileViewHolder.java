@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import app.ui.base.BaseListAdapter;
 import app.ui.res.IdRes2;
 
-public final class FilterViewHolder extends BaseListAdapter.BaseViewHolder {
+public final class CameraTileViewHolder extends BaseListAdapter.BaseViewHolder {
 
     public final ImageView imageView;
     public final AlbumItemListener listener;
 
-    public FilterViewHolder(View view,AlbumItemListener listener) {
+    public CameraTileViewHolder(View view,AlbumItemListener listener) {
         super(view);
         this.listener =listener;
         this.imageView = view.findViewById(IdRes2.image_view);
@@ -28,7 +28,7 @@ public final class FilterViewHolder extends BaseListAdapter.BaseViewHolder {
     /**
      * Every click maps to onAddClick, and no position is passed on.
      */
-    public static final void onClick(FilterViewHolder holder, View it) {
+    public static final void onClick(CameraTileViewHolder holder, View it) {
         if (holder.listener != null) {
             holder.listener.onAddClick();
         }

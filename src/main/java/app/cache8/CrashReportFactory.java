@@ -5,8 +5,8 @@ import android.content.Context;
 import java.io.File;
 
 /** Makes the report of a crash (or of a crash log being sent again). */
-public final class AdLogger {
-    private AdLogger() {
+public final class CrashReportFactory {
+    private CrashReportFactory() {
     }
 
     public static ResourceBundle createMarker(Context context, Throwable error) {

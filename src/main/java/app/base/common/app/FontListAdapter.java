@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 /** The text editor's font list: each font's name set in that font, the chosen one marked; a tap tells the listener. */
-public final class FilterViewHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class FontListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final FontCache fontLoader = FontCache.INSTANCE;
     public ArrayList<String> items = new ArrayList<>();
     public OnFontSelectedListener listener;

@@ -7,7 +7,7 @@ import app.analytics.events.AnalyticsEvents;
 import app.download2.DownloadListener;
 import app.downloader.DownloadTask2;
 
-public abstract class FilterViewHolder implements
+public abstract class OfflineFilterDownloadListener implements
         DownloadListener {
     public OfflineFilterItem item;
     public long startTime;

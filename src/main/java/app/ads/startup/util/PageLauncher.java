@@ -10,7 +10,7 @@ import app.library.common.ui.request.RequestInfo;
 import snow.PhotoImportActivity;
 import snow.WebActivity2;
 
-public class FlatBufferHelper {
+public class PageLauncher {
     static {
         StringDecoder2.decode("");
     }

@@ -9,7 +9,7 @@ import lang.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public abstract class AdLogger {
+public abstract class CachedPageUrl {
 
   public final String pageUrl;
 
@@ -20,11 +20,11 @@ public abstract class AdLogger {
 
   public final ReentrantLock cacheLock = new ReentrantLock();
 
-  public AdLogger(String pageUrl) {
+  public CachedPageUrl(String pageUrl) {
     this.pageUrl = pageUrl;
   }
 
-  public AdLogger(String pageUrl, DefaultConstructorMarker marker) {
+  public CachedPageUrl(String pageUrl, DefaultConstructorMarker marker) {
     this(pageUrl);
   }
 

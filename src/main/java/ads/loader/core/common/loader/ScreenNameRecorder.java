@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import ads.loader.core.common.loader.text.Translator;
 
-public class AdUtils {
+public class ScreenNameRecorder {
 
     public static void record(String name) {
         String screenName = Translator.getInstance().translate(name);
