@@ -52,7 +52,7 @@ import app.puzzle.adapter.BottomEditAdapter;
 import app.puzzle.adapter.PuzzleLayoutAdapter;
 import app.cache.model.LayoutRes2;
 import app.puzzle.ui.util.PagerItem;
-import app.puzzle.ui.util.FilterViewHolder;
+import app.puzzle.ui.util.PuzzlePiece;
 import app.cache.image.Throttle;
 import app.ads.loading.AdLoadingController;
 import app.main.common.collage.store.data.model.MenuItem;
@@ -455,7 +455,7 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
             puzzle.setAnimateDuration(300);
             pz.OnPieceSelectedListener pieceListener = new pz.OnPieceSelectedListener() {
                 @Override
-                public void onPieceSelected(FilterViewHolder piece, int index) {
+                public void onPieceSelected(PuzzlePiece piece, int index) {
                     PuzzleEditActivity.this.setBottomEditSelectable(true);
                 }
 
@@ -547,7 +547,7 @@ public final class PuzzleEditActivity extends BaseActivity2 implements View.OnCl
             puzzle.setAnimateDuration(300);
             pz.OnPieceSelectedListener pieceListener = new pz.OnPieceSelectedListener() {
                 @Override
-                public void onPieceSelected(FilterViewHolder piece, int index) {
+                public void onPieceSelected(PuzzlePiece piece, int index) {
                     PuzzleEditActivity.this.setBottomEditSelectable(true);
                 }
 

@@ -71,7 +71,7 @@ import app.canvas.layer.touch.LayerScaleHandler;
 import app.canvas.layer.touch.LayerSelectHandler;
 import app.drawing.layer.BitmapSticker;
 import app.drawing.layer.DrawableSticker2;
-import app.editor.core.layer.sticker.item.FilterViewHolder;
+import app.editor.core.layer.sticker.item.SnapCandidate;
 import app.drawing.layer.StrokeLayer;
 import app.drawing.layer.MaskDrawable;
 import app.drawing.layer.ProxyBitmapSticker;
@@ -163,7 +163,7 @@ public class StickerCanvasView extends AppCompatImageView implements StickerView
     /**
      * 吸附中，候选的吸附对象
      */
-    public LinkedList<FilterViewHolder> snapCandidates = new LinkedList<>();
+    public LinkedList<SnapCandidate> snapCandidates = new LinkedList<>();
     public final List<DrawableSticker2> iconList = new ArrayList<>(4);
     public boolean deleteEnable = true;
     public boolean backgroundDeleteEnable = true;
@@ -1533,7 +1533,7 @@ public class StickerCanvasView extends AppCompatImageView implements StickerView
         }
         snapCandidates.clear();
         if (backgroundLayer != null && currentSticker != backgroundLayer) {
-            FilterViewHolder holder = new FilterViewHolder();
+            SnapCandidate holder = new SnapCandidate();
             holder.capture(backgroundLayer);
             snapCandidates.add(holder);
         }
@@ -1543,11 +1543,11 @@ public class StickerCanvasView extends AppCompatImageView implements StickerView
             if (sticker.getId() != currentSticker.getId()) {
                 if (sticker instanceof ProxyBitmapSticker
                         && ((ProxyBitmapSticker) sticker).getMask() != null) {
-                    FilterViewHolder holder = new FilterViewHolder();
+                    SnapCandidate holder = new SnapCandidate();
                     holder.capture(sticker);
                     snapCandidates.add(holder);
                 }
-                FilterViewHolder holder = new FilterViewHolder();
+                SnapCandidate holder = new SnapCandidate();
                 holder.capture(sticker);
                 snapCandidates.add(holder);
             }
@@ -2604,7 +2604,7 @@ public class StickerCanvasView extends AppCompatImageView implements StickerView
     /**
      * 与候选图层角度接近时吸附旋转，大小接近时吸附缩放
      */
-    public final boolean snapRotation(FilterViewHolder holder) {
+    public final boolean snapRotation(SnapCandidate holder) {
         PointF position = holder.getPosition();
         PointF center = getStickerCenter();
         // Snapping applies only when the centers are within touchSlop and the angles within 5°.

@@ -4,7 +4,7 @@ import android.opengl.GLES20;
 
 import app.filter.transform.Matrix2D;
 import app.filter.transform.Orientation;
-import app.filter.transform.FilterViewHolder;
+import app.filter.transform.OrientationTransforms;
 import app.filter.transform.Size2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +46,7 @@ public final class GlHelper {
 
     public final Matrix2D createLayerMatrix(Orientation orientation, boolean bottomLeft) {
         Size2 size = new Size2(1.0f, 1.0f);
-        return FilterViewHolder.imageTransform(orientation, bottomLeft).createFilter(size);
+        return OrientationTransforms.imageTransform(orientation, bottomLeft).createFilter(size);
     }
 
     public final int getMaxTextureSize() {

@@ -113,7 +113,7 @@ public class ReferrerTracker {
             timestamp = Long.valueOf(KeyValueCache.get(context, StringKeys.decode(""))).longValue();
         } catch (NumberFormatException e) {
         }
-        int expiry = AdUtils.getExpiryHours();
+        int expiry = ReferrerReportSettings.getExpiryHours();
 
         return now < timestamp || now - timestamp > (expiry * 60 * 60 * 1000);
     }

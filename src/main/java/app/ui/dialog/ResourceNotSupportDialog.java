@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import app.cache.image.Throttle;
 import app.editor.ui.res.DialogStyles;
-import app.editor.ui.res.AdLogger;
+import app.editor.ui.res.DialogLayouts;
 import app.editor.ui.res.NotSupportDialogIds;
 import app.ui.widget.DialogUtils;
 
@@ -25,7 +25,7 @@ public class ResourceNotSupportDialog extends Dialog implements View.OnClickList
     public ResourceNotSupportDialog(@NonNull Context context) {
         super(context, DialogStyles.dialog);
 
-        this.setContentView(AdLogger.resource_not_support_dialog_layout);
+        this.setContentView(DialogLayouts.resource_not_support_dialog_layout);
         setupWindow();
         bindViews();
     }

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.cache.bitmap.ImageSaver;
 import app.camera.common.feature.util.EventBusHelper;
-import app.shared.core.module.shared.FlatBufferHelper;
+import app.shared.core.module.shared.NativeAdSlot;
 import app.ui.dialog.RootAlertDialogFragment;
 
 /**
@@ -42,7 +42,7 @@ public abstract class BlurBackgroundFragment extends app.border.select.BlurBackg
     @NonNull
     public final AtomicBoolean backRequested = new AtomicBoolean(false);
     @Nullable
-    public FlatBufferHelper flatBufferHelper;
+    public NativeAdSlot flatBufferHelper;
     @Nullable
     public ImageSaver imageSaver;
     public String saveKey;
@@ -140,7 +140,7 @@ public abstract class BlurBackgroundFragment extends app.border.select.BlurBackg
     public final void attachAdContainer(FrameLayout container) {
         showBlurInto(container);
         if (itemLoader != null) {
-            flatBufferHelper = new FlatBufferHelper(itemLoader, container);
+            flatBufferHelper = new NativeAdSlot(itemLoader, container);
         }
     }
 

@@ -73,7 +73,7 @@ import app.shared.core.module.image.core.ImageCheck;
 
 import app.launcher.PageLauncher;
 import app.alarm.store.ErrorNotice;
-import app.shared.core.module.shared.FlatBufferHelper;
+import app.shared.core.module.shared.NativeAdSlot;
 import app.cache.bitmap.ImageSaver;
 import app.shared.core.module.shared.text.AppTextHelper;
 import app.analytics.events.AnalyticsEvents;

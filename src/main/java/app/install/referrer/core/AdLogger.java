@@ -16,7 +16,7 @@ import app.ads.util.StringKeys;
 import app.push.stats.EventReporter;
 import app.push.store.MessageStore;
 import app.concurrent.BackgroundExecutor;
-import app.install.referrer.AdUtils;
+import app.install.referrer.ReferrerReportSettings;
 import app.net2.HttpManager;
 import app.net2.LazyValue;
 import app.net3.ApiRequest;
@@ -91,7 +91,7 @@ public class AdLogger {
       lastLaunchMs = 0;
     }
     return currentTime < lastLaunchMs
-        || currentTime - lastLaunchMs > AdUtils.getExpiryHours() * 60 * 60 * 1000;
+        || currentTime - lastLaunchMs > ReferrerReportSettings.getExpiryHours() * 60 * 60 * 1000;
   }
 
   public final void process() {

@@ -32,7 +32,7 @@ import app.ui.lazy.UploadProgress;
 import app.browser.nav.MenuManager;
 import app.camera.picker.MediaQuery;
 import app.editor.page.render.PageDrawListener;
-import app.photo.edit.main.page.tab.fragment.ui.AdUtils;
+import app.photo.edit.main.page.tab.fragment.ui.PhotosTab;
 import app.photo.edit.main.page.tab.fragment.ui.RenderTab;
 import app.ui.util.ViewUtils;
 import app.ui.page.BasePage;
@@ -248,7 +248,7 @@ public class MainTabFragment extends BasePage<PageDrawListener> implements View.
     public final void trackPage(int pos) {
         if (pageType != 0) return;
 
-        if (pagerAdapter.getItem(pos) instanceof AdUtils) {
+        if (pagerAdapter.getItem(pos) instanceof PhotosTab) {
             UploadProgress.tracker.get().trackTab(0);
         } else {
             UploadProgress.tracker.get().trackTab(2);
@@ -273,14 +273,14 @@ public class MainTabFragment extends BasePage<PageDrawListener> implements View.
         switch (pageType) {
             case 0:
                 if (hasCameraTab) {
-                    AdUtils fragment = new AdUtils();
+                    PhotosTab fragment = new PhotosTab();
                     fragment.setType(10);
                     fragment.setListener(pageListener);
                     fragments.add(fragment);
                     titles.add(new TabItem(1,
                             resources.getString(R.string.cv), 0, 0));
                 } else {
-                    AdUtils fragment = new AdUtils();
+                    PhotosTab fragment = new PhotosTab();
                     fragment.setType(10);
                     fragment.setListener(pageListener);
                     fragments.add(fragment);
@@ -297,7 +297,7 @@ public class MainTabFragment extends BasePage<PageDrawListener> implements View.
                 }
                 break;
             case 2:
-                AdUtils adUtils = new AdUtils();
+                PhotosTab adUtils = new PhotosTab();
                 adUtils.setType(13);
                 adUtils.setListener(pageListener);
                 fragments.add(adUtils);
@@ -315,7 +315,7 @@ public class MainTabFragment extends BasePage<PageDrawListener> implements View.
                         resources.getString(R.string.adx), 0, 0));
                 break;
             case 1:
-                AdUtils adUtils2 = new AdUtils();
+                PhotosTab adUtils2 = new PhotosTab();
                 adUtils2.setType(13);
                 adUtils2.setListener(pageListener);
                 fragments.add(adUtils2);

@@ -19,7 +19,7 @@ public class PuzzleUtils {
     * A null piece gives 1. For example, rotation 0, container 100x50, piece 50x50 gives max(2, 1)
     * = 2.
     */
-   public static float calculateScale(FilterViewHolder piece) {
+   public static float calculateScale(PuzzlePiece piece) {
       float scale = 1.0F;
       if (piece != null) {
          sharedMatrix.reset();
@@ -77,7 +77,7 @@ public class PuzzleUtils {
    }
 
    // Gaps by which the unrotated piece overshoots its container, rotated back to the piece's angle.
-   public static float[] computeOverflow(FilterViewHolder piece) {
+   public static float[] computeOverflow(PuzzlePiece piece) {
       if (piece == null) {
          return new float[]{0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F};
       } else {
@@ -174,7 +174,7 @@ public class PuzzleUtils {
       return matrix;
    }
 
-   public static Matrix createMatrixForView(FilterViewHolder piece, float padding) {
+   public static Matrix createMatrixForView(PuzzlePiece piece, float padding) {
       return createDrawableMatrix(piece.getContainer(), piece.getDrawable(), padding);
    }
 
@@ -206,7 +206,7 @@ public class PuzzleUtils {
     * True when the piece, seen at the given angle rather than its own rotation, covers the
     * container bounds. Two-argument mapPoints leaves both sources unchanged.
     */
-   public static boolean isContained(FilterViewHolder piece, float degrees) {
+   public static boolean isContained(PuzzlePiece piece, float degrees) {
       sharedMatrix.reset();
       sharedMatrix.setRotate(-degrees);
       float[] piecePoints = new float[8];

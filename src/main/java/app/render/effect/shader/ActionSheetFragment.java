@@ -75,7 +75,7 @@ public final class ActionSheetFragment {
         effects.add(new app.filter.blend.DarkerColorBlendFilter());
         effects.add(new app.filter.blend.DifferenceBlendFilter());
         effects.add(new app.filter.blend.DivideBlendFilter());
-        effects.add(new app.filter.blend.FilterViewHolder());
+        effects.add(new app.filter.blend.ExclusionBlendFilter());
         effects.add(new app.filter.blend.HardLightBlendFilter());
         effects.add(new app.filter.blend.AdjustView());
         effects.add(new app.filter.blend.LightenBlendFilter());

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.puzzle.ui.util.adjust.StraightPuzzleLayout;
-import app.puzzle.ui.util.FilterViewHolder;
+import app.puzzle.ui.util.PuzzlePiece;
 import app.puzzle.ui.util.PagerItem;
 import app.puzzle.ui.util.PuzzleArea;
 
@@ -32,13 +32,13 @@ import app.puzzle.ui.util.PuzzleArea;
 public class pz extends PuzzleView {
 
     public interface OnPieceSelectedListener {
-        void onPieceSelected(FilterViewHolder piece, int index);
+        void onPieceSelected(PuzzlePiece piece, int index);
 
         void onPieceUnselected();
     }
 
     public PagerItem puzzleLayout;
-    public final List<FilterViewHolder> pieces = new ArrayList<>();
+    public final List<PuzzlePiece> pieces = new ArrayList<>();
     // Per piece: the rotation in degrees and the mirror (x) and flip (y) scales the user applied.
     public final List<float[]> pieceTransforms = new ArrayList<>();
     public float piecePadding;
@@ -50,7 +50,7 @@ public class pz extends PuzzleView {
     public boolean needDrawLine;
     public boolean needDrawOuterLine;
     public int animateDuration;
-    public FilterViewHolder handlingPiece;
+    public PuzzlePiece handlingPiece;
     public OnPieceSelectedListener onPieceSelectedListener;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     public final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -121,7 +121,7 @@ public class pz extends PuzzleView {
         BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmap);
         drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
         PuzzleArea area = () -> areaBounds(index);
-        pieces.add(new FilterViewHolder(drawable, area, new Matrix()));
+        pieces.add(new PuzzlePiece(drawable, area, new Matrix()));
         pieceTransforms.add(new float[]{0f, 1f, 1f});
         updateMatrix(index);
         invalidate();
@@ -136,13 +136,13 @@ public class pz extends PuzzleView {
         }
     }
 
-    public List<FilterViewHolder> getPieces() {
+    public List<PuzzlePiece> getPieces() {
         return pieces;
     }
 
     // Centre-crops the piece's picture into its area, then applies the user's rotation, mirror and flip.
     public void updateMatrix(int index) {
-        FilterViewHolder piece = pieces.get(index);
+        PuzzlePiece piece = pieces.get(index);
         RectF bounds = piece.getContainer().getBounds();
         float[] transform = pieceTransforms.get(index);
         int width = piece.getWidth();
@@ -184,7 +184,7 @@ public class pz extends PuzzleView {
             canvas.drawColor(backgroundNewColor);
         }
         for (int i = 0; i < pieces.size(); i++) {
-            FilterViewHolder piece = pieces.get(i);
+            PuzzlePiece piece = pieces.get(i);
             RectF bounds = piece.getContainer().getBounds();
             canvas.save();
             Path clip = new Path();

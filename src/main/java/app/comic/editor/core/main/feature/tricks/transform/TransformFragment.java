@@ -28,7 +28,7 @@ import app.ui.base.LazyFragment;
 public final class TransformFragment extends LazyFragment implements BackPressHandler, Callback2 {
 
     @Nullable
-    public FlatBufferHelper listener;
+    public TransformListener listener;
     @Nullable
     public ScaleAnimation animation;
     @Nullable
@@ -75,7 +75,7 @@ public final class TransformFragment extends LazyFragment implements BackPressHa
             item.trackEdit(null);
         }
         EventReporter.report(LanguageCode.INSTANCE.resolveString(fragment.description));
-        FlatBufferHelper flatBufferHelper = fragment.listener;
+        TransformListener flatBufferHelper = fragment.listener;
         if (flatBufferHelper != null) {
             flatBufferHelper.onConfirm();
         }
@@ -104,7 +104,7 @@ public final class TransformFragment extends LazyFragment implements BackPressHa
         }
     }
 
-    public final void setListener(@Nullable FlatBufferHelper helper) {
+    public final void setListener(@Nullable TransformListener helper) {
         listener = helper;
     }
 

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import ads.cache.loader.BannerAdLoader;
 
 /** The native ad of a page: its loader and the container it fills. */
-public final class FlatBufferHelper {
+public final class NativeAdSlot {
     public final BannerAdLoader loader;
     public final ViewGroup container;
 
-    public FlatBufferHelper(BannerAdLoader loader, ViewGroup container) {
+    public NativeAdSlot(BannerAdLoader loader, ViewGroup container) {
         this.loader = loader;
         this.container = container;
     }

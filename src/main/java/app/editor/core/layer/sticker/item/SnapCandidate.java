@@ -8,7 +8,7 @@ import app.drawing.layer.Sticker;
  * Where another layer stands on the canvas (its centre on screen, rotation and shown size), taken
  * once when a move starts, for the moved layer to snap to.
  */
-public class FilterViewHolder {
+public class SnapCandidate {
     public final PointF position = new PointF();
     public float rotation;
     public float width;

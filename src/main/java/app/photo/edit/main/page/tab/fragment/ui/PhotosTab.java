@@ -1,5 +1,5 @@
 package app.photo.edit.main.page.tab.fragment.ui;
 
 /** The photos tab of the photo tabs page. */
-public class AdUtils extends RenderTab {
+public class PhotosTab extends RenderTab {
 }

@@ -4,12 +4,12 @@ import app.ads.util.StringKeys;
 import app.sdk.device.AppFacade;
 
 /** Settings of the install referrer report. */
-public final class AdUtils {
+public final class ReferrerReportSettings {
 
     /** Hours after which a report is sent again when none was confirmed; one day unless configured. */
     public static final int DEFAULT_EXPIRY_HOURS = 24;
 
-    private AdUtils() {
+    private ReferrerReportSettings() {
     }
 
     public static int getExpiryHours() {

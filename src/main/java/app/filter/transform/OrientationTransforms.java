@@ -2,7 +2,7 @@ package app.filter.transform;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class FilterViewHolder {
+public final class OrientationTransforms {
 
     /**
      * Each mirrored entry is the normal entry with the flip toggled and the rotation turned a

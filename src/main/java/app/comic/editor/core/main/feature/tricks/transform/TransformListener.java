@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.preview.model.PreviewItem;
 
-public interface FlatBufferHelper {
+public interface TransformListener {
     void onConfirm();
 
     void onItemSelected(@NonNull PreviewItem item);

@@ -5,17 +5,17 @@ import app.render.effect.shader.VertexShaderBase;
 /**
  * Exclusion blend of uTexture1 over uTexture0, scaled by uIntensity.
  */
-public final class FilterViewHolder extends VertexShaderBase {
+public final class ExclusionBlendFilter extends VertexShaderBase {
 
     public final String tag;
     public final String name;
     
     public final String fragmentShader;
     
-    public FilterViewHolder() {
+    public ExclusionBlendFilter() {
         super();
         
-        tag = FilterViewHolder.class.getSimpleName();
+        tag = ExclusionBlendFilter.class.getSimpleName();
         name = "ExclusionBlend";
         
         // With both layers opaque the blend is top + bottom - 2·top·bottom, so 0.5 and 0.5 give

@@ -7,12 +7,12 @@ import android.graphics.drawable.Drawable;
 /**
  * One picture of a puzzle: its drawable, the matrix that places it and the area it fills.
  */
-public class FilterViewHolder {
+public class PuzzlePiece {
    public Drawable drawable;
    public Matrix matrix;
    public PuzzleArea container;
 
-   public FilterViewHolder(Drawable drawable, PuzzleArea container, Matrix matrix) {
+   public PuzzlePiece(Drawable drawable, PuzzleArea container, Matrix matrix) {
       this.drawable = drawable;
       this.container = container;
       this.matrix = matrix;
