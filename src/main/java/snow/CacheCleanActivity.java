@@ -35,7 +35,7 @@ import app.home.banner.holder.Banner2;
 import app.home.banner.holder.BannerCache;
 import app.core.startup.main.ActivityNavigator;
 import app.feature.core.home.banner.view.page.BannerColumns;
-import app.ui.grid.adapter.item.FilterViewHolder;
+import app.ui.grid.adapter.item.GridPagerAdapter;
 import app.home.common.ui.widget.ad.view.style.BannerStyleHelper;
 import app.camera.ui.util.BannerLoader;
 import app.feature.core.home.launch.EventTracker;
@@ -256,7 +256,7 @@ public final class CacheCleanActivity
         }
 
         FinishCallback finishCallback = new FinishCallback();
-        FilterViewHolder adapter = new FilterViewHolder(true, pages, finishCallback);
+        GridPagerAdapter adapter = new GridPagerAdapter(true, pages, finishCallback);
 
         PlayPager pager = (PlayPager) this.findViewCached(R.id.vpPlay);
         if (pager != null) {

@@ -5,10 +5,10 @@ import org.json.JSONObject;
 
 import app.ads.util.StringKeys;
 
-public class EmptyJsonSupplier extends FilterViewHolder.Callback2 {
-    public final FilterViewHolder holder;
+public class EmptyJsonSupplier extends LoginBridge.Callback2 {
+    public final LoginBridge holder;
 
-    public EmptyJsonSupplier(FilterViewHolder holder) {
+    public EmptyJsonSupplier(LoginBridge holder) {
         holder.super();
         this.holder = holder;
     }
@@ -17,11 +17,11 @@ public class EmptyJsonSupplier extends FilterViewHolder.Callback2 {
         super.handleJson(json);
         try {
             String msg = json.getString(StringKeys.decode("AAlaMB4SNU06BgQE"));
-            FilterViewHolder.login(holder, msg);
+            LoginBridge.login(holder, msg);
         } catch (JSONException e) {
             e.printStackTrace();
-            if(FilterViewHolder.getListener(holder) != null)
-                FilterViewHolder.getListener(holder).onLoginFailed(-1, StringKeys.decode("hvOCsND0j53khdXP"));
+            if(LoginBridge.getListener(holder) != null)
+                LoginBridge.getListener(holder).onLoginFailed(-1, StringKeys.decode("hvOCsND0j53khdXP"));
         }
     }
 }

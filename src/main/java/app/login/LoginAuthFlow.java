@@ -11,7 +11,7 @@ import app.request.api.RequestCallback;
 import app.ads.util.StringKeys;
 
 public class LoginAuthFlow extends BaseAuthFlow {
-    public FilterViewHolder loginManager;
+    public LoginBridge loginManager;
 
     public LoginAuthFlow(ContextProvider provider, int type) {
         super(provider, type);
@@ -32,7 +32,7 @@ public class LoginAuthFlow extends BaseAuthFlow {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        FilterViewHolder manager = this.loginManager;
+        LoginBridge manager = this.loginManager;
         if (manager != null) {
             manager.handleActivityResult(requestCode, resultCode, data);
         }

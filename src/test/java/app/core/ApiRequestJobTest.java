@@ -21,7 +21,7 @@ import java.util.HashMap;
 import app.cache.core.common.request.ApiClient;
 import app.cache.resolve.ManifestAttributes;
 import app.cache.request.StreamException;
-import app.net.core.http.FilterViewHolder;
+import app.net.core.http.HttpApi;
 import app.net.http.ApiException;
 import kotlin.Unit;
 import standin.api.ApiServerStandIn;
@@ -69,10 +69,10 @@ public class ApiRequestJobTest {
             assertEquals(-993, refused.getCode());
             assertEquals("400", refused.getDetail());
 
-            // The tree's own layer (FilterViewHolder over app.core.base.http.HttpRequestExecutor) stops before sending: its
+            // The tree's own layer (HttpApi over app.core.base.http.HttpRequestExecutor) stops before sending: its
             // device headers' names are hidden (empty), which OkHttp refuses.
             ApiException stopped = assertThrows(ApiException.class,
-                    () -> FilterViewHolder.request(url, body -> Unit.INSTANCE, data -> data));
+                    () -> HttpApi.request(url, body -> Unit.INSTANCE, data -> data));
             assertEquals(-998, stopped.getErrorCode());
         } finally {
             System.clearProperty(ManifestAttributes.SERVER_SETTING);
@@ -92,7 +92,7 @@ public class ApiRequestJobTest {
         server.start();
         File file = File.createTempFile("download", ".bin");
         try {
-            FilterViewHolder.download("http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":"
+            HttpApi.download("http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":"
                     + server.getAddress().getPort() + "/f.bin", new HashMap<>(), file);
             assertFalse(file.exists());
         } finally {

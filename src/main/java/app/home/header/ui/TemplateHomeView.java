@@ -272,7 +272,7 @@ public final class TemplateHomeView extends FilterViewHolder {
             llTagNdContainer.setVisibility(View.VISIBLE);
         }
 
-        app.ui.grid.adapter.item.FilterViewHolder tagPagerAdapter = new app.ui.grid.adapter.item.FilterViewHolder(false, tags, null, 4, null);
+        app.ui.grid.adapter.item.GridPagerAdapter tagPagerAdapter = new app.ui.grid.adapter.item.GridPagerAdapter(false, tags, null, 4, null);
         
         ViewPager viewPager = (TagViewPager) findCachedView(R.id.double_line_tag_view_pager);
         if (viewPager != null) {

@@ -35,7 +35,7 @@ import app.bar.FragmentInsetHelper;
 import app.cache.db2.CacheRecord;
 import app.account.cache.sync.SessionHelper;
 import app.login.core.LoginListener;
-import app.login.FilterViewHolder;
+import app.login.LoginBridge;
 import app.wechat.WechatLogin;
 
 public class ThirdLoginActivity extends AppCompatActivity {
@@ -44,7 +44,7 @@ public class ThirdLoginActivity extends AppCompatActivity {
   public ImageView closeView;
   public WechatLogin wechatLogin;
   public LinearLayout wechatLoginLayout;
-  public FilterViewHolder qqLogin;
+  public LoginBridge qqLogin;
   public ImageView agreeTipIv;
   public LinearLayout agreeTipLayout;
   public TextView agreeTv;
@@ -210,7 +210,7 @@ public class ThirdLoginActivity extends AppCompatActivity {
           ToastHelper.showToast(ThirdLoginActivity.this, StringKeys.get(""));
           return;
         }
-        ThirdLoginActivity.setQqLogin(ThirdLoginActivity.this, new FilterViewHolder(
+        ThirdLoginActivity.setQqLogin(ThirdLoginActivity.this, new LoginBridge(
                 ThirdLoginActivity.this,
                 StringKeys.get(""),
                 StringKeys.get(""))
@@ -377,7 +377,7 @@ public class ThirdLoginActivity extends AppCompatActivity {
     return activity.packageNames;
   }
 
-  public static FilterViewHolder setQqLogin(ThirdLoginActivity activity, FilterViewHolder qqLoginManager) {
+  public static LoginBridge setQqLogin(ThirdLoginActivity activity, LoginBridge qqLoginManager) {
     activity.qqLogin = qqLoginManager;
     return qqLoginManager;
   }
@@ -387,7 +387,7 @@ public class ThirdLoginActivity extends AppCompatActivity {
     return wechatLoginParam;
   }
 
-  public static FilterViewHolder getQqLogin(ThirdLoginActivity activity) {
+  public static LoginBridge getQqLogin(ThirdLoginActivity activity) {
     return activity.qqLogin;
   }
 

@@ -107,7 +107,7 @@ public final class ItemListLoader {
         if (i4 == 0 && parser != null) {
             parser.setEnabled(true);
         }
-        ResponseParser response_parser = new app.reader.core.feature.book.content.parser.AdLogger(context, i2);
+        ResponseParser response_parser = new app.reader.core.feature.book.content.parser.PageResponseParser(context, i2);
         RequestManager requestManager = RequestManager.INSTANCE.get();
         Preconditions.checkNotNull(parser);
         requestManager.send(chapterTask, parser, response_parser, new ListLoadCallback(loadCallback));

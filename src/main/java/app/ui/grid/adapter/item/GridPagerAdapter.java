@@ -26,7 +26,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
-public final class FilterViewHolder extends PagerAdapter {
+public final class GridPagerAdapter extends PagerAdapter {
 
     public final boolean isCompact;
 
@@ -37,12 +37,12 @@ public final class FilterViewHolder extends PagerAdapter {
     public Function0<Unit> callback;
 
     // Default-argument constructor: bit 2 of the mask leaves the callback unset.
-    public FilterViewHolder(boolean isCompact, List items, Function0 callback, int mask,
+    public GridPagerAdapter(boolean isCompact, List items, Function0 callback, int mask,
             DefaultConstructorMarker marker) {
         this(isCompact, items, (mask & 4) != 0 ? null : callback);
     }
 
-    public static final void applyTopOffset(FilterViewHolder adapter, Context context, Rect rect, int position) {
+    public static final void applyTopOffset(GridPagerAdapter adapter, Context context, Rect rect, int position) {
         adapter.setTopOffset(context, rect, position);
     }
 
@@ -108,7 +108,7 @@ public final class FilterViewHolder extends PagerAdapter {
         }
     }
 
-    public FilterViewHolder(boolean isCompact, List<PageHolder> items,
+    public GridPagerAdapter(boolean isCompact, List<PageHolder> items,
             Function0<Unit> callback) {
         this.isCompact = isCompact;
         this.items = items;

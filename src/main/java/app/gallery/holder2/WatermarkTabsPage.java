@@ -19,7 +19,7 @@ import app.common.util.DensityUtil;
 import app.ui.page.BasePage;
 import app.ui.tree.TreeNode;
 
-public class AdUtils extends BasePage<WatermarkPageHost> implements View.OnClickListener {
+public class WatermarkTabsPage extends BasePage<WatermarkPageHost> implements View.OnClickListener {
     public ImageView actionButton;
     public TooltipPopup popup;
     public boolean pendingHint = false;

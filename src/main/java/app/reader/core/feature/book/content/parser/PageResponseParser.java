@@ -22,11 +22,11 @@ import runtime.text.StringChecks;
 import runtime.text.StringUtilsKt;
 import app.resource.lock.ResourceLockManager;
 
-public final class AdLogger implements ResponseParser {
+public final class PageResponseParser implements ResponseParser {
     public final Context context;
     public final int type;
 
-    public AdLogger(Context context, int type) {
+    public PageResponseParser(Context context, int type) {
         this.context = context;
         this.type = type;
     }

@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.Charsets;
 
-public final class FilterViewHolder {
+public final class HttpApi {
 
   public static final String TAG = StringKeys.decode("");
   public static Function0<? extends JSONObject> extraSupplier = EmptyJsonSupplier.INSTANCE;

@@ -18,7 +18,7 @@ import app.login.core.LoginListener;
 import app.net.error.CodedException;
 import app.sdk.device.AppFacade;
 
-public class FilterViewHolder {
+public class LoginBridge {
     static {
         StringKeys.decode("");
     }
@@ -31,16 +31,16 @@ public class FilterViewHolder {
     // 事件通知处理
     public UiListener uiListener = new EmptyJsonSupplier(this);
 
-    public FilterViewHolder(Activity activity, String packageName, String cid) {
+    public LoginBridge(Activity activity, String packageName, String cid) {
         this.activity = activity;
         initBridge(packageName, cid);
     }
 
-    public static void login(FilterViewHolder holder, String content) {
+    public static void login(LoginBridge holder, String content) {
         holder.sendLogin(content);
     }
 
-    public static LoginListener getListener(FilterViewHolder holder) {
+    public static LoginListener getListener(LoginBridge holder) {
         return holder.listener;
     }
 
@@ -109,14 +109,14 @@ public class FilterViewHolder {
         @Override
         public void onComplete(Object obj) {
             if(obj == null) {
-                if(getListener(FilterViewHolder.this) != null)
-                    getListener(FilterViewHolder.this).onLoginFailed(-1, StringKeys.decode(""));
+                if(getListener(LoginBridge.this) != null)
+                    getListener(LoginBridge.this).onLoginFailed(-1, StringKeys.decode(""));
                 return;
             }
             JSONObject json = (JSONObject) obj;
             if (json.length() == 0) {
-                if(getListener(FilterViewHolder.this) != null)
-                    getListener(FilterViewHolder.this).onLoginFailed(-1, StringKeys.decode(""));
+                if(getListener(LoginBridge.this) != null)
+                    getListener(LoginBridge.this).onLoginFailed(-1, StringKeys.decode(""));
                 return;
             }
             handleJson(json);
@@ -125,7 +125,7 @@ public class FilterViewHolder {
 
         @Override
         public void onError(JsMessage jsmsg) {
-            getListener(FilterViewHolder.this).onLoginFailed(-1, StringKeys.decode(""));
+            getListener(LoginBridge.this).onLoginFailed(-1, StringKeys.decode(""));
         }
 
         public void handleJson(JSONObject json) {}

@@ -25,15 +25,15 @@ import app.storage.KeyValueCache;
 import app.sdk.device.AppFacade;
 import app.util3.AppInfoUtil;
 
-public class AdLogger {
-  public static final LazyValue<AdLogger> instance = new LazyValue<AdLogger>() {
+public class ReferrerReporter {
+  public static final LazyValue<ReferrerReporter> instance = new LazyValue<ReferrerReporter>() {
     @Override
-    public AdLogger compute() {
+    public ReferrerReporter compute() {
       return newAdLogger();
     }
 
-    public AdLogger newAdLogger() {
-      return new AdLogger();
+    public ReferrerReporter newAdLogger() {
+      return new ReferrerReporter();
     }
   };
 
@@ -56,7 +56,7 @@ public class AdLogger {
     }
   };
 
-  public AdLogger() {
+  public ReferrerReporter() {
   }
 
   public void start() {
@@ -162,7 +162,7 @@ public class AdLogger {
             new ApiRequest(context) {
               @Override
               public void onFailure(Exception ex) {
-                AdLogger.this.sent = false;
+                ReferrerReporter.this.sent = false;
                 EventReporter.reportError(1, ex);
                 final String next = takeValue(key);
                 offer(next);
@@ -177,10 +177,10 @@ public class AdLogger {
                   KeyValueCache.put(StringKeys.get("PgxaODIVBVIwAz4ASSAeCQ=="), key);
                   KeyValueCache.put(StringKeys.get("PhxaCgcRH0o9"),
                       "" + AppInfoUtil.getVersionTag(getContext()));
-                  AdLogger.this.sent = true;
+                  ReferrerReporter.this.sent = true;
                   EventReporter.reportStatus(1, key);
                 } else {
-                  AdLogger.this.sent = false;
+                  ReferrerReporter.this.sent = false;
                   EventReporter.reportStatusCode(1, code);
                   offer(next);
                 }
@@ -210,7 +210,7 @@ public class AdLogger {
     }
   }
 
-  public static AdLogger getInstance() {
+  public static ReferrerReporter getInstance() {
     return instance.get();
   }
 }
