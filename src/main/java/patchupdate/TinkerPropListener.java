@@ -8,7 +8,7 @@ public class TinkerPropListener implements AppFacade.TextCallback {
         // Only a change to the "tinker.prop" group triggers a check, as message 3. Other groups
         // are ignored.
         if ("tinker.prop".equals(group)) {
-            FlatBufferHelper.SingletonHolder.INSTANCE.handler.sendEmptyMessage(3);
+            PatchChecker.SingletonHolder.INSTANCE.handler.sendEmptyMessage(3);
         }
     }
 }

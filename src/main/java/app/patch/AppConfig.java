@@ -20,7 +20,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import app.util3.HexUtil;
-import patchupdate.FlatBufferHelper;
+import patchupdate.PatchChecker;
 import app.tinker.util.TinkerIdHelper;
 import sdk.common.base.io.IoUtils2;
 
@@ -65,7 +65,7 @@ public class AppConfig {
                     // empty file. After three failures the file keeps the last attempt's bytes.
                     output = new FileOutputStream(targetFile);
                     input = client.newCall(new Request.Builder()
-                            .url(((FlatBufferHelper.Callback2) menuItem).url)
+                            .url(((PatchChecker.Callback2) menuItem).url)
                             .build()).execute().body().byteStream();
                     byte[] buffer = new byte[1024];
                     int read;
@@ -75,7 +75,7 @@ public class AppConfig {
                     }
                     String md5 = HexUtil.toHexString(digest.digest());
                     // A null expected md5 never matches, so all three attempts run.
-                    matched = md5 != null && md5.equals(((FlatBufferHelper.Callback2) menuItem).md5);
+                    matched = md5 != null && md5.equals(((PatchChecker.Callback2) menuItem).md5);
                 } catch (IOException | NoSuchAlgorithmException e) {
                     PatchReporter.report("DownloadRobustFailed", e.getMessage());
                 } catch (Exception e) {
@@ -100,7 +100,7 @@ public class AppConfig {
             if (success) {
                 // This cast is outside the try, so an eventTracker that is not a PatchDownloader
                 // throws out of call().
-                FlatBufferHelper downloader = (FlatBufferHelper) eventTracker;
+                PatchChecker downloader = (PatchChecker) eventTracker;
                 Properties properties = ShareTinkerInternals.fastGetPatchPackageMeta(targetFile);
                 // The tinker id comes from the downloaded patch's meta, or is empty when the meta
                 // can't be read.

@@ -28,11 +28,11 @@ import java.util.zip.ZipOutputStream;
 import app.cache.loader.base.BroadcastManager;
 import app.sdk.device.AppFacade;
 import app2.launch.startup.core.StartupController;
-import patchupdate.FlatBufferHelper;
+import patchupdate.PatchChecker;
 import standin.patch.PatchServerStandIn;
 
 /**
- * The hot patch check (FlatBufferHelper, the patch updater): the start hands it the app (CameraApp.startUp, message 1:
+ * The hot patch check (PatchChecker, the patch updater): the start hands it the app (CameraApp.startUp, message 1:
  * ids read, a check scheduled 5 seconds on, at most one per 10 minutes); the "tinker.prop" configuration gives the
  * patch's url and md5; the patch is downloaded from the patch server (a stand-in), its md5 checked, and the next
  * check hands it to Tinker (a stand-in that loads nothing).
@@ -61,7 +61,7 @@ public class HotPatchJobTest {
             BroadcastManager.INSTANCE.put(config);
 
             TinkerInstaller.lastPatch = null;
-            FlatBufferHelper checker = FlatBufferHelper.SingletonHolder.INSTANCE;
+            PatchChecker checker = PatchChecker.SingletonHolder.INSTANCE;
             checker.lastCheckTime = 0; // a fresh process (the start runs once in the tests' one process)
             StartupController.start(app); // the privacy agreement accepted: the start starts the checker
             for (int i = 0; i < 100 && checker.tinkerId == null; i++) {

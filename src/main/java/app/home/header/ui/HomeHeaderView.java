@@ -35,7 +35,7 @@ import app.home.banner.holder.Banner2;
 import app.provider.delegate.model.PageInfo2;
 import app.ui.base.BaseListAdapter;
 import app.bitmap.util.DisplayUtils;
-import app.home.main.ui.feed.header.widget.FilterViewHolder;
+import app.home.main.ui.feed.header.widget.BaseHomeHeaderView;
 import app.home.main.ui.feed.header.widget.adapter.SubTagAdapter;
 import app.home.main.ui.feed.header.widget.adapter.FeedItemAdapter;
 import app.home.common.ui.widget.ad.view.style.BannerStyleHelper;
@@ -48,7 +48,7 @@ import lang.CallbackResult;
 import kotlin.jvm.functions.Function1;
 import lib.runtime.internal.DefaultArgsMarker;
 
-public final class HomeHeaderView extends FilterViewHolder {
+public final class HomeHeaderView extends BaseHomeHeaderView {
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
     private final String getDeepLink() {

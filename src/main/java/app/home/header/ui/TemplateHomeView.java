@@ -29,7 +29,7 @@ import app.home.ui.main.template.StringUtils2;
 import app.analytics.events.AnalyticsEvents;
 import app.ui.grid.adapter.item.PageListAdapter;
 import app.bitmap.util.DisplayUtils;
-import app.home.ui.main.header.view.base.FilterViewHolder;
+import app.home.ui.main.header.view.base.BaseTemplateHomeView;
 import ads.banner.view.BaseBannerView;
 import ads.banner.view.BannerViewFactoryKt;
 import app.home.common.ui.widget.ad.view.style.BannerStyleHelper;
@@ -48,7 +48,7 @@ import lib.runtime.internal.DefaultArgsMarker;
 /**
  * Template首页样式
  */
-public final class TemplateHomeView extends FilterViewHolder {
+public final class TemplateHomeView extends BaseTemplateHomeView {
 
     public TemplateHomeView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);

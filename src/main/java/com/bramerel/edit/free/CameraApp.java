@@ -18,7 +18,7 @@ import app.ui.dialog.ShowPolicy;
 import app.download.NotificationConfig;
 import app.update.ui.AppUpdater;
 import bolts.Task;
-import patchupdate.FlatBufferHelper;
+import patchupdate.PatchChecker;
 import snow.LaunchActivity;
 import startup.init.AppInitTask;
 
@@ -113,8 +113,8 @@ public class CameraApp extends TinkerBaseApplication {
      */
     public void startUp(Application app) {
         AppFacade.init(app);
-        FlatBufferHelper.SingletonHolder.INSTANCE.application = this; // the patch checker (an EventTracker<ApplicationLike>)
-        FlatBufferHelper.SingletonHolder.INSTANCE.handler.sendEmptyMessage(1); // message 1: its start
+        PatchChecker.SingletonHolder.INSTANCE.application = this; // the patch checker (an EventTracker<ApplicationLike>)
+        PatchChecker.SingletonHolder.INSTANCE.handler.sendEmptyMessage(1); // message 1: its start
         initializer.recordWakeTime(app);
         initializer.initSdks(app);
         initializer.initAds(app);

@@ -58,7 +58,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 
-public abstract class FilterViewHolder extends FrameLayout {
+public abstract class BaseTemplateHomeView extends FrameLayout {
     public ArrayList<Fragment> fragments;
     public FragmentManager fragmentManager;
     public PageListAdapter mPlayAdapter;
@@ -72,7 +72,7 @@ public abstract class FilterViewHolder extends FrameLayout {
     public boolean resetBarStatus = true;
     public boolean feedNewTagEnable;
 
-    public FilterViewHolder(Context context, AttributeSet attributeSet, int defStyleAttr) {
+    public BaseTemplateHomeView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
     }
 
@@ -265,7 +265,7 @@ public abstract class FilterViewHolder extends FrameLayout {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view2) {
-                    FilterViewHolder filterViewHolder = FilterViewHolder.this;
+                    BaseTemplateHomeView filterViewHolder = BaseTemplateHomeView.this;
                     if (Throttle.allow()) {
                         AnalyticsEvents.sendEvent$default(StringKeys.decode(""), null, null, StringKeys.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
                         Context context = filterViewHolder.getContext();
@@ -293,7 +293,7 @@ public abstract class FilterViewHolder extends FrameLayout {
                         rect.left = DisplayUtils.dpToPx(view.getContext(), 16.0f);
                         rect.right = 0;
                     } else {
-                        BannerAdapter classifyAdapter = FilterViewHolder.this.getMClassifyAdapter();
+                        BannerAdapter classifyAdapter = BaseTemplateHomeView.this.getMClassifyAdapter();
                         if (classifyAdapter != null && targetLayoutPos == classifyAdapter.getItemCount() - 1) {
                             rect.right = DisplayUtils.dpToPx(view.getContext(), 16.0f);
                             rect.left = 0;
@@ -315,7 +315,7 @@ public abstract class FilterViewHolder extends FrameLayout {
                 public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
                     int targetLayoutPos = parent.getChildAdapterPosition(view);
                     if (targetLayoutPos >= 0) {
-                        PageListAdapter mPlayAdapter = FilterViewHolder.this.getMPlayAdapter();
+                        PageListAdapter mPlayAdapter = BaseTemplateHomeView.this.getMPlayAdapter();
                         if ((mPlayAdapter != null ? mPlayAdapter.getItemCount() - 1 : -1) >= 0) {
                             if (targetLayoutPos == 0) {
                                 rect.left = DisplayUtils.dpToPx(view.getContext(), 16.0f);
@@ -374,11 +374,11 @@ public abstract class FilterViewHolder extends FrameLayout {
             swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public final void onRefresh() {
-                    HomeHeaderListener adjustView = FilterViewHolder.this.listener;
+                    HomeHeaderListener adjustView = BaseTemplateHomeView.this.listener;
                     if (adjustView != null) {
                         adjustView.onRefresh();
                     }
-                    FilterViewHolder.this.onSwipeRefresh();
+                    BaseTemplateHomeView.this.onSwipeRefresh();
                     swipeRefreshLayout.setRefreshing(false);
                 }
             });
@@ -390,26 +390,26 @@ public abstract class FilterViewHolder extends FrameLayout {
             appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
                 @Override
                 public final void onOffsetChanged(AppBarLayout appBarLayout2, int i) {
-                    FilterViewHolder.this.setAppBarAtTop(i >= 0);
+                    BaseTemplateHomeView.this.setAppBarAtTop(i >= 0);
                     int barHeightOffset = Math.abs(i);
                     if (barHeightOffset != 0) {
-                        if (barHeightOffset > FilterViewHolder.this.bannerHeight / 2) {
-                            FilterViewHolder.this.onBarCollapsed(FilterViewHolder.this.resetBarStatus);
+                        if (barHeightOffset > BaseTemplateHomeView.this.bannerHeight / 2) {
+                            BaseTemplateHomeView.this.onBarCollapsed(BaseTemplateHomeView.this.resetBarStatus);
                         } else {
-                            FilterViewHolder.this.onBarExpanded(FilterViewHolder.this.resetBarStatus);
+                            BaseTemplateHomeView.this.onBarExpanded(BaseTemplateHomeView.this.resetBarStatus);
                         }
                         int totalScrollRange = appBarLayout2.getTotalScrollRange();
-                        HomeHeaderListener adjustView = FilterViewHolder.this.listener;
+                        HomeHeaderListener adjustView = BaseTemplateHomeView.this.listener;
                         if (adjustView != null) {
                             adjustView.onAppBarCollapsed(barHeightOffset >= totalScrollRange);
                         }
-                        if (FilterViewHolder.this.lastBarOffset != barHeightOffset) {
-                            HomeHeaderListener adjustView2 = FilterViewHolder.this.listener;
+                        if (BaseTemplateHomeView.this.lastBarOffset != barHeightOffset) {
+                            HomeHeaderListener adjustView2 = BaseTemplateHomeView.this.listener;
                             if (adjustView2 != null) {
                                 adjustView2.onAppBarOffsetChanged();
                             }
                         }
-                        FilterViewHolder.this.lastBarOffset = barHeightOffset;
+                        BaseTemplateHomeView.this.lastBarOffset = barHeightOffset;
                     }
                 }
             });
@@ -452,7 +452,7 @@ public abstract class FilterViewHolder extends FrameLayout {
 
                 @Override
                 public void onPageSelected(int i) {
-                    FilterViewHolder.this.onFeedPageSelected(i);
+                    BaseTemplateHomeView.this.onFeedPageSelected(i);
                     AnalyticsEvents.sendExtendedEventDefaults(StringKeys.decode(""), null, StringKeys.decode(""), null, null, StringKeys.decode(""), null, null, String.valueOf(i + 1), null, null, null, 3802, null);
                 }
             });
@@ -464,7 +464,7 @@ public abstract class FilterViewHolder extends FrameLayout {
         templateFeedFragment.setPageVisibility(new PageVisibility() {
             @Override
             public void onShow() {
-                HomeHeaderListener adjustView = FilterViewHolder.this.getListener();
+                HomeHeaderListener adjustView = BaseTemplateHomeView.this.getListener();
                 if (adjustView != null) {
                     adjustView.onPageShow();
                 }
@@ -472,7 +472,7 @@ public abstract class FilterViewHolder extends FrameLayout {
 
             @Override
             public void onHide() {
-                HomeHeaderListener adjustView = FilterViewHolder.this.getListener();
+                HomeHeaderListener adjustView = BaseTemplateHomeView.this.getListener();
                 if (adjustView != null) {
                     adjustView.onPageHide();
                 }
@@ -486,7 +486,7 @@ public abstract class FilterViewHolder extends FrameLayout {
         templateFeedFragment.setPageVisibility(new PageVisibility() {
             @Override
             public void onShow() {
-                HomeHeaderListener adjustView = FilterViewHolder.this.getListener();
+                HomeHeaderListener adjustView = BaseTemplateHomeView.this.getListener();
                 if (adjustView != null) {
                     adjustView.onPageShow();
                 }
@@ -494,7 +494,7 @@ public abstract class FilterViewHolder extends FrameLayout {
 
             @Override
             public void onHide() {
-                HomeHeaderListener adjustView = FilterViewHolder.this.getListener();
+                HomeHeaderListener adjustView = BaseTemplateHomeView.this.getListener();
                 if (adjustView != null) {
                     adjustView.onPageHide();
                 }
@@ -624,7 +624,7 @@ public abstract class FilterViewHolder extends FrameLayout {
                 }
 
                 public final Unit handleAdClose(TypedPayload commonFeed, int i) {
-                    HomeHeaderListener listener = FilterViewHolder.this.getListener();
+                    HomeHeaderListener listener = BaseTemplateHomeView.this.getListener();
                     if (listener != null) {
                         listener.onAdClose(commonFeed, i);
                         return Unit.INSTANCE;
@@ -640,7 +640,7 @@ public abstract class FilterViewHolder extends FrameLayout {
                 }
 
                 public final void handlePageSelected(int i, Banner2 banner2, Integer num) {
-                    FilterViewHolder.this.onBannerPageSelected(i, num);
+                    BaseTemplateHomeView.this.onBannerPageSelected(i, num);
                 }
 
                 @Override
@@ -683,8 +683,8 @@ public abstract class FilterViewHolder extends FrameLayout {
 
                 @Override
                 public void onPageSelected(int i) {
-                    FilterViewHolder.this.selectTag(i);
-                    FilterViewHolder.this.onHomePageSelected(i);
+                    BaseTemplateHomeView.this.selectTag(i);
+                    BaseTemplateHomeView.this.onHomePageSelected(i);
                 }
             });
         }

@@ -7,8 +7,8 @@ import app.util3.NativeLoader;
  * Sends every native library load request into PatchInstaller.installPatch, passing the library
  * name.
  */
-public class AdUtils implements NativeLoader.LibraryLoader {
-    public AdUtils(FlatBufferHelper helper) {
+public class PatchLibraryLoader implements NativeLoader.LibraryLoader {
+    public PatchLibraryLoader(PatchChecker helper) {
     }
 
     @Override

@@ -22,9 +22,9 @@ import app.sdk.device.AppFacade;
 import java.util.UUID;
 
 @SuppressLint("LongLogTag")
-public class AdLogger extends BroadcastReceiver implements Application.ActivityLifecycleCallbacks {
+public class PatchRestartReceiver extends BroadcastReceiver implements Application.ActivityLifecycleCallbacks {
 
-    public static AdLogger INSTANCE = new AdLogger();
+    public static PatchRestartReceiver INSTANCE = new PatchRestartReceiver();
 
     private static final String TOKEN = UUID.randomUUID().toString();
 
@@ -77,7 +77,7 @@ public class AdLogger extends BroadcastReceiver implements Application.ActivityL
             return;
         }
 
-        FlatBufferHelper.SingletonHolder.INSTANCE.scheduleCheck();
+        PatchChecker.SingletonHolder.INSTANCE.scheduleCheck();
     }
 
     public static void register() {
@@ -155,7 +155,7 @@ public class AdLogger extends BroadcastReceiver implements Application.ActivityL
         // The 10th, 20th and 30th stops each ask for a check, still subject to the 10-minute
         // throttle.
         if (stopCount % 10 == 0) {
-            FlatBufferHelper.SingletonHolder.INSTANCE.scheduleCheck();
+            PatchChecker.SingletonHolder.INSTANCE.scheduleCheck();
         }
         if (AppFacade.isEnabled()) {
             scheduleCheck();

@@ -29,12 +29,12 @@ import kotlin.jvm.functions.Function3;
  * The home header's base (HomeHeaderView's generation): banner, pull-to-refresh, play list and double-tag rows set up
  * here; what each row shows is the header's.
  */
-public abstract class FilterViewHolder extends FrameLayout {
+public abstract class BaseHomeHeaderView extends FrameLayout {
     public BaseListAdapter<TypedPayload> mPlayAdapter;
     public int bannerHeight;
     public boolean feedNewTagEnable;
 
-    public FilterViewHolder(Context context, AttributeSet attributeSet, int defStyleAttr) {
+    public BaseHomeHeaderView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
     }
 

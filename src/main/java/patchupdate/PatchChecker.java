@@ -30,9 +30,9 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Runs patch work on one background thread named "TWW". Message 1 is startup, messages 2 to 4
- * check for a patch, and 5 sends AdLogger's broadcast.
+ * check for a patch, and 5 sends PatchRestartReceiver's broadcast.
  */
-public class FlatBufferHelper implements Handler.Callback, EventTracker<ApplicationLike> {
+public class PatchChecker implements Handler.Callback, EventTracker<ApplicationLike> {
     public final Handler handler;
 
     public ApplicationLike application;
@@ -42,7 +42,7 @@ public class FlatBufferHelper implements Handler.Callback, EventTracker<Applicat
 
     public String fallback;
 
-    public FlatBufferHelper() {
+    public PatchChecker() {
         HandlerThread thread = new HandlerThread("TWW");
         thread.start();
         handler = new Handler(thread.getLooper(), this);
@@ -90,17 +90,17 @@ public class FlatBufferHelper implements Handler.Callback, EventTracker<Applicat
 
                 PatchReporter.setIds(group, patch);
 
-                // Runs only when AppFacade is enabled. A second thread hosts AdLogger's handler,
-                // screen on/off broadcasts go to AdLogger, and the first check is scheduled.
+                // Runs only when AppFacade is enabled. A second thread hosts PatchRestartReceiver's handler,
+                // screen on/off broadcasts go to PatchRestartReceiver, and the first check is scheduled.
                 if (AppFacade.isEnabled()) {
-                    AdLogger logger = AdLogger.INSTANCE;
+                    PatchRestartReceiver logger = PatchRestartReceiver.INSTANCE;
                     HandlerThread thread = new HandlerThread("TW-HT");
                     thread.start();
                     logger.handler = logger.new MenuItem(thread.getLooper());
 
                     IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_ON);
                     filter.addAction(Intent.ACTION_SCREEN_OFF);
-                    AppFacade.getContext().registerReceiver(AdLogger.INSTANCE, filter);
+                    AppFacade.getContext().registerReceiver(PatchRestartReceiver.INSTANCE, filter);
 
                     scheduleCheck();
                 }
@@ -112,7 +112,7 @@ public class FlatBufferHelper implements Handler.Callback, EventTracker<Applicat
                 checkPatch();
                 break;
             case 5:
-                AdLogger.send();
+                PatchRestartReceiver.send();
                 break;
             default:
                 // Any other message code throws on the handler thread.
@@ -226,7 +226,7 @@ public class FlatBufferHelper implements Handler.Callback, EventTracker<Applicat
         /**
          * Created on first access, which also starts the handler thread.
          */
-        public static final FlatBufferHelper INSTANCE = new FlatBufferHelper();
+        public static final PatchChecker INSTANCE = new PatchChecker();
     }
 
     /**
