@@ -26,18 +26,18 @@ import runtime.lang.functions.Action0;
 import app.ads.nativeview.contract.PresenterLoadCallback;
 import app.ads.util.StringKeys;
 
-public final class AdItem extends AdLoaders.BasePresenter<FeedSlots.SizedSplashRequest, AdHolder<FeedSlots.SizedSplashRequest, SourcePair>> {
+public final class FeedAdLoader extends AdLoaders.BasePresenter<FeedSlots.SizedSplashRequest, AdHolder<FeedSlots.SizedSplashRequest, SourcePair>> {
 
     // Static entry points used by the feed listener to reach inherited members.
-    public static final void callDeliverItem(AdItem loader, FeedSlots.SizedSplashRequest request, LoadFailure failure) {
+    public static final void callDeliverItem(FeedAdLoader loader, FeedSlots.SizedSplashRequest request, LoadFailure failure) {
         loader.deliverItem(request, failure);
     }
 
-    public static final String callBuildKey(AdItem loader, FeedSlots.SizedSplashRequest request) {
+    public static final String callBuildKey(FeedAdLoader loader, FeedSlots.SizedSplashRequest request) {
         return loader.buildKey(request);
     }
 
-    public static final void callNotifyLoaded(AdItem loader, FeedSlots.SizedSplashRequest request, String detail, Double value, boolean flag) {
+    public static final void callNotifyLoaded(FeedAdLoader loader, FeedSlots.SizedSplashRequest request, String detail, Double value, boolean flag) {
         loader.notifyLoaded(request, detail, value, flag);
     }
 
@@ -69,7 +69,7 @@ public final class AdItem extends AdLoaders.BasePresenter<FeedSlots.SizedSplashR
                 AdLogSink.log(AdLogSink.INSTANCE,
                         StringKeys.of(""),
                         new StringBuilder()
-                                .append(AdItem.callBuildKey(AdItem.this, request))
+                                .append(FeedAdLoader.callBuildKey(FeedAdLoader.this, request))
                                 .append(StringKeys.of(""))
                                 .append(isFinished)
                                 .append(StringKeys.of(""))
@@ -84,7 +84,7 @@ public final class AdItem extends AdLoaders.BasePresenter<FeedSlots.SizedSplashR
 
                 if (isFinished) { return; }
                 LoadFailure it = new LoadFailure(LoadStage.request, new ErrorInfo(String.valueOf(code), message));
-                AdItem.callDeliverItem(AdItem.this, request, it);
+                FeedAdLoader.callDeliverItem(FeedAdLoader.this, request, it);
                 callback.onError(it);
             }
 
@@ -94,23 +94,23 @@ public final class AdItem extends AdLoaders.BasePresenter<FeedSlots.SizedSplashR
                 TTFeedAd first = list == null ? null : ListOps.firstOrNull(list);
                 if (isFinished()) {
                     if (first == null) {
-                        AdLogSink.log(AdLogSink.INSTANCE, StringKeys.of(""), Preconditions.concat(AdItem.callBuildKey(AdItem.this, request), StringKeys.of("")), null, 4, null);
+                        AdLogSink.log(AdLogSink.INSTANCE, StringKeys.of(""), Preconditions.concat(FeedAdLoader.callBuildKey(FeedAdLoader.this, request), StringKeys.of("")), null, 4, null);
                         return;
                     }
                     TTFeedNativeAdapter adapter = new TTFeedNativeAdapter(first, request);
-                    AdLogSink.INSTANCE.info(StringKeys.of(""), Preconditions.concat(AdItem.callBuildKey(AdItem.this, request), StringKeys.of("")));
+                    AdLogSink.INSTANCE.info(StringKeys.of(""), Preconditions.concat(FeedAdLoader.callBuildKey(FeedAdLoader.this, request), StringKeys.of("")));
                     finish(request, adapter);
                 } else {
                     if (first == null) {
-                        AdLogSink.log(AdLogSink.INSTANCE, StringKeys.of(""), Preconditions.concat(AdItem.callBuildKey(AdItem.this, request), StringKeys.of("")), null, 4, null);
+                        AdLogSink.log(AdLogSink.INSTANCE, StringKeys.of(""), Preconditions.concat(FeedAdLoader.callBuildKey(FeedAdLoader.this, request), StringKeys.of("")), null, 4, null);
                         LoadFailure it = new LoadFailure(LoadStage.request, new ErrorInfo(null, StringKeys.of("")));
-                        AdItem.callDeliverItem(AdItem.this, request, it);
+                        FeedAdLoader.callDeliverItem(FeedAdLoader.this, request, it);
                         callback.onError(it);
                         return;
                     }
-                    AdLogSink.INSTANCE.info(StringKeys.of(""), Preconditions.concat(AdItem.callBuildKey(AdItem.this, request), StringKeys.of("")));
+                    AdLogSink.INSTANCE.info(StringKeys.of(""), Preconditions.concat(FeedAdLoader.callBuildKey(FeedAdLoader.this, request), StringKeys.of("")));
                     TTFeedNativeAdapter adapter = new TTFeedNativeAdapter(first, request);
-                    AdItem.callNotifyLoaded(AdItem.this, request, null, null, false);
+                    FeedAdLoader.callNotifyLoaded(FeedAdLoader.this, request, null, null, false);
                     callback.onSuccess(adapter);
                 }
             }

@@ -1,6 +1,6 @@
 package app.install.referrer.core;
 
-public class FilterViewHolder {
+public class ReferrerCount {
 
   public static int count() {
     return ReferrerState.getInstance().size();

@@ -2,7 +2,7 @@ package app.cache.handler;
 
 import app.ads.util.StringKeys;
 
-public final class FlatBufferHelper {
+public final class PresenterFactory {
 
     // Picks the presenter for a type key; unknown keys get an ApiClient.
     public static final Presenter create(String caseIdVal) {
