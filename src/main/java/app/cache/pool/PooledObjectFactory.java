@@ -7,7 +7,7 @@ import java.util.Map;
 
 import shared.runtime.strings.codec.EncodedStrings;
 
-import app.ads.nativeview.contract.AdLogger;
+import app.ads.nativeview.contract.AdSlotConfig;
 import app.ads.nativeview.contract.BasePresenter;
 import app.ads.nativeview.contract.PresenterLoader;
 
@@ -15,7 +15,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public interface PooledObjectFactory<C extends AdLogger, T extends BasePresenter<?, C>> extends PresenterLoader<C, T> {
+public interface PooledObjectFactory<C extends AdSlotConfig, T extends BasePresenter<?, C>> extends PresenterLoader<C, T> {
 
     PoolHolder holder = PoolHolder.INSTANCE;
 
@@ -40,7 +40,7 @@ public interface PooledObjectFactory<C extends AdLogger, T extends BasePresenter
 
     public static final class PoolHelper {
         // Returns a pooled instance, or null when none was pooled for this factory and key.
-        public static <C extends AdLogger, T extends BasePresenter<?, C>> T acquire(PooledObjectFactory<C, T> pooledObjectFactory, C c) {
+        public static <C extends AdSlotConfig, T extends BasePresenter<?, C>> T acquire(PooledObjectFactory<C, T> pooledObjectFactory, C c) {
             Intrinsics.checkNotNullParameter(pooledObjectFactory, EncodedStrings.decode(""));
             Intrinsics.checkNotNullParameter(c, EncodedStrings.decode(""));
             BasePresenter result;
@@ -69,11 +69,11 @@ public interface PooledObjectFactory<C extends AdLogger, T extends BasePresenter
             return (T) result;
         }
 
-        public static <C extends AdLogger, T extends BasePresenter<?, C>> Object keyOf(PooledObjectFactory<C, T> pooledObjectFactory, C c) {
+        public static <C extends AdSlotConfig, T extends BasePresenter<?, C>> Object keyOf(PooledObjectFactory<C, T> pooledObjectFactory, C c) {
             return c.getId();
         }
 
-        public static <C extends AdLogger, T extends BasePresenter<?, C>> void release(PooledObjectFactory<C, T> pooledObjectFactory, C c, T t) {
+        public static <C extends AdSlotConfig, T extends BasePresenter<?, C>> void release(PooledObjectFactory<C, T> pooledObjectFactory, C c, T t) {
             Intrinsics.checkNotNullParameter(pooledObjectFactory, EncodedStrings.decode(""));
             Intrinsics.checkNotNullParameter(c, EncodedStrings.decode(""));
             Intrinsics.checkNotNullParameter(t, EncodedStrings.decode(""));
@@ -96,7 +96,7 @@ public interface PooledObjectFactory<C extends AdLogger, T extends BasePresenter
             }
         }
 
-        public static <C extends AdLogger, T extends BasePresenter<?, C>> Class<? extends PresenterLoader<C, T>> classOf(PooledObjectFactory<C, T> pooledObjectFactory) {
+        public static <C extends AdSlotConfig, T extends BasePresenter<?, C>> Class<? extends PresenterLoader<C, T>> classOf(PooledObjectFactory<C, T> pooledObjectFactory) {
             return (Class<? extends PresenterLoader<C, T>>) pooledObjectFactory.getClass();
         }
     }

@@ -1,11 +1,11 @@
 package app.mediation.config;
 
-import app.ads.nativeview.contract.AdLogger;
+import app.ads.nativeview.contract.AdSlotConfig;
 
 /**
  * 带尺寸的广告位配置
  */
-public final class SizedAdSlotConfig extends AdLogger {
+public final class SizedAdSlotConfig extends AdSlotConfig {
     public final AdSize adSize;
 
     public final AdSize getAdSize() {

@@ -9,12 +9,12 @@ import com.bxxjandroid.cameraaccts.R;
 import snow.TabStripView;
 
 import app.ui.tree.TreeNode;
-import app.ui.common.editor.page.watermark.model.AdUtils;
+import app.ui.common.editor.page.watermark.model.BaseWatermarkPanel;
 
 /**
  * 模板图层
  */
-public class WatermarkPanel extends AdUtils {
+public class WatermarkPanel extends BaseWatermarkPanel {
     public ImageView actionView;
     public TabStripView tabStrip;
     public boolean pinned = false;

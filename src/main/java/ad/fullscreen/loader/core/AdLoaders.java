@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.ads.nativeview.contract.AdLogger;
+import app.ads.nativeview.contract.AdSlotConfig;
 import app.ads.nativeview.contract.AdLoadFailure;
 import app.ads.nativeview.contract.BasePresenter;
 import app.ads.nativeview.contract.PresenterLoadCallback;
@@ -25,7 +25,7 @@ public final class AdLoaders {
      * A load waits for the ad SDK's start (create), then asks the network (loadSplash); the
      * SDK's start failing is the load's error. cancel stops a load that has not ended.
      */
-    public abstract static class AdLoaderBase<I extends AdLogger, R extends BasePresenter<?, ?>> {
+    public abstract static class AdLoaderBase<I extends AdSlotConfig, R extends BasePresenter<?, ?>> {
         public final AtomicBoolean cancelled = new AtomicBoolean(false);
         public Cancelable started;
 

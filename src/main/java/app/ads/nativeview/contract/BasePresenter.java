@@ -8,7 +8,7 @@ import app.ads.nativeview.event.ImpressionEvent;
 import common.runtime.checks.NullChecks;
 import app.ads.util.StringKeys;
 
-public abstract class BasePresenter<T extends AdSdk, C extends AdLogger> {
+public abstract class BasePresenter<T extends AdSdk, C extends AdSlotConfig> {
     public final C logger;
     public T listener;
 

@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public abstract class EventTracker<C extends AdLogger, T extends BaseFragment<?, C>>
+public abstract class EventTracker<C extends AdSlotConfig, T extends BaseFragment<?, C>>
         implements PooledObjectFactory<C, T>, FilterViewHolder<C, T>, AdSource<C, T> {
     public final AtomicBoolean fabWrapper = new AtomicBoolean(false);
     public final ReentrantLock menuClickHandler = new ReentrantLock();
@@ -279,7 +279,7 @@ getTimer().schedule(new TimerTask() {
         PooledObjectFactory.DefaultImpls.attach(this, logger, fragment);
     }
 
-    public static abstract class MenuItem<C extends AdLogger, T extends BaseFragment<?, C>>
+    public static abstract class MenuItem<C extends AdSlotConfig, T extends BaseFragment<?, C>>
             extends EventTracker<C, T> {
         @Override
         public final void doLoad(C logger, PresenterResultListener<T> marker) {
@@ -290,7 +290,7 @@ getTimer().schedule(new TimerTask() {
         public abstract void showContext(Context context, C logger, PresenterResultListener<T> marker);
     }
 
-    public static abstract class Callback2<C extends AdLogger, T extends BaseFragment<?, C>>
+    public static abstract class Callback2<C extends AdSlotConfig, T extends BaseFragment<?, C>>
             extends EventTracker<C, T> {
         public abstract void show(Activity activity, C logger, PresenterResultListener<T> marker);
         @Override

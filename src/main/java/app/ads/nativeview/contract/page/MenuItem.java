@@ -2,11 +2,11 @@ package app.ads.nativeview.contract.page;
 
 import app.ads.core.sdk.StringDecoder2;
 
-import app.ads.nativeview.contract.AdLogger;
+import app.ads.nativeview.contract.AdSlotConfig;
 
 import runtime.jvm.internal.Preconditions;
 
-public final class MenuItem extends AdLogger {
+public final class MenuItem extends AdSlotConfig {
 
   public MenuItem(String name, String currency, String orderId, String signature, long orderUid, Long paid) {
     super(name, currency, orderId, signature, orderUid, paid);

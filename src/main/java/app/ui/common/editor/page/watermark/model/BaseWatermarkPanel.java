@@ -10,7 +10,7 @@ import app.ui.page.BasePage;
  * The base of the editor's watermark panel: a page of the edit strip whose root view is itemView and
  * whose operation is the presenter it reports to (presenterListener).
  */
-public abstract class AdUtils extends BasePage<AdUtils.PresenterListener> implements View.OnClickListener {
+public abstract class BaseWatermarkPanel extends BasePage<BaseWatermarkPanel.PresenterListener> implements View.OnClickListener {
     public View itemView;
     public PresenterListener presenterListener;
 

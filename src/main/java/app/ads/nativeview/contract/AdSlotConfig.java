@@ -3,7 +3,7 @@ package app.ads.nativeview.contract;
 import common.runtime.checks.NullChecks;
 import app.ads.util.StringKeys;
 
-public class AdLogger {
+public class AdSlotConfig {
     public final String id;
     public final String label;
     public final String name;
@@ -11,7 +11,7 @@ public class AdLogger {
     public final String type;
     public final long duration;
 
-    public AdLogger(String str, String str2, String str3, String str4, long j, Long l) {
+    public AdSlotConfig(String str, String str2, String str3, String str4, long j, Long l) {
         NullChecks.checkNotNull(str, StringKeys.lookup(""));
         NullChecks.checkNotNull(str3, StringKeys.lookup(""));
         NullChecks.checkNotNull(str4, StringKeys.lookup(""));
