@@ -19,7 +19,7 @@ import app.bitmap.util.SizeFormatter;
 import app.ads.util.StringKeys;
 import app.cache.image.LocaleProvider;
 
-public class AdItem
+public class MediaFileItem
         implements Serializable, Cloneable, Parcelable {
 
     public String path;
@@ -40,7 +40,7 @@ public class AdItem
     public int width, height, flags;
     public boolean selected;
 
-    public AdItem(Context context) {
+    public MediaFileItem(Context context) {
         this.context = context;
     }
 
@@ -123,8 +123,8 @@ public class AdItem
 
     @Override
     public boolean equals(@Nullable Object obj) {
-        if (obj instanceof AdItem) {
-            AdItem courseImage = ((AdItem) obj);
+        if (obj instanceof MediaFileItem) {
+            MediaFileItem courseImage = ((MediaFileItem) obj);
             return courseImage.getId() == getId()
                     && TextUtils.equals(getPath(), courseImage.getPath());
         }
@@ -132,10 +132,10 @@ public class AdItem
     }
 
     @Override
-    public AdItem clone() {
-        AdItem clone = null;
+    public MediaFileItem clone() {
+        MediaFileItem clone = null;
         try {
-            clone = (AdItem) super.clone();
+            clone = (MediaFileItem) super.clone();
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
         }
@@ -158,19 +158,19 @@ public class AdItem
     }
 
     //PARCELABLE
-    public static final Creator<AdItem> CREATOR = new Creator<AdItem>() {
+    public static final Creator<MediaFileItem> CREATOR = new Creator<MediaFileItem>() {
         @Override
-        public AdItem createFromParcel(Parcel in) {
-            return new AdItem(in);
+        public MediaFileItem createFromParcel(Parcel in) {
+            return new MediaFileItem(in);
         }
 
         @Override
-        public AdItem[] newArray(int size) {
-            return new AdItem[size];
+        public MediaFileItem[] newArray(int size) {
+            return new MediaFileItem[size];
         }
     };
 
-    public AdItem(Parcel in) {
+    public MediaFileItem(Parcel in) {
         this.path = in.readString();
         this.timestamp = in.readLong();
         this.selected = in.readByte() != 0;

@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AdUtils {
+public final class ResultFragmentBuilder {
     public String title = "";
     public String message = "";
     public String subtitle = "";
@@ -65,7 +65,7 @@ public final class AdUtils {
     }
 
     @Nullable
-    public static final Function1 getResultCallback(AdUtils builder) {
+    public static final Function1 getResultCallback(ResultFragmentBuilder builder) {
         return builder.resultCallback;
     }
 
@@ -78,7 +78,7 @@ public final class AdUtils {
             @Override
             public void setVisible(boolean visible) {
                 super.setVisible(visible);
-                Function1 callback = AdUtils.getResultCallback(AdUtils.this);
+                Function1 callback = ResultFragmentBuilder.getResultCallback(ResultFragmentBuilder.this);
                 if (callback != null) {
                     callback.invoke(visible);
                 }
@@ -192,121 +192,121 @@ public final class AdUtils {
     ///////////////////////////////////////////////////////////////////////////
 
     @NonNull
-    public final AdUtils setTitle(@Nullable String title) {
+    public final ResultFragmentBuilder setTitle(@Nullable String title) {
         this.title = title != null ? title : "";
         return this;
     }
 
     @NonNull
-    public final AdUtils setMessage(@Nullable String message) {
+    public final ResultFragmentBuilder setMessage(@Nullable String message) {
         this.message = message != null ? message : "";
         return this;
     }
 
     @NonNull
-    public final AdUtils setTag(@Nullable String tag) {
+    public final ResultFragmentBuilder setTag(@Nullable String tag) {
         this.tag = tag != null ? tag : "";
         return this;
     }
 
     @NonNull
-    public final AdUtils setType(@Nullable String type) {
+    public final ResultFragmentBuilder setType(@Nullable String type) {
         this.type = type != null ? type : "";
         return this;
     }
 
     @NonNull
-    public final AdUtils setSubtitle(@Nullable String subtitle) {
+    public final ResultFragmentBuilder setSubtitle(@Nullable String subtitle) {
         this.subtitle = subtitle != null ? subtitle : "";
         return this;
     }
 
     @NonNull
-    public final AdUtils setUrl(@Nullable String url) {
+    public final ResultFragmentBuilder setUrl(@Nullable String url) {
         this.url = url != null ? url : "";
         return this;
     }
 
     @NonNull
-    public final AdUtils setFooter(@Nullable String footer) {
+    public final ResultFragmentBuilder setFooter(@Nullable String footer) {
         this.footer = footer != null ? footer : "";
         return this;
     }
 
     @NonNull
-    public final AdUtils setButtonText(@Nullable String buttonText) {
+    public final ResultFragmentBuilder setButtonText(@Nullable String buttonText) {
         this.buttonText = buttonText != null ? buttonText : "";
         return this;
     }
 
     @NonNull
-    public final AdUtils setLabel(@Nullable String label) {
+    public final ResultFragmentBuilder setLabel(@Nullable String label) {
         this.label = label != null ? label : "";
         return this;
     }
 
     @NonNull
-    public final AdUtils setVideo(@Nullable Boolean isVideo) {
+    public final ResultFragmentBuilder setVideo(@Nullable Boolean isVideo) {
         this.isVideo = isVideo != null ? isVideo : false;
         return this;
     }
 
     @NonNull
-    public final AdUtils setShowCancel(@Nullable Boolean showCancel) {
+    public final ResultFragmentBuilder setShowCancel(@Nullable Boolean showCancel) {
         this.showCancel = showCancel != null ? showCancel : false;
         return this;
     }
 
     @NonNull
-    public final AdUtils setCancelable(@Nullable Boolean cancelable) {
+    public final ResultFragmentBuilder setCancelable(@Nullable Boolean cancelable) {
         this.cancelable = cancelable != null ? cancelable : false;
         return this;
     }
 
     @NonNull
-    public final AdUtils setDismissOnTouch(@Nullable Boolean dismissOnTouch) {
+    public final ResultFragmentBuilder setDismissOnTouch(@Nullable Boolean dismissOnTouch) {
         this.dismissOnTouch = dismissOnTouch != null ? dismissOnTouch : false;
         return this;
     }
 
     @NonNull
-    public final AdUtils setUseDialog(@Nullable Boolean useDialog) {
+    public final ResultFragmentBuilder setUseDialog(@Nullable Boolean useDialog) {
         this.useDialog = useDialog != null ? useDialog : false;
         return this;
     }
 
     @NonNull
-    public final AdUtils setResultCallback(@Nullable Function1<? super Boolean, Unit> resultCallback) {
+    public final ResultFragmentBuilder setResultCallback(@Nullable Function1<? super Boolean, Unit> resultCallback) {
         this.resultCallback = resultCallback;
         return this;
     }
 
     @NonNull
-    public final AdUtils setFullScreen(@Nullable Boolean fullScreen) {
+    public final ResultFragmentBuilder setFullScreen(@Nullable Boolean fullScreen) {
         this.fullScreen = fullScreen != null ? fullScreen : false;
         return this;
     }
 
     @NonNull
-    public final AdUtils setSizeLimit(@Nullable Integer sizeLimit) {
+    public final ResultFragmentBuilder setSizeLimit(@Nullable Integer sizeLimit) {
         this.sizeLimit = sizeLimit != null ? sizeLimit : 0;
         return this;
     }
 
     @NonNull
-    public final AdUtils setIconRes(@Nullable Integer iconRes) {
+    public final ResultFragmentBuilder setIconRes(@Nullable Integer iconRes) {
         this.iconRes = iconRes != null ? iconRes : 0;
         return this;
     }
 
     @NonNull
-    public final AdUtils setMode(@Nullable Integer mode) {
+    public final ResultFragmentBuilder setMode(@Nullable Integer mode) {
         this.mode = mode != null ? mode : 0;
         return this;
     }
 
     @NonNull
-    public final AdUtils setLandscape(@Nullable Boolean landscape) {
+    public final ResultFragmentBuilder setLandscape(@Nullable Boolean landscape) {
         isLandscape = landscape != null ? landscape : false;
         return this;
     }

@@ -46,7 +46,7 @@ import app.toast.ToastHelper;
 import app.data.room.CategoryRepository;
 import app.data.room.SolidMaterial;
 
-public class AdItem {
+public class TemplateDraftLoader {
     static {
         StringKeys.get("");
     }
