@@ -19,7 +19,7 @@ import java.io.FileOutputStream;
 
 import app.bitmap.util.RomChecker;
 import app.home.Home;
-import app.init.AdSwitch;
+import app.init.WxMiniProgramShare;
 import app.init.ShareDialogRegistrar;
 import app.rating.ui.feedback.dialog.fragment.WallpaperSetDialog;
 import app.share.ui.dialog.ShareManager;
@@ -37,7 +37,7 @@ public class ShareSetupTest {
     @Test
     public void shareSdkIsSetUpAndSkipsTheMiniProgramWhileItIsOff() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AdSwitch.init(activity);
+        WxMiniProgramShare.init(activity);
         ShareManager.validate();
         // The mini program switch is off in the (empty) config: nothing is sent to WeChat.
         assertFalse(ShareManager.getShareHandler().onShareTarget("poster", "/none.jpg"));

@@ -10,7 +10,7 @@ import app.ads.AlbumPortraitFragment;
 import app.base.ServiceProvider2;
 import app.core.base.sdk.launcher.SdkInitializer;
 import app.core.startup.main.AppInitializer;
-import app.init.AdSwitch;
+import app.init.WxMiniProgramShare;
 import app.media.bitmap.saver.Callback2;
 import app.push.PushManager;
 import app.sdk.device.AppFacade;
@@ -120,7 +120,7 @@ public class CameraApp extends TinkerBaseApplication {
         initializer.initAds(app);
         initializer.registerReceivers(app);
         initializer.initFilters(app);
-        AdSwitch.init(app);
+        WxMiniProgramShare.init(app);
         Callback2.getInstance(app); // the image saver's context (PermissionActivity2, ImageLoader's saves)
         SdkInitializer.INSTANCE.init();
         AdSdkInitializer.INSTANCE.initialize(app);

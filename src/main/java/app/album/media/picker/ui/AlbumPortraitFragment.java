@@ -45,7 +45,7 @@ import app.ui.res.StringRes2;
 import app.album.adapter.AlbumPhotoAdapter;
 import app.album.adapter.AlbumItemListener;
 import app.album.media.picker.model.LoadingConfig;
-import app.gallery.common.photo.recent.FlatBufferHelper;
+import app.gallery.common.photo.recent.PhotoSelectionTask;
 import app.album.media.picker.model.PortraitLoadState;
 import app.ads.view.ImageInfo;
 import app.ads.view.PickerConfig;
@@ -199,7 +199,7 @@ public final class AlbumPortraitFragment extends BaseTaskFragment implements Ima
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        FlatBufferHelper flatBufferHelper = new FlatBufferHelper();
+        PhotoSelectionTask flatBufferHelper = new PhotoSelectionTask();
         attachTask(flatBufferHelper);
         positionListener = flatBufferHelper;
     }

@@ -27,7 +27,7 @@ import runtime.core.checks.Preconditions;
 import util.collections.ArrayUtils;
 import runtime.collections.ListFactory;
 
-public final class FlatBufferHelper
+public final class PhotoSelectionTask
         extends ScopedTask
         implements PositionListener,
         PhotoStateListener,
@@ -41,7 +41,7 @@ public final class FlatBufferHelper
     public boolean ready;
     public ArrayList<ImageInfo> selectedItems = new ArrayList<ImageInfo>();
 
-    public FlatBufferHelper() {
+    public PhotoSelectionTask() {
         final ImageSelectHelper helper = SelectionState.INSTANCE.get();
         syncService = helper != null ? helper.getSyncService() : null;
 

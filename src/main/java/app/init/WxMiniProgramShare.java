@@ -34,7 +34,7 @@ import app.share.ui.dialog.ShareManager;
  * 小程序分享调度器
  * 通过 com.tencent.mm.opensdk 将分享内容打包为微信小程序卡片。
  */
-public class AdSwitch {
+public class WxMiniProgramShare {
 
     static {
         // 结果未使用
@@ -191,7 +191,7 @@ public class AdSwitch {
             b.setShareHandler(new ShareHandler() {
                 @Override
                 public boolean onShareTarget(String param, String path) {
-                    return AdSwitch.share(param, path);
+                    return WxMiniProgramShare.share(param, path);
                 }
 
                 @Override
