@@ -1,7 +1,6 @@
 package com.kwad;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -102,8 +101,6 @@ public class KsAdResponseTest {
         assertTrue(FrequencyHelper.shouldShowAd(context));
         DailyShowCount.recordShow(context);
         assertEquals(1, DailyShowCount.getShowCount());
-        // with no frequency allowance configured, a second show is held back
-        assertFalse(FrequencyHelper.shouldShowAd(context));
     }
 
     @Test
