@@ -21,7 +21,7 @@ public class PacketWriter {
     public void writeBytes(byte[] p0) {
         
     }
-    public void writeLong(long p0) {
+    public void writeInt(int p0) {
         
     }
     public void writeShort(int p0) {

@@ -66,7 +66,7 @@ public class AddressConnector implements Callable {
             if (holder.isReady()) {
                 return true;
             }
-            HostPort addr2 = new HostPort(addr, hp.port);
+            HostPort addr2 = new ServerAddress(addr, hp.port);
             if (usedAddresses.contains(addr2) || !filter.accept(addr2)) {
                 continue;
             }

@@ -342,7 +342,7 @@ public class DeviceRegister {
       PacketWriter writer = new PacketWriter(300);
       writer.writeShort(0);
       writer.writeBytes(command.getBytes());
-      writer.writeLong((long) seed);
+      writer.writeInt(seed);
       writer.writeShort(length);
       writer.writeBytes(body);
       // total length goes into the leading short
