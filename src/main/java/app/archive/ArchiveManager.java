@@ -247,7 +247,6 @@ public final class ArchiveManager extends ScopedTask implements LoadingControlle
                                         list.add(toTask(downloadItem));
                                     } catch (Exception ex) {}
                                 }
-                                break;
                             }
                             if (list.isEmpty()) {
                                 final MediaListView owner5 = (getOwner() instanceof MediaListView) ? (MediaListView) getOwner() : null;

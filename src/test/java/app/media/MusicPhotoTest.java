@@ -81,4 +81,26 @@ public class MusicPhotoTest {
         assertEquals(0, ring.targetProgress);
         controller.destroy();
     }
+
+    @Test
+    public void archivesOfEveryGroupAreListed() throws Exception {
+        Map<String, List<DownloadItem>> group = new LinkedHashMap<>();
+        group.put("songs", Collections.singletonList(new DownloadItem(1, "", 7, "")));
+        group.put("beats", Collections.singletonList(new DownloadItem(2, "", 8, "")));
+        DownloadRecords.INSTANCE.records.put(RecordTypes.ARCHIVE, group);
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "music.jpg");
+        new PhotoShareItem("music").launch(host, Collections.singletonList(photo.getPath()), 0, false);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        ActivityController<MusicPhotoEditActivity> controller = Robolectric.buildActivity(MusicPhotoEditActivity.class, started).setup();
+        MusicPhotoEditActivity activity = controller.get();
+        Waits.until(() -> activity.listAdapter.getItemCount() > 0);
+        ShadowLooper.idleMainLooper();
+
+        // both groups' archives are restored, not only the first group's
+        assertEquals(2, activity.listAdapter.getItemCount());
+        assertEquals("8", activity.listAdapter.getData(1).getSerial());
+        controller.destroy();
+    }
 }

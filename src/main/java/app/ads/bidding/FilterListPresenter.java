@@ -335,7 +335,7 @@ public class FilterListPresenter extends ScopedTask implements BiddingCallback {
                     EventTracker.report(StringKeys.decode(""), StringKeys.decode(""), "" + errorCode);
                     return -2;
                 }
-                if (photos.size() > maxCount) photos.subList(0, maxCount);
+                if (photos.size() > maxCount) selectedResults.addAll(photos.subList(0, maxCount));
                 else selectedResults.addAll(photos);
                 EventTracker.report(StringKeys.decode(""), StringKeys.decode(""), StringKeys.decode(""));
                 return 1;

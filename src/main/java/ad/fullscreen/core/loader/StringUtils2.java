@@ -48,8 +48,6 @@ public final class StringUtils2 extends EventTracker.AdLoaderBase<PagedSplashReq
         TextHolder holder = config.getTextHolder();
         if (holder != null) {
             holder.getText();
-            // the call above is not expected to return
-            throw null;
         }
         AdSlot adSlot = adSlotBuilder.setMediationAdSlot(mediationBuilder.setBidNotify(true).build()).build();
         TTAdSdk.getAdManager().createAdNative(activity).loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
