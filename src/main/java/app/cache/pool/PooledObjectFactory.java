@@ -89,7 +89,7 @@ public interface PooledObjectFactory<C extends AdSlotConfig, T extends BasePrese
                 Object key = keyOf(pooledObjectFactory, c);
                 Object pool = keyedPools.get(key);
                 if (pool == null) {
-                    pool = new Pools.SimplePool(Integer.MAX_VALUE);
+                    pool = new Pools.SimplePool(16);
                     keyedPools.put(key, pool);
                 }
                 ((Pools.SimplePool) pool).release(t);

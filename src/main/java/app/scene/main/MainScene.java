@@ -15,16 +15,15 @@ import lib.image.processing.pipeline.FilterGroup;
 public class MainScene extends FilterGroup {
 
     public EffectFilter effect;
-    public float scale;
+    public float scale = 1f;
 
     public InputFilter inputFilter;
     public LookupColorFilter lookup;
 
     /**
-     * The effect reads scale before this line sets it; scale does not change afterwards.
+     * The effect gets scale 1, the field's start value; scale does not change afterwards.
      */
     public MainScene(Context context) {
-        // scale is still 0 when the effect is created
         effect = new EffectFilter(2, scale);
         scale = 1f;
         inputFilter = new InputFilter();
