@@ -49,4 +49,27 @@ public class DoodleJobTest {
         layer.saveToCache();
         assertTrue(BitmapCache.getInstance().contains(state.id));
     }
+
+    @Test
+    public void secondStrokeAfterNewBuffersStillErases() {
+        Bitmap photo = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.BLUE);
+        StrokeLayer layer = new StrokeLayer(new StateSnapshot(), photo);
+        PathData first = new PathData(20, 1, new Matrix());
+        first.path.moveTo(10, 50);
+        first.path.lineTo(90, 50);
+        layer.allocateBuffers();
+        layer.setStrokes(Collections.singletonList(first), null);
+        assertTrue(layer.commit(false));
+
+        // the next stroke starts on fresh buffers, then is baked in as well
+        PathData second = new PathData(20, 1, new Matrix());
+        second.path.moveTo(10, 20);
+        second.path.lineTo(90, 20);
+        layer.allocateBuffers();
+        layer.setStrokes(Collections.singletonList(second), null);
+        assertTrue(layer.commit(false));
+        assertEquals(0, Color.alpha(layer.getBitmap().getPixel(50, 20)));
+        assertEquals(Color.BLUE, layer.getBitmap().getPixel(50, 80));
+    }
 }

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,8 +18,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.filter.camera.lite.R;
 
+import java.util.Arrays;
+
 import app.analytics.events.AnalyticsEvents;
 import app.core.startup.main.model.ItemDetails;
+import app.gallery.picker.adapter.PhotoListAdapter;
+import app.model2.ItemWrapper;
+import kotlin.Unit;
 import snow.CameraLauncherActivity;
 import snow.StartDriver;
 import snow.WatermarkRemoveActivity;
@@ -57,5 +64,25 @@ public class WatermarkRemoveTest {
         assertNotNull(next);
         assertEquals(CameraLauncherActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aLoadedPageIsInsertedAfterTheShownRows() {
+        PhotoListAdapter adapter = new PhotoListAdapter(null, id -> Unit.INSTANCE);
+        adapter.setItems(Arrays.asList(new ItemWrapper(4096, null), new ItemWrapper(768, null)));
+        int[] inserted = {-1, -1};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] = positionStart;
+                inserted[1] = itemCount;
+            }
+        });
+
+        adapter.addItems(Arrays.asList(new ItemWrapper(768, null), new ItemWrapper(768, null)));
+
+        assertEquals(4, adapter.getItemCount());
+        assertEquals(2, inserted[0]);
+        assertEquals(2, inserted[1]);
     }
 }

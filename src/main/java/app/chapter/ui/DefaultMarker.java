@@ -205,15 +205,13 @@ public class DefaultMarker extends AbstractPageOperation<PageBaseListener> {
                         Animation.RELATIVE_TO_SELF,0,
                         Animation.RELATIVE_TO_SELF,0,
                         Animation.RELATIVE_TO_SELF,0);
+                showSet.addAnimation(showTranslate);
             }
-
-            showSet.addAnimation(showTranslate);
 
             if(showAlpha==null){
                 showAlpha = new AlphaAnimation(0.2f, 1.0f);
+                showSet.addAnimation(showAlpha);
             }
-
-            showSet.addAnimation(showAlpha);
 
             showSet.setDuration(500);
             showSet.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -230,15 +228,13 @@ public class DefaultMarker extends AbstractPageOperation<PageBaseListener> {
                         Animation.RELATIVE_TO_SELF,0.8f,
                         Animation.RELATIVE_TO_SELF,0,
                         Animation.RELATIVE_TO_SELF,0);
+                hideSet.addAnimation(hideTranslate);
             }
-
-            hideSet.addAnimation(hideTranslate);
 
             if(hideAlpha==null){
                 hideAlpha = new AlphaAnimation(1.0f, 0.2f);
+                hideSet.addAnimation(hideAlpha);
             }
-
-            hideSet.addAnimation(hideAlpha);
 
             hideSet.setDuration(500);
             hideSet.setInterpolator(new AccelerateDecelerateInterpolator());

@@ -225,9 +225,9 @@ public class StrokeLayer extends Sticker {
 
         if (clearXfermode == null) {
             clearXfermode = new PorterDuffXfermode(PorterDuff.Mode.CLEAR);
-            // The CLEAR mode is set only on first use; allocateBuffers resets it to null.
-            strokePaint.setXfermode(clearXfermode);
         }
+        // Set on every stroke, since allocateBuffers resets it to null.
+        strokePaint.setXfermode(clearXfermode);
 
         if (pathData.height == 0) strokePaint.setMaskFilter(blurMask);
         else if (pathData.height == 1) strokePaint.setMaskFilter(null);

@@ -11,11 +11,11 @@ public final class LayerSettingsPair {
 	public LayerSettings second;
 
 	public final LayerSettings getFirst() {
-		return this.second;
+		return this.first;
 	}
 
 	public final LayerSettings getSecond() {
-		return this.first;
+		return this.second;
 	}
 
 	public final void setSecond(LayerSettings second) {

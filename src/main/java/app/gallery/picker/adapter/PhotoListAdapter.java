@@ -51,9 +51,9 @@ public final class PhotoListAdapter extends LoadMoreAdapter<ItemWrapper> impleme
     }
 
     public final void addItems(List<ItemWrapper> items) {
-        int itemCount = getItemCount() - 1;
+        int itemCount = getItems().size();
         getItems().addAll(items);
-        notifyItemRangeChanged(itemCount, items.size());
+        notifyItemRangeInserted(itemCount, items.size());
         if (this.headerNotified) {
             return;
         }

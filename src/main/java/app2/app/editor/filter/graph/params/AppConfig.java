@@ -435,11 +435,11 @@ public class AppConfig {
         RenderSettings layer1Settings = layer.getSettings().getLayerSettings();
         LayerFlags layer2Settings = layerState.getFlags().getLayerFlags();
 
-        // A true flag hides the background image.
+        // A true flag shows the background image.
         if (show) {
-            layer1Settings.getImage().setEnabled(false);
-        } else {
             layer1Settings.getImage().setEnabled(true);
+        } else {
+            layer1Settings.getImage().setEnabled(false);
         }
         layer1Settings.getImage().setBitmap(bitmap);
         layer2Settings.getImage().setBitmap(true);
