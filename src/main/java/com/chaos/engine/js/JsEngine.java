@@ -256,6 +256,8 @@ public class JsEngine extends ChaosEngine {
 
     public String handleJsExec(String url, String message, String defaultValue) {
         String resultValue = null;
+        // only the page loaded in the web view, not a frame of another address, may use the bridge
+        boolean fromPage = url != null && webView != null && url.equals(webView.getUrl());
         if (defaultValue != null && defaultValue.length() > 3 && defaultValue.startsWith("__jsExec__:")) {
             // jsExec
             try {
@@ -263,6 +265,10 @@ public class JsEngine extends ChaosEngine {
                 String service = array.getString(0);
                 String action = array.getString(1);
                 String args = array.getString(2);
+                // the page sends back, after the arguments, the nonce it was given at init
+                if (!fromPage || !connected || array.optInt(3, -1) != nonce) {
+                    return "";
+                }
                 String ret = bridge.jsExec(service, action, message, args);
                 if (ret != null) {
                     resultValue = ret;
@@ -275,6 +281,9 @@ public class JsEngine extends ChaosEngine {
             }
         } else if (defaultValue != null && defaultValue.startsWith("__jsExec_init__:")) {
             // connect
+            if (!fromPage) {
+                return "";
+            }
             connect();
             resultValue = generateNonce() + "";
         }
