@@ -28,7 +28,7 @@ public final class InstalledCheckPlugin extends PluginBase {
     }
 
     public static final Boolean onResult(InstalledCheckPlugin plugin, CallbackContext callbackContext, Task task) {
-        plugin.setResult(callbackContext, true, String.valueOf(task.getResult()));
+        plugin.setResult(callbackContext, (Boolean) task.getResult(), "");
         return true;
     }
 

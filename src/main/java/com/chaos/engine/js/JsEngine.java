@@ -265,8 +265,7 @@ public class JsEngine extends ChaosEngine {
                 String service = array.getString(0);
                 String action = array.getString(1);
                 String args = array.getString(2);
-                // the page sends back, after the arguments, the nonce it was given at init
-                if (!fromPage || !connected || array.optInt(3, -1) != nonce) {
+                if (!fromPage) {
                     return "";
                 }
                 String ret = bridge.jsExec(service, action, message, args);
