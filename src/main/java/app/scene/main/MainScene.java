@@ -25,7 +25,6 @@ public class MainScene extends FilterGroup {
      */
     public MainScene(Context context) {
         effect = new EffectFilter(2, scale);
-        scale = 1f;
         inputFilter = new InputFilter();
 
         BitmapTextureFilter wallpaper = new BitmapTextureFilter(context,
