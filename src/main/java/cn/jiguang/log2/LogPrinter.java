@@ -14,19 +14,19 @@ public class LogPrinter {
             if (LogConfig.cacheLogEnabled) {
                 switch (type) {
                     case android.util.Log.VERBOSE:
-                        LogFileCache.writeLog(StringDecoder2.decode(""), StringDecoder2.decode("") + tag, msg, userid, null);
+                        LogFileCache.writeLog(StringDecoder2.decode(""), StringDecoder2.decode("") + tag, msg, userid, e);
                         break;
                     case android.util.Log.DEBUG:
-                        LogFileCache.writeLog(StringDecoder2.decode(""), StringDecoder2.decode("") + tag, msg, userid, null);
+                        LogFileCache.writeLog(StringDecoder2.decode(""), StringDecoder2.decode("") + tag, msg, userid, e);
                         break;
                     case android.util.Log.INFO:
-                        LogFileCache.writeLog(StringDecoder2.decode(""), StringDecoder2.decode("") + tag, msg, userid, null);
+                        LogFileCache.writeLog(StringDecoder2.decode(""), StringDecoder2.decode("") + tag, msg, userid, e);
                         break;
                     case android.util.Log.WARN:
-                        LogFileCache.writeLog(StringDecoder2.decode(""), StringDecoder2.decode("") + tag, msg, userid, null);
+                        LogFileCache.writeLog(StringDecoder2.decode(""), StringDecoder2.decode("") + tag, msg, userid, e);
                         break;
                     case android.util.Log.ERROR:
-                        LogFileCache.writeLog(StringDecoder2.decode(""), StringDecoder2.decode("") + tag, msg, userid, null);
+                        LogFileCache.writeLog(StringDecoder2.decode(""), StringDecoder2.decode("") + tag, msg, userid, e);
                         break;
                 }
             }
@@ -50,19 +50,19 @@ public class LogPrinter {
 
             switch (type) {
                 case android.util.Log.VERBOSE:
-                    Log.v(StringDecoder2.decode("") + tag, StringDecoder2.decode("") + msg + StringDecoder2.decode("") + userid);
+                    Log.v(StringDecoder2.decode("") + tag, StringDecoder2.decode("") + msg + StringDecoder2.decode("") + userid, e);
                     break;
                 case android.util.Log.DEBUG:
-                    Log.d(StringDecoder2.decode("") + tag, StringDecoder2.decode("") + msg + StringDecoder2.decode("") + userid);
+                    Log.d(StringDecoder2.decode("") + tag, StringDecoder2.decode("") + msg + StringDecoder2.decode("") + userid, e);
                     break;
                 case android.util.Log.INFO:
-                    Log.i(StringDecoder2.decode("") + tag, StringDecoder2.decode("") + msg + StringDecoder2.decode("") + userid);
+                    Log.i(StringDecoder2.decode("") + tag, StringDecoder2.decode("") + msg + StringDecoder2.decode("") + userid, e);
                     break;
                 case android.util.Log.WARN:
-                    Log.w(StringDecoder2.decode("") + tag, StringDecoder2.decode("") + msg + StringDecoder2.decode("") + userid);
+                    Log.w(StringDecoder2.decode("") + tag, StringDecoder2.decode("") + msg + StringDecoder2.decode("") + userid, e);
                     break;
                 case android.util.Log.ERROR:
-                    Log.e(StringDecoder2.decode("") + tag, StringDecoder2.decode("") + msg + StringDecoder2.decode("") + userid);
+                    Log.e(StringDecoder2.decode("") + tag, StringDecoder2.decode("") + msg + StringDecoder2.decode("") + userid, e);
                     break;
             }
         } catch (Throwable ex) {

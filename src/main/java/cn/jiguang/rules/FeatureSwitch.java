@@ -138,8 +138,8 @@ public class FeatureSwitch {
 				disabled = new ArrayList<>();
 			if (enabled == null)
 				enabled = new ArrayList<>();
-			HashSet<Integer> enabledSet = new HashSet<Integer>(disabled);
-			HashSet<Integer> disabledSet = new HashSet<Integer>(enabled);
+			HashSet<Integer> enabledSet = new HashSet<Integer>(enabled);
+			HashSet<Integer> disabledSet = new HashSet<Integer>(disabled);
 			if (supports1000)
 				enabledSet.addAll(group1000Ids);
 			if (supports2000)
@@ -148,11 +148,11 @@ public class FeatureSwitch {
 				enabledSet.addAll(group3000Ids);
 
 			for (int i : disabledSet) {
-				if (!disabled.contains(i))
+				if (!enabled.contains(i))
 					disabledIds.add(i);
 			}
 			for (int i : enabledSet) {
-				if (!enabled.contains(i))
+				if (!disabled.contains(i))
 					enabledIds.add(i);
 			}
 

@@ -46,7 +46,7 @@ public class DateUtils2 {
 
     public static long getDayOffsetMillis(int dayOffset) {
         Calendar calendar = Calendar.getInstance();
-        calendar.roll(Calendar.DAY_OF_YEAR, dayOffset);
+        calendar.add(Calendar.DAY_OF_YEAR, dayOffset);
         return calendar.getTime().getTime();
     }
 

@@ -1,6 +1,8 @@
 package cn.jpush.tests;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -11,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -18,6 +21,7 @@ import org.json.JSONArray;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 import app.push.PushManager;
@@ -29,6 +33,9 @@ import cn.jiguang.connect.ConnectListener;
 import cn.jiguang.connect.ReportManager;
 import cn.jiguang.event.JCoreEvents;
 import cn.jiguang.internal.JConstants;
+import cn.jiguang.log2.Logger2;
+import cn.jiguang.rules.FeatureSwitch;
+import cn.jiguang.util4.DateUtils2;
 import cn.jiguang.standin.PushServerStandIn;
 
 /** The app starts push (PushManager); JCore's own connection thread (ConnectListener) chooses the server address,
@@ -125,5 +132,27 @@ public class PushRegistrationTest {
             Thread.sleep(50);
         }
         assertEquals(42L, (long) b.a(context, new a<>("jcore_test", "rid", 0L)));
+    }
+
+    @Test
+    public void errorLoggedWithItsThrowableHandsItToLogcat() {
+        RuntimeException boom = new RuntimeException("boom");
+        Logger2.errorWithThrowable("t", "m", boom);
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+        assertSame(boom, logs.get(logs.size() - 1).throwable);
+    }
+
+    @Test
+    public void idsTheServerEnablesAreEnabledAndThoseItDisablesDisabled() {
+        FeatureSwitch.updateIds(Arrays.asList(1001), Arrays.asList(2002));
+        assertTrue(FeatureSwitch.enabledIds.contains(1001));
+        assertFalse(FeatureSwitch.enabledIds.contains(2002));
+        assertEquals(Arrays.asList(2002), FeatureSwitch.disabledIds);
+    }
+
+    @Test
+    public void timeDaysAheadCarriesIntoALaterYear() {
+        long ahead = DateUtils2.getDayOffsetMillis(400) - System.currentTimeMillis();
+        assertTrue(String.valueOf(ahead), Math.abs(ahead - 400L * 86400000L) < 86400000L);
     }
 }
