@@ -118,6 +118,7 @@ public class ReportManager {
                             response = json.optJSONObject(StringDecoder2.decode("")).optString(StringDecoder2.decode(""));
                         else
                             response = "";
+                        break;
                     } else {
                         Logger2.warn(StringDecoder2.decode(""), StringDecoder2.decode(""));
                         sendLaunchIntent(context, false, "", json.optString(StringDecoder2.decode("")));
