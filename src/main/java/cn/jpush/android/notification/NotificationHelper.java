@@ -129,7 +129,9 @@ public class NotificationHelper {
             Notification.Builder builder = new Notification.Builder(context);
 
             builder.setContentTitle(message.notificationTitle).setContentText(message.notificationContent).setTicker(message.notificationContent);
-            applyIcons(JPushConstants.mApplicationContext, builder, smallIconResult, largeIconResult);
+            if (!applyIcons(JPushConstants.mApplicationContext, builder, smallIconResult, largeIconResult)) {
+                builder.setSmallIcon(IconResolver.getNotificationIcon(context));
+            }
 
             if (Build.VERSION.SDK_INT >= 17) {
                 builder.setShowWhen(true);
