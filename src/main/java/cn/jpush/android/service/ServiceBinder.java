@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IInterface;
 
+import java.util.concurrent.TimeUnit;
+
 import cn.jpush.android.core.PushCore;
 import cn.jpush.android.logger.LogShortcuts;
 
@@ -55,8 +57,8 @@ public final class ServiceBinder extends ServiceBindingBase {
       if (!result) {
         bound.set(false);
       } else {
-        // Blocks until the connection delivers the service binder.
-        remoteService = PushServiceStub.asInterface(binderConnection.binderQueue.take());
+        // Waits up to 5 s for the connection to deliver the service binder; a later connect still sets it.
+        remoteService = PushServiceStub.asInterface(binderConnection.binderQueue.poll(5, TimeUnit.SECONDS));
       }
       return result;
     } catch (Throwable e) {
