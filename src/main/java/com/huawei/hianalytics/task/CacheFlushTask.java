@@ -79,8 +79,8 @@ public class CacheFlushTask implements Uploader {
         if (isRefreshDue) {
             Logger2.info(StringKeys.get(""),
                     StringKeys.get(""));
-            KeyManager.getInstance().refreshKey();
             String value = ValueStore.getInstance().getValue();
+            KeyManager.getInstance().refreshKey();
             ValueStore.getInstance().setValue(value);
         }
     }
