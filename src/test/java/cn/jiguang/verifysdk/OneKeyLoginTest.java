@@ -36,6 +36,7 @@ import cn.jiguang.verifysdk.api.JVerifyUIConfig;
 import cn.jiguang.verifysdk.auth.VerifyEngine;
 import cn.jiguang.verifysdk.auth.VerifyManager;
 import cn.jiguang.verifysdk.auth.VerifyProvider;
+import cn.jiguang.verifysdk.devinfo.AesUtils;
 import cn.jiguang.verifysdk.e.a.a.crypto.HmacSha1;
 import cn.jiguang.verifysdk.test.TestReporter;
 
@@ -86,6 +87,13 @@ public class OneKeyLoginTest {
         for (int i = 0; i < 2; i++) {
             assertArrayEquals(MessageDigest.getInstance("SHA-1").digest(text), sha1.digest(text));
         }
+    }
+
+    @Test
+    public void verifyRequestCipherTakesItsKeyAsIv() {
+        // the verify request is encrypted under its random 16-character key, which is also the IV
+        byte[] key = "0123456789abcdef".getBytes();
+        assertArrayEquals(key, AesUtils.createIv(key).getIV());
     }
 
     @Test

@@ -48,7 +48,7 @@ public class AesUtils {
 	public static IvParameterSpec createIv(byte[] data) {
 		IvParameterSpec iv = null;
 		try {
-			iv = AesUtils.newInstance3(IvParameterSpec.class, new Object[]{}, new Class[]{});
+			iv = AesUtils.newInstance3(IvParameterSpec.class, new Object[]{data}, new Class[]{byte[].class});
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
