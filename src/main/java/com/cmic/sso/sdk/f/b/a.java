@@ -257,6 +257,7 @@ public class a {
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                a = false;
                                 a(StringKeys.decode(""),
                                         StringKeys.decode(""), reqId);
                             }
