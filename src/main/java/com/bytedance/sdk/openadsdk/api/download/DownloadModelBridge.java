@@ -366,10 +366,10 @@ public class DownloadModelBridge implements Bridge {
   valueSet.putInt(223436, getExecutorGroup());
   valueSet.putInt(223437, getFunnelType());
   valueSet.putString(223438, getStartToast());
-  valueSet.putString(223432, getSdkMonitorScene());
-  valueSet.putBoolean(223433, isAutoInstall());
-  valueSet.putBoolean(223434, isDistinctDir());
-  valueSet.putBoolean(223435, isPauseEnabled());
+  valueSet.putString(223439, getSdkMonitorScene());
+  valueSet.putBoolean(223440, isAutoInstall());
+  valueSet.putBoolean(223441, isDistinctDir());
+  valueSet.putBoolean(223442, isPauseEnabled());
   return valueSet.build();
  }
  public Map<String, String> getHeaders() {
