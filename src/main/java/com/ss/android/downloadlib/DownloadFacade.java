@@ -72,17 +72,12 @@ public class DownloadFacade {
         adDownloadApi = AppDownloadEventHandler.getInstance();
     }
 
-    // Construction is dispatched through the task runner, so the instance may still be null on return.
+    // Constructed once, on the first caller's thread, so the instance is never null on return.
     public static DownloadFacade getInstance(final Context context) {
         if (instance == null) {
             synchronized (DownloadFacade.class) {
                 if (instance == null) {
-                    TaskRunner.execute(new Runnable() {
-                        @Override
-                        public void run() {
-                            setInstance(new DownloadFacade(context));
-                        }
-                    });
+                    setInstance(new DownloadFacade(context));
                 }
             }
         }
