@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,7 +18,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bykv.vk.openvk.api.proto.ValueSet;
 import com.bytedance.sdk.openadsdk.R;
+import com.bytedance.sdk.openadsdk.api.download.DownloadModelBridge;
 import com.ss.android.download.api.download.DownloadController;
 import com.ss.android.download.api.download.DownloadEventConfig;
 import com.ss.android.download.api.download.DownloadModel;
@@ -278,5 +281,23 @@ public class AdDownloadTest {
         AppPrivacyPolicyActivity policy = Robolectric.buildActivity(AppPrivacyPolicyActivity.class, privacy).setup().get();
         assertFalse(policy.isFinishing());
         assertEquals(info.privacyUrl, shadowOf(policy.webView).getLastLoadedUrl());
+    }
+
+    /** The model as the bridge hands it over: each field under its own key, none overwritten by a later one. */
+    @Test
+    public void bridgeValuesKeepEachFieldUnderItsOwnKey() {
+        AdDownloadModel model = new AdDownloadModel.Builder().setAdId(5L).build();
+        model.autoInstallWithoutNotification = true;
+        model.sdkMonitorScene = "scene";
+        ValueSet values = new DownloadModelBridge(model).values();
+        assertTrue(values.booleanValue(223433));
+        assertEquals("scene", values.objectValue(223439, String.class));
+    }
+
+    /** Callers act on what getInstance returns, so its first call already gives the facade. */
+    @Test
+    public void firstGetInstanceReturnsTheFacade() {
+        DownloadFacade.setInstance(null);
+        assertNotNull(DownloadFacade.getInstance(RuntimeEnvironment.getApplication()));
     }
 }
