@@ -87,5 +87,7 @@ public class KsRewardTest {
 
         presenter.onPause();
         assertEquals(View.GONE, cardView.getVisibility());
+        presenter.onResume();
+        assertEquals("the card comes back when the page does", View.VISIBLE, cardView.getVisibility());
     }
 }

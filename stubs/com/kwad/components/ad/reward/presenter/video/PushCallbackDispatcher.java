@@ -1,6 +1,6 @@
 // Stand-in for the KS ad SDK's web card presenter base of the reward page (not in the tree; named
 // PushCallbackDispatcher in this tree): the page it works on, its root view, the card hooks the
-// presenters in com/kwad override, and the lifecycle (create, bind, pause).
+// presenters in com/kwad override, and the lifecycle (create, bind, resume, pause).
 package com.kwad.components.ad.reward.presenter.video;
 
 import android.content.Context;
@@ -38,6 +38,9 @@ public class PushCallbackDispatcher {
     }
 
     public void onBind() {
+    }
+
+    public void onResume() {
     }
 
     public void onPause() {

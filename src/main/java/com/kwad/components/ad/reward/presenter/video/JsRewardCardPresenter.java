@@ -139,6 +139,16 @@ public class JsRewardCardPresenter extends PushCallbackDispatcher {
         }
     }
 
+    // Shows again the card that onPause hid.
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (isCardClosed) {
+            isCardClosed = false;
+            setCardVisible(true);
+        }
+    }
+
     @Override
     public final void onPause() {
         super.onPause();
