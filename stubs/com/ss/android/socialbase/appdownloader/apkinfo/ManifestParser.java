@@ -20,6 +20,11 @@ public class ManifestParser {
         return END_DOCUMENT;
     }
 
+    /** Moves to the next event and returns its type. */
+    public int next() {
+        return END_DOCUMENT;
+    }
+
     public int getAttributeCount() {
         return 0;
     }

@@ -90,7 +90,7 @@ public class PackageUtils {
                 if (eventType == 2) {
                     break;
                 }
-                eventType = parser.getEventType();
+                eventType = parser.next();
             }
             if (eventType == 1) {
                 throw new ManifestParseException(StringKeys.decode(""));
