@@ -189,8 +189,8 @@ public class AliyunListPlayerView extends FrameLayout {
             exoPlayer.addVideoListener(new VideoListener() {
                 @Override
                 public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
-                    // Only the first reported size is applied while the flag is set. Later size
-                    // reports leave the texture dimensions unchanged.
+                    // Only the first reported size of each video is applied; playUrl clears the
+                    // flag for the next video. Later reports for the same video are ignored.
                     if (sizeInitialized) {
                         return;
                     }
@@ -219,6 +219,7 @@ public class AliyunListPlayerView extends FrameLayout {
         DataSource.Factory dataSourceFactory = new DefaultDataSourceFactory(getContext(),
                 AppFacade.getUserAgent());
         MediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(url));
+        sizeInitialized = false;
         exoPlayer.prepare(mediaSource);
     }
 
