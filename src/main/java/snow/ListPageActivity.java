@@ -184,7 +184,7 @@ public final class ListPageActivity extends BaseActivity2 implements TaskListene
         else {
             final PlayerView playerView = (PlayerView) this.findCachedView(R.id.circleProgressBar);
             if (playerView != null) {
-                playerView.show();
+                playerView.hide();
             }
         }
         this.refreshing = false;
@@ -247,7 +247,7 @@ public final class ListPageActivity extends BaseActivity2 implements TaskListene
             if (!this.refreshing) {
                 final PlayerView playerView = (PlayerView) this.findCachedView(R.id.circleProgressBar);
                 if (playerView != null) {
-                    playerView.hide();
+                    playerView.show();
                 }
             }
             marker.setLoading(b);
