@@ -295,6 +295,7 @@ public final class LotteryActivity extends BaseActivity2 {
                                 updateLotteryView();
                             }
                         } else {
+                            adPending = false;
                             ToastUtils.showToast(com.bxxjandroid.cameraaccts.R.string.acc);
                         }
                     }
