@@ -62,7 +62,7 @@ public final class ArchiveManager extends ScopedTask implements LoadingControlle
         String folder = new File(currentItem.getPath()).getParent();
         String output = (folder != null ? folder + File.separator : null) + currentItem.getName();
         File extractedFile = new File(output, StringKeys.get(""));
-        if (!TextUtils.isEmpty(folder) && new File(folder).exists() && !extractedFile.exists()) {
+        if (!TextUtils.isEmpty(folder) && new File(output).exists() && !extractedFile.exists()) {
             if (getOwner() instanceof MediaListView) {
                 ((MediaListView) getOwner()).onError(context.getString(R.string.yu));
             }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.bxxjandroid.cameraaccts.R;
 import com.music.MusicPhotoEditActivity;
 
+import org.apache.commons.compress.archivers.sevenz.SevenZOutputFile;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,11 +25,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.archive.MediaItem2;
 import app.archive.PhotoShareItem;
 import app.core.base.util.archive.data.record.DownloadRecords;
 import app.core.base.util.archive.data.record.RecordTypes;
@@ -101,6 +104,33 @@ public class MusicPhotoTest {
         // both groups' archives are restored, not only the first group's
         assertEquals(2, activity.listAdapter.getItemCount());
         assertEquals("8", activity.listAdapter.getData(1).getSerial());
+        controller.destroy();
+    }
+
+    @Test
+    public void downloadedArchiveIsExtracted() throws Exception {
+        File folder = new File(RuntimeEnvironment.getApplication().getCacheDir(), "archives");
+        folder.mkdirs();
+        File archive = new File(folder, "a1.7z");
+        try (SevenZOutputFile out = new SevenZOutputFile(archive)) {
+            out.putArchiveEntry(out.createArchiveEntry(new File("song.txt"), "song.txt"));
+            out.write("la".getBytes(StandardCharsets.UTF_8));
+            out.closeArchiveEntry();
+        }
+        MediaItem2 item = new MediaItem2();
+        item.setId("a1");
+        item.setPath(archive.getPath());
+
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "music.jpg");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new PhotoShareItem("music").launch(host, Collections.singletonList(photo.getPath()), 0, false);
+        ActivityController<MusicPhotoEditActivity> controller =
+                Robolectric.buildActivity(MusicPhotoEditActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        // an archive not yet unpacked is extracted into the folder named by its id
+        controller.get().archiveManager.extract(item);
+        File extracted = new File(folder, "a1/song.txt");
+        Waits.until(extracted::exists);
+        assertTrue(extracted.exists());
         controller.destroy();
     }
 }
