@@ -272,7 +272,7 @@ public final class PickerConfig {
         }
 
         public final Builder setShowAd(boolean showAd) {
-            this.showAd = false;
+            this.showAd = showAd;
             return this;
         }
 
