@@ -50,6 +50,8 @@ public class StickerBackgroundController {
         void onStart();
 
         void onSaved(String pathString, String filename);
+
+        void onError();
     }
 
     public void setImageVisible(boolean isVisible) {
@@ -149,6 +151,8 @@ public class StickerBackgroundController {
                     if (callback != null) {
                         callback.onSaved(result.getFirst(), result.getSecond());
                     }
+                } else if (callback != null) {
+                    callback.onError();
                 }
                 return null;
             }, Task.UI_THREAD_EXECUTOR);
