@@ -103,11 +103,14 @@ public final class WebCacheHandler {
         } else {
             //未缓存 -> 查询缓存
             File file = new File(CacheDirectory.INSTANCE.createDirectory(context, StringKeys.decode("")) + File.separator + StringKeys.decode("") + ByteString.encodeUtf8(url).md5().hex());
-            if (!(file.exists() && file.isFile())) {
-                try {
-                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new CacheDownloadTask(url, request, file, null));
-                } catch (InterruptedException e) {
-                    throw sneakyThrow(e);
+            //同一文件同时只下载一次，后到的请求等它写完再读
+            synchronized (file.getPath().intern()) {
+                if (!(file.exists() && file.isFile())) {
+                    try {
+                        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new CacheDownloadTask(url, request, file, null));
+                    } catch (InterruptedException e) {
+                        throw sneakyThrow(e);
+                    }
                 }
             }
             if (!Intrinsics.areEqual(mimeType, StringKeys.decode("")) && file.exists() && file.isFile() && file.length() > 0) {
