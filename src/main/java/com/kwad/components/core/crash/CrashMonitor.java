@@ -131,13 +131,13 @@ public final class CrashMonitor {
             }
             pendingErrors.clear();
             pendingErrors = null;
-            ServiceProvider.registerThrowableConsumer(new ThrowableConsumer() {
-                @Override
-                public final void accept(Object obj) {
-                    CrashReporter.reportException((Throwable) obj);
-                }
-            });
         }
+        ServiceProvider.registerThrowableConsumer(new ThrowableConsumer() {
+            @Override
+            public final void accept(Object obj) {
+                CrashReporter.reportException((Throwable) obj);
+            }
+        });
     }
 
     @NonNull
