@@ -88,14 +88,14 @@ public class DownloadInfo2 implements Cloneable {
 		this.referer = taskInfo.getReferer();
 		this.notificationTitle = normalizeNewlines(taskInfo.getNotificationTitle());
 		this.taskId = taskInfo.getTaskId();
-		this.userAgent = taskInfo.getTag();
+		this.userAgent = null;
 		this.networkTypes = taskInfo.getNetworkTypes();
 		this.description = normalizeNewlines(taskInfo.getDescription());
 		this.destinationUri = taskInfo.getDestinationUri();
 		this.localPath = taskInfo.getLocalPath();
 		this.packageName = taskInfo.getPackageName();
 		this.extraInfo = taskInfo.getExtraInfo();
-		this.tag = taskInfo.getFlags();
+		this.tag = taskInfo.getTag();
 		this.retries = taskInfo.getRetries();
 		this.createdAt = System.currentTimeMillis();
 	}
