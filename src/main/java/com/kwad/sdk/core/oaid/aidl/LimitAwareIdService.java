@@ -20,7 +20,7 @@ public interface LimitAwareIdService extends IInterface {
             Parcel reply = Parcel.obtain();
             try {
                 data.writeInterfaceToken(StringKeys.decode(""));
-                this.binder.transact(1, data, reply, 0);
+                this.binder.transact(2, data, reply, 0);
                 reply.readException();
                 if (reply.readInt() != 0) {
                     available = true;
