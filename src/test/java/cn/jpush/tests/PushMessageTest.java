@@ -11,6 +11,10 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.drawable.GradientDrawable;
 
 import com.wasp.sdk.jpush.JCustomMessage;
 import com.wasp.sdk.jpush.JNotificationMessage;
@@ -40,6 +44,7 @@ import cn.jpush.android.action.PushActionHandler;
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.local.JPushAction;
 import cn.jpush.android.message.MessageDispatcher;
+import cn.jpush.android.notification.NotificationHelper;
 
 /** The app starts push (PushManager); a message the stand-in pushes on the logged-in connection goes through
  * JCore's packet decoder and dispatcher to JPush, is shown as a notification, reaches the app's PushManager,
@@ -139,5 +144,23 @@ public class PushMessageTest {
         MessageDispatcher.dispatchMessage(context, 2, "not a message", pkg, JConstants.APP_KEY, 93L, (byte) 0);
         MessageDispatcher.dispatchMessage(context, 2, "{\"\":\"summer-sale\"}", pkg, JConstants.APP_KEY, 91L, (byte) 0);
         assertEquals(1, heard.size());
+    }
+
+    /** A notification may take its icon from another installed app; an app whose icon is drawn (not a bitmap and
+     * not an adaptive icon) still gives JPush a bitmap of it. */
+    @Test
+    public void drawnAppIconBecomesABitmap() {
+        Context context = RuntimeEnvironment.getApplication();
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.example.drawn";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = info.packageName;
+        shadowOf(context.getPackageManager()).installPackage(info);
+        GradientDrawable icon = new GradientDrawable();
+        icon.setSize(48, 48);
+        shadowOf(context.getPackageManager()).setApplicationIcon(info.packageName, icon);
+        Bitmap bitmap = NotificationHelper.getAppIconBitmap(context, info.packageName);
+        assertNotNull(bitmap);
+        assertEquals(48, bitmap.getWidth());
     }
 }

@@ -16,7 +16,6 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.graphics.drawable.AdaptiveIconDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.Icon;
@@ -1143,7 +1142,7 @@ public class NotificationHelper {
             PackageManager pm = context.getApplicationContext().getPackageManager();
             Drawable appIconDrawable = pm.getApplicationIcon(pm.getApplicationInfo(packageName, 0));
             if (appIconDrawable != null) {
-                if (Build.VERSION.SDK_INT >= 26 && appIconDrawable instanceof AdaptiveIconDrawable) {
+                if (!(appIconDrawable instanceof BitmapDrawable)) {
                     Bitmap bitmap = Bitmap.createBitmap(appIconDrawable.getIntrinsicWidth(), appIconDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(bitmap);
                     appIconDrawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
