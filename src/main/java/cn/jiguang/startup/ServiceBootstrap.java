@@ -182,9 +182,9 @@ public class ServiceBootstrap {
             return 1000;
         }
         updateLogSettings(context);
+        JConstants.mApplicationContext = context.getApplicationContext();
         if (PackageUtils.isMainProcess(context)) initCore();
         Logger2.warnWithPrefix(StringKeys.decode(""), StringKeys.decode("") + logTag + StringKeys.decode("") + "" + StringKeys.decode("") + StringKeys.decode(""));
-        JConstants.mApplicationContext = context.getApplicationContext();
         context = context.getApplicationContext();
         int errorCode = AppConfig.checkAppKey(context);
         if (errorCode != 0) return errorCode;
