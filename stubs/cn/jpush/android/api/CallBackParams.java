@@ -7,8 +7,6 @@ import java.util.Map;
 import java.util.Set;
 
 public class CallBackParams implements Serializable {
-    public static final long TIMEOUT_MS = 20000L;
-
     public int action;
     public String alias;
     public Map<String, Object> pros;
@@ -18,8 +16,8 @@ public class CallBackParams implements Serializable {
     public Set<String> tags;
     public long time = System.currentTimeMillis();
 
-    /** Whether a request made at time has waited longer than an answer takes. */
-    public static boolean isTimeOut(long time) {
-        return System.currentTimeMillis() - time > TIMEOUT_MS;
+    /** Whether this request has waited longer than timeout milliseconds for its answer. */
+    public boolean isTimeOut(long timeout) {
+        return System.currentTimeMillis() - time > timeout;
     }
 }

@@ -41,6 +41,7 @@ import cn.jiguang.socket.NioConnection;
 import cn.jiguang.standin.PushServerStandIn;
 import cn.jiguang.internal.ActionManager;
 import cn.jpush.android.action.PushActionHandler;
+import cn.jpush.android.api.CallBackParams;
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.local.JPushAction;
 import cn.jpush.android.message.MessageDispatcher;
@@ -162,5 +163,20 @@ public class PushMessageTest {
         Bitmap bitmap = NotificationHelper.getAppIconBitmap(context, info.packageName);
         assertNotNull(bitmap);
         assertEquals(48, bitmap.getWidth());
+    }
+
+    /** A tag or alias request waits for its answer: a second request made meanwhile does not time the first out. */
+    @Test
+    public void pendingTagRequestIsNotTimedOutByTheNext() {
+        Context context = RuntimeEnvironment.getApplication();
+        List<Integer> codes = new CopyOnWriteArrayList<>();
+        for (long sequence = 571; sequence <= 572; sequence++) {
+            CallBackParams params = new CallBackParams();
+            params.tagAliasCallBack = (code, alias, tags) -> codes.add(code);
+            cn.jpush.android.ab.d.a().a(context, Long.valueOf(sequence), params);
+        }
+        assertTrue(codes.isEmpty());
+        cn.jpush.android.ab.d.a().b(571L);
+        cn.jpush.android.ab.d.a().b(572L);
     }
 }
