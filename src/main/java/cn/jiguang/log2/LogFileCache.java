@@ -93,7 +93,7 @@ public final class LogFileCache {
                             FileUtils.appendText(logFile, tab + "\n");
                         }
                     } catch (Throwable e) {
-                        Logger2.warn(StringKeys.decode(""), StringKeys.decode("") + e.getMessage());
+                        Log.w(StringKeys.decode(""), StringKeys.decode("") + e.getMessage());
                     }
 
                 }

@@ -19,10 +19,12 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import org.json.JSONArray;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import app.push.PushManager;
 import cn.jiguang.g.a;
@@ -33,6 +35,9 @@ import cn.jiguang.connect.ConnectListener;
 import cn.jiguang.connect.ReportManager;
 import cn.jiguang.event.JCoreEvents;
 import cn.jiguang.internal.JConstants;
+import cn.jiguang.cf.TaskExecutor;
+import cn.jiguang.core.LogConfig;
+import cn.jiguang.log2.LogFileCache;
 import cn.jiguang.log2.Logger2;
 import cn.jiguang.rules.FeatureSwitch;
 import cn.jiguang.util4.DateUtils2;
@@ -154,5 +159,29 @@ public class PushRegistrationTest {
     public void timeDaysAheadCarriesIntoALaterYear() {
         long ahead = DateUtils2.getDayOffsetMillis(400) - System.currentTimeMillis();
         assertTrue(String.valueOf(ahead), Math.abs(ahead - 400L * 86400000L) < 86400000L);
+    }
+
+    @Test
+    public void logLineThatCannotBeWrittenToTheLogFileIsNotWrittenAgainAndAgain() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        JConstants.mApplicationContext = context;
+        // the log file's folder cannot be made: a file stands where it should be
+        assertTrue(new File(context.getFilesDir(), "jlog").createNewFile());
+        String dir = LogFileCache.cacheDir;
+        String name = LogFileCache.cacheFileName;
+        LogFileCache.cacheDir = "jlog";
+        LogFileCache.cacheFileName = "jcore.log";
+        ThreadPoolExecutor executor = (ThreadPoolExecutor) TaskExecutor.getExecutor("");
+        long before = executor.getTaskCount();
+        LogConfig.cacheLogEnabled = true;
+        try {
+            Logger2.warn("t", "m");
+            Thread.sleep(500);
+            assertTrue(String.valueOf(executor.getTaskCount() - before), executor.getTaskCount() - before < 5);
+        } finally {
+            LogConfig.cacheLogEnabled = false;
+            LogFileCache.cacheDir = dir;
+            LogFileCache.cacheFileName = name;
+        }
     }
 }
