@@ -186,6 +186,8 @@ public class VerifyAction extends VerifyEngine {
                     }
                 }
             });
+        } else {
+            request.complete(6001);
         }
     }
 
