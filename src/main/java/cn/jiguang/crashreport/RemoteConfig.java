@@ -50,6 +50,9 @@ public class RemoteConfig {
                             cn.jiguang.modules.SwitchableComponent.getInstance().applyConfig(context, payload.optBoolean(StringKeys.decode(""), true));
                             cn.jiguang.connect.DeviceRegister.saveBooleanState(context,
                                     payload.optBoolean(StringKeys.decode(""), false));
+                        } else {
+                            getEnabled().set(cn.jiguang.config2.SharedPrefs.get(context, cn.jiguang.config2.ConfigEntry.falseFlagA()).booleanValue());
+                            cn.jiguang.modules.SwitchableComponent.getInstance().start(context);
                         }
                         initialize(context);
                     }

@@ -37,6 +37,7 @@ import cn.jiguang.event.JCoreEvents;
 import cn.jiguang.internal.JConstants;
 import cn.jiguang.cf.TaskExecutor;
 import cn.jiguang.core.LogConfig;
+import cn.jiguang.crashreport.RemoteConfig;
 import cn.jiguang.log2.LogFileCache;
 import cn.jiguang.log2.Logger2;
 import cn.jiguang.rules.FeatureSwitch;
@@ -182,6 +183,25 @@ public class PushRegistrationTest {
             LogConfig.cacheLogEnabled = false;
             LogFileCache.cacheDir = dir;
             LogFileCache.cacheFileName = name;
+        }
+    }
+
+    @Test
+    public void storedCrashReportSwitchHoldsWhenAStaleConfigCannotBeFetched() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        JConstants.mApplicationContext = context;
+        // crash reports were switched on by the last config; it is more than a day old and there is no network
+        SharedPrefs.save(context, ConfigEntry.falseFlagA().setValue(true));
+        RemoteConfig.enabled.set(false);
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        try {
+            RemoteConfig.loadConfig(context);
+            for (int i = 0; i < 100 && !RemoteConfig.isEnabled(); i++) {
+                Thread.sleep(50);
+            }
+            assertTrue(RemoteConfig.isEnabled());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
         }
     }
 }
