@@ -51,7 +51,9 @@ public class DateUtils2 {
     }
 
     public static String formatNowUtc() {
-        return getFormat(StringDecoder2.decode("")).format(new Date());
+        SimpleDateFormat format = (SimpleDateFormat) getFormat(StringDecoder2.decode("")).clone();
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date());
     }
 
     public static String format3(Date date) {
