@@ -52,7 +52,7 @@ public class DateUtils2 {
 
     public static String formatNowUtc() {
         SimpleDateFormat format = (SimpleDateFormat) getFormat(StringDecoder2.decode("")).clone();
-        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        format.setTimeZone(getTimeZone());
         return format.format(new Date());
     }
 
