@@ -38,6 +38,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 public final class ArchiveManager extends ScopedTask implements LoadingController {
@@ -339,7 +340,7 @@ public final class ArchiveManager extends ScopedTask implements LoadingControlle
     }
 
     public final void extractAsync(final MediaItem2 mediaItem) {
-        launchOnMain(new ExtractFile(mediaItem, this, null));
+        BuildersKt.launch(getScope(), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ExtractFile(mediaItem, this, null));
     }
 
     public ArchiveManager() {

@@ -133,4 +133,33 @@ public class MusicPhotoTest {
         assertTrue(extracted.exists());
         controller.destroy();
     }
+
+    @Test
+    public void archiveIsExtractedWithoutHoldingTheMainThread() throws Exception {
+        File folder = new File(RuntimeEnvironment.getApplication().getCacheDir(), "archives");
+        folder.mkdirs();
+        File archive = new File(folder, "a2.7z");
+        try (SevenZOutputFile out = new SevenZOutputFile(archive)) {
+            out.putArchiveEntry(out.createArchiveEntry(new File("song.txt"), "song.txt"));
+            out.write("la".getBytes(StandardCharsets.UTF_8));
+            out.closeArchiveEntry();
+        }
+        MediaItem2 item = new MediaItem2();
+        item.setId("a2");
+        item.setPath(archive.getPath());
+
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "music.jpg");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new PhotoShareItem("music").launch(host, Collections.singletonList(photo.getPath()), 0, false);
+        ActivityController<MusicPhotoEditActivity> controller =
+                Robolectric.buildActivity(MusicPhotoEditActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        controller.get().archiveManager.extract(item);
+        // the main looper is not run here: the archive is unpacked in the background, not on the main thread
+        File extracted = new File(folder, "a2/song.txt");
+        for (int i = 0; i < 200 && !extracted.exists(); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(extracted.exists());
+        controller.destroy();
+    }
 }
