@@ -1,6 +1,8 @@
 package app.ads.nativeview.contract.cache;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
@@ -189,7 +191,7 @@ public interface PresenterCache<C extends EventLogger, T extends BasePresenter<?
             }
         }
 
-        public static <C extends EventLogger, T extends BasePresenter<?, C>> void clearFlag(Object obj, PresenterCache<C, T> eventTracker) {
+        public static <C extends EventLogger, T extends BasePresenter<?, C>> void clearFlag(Object obj, PresenterCache<C, T> eventTracker, PresenterResultListener<T> onLoaded) {
             Intrinsics.checkNotNullParameter(obj, StringKeys.get(""));
             Intrinsics.checkNotNullParameter(eventTracker, StringKeys.get(""));
             StringBuilder sb = new StringBuilder();
@@ -197,10 +199,10 @@ public interface PresenterCache<C extends EventLogger, T extends BasePresenter<?
             sb.append(obj);
             sb.append((Object) StringKeys.get(""));
             AdLogSink.debug(AdLogSink.INSTANCE, StringKeys.get(""), sb.toString(), null, 4, null);
-            removeCallback(eventTracker, obj);
+            removeCallback(eventTracker, obj, onLoaded);
         }
 
-        public static <C extends EventLogger, T extends BasePresenter<?, C>> void cancelRegistration(Object obj, boolean z, PresenterCache<C, T> eventTracker) {
+        public static <C extends EventLogger, T extends BasePresenter<?, C>> void cancelRegistration(Object obj, boolean z, PresenterCache<C, T> eventTracker, PresenterResultListener<T> onLoaded) {
             Intrinsics.checkNotNullParameter(obj, StringKeys.get(""));
             Intrinsics.checkNotNullParameter(eventTracker, StringKeys.get(""));
             StringBuilder sb = new StringBuilder();
@@ -210,7 +212,7 @@ public interface PresenterCache<C extends EventLogger, T extends BasePresenter<?
             sb.append(z);
             sb.append((Object) StringKeys.get(""));
             AdLogSink.debug(AdLogSink.INSTANCE, StringKeys.get(""), sb.toString(), null, 4, null);
-            removeCallback(eventTracker, obj);
+            removeCallback(eventTracker, obj, onLoaded);
         }
 
         public static <C extends EventLogger, T extends BasePresenter<?, C>> Class<? extends PresenterLoader<C, T>> classOf(PresenterCache<C, T> eventTracker) {
@@ -228,7 +230,12 @@ public interface PresenterCache<C extends EventLogger, T extends BasePresenter<?
                 }
                 Map mutableMap = linkedHashMap;
                 Objects.requireNonNull(onLoaded, StringKeys.get(""));
-                mutableMap.put(obj, onLoaded);
+                Waiters<T> waiters = (Waiters<T>) mutableMap.get(obj);
+                if (waiters == null) {
+                    waiters = new Waiters<T>(obj);
+                    mutableMap.put(obj, waiters);
+                }
+                waiters.list.add(onLoaded);
             }
         }
 
@@ -280,7 +287,7 @@ public interface PresenterCache<C extends EventLogger, T extends BasePresenter<?
                 AdLogSink.INSTANCE.d(StringKeys.get(""), sb4.toString());
                 addCallback(eventTracker, obj, onLoaded);
                 return () -> {
-                    MenuItem.cancelRegistration(obj, z, eventTracker);
+                    MenuItem.cancelRegistration(obj, z, eventTracker, onLoaded);
                 };
             }
             StringBuilder sb5 = new StringBuilder();
@@ -299,7 +306,7 @@ public interface PresenterCache<C extends EventLogger, T extends BasePresenter<?
                 addCallback(eventTracker, obj, onLoaded);
                 eventTracker.begin(obj, function0);
                 return () -> {
-                    MenuItem.clearFlag(obj, eventTracker);
+                    MenuItem.clearFlag(obj, eventTracker, onLoaded);
                 };
             }
             SourcePair error = new SourcePair(InitTrigger.DEFAULT, new ErrorInfo(null, StringKeys.get("") + obj + StringKeys.get("")));
@@ -319,6 +326,16 @@ public interface PresenterCache<C extends EventLogger, T extends BasePresenter<?
                 }
             }
             return (onLoaded instanceof PresenterResultListener ? onLoaded : null);
+        }
+
+        public static <C extends EventLogger, T extends BasePresenter<?, C>> void removeCallback(PresenterCache<C, T> eventTracker, Object obj, PresenterResultListener<T> onLoaded) {
+            synchronized (Callback2.INSTANCE.markerMap()) {
+                Map map = (Map) Callback2.INSTANCE.markerMap().get(classOf(eventTracker));
+                Waiters<T> waiters = map == null ? null : (Waiters<T>) map.get(obj);
+                if (waiters != null && waiters.list.remove(onLoaded) && waiters.list.isEmpty()) {
+                    map.remove(obj);
+                }
+            }
         }
 
         public static final <C extends EventLogger, T extends BasePresenter<?, C>> PresenterResultListener<T> getCallback(PresenterCache<C, T> eventTracker, Object obj) {
@@ -415,5 +432,30 @@ public interface PresenterCache<C extends EventLogger, T extends BasePresenter<?
             }
         }
 
+    }
+
+    /** Those waiting on one load of a key: the loaded presenter goes to the latest, the earlier ones are told none came for them; a failure goes to all. */
+    static final class Waiters<T extends BasePresenter<?, ?>> implements PresenterResultListener<T> {
+        public final Object key;
+        public final List<PresenterResultListener<T>> list = new ArrayList<>();
+
+        public Waiters(Object key) {
+            this.key = key;
+        }
+
+        @Override
+        public void onLoaded(T presenter) {
+            for (int i = 0; i < list.size() - 1; i++) {
+                list.get(i).onFailed(new SourcePair(InitTrigger.DEFAULT, new ErrorInfo(null, StringKeys.get("") + key + StringKeys.get(""))));
+            }
+            list.get(list.size() - 1).onLoaded(presenter);
+        }
+
+        @Override
+        public void onFailed(SourcePair error) {
+            for (PresenterResultListener<T> waiter : list) {
+                waiter.onFailed(error);
+            }
+        }
     }
 }
