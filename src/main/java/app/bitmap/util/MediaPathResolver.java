@@ -34,7 +34,7 @@ public class MediaPathResolver {
 		AUTHORITY = StringKeys.decode("");
 	}
 
-	public static void saveBitmap(Context ctx, Bitmap v, String path,
+	public static boolean saveBitmap(Context ctx, Bitmap v, String path,
 			final boolean notifyMedia, final int orientation) {
 		try {
 			File localFile = new File(path);
@@ -56,8 +56,11 @@ public class MediaPathResolver {
 				ctx.sendBroadcast(intent);
 
 			}
+			return true;
 
-		} catch (Exception e) {}
+		} catch (Exception e) {
+			return false;
+		}
 
 	}
 

@@ -561,8 +561,7 @@ public class MediaQuery {
         if (saveDir == null) saveDir = "";
 
         if (!TextUtils.isEmpty(saveDir)) {
-            MediaPathResolver.saveBitmap(context, bitmap, saveDir, true, 100);
-            return true;
+            return MediaPathResolver.saveBitmap(context, bitmap, saveDir, true, 100);
         }
         return false;
     }
