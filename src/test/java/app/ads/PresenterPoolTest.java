@@ -88,8 +88,8 @@ public class PresenterPoolTest {
 
         cache.pending.onView(new LoggedPresenter(slot));
 
-        // the one presenter goes to the latest waiter, the first is told none came for it, the cancelled one hears nothing
-        assertEquals(Arrays.asList("first failed", "third loaded"), answers);
+        // each earlier waiter is told none came for it when the next arrives; the cancel leaves the latest waiting
+        assertEquals(Arrays.asList("first failed", "second failed", "third loaded"), answers);
     }
 
     @Test

@@ -1,8 +1,6 @@
 package app.ads.nativeview.contract.cache;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
@@ -230,12 +228,10 @@ public interface PresenterCache<C extends EventLogger, T extends BasePresenter<?
                 }
                 Map mutableMap = linkedHashMap;
                 Objects.requireNonNull(onLoaded, StringKeys.get(""));
-                Waiters<T> waiters = (Waiters<T>) mutableMap.get(obj);
-                if (waiters == null) {
-                    waiters = new Waiters<T>(obj);
-                    mutableMap.put(obj, waiters);
+                PresenterResultListener<T> earlier = (PresenterResultListener<T>) mutableMap.put(obj, onLoaded);
+                if (earlier != null) {
+                    earlier.onFailed(new SourcePair(InitTrigger.DEFAULT, new ErrorInfo(null, StringKeys.get("") + obj + StringKeys.get(""))));
                 }
-                waiters.list.add(onLoaded);
             }
         }
 
@@ -331,9 +327,8 @@ public interface PresenterCache<C extends EventLogger, T extends BasePresenter<?
         public static <C extends EventLogger, T extends BasePresenter<?, C>> void removeCallback(PresenterCache<C, T> eventTracker, Object obj, PresenterResultListener<T> onLoaded) {
             synchronized (Callback2.INSTANCE.markerMap()) {
                 Map map = (Map) Callback2.INSTANCE.markerMap().get(classOf(eventTracker));
-                Waiters<T> waiters = map == null ? null : (Waiters<T>) map.get(obj);
-                if (waiters != null && waiters.list.remove(onLoaded) && waiters.list.isEmpty()) {
-                    map.remove(obj);
+                if (map != null) {
+                    map.remove(obj, onLoaded);
                 }
             }
         }
@@ -432,30 +427,5 @@ public interface PresenterCache<C extends EventLogger, T extends BasePresenter<?
             }
         }
 
-    }
-
-    /** Those waiting on one load of a key: the loaded presenter goes to the latest, the earlier ones are told none came for them; a failure goes to all. */
-    static final class Waiters<T extends BasePresenter<?, ?>> implements PresenterResultListener<T> {
-        public final Object key;
-        public final List<PresenterResultListener<T>> list = new ArrayList<>();
-
-        public Waiters(Object key) {
-            this.key = key;
-        }
-
-        @Override
-        public void onLoaded(T presenter) {
-            for (int i = 0; i < list.size() - 1; i++) {
-                list.get(i).onFailed(new SourcePair(InitTrigger.DEFAULT, new ErrorInfo(null, StringKeys.get("") + key + StringKeys.get(""))));
-            }
-            list.get(list.size() - 1).onLoaded(presenter);
-        }
-
-        @Override
-        public void onFailed(SourcePair error) {
-            for (PresenterResultListener<T> waiter : list) {
-                waiter.onFailed(error);
-            }
-        }
     }
 }
