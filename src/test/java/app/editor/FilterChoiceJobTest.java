@@ -27,15 +27,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
+import app.cache.loader.base.BroadcastManager;
 import app.camera.fragment.CameraFragment;
 import app.device.info.RapidClickGuard;
+import app.filter.ArtFilterDownloader;
 import app.filter.LookupFilter;
 import app.filter.Filter;
 import app.filter.FilterManager;
@@ -141,5 +151,74 @@ public class FilterChoiceJobTest {
         list.downloadListener.onFinish(null, true);
 
         assertEquals(Collections.singletonList(original), applied);
+    }
+
+    /**
+     * The editor's own filters: a second filter tapped while the first one's file still comes in. The first download's
+     * end marks the first filter downloaded, and does not hand on the second one, whose file is not there yet.
+     */
+    @Test
+    public void ownFilterDownloadEndingAfterAnotherWasTappedUpdatesItsOwnFilter() throws Exception {
+        CountDownLatch firstServed = new CountDownLatch(1);
+        CountDownLatch secondServed = new CountDownLatch(1);
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.createContext("/", exchange -> {
+            try {
+                (exchange.getRequestURI().getPath().equals("/first") ? firstServed : secondServed).await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            exchange.sendResponseHeaders(200, 4);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(new byte[4]);
+            }
+        });
+        server.start();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CFilterListViewLayout list = new CFilterListViewLayout(activity, null);
+        List<FilterSettings> applied = new ArrayList<>();
+        list.setFilterClickListener(new FilterClickListener<FilterSettings>() {
+            @Override
+            public void onFilterClick(int position, FilterSettings item) {
+                applied.add(item);
+            }
+
+            @Override
+            public void onFilterProgress(int progress) {
+            }
+        });
+        String base = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getAddress().getPort();
+        BroadcastManager.INSTANCE.memory.put("cartoon_filter.prop.ARMGWybcb", base + "/first");
+        BroadcastManager.INSTANCE.memory.put("cartoon_filter.prop.sYWj3jivE", base + "/second");
+        FilterSettings first = null;
+        FilterSettings second = null;
+        for (FilterSettings item : list.filterItems) {
+            if (item.id == 1001) {
+                first = item;
+            } else if (item.id == 1002) {
+                second = item;
+            }
+        }
+        try {
+            list.onFilterClick(list.filterItems.indexOf(first), first);
+            list.onFilterClick(list.filterItems.indexOf(second), second);
+            firstServed.countDown();
+            for (int i = 0; i < 250 && ArtFilterDownloader.INSTANCE.getListener(1001) != null
+                    && ArtFilterDownloader.INSTANCE.getListener(1002) != null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+
+            assertTrue(first.downloaded);
+            assertEquals(Collections.emptyList(), applied);
+        } finally {
+            secondServed.countDown();
+            server.stop(1);
+            BroadcastManager.INSTANCE.memory.remove("cartoon_filter.prop.ARMGWybcb");
+            BroadcastManager.INSTANCE.memory.remove("cartoon_filter.prop.sYWj3jivE");
+            ArtFilterDownloader.INSTANCE.removeListener(1001);
+            ArtFilterDownloader.INSTANCE.removeListener(1002);
+        }
     }
 }

@@ -182,9 +182,34 @@ public class CFilterListViewLayout extends LinearLayout implements FilterClickLi
             }
             ArtFilterDownloader.INSTANCE.addListener(filterSettings);
             // The callback must know its item before download starts, since every callback
-            // resolves the item through it.
+            // resolves the item through it. Each download hands it its own item again before each
+            // call, so a download still running when another filter is tapped updates its own item.
             this.downloadListener.setSettings(filterSettings);
-            ArtFilterDownloader.INSTANCE.downloadAll(getContext(), filterSettings.id, this.downloadListener);
+            ArtFilterDownloader.INSTANCE.downloadAll(getContext(), filterSettings.id, new Listener2() {
+                @Override
+                public void onStart(DownloadResult downloadResult) {
+                    downloadListener.setSettings(filterSettings);
+                    downloadListener.onStart(downloadResult);
+                }
+
+                @Override
+                public void onProgress(int i) {
+                    downloadListener.setSettings(filterSettings);
+                    downloadListener.onProgress(i);
+                }
+
+                @Override
+                public void onFinish(@Nullable DownloadResult downloadResult, boolean z) {
+                    downloadListener.setSettings(filterSettings);
+                    downloadListener.onFinish(downloadResult, z);
+                }
+
+                @Override
+                public void onFailure(DownloadResult downloadResult) {
+                    downloadListener.setSettings(filterSettings);
+                    downloadListener.onFailure(downloadResult);
+                }
+            });
         }
     }
 
