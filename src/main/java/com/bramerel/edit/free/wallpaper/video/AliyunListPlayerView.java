@@ -216,6 +216,10 @@ public class AliyunListPlayerView extends FrameLayout {
             // Each video loops until another position is played.
             exoPlayer.setRepeatMode(Player.REPEAT_MODE_ONE);
         }
+        // An empty url (init's early call) only builds the player; preparing it could only fail.
+        if (url.isEmpty()) {
+            return;
+        }
         DataSource.Factory dataSourceFactory = new DefaultDataSourceFactory(getContext(),
                 AppFacade.getUserAgent());
         MediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(url));
@@ -389,8 +393,9 @@ public class AliyunListPlayerView extends FrameLayout {
 
     public final void init() {
         initViews();
-        // Creates the player early with an empty URI, so calls like setSoundEnable and pause have
-        // a player to act on. initViews must run first because the player binds to textureView.
+        // Creates the player early without preparing a source, so calls like setSoundEnable and
+        // pause have a player to act on. initViews must run first because the player binds to
+        // textureView.
         playUrl("");
         // The layout manager has to exist before initRecyclerView assigns it to the RecyclerView.
         initLayoutManager();
