@@ -119,7 +119,7 @@ public final class LayerView extends BaseRenderView {
                     model.content().detail().detail().mask().detail(false);
                 } else {
                     model.content().detail().detail().mask().detail(true);
-                    model.content().detail().detail().mask().value(adjustment.blur);
+                    model.content().detail().detail().mask().value(adjustment.blur - 1);
                 }
 
                 if (adjustment.fill ==  1f) {
@@ -197,7 +197,7 @@ public final class LayerView extends BaseRenderView {
                     model.content().header().detail().stroke().fill(adjustment.value - 1);
                 }
 
-                // This branch sends blur - 1, while the masked branch sends blur unchanged.
+                // Like value and fill, blur is sent as blur - 1, as in the masked branch.
                 if (adjustment.blur ==  1f) {
                     model.content().header().detail().mask().detail(false);
                 } else {
