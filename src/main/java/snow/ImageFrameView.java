@@ -68,8 +68,8 @@ public final class ImageFrameView extends View {
     }
 
     /**
-     * Runs on a background thread from setSource. It reads view.sourceBitmap, so setSourceBitmap
-     * must come first for the frame to be sized around that bitmap. If neither a cached nor a
+     * Runs on a background thread from setSource, and from setSourceBitmap once a source is set.
+     * It reads view.sourceBitmap to size the frame around that bitmap. If neither a cached nor a
      * decoded bitmap exists, it returns COMPLETED and leaves the frames untouched.
      */
     public static final CallbackResult composeFrame(PictureFrame source,
@@ -251,8 +251,17 @@ public final class ImageFrameView extends View {
                     false);
         }
         this.sourceBitmap = sourceBitmap;
-        // Only the cached composition is dropped; the frame size changes on the next composeFrame.
+        // The cached composition is dropped and, as its pieces were freed, a set source is composed
+        // again in the background, sized around the new bitmap.
         composedBitmap = null;
+        PictureFrame frame = this.source;
+        if (frame != null) {
+            Task.callInBackground(() -> {
+                synchronized (this) {
+                    return composeFrame(frame, this);
+                }
+            });
+        }
     }
 
     public final void reset() {

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -31,11 +33,13 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
+import app.core.ui.decor.model.data.border.PictureFrame;
 import app.download.adapter.DownloadItem;
 import app.filter.transform.Point2;
 import snow.BlurPanelView;
 import snow.BrightnessMaskView;
 import snow.CurveView;
+import snow.ImageFrameView;
 import snow.MaskImageView;
 import snow.ToneSelectorLayout;
 
@@ -162,6 +166,40 @@ public class EditorViewsTest {
         float[] after = new float[9];
         mask.imageMatrix.getValues(after);
         assertArrayEquals(shown, after, 1e-4f); // the export leaves the material where it is shown
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY) // the native decoder cannot close its file on Java 17 here
+    public void pictureFrameIsComposedAgainAroundANewPhoto() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        // The view asks for the screen size under a service name this build leaves blank: the window service answers.
+        ImageFrameView frame = new ImageFrameView(new ContextWrapper(host) {
+            @Override
+            public Object getSystemService(String name) {
+                Object service = super.getSystemService(name);
+                return service != null ? service : super.getSystemService(Context.WINDOW_SERVICE);
+            }
+        }, null);
+        host.setContentView(frame, new FrameLayout.LayoutParams(400, 400));
+        frame.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        frame.layout(0, 0, 400, 400);
+        frame.setSourceBitmap(Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888));
+        frame.setSource(new PictureFrame(1, png(100, 100, "frame"), new int[]{10, 10, 10, 10},
+                new int[]{20, 20, 20, 20}, new int[]{10, 10, 10, 10}));
+        for (int i = 0; i < 100 && (frame.frames.size() != 8 || frame.loading); i++) {
+            Thread.sleep(20);
+        }
+        frame.draw(new Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)));
+        assertEquals(340, frame.composedBitmap.getWidth()); // 300 + 2 borders of 10 at scale 200 / 100
+
+        frame.setSourceBitmap(Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888)); // another photo
+        for (int i = 0; i < 100 && (frame.frames.size() != 8 || frame.loading); i++) {
+            Thread.sleep(20);
+        }
+        frame.draw(new Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)));
+        assertNotNull(frame.composedBitmap); // the frame is drawn around the new photo
+        assertEquals(240, frame.composedBitmap.getWidth());
     }
 
     @Test
