@@ -85,17 +85,16 @@ public class SwitchView extends View implements View.OnClickListener {
             // match_parent  accurate
             width = tempWidth;
         } else {
-            // wrap_content: each half holds the wider text with 8dp on either side
-            width = resolveSize((int) (Math.max(textLeftPaint.measureText(leftText), rightTextPaint.measureText(rightText)) * 2
-                    + dpToPx(32) + padding * 2), widthMeasureSpec);
+            // wrap_content: the room the parent offers, as a plain View takes
+            width = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
         }
 
         if (heightMode == MeasureSpec.EXACTLY) {
             // match_parent accurate
             height = tempHeight;
         } else {
-            // wrap_content: one line of text with 4dp above and below
-            height = resolveSize((int) (textLeftPaint.getFontSpacing() + dpToPx(8) + padding * 2), heightMeasureSpec);
+            // wrap_content: the room the parent offers, as a plain View takes
+            height = getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec);
         }
 
         setMeasuredDimension((int) width, (int) height);
