@@ -2,6 +2,7 @@ package app.filter;
 
 import android.content.Context;
 import android.util.SparseArray;
+import android.util.SparseIntArray;
 
 import java.io.File;
 import java.util.HashMap;
@@ -61,7 +62,8 @@ public final class ArtFilterDownloader {
     public static final HashMap<String, Integer> downloadIds = new HashMap<>();
 
     public static int currentIndex;
-    public static int completedCount;
+    /** Files of each id's set counted done, so sets downloading side by side each reach their own total. */
+    public static final SparseIntArray completedCount = new SparseIntArray();
     public static boolean aborted;
 
     public FilterSettings getListener(int id) {
@@ -94,7 +96,7 @@ public final class ArtFilterDownloader {
             }
             return;
         }
-        completedCount = 0;
+        completedCount.put(id, 0);
         for (int i = 0; i < keys.length; i++) {
             final String key = keys[i];
             if (aborted) {
@@ -133,8 +135,8 @@ public final class ArtFilterDownloader {
         // A file already on disk counts as done. onFinish(null, false) is sent only when it
         // completes the set, so false here means nothing was downloaded, not a failure.
         if (new File(filePath).exists()) {
-            completedCount++;
-            if (completedCount == total) {
+            completedCount.put(id, completedCount.get(id) + 1);
+            if (completedCount.get(id) == total) {
                 if (listener != null) {
                     listener.onFinish(null, false);
                 }
@@ -208,11 +210,11 @@ public final class ArtFilterDownloader {
                     // This reports 50 whenever the set has two or more files, whatever the index.
                     listener.onProgress(total >= 2 ? 50 : 100);
                 }
-                INSTANCE.completedCount++;
+                INSTANCE.completedCount.put(id, INSTANCE.completedCount.get(id) + 1);
                 // Only when every file of the set is counted, including ones already on disk, does
                 // the caller get onFinish with success true. After that the background pass over
                 // all keys starts if not every key has a download id.
-                if (INSTANCE.completedCount == total) {
+                if (INSTANCE.completedCount.get(id) == total) {
                     if (listener != null) {
                         listener.onFinish(info, true);
                     }

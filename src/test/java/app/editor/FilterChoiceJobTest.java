@@ -155,7 +155,8 @@ public class FilterChoiceJobTest {
 
     /**
      * The editor's own filters: a second filter tapped while the first one's file still comes in. The first download's
-     * end marks the first filter downloaded, and does not hand on the second one, whose file is not there yet.
+     * end marks the first filter downloaded, and does not hand on the second one, whose file is not there yet; the
+     * second is handed on once its own file is in.
      */
     @Test
     public void ownFilterDownloadEndingAfterAnotherWasTappedUpdatesItsOwnFilter() throws Exception {
@@ -212,6 +213,13 @@ public class FilterChoiceJobTest {
 
             assertTrue(first.downloaded);
             assertEquals(Collections.emptyList(), applied);
+
+            secondServed.countDown();
+            for (int i = 0; i < 250 && ArtFilterDownloader.INSTANCE.getListener(1002) != null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertEquals(Collections.singletonList(second), applied);
         } finally {
             secondServed.countDown();
             server.stop(1);
