@@ -48,14 +48,14 @@ public final class FetchPageCoroutine extends SuspendLambda implements Function2
     }
 
     public FetchPageCoroutine(u924u936u92eu947_2 loader, Continuation<? super FetchPageCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.adLoader = loader;
-        super(2, continuation);
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each invocation gets a fresh instance starting at label 0, sharing the same loader.
-        return new FetchPageCoroutine(this.adLoader, (Continuation) continuation);
+        return (Continuation) new FetchPageCoroutine(this.adLoader, (Continuation) continuation);
     }
 
     @Override
