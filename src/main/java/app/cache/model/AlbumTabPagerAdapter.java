@@ -103,7 +103,7 @@ public final class AlbumTabPagerAdapter extends TabPagerView.Adapter {
          title = "";
       } else {
          List<? extends AlbumInfo> list = this.items;
-         title = list.get(position).getTitle();
+         title = list.get(position).getName();
       }
 
       titleView.setText(title);
@@ -145,7 +145,7 @@ public final class AlbumTabPagerAdapter extends TabPagerView.Adapter {
          String prefix = StringKeys.decode("");
          String separator = StringKeys.decode("");
          List<? extends AlbumInfo> list = this.items;
-         Log.d(tag, prefix + page + separator + list.get(page).getTitle());
+         Log.d(tag, prefix + page + separator + list.get(page).getName());
       }
 
       Task.call(() -> loadPageItems(this, page), ExecutorHolder.getBackgroundExecutor())
@@ -220,7 +220,7 @@ public final class AlbumTabPagerAdapter extends TabPagerView.Adapter {
    public static final List loadPageItems(AlbumTabPagerAdapter adapter, int page) {
       Context context = FeatureFlags.getAppContext();
       List<? extends AlbumInfo> list = adapter.items;
-      return CoverRenderer.loadImages(context, list.get(page).getId());
+      return CoverRenderer.loadImages(context, list.get(page).getPath());
    }
 
    public static final Unit onPageLoaded(AlbumTabPagerAdapter adapter, int page, Task task) {
