@@ -74,7 +74,7 @@ public final class PluginStorage implements PluginFileStore {
         }
         new StringBuilder(StringKeys.decode("")).append(basePlugin.getId()).append(StringKeys.decode("")).append(pathForPlugin);
         File file = new File(pathForPlugin);
-        if (file.exists() && !this.config.isForceReinstall() && verifyFile(file.getAbsolutePath(), basePlugin.getFileHash(), true)) {
+        if (file.exists() && !this.config.isForceReinstall() && verifyFile(file.getAbsolutePath(), basePlugin.pluginInfo.hash, true)) {
             return pathForPlugin;
         }
         String sourcePath = basePlugin.getPath();
@@ -84,7 +84,7 @@ public final class PluginStorage implements PluginFileStore {
             throw new PluginError.InstallError(StringKeys.decode(""), 3001);
         }
         new StringBuilder(StringKeys.decode("")).append(basePlugin.getId());
-        if (!verifyFile(sourcePath, basePlugin.getFileHash(), true)) {
+        if (!verifyFile(sourcePath, basePlugin.pluginInfo.hash, true)) {
             throw new PluginError.InstallError(StringKeys.decode(""), 3003);
         }
         if (file2.renameTo(file)) {
