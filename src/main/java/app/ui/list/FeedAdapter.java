@@ -57,7 +57,6 @@ import app.media.list.PhotoItemHolder;
 import app.core.common.util.page.remote.model.entity.FeedItem;
 import app.config.loader.ContentViewHolder;
 import app.main.ui.home.page.MenuItem;
-import app.main.ui.home.recent.list.adapter.RecentTemplateAdapter;
 import app.core.startup.main.template.record.TemplateUseRecord;
 import app.main.ui.photo.model.PhotoRecord;
 
@@ -360,9 +359,9 @@ public final class FeedAdapter extends LoadMoreAdapter<ItemWrapper> implements P
       }
 
       public final void bindItems(List<TemplateUseRecord> items, boolean isSingleItem, int totalCount) {
-         RecentTemplateAdapter listAdapter = this.adapter;
+         MediaListAdapter listAdapter = this.adapter;
          if (listAdapter != null) {
-            listAdapter.setItems(items);
+            listAdapter.setData(items);
          }
 
          if (FeedAdapter.FLAGS.isDebug()) {
