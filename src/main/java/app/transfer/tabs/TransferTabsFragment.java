@@ -170,7 +170,7 @@ public class TransferTabsFragment extends BaseFragment<PreviewController>
             pageListener.setCheckable(false);
             pageListener.setEnabled(true);
             ImageGridFragment fragment = ImageGridFragment.newInstance();
-            fragment.setPageListener(pageListener);
+            fragment.bindListener(pageListener);
             listenerMap.put(tab.getId(), pageListener);
             tabList.add(fragment);
             tabLayout.addTab(tabLayout.newTab());
