@@ -92,7 +92,7 @@ public final class EventTracker2 extends CacheAwareParser {
                 arrayList2.add(expItem);
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("action_s", "");
-                bundle1.putString("source_s", EventReporter.INSTANCE.getSourceName(this.request));
+                bundle1.putString("source_s", EventReporter.INSTANCE.sourceFlag(this.request));
                 bundle1.putString("name_s", expItem.name);
                 bundle1.putString("", expItem.key);
                 bundle1.putLong("publish_time_l", expItem.publishTime);
@@ -102,7 +102,7 @@ public final class EventTracker2 extends CacheAwareParser {
                     receiveTimeCost = timestamp - publishTime;
                 }
                 bundle1.putLong("receive_time_cost_l", receiveTimeCost);
-                EventReporter.INSTANCE.report(bundle1, true);
+                EventReporter.INSTANCE.sendReport(bundle1, true);
                 arrayList3.add(expItem);
             }
         }
@@ -147,13 +147,13 @@ public final class EventTracker2 extends CacheAwareParser {
         String names = stringBuilder.toString();
         Bundle bundle2 = new Bundle();
         bundle2.putString("action_s", "BAR");
-        bundle2.putString("source_s", EventReporter.INSTANCE.getSourceName(this.request));
+        bundle2.putString("source_s", EventReporter.INSTANCE.sourceFlag(this.request));
         if (names != null) {
             bundle2.putString("name_s", names);
         }
         bundle2.putInt("count_l", tagCount);
         bundle2.putInt("number_l", i2);
-        EventReporter.INSTANCE.report(bundle2, true);
+        EventReporter.INSTANCE.sendReport(bundle2, true);
         CacheDb.INSTANCE.saveTasks(arrayList5);
         CacheDb.INSTANCE.flush();
         JobSet.INSTANCE.enqueue(arrayList6);

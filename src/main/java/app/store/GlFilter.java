@@ -191,7 +191,7 @@ public final class GlFilter extends CacheAwareParser {
                         SourceBase.Request2 req2 = this.request;
                         Bundle eventBundle = new Bundle();
                         eventBundle.putString("action_s", "FU");
-                        eventBundle.putString("source_s", EventReporter.getSourceName(req2));
+                        eventBundle.putString("source_s", EventReporter.sourceFlag(req2));
                         eventBundle.putString("name_s", item2.name);
                         eventBundle.putString("id_s", item2.id);
                         eventBundle.putLong("publish_time_l", item2.publishTime);
@@ -203,7 +203,7 @@ public final class GlFilter extends CacheAwareParser {
                             receiveTimeCost = timestamp - publishTime;
                         }
                         eventBundle.putLong("receive_time_cost_l", receiveTimeCost);
-                        EventReporter.reportEvent(eventBundle, true);
+                        EventReporter.sendReport(eventBundle, true);
                     }
 
                     // Only entries with flag bit 0 set and no properties are passed on as
