@@ -10,7 +10,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bxxjandroid.cameraaccts.R;
 import com.bytedance.msdk.api.format.TTNativeAdView;
 
-import app.main.module.base.BaseListAdapter;
+import app.ui.base.BaseListAdapter;
 import app.ui.base.ItemTypeAdapter;
 import app.bitmap.util.DisplayUtils;
 import app.ads.util.StringKeys;
