@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.gpu.filter.effect.ValueFilter;
-import app.gl.render.geometry.DefaultMarker;
+import app.filter.transform.Orientation;
 import app.filter.transform.FitConfig;
 import app.filter.transform.Matrix2D;
 import app.filter.transform.Size2;
@@ -81,13 +81,13 @@ public final class BlendLayer implements StringUtils2 {
         }
     }
 
-    public final void setBitmap(Bitmap bitmap, DefaultMarker layer, FitConfig settings) {
+    public final void setBitmap(Bitmap bitmap, Orientation layer, FitConfig settings) {
         this.layerBitmap = new LayerBitmap(bitmap, layer, settings, this.width, this.height);
     }
 
     public final Matrix2D getMask() {
         if (this.mask == null) {
-            this.mask = GlHelper.INSTANCE.createPixelMatrix(new Size2(this.width, this.height));
+            this.mask = GlHelper.instance.createPixelMatrix(new Size2(this.width, this.height));
         }
         Matrix2D matrix2D = this.mask;
         Intrinsics.checkNotNull(matrix2D);

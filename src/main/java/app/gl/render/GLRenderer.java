@@ -119,9 +119,9 @@ public final class GLRenderer implements GLSurfaceView.Renderer {
     @Override
     public void onSurfaceCreated(GL10 gl, EGLConfig config) {
         GLES20.glClearColor(1.0F, 1.0F, 1.0F, 1.0F);
-        GlHelper.INSTANCE.getMaxTextureSize();
+        GlHelper.instance.getMaxTextureSize();
         if (DebugFlags.INSTANCE.isEnabled()) {
-            Log.i("info", "maxTextureSize: " + GlHelper.INSTANCE.getMaxTextureSize());
+            Log.i("info", "maxTextureSize: " + GlHelper.instance.getMaxTextureSize());
         }
 
     }

@@ -2,7 +2,7 @@ package app.gl.render;
 
 import android.graphics.Bitmap;
 
-import app.gl.render.geometry.DefaultMarker;
+import app.filter.transform.Orientation;
 import app.filter.transform.FitConfig;
 import app.filter.transform.Matrix2D;
 import app.filter.transform.Size2;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 public final class LayerBitmap {
     public StringDecoder2 decoder = new StringDecoder2();
     public Bitmap bitmap;
-    public DefaultMarker marker;
+    public Orientation marker;
     public FitConfig fitConfig;
     public int width;
     public int height;
@@ -28,7 +28,7 @@ public final class LayerBitmap {
     public Matrix2D scaledMatrix;
     public Matrix2D layerMatrix;
 
-    public LayerBitmap(Bitmap bitmap, DefaultMarker layer, FitConfig settings, int width, int height) {
+    public LayerBitmap(Bitmap bitmap, Orientation layer, FitConfig settings, int width, int height) {
         this.bitmap = bitmap;
         this.marker = layer;
         this.fitConfig = settings;
@@ -62,7 +62,7 @@ public final class LayerBitmap {
 
     public final Matrix2D getPreview() {
         if (this.previewMatrix == null) {
-            this.previewMatrix = GlHelper.INSTANCE.createLayerMatrix(this.marker, true);
+            this.previewMatrix = GlHelper.instance.createLayerMatrix(this.marker, true);
         }
         Matrix2D matrix = this.previewMatrix;
         Intrinsics.checkNotNull(matrix);
@@ -87,7 +87,7 @@ public final class LayerBitmap {
 
     public final Matrix2D getLayerMatrix() {
         if (this.layerMatrix == null) {
-            this.layerMatrix = GlHelper.INSTANCE.createSizeMatrix(getTexture().getSize().getBounds());
+            this.layerMatrix = GlHelper.instance.createSizeMatrix(getTexture().getSize().getBounds());
         }
         Matrix2D matrix = this.layerMatrix;
         Intrinsics.checkNotNull(matrix);
@@ -96,7 +96,7 @@ public final class LayerBitmap {
 
     public final Matrix2D getPixels() {
         if (this.pixelMatrix == null) {
-            this.pixelMatrix = GlHelper.INSTANCE.createPixelMatrix(new Size2(this.width, this.height));
+            this.pixelMatrix = GlHelper.instance.createPixelMatrix(new Size2(this.width, this.height));
         }
         Matrix2D matrix = this.pixelMatrix;
         Intrinsics.checkNotNull(matrix);
