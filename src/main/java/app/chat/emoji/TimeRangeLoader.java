@@ -69,9 +69,9 @@ public final class TimeRangeLoader extends FaceSearch {
         List items;
         if (isFirst()) {
             OptionGroups result = getResult();
-            if (!(result == null || (map = result.getReverseMap()) == null)) {
+            if (!(result == null || (map = result.getIndexedGroups()) == null)) {
                 OptionGroups current = getResult();
-                items = (List) map.get(current != null ? current.getSelectedKey() : null);
+                items = (List) map.get(current != null ? current.getSummary() : null);
                 if (items != null) {
                     TimeRangeItem item = (TimeRangeItem) CollectionsKt.getOrNull(items, 0);
                     if (item != null) {
@@ -82,9 +82,9 @@ public final class TimeRangeLoader extends FaceSearch {
             return new TimeRangeItem();
         }
         OptionGroups result2 = getResult();
-        if (!(result2 == null || (map = result2.getMap()) == null)) {
+        if (!(result2 == null || (map = result2.getGroups()) == null)) {
             OptionGroups current2 = getResult();
-            items = (List) map.get(current2 != null ? current2.getSelectedKey() : null);
+            items = (List) map.get(current2 != null ? current2.getSummary() : null);
             if (items != null) {
                 TimeRangeItem item2 = (TimeRangeItem) CollectionsKt.getOrNull(items, 0);
                 if (item2 != null) {
