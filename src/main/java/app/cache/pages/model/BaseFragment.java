@@ -57,7 +57,7 @@ public final class BaseFragment extends AppConfig implements NetworkReceiver.Net
     }
 
     @Override
-    public void onAttach(Context context) {
+    public void attach(Context context) {
         if (null == context) {
             return;
         }
@@ -76,7 +76,7 @@ public final class BaseFragment extends AppConfig implements NetworkReceiver.Net
     }
 
     @Override
-    public void onStart() {
+    public void start() {
         if (null == appContext) {
             return;
         }
