@@ -51,7 +51,7 @@ public abstract class Callback2 extends BasePresenter<AdSdk, MenuItem> {
       );
 
       AppConfig appConfig = new AppConfig(
-          AdUtils.cancelled, null, 2, null
+          AdUtils.cancelled, null, null
       );
       handleConfig(appConfig);
 
@@ -68,7 +68,7 @@ public abstract class Callback2 extends BasePresenter<AdSdk, MenuItem> {
         );
 
         AppConfig appConfig = new AppConfig(
-            AdUtils.pageLists, null, 2, null
+            AdUtils.pageLists, null, null
         );
         handleConfig(appConfig);
 
@@ -101,7 +101,7 @@ public abstract class Callback2 extends BasePresenter<AdSdk, MenuItem> {
         );
 
         AppConfig appConfig = new AppConfig(
-            AdUtils.noActivity, null, 2, null
+            AdUtils.noActivity, null, null
         );
         handleConfig(appConfig);
 
